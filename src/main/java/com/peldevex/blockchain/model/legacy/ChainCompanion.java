@@ -1,0 +1,10 @@
+package com.peldevex.blockchain.model.legacy;
+
+import unnamed.KSerializer;
+
+public final class ChainCompanion {
+    public final KSerializer serializer() {
+        // Returns the serializer held in cachedSerializer instead of building a new one.
+        return (KSerializer) WalletCurrency.Chain.cachedSerializer.getValue();
+    }
+}

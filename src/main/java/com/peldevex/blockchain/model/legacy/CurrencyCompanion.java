@@ -1,0 +1,11 @@
+package com.peldevex.blockchain.model.legacy;
+
+import unnamed.KSerializer;
+
+public final class CurrencyCompanion {
+
+    public final KSerializer serializer() {
+        // Always returns the shared CurrencySerializer instance.
+        return CurrencySerializer.instance;
+    }
+}

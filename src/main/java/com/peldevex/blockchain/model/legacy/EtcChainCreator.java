@@ -1,0 +1,18 @@
+package com.peldevex.blockchain.model.legacy;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class EtcChainCreator implements Parcelable.Creator {
+    @Override
+    public final WalletCurrency.Chain.ETC createFromParcel(Parcel parcel) {
+        parcel.getClass();
+        // Reads a string then an int, in the order they were written.
+        return new WalletCurrency.Chain.ETC(parcel.readString(), parcel.readInt());
+    }
+
+    @Override
+    public final WalletCurrency.Chain.ETC[] newArray(int i) {
+        return new WalletCurrency.Chain.ETC[i];
+    }
+}

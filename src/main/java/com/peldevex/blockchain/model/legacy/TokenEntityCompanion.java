@@ -1,0 +1,12 @@
+package com.peldevex.blockchain.model.legacy;
+
+import unnamed.KSerializer;
+
+public final class TokenEntityCompanion {
+    /**
+     * Always returns the one shared TokenEntitySerializer.
+     */
+    public final KSerializer serializer() {
+        return TokenEntitySerializer.instance;
+    }
+}

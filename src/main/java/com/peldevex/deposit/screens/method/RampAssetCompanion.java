@@ -1,0 +1,27 @@
+package com.peldevex.deposit.screens.method;
+
+import java.lang.annotation.Annotation;
+
+import unnamed.ClassReference;
+import unnamed.Reflection;
+import unnamed.SealedClassSerializer;
+import unnamed.Serializer;
+import unnamed.TypeInfo2;
+
+public final class RampAssetCompanion {
+   public static final RampAssetCompanion INSTANCE = new RampAssetCompanion();
+
+   /**
+    * Builds a new polymorphic serializer on every call. The subclass and serializer arrays are
+    * paired by position, so Currency maps to CurrencySerializer. It is the only registered
+    * subclass.
+    */
+   public final Serializer serializer() {
+      ClassReference classReference = Reflection.instance;
+      TypeInfo2 baseClass = classReference.getOrCreateKotlinClass(RampAsset.class);
+      TypeInfo2[] subclasses = new TypeInfo2[]{classReference.getOrCreateKotlinClass(RampAsset.Currency.class)};
+      Serializer[] subclassSerializers = new Serializer[]{CurrencySerializer.INSTANCE};
+      Annotation[] annotations = new Annotation[0];
+      return new SealedClassSerializer("com.peldevex.deposit.screens.method.RampAsset", baseClass, subclasses, subclassSerializers, annotations);
+   }
+}

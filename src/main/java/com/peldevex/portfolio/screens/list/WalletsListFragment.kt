@@ -1,0 +1,45 @@
+package com.peldevex.portfolio.screens.list
+
+import android.os.Bundle
+import android.view.View
+import com.peldevex.core.ComposableFragment
+import kotlinx.coroutines.launch
+import unnamed.DeeplinkHandler
+import unnamed.FragmentOwnerProducer
+import unnamed.ReportCoroutine
+import unnamed.ViewModelLazyInitializer
+import unnamed.WalletRepository8
+import unnamed.WalletsListContent
+import unnamed.WalletsListDestination
+import unnamed.findHostContext
+import unnamed.kp3
+
+class WalletsListFragment : ComposableFragment(), WalletsListDestination {
+    override val fragmentName: String = "WalletsListFragment"
+    var pendingAccountId: String? = null
+    /**
+     * NONE skips locking and assumes access only on the main thread. The first access may happen
+     * in onDestroyView.
+     */
+    private val viewModel: WalletRepository8 by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelLazyInitializer(this, FragmentOwnerProducer(this, 19.toByte()), 10.toByte()),
+    )
+    override fun onDestroyView() {
+        // The report is launched on the repository's scope, so it can run after this view is gone.
+        // Clearing the id sends it once per assignment.
+        pendingAccountId?.let { accountId ->
+            val repository = viewModel.repository
+            repository.scope.launch(
+                block = ReportCoroutine(repository, accountId, null, 2.toByte()),
+            )
+            pendingAccountId = null
+        }
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setContent(kp3(true, 325222796, WalletsListContent(this, context?.findHostContext() as? DeeplinkHandler, 11.toByte())))
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldevex.portfolio.screens.manage
+
+import android.os.Bundle
+import android.view.View
+import com.peldevex.core.ComposableFragment
+import unnamed.AccountsManageContent
+import unnamed.AccountsManageDestination
+import unnamed.kp3
+
+class AccountsManageFragment : ComposableFragment(), AccountsManageDestination {
+    override val fragmentName: String = "ManageFragment"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Takes no arguments and passes no deeplink handler, unlike the other screens.
+        setContent(kp3(true, -1075507825, AccountsManageContent(this, 3.toByte())))
+    }
+}

@@ -1,0 +1,12 @@
+package com.peldevex.tonkeeper.ui.screen.battery.refill
+
+import unnamed.StoreProduct
+
+/**
+ * product is nullable, so a pack can exist without a StoreProduct.
+ */
+private data class StorePack(
+    val productId: String,
+    val charges: Int,
+    val product: StoreProduct?,
+)

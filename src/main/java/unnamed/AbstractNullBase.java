@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class AbstractNullBase extends StringSerializerBase {
+   protected AbstractNullBase() {
+      super(null);
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class AccountDetailsContinuation extends i74 {
+
+    public AccountWithDetails flowState;
+    public Object value;
+    public int label;
+    public final PointArithmetic owner;
+
+    public AccountDetailsContinuation(PointArithmetic pointArithmetic, i74 completion) {
+        super(completion);
+        this.owner = pointArithmetic;
+    }
+
+    /**
+     * Marks a resume by setting label's top bit before calling loadAccountDetails again; the null
+     * arguments are passed because the saved state lives in this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.value = object;
+        this.label |= 0x80000000;
+        PointArithmetic pointArithmetic = this.owner;
+        return pointArithmetic.loadAccountDetails(null, null, null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+data class AccountEntry(val asset: Asset, val amount: Amount4) {
+
+    /**
+     * Printed under the name Spend, not AccountEntry.
+     */
+    override fun toString(): String = "Spend(asset=$asset, amount=$amount)"
+}

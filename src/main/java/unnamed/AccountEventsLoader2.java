@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import io.garvora.models.AccountEvent;
+import io.garvora.models.AccountEvents;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class AccountEventsLoader2 extends SuspendLambda2 implements Function2 {
+    // 0 loads cached events, any other value loads spam events from the database.
+    public final byte variant;
+    public final EventRepository cache;
+    public final String accountId;
+    public final ResultSink filter;
+
+    public AccountEventsLoader2(EventRepository eventRepository, String accountId, ResultSink resultSink, Continuation2 continuation2, byte variant) {
+        super(2, continuation2);
+        this.variant = variant;
+        this.cache = eventRepository;
+        this.accountId = accountId;
+        this.filter = resultSink;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        switch (this.variant) {
+            case 0:
+                return new AccountEventsLoader2(this.cache, this.accountId, this.filter, continuation2, (byte) 0);
+            default:
+                return new AccountEventsLoader2(this.cache, this.accountId, this.filter, continuation2, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                return ((AccountEventsLoader2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+            default:
+                return ((AccountEventsLoader2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                n94 suspended = n94.COROUTINE_SUSPENDED;
+                ResultUtils.h(obj);
+                CacheDatabase cacheDatabase = this.cache.getDatabase();
+                String key = EventRepository.toPrefixedLowerKey(this.filter, this.accountId);
+                cacheDatabase.getClass();
+                return (AccountEvents) cacheDatabase.memoryCache.get(key);
+            }
+            default: {
+                n94 suspended = n94.COROUTINE_SUSPENDED;
+                ResultUtils.h(obj);
+                CacheDatabase cacheDatabase = this.cache.getDatabase();
+                boolean testnet = this.filter.isTestnet();
+                cacheDatabase.getClass();
+                this.accountId.getClass();
+                SQLiteOpenHelper openHelper = cacheDatabase.openHelper;
+                String query = "SELECT " + EventDatabaseHelper.COLUMNS + " FROM spam WHERE account_id = ? AND testnet = ? ORDER BY date DESC LIMIT 25";
+                Cursor cursor = openHelper.getReadableDatabase().rawQuery(query, new String[]{AddressUtils.normalizeAddress(this.accountId), testnet ? "1" : "0"});
+                cursor.getClass();
+                int columnIndex = cursor.getColumnIndex("body");
+                ArrayList arrayList = new ArrayList();
+                while (cursor.moveToNext()) {
+                    try {
+                        String string = cursor.getString(columnIndex);
+                        PerpsPriceStream shared = JsonCodecProvider.shared;
+                        string.getClass();
+                        JsonParser json = JsonCodecProvider.json();
+                        json.getClass();
+                        arrayList.add(json.c((ac5) AccountEvent.Companion.serializer(), string));
+                    } catch (Throwable ignored) {
+                        // Rows that cannot be decoded are skipped.
+                    }
+                }
+                cursor.close();
+                return CollectionsKt.v0(arrayList);
+            }
+        }
+    }
+}

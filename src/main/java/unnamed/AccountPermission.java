@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class AccountPermission extends GeneratedMessageLite {
+    public static final int ACCOUNT_FIELD_NUMBER = 1;
+    private static final AccountPermission DEFAULT_INSTANCE;
+    private static volatile Parser PARSER = null;
+    public static final int PERMISSION_NAME_FIELD_NUMBER = 2;
+    private Account account_;
+    private int bitField0_;
+    private ByteString permissionName_;
+
+    @Override
+    public final Object invokeMethod(int i) {
+        switch (ComposeErrors.indexOf(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = {"bitField0_", "account_", "permissionName_"};
+                AccountPermission accountPermission = DEFAULT_INSTANCE;
+                return new RawMessageInfo(accountPermission, "", objArr);
+            case 3:
+                return new AccountPermission();
+            case 4:
+                return new ProxyBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AccountPermission.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                ProtoErrors.unsupported();
+                return null;
+        }
+    }
+
+    static {
+        AccountPermission accountPermission = new AccountPermission();
+        DEFAULT_INSTANCE = accountPermission;
+        GeneratedMessageLite.registerDefaultInstance(AccountPermission.class, accountPermission);
+    }
+
+    public AccountPermission() {
+        ByteString byteString = ByteString.EMPTY;
+        this.permissionName_ = byteString;
+    }
+}

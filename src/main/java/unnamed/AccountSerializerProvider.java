@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AccountSerializerProvider {
+    public final KSerializer serializer() {
+        return MoonPayStartingSerializer.INSTANCE;
+    }
+}

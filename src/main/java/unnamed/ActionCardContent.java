@@ -1,0 +1,209 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for a confirm card with a title, a message and one or two buttons. The variant
+ * byte chooses between drawing the body and wrapping it in a surface. All other fields pass
+ * through unchanged.
+ */
+public final class ActionCardContent implements Function2 {
+    // 0 draws the card body, any other value wraps the body in a surface
+    public final byte variant;
+    public final String title;
+    public final String message;
+    public final String secondaryLabel;
+    public final long secondaryColor;
+    public final Function0 onDismiss;
+    public final String primaryLabel;
+    public final long primaryColor;
+    public final Function0 onConfirm;
+
+    public ActionCardContent(String title, String message, String secondaryLabel, long secondaryColor, Function0 onDismiss, String primaryLabel, long primaryColor, Function0 onConfirm, byte variant) {
+        this.variant = variant;
+        this.title = title;
+        this.message = message;
+        this.secondaryLabel = secondaryLabel;
+        this.secondaryColor = secondaryColor;
+        this.onDismiss = onDismiss;
+        this.primaryLabel = primaryLabel;
+        this.primaryColor = primaryColor;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object changedArg) {
+        byte variant = this.variant;
+        boolean defaultFlag = false;
+        // Both branches run only when bit 0 of changed forces it or its low two bits are not
+        // exactly 2. Otherwise the whole group is skipped.
+        switch (variant) {
+            case 0: {
+                Composer rawComposer = (Composer) arg;
+                int changed = (Integer) changedArg;
+                boolean shouldRun = (changed & 3) != 2;
+                int force = changed & 1;
+                ComposerCore composer = (ComposerCore) rawComposer;
+                if (composer.shouldExecute(force, shouldRun)) {
+                    HorizontalAlign start = LayoutDefaults.START;
+                    VerticalSpacing top = Spacings.TOP;
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.localMap();
+                    BaseModifier base = BaseModifier.INSTANCE;
+                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, base);
+                    // Each startNode below is closed by an endGroup(true). The header column is
+                    // closed at the first one, and the button row and this outer column at the
+                    // last two. Keep these pairs balanced when adding children.
+                    composer.startNode();
+                    boolean inserting = composer.inserting;
+                    NodeConstructor constructor = NodeConstructors.DEFAULT;
+                    if (inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
+                    NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+                    NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
+                    NodeUpdater.set(composer, locals, setLocals);
+                    Integer boxedHash = keyHash;
+                    NodeSetter setKeyHash = LayoutDefaults.SET_KEY_HASH;
+                    NodeUpdater.set(composer, boxedHash, setKeyHash);
+                    NodeUpdater.applyKeyHash(composer);
+                    NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
+                    NodeUpdater.set(composer, columnModifier, setModifier);
+                    UiModifier headerPadding = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 24.0F);
+                    ColumnPolicy headerPolicy = ColumnPolicies.columnPolicy(top, LayoutDefaults.CENTER_HORIZONTALLY, composer, 48);
+                    int headerHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap headerLocals = composer.localMap();
+                    UiModifier headerModifier = ModifierMaterializer.materialize(composer, headerPadding);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, headerPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, headerLocals, setLocals);
+                    KeyHashUpdater.update(headerHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(composer, headerModifier, setModifier);
+                    String title = this.title;
+                    // Both branches open a group with its own key, and the empty branch still
+                    // opens one. This keeps the group structure after this point the same whether
+                    // or not a title is shown.
+                    if (title != null && title.length() != 0) {
+                        composer.startGroup(-452684454);
+                        TextLook titleStyle = ((TypeScale) composer.consume(LocalTypographyKey.CURRENT)).title;
+                        Texts.text(title, null, ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).text.primary, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false,
+                                0, 0, null, titleStyle, composer, 0, 0, 130042);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(-452416614);
+                        composer.endGroup(false);
+                    }
+                    TextLook bodyStyle = ((TypeScale) composer.consume(LocalTypographyKey.CURRENT)).body;
+                    long textColor = ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).text.primary;
+                    UiModifier messageModifier;
+                    // A top padding of 8 separates the message from a title. With no title the
+                    // message sits flush.
+                    if (title != null && title.length() != 0) {
+                        messageModifier = Paddings.paddingWithDefaults(base, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    } else {
+                        messageModifier = base;
+                    }
+                    TextDefaults messageAlign = new TextDefaults(3);
+                    Texts.text(this.message, messageModifier, textColor, null, 0L, null, null, 0L, messageAlign, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
+                            130040);
+                    composer.endGroup(true);
+                    // The divider sits between the header column and the button row, outside both.
+                    Dividers.divider(null, composer, 1);
+                    UiModifier rowWidth = Sizes.fillMaxWidth(base, 1.0F);
+                    IntrinsicSize minSize = IntrinsicSize.Min;
+                    UiModifier rowHeight = IntrinsicHeights.minHeight(rowWidth);
+                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Spacings.START, LayoutDefaults.TOP, composer, 0);
+                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap rowLocals = composer.localMap();
+                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowHeight);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+                    NodeUpdater.set(composer, rowLocals, setLocals);
+                    KeyHashUpdater.update(rowHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(composer, rowModifier, setModifier);
+                    String secondaryLabel = this.secondaryLabel;
+                    Function0 onDismiss = this.onDismiss;
+                    EmptyMarker empty = RememberDefaults.EMPTY;
+                    // With a null secondary label no second button is drawn, and the weighted
+                    // primary button is alone in the row.
+                    if (secondaryLabel != null) {
+                        composer.startGroup(1324308765);
+                        boolean invalid = composer.changed(null) | composer.changed(onDismiss);
+                        // Remembered values are read slot by slot. These rememberedValue calls
+                        // must keep their order and count in every composition.
+                        Object cached = composer.rememberedValue();
+                        if (invalid || cached == empty) {
+                            cached = new CallbackLambda(onDismiss, (byte) 23);
+                            composer.updateRememberedValue(cached);
+                        }
+                        Function0 onClick = (Function0) cached;
+                        // The weight is the constant 1, so this check never fails. Any new weight
+                        // must stay above zero, and values above Float.MAX_VALUE are clamped.
+                        if (!(1.0F > 0.0)) {
+                            Checks.fail("invalid weight; must be greater than zero");
+                        }
+                        WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                        ActionButtons.actionButton(secondaryLabel, secondaryColor, onClick, weight, composer, 0);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startGroup(1324722956);
+                        composer.endGroup(false);
+                    }
+                    Function0 onConfirm = this.onConfirm;
+                    boolean invalid = composer.changed(onConfirm) | composer.changed(onDismiss);
+                    Object cached = composer.rememberedValue();
+                    if (invalid || cached == empty) {
+                        // The primary callback captures both onConfirm and onDismiss, so it is
+                        // rebuilt when either one changes.
+                        cached = new PairCallbackLambda(onConfirm, onDismiss, (byte) 3);
+                        composer.updateRememberedValue(cached);
+                    }
+                    Function0 onClick = (Function0) cached;
+                    if (!(1.0F > 0.0)) {
+                        Checks.fail("invalid weight; must be greater than zero");
+                    }
+                    WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+                    ActionButtons.actionButton(primaryLabel, primaryColor, onClick, weight, composer, 0);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer rawComposer = (Composer) arg;
+                int changed = (Integer) changedArg;
+                // defaultFlag is always false, so this is the same test as in the variant 0
+                // branch.
+                boolean shouldRun = (changed & 3) != 2 ? true : defaultFlag;
+                int force = changed & 1;
+                ComposerCore composer = (ComposerCore) rawComposer;
+                if (composer.shouldExecute(force, shouldRun)) {
+                    ShapeComponent.surface(null, CardShapes.DEFAULT, ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).background.content, 0L, 0.0F, 8.0F,
+                            ComposableLambdas.rememberLambda(1984025660, new ActionCardContent(this.title, this.message, this.secondaryLabel, secondaryColor, this.onDismiss, primaryLabel, primaryColor, this.onConfirm, (byte) 0),
+                                    composer), composer, 12779520, 89);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

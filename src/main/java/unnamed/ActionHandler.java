@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own, so implementers take on only the BaseSettings contract.
+ */
+public interface ActionHandler extends BaseSettings {
+}

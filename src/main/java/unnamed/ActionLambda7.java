@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionLambda7 implements Function2 {
+
+    public final byte kind;
+    public final e9b target;
+
+    public ActionLambda7(e9b target, int flags, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        int updated;
+        byte kind = this.kind;
+        Composer composer2 = (Composer) composer;
+        ((Integer) changed).getClass();
+        switch (kind) {
+            case 0: {
+                updated = h0p.k(1);
+                YesterdayLabels.showYesterdayLabel(target, composer2, updated);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                updated = h0p.k(1);
+                PlaceholderRows.showPlaceholderRows(target, composer2, updated);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                updated = h0p.k(1);
+                CompatUtils.showProgressScreen(target, composer2, updated);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                updated = h0p.k(1);
+                UiUtils.ShowLoadingIndicator(target, composer2, updated);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                updated = h0p.k(7);
+                ContentBlocks.showBlock(target, composer2, updated);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                updated = h0p.k(7);
+                ContentBlocks.showBlock(target, composer2, updated);
+                return Unit.INSTANCE;
+            }
+            default: {
+                updated = h0p.k(1);
+                MoversScreens.MoversScreen(target, composer2, updated);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

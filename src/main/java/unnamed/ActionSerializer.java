@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class ActionSerializer implements Serializer {
+    public static final ActionSerializer INSTANCE = new ActionSerializer();
+    public static final PrimitiveSerialDescriptor descriptor;
+
+    static {
+        BuiltinSerializers.serializer(StringCompanion.INSTANCE);
+        descriptor = StringSerializer.DESCRIPTOR;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        BuiltinSerializers.serializer(StringCompanion.INSTANCE);
+        String value = (String) decoder.decodeValue(StringSerializer.INSTANCE);
+        Iterator iterator = Blockchain.entries.iterator();
+        Object next;
+        do {
+            if (!iterator.hasNext()) {
+                next = null;
+                break;
+            }
+            next = iterator.next();
+        } while (!((Blockchain) next).value.equals(value));
+        Blockchain blockchain = (Blockchain) next;
+        if (blockchain == null) {
+            return Blockchain.unknown;
+        }
+        return blockchain;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        Blockchain blockchain = (Blockchain) obj;
+        encoder.getClass();
+        blockchain.getClass();
+        BuiltinSerializers.serializer(StringCompanion.INSTANCE);
+        encoder.encodeValue(StringSerializer.INSTANCE, blockchain.value);
+    }
+}

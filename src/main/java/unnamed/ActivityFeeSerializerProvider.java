@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ActivityFeeSerializerProvider {
+    public final Serializer serializer() {
+        return AssetCapabilityP2PInfoSerializer.INSTANCE;
+    }
+}

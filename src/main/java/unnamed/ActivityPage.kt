@@ -1,0 +1,15 @@
+package unnamed
+
+import java.time.OffsetDateTime
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Polymorphic
+
+/**
+ * Every field defaults to null, so pages missing keys still decode.
+ */
+@Serializable2
+data class ActivityPage(
+    val items: List<@Polymorphic Any>? = null,
+    val nextCursor: String? = null,
+    val lastSortTs: @Contextual OffsetDateTime? = null
+)

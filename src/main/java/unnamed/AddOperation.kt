@@ -1,0 +1,15 @@
+package unnamed
+
+import java.math.BigDecimal
+
+data class Add(
+    override val walletId: String,
+    override val marketIndex: Int,
+    val marginDelta: BigDecimal,
+    val autoClose: ScreenPayload,
+) : CloseIntent {
+    /**
+     * kind is always ADD and is not set through the constructor.
+     */
+    override val kind: MarginType get() = MarginType.ADD
+}

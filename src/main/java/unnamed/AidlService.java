@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * A marker interface that adds no members beyond IInterface.
+ */
+public interface AidlService extends IInterface {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class AmountSuspendContinuation extends ContinuationImpl {
+    public CoroutineScope2 pendingState;
+    public AmountHolderFactory config;
+    public float ratio;
+    public LongHolder viewModel;
+    public ScheduledEvent scope;
+    public int index;
+    public Object result;
+    public int label;
+
+    public AmountSuspendContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return AmountLoader.load(null, null, null, this);
+    }
+}

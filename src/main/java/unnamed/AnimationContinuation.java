@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class AnimationContinuation extends i74
+{
+    public FloatAnimationWrapper collector;
+    public CameraState stateA;
+    public CameraFrame stateB;
+    public IntBox stateC;
+    public int stateD;
+    public int stateE;
+    public byte stateF;
+    public int stateG;
+    public float stateH;
+    public float stateI;
+    public float lastX;
+    public Object pendingResult;
+    public int suspendState;
+    
+    /**
+     * The sign bit marks a resume for run, and the fields above hold its state between
+     * suspensions.
+     */
+    @Override
+    public final Object invokeSuspend(final Object pendingResult) {
+        this.pendingResult = pendingResult;
+        this.suspendState |= Integer.MIN_VALUE;
+        return AnimationSteps.run(null, 0, 0, 0, null, this);
+    }
+    
+    public AnimationContinuation(final g74 continuation) {
+        super(continuation);
+    }
+}

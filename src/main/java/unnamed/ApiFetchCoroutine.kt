@@ -1,0 +1,395 @@
+package unnamed
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import io.infrastructure.ClientException
+import io.infrastructure.ServerException
+import java.io.File
+import java.io.FileOutputStream
+import java.nio.file.Files
+import java.util.Locale
+import java.util.regex.Pattern
+
+class ApiFetchCoroutine(
+    private val registry: MerchantRegistry,
+    private val walletId: kotlin.String?,
+    private val variant: Byte,
+) {
+  // Variant 0 loads the onramp merchants, every other variant the MoonPay payment methods.
+  suspend fun invoke(): Any? =
+    when (variant.toInt()) {
+      0 -> fetchMerchants()
+      else -> fetchPaymentMethods()
+    }
+
+  suspend fun fetchMerchants(): List<ExchangeMerchantInfo>? {
+    val api = registry.component.apiClients().onrampApi.value as OnrampExchangeClientApi
+    val deviceInfo = registry.deviceInfo
+    val storeCountryCode = deviceInfo.storeCountryCode()
+    val deviceCountryCode = deviceInfo.deviceCountryCode()
+    val simCountry = deviceInfo.simCountry()
+    val timezone = deviceInfo.timezone()
+    val vpnActive = deviceInfo.isVpnActive()
+    val language = deviceInfo.language()
+
+    val headerValue = registry.headerSource.headerValue()
+    val localVarQueryParameters = mutableMapOf<kotlin.String, List<kotlin.String>>()
+
+    localVarQueryParameters["lang"] = listOf(language.toString())
+    if (deviceCountryCode != null) {
+      localVarQueryParameters["device_country_code"] = listOf(deviceCountryCode.toString())
+    }
+    if (storeCountryCode != null) {
+      localVarQueryParameters["store_country_code"] = listOf(storeCountryCode.toString())
+    }
+    if (simCountry != null) {
+      localVarQueryParameters["sim_country"] = listOf(simCountry.toString())
+    }
+    if (timezone != null) {
+      localVarQueryParameters["timezone"] = listOf(timezone.toString())
+    }
+    localVarQueryParameters["is_vpn_active"] = listOf(vpnActive.toString())
+    localVarQueryParameters["platform"] = listOf("android")
+    val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
+    walletId?.let { param -> localVariableHeaders["X-Wallet-ID"] = param.toString() }
+    localVariableHeaders[""] = headerValue.toString()
+    localVariableHeaders["Accept"] = "application/json"
+    val result =
+      request(
+        api,
+        "/v2/onramp/merchants",
+        localVarQueryParameters,
+        localVariableHeaders,
+      ) { response, body, mediaType ->
+        parseMerchants(response, body, mediaType)
+      } ?: return null
+    @Suppress("UNCHECKED_CAST")
+    return successData(result) as List<ExchangeMerchantInfo>?
+  }
+
+  suspend fun fetchPaymentMethods(): Any? {
+    val api = registry.component.apiClients().moonPayApi.value as MoonPaySessionApi
+    val localVarQueryParameters = mutableMapOf<kotlin.String, List<kotlin.String>>()
+
+    // For this variant the captured string carries the language code.
+    localVarQueryParameters["lang"] = listOf(walletId!!.toString())
+
+    val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
+    localVariableHeaders["Accept"] = "application/json"
+    val result =
+      request(
+        api,
+        "/v2/moonpay/payment-methods",
+        localVarQueryParameters,
+        localVariableHeaders,
+      ) { response, body, mediaType ->
+        parsePayment(response, body, mediaType)
+      } ?: return null
+    return (successData(result) as MoonPayPaymentMethods?)?.paymentMethods
+  }
+
+  private fun request(
+    api: ApiClient,
+    path: kotlin.String,
+    query: Map<kotlin.String, List<kotlin.String>>,
+    headers: MutableMap<kotlin.String, kotlin.String>,
+    parseBody: (qah, uah?, kotlin.String?) -> Any?,
+  ): ApiResponse? {
+    val baseUrl = api.baseUrl
+    var parsedUrl: da8? = null
+    try {
+      val urlParser = ca8()
+      urlParser.i(null, baseUrl)
+      parsedUrl = urlParser.e()
+    } catch (e: IllegalArgumentException) {
+      // an unparsable base URL is reported below
+    }
+    if (parsedUrl == null) {
+      StateErrors.raise("baseUrl is invalid.")
+      return null
+    }
+    val urlBuilder = parsedUrl.g()
+    val queryEntries = RequestSupport.appendPath(path, charArrayOf(), urlBuilder, query)
+    while (queryEntries.hasNext()) {
+      val entry = queryEntries.next()
+      for (value in entry.value) {
+        urlBuilder.d(entry.key, value)
+      }
+    }
+    val url = urlBuilder.e()
+
+    if (headers["Accept"].isNullOrEmpty()) {
+      headers["Accept"] = "application/json"
+    }
+    if (headers["Accept"].isNullOrEmpty()) {
+      StateErrors.raise("Missing Accept header. This is required.")
+      return null
+    }
+    val contentType = headers["Content-Type"]?.substringBefore(";")?.lowercase(Locale.US)
+
+    val method = RequestMethod.GET
+    val requestBuilder: np
+    when (method.ordinal) {
+      0 -> {
+        requestBuilder = np(28.toByte())
+        requestBuilder.d = url
+      }
+      1 -> {
+        requestBuilder = np(28.toByte())
+        requestBuilder.d = url
+        requestBuilder.C(requestBody(null, contentType) ?: return null)
+      }
+      2 -> {
+        requestBuilder = np(28.toByte())
+        requestBuilder.d = url
+        requestBuilder.M()
+      }
+      3 -> {
+        requestBuilder = np(28.toByte())
+        requestBuilder.d = url
+        requestBuilder.V("OPTIONS", null)
+      }
+      4 -> {
+        requestBuilder = np(28.toByte())
+        requestBuilder.d = url
+        requestBuilder.W(requestBody(null, contentType) ?: return null)
+      }
+      5 -> {
+        requestBuilder = np(28.toByte())
+        requestBuilder.d = url
+        requestBuilder.X(requestBody(null, contentType) ?: return null)
+      }
+      6 -> {
+        requestBuilder = np(28.toByte())
+        requestBuilder.d = url
+        requestBuilder.Z(requestBody(null, contentType) ?: return null)
+      }
+      else -> {
+        WhenErrors.noBranch()
+        return null
+      }
+    }
+    val headersBuilder = fx7(0.toByte())
+    for ((key, value) in headers) {
+      headersBuilder.b(key, value)
+    }
+    requestBuilder.i = t1o.m(t1o.k(headersBuilder))
+
+    val response = FirebasePerfOkHttpClient.execute(api.client.a(f8h(requestBuilder)))
+    val contentTypeHeader = qah.z(response, "Content-Type")
+    val body = response.v
+    val message = response.e
+    val responseHeaders = response.s
+    val code = response.i
+    return response.use {
+      val mediaType = contentTypeHeader?.substringBefore(";")?.lowercase(Locale.US)
+      when {
+        response.u3 -> InterimResponse(code, responseHeaders.b())
+        response.isInformational -> InterimResponse(message, code, responseHeaders.b())
+        !response.t3 ->
+          if (response.isClientError) {
+            ClientError(message, body?.N(), code, responseHeaders.b())
+          } else {
+            ServerError(message, body?.N(), code, responseHeaders.b())
+          }
+        else -> Success(parseBody(response, body, mediaType), code, responseHeaders.b())
+      }
+    }
+  }
+
+  // Returns the payload of a successful response and raises for error responses.
+  private fun successData(response: ApiResponse): Any? {
+    when (response.responseType.ordinal) {
+      0 -> return (response as Success).data!!
+      1 -> {
+        ErrorLogger2.notImplemented("Client does not support Informational responses.")
+        return null
+      }
+      2 -> {
+        ErrorLogger2.notImplemented("Client does not support Redirection responses.")
+        return null
+      }
+      3 -> {
+        val error = response as ClientError
+        val errorMessage = error.message ?: ""
+        val statusCode = error.statusCode
+        throw ClientException("Client error : " + statusCode + " " + errorMessage, statusCode, response)
+      }
+      4 -> {
+        val error = response as ServerError
+        val errorMessage = error.message ?: ""
+        val statusCode = error.statusCode
+        throw ServerException(
+          "Server error : " + statusCode + " " + errorMessage + " " + error.body,
+          statusCode,
+          response,
+        )
+      }
+      else -> {
+        WhenErrors.noBranch()
+        return null
+      }
+    }
+  }
+
+  private fun requestBody(
+    content: Any?,
+    mediaType: kotlin.String?,
+  ): k8h? {
+    when {
+      mediaType == "multipart/form-data" -> {
+        val boundary = fvg.r(RequestSupport.boundary())
+        val parts = ArrayList<Nothing>()
+        val formType = cyb.g
+        if (formType.b_2 != "multipart") {
+          ArgumentErrors.raise("multipart != $formType")
+          return null
+        }
+        val entries = RequestSupport.entryIterator(content)
+        if (entries.hasNext()) {
+          throw RequestSupport.unsupportedEntry(entries.next())
+        }
+        if (parts.isEmpty()) {
+          StateErrors.raise("Multipart body must have at least one part.")
+          return null
+        }
+        return cyb(boundary, formType, n5n.j(parts))
+      }
+      mediaType == "application/x-www-form-urlencoded" -> {
+        val names = ArrayList<kotlin.String>()
+        val values = RequestSupport.formValues(content)
+        val entries = (content as Map<*, *>).entries.iterator()
+        if (entries.hasNext()) {
+          throw RequestSupport.unsupportedEntry(entries.next())
+        }
+        return f97(names, values)
+      }
+      mediaType == null || mediaType.startsWith("application/") && mediaType.endsWith("json") ->
+        return a70.a
+      mediaType == "application/xml" -> {
+        ErrorLogger2.notImplemented("xml not currently supported.")
+        return null
+      }
+      else ->
+        throw RequestSupport.unsupportedBody(
+          mediaType,
+          "text/plain",
+          "requestBody currently only supports JSON body, text body, byte body and File body.",
+        )
+    }
+  }
+
+  private fun parseMerchants(
+    response: qah,
+    body: uah?,
+    mediaType: kotlin.String?,
+  ): List<ExchangeMerchantInfo>? {
+    val bodyType: Class<*> = List::class.java
+    if (body == null || bodyType == Unit::class.java) {
+      return null
+    }
+    if (bodyType == File::class.java) {
+      @Suppress("UNCHECKED_CAST")
+      return (downloadFile(response, body) as Any) as List<ExchangeMerchantInfo>
+    }
+    when {
+      mediaType == null || (mediaType.startsWith("application/") && mediaType.endsWith("json")) -> {
+        val bodyContent = body.use { it.N() }
+        if (bodyContent.isEmpty()) {
+          return null
+        }
+        @Suppress("UNCHECKED_CAST")
+        return JsonCodecProvider.json()
+          .c(oco.h(df0(ExchangeMerchantInfo.serializer(), 0.toByte())), bodyContent) as List<ExchangeMerchantInfo>?
+      }
+      mediaType == "application/octet-stream" -> {
+        val bytes = body.use { it.z() }
+        @Suppress("UNCHECKED_CAST")
+        return (bytes as Any) as? List<ExchangeMerchantInfo>
+      }
+      mediaType == "text/plain" -> {
+        val text = body.use { it.N() }
+        @Suppress("UNCHECKED_CAST")
+        return (text as Any) as? List<ExchangeMerchantInfo>
+      }
+      else ->
+        throw UnsupportedOperationException(
+          "responseBody currently only supports JSON body, text body and byte body."
+        )
+    }
+  }
+
+  private fun parsePayment(
+    response: qah,
+    body: uah?,
+    mediaType: kotlin.String?,
+  ): MoonPayPaymentMethods? {
+    val bodyType: Class<*> = MoonPayPaymentMethods::class.java
+    if (body == null || bodyType == Unit::class.java) {
+      return null
+    }
+    if (bodyType == File::class.java) {
+      return (downloadFile(response, body) as Any) as MoonPayPaymentMethods
+    }
+    when {
+      mediaType == null || (mediaType.startsWith("application/") && mediaType.endsWith("json")) -> {
+        val bodyContent = body.use { it.N() }
+        if (bodyContent.isEmpty()) {
+          return null
+        }
+        return JsonCodecProvider.json()
+          .c(oco.h(MoonPayPaymentMethods.serializer()), bodyContent) as MoonPayPaymentMethods?
+      }
+      mediaType == "application/octet-stream" -> {
+        val bytes = body.use { it.z() }
+        return (bytes as Any) as? MoonPayPaymentMethods
+      }
+      mediaType == "text/plain" -> {
+        body.use { it.N() }
+        return null
+      }
+      else ->
+        throw UnsupportedOperationException(
+          "responseBody currently only supports JSON body, text body and byte body."
+        )
+    }
+  }
+
+  // Copies the response stream into a temporary file named after the Content-Disposition header.
+  private fun downloadFile(response: qah, body: uah): File {
+    var fileName: kotlin.String? = null
+    val contentDisposition = qah.z(response, "Content-Disposition")
+    if (contentDisposition != null) {
+      val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(contentDisposition)
+      if (matcher.find()) {
+        val match = matcher.group(1)
+        if (match != null) {
+          fileName = match.replace("", "").replace(";", "")
+        }
+      }
+    }
+    var prefix = "download"
+    val suffix: kotlin.String?
+    if (fileName == null) {
+      suffix = ""
+    } else {
+      val dotIndex = fileName.lastIndexOf(".")
+      val baseName: kotlin.String
+      if (dotIndex == -1) {
+        baseName = fileName
+        suffix = null
+      } else {
+        baseName = fileName.substring(0, dotIndex)
+        suffix = fileName.substring(dotIndex)
+      }
+      if (baseName.length >= 3) {
+        prefix = baseName
+      }
+    }
+    val file = Files.createTempFile(prefix, suffix).toFile()
+    file.deleteOnExit()
+    body.l().use { input ->
+      FileOutputStream(file).use { output -> input.copyTo(output) }
+    }
+    return file
+  }
+}

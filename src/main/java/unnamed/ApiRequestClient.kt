@@ -1,0 +1,12 @@
+package unnamed
+
+class ApiRequestClient : ApiClient3() {
+    companion object {
+        /**
+         * Runs once, on first use of ApiRequestClient, not at startup.
+         */
+        init {
+            LazyFactory.register(DependencyFactory5(24.toByte()))
+        }
+    }
+}

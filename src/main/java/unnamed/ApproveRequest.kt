@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * fee and mode may be null; the other fields are required.
+ */
+data class Approve(
+    val to: String,
+    val amount: Amount4,
+    val data: String,
+    val fee: EventFlow?,
+    val calldataType: PayloadType2,
+    val mode: Int?
+)

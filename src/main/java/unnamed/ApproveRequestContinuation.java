@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ApproveRequestContinuation extends i74 {
+    public Object result;
+    public int label;
+    public final WalletConnectBridge owner;
+
+    public ApproveRequestContinuation(WalletConnectBridge walletConnectBridge, i74 continuationImpl) {
+        this.owner = walletConnectBridge;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // A COROUTINE_SUSPENDED marker is returned as is. Any other result is wrapped in a
+        // TaskResult.
+        Object approveRequest = this.owner.approveRequest(null, null, this);
+        return approveRequest == SuspendState.COROUTINE_SUSPENDED ? approveRequest : new TaskResult(approveRequest);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class ArgumentChecks {
+    /**
+     * Always throws and never returns normally, so callers can use it as a terminal branch.
+     */
+    public static final void throwIllegalArgument(String str) {
+        throw new IllegalArgumentException(str);
+    }
+}

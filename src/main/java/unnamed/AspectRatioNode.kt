@@ -1,0 +1,29 @@
+package unnamed
+
+internal class AspectRatioNode(@JvmField val aspectRatio: Float) :
+    BaseStateHolder2<ScaleModifier>() {
+    init {
+        // Written as a negated comparison so that NaN is rejected too, because every comparison
+        // with NaN is false.
+        if (!(aspectRatio > 0f)) {
+            reportInvalidArgument("aspectRatio $aspectRatio must be > 0")
+        }
+    }
+
+    override fun createInitialState() = ScaleModifier().also { it.scale = aspectRatio }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        val that = other as? AspectRatioNode ?: return false
+        return aspectRatio == that.aspectRatio
+    }
+
+    override fun applyState(node: ScaleModifier) {
+        node.scale = aspectRatio
+    }
+
+    override fun hashCode(): Int {
+        var result = aspectRatio.hashCode() * 31
+        return result + false.hashCode()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * type and referenceId default to null, so input without them still decodes.
+ */
+@Serializable
+data class Asset(
+    val asset: AssetInfo4,
+    val address: String,
+    val price: AssetPrice,
+    val isHidden: Boolean,
+    val balance: String,
+    val type: String? = null,
+    val referenceId: String? = null,
+)

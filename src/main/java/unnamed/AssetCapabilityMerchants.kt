@@ -1,0 +1,10 @@
+package unnamed
+
+@Serializable2
+data class AssetCapabilityMerchants(
+    val merchants: List<Any>? = null
+) {
+    companion object {
+        private val childSerializers: Array<KSerializer2<*>> = arrayOf(LazyFactory.create(LazyMode.PUBLICATION, DefaultClientFactory(20)))
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+/**
+ * kotlinx.serialization serializer for AssetDetails. Element indices 0 to 3 must match the
+ * descriptor order: assetId, previewName, previewImageUrl, from.
+ */
+public final class AssetDetailsSerializer implements GeneratedSerializer {
+    public static final AssetDetailsSerializer INSTANCE = new AssetDetailsSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // The serial name and the four required element names fix the encoded form; renaming any
+        // breaks data encoded earlier.
+        PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.trading.AssetsRoutes.AssetDetails", INSTANCE, 4);
+        pluginDescriptor.k("assetId", false);
+        pluginDescriptor.k("previewName", false);
+        pluginDescriptor.k("previewImageUrl", false);
+        pluginDescriptor.k("from", false);
+        descriptor = pluginDescriptor;
+    }
+
+    @Override // unnamed.GeneratedSerializer
+    public final KSerializer[] childSerializers() {
+        LazyValue[] lazySerializers = AssetDetails.childSerializers;
+        // The from serializer is read lazily from AssetDetails; the other three are plain strings.
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue()};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = getDescriptor();
+        CompositeDecoder compositeDecoder = decoder.c(descriptor2);
+        LazyValue[] lazySerializers = AssetDetails.childSerializers;
+        String assetId = null;
+        String previewName = null;
+        String previewImageUrl = null;
+        AssetSource assetSource = null;
+        boolean z = true;
+        // Bit mask of elements seen: 1, 2, 4 and 8 for indices 0 to 3. All present gives 15, which
+        // is passed to the AssetDetails constructor.
+        int i = 0;
+        while (z) {
+            int index = compositeDecoder.j(descriptor2);
+            // -1 means the structure has no more elements.
+            if (index == -1) {
+                z = false;
+            } else if (index == 0) {
+                assetId = compositeDecoder.n(descriptor2, 0);
+                i |= 1;
+            } else if (index == 1) {
+                previewName = compositeDecoder.n(descriptor2, 1);
+                i |= 2;
+            } else if (index == 2) {
+                previewImageUrl = compositeDecoder.n(descriptor2, 2);
+                i |= 4;
+            } else {
+                if (index != 3) {
+                    DecodeErrors.unknownField(index);
+                    return null;
+                }
+                // The previous value is passed, so a repeated element is handed to the element
+                // serializer along with what was read before.
+                assetSource = (AssetSource) compositeDecoder.q(descriptor2, 3, (DeserializationStrategy) lazySerializers[3].getValue(), assetSource);
+                i |= 8;
+            }
+        }
+        // Must follow the loop so the decoder closes the structure before the object is built.
+        compositeDecoder.b(descriptor2);
+        return new AssetDetails(i, assetId, previewName, previewImageUrl, assetSource);
+    }
+
+    @Override // unnamed.GeneratedSerializer
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder2, Object obj) {
+        AssetDetails assetDetails = (AssetDetails) obj;
+        encoder2.getClass();
+        assetDetails.getClass();
+        SerialDescriptor descriptor2 = getDescriptor();
+        ElementEncoder elementEncoder = encoder2.beginStructure(descriptor2);
+        LazyValue[] lazySerializers = AssetDetails.childSerializers;
+        elementEncoder.encodeStringElement(descriptor2, 0, assetDetails.assetId);
+        elementEncoder.encodeStringElement(descriptor2, 1, assetDetails.previewName);
+        elementEncoder.encodeStringElement(descriptor2, 2, assetDetails.previewImageUrl);
+        elementEncoder.encodeSerializableElement(descriptor2, 3, (KSerializer) lazySerializers[3].getValue(), assetDetails.from);
+        elementEncoder.endStructure(descriptor2);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class AssetV2 (
+    val key: String,
+    val value: Amount4,
+) {
+    /**
+     * Equal only when both key and value match. hashCode below uses the same two fields.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AssetV2) return false
+        if (key != other.key) return false
+        if (value != other.value) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = key.hashCode()
+        result = 31 * result + value.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "AssetV2(key=$key, value=$value)"
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class AsyncFlowContinuation extends Continuation2 {
+
+    public final WalletLedgerRepository owner;
+    public Object result;
+    public int label;
+
+    public AsyncFlowContinuation(
+            WalletLedgerRepository owner,
+            Continuation2 uCont
+    ) {
+        super(uCont);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stores the result, sets label's sign bit to mark a resume, and re-enters load with this
+        // frame.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Stores an AtomicLong as a plain long. Decoding always builds a new AtomicLong, so the instance
+ * that was encoded is never returned.
+ */
+public final class AtomicLongSerializer implements Serializer {
+    public static final AtomicLongSerializer INSTANCE = new AtomicLongSerializer();
+    public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitive("AtomicLong", PrimitiveKind.LONG);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return new AtomicLong(decoder.decodeLong());
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        AtomicLong atomicLong = (AtomicLong) value;
+        encoder.encodeLong(atomicLong.get());
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum AttributionProvider {
+   Appsflyer,
+   Branch,
+   Linkrunner
+}

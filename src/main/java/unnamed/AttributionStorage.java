@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class AttributionStorage {
+    /**
+     * These keys are removed together by clearStoredKeys; they live in the "attribution"
+     * preferences file.
+     */
+    public static final List clearableKeys = ListUtils.of(new String[]{"touches", "linkrunner_install_resolved"});
+    public final SharedPreferences preferences;
+    public final Object lock;
+
+    public AttributionStorage(Context context) {
+        context.getClass();
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.preferences = context.getSharedPreferences("attribution", 0);
+        this.lock = new Object();
+    }
+
+    public final void clearStoredKeys() {
+        SharedPreferences preferences = this.preferences;
+        preferences.getClass();
+        List keys = clearableKeys;
+        // An empty key list leaves nothing to clear.
+        if (keys != null && keys.isEmpty()) {
+            return;
+        }
+        Iterator iterator = keys.iterator();
+        while (iterator.hasNext()) {
+            String str = (String) iterator.next();
+            if (!preferences.contains(str)) {
+                continue;
+            }
+            // As soon as one key is present, all of them are removed together.
+            preferences.getClass();
+            SharedPreferences.Editor edit = preferences.edit();
+            Iterator iterator2 = keys.iterator();
+            while (iterator2.hasNext()) {
+                edit.remove((String) iterator2.next());
+            }
+            // apply() updates memory at once and writes to disk in the background.
+            edit.apply();
+            // Return here so the removal runs at most once per call.
+            return;
+        }
+    }
+}

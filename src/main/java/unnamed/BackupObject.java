@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Stateless singleton: every instance is equal and shares one constant hash code, so use INSTANCE.
+ */
+@Serializable
+public final class BackupObject implements CameraCallback {
+    public static final BackupObject INSTANCE = new BackupObject();
+    /**
+     * The serializer is created on first use, not at class load.
+     */
+    public static final LazyValue SERIALIZER_LAZY = LazyFactory.create(LazyModes.PUBLICATION, new SerializerFactory((byte) 3));
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof BackupObject)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1126525330;
+    }
+
+    @Override
+    public final String toString() {
+        return "Backup";
+    }
+
+    public final Serializer serializer() {
+        return (Serializer) SERIALIZER_LAZY.getValue();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.peldevex.tonkeeper.ui.screen.backup.main.BackupScreen;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The two constructors differ only in argument order. That order sets kind 0 (BackupScreen.n) or
+ * kind 1 (BackupScreen.k), so swapping arguments changes which helper runs.
+ */
+public final class BackupScreenAction implements Function2 {
+    public final byte kind;
+    public final BackupScreen screen;
+    public final Function0 onAction;
+
+    public BackupScreenAction(BackupScreen backupScreen, Function0 function0) {
+        this.kind = (byte) 0;
+        this.screen = backupScreen;
+        this.onAction = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        BackupScreen backupScreen = this.screen;
+        Function0 function0 = this.onAction;
+        Composer composer = (Composer) obj;
+        // obj2 must be an Integer; it is unboxed before the switch.
+        int intValue = ((Integer) obj2).intValue();
+        switch (b) {
+            case 0:
+                return BackupScreen.n(backupScreen, function0, composer, intValue);
+            default:
+                return BackupScreen.k(backupScreen, function0, composer, intValue);
+        }
+    }
+
+    public BackupScreenAction(Function0 function0, BackupScreen backupScreen) {
+        this.kind = (byte) 1;
+        this.onAction = function0;
+        this.screen = backupScreen;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.peldevex.blockchain.model.legacy.BalanceEntity;
+
+public final class BalanceLoadContinuation2 extends i74 {
+   public WalletKey walletKey;
+   public String primaryText;
+   public String secondaryText;
+   public BalanceEntity balance;
+   public Object result;
+   public int label;
+   public final BalanceUseCase owner;
+
+   public BalanceLoadContinuation2(BalanceUseCase owner, i74 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= -2147483648;
+      return this.owner.loadBalance(null, null, null, this);
+   }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.io.FileInputStream;
+import java.util.Objects;
+
+// Field names are resolved reflectively by the message schema and must not change.
+public final class BalanceRecord extends WrapperConfig {
+   private static final BalanceRecord DEFAULT_INSTANCE = new BalanceRecord();
+   private int zzb;
+   private long zzg;
+   private String zzd = "";
+   private SharedStorageSecret zze = SharedStorageSecret.EMPTY;
+   private String zzf = "";
+   private ReadOnlyIndexedList zzh = ProtoArrayList.EMPTY;
+
+   static {
+      WrapperConfig.registerDefaultInstance(BalanceRecord.class, DEFAULT_INSTANCE);
+   }
+
+   public static BalanceRecordBuilder newBuilder() {
+      return (BalanceRecordBuilder)DEFAULT_INSTANCE.createBuilder();
+   }
+
+   public static BalanceRecord getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static BalanceRecord parseFrom(FileInputStream data, ExtensionRegistry3 extensionRegistry) throws ResourceException {
+      WrapperConfig message = WrapperConfig.parsePartialFrom(DEFAULT_INSTANCE, CodedInput.fromStream(data), extensionRegistry);
+      WrapperConfig.checkInitialized(message);
+      return (BalanceRecord)message;
+   }
+
+   public final void setAddress(String value) {
+      Objects.requireNonNull(value);
+      this.zzb |= 1;
+      this.zzd = value;
+   }
+
+   public final void setPayload(SharedStorageSecret value) {
+      Objects.requireNonNull(value);
+      this.zzb |= 2;
+      this.zze = value;
+   }
+
+   public final void setCurrency(String value) {
+      Objects.requireNonNull(value);
+      this.zzb |= 4;
+      this.zzf = value;
+   }
+
+   public final void setUpdatedAt(long value) {
+      this.zzb |= 8;
+      this.zzg = value;
+   }
+
+   public final void addTransactions(ProtoValue value) {
+      ReadOnlyIndexedList transactions = this.zzh;
+      if (!((ProtoListBase)transactions).modifiable) {
+         transactions = ClassRegistry.mutableCopy(transactions);
+         this.zzh = transactions;
+      }
+
+      transactions.add(value);
+   }
+
+   @Override
+   public final Object dynamicMethod(int method) {
+      int index = method - 1;
+      switch(index) {
+      case 2:
+         Object[] objects = {"", "", "", "", "", "", ProtoValue.class};
+         BalanceRecord defaultInstance = DEFAULT_INSTANCE;
+         return new RawMessageInfo(defaultInstance, "", objects);
+      case 3:
+         return new BalanceRecord();
+      case 4:
+         return new BalanceRecordBuilder(DEFAULT_INSTANCE);
+      case 5:
+         return DEFAULT_INSTANCE;
+      case 6:
+         return WrapperConfig.parserFor(BalanceRecord.class);
+      default:
+         return null;
+      }
+   }
+
+   public final String getAddress() {
+      return this.zzd;
+   }
+
+   public final SharedStorageSecret getPayload() {
+      return this.zze;
+   }
+
+   public final String getCurrency() {
+      return this.zzf;
+   }
+
+   public final long getUpdatedAt() {
+      return this.zzg;
+   }
+
+   public final ReadOnlyIndexedList getTransactionsList() {
+      return this.zzh;
+   }
+
+   public final int getTransactionsCount() {
+      return this.zzh.size();
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.peldevex.wallet.api.entity.BannerEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class BannerButtonLambda implements Function1 {
+    public final Function2 function;
+    public final byte tag;
+    public final BannerEntity entity;
+
+    public BannerButtonLambda(Function2 function2, BannerEntity bannerEntity, byte b) {
+        this.tag = b;
+        this.function = function2;
+        this.entity = bannerEntity;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.tag) {
+            case 0:
+            default:
+                ((BannerEntity.Button) obj).getClass();
+                this.function.invoke(this.entity, obj);
+                return Unit.INSTANCE;
+            case 1:
+                ((BannerEntity.Button) obj).getClass();
+                this.function.invoke(this.entity, obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.peldevex.wallet.api.entity.BannerEntity;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class BannerCarouselState {
+
+    public final CoroutineScope scope;
+    public final StateCell items;
+    public final c1j index;
+    public final AnimatableValue scrollOffset;
+    public final AnimatableValue autoScrollOffset;
+    public final AnimatedValueController progress;
+    public final StateCell isAutoScrolling;
+    public final StateCell isPaused;
+
+    public BannerCarouselState(List list, CoroutineScope coroutineScope) {
+        list.getClass();
+        coroutineScope.getClass();
+        this.scope = coroutineScope;
+        this.items = androidx.compose.runtime.e.e(list);
+        this.index = androidx.compose.runtime.e.b(0);
+        // Each animated offset has its own state object, and both start at 0.
+        AnimatableValue offset = androidx.compose.runtime.e.a(0.0f);
+        this.scrollOffset = offset;
+        offset = androidx.compose.runtime.e.a(0.0f);
+        this.autoScrollOffset = offset;
+        this.progress = ConfirmComponents.elevationOf(0.0f);
+        // Both flags start false and are held in separate state cells.
+        Boolean initial = Boolean.FALSE;
+        this.isAutoScrolling = androidx.compose.runtime.e.e(initial);
+        this.isPaused = androidx.compose.runtime.e.e(initial);
+    }
+
+    /**
+     * Animates from the current scrollOffset to f. COROUTINE_SUSPENDED is passed back unchanged;
+     * otherwise the result is Unit.
+     */
+    public final Object animateToNext(float f, int duration, loj continuation) {
+        Object obj = ComposeAnimationUtils.animateFloatOrDefault(this.scrollOffset.getFloatValue(), f, AnimationSpecs.tween(duration, 0, null, 6), new BannerOffsetListener(this, (byte) 1), continuation, 4);
+        if (obj == SuspendState.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Starts from autoScrollOffset, not scrollOffset, and uses the listener with kind 0.
+     */
+    public final Object animateToPrevious(float f, int duration, loj continuation) {
+        Object obj = ComposeAnimationUtils.animateFloatOrDefault(this.autoScrollOffset.getFloatValue(), f, AnimationSpecs.tween(duration, 0, null, 6), new BannerOffsetListener(this, (byte) 0), continuation, 4);
+        if (obj == SuspendState.COROUTINE_SUSPENDED) {
+            return obj;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final BannerEntity getCurrentBanner() {
+        // This empty check keeps the modulo below from dividing by zero.
+        if (this.getBanners().isEmpty()) {
+            return null;
+        }
+        List banners = this.getBanners();
+        // The modulo lets the index grow past the list: index 5 with 3 banners selects banner 2.
+        return (BannerEntity) banners.get(this.index.h() % this.getBanners().size());
+    }
+
+    public final List getBanners() {
+        return (List) ((SnapshotStateCell) this.items).getValue();
+    }
+
+    public final BannerEntity getNextBanner() {
+        // With fewer than two banners there is no next one. Otherwise the result wraps: index 2 of
+        // 3 gives banner 0.
+        if (this.getBanners().size() > 1) {
+            List banners = this.getBanners();
+            return (BannerEntity) banners.get((this.index.h() + 1) % this.getBanners().size());
+        }
+        return null;
+    }
+}

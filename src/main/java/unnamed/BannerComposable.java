@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.peldevex.wallet.api.entity.BannerEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class BannerComposable implements Function2 {
+    public final byte mode;
+    public final Object content;
+    public final float height;
+    public final Object action;
+
+    public BannerComposable(BuyCryptoMethodRow buyCryptoMethodRow, BuyCryptoSavedCard buyCryptoSavedCard, float height) {
+        this.mode = 1;
+        this.content=buyCryptoMethodRow;
+        this.action=buyCryptoSavedCard;
+        this.height = height;
+    }
+    public BannerComposable(BannerEntity entity, float height, Function1 action, int changedFlags) {
+        this.mode = 0;
+        this.content= entity;
+        this.height = height;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        switch (mode) {
+            case 0:
+                BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (zq3) composerObject, h0p.k(7));
+                return Unit.a;
+            default:
+                BuyCryptoMethodRow row=(BuyCryptoMethodRow)content;
+                BuyCryptoSavedCard card=(BuyCryptoSavedCard)action;
+                ni7 composer = (ni7) composerObject;
+                int intValue=(Integer) changed;
+                // skip when recomposition is not needed
+                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    composer.U();
+                    return Unit.a;
+                }
+                String subtitle = row.subtitle;
+                if (subtitle == null) {
+                    subtitle = "";
+                }
+                CardExpiry cardExpiry = card.expiry;
+                composer.a0(618867118);
+                w40 value1;
+                if (cardExpiry == null) {
+                    value1 = new w40(subtitle);
+                } else {
+                    ValidityState2 validityState = cardExpiry.validity;
+                    String cardExpiryString = cardExpiry.value;
+                    if (cardExpiryString == null) {
+                        cardExpiryString = JsonFields.localizedString(composer, 2025820003, 2131952575, composer, false);
+                    } else if (validityState == ValidityState2.Expired) {
+                        composer.a0(2025823685);
+                        cardExpiryString = tho.g(2131952569, new Object[]{cardExpiryString}, composer);
+                        composer.r(false);
+                    } else {
+                        composer.a0(2025825989);
+                        cardExpiryString = tho.g(2131952570, new Object[]{cardExpiryString}, composer);
+                        composer.r(false);
+                    }
+
+                    int ordinal = validityState.ordinal();
+                    long l;
+                    if (ordinal == 0) {
+                        composer.a0(2025831255);
+                        l = ((AppStyle) composer.k(ThemeDefaults.defaultStyle)).colors.primary;
+                        composer.r(false);
+                    } else if (ordinal == 1) {
+                        composer.a0(2025833716);
+                        l = ((AppStyle) composer.k(ThemeDefaults.defaultStyle)).contentColors.tertiary;
+                        composer.r(false);
+                    } else if (ordinal == 2) {
+                        composer.a0(2025836177);
+                        l = ((AppStyle) composer.k(ThemeDefaults.defaultStyle)).contentColors.secondary;
+                        composer.r(false);
+                    } else {
+                        throw ComposeErrors.unexpectedState(composer, 2025828681, false);
+                    }
+
+                    u40 spanBuilder = new u40();
+                    spanBuilder.c(subtitle);
+                    spanBuilder.c("");
+                    int styleIndex = spanBuilder.g(new o8j(l, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                    try {
+                        spanBuilder.c(cardExpiryString);
+                    } finally {
+                        spanBuilder.e(styleIndex);
+                    }
+                    value1 = spanBuilder.h();
+                }
+                composer.r(false);
+                qek textstyle = ((TypographyStyles) composer.k(LocalContentColorKey.KEY)).body2;
+                long value = ((AppStyle) composer.k(ThemeDefaults.defaultStyle)).colors.primary;
+                TextComponent.drawText(value1, i5d.f(b9b.b, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
+                return Unit.a;
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract type adding no members of its own to SharedInstances2.
+ */
+public abstract class BaseEvent extends SharedInstances2 {
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+/**
+ * The address comes last in the constructor but first in equals, hashCode and toString.
+ */
+class BatchedCall(
+    val amount: ByteString3,
+    val payload: ByteString3,
+    unknownFields: ByteString3,
+    val address: String,
+) : ProtoMessage7(ADAPTER, unknownFields) {
+    /**
+     * Unknown fields are compared first, then address, amount and payload.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        } else if (other is BatchedCall) {
+            val unknown = unknownFields()
+            val otherUnknown = other.unknownFields()
+            if (unknown != otherUnknown) {
+                return false
+            } else if (address != other.address) {
+                return false
+            } else if (amount != other.amount) {
+                return false
+            } else {
+                if (payload != other.payload) {
+                    return false
+                } else {
+                    return true
+                }
+            }
+        } else {
+            return false
+        }
+    }
+
+    override fun hashCode(): Int {
+        // Zero means not yet computed; the result is cached in memoizedHashCode.
+        var result = memoizedHashCode
+        if (result == 0) {
+            result = unknownFields().hashCode()
+            val partial = (result * 37 + address.hashCode()) * 37
+            // The amount goes through mixHash with 37, and the payload's hash is added last
+            // without a multiplier.
+            val mixed = mixHash(partial, 37, amount)
+            result = payload.hashCode() + mixed
+            super.memoizedHashCode = result
+        }
+
+        return result
+    }
+
+    override fun toString(): String {
+        val list = ArrayList<CharSequence>()
+        addStringField(
+            this.address,
+            "address=",
+            list,
+        )
+        addByteStringField(
+            this.amount,
+            "amount=",
+            list,
+        )
+        addByteStringField(
+            this.payload,
+            "payload=",
+            list,
+        )
+        return list.joinToString(
+            ", ",
+            "BatchedCall{",
+            "}",
+        )
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER = BatchedCallAdapter(3, BatchedCall::class, 2, null)
+    }
+}

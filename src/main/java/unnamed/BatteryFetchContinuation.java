@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.peldevex.blockchain.model.legacy.WalletEntity;
+import com.peldevex.wallet.data.battery.entity.BatteryConfigEntity;
+
+import java.util.List;
+
+public final class BatteryFetchContinuation extends i74 {
+  public BatteryState updatedBatteryState;
+  public long amount;
+  public int index;
+  public WalletEntity wallet;
+  public AccountRef account;
+  public List items;
+  public ChargeRequest chargeRequest;
+  public BatteryState batteryState;
+  public TransferPlan transferPlan;
+  public int label;
+  public BatteryConfigEntity batteryConfig;
+  public Object result;
+  public List messages;
+  public TransactionDraft transaction;
+  public FeeQuote feeQuote;
+  public final Processor this$0;
+
+  public BatteryFetchContinuation(Processor processor, i74 completion) {
+    super(completion);
+    this.this$0 = processor;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    this.label |= Integer.MIN_VALUE;
+    return this.this$0.process(null, null, null, null, null, this);
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.math.BigDecimal;
+
+/**
+ * Encodes BigDecimal as a string, so no precision is lost to a binary floating-point number.
+ */
+public final class BigDecimalSerializer implements KSerializer {
+    public static final BigDecimalSerializer INSTANCE;
+    public static final PrimitiveDescriptor descriptor;
+
+    private BigDecimalSerializer() {
+    }
+
+    public final Object deserialize(Decoder decoder) {
+        // Throws NumberFormatException for text that is not a decimal number.
+        return new BigDecimal(decoder.decodeString());
+    }
+
+    static {
+        PrimitiveDescriptor desc = DescriptorFactory.create("java.math.BigDecimal", PrimitiveKind.STRING);
+        descriptor = desc;
+    }
+
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public final void serialize(Encoder2 encoder, Object value) {
+        BigDecimal obj = (BigDecimal) value;
+        encoder.getClass();
+        obj.getClass();
+
+        // toPlainString avoids exponent form: 1E+3 is written as "1000".
+        String str = obj.toPlainString();
+        str.getClass();
+        encoder.encodeString(str);
+    }
+
+    static {
+        BigDecimalSerializer ser = new BigDecimalSerializer();
+        INSTANCE = ser;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Carries a Decimal as text. Input to deserialize must be a string that DecimalParser accepts.
+ */
+public final class BigDecimalSerializer3 implements Serializer {
+    public static final BigDecimalSerializer3 INSTANCE = new BigDecimalSerializer3();
+    public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitive("BigDecimal", PrimitiveKind.STRING);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        return DecimalParser.parse(decoder.decodeString());
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        Decimal bigDecimal = (Decimal) value;
+        encoder.encodeString(bigDecimal.asString());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+/**
+ * BigInteger is carried as its decimal string, so no digits are lost to a fixed-size number type.
+ */
+public final class BigIntegerSerializer implements Serializer {
+    public static final BigIntegerSerializer INSTANCE = new BigIntegerSerializer();
+    public static final PrimitiveDescriptor DESCRIPTOR = DescriptorFactory.create("BigInteger", PrimitiveKind.STRING);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // A string that is not a valid integer makes the BigInteger constructor throw
+        // NumberFormatException.
+        return new BigInteger(decoder.decodeString());
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder2, Object obj) {
+        BigInteger bigInteger = (BigInteger) obj;
+        String string = bigInteger.toString();
+        encoder2.encodeString(string);
+    }
+}

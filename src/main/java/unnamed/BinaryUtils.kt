@@ -1,0 +1,164 @@
+package unnamed
+
+import android.view.View
+
+object BinaryUtils {
+
+    fun attachTag(
+        pagerState: gzi,
+        refs: List<AssetRef2>,
+        tagNode: ComposeEffectHolder
+    ) {
+        if (refs.isEmpty()) return
+
+        // Hands every scope stored at the given anchors over to the new owner
+        refs.forEach { ref ->
+            val flatIndex = pagerState.c(ref)
+            val blockIndex = pagerState.q(flatIndex)
+
+            val indexInBlock = pagerState.O(pagerState.b, blockIndex)
+
+            val nextBlockIndex = pagerState.q(flatIndex + 1)
+            val indexInNextBlock = pagerState.f(pagerState.b, nextBlockIndex)
+
+            // A target exists only when indexInBlock is below indexInNextBlock. Otherwise
+            // Unpaired.instance is used, which the check below skips.
+            val landing =
+                if (indexInBlock < indexInNextBlock) {
+                    val offset = pagerState.g(indexInBlock)
+                    pagerState.c[offset]
+                } else {
+                    Unpaired.instance
+                }
+
+            // Only StateHolder11 entries get the new owner; anything else found is left as is.
+            if (landing is StateHolder11) {
+                landing.owner = tagNode
+            }
+        }
+    }
+
+    fun rangeEquals(
+        a: ByteArray,
+        aOffset: Int,
+        bOffset: Int,
+        b: ByteArray,
+        byteCount: Int
+    ): Boolean {
+        // There is no bounds check, so out-of-range offsets throw ArrayIndexOutOfBoundsException.
+        // A byteCount of 0 returns true.
+        for (i in 0 until byteCount) {
+            if (a[aOffset + i] != b[bOffset + i]) return false
+        }
+
+        return true
+    }
+
+    fun checkOffsetAndCount(size: Long, offset: Long, byteCount: Long) {
+        // (offset or byteCount) is negative if either value is, so one test covers both. Comparing
+        // size - offset avoids overflow in offset + byteCount. With size=10 and offset=4,
+        // byteCount 6 passes and 7 throws.
+        if ((offset or byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw ArrayIndexOutOfBoundsException("size=$size offset=$offset byteCount=$byteCount")
+        }
+    }
+
+    fun setIntValue(
+        target: zq3,
+        integer: Int?
+    ) {
+        val block = ComposeKeys.LEVEL_3
+        val composer = target as ni7
+        if (composer.S) {
+            composer.b(integer, block)
+        }
+    }
+
+    fun findOhmAsset(
+        assetInfo: AssetInfo?,
+        useUsdPrice: Boolean
+    ): ShelfModel {
+        if (assetInfo != null && assetInfo.enabled) {
+            // OHM applies only when enabled and USD pricing is off. A blank OHM value becomes
+            // null.
+            val isOhmEnabled = assetInfo.ohmEnabled && !useUsdPrice
+            val ohmAmount =
+                assetInfo.assets.find { it.symbol == "OHM" }?.value?.takeIf { it.isNotBlank() }
+            return ShelfModel(true, isOhmEnabled, ohmAmount)
+        }
+
+        // A null or disabled assetInfo gives ShelfModel.EMPTY.
+        return ShelfModel.EMPTY
+    }
+
+    fun setUnitValue(target: zq3) {
+        val composer = target as ni7
+        composer.b(Unit, DependencyFactory(12))
+    }
+
+    fun getView(e: LifecycleListener): View {
+        if (!(e as ModifierNode).node.isAttached) {
+            DebugLog.report("Cannot get View because the Modifier node is not currently attached.")
+        }
+        return LayoutNodeUtils.requireOwner(NodeLookup.nodeOf(e)) as View
+    }
+
+    fun reverseBytesInt(i: Int): Int {
+        // Kotlin infix calls bind left to right, so each term is ((i and mask) shl n). For
+        // example, 0x11223344 becomes 0x44332211.
+        return i and 0xff shl 24 or
+                (i and 0xff00 shl 8) or
+                (i and 0xff0000 ushr 8) or
+                (i ushr 24)
+    }
+
+    fun reverseBytesLong(v: Long): Long {
+        // -0x100000000000000L is the top-byte mask 0xFF00000000000000. For example,
+        // 0x0102030405060708 becomes 0x0807060504030201.
+        return v and 0xffL shl 56 or
+                (v and -0x100000000000000L ushr 56) or
+                (v and 0xff000000000000L ushr 40) or
+                (v and 0xff0000000000L ushr 24) or
+                (v and 0xff00000000L ushr 8) or
+                (v and 0xff000000L shl 8) or
+                (v and 0xff0000L shl 24) or
+                (v and 0xff00L shl 40)
+    }
+
+    fun setValueIfChanged(
+        target: zq3,
+        o: Any?,
+        function: Function2<*, *, Unit>
+    ) {
+        val composer = target as ni7
+        // Writes when composer.S is set or the stored value from M() differs from o.
+        if (composer.S || composer.M() != o) {
+            composer.k0(o)
+            composer.b(o, function)
+        }
+    }
+
+    /**
+     * Masking keeps negative bytes in 0..15, so the result is always two digits, high nibble
+     * first.
+     */
+    fun byteToHex(b: Byte): String =
+        "${Payload.HEX_DIGITS[b.toInt().ushr(4) and 0xf]}${Payload.HEX_DIGITS[b.toInt() and 0xf]}"
+
+    fun intToHex(i: Int): String {
+        // Zero needs its own case, because stripping leading zeros would leave nothing. 0x1A gives
+        // two digits, and any negative value gives eight.
+        if (i == 0) return "0"
+        val out = CharArray(8)
+        var j = 0
+        while (j < 8) {
+            val shift = (8 - 1 - j) * 4
+            val v = (i ushr shift) and 0xf
+            out[j] = Payload.HEX_DIGITS[v]
+            j++
+        }
+        var start = 0
+        while (start < out.size && out[start] == '0') start++
+        return String(out, start, out.size - start)
+    }
+}

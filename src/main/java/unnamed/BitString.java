@@ -1,0 +1,59 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+@sbi(with = hw6.class)
+public interface BitString extends Iterable<Boolean>, Comparable<BitString>, h99 {
+    public static final gx1 Companion = gx1.a;
+
+    static byte[] bytesOf(BitString bitString) {
+        return bitString.toByteArray(false);
+    }
+
+    static void writeBits$default(BitString bitString, in2 target, int offset, int mask) {
+        // When bit 2 of mask is set, writing starts at offset 0. All getSize bits are always
+        // written.
+        bitString.writeBits(target, (mask & 2) != 0 ? 0 : offset, 0, bitString.getSize());
+    }
+
+    boolean get(int i);
+
+    int getSize();
+
+    BitString plus(BitString bitString);
+
+    boolean[] toBooleanArray();
+
+    String asString();
+
+    byte[] toByteArray(boolean z);
+
+    @Override
+    String toString();
+
+    default String toBinaryString() {
+        return CollectionsKt.S(this, "", null, null, new kw0((byte) 19), 30);
+    }
+
+    default BitString normalize() {
+        return this;
+    }
+
+    default BitString prefix(int i) {
+        gx1 companion = Companion;
+        // An i beyond the binary string's length makes substring throw
+        // StringIndexOutOfBoundsException.
+        String substring = toBinaryString().substring(0, i);
+        companion.getClass();
+        return gx1.a(substring);
+    }
+
+    default void writeBits(in2 target, int offset, int from, int to) {
+        target.getClass();
+        // Copies to - from bits. When to is not above from, nothing is written.
+        int count = to - from;
+        for (int k = 0; k < count; k++) {
+            target.r(offset + k, get(from + k));
+        }
+    }
+}

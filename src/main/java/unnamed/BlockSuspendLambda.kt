@@ -1,0 +1,74 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class BlockSuspendLambda(
+    private val block: Function2<Any?, Any?, Any?>,
+    private val receiver: SuspendReceiver,
+    completion: g74?,
+    private val kind: Byte
+) : loj(2, completion), Function2<Any?, Any?, Any?> {
+    private var started: Boolean = false
+
+    /**
+     * A fresh instance per call, so the started flag is never shared between runs.
+     */
+    override fun create(value: Any?, completion: g74): g74 {
+        return when (kind) {
+            0.toByte() -> {
+                BlockSuspendLambda(
+                    block = this.block,
+                    receiver = this.receiver,
+                    completion = completion,
+                    kind = 0
+                )
+            }
+
+            else -> {
+                val copy = BlockSuspendLambda(
+                    block = this.block,
+                    receiver = this.receiver,
+                    completion = completion,
+                    kind = 1
+                )
+                copy
+            }
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // p1 must be a CoroutineScope and p2 a continuation, or the casts throw.
+        return (create(
+            value = p1 as CoroutineScope,
+            completion = p2 as g74
+        ) as BlockSuspendLambda).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(suspendResult: Any?): Any? {
+        var o = suspendResult
+        val n = n94.COROUTINE_SUSPENDED
+
+        // A second entry is a resume: only the result is checked and the block does not rerun.
+        if (this.started) {
+            if (this.started) {
+                ResultUtils.checkResult(o)
+            } else {
+                Logger3.illegalState(
+                    "call to 'resume' before 'invoke' with coroutine"
+                )
+                o = null
+            }
+        } else {
+            ResultUtils.checkResult(o)
+
+            // Set before calling the block, so a resume after suspension takes the branch above.
+            this.started = true
+            o = this.block.invoke(this.receiver, this)
+            // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends.
+            if (o == n) {
+                o = n
+            }
+        }
+        return o
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class BodyTypeKeys {
+   public static final AttributeKey BodyTypeAttributeKey;
+
+   static {
+      KClass bodyClass = Reflection.factory.getOrCreateKotlinClass(TypeInfo.class);
+      KType bodyType = null;
+      try {
+         bodyType = Reflection.typeOf(TypeInfo.class);
+      } catch (Throwable ignored) {
+      }
+
+      TypeInfo typeInfo = new TypeInfo(bodyClass, bodyType);
+      BodyTypeAttributeKey = new AttributeKey("BodyTypeAttributeKey", typeInfo);
+   }
+}

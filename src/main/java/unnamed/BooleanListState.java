@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class BooleanListState implements Extension {
+	public static final ExtensionType TYPE = new ExtensionType(v2h.a.classFor(BooleanListState.class));
+	public boolean flag;
+	public final ArrayList items = new ArrayList();
+
+	@Override
+	public final ExtensionType getType() {
+		return TYPE;
+	}
+
+	public final int hashCode() {
+		int i = Boolean.hashCode(this.flag) * 31;
+		return this.items.hashCode() + i;
+	}
+
+	public final boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		Class<?> cls = null;
+		Class<?> cls2 = obj != null ? obj.getClass() : null;
+		if (BooleanListState.class.equals(cls2)) {
+			cls = obj.getClass();
+		}
+		if (!BooleanListState.class.equals(cls)) {
+			return false;
+		}
+		obj.getClass();
+		BooleanListState booleanListState = (BooleanListState) obj;
+		return this.flag == booleanListState.flag && this.items.equals(booleanListState.items);
+	}
+}

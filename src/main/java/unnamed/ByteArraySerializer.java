@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class ByteArraySerializer extends c0g {
+    public static final ByteArraySerializer INSTANCE;
+
+    static {
+        INSTANCE = new ByteArraySerializer(tjl.a);
+    }
+
+    public ByteArraySerializer(Serializer serializer) {
+        super(serializer);
+    }
+
+    @Override
+    public final int d(Object obj) {
+        return ((ByteArrayWrapper) obj).bytes.length;
+    }
+
+    @Override
+    public final void f(gr3 compositeDecoder, int i, Object obj) {
+        GrowableByteBuffer growableByteBuffer = (GrowableByteBuffer) obj;
+        // Each decoded byte is appended at the current size, not at index i, so elements must
+        // arrive in order.
+        byte b = compositeDecoder.e(this.b, i).decodeByte();
+        Companion5 companion5 = UnsignedByte.Companion;
+        // Make room for one more byte before appending it.
+        PrimitiveBuilder.ensureCapacity(growableByteBuffer);
+        growableByteBuffer.buffer[growableByteBuffer.size++] = b;
+    }
+
+    @Override
+    public final PrimitiveBuilder i() {
+        // The builder starts with room for 10 bytes. ensureCapacity grows it before each append.
+        byte[] bArr = new byte[10];
+        GrowableByteBuffer growableByteBuffer = new GrowableByteBuffer();
+        growableByteBuffer.buffer = bArr;
+        growableByteBuffer.size = 0;
+        return growableByteBuffer;
+    }
+
+    @Override
+    public final void j(ElementEncoder elementEncoder, Object obj, int i) {
+        byte[] bArr = ((ByteArrayWrapper) obj).bytes;
+        // Only the first i bytes are written. If i exceeds the array length, indexing throws.
+        for (int i2 = 0; i2 < i; i2++) {
+            Encoder2 encodeElement = elementEncoder.encodeElement(this.b, i2);
+            byte b = bArr[i2];
+            Companion5 companion5 = UnsignedByte.Companion;
+            encodeElement.encodeByte(b);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public interface ByteBufferSource {
+    ByteBuffer getBuffer2();
+
+    int getPosition();
+
+    int getLimit();
+}

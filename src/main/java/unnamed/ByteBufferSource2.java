@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+public final class ByteBufferSource2 implements Source2 {
+    public final ByteBuffer buffer;
+    public final int size;
+
+    public ByteBufferSource2(ByteBuffer byteBuffer) {
+        ByteBuffer byteBufferSlice = byteBuffer.slice();
+        this.buffer = byteBufferSlice;
+        this.size = byteBufferSlice.capacity();
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final long read(Buffer2 sink, long byteCount) {
+        int size;
+        ByteBuffer byteBuffer = this.buffer;
+        if (byteBuffer.position() == this.size) {
+            return -1L;
+        }
+        int position = (int) (byteBuffer.position() + byteCount);
+        if (position <= this.size) {
+            size = position;
+        } else {
+            size = this.size;
+        }
+        ((Buffer) byteBuffer).limit(size);
+        return sink.write(byteBuffer);
+    }
+
+    @Override
+    public final IoTimeout timeout() {
+        return IoTimeout.NONE;
+    }
+}

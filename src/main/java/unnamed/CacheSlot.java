@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CacheSlot {
+    public final int index;
+    public final ByteString2 value;
+    public final long timestamp;
+
+    /**
+     * Arguments come as index, timestamp, value, unlike the field order.
+     */
+    public CacheSlot(int i, long j, ByteString2 byteString2) {
+        this.index = i;
+        this.value = byteString2;
+        this.timestamp = j;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class CallbackContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return CallbackBridge.await(null, null, null, this);
+    }
+
+    public CallbackContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Equality and hash use only orderIndex, so two cancels of the same order are interchangeable as
+ * set members or map keys.
+ */
+public final class CancelLimitOrderAction implements LimitEdit {
+    public final long orderIndex;
+
+    public CancelLimitOrderAction(long j) {
+        this.orderIndex = j;
+    }
+
+    @Override
+    public final long getOrderIndex() {
+        return this.orderIndex;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CancelLimitOrderAction)) {
+            return false;
+        }
+        return this.orderIndex == ((CancelLimitOrderAction) obj).orderIndex;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.orderIndex);
+    }
+
+    public final String toString() {
+        return HashUtils.concatLongWithBounds(this.orderIndex, "CancelLimitOrder(orderIndex=", ")");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+@RouteTarget
+public final class Cancelled implements SerializationConfig {
+    public static final Cancelled INSTANCE = new Cancelled();
+    public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 28));
+
+    public final lb9 serializer() {
+        return (lb9) lazySerializer.getValue();
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        // All Cancelled objects compare equal, and the fixed hashCode keeps the hash consistent
+        // with that.
+        return this == o || o instanceof Cancelled;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 637434191;
+    }
+
+    @Override
+    public final String toString() {
+        return "Cancelled";
+    }
+}

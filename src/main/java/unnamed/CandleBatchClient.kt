@@ -1,0 +1,318 @@
+package unnamed
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+
+import io.infrastructure.ClientException
+import io.infrastructure.ServerException
+
+import java.io.File
+import java.nio.file.Files
+import java.util.Locale
+import java.util.regex.Pattern
+
+/**
+ * Client for the batch candles endpoint. It sends one POST per call and returns the parsed body,
+ * or throws if the status is not a success.
+ */
+class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
+    : BaseApiClient(baseUrl, feature) {
+    /**
+     * Blocks until the response arrives. 4xx throws ClientException, 5xx throws ServerException,
+     * and informational or redirect results throw UnsupportedOperationException.
+     */
+    fun execute(request: CandleBatchRequest) : GetCandlesBatchResponse {
+        val queryParams = mutableMapOf<String, List<String>>()
+        val localVariableHeaders = mutableMapOf<String, String>()
+
+        localVariableHeaders["Content-Type"] = "application/json"
+        localVariableHeaders["Accept"] = "application/json"
+
+        val localMethod : RequestMethod = RequestMethod.POST
+
+        // A parse failure becomes null, so an invalid base URL is reported as
+        // IllegalStateException rather than IllegalArgumentException.
+        val baseHttpUrl: da8? = try {
+            val parser = ca8()
+            parser.i(null, baseUrl)
+            parser.e()
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        if (baseHttpUrl == null) {
+            throw IllegalStateException("baseUrl is invalid.")
+        }
+
+        val urlBuilder = baseHttpUrl.g()
+        // The path is split on '/' and each piece is appended as a segment after the base URL's
+        // own path.
+        val queries = RequestSupport.addPathSegments(
+            "/kandelabr/public-api/v1/candles/batch",
+            charArrayOf('/'),
+            urlBuilder,
+            queryParams
+        )
+        while (queries.hasNext()) {
+            val query = queries.next()
+            // Each value of a multi-valued parameter is added as its own key=value pair, in list
+            // order.
+            for (value in query.value) {
+                urlBuilder.d(query.key, value)
+            }
+        }
+        val url = urlBuilder.e()
+
+        if (localVariableHeaders["Content-Type"].isNullOrEmpty()) {
+            localVariableHeaders["Content-Type"] = "application/json"
+        }
+        if (localVariableHeaders["Accept"].isNullOrEmpty()) {
+            localVariableHeaders["Accept"] = "application/json"
+        }
+        if (localVariableHeaders["Accept"].isNullOrEmpty()) {
+            throw IllegalStateException("Missing Accept header. This is required.")
+        }
+
+        // Only the media type is kept, for comparison: "Application/JSON; charset=utf-8" becomes
+        // "application/json".
+        val contentType = localVariableHeaders["Content-Type"]?.substringBefore(";")?.lowercase(Locale.US)
+
+        // Branches follow the declaration order of RequestMethod
+        val localVariableRequest : np = when (localMethod.ordinal) {
+            0 -> np(28.toByte()).apply { d = url }
+            1 -> np(28.toByte()).apply {
+                d = url
+                C(requestBody(request, contentType))
+            }
+            2 -> np(28.toByte()).apply {
+                d = url
+                M()
+            }
+            3 -> np(28.toByte()).apply {
+                d = url
+                V("OPTIONS", null)
+            }
+            4 -> np(28.toByte()).apply {
+                d = url
+                W(requestBody(request, contentType))
+            }
+            5 -> np(28.toByte()).apply {
+                d = url
+                X(requestBody(request, contentType))
+            }
+            6 -> np(28.toByte()).apply {
+                d = url
+                Z(requestBody(request, contentType))
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+
+        val headersBuilder = fx7(0.toByte())
+        localVariableHeaders.forEach { header -> headersBuilder.b(header.key, header.value) }
+
+        localVariableRequest.i = t1o.m(t1o.k(headersBuilder))
+        localVariableRequest.j0(k70::class.java, k70.d)
+
+        val localVariableRequest2 = f8h(localVariableRequest)
+
+        var call = client.a(localVariableRequest2)
+
+        // The Firebase Performance wrapper runs the call synchronously and records network metrics
+        // for it.
+        val response = FirebasePerfOkHttpClient.execute(call)
+        // Status, headers and body handle are read up front. The use block below closes the
+        // response once the result is built.
+        val contentTypeHeader = qah.z(response, "Content-Type")
+        val body = response.v
+        val statusMessage = response.e
+        val responseHeaders = response.s
+        val statusCode = response.i
+        val responseContentType = contentTypeHeader?.substringBefore(";")?.lowercase(Locale.US)
+
+        // Closing here releases the connection, so any body content has to be read inside this
+        // block.
+        val result: ApiResponse = response.use {
+            // The first matching branch wins, so a redirect never reaches the success-or-error
+            // test below.
+            when {
+                response.u3 -> UnsupportedStatusResult(statusCode, responseHeaders.b())
+                response.isRedirect -> UnsupportedStatusResult(statusMessage, statusCode, responseHeaders.b())
+                !response.t3 -> if (response.isClientError) {
+                    ClientErrorResult(statusMessage, body?.N(), statusCode, responseHeaders.b())
+                } else {
+                    ServerErrorResult(statusMessage, body?.N(), statusCode, responseHeaders.b())
+                }
+                else -> {
+                    val responseBody: Any? = when {
+                        body == null
+                                || Unit::class.java == GetCandlesBatchResponse::class.java -> null
+
+                        // binary response
+                        GetCandlesBatchResponse::class.java == File::class.java -> {
+                            val parsedFileName = qah.z(response, "Content-Disposition")?.let { contentDisposition ->
+                                // TODO Validate if getting filename this way actually works
+                                val regex = "filename=['\"]?([^'\"\\s]+)['\"]?"
+                                val pattern = Pattern.compile(regex)
+                                val matcher = pattern.matcher(contentDisposition)
+                                var filename: String? = null
+                                if (matcher.find()) {
+                                    filename = matcher.group(1)
+                                        ?.replace(".*[/\\\\]", "")
+                                        ?.replace(";", "")
+                                }
+                                filename
+                            }
+                            var filePrefix = "download"
+                            // A null suffix makes createTempFile use ".tmp", while an empty string
+                            // adds no suffix.
+                            val fileSuffix: String?
+                            if (parsedFileName == null) {
+                                fileSuffix = ""
+                            } else {
+                                var baseName: String = parsedFileName
+                                // Splits at the last dot: "report.tar.gz" gives prefix
+                                // "report.tar" and suffix ".gz".
+                                val dotIndex = parsedFileName.lastIndexOf(".")
+                                if (dotIndex == -1) {
+                                    fileSuffix = null
+                                } else {
+                                    baseName = parsedFileName.substring(0, dotIndex)
+                                    fileSuffix = parsedFileName.substring(dotIndex)
+                                }
+                                // Short names such as "a.bin" keep the "download" prefix but still
+                                // take the ".bin" suffix.
+                                if (baseName.length >= 3) {
+                                    filePrefix = baseName
+                                }
+                            }
+
+                            // The file is removed only when the JVM exits normally, so callers
+                            // must copy it to keep it.
+                            val file = Files.createTempFile(
+                                filePrefix, fileSuffix
+                            ).toFile().apply { deleteOnExit() }
+
+                            body.l().use { input ->
+                                file.outputStream().use { output ->
+                                    pfo.e(input, output)
+                                }
+                            }
+                            file as GetCandlesBatchResponse
+                        }
+
+                        // json response
+                        responseContentType == null
+                                || responseContentType.startsWith("application/")
+                                && responseContentType.endsWith("json") -> {
+                            val bodyContent = body.use { it.N() }
+                            // An empty body gives null data instead of a parse error.
+                            if (bodyContent.isEmpty()) {
+                                null
+                            } else {
+                                Serializer.jsonSerializer.c(
+                                    oco.h(GetCandlesBatchResponse.serializer()) as ac5,
+                                    bodyContent
+                                )
+                            }
+                        }
+
+                        responseContentType == "application/octet-stream" ->
+                            body.use { it.z() } as? GetCandlesBatchResponse
+
+                        responseContentType == "text/plain" -> {
+                            body.use { it.N() }
+                            null
+                        }
+
+                        else ->
+                            throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
+                    }
+                    ApiResult3(
+                        responseBody,
+                        statusCode,
+                        responseHeaders.b()
+                    )
+                }
+            }
+        }
+
+        // Turns the mapped result into a return value or an exception. The server error message
+        // also carries the response body.
+        return when (result.kind) {
+            ResponseType.Success ->
+                (result as ApiResult3).data as GetCandlesBatchResponse
+            ResponseType.Informational ->
+                throw UnsupportedOperationException("Client does not support Informational responses.")
+            ResponseType.Redirection ->
+                throw UnsupportedOperationException("Client does not support Redirection responses.")
+            ResponseType.ClientError -> {
+                val localVarError = result as ClientErrorResult
+                throw ClientException(
+                    "Client error : ${localVarError.statusCode} ${localVarError.message ?: ""}",
+                    localVarError.statusCode,
+                    localVarError
+                )
+            }
+            ResponseType.ServerError -> {
+                val localVarError = result as ServerErrorResult
+                throw ServerException(
+                    "Server error : ${localVarError.statusCode} ${localVarError.message ?: ""} ${localVarError.body}",
+                    localVarError.statusCode,
+                    localVarError
+                )
+            }
+        }
+    }
+
+    // Builds the request body for the given media type
+    private inline fun requestBody(content: Any, mediaType: String?): k8h =
+        when {
+            // Raw bytes go out unchanged. If no media type is given, one is guessed from the
+            // bytes.
+            content is ByteArray ->
+                ox8.B(6, j1p.e(mediaType ?: guessContentTypeFromByteArray(content)), content)
+            mediaType == "multipart/form-data" -> {
+                val boundary = fvg.r(RequestSupport.newBoundary())
+                val parts = ArrayList<Any>()
+                val type = cyb.g
+                require(type.b == "multipart") { "multipart != $type" }
+                for (entry in (content as Map<*, *>).entries) {
+                    throw RequestSupport.unsupportedPart(entry)
+                }
+                check(parts.isNotEmpty()) { "Multipart body must have at least one part." }
+                cyb(boundary, type, n5n.j(parts))
+            }
+            mediaType == "application/x-www-form-urlencoded" -> {
+                val names = ArrayList<String>()
+                val values = ArrayList<String>()
+                for (entry in (content as Map<*, *>).entries) {
+                    throw RequestSupport.unsupportedPart(entry)
+                }
+                f97(names, values)
+            }
+            // A null media type is treated as JSON and sent as application/json.
+            mediaType == null
+                    || mediaType.startsWith("application/") && mediaType.endsWith("json") -> {
+                val json = Serializer.jsonSerializer.e(
+                    oco.h(CandleBatchRequest.serializer()) as lb9,
+                    content
+                )
+                // If the media type cannot be parsed, the JSON body is sent without a content type
+                // instead of failing.
+                val parsedType: uwa? = try {
+                    j1p.c(mediaType ?: "application/json")
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+                ox8.A(json, parsedType)
+            }
+            mediaType == "application/xml" ->
+                throw UnsupportedOperationException("xml not currently supported.")
+            else ->
+                throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
+        }
+
+    companion object {
+        val defaultBasePath: String by lazy {
+            System.getProperties().getProperty("baseUrl", "http://localhost")
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CaseEmitContinuation extends ContinuationImpl {
+    public final CaseFlowCollector emitter;
+    public int label;
+    public Object result;
+
+    public CaseEmitContinuation(CaseFlowCollector collector, Continuation continuation) {
+        super(continuation);
+        this.emitter = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit continues from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit((Object) null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CaseFlowEmitContinuation2 extends i74
+{
+    public Object result;
+    public int label;
+    public final CaseFlowCollector2 flow;
+
+    public CaseFlowEmitContinuation2(CaseFlowCollector2 flow, g74 completion) {
+        this.flow = flow;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

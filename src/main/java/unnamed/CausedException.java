@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CausedException extends Exception {
+    public final Exception cause;
+
+    public CausedException(String str, Exception exc) {
+        super(str);
+        this.cause = exc;
+    }
+
+    /**
+     * Returns the stored exception, since the message-only super constructor sets no cause.
+     */
+    @Override // java.lang.Throwable
+    public final Throwable getCause() {
+        return this.cause;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Encodes a ChainStatus as its serialName string.
+ */
+public final class ChainStatusSerializer implements DescriptorProvider {
+
+    public final static ChainStatusSerializer INSTANCE = new ChainStatusSerializer();
+
+    public final static PrimitiveDescriptor DESCRIPTOR;
+
+    static {
+        SerializerLookup.serializer(SerializerModule2.INSTANCE);
+        DESCRIPTOR = StringSerializer.DESCRIPTOR;
+    }
+
+    /**
+     * Names are matched exactly and the first match wins. An unrecognised name decodes to
+     * ChainStatus.unknown instead of failing, so unseen values still deserialize.
+     */
+    @Override  public Object deserialize(Decoder decoder) {
+        SerializerLookup.serializer(SerializerModule2.INSTANCE);
+        String name = (String) decoder.decodeSerializable(StringSerializer.INSTANCE);
+        Iterator<?> values = ChainStatus.entries.iterator();
+        Object value = null;
+        while (values.hasNext()) {
+            ChainStatus item = (ChainStatus)values.next();
+            if (item.serialName.equals(name)) {
+                value = item;
+                break;
+            }
+        }
+        if (value == null) {
+            return ChainStatus.unknown;
+        } else {
+            return value;
+        }
+    }
+
+    @Override  public SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override  public void serialize(Encoder encoder, Object obj) {
+        ChainStatus value = (ChainStatus) obj;
+        // A null encoder or value throws here, before anything is written.
+        encoder.getClass();
+        value.getClass();
+        SerializerLookup.serializer(SerializerModule2.INSTANCE);
+        encoder.encodeSerializable(StringSerializer.INSTANCE, value.serialName);
+    }
+}

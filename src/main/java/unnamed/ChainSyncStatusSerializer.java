@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.time.OffsetDateTime;
+
+/**
+ * Element indexes 0 to 5 must agree across the descriptor, childSerializers, deserialize and
+ * serialize. A shift in one breaks the wire format.
+ */
+public final class ChainSyncStatusSerializer implements GeneratedSerializer {
+    public static final ChainSyncStatusSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ChainSyncStatusSerializer serializer = new ChainSyncStatusSerializer();
+        INSTANCE = serializer;
+        // Six elements. The second argument marks an element optional, so only status and backfill
+        // are required.
+        SerialDescriptorImpl desc = new SerialDescriptorImpl("io.walletapi.models.ChainSyncStatus", serializer, 6);
+        desc.addElement("status", false);
+        desc.addElement("backfill", false);
+        desc.addElement("balances_at", true);
+        desc.addElement("activity_at", true);
+        desc.addElement("reason", true);
+        desc.addElement("retry_after_ms", true);
+        descriptor = desc;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        // Elements 2 and 3 take lazily created serializers from ChainSyncStatus. The others use
+        // fixed singletons.
+        KSerializer[] lazySerializers = ChainSyncStatus.lazySerializers;
+        return new Serializer[]{
+                StatusSerializer.INSTANCE,
+                BackfillSerializer.INSTANCE,
+                Serializers.nullable((Serializer) lazySerializers[2].getValue()),
+                Serializers.nullable((Serializer) lazySerializers[3].getValue()),
+                Serializers.nullable(NetworkTypeSerializer.INSTANCE),
+                Serializers.nullable(IntSerializer.INSTANCE)
+        };
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        KSerializer[] lazySerializers = ChainSyncStatus.lazySerializers;
+        SyncStatusType status = null;
+        Backfill backfill = null;
+        OffsetDateTime balancesAt = null;
+        OffsetDateTime activityAt = null;
+        ChainSyncReason reason = null;
+        Integer retryAfterMs = null;
+        // One bit per element seen, from bit 0 for status up to bit 5 for retry_after_ms. For
+        // example, status plus reason gives 1|16 = 17. It is passed to the constructor as the
+        // presence mask.
+        int flags = 0;
+        boolean loop = true;
+        while (loop) {
+            int index = composite.decodeElementIndex(desc);
+            switch (index) {
+                // -1 signals the end of the structure.
+                case -1:
+                    loop = false;
+                    break;
+                case 0:
+                    status = (SyncStatusType) composite.decodeSerializableElement(desc, 0, StatusSerializer.INSTANCE, status);
+                    flags |= 1;
+                    break;
+                case 1:
+                    backfill = (Backfill) composite.decodeSerializableElement(desc, 1, BackfillSerializer.INSTANCE, backfill);
+                    flags |= 2;
+                    break;
+                case 2:
+                    balancesAt = (OffsetDateTime) composite.decodeNullableSerializableElement(desc, 2, (DeserializationStrategy) lazySerializers[2].getValue(), balancesAt);
+                    flags |= 4;
+                    break;
+                case 3:
+                    activityAt = (OffsetDateTime) composite.decodeNullableSerializableElement(desc, 3, (DeserializationStrategy) lazySerializers[3].getValue(), activityAt);
+                    flags |= 8;
+                    break;
+                case 4:
+                    reason = (ChainSyncReason) composite.decodeNullableSerializableElement(desc, 4, NetworkTypeSerializer.INSTANCE, reason);
+                    flags |= 16;
+                    break;
+                case 5:
+                    retryAfterMs = (Integer) composite.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, retryAfterMs);
+                    flags |= 32;
+                    break;
+                default:
+                    // Indexes outside 0 to 5 are reported through throwUnknownIndex.
+                    ErrorHelper.throwUnknownIndex(index);
+                    return null;
+            }
+        }
+        composite.endStructure(desc);
+        return new ChainSyncStatus(flags, status, backfill, balancesAt, activityAt, reason, retryAfterMs);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        ChainSyncStatus obj = (ChainSyncStatus) value;
+        // getClass() null-checks both the encoder and the value before any writing.
+        encoder.getClass();
+        obj.getClass();
+        SerialDescriptor desc = descriptor;
+        ElementEncoder composite = encoder.beginStructure(desc);
+        KSerializer[] lazySerializers = ChainSyncStatus.lazySerializers;
+        SyncStatusType status = obj.status;
+        Backfill backfill = obj.backfill;
+        OffsetDateTime balancesAt = obj.balancesAt;
+        OffsetDateTime activityAt = obj.activityAt;
+        ChainSyncReason reason = obj.reason;
+        Integer retryAfterMs = obj.retryAfterMs;
+        // Required elements are always written.
+        composite.encodeSerializableElement(desc, 0, StatusSerializer.INSTANCE, status);
+        composite.encodeSerializableElement(desc, 1, BackfillSerializer.INSTANCE, backfill);
+        // Optional elements are written only when non-null or when the format asks for defaults.
+        // Otherwise null fields are left out.
+        if (composite.shouldEncodeElementDefault(desc) || balancesAt != null) {
+            composite.encodeNullableSerializableElement(desc, 2, (Serializer) lazySerializers[2].getValue(), balancesAt);
+        }
+        if (composite.shouldEncodeElementDefault(desc) || activityAt != null) {
+            composite.encodeNullableSerializableElement(desc, 3, (Serializer) lazySerializers[3].getValue(), activityAt);
+        }
+        if (composite.shouldEncodeElementDefault(desc) || reason != null) {
+            composite.encodeNullableSerializableElement(desc, 4, NetworkTypeSerializer.INSTANCE, reason);
+        }
+        if (composite.shouldEncodeElementDefault(desc) || retryAfterMs != null) {
+            composite.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, retryAfterMs);
+        }
+        composite.endStructure(desc);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.database.ContentObserver;
+import android.net.Uri;
+import android.os.Handler;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.channels.Channel;
+
+public final class ChangeObserver extends ContentObserver {
+    public final Channel channel;
+
+    public ChangeObserver(Channel channel, Handler handler) {
+        super(handler);
+        this.channel = channel;
+    }
+
+    @Override // android.database.ContentObserver
+    public final void onChange(boolean z, Uri uri) {
+        // Each change sends Unit without suspending. If the channel cannot take it, trySend drops
+        // the signal and does not block the handler.
+        this.channel.trySend_JP2dKIU(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ChannelCollectContinuation extends ContinuationImpl {
+    public final OperatorFlow flow;
+    public Object result;
+    public int flags;
+
+    public ChannelCollectContinuation(OperatorFlow flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so collect() reuses this frame.
+        this.flags |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

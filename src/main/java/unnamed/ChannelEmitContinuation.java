@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ChannelEmitContinuation extends i74 {
+	public Object result;
+
+	public int label;
+
+	public final TransformingCollector2 this$0;
+
+	public ChannelEmitContinuation(TransformingCollector2 collector, g74 completion) {
+		super(completion);
+		this.this$0 = collector;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		this.label |= Integer.MIN_VALUE;
+		return this.this$0.emit(null, this);
+	}
+}

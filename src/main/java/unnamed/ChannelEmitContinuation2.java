@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ChannelEmitContinuation2 extends Continuation2 {
+
+    public final TransformCollector owner;
+    public Object result;
+    public int label;
+
+    public ChannelEmitContinuation2(TransformCollector source, ContinuationFrame continuation) {
+        super(continuation);
+
+        this.owner = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resume; emit is re-entered with this frame.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.owner.emit(null, this);
+    }
+}

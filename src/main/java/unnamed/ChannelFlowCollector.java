@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ChannelFlowCollector implements FlowCollector {
+    public final byte kind;
+    public final SwapViewModel2 owner;
+
+    public ChannelFlowCollector(SwapViewModel2 swapViewModel, byte b) {
+        this.kind = b;
+        this.owner = swapViewModel;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.kind) {
+            case 0:
+    EventQueue eventChannel = this.owner.eventChannel;
+    TrackedCompleted event = new TrackedCompleted(((Boolean) obj).booleanValue());
+    ((Channel) eventChannel.channel).trySend_JP2dKIU(event);
+    return Unit.INSTANCE;
+            default:
+    Object i = this.owner.swapService.refresh(continuation);
+    return i == SuspendState.COROUTINE_SUSPENDED ? i : Unit.INSTANCE;
+        }
+}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CharArrayContinuation extends i74 {
+    public char[] firstChars;
+    public char[] secondChars;
+    public Object result;
+    public int stateFlags;
+    public final EventTracker owner;
+
+    public CharArrayContinuation(EventTracker eventTracker, i74 continuation) {
+        super(continuation);
+        this.owner = eventTracker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.track(null, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+    /**
+     * Every option defaults to null, so callers set only the sections they need.
+     */
+    @RouteTarget
+data class ChartOptions(
+    val layout: LayoutOptions? = null,
+    val rightPriceScale: PriceScaleOptions? = null,
+    val leftPriceScale: PriceScaleOptions? = null,
+    val timeScale: TimeScaleOptions? = null,
+    val crosshair: CrosshairOptions? = null,
+    val grid: GridOptions? = null,
+    val handleScroll: HandleScrollOptions? = null,
+    val handleScale: HandleScaleOptions? = null,
+    val trackingMode: TrackingMode? = null
+) {
+
+}

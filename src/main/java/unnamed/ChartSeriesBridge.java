@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ChartSeriesBridge extends ProtoBase {
+    static {
+        // Reads the chart view's stability marker; the value is not used.
+        int stable = ChartView2.STABLE;
+    }
+
+    public final void applySeriesOptions(AreaSeriesOptions options) {
+        ChartView2 chartView = this.owner;
+        ey8 jsonDecoder = chartView.getJson$Tonkeeper_kmp_chart();
+        jsonDecoder.getClass();
+        String chartViewBridge = jsonDecoder.e((lb9) AreaSeriesOptions.Companion.serializer(), options);
+        chartView.evaluate(ProtoSizes.concat("window.AndroidChart.applySeriesOptions('", this.name, "', ", chartViewBridge, ");"));
+    }
+
+    public final void setSeriesData(List data) {
+        ChartView2 chartView = this.owner;
+        ey8 jsonDecoder = chartView.getJson$Tonkeeper_kmp_chart();
+        jsonDecoder.getClass();
+        String chartViewBridge = jsonDecoder.e(new df0(SeriesDataPoint.Companion.serializer(), (byte) 0), data);
+        chartView.evaluate(ProtoSizes.concat("window.AndroidChart.setSeriesData('", this.name, "', ", chartViewBridge, ");"));
+    }
+
+    public ChartSeriesBridge(ChartView2 owner, String name) {
+        super(owner, name);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Stateless singleton. Any two CheckObject instances are equal, so hashCode returns one constant
+ * and toString returns a fixed name.
+ */
+@RouteTarget
+public final class CheckObject implements CameraCallback {
+   public static final CheckObject INSTANCE = new CheckObject();
+   public static final dn9 serializerLazy = LazyFactory.a(LazyMode.PUBLICATION, new DependencyFactory5((byte)29));
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof CheckObject)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      return -1077231878;
+   }
+
+   public final lb9 serializer() {
+      return (lb9) serializerLazy.getValue();
+   }
+
+   @Override
+   public final String toString() {
+      return "Check";
+   }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Three composable bodies, selected by variant. The (ChipItem, int) constructor always selects
+ * variant 2.
+ */
+public final class ChipContentLambda implements Function2 {
+    public final byte variant;
+    public final ChipItem item;
+
+    public ChipContentLambda(ChipItem item, int flags) {
+        variant = 2;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        NodeFactory nodeFactory = ComposeNodes.nodeConstructor;
+        ModifierRoot modifierRoot = ModifierRoot.instance;
+        ChipItem item = this.item;
+        switch (variant) {
+            case 0:
+                {
+                    ComposerState composer = (ComposerState) o;
+                    int changed = (Integer) o1;
+                    // With a two-argument change mask, work may be skipped only when the low two
+                    // bits are exactly 2 and bit 0 is clear.
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int skipFlag = changed & 1;
+                    if (composer.shouldExecute(skipFlag, shouldCompose)) {
+                        // The row is spaced by 8 and centered vertically. It holds the label, then
+                        // the chip icon.
+                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
+                                new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)),
+                                LayoutConstants.centerVertically, composer, 54);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, rowPolicy, LayoutConstants.setMeasurePolicy);
+                        NodeUpdater.set(composer, locals, LayoutConstants.setLocals);
+                        NodeUpdater.set(composer, keyHash, LayoutConstants.setCompositeKeyHash);
+                        NodeUpdater.applyKeyHash(composer);
+                        NodeUpdater.set(composer, materialized, LayoutConstants.setModifier);
+                        LabelTexts.singleLineText(item.label(), null, 0L, 1, null, composer, 3072, 22);
+                        ChipViews.chipIcon(item, composer, 70);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    ComposerState composer = (ComposerState) o;
+                    int changed = (Integer) o1;
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int skipFlag = changed & 1;
+                    if (composer.shouldExecute(skipFlag, shouldCompose)) {
+                        // The size is fixed before the clip, and the clip comes before the
+                        // background, so the 44-unit fill is circular even though the background
+                        // shape is a rectangle.
+                        UiModifier boxModifier = BackgroundModifiers.background(
+                                ClipModifiers.clip(SizeModifiers.size(modifierRoot, 44.0F), CircleShapes.circle),
+                                ColorResolvers.resolve(composer, item.color()), RectangleShapes.rectangle);
+                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.center, false);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap locals = composer.currentLocals();
+                        UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(composer, boxPolicy, LayoutConstants.setMeasurePolicy);
+                        NodeUpdater.set(composer, locals, LayoutConstants.setLocals);
+                        NodeUpdater.set(composer, keyHash, LayoutConstants.setCompositeKeyHash);
+                        NodeUpdater.applyKeyHash(composer);
+                        NodeUpdater.set(composer, materialized, LayoutConstants.setModifier);
+                        Buttons.iconBadge(null, item.icon(), 0.0F, composer, 0, 5);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Unlike the other variants, this one receives a ComposerHandle, and it passes
+                    // flag 71 through ChangedFlags.update.
+                    ComposerHandle composer = (ComposerHandle) o;
+                    ChipViews.chipIcon(item, composer, ChangedFlags.update(71));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    public ChipContentLambda(ChipItem item, byte variant) {
+        this.variant = variant;
+        this.item = item;
+    }
+}

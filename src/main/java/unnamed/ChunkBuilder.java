@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+public abstract class ChunkBuilder
+{
+
+    public static final String HEADER = kotlin.text.b.s(10, "H");
+
+    /**
+     * Lays out one line of text. A minimum width of 40.2 and a height of 18.5 pack to (41L << 32)
+     * | 19.
+     */
+    public static long buildChunk(final TextStyle style, final Currency3 currency, final Constraints constraints) {
+        final TextParagraph block = buildBlock(style, currency, constraints, 1, false);
+        // Packs width and height into one long.
+        return (long)PixelUtils.ceilToInt(block.intrinsics.getMinWidth()) << 32 | PixelUtils.ceilToInt(block.height) & 0xffffffffL;
+    }
+
+    public static final TextParagraph buildBlock(final TextStyle style, final Currency3 currency, final Constraints constraints, int lineCount, final boolean flag) {
+        // Joins one generated item per index in the range with newlines, giving lineCount lines.
+        final String s = CollectionsKt.S(MathUtils.range(0, lineCount), "\n", null, null, new SyncScope((byte)28), 30);
+        final EmptyList2 c = EmptyList2.INSTANCE;
+        final TextIntrinsics intrinsics = new TextIntrinsics(s, style, c, c, constraints, currency, flag);
+        final long b = ConstraintsUtil.create(0, 0, 0, 0, 15);
+        return new TextParagraph(intrinsics, lineCount, 1, b);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ClassCompanion {
+  public final KSerializer serializer() {
+    return ClassModelSerializer.INSTANCE;
+  }
+}

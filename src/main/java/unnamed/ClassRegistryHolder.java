@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+public final class ClassRegistryHolder extends SerializerRegistry {
+    public static final ClassRegistryHolder INSTANCE;
+
+    static {
+        // Two subtypes of DestinationAddress, each with its codec. The array size must equal the
+        // number of pairs filled.
+        Pair[] pairs = new Pair[2];
+        ReflectionFactory factory = Reflection.instance;
+        TypeInfo2 baseType = factory.typeOf(DestinationAddress.class);
+        TypeInfo2 sendType = factory.typeOf(SendRequest.class);
+        // Reading the static Companion field initializes SendRequest before its codec is
+        // registered.
+        SendRequest.Companion.getClass();
+        pairs[0] = TuplesKt.to(sendType, MessageAddressCodec.MSG_ADDRESS_INT);
+        TypeInfo2 externalType = factory.typeOf(ExternalAddressType.class);
+        ExternalAddressType.Companion.getClass();
+        pairs[1] = TuplesKt.to(externalType, ExternalAddressCodec.INSTANCE);
+        INSTANCE = new ClassRegistryHolder(baseType, pairs);
+    }
+
+    public ClassRegistryHolder(TypeInfo2 baseType, Pair[] pairs) {
+        super(baseType, pairs);
+    }
+}

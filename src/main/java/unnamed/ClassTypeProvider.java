@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ClassTypeProvider implements Extension {
+    /**
+     * Created once at class load, so getType always returns the same reference.
+     */
+    public static final ClassRef2 TYPE =
+            new ClassRef2(v2h.a.b(ClassTypeProvider.class));
+
+    @Override
+    public final ClassRef2 getType() {
+        return TYPE;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class ClassValueSupport
+{
+    public static final boolean HAS_CLASS_VALUE;
+    
+    static {
+        boolean hasClassValue = false;
+        // Any Throwable, including linkage errors, leaves the flag false.
+        try {
+            Class.forName("java.lang.ClassValue");
+            hasClassValue = true;
+        }
+        catch (final Throwable t) {}
+        HAS_CLASS_VALUE = hasClassValue;
+    }
+}

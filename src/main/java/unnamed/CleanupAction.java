@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.peldevex.tonkeeper.ui.screen.staking.StakingReserveUiKt;
+
+import java.io.Closeable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CleanupAction implements Function0 {
+    public final byte kind;
+    public final StateHolder3 holder;
+
+    /**
+     * Kind 0 closes holder.value, kind 1 delegates to reserveValue, and any other kind invokes
+     * holder.value.
+     */
+    public CleanupAction(StateHolder3 stateHolder3, byte type) {
+        this.kind = type;
+        this.holder = stateHolder3;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte kind = this.kind;
+        StateHolder3 holder = this.holder;
+
+        switch (kind) {
+            case 0:
+                // Closes the held value quietly
+                Object serviceObject = holder.value;
+                // holder.value must be Closeable here, or a ClassCastException is thrown.
+                QuietCloser.closeQuietly((Closeable) serviceObject);
+                return Unit.INSTANCE;
+
+            case 1:
+                return StakingReserveUiKt.reserveValue(holder);
+
+            default:
+                // Invokes the held function
+                Function0 setValThunk = (Function0) holder.value;
+                setValThunk.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Function reference to the two-argument ApiClient constructor. The first argument must be a
+ * String and the second a FeatureConverter.
+ */
+public final class ClientFactoryReference extends FunctionReference
+        implements Function2 {
+    public static final ClientFactoryReference INSTANCE = new ClientFactoryReference(2, ApiClient.class, "<init>", "<init>(Ljava/lang/String;Lokhttp3/Call$Factory;)V", 0);
+
+    public ClientFactoryReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object baseUrl, Object callFactory) {
+        String string = (String) baseUrl;
+        FeatureConverter call = (FeatureConverter) callFactory;
+        return new ApiClient(string, call);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CodeSerializerHolder {
+
+    public final KSerializer serializer() {
+        // Always returns the shared PerpsDepositRegistrationSerializer instance.
+        return PerpsDepositRegistrationSerializer.INSTANCE;
+    }
+}

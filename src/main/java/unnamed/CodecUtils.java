@@ -1,0 +1,242 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+import com.peldevex.tonkeeper.ui.screen.init.ImportedWallet;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public abstract class CodecUtils {
+    /**
+     * Types 3 and 4 are final and types 1 and 2 are not. Any other value throws a
+     * NullPointerException.
+     */
+    public static boolean isFinalState(int tokenType) {
+        if (tokenType != 1) {
+            if (tokenType != 2) {
+                if (tokenType == 3 || tokenType == 4) {
+                    return true;
+                }
+                throw null;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    /**
+     * Shifts the value down by two: 2 maps to 0 and 9 maps to 7. 1 maps to -1, and any other value
+     * throws a NullPointerException.
+     */
+    public static int toIndex(int tokenType) {
+        switch (tokenType) {
+            case 1:
+                return -1;
+            case 2:
+                return 0;
+            case 3:
+                return 1;
+            case 4:
+                return 2;
+            case 5:
+                return 3;
+            case 6:
+                return 4;
+            case 7:
+                return 5;
+            case 8:
+                return 6;
+            case 9:
+                return 7;
+            default:
+                throw null;
+        }
+    }
+
+    public static int mixHash(int first, int second, int third, int shift) {
+        return goa.k(first + second + third, shift);
+    }
+
+    /**
+     * Rotates the sum left by shift, then adds endValue. Example: sum 1 with shift 4 gives 16 plus
+     * endValue. Overflow in the sum wraps, and a shift of 0 leaves the sum unchanged.
+     */
+    public static int rotateHash(int first, int second, int third, int shift, int endValue) {
+        int sum = first + second + third;
+        return ((sum << shift) | (sum >>> (32 - shift))) + endValue;
+    }
+
+    /**
+     * Adds one item created from the parcel and returns offset plus value.
+     */
+    public static int readParcelableInto(Parcelable.Creator creator, Parcel source, ArrayList targetList, int offset, int value) {
+        targetList.add(creator.createFromParcel(source));
+        return offset + value;
+    }
+
+    public static qa9 createRequest(Class<?> clazz, String name, String signature, int flags, w2h factory) {
+        return factory.g(new d4g(clazz, name, signature, flags));
+    }
+
+    public static InternalException validateAndCreate(String str) {
+        Preconditions3.check(str);
+        return new InternalException(0);
+    }
+
+    public static bnj addAndCreate(ArrayList list, bnj exposed) {
+        list.add(exposed);
+        return new bnj();
+    }
+
+    /**
+     * Returns the builder's entire content, not just the appended pair.
+     */
+    public static String appendIntPair(int value, String str, StringBuilder sb) {
+        sb.append(str);
+        sb.append(value);
+        return sb.toString();
+    }
+
+    public static String concatWith(String str, ObjectIdentifier objectIdentifier, String str2) {
+        return new StringBuilder(str).append(objectIdentifier).append(str2).toString();
+    }
+
+    public static StringBuilder buildLongString(String str, String str2, String str3, long value) {
+        return new StringBuilder(str).append(value).append(str2).append(str3);
+    }
+
+    public static StringBuilder buildListString(String str, String str2, String str3, List list, List list2) {
+        return new StringBuilder(str).append(list).append(str2).append(list2).append(str3);
+    }
+
+    /**
+     * Returns a mutable, insertion-ordered map with one entry.
+     */
+    public static LinkedHashMap singletonMap(String key, String value) {
+        LinkedHashMap map = new LinkedHashMap();
+        map.put(key, value);
+        return map;
+    }
+
+    public static void setModifierAlpha(float f, int key, ComposerImpl composerImpl, ComposerImpl composerImpl2, b9b modifier) {
+        composerImpl.a0(key);
+        oco.e(composerImpl2, hyi.e(modifier, f));
+    }
+
+    public static void checkAll(int first, int second, int third, int fourth, int fifth) {
+        kuo.a(first);
+        kuo.a(second);
+        kuo.a(third);
+        kuo.a(fourth);
+        kuo.a(fifth);
+    }
+
+    public static void addLong(long value, v19 jsonObject, String key) {
+        jsonObject.b(BlockTagFactory.create(value), key);
+    }
+
+    /**
+     * The value is written before the name.
+     */
+    public static void writeLongField(long value, JsonAdapter serializer, JsonWriter writer, String name) {
+        serializer.toJson(writer, Long.valueOf(value));
+        writer.name(name);
+    }
+
+    public static void appendLongAndString(long value, String suffix, StringBuilder builder) {
+        builder.append(ParamChecks.toHexLong(value));
+        builder.append(suffix);
+    }
+
+    public static void addPair(bnj target, fnj first, enj second, cnj third, eij fourth) {
+        target.a(first);
+        target.a(mia.h(second, third, fourth));
+    }
+
+    public static void appendListToList(String prefix, List source, ArrayList target) {
+        target.add(new StringBuilder(prefix).append(source).toString());
+    }
+
+    public static void appendAll(StringBuilder sb, List list, String str, List list2, String str2) {
+        sb.append(list);
+        sb.append(str);
+        sb.append(list2);
+        sb.append(str2);
+    }
+
+    /**
+     * Covers values 1 to 10. Anything else returns the string "null", not a null reference.
+     */
+    public static String tokenName(int value) {
+        switch (value) {
+            case 1:
+                return "BEGIN_ARRAY";
+            case 2:
+                return "END_ARRAY";
+            case 3:
+                return "BEGIN_OBJECT";
+            case 4:
+                return "END_OBJECT";
+            case 5:
+                return "NAME";
+            case 6:
+                return "STRING";
+            case 7:
+                return "NUMBER";
+            case 8:
+                return "BOOLEAN";
+            case 9:
+                return "NULL";
+            case 10:
+                return "END_DOCUMENT";
+            default:
+                return "null";
+        }
+    }
+
+    /**
+     * Covers values 1 to 9. Anything else returns the string "null", not a null reference.
+     */
+    public static String majorTypeName(int value) {
+        switch (value) {
+            case 1:
+                return "INVALID";
+            case 2:
+                return "UNSIGNED_INTEGER";
+            case 3:
+                return "NEGATIVE_INTEGER";
+            case 4:
+                return "BYTE_STRING";
+            case 5:
+                return "UNICODE_STRING";
+            case 6:
+                return "ARRAY";
+            case 7:
+                return "MAP";
+            case 8:
+                return "TAG";
+            case 9:
+                return "SPECIAL";
+            default:
+                return "null";
+        }
+    }
+
+    /**
+     * Returns -1 for null, 0 for Multicoin, 1 for Legacy and -2 for any other subtype.
+     */
+    public static int walletKind(ImportedWallet importedWallet) {
+        if (importedWallet == null) {
+            return -1;
+        }
+        if (importedWallet instanceof ImportedWallet.Multicoin) {
+            return 0;
+        }
+        return importedWallet instanceof ImportedWallet.Legacy ? 1 : -2;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+@SerializableWith(with = ChainSerializer.class)
+public interface CoinNetwork {
+    WalletRegistry Companion = WalletRegistry.INSTANCE;
+
+    FieldSpec getWallet();
+
+    Config getConfig();
+
+    String getId();
+
+    /**
+     * Key is prefix, ":" and id joined in that order.
+     */
+    default String getKey() {
+        Config config = this.getConfig();
+        String prefix = config.network.value;
+        String id = this.getId();
+        return Caip2Utils.join(prefix, ":", id);
+    }
+
+    default String getBaseUrl() {
+        String baseUrl = this.getConfig().endpoint.value;
+        this.getConfig();
+        // Read for its side effect of initialising ChainRegistry.
+        ChainDescriptor descriptor = ChainRegistry.descriptor;
+        // Appends a fixed path, so base "E" gives "E/mainnet/coin".
+        return baseUrl.concat("/mainnet/coin");
+    }
+
+    /**
+     * Builds a new BitcoinChain on every call.
+     */
+    default BitcoinChain createSource() {
+        return new BitcoinChain(this, this.getBaseUrl());
+    }
+}

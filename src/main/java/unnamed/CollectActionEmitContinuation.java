@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectActionEmitContinuation extends Continuation2 {
+   public Object result;
+   public int label;
+   public final CollectAction action;
+
+   public CollectActionEmitContinuation(CollectAction action, Continuation completion) {
+      super(completion);
+      this.action = action;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.action.emit(null, this);
+   }
+}

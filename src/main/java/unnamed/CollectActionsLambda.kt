@@ -1,0 +1,100 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+// Suspend body that clears the state flag once the controller call for a loaded source has finished
+class CollectActionsLambda(
+    private val source: LoadResult,
+    private val flow: AutoCloseController,
+    private val state: c0c<Boolean>,
+    completion: g74?,
+    private val mode: Byte
+) : loj(2, completion), Function2<Any?, Any?, Any?> {
+    /**
+     * false on first entry; set to true just before close() so that a resumed call clears the flag
+     * instead of starting another close.
+     */
+    private var started = false
+
+    override fun create(value: Any?, completion: g74?): g74 {
+        // Mode 0 stays 0 and any other mode becomes 1. Both branches build the same lambda, so a
+        // fresh instance always starts with started = false.
+        return when (mode) {
+            0.toByte() -> CollectActionsLambda(source, flow, state, completion, 0)
+            else -> CollectActionsLambda(source, flow, state, completion, 1)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (mode) {
+            // Each invoke runs on a new instance from create(), so a reused lambda never sees a
+            // started flag left over from an earlier run.
+            0.toByte() -> (create(p1 as CoroutineScope?, p2 as g74?) as CollectActionsLambda).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope?, p2 as g74?) as CollectActionsLambda).invokeSuspend(Unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val mode = mode
+        val flow = flow
+        val source = source
+        var result = result
+        val state = state
+        when (mode) {
+            0.toByte() -> {
+                val suspended = n94.COROUTINE_SUSPENDED
+                // Resume path: close() suspended earlier, and this is its continuation. The result
+                // is passed to qwb.h before the flag is cleared.
+                if (started) {
+                    if (!started) {
+                        v60.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    } else {
+                        qwb.h(result)
+                        state.value = false
+                    }
+                } else {
+                    qwb.h(result)
+                    // The flag is cleared only when it was set and the source is a LoadedResult.
+                    // In every other case this returns Unit and leaves the state unchanged.
+                    if (state.value) {
+                        if (source is LoadedResult) {
+                            started = true
+                            // If close() suspends, return the marker. The flag is then cleared on
+                            // resume by the started branch instead of on the next line.
+                            if (AutoCloseController.close(flow, 0, this) === suspended) {
+                                return suspended
+                            }
+                            state.value = false
+                        }
+                    }
+                }
+                return Unit
+            }
+            else -> {
+                val suspended = n94.COROUTINE_SUSPENDED
+                if (started) {
+                    if (!started) {
+                        v60.m("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    } else {
+                        qwb.h(result)
+                        state.value = false
+                    }
+                } else {
+                    qwb.h(result)
+                    if (state.value) {
+                        if (source is LoadedResult) {
+                            started = true
+                            if (AutoCloseController.close(flow, 0, this) === suspended) {
+                                return suspended
+                            }
+                            state.value = false
+                        }
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectContinuation extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final TransformCollector collector;
+
+    public CollectContinuation(TransformCollector transformCollector, ContinuationLink continuation) {
+        super(continuation);
+        this.collector = transformCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds suspended state for flow.collect between resumptions.
+ */
+public final class CollectContinuation106 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ModalFlow flow;
+
+    public CollectContinuation106(final ModalFlow flow, final Continuation continuation) {
+        this.flow = flow;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit in label flags a resumed call before collect re-enters with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+// Method: collect
+public final class CollectContinuation107 extends ContinuationBase {
+    public int label;
+    public final SourceFlow flow;
+    public Object result;
+
+    public CollectContinuation107(SourceFlow sourceFlow, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = sourceFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks a resumed call, so collect continues from this frame instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectContinuation108 extends ContinuationImpl {
+    public final OperatorFlow config;
+    public Object result;
+    public int label;
+
+    public CollectContinuation108(OperatorFlow processor, Continuation continuation) {
+        super(continuation);
+        this.config = processor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.config.collect(null, this);
+    }
+}

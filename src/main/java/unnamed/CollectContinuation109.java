@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation109 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final FlowSource collector;
+
+    public CollectContinuation109(FlowSource collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this as a resumption before collect is re-entered with this state.
+        label |= Integer.MIN_VALUE;
+        return collector.collect(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspension state for ActionFlowAdapter.collect.
+ */
+public final class CollectContinuation11 extends ContinuationImpl {
+    public final ActionFlowAdapter this$0;
+    public Object result;
+    public int label;
+
+    public CollectContinuation11(ActionFlowAdapter actionFlowAdapter, Continuation continuation) {
+        super(continuation);
+        this.this$0 = actionFlowAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so collect reads its state from this object rather than
+        // from the null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds the suspended state of flow.collect; invokeSuspend resumes that call with the delivered
+ * value.
+ */
+public final class CollectContinuation17 extends ContinuationImpl {
+    public Object value;
+    public int label;
+    public final OperatorFlow flow;
+
+    public CollectContinuation17(OperatorFlow operatorFlow, Continuation continuation) {
+        this.flow = operatorFlow;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // sign bit marks a resumed call for the state machine
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

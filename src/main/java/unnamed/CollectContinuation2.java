@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation2 extends ResumableContinuation {
+    public Object result;
+    public int label;
+    public final OperatorFlow flow;
+
+    public CollectContinuation2(OperatorFlow flow, CallerContinuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit so collect recognizes this frame and resumes at label instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation20 extends i74 {
+    public final ActionFlow this$0;
+    public int label;
+    public Object result;
+
+    public CollectContinuation20(ActionFlow flow, g74 completion) {
+        super(completion);
+        this.this$0 = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so collect reuses this continuation instead of
+        // wrapping it again.
+        this.label |= 0x80000000;
+        return this.this$0.collect(null, this);
+    }
+}

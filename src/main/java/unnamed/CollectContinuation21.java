@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation21 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowSource4 flow;
+
+    public CollectContinuation21(FlowSource4 flowSource, Continuation continuation) {
+        super(continuation);
+        this.flow = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resumption, so collect continues from the saved label.
+        label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation22 extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final SourceFlow flow;
+
+    public CollectContinuation22(SourceFlow sourceFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = sourceFlow;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resumption, so collect continues from the saved label.
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

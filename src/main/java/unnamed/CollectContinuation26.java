@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class CollectContinuation26 extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    public final FlowSource4 this$0;
+
+    /**
+     * Holds the resume state for one suspended collect call on the outer flow source.
+     */
+    public CollectContinuation26(FlowSource4 $outer, Continuation continuation) {
+        super(continuation);
+        this.this$0 = $outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells collect it is being resumed through this object, so it
+        // continues instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

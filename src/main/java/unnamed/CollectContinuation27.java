@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds the resume label of a suspended SourceFlowB.collect call.
+ */
+public final class CollectContinuation27 extends ContinuationFrame {
+   public Object result;
+   public int label;
+   public final SourceFlowB flow;
+
+   public CollectContinuation27(SourceFlowB flow, CoroutineContinuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks resumption of this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

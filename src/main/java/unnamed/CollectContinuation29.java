@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Resume frame for Flow2.collect; the call's result, suspension marker included, is returned
+ * unchanged.
+ */
+public final class CollectContinuation29 extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final Flow2 collector;
+    public CollectContinuation29(Flow2 flow2, Continuation completion) {
+        this.collector = flow2;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+
+        Object collect;
+        this.result = object;
+        this.label = (label | 0x80000000);
+        collect = collector.collect(null, this);
+
+        return (Object)collect;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation3 extends ContinuationImpl {
+   public Object result;
+   public int resumeState;
+   public final FlowSink2 flow;
+
+   public CollectContinuation3(FlowSink2 flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so collect restores its state from this continuation.
+      this.resumeState |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Resume frame for a suspended collect call.
+ */
+public final class CollectContinuation32 extends ContinuationImpl {
+    public final Flow3 flow;
+    public Object result;
+    public int label;
+
+    public CollectContinuation32(Flow3 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so collect continues from its saved state
+        // rather than starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

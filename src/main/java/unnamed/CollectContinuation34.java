@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation34 extends i74 {
+    public Object result;
+    public int label;
+    public final FlowSource2 flow;
+
+    public CollectContinuation34(final FlowSource2 flowSource, final g74 continuation) {
+        super(continuation);
+        this.flow = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label marks a resumption, so collect continues from the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds the state of collect saved across suspension points.
+ */
+public final class CollectContinuation35 extends ContinuationImpl {
+   public int label;
+   public Object value;
+   public final FlowSource flow;
+
+   public CollectContinuation35(FlowSource flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.value = value;
+      // The sign bit marks a resumption, so collect continues from label instead of restarting.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

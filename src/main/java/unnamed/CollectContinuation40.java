@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation40 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CollectingFlow this$0;
+
+    public CollectContinuation40(CollectingFlow flow, Continuation continuation) {
+        super(continuation);
+        this.this$0 = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so collect reuses this continuation rather than
+        // making one.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CollectContinuation41 extends ContinuationImpl {
+
+    public Object result;
+
+    public int labelBits;
+
+    public final Flow owner;
+
+    public CollectContinuation41(Flow flow, Continuation c) {
+        super(c);
+        this.owner = flow;
+    }
+
+    /**
+     * Stores the result, sets the labelBits sign bit and re-enters owner.collect.
+     */
+    @Override
+    public final Object invokeSuspend(final Object $result) {
+        this.result = $result;
+        this.labelBits |= 0x80000000;
+        return owner.collect(null, this);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation43 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final Flow2 flow;
+
+    public CollectContinuation43(Flow2 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label tells collect it is resuming with result, not starting
+        // fresh.
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectContinuation45 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingFlowCollector3 collector;
+
+    public CollectContinuation45(MappingFlowCollector3 collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

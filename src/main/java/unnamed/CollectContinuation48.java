@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation48 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ActionFlowAdapter flow;
+
+   public CollectContinuation48(ActionFlowAdapter flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit tells collect it is resuming with this continuation, not starting a
+      // fresh call.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

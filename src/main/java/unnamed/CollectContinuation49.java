@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation49 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OperatorFlow owner;
+
+    public CollectContinuation49(OperatorFlow operatorFlow, Continuation continuation) {
+        super(continuation);
+        this.owner = operatorFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The sign bit marks a resumption, so collect reuses this frame.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

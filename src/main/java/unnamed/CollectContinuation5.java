@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectContinuation5 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchFlow outer;
+
+    public CollectContinuation5(SwitchFlow switchFlow, Continuation continuation) {
+        super(continuation);
+        this.outer = switchFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation51 extends ContinuationImpl {
+    public final SourceFlowD flow;
+    public Object result;
+    public int label;
+
+    public CollectContinuation51(SourceFlowD sourceFlowD, Continuation continuation) {
+        super(continuation);
+        this.flow = sourceFlowD;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so collect continues from label and ignores the null
+        // collector argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, (Continuation) this);
+    }
+}

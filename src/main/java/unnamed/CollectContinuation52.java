@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectContinuation52 extends Continuation2 {
+    public final Flow4 flow;
+    public Object result;
+    public int label;
+
+    public CollectContinuation52(Flow4 flow4, ContinuationHandle continuation) {
+        super(continuation);
+        this.flow = flow4;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation54 extends i74 {
+    
+    public int label;
+    public Object result;
+    public final ActionFlowTransformer flow;
+    
+    public CollectContinuation54(ActionFlowTransformer owner, g74 continuation) {
+        super(continuation);
+        flow = owner;
+    }
+    
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit marks a resumed call, so collect continues from its saved label.
+        label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

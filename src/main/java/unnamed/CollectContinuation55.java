@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CollectContinuation55 extends ContinuationBase {
+    public int label;
+    public final ActionFlow flow;
+    public Object result;
+
+    public CollectContinuation55(ActionFlow actionFlow, ContinuationHandle continuation) {
+        super(continuation);
+        this.flow = actionFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored for collect to pick up when it resumes.
+        this.result = obj;
+        // Flags the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters collect with this object, so collect resumes from its saved state.
+        return this.flow.collect(null, this);
+    }
+}

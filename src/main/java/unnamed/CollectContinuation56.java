@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation56 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SourceFlowB flow;
+
+    public CollectContinuation56(SourceFlowB sourceFlowB, Continuation continuation) {
+        super(continuation);
+        this.flow = sourceFlowB;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this continuation as resumed, so collect continues
+        // from its saved state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectContinuation58 extends ContinuationImpl {
+   public Object result;
+   public int labelBits;
+   public final OperatorFlow flow;
+
+   public CollectContinuation58(OperatorFlow flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.labelBits |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

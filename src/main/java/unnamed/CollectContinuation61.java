@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resumes a flow collection, storing the resumed result and label for collect to read.
+ */
+public final class CollectContinuation61 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SourceFlow flow;
+
+    public CollectContinuation61(SourceFlow flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the continuation as resumed
+        int current = this.label;
+        // Sets only the sign bit (Integer.MIN_VALUE), keeping the lower label bits.
+        int resumedFlag = -2147483648;
+        this.label = current | resumedFlag;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CollectContinuation64 extends i74 {
+
+    public Object result;
+    public int label;
+
+    public final Flow2 this$0;
+
+    public CollectContinuation64(Flow2 cryptoExecutor, g74 cn) {
+        this.this$0 = cryptoExecutor;
+        super(cn);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // label's sign bit signals collect to continue from the state saved in this object
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation66 extends ContinuationImpl {
+	public Object result;
+	public int label;
+	public final Flow2 flow;
+
+	public CollectContinuation66(Flow2 flow, Continuation completion) {
+		super(completion);
+		this.flow = flow;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = (Object) result;
+		// The sign bit in label tells collect to resume from the saved state.
+		label |= Integer.MIN_VALUE;
+		return flow.collect(null, this);
+	}
+}

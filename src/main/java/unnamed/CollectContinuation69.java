@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectContinuation69 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final FrostedGlassPanelKt this$0;
+
+   public CollectContinuation69(FrostedGlassPanelKt flow, Continuation completion) {
+      super(completion);
+      this.this$0 = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.collect(null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation7 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final o1 this$0;
+
+    public CollectContinuation7(o1 flow, Continuation continuation) {
+        super(continuation);
+        this.this$0 = flow;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells collect to continue from this saved state. The null collector is not
+        // used on that path.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

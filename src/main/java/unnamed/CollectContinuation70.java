@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation70 extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final FlowCollectorSource source;
+
+    public CollectContinuation70(final FlowCollectorSource source, final CoroutineContinuation continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumed call before re-entering collect.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.collect(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CollectContinuation76 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollectorSource this$0;
+
+    public CollectContinuation76(FlowCollectorSource flowCollectorSource, Continuation continuation) {
+        super(continuation);
+        this.this$0 = flowCollectorSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

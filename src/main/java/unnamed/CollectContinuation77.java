@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CollectContinuation77 extends Continuation2
+{
+   public final StateFlowWrapper flowWrapper;
+
+   public Object result;
+   public int label;
+
+   public CollectContinuation77(StateFlowWrapper flowWrapper, Continuation continuation) {
+      super(continuation);
+      this.flowWrapper = flowWrapper;
+   }
+
+   @Override
+   public Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resumption, so collect reuses this continuation instead of
+      // allocating a fresh one.
+      this.label |= Integer.MIN_VALUE;
+      return this.flowWrapper.collect(null,this);
+   }
+}

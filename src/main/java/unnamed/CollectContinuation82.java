@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Holds suspension state for SourceFlowB.collect, and resuming re-enters collect with this object.
+ */
+public final class CollectContinuation82 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SourceFlowB owner;
+
+    public CollectContinuation82(SourceFlowB sourceFlowB, Continuation continuation) {
+        super(continuation);
+        this.owner = sourceFlowB;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

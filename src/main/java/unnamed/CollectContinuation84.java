@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CollectContinuation84 extends ContinuationImpl
+{
+    public final Flow2 flow;
+
+    public Object result;
+
+    public int label;
+
+    public CollectContinuation84(Flow2 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object continuation) {
+        this.result = continuation;
+        // Sets the sign bit of label so collect treats this as a resumed call, not a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CollectContinuation86 extends ContinuationBase {
+
+    public Object result;
+    public int labelBits;
+
+    public final FlowCollectorSource this$0;
+
+    public CollectContinuation86(FlowCollectorSource source, ContinuationHandle completion) {
+        super(completion);
+        this.this$0 = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        // Sets the sign bit of labelBits and re-enters collect with this object.
+        this.result = result;
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

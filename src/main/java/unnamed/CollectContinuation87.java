@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CollectContinuation87 extends ContinuationImpl {
+    public final ActionFlowAdapter flow;
+    public Object result;
+    public int label;
+
+    public CollectContinuation87(ActionFlowAdapter actionFlowAdapter, Continuation continuation) {
+        super(continuation);
+        this.flow = actionFlowAdapter;
+    }
+
+    /**
+     * Stores the resume value and sets the sign bit of label so the re-entered collect continues
+     * from saved state.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CollectContinuation9 extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final ActionFlowTransformer flow;
+
+    public CollectContinuation9(ActionFlowTransformer flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as resuming, so collect continues rather than
+        // starting anew.
+        this.label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation91 extends Continuation2 {
+	public final Flow3 collector;
+	public Object result;
+	public int label;
+
+	public CollectContinuation91(Flow3 collector, CoroutineContinuation completion) {
+		super(completion);
+		this.collector = collector;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Only the sign bit is set, so the low 31 bits of label stay unchanged.
+		this.label |= Integer.MIN_VALUE;
+		return this.collector.collect(null, this);
+	}
+}

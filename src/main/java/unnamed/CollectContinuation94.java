@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resumption state for collect on the wrapped flow.
+ */
+public final class CollectContinuation94 extends ContinuationImpl {
+   public Object result;
+   public int type;
+   public final ShareFlowWrapper flow;
+
+   public CollectContinuation94(ShareFlowWrapper flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this call as a resumption of the pending collect.
+      this.type |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

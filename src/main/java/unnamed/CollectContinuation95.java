@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation95 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TaggedFlow3 flow;
+
+    public CollectContinuation95(final TaggedFlow3 flow, final Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so collect continues from its saved label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

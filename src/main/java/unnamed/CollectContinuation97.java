@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation97 extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    public final /* synthetic */ TaggedFlow3 owner;
+
+    public CollectContinuation97(TaggedFlow3 owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(java.lang.Object result) {
+        this.result = result;
+        // The high bit in label marks a resumption, so collect re-enters using this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

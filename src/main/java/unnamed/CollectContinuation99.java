@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation99 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final ActionFlowAdapter flow;
+
+    public CollectContinuation99(ActionFlowAdapter actionFlowAdapter, Continuation continuation) {
+        super(continuation);
+        this.flow = actionFlowAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this as a resumed call, so collect continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

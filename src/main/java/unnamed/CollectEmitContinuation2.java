@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class CollectEmitContinuation2 extends i74 {
+    public final CaseFlowCollector2 flow;
+
+    public int label;
+    public Object result;
+
+    public CollectEmitContinuation2(CaseFlowCollector2 flow, g74 supe) {
+        super(supe);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so emit continues from the saved
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+
+        return this.flow.emit(null, this);
+    }
+}

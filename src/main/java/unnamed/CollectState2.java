@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectState2 extends i74 {
+    public Object result;
+    public int label;
+    public final ActionFlowTransformer owner;
+
+    public CollectState2(ActionFlowTransformer actionFlowTransformer, g74 continuation) {
+        this.owner = actionFlowTransformer;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering collect with this state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class CollectingContinuation extends ContinuationImpl {
+    public SolanaTransaction caller;
+    public ArrayList collected;
+    public Object result;
+    public int label;
+
+    public CollectingContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= -2147483648;
+        return AddressLookupResolver.resolveAddresses(null, null, this);
+    }
+}

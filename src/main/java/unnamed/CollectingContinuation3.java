@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectingContinuation3 extends Continuation2 {
+   public Object result;
+   public int label;
+   public final Emitter flow;
+
+   public CollectingContinuation3(Emitter flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit is set on label before emit is re-entered with this continuation. The lower
+      // bits keep the resume state.
+      this.label = this.label | Integer.MIN_VALUE;
+      return flow.emit(null, this);
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CollectingContinuation4 extends SuspendContinuation {
+   public Object result;
+   public int state;
+   public int index;
+   public Amount4 buffer;
+   public final FeeEstimator4 collector;
+
+   public CollectingContinuation4(FeeEstimator4 collector, SuspendContinuation continuation) {
+      super(continuation);
+      this.collector = collector;
+   }
+
+   /**
+    * Resumption re-enters getFeeWithBuffer with null and zero arguments, passing this continuation
+    * as the last one.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sign bit marks the continuation as being resumed.
+      this.state |= Integer.MIN_VALUE;
+      return this.collector.getFeeWithBuffer(null, null, 0, null, this);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CollectorContinuation extends ContinuationFrame {
+
+    public int label;
+    public Object result;
+    public final FlowEmitter flowCollector;
+
+    public CollectorContinuation(FlowEmitter flowEmitter, ContinuationHandle continuation) {
+        super(continuation);
+        this.flowCollector = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The resumed value is stored first. emit is then re-entered with this frame so it
+        // continues from label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flowCollector.emit(null, this);
+    }
+}

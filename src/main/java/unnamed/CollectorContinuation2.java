@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectorContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int resumeLabel;
+    public final MappingCollector2 collector;
+
+    public CollectorContinuation2(MappingCollector2 collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in the label tells the collector's emit that this frame is resuming, not a
+        // new call.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

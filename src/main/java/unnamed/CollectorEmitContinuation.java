@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectorEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowEmitter3 collector;
+
+    public CollectorEmitContinuation(FlowEmitter3 flowEmitter, Continuation continuation) {
+        super(continuation);
+        this.collector = flowEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so emit can tell it from a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,370 @@
+package unnamed;
+
+/**
+ * Wraps a packed 64-bit color. The low 6 bits are the color-space id. Id 0 stores 8-bit alpha,
+ * red, green and blue in bits 56-63, 48-55, 40-47 and 32-39. Other ids store half-float red, green
+ * and blue at bits 48, 32 and 16, and a 10-bit alpha at bits 6-15.
+ */
+public final class Color2{
+
+    public static final int defaultSpaceIndex = 0;
+
+    public static final long black = ColorKt2.wrapArgb(
+            4278190080L
+    );
+
+    // Further preset colors are created but not kept.
+    static {
+        ColorKt2.wrapArgb(4282664004L);
+        ColorKt2.wrapArgb(4287137928L);
+        ColorKt2.wrapArgb(4291611852L);
+    }
+
+    public static final long white = ColorKt2.wrapArgb(
+            4294967295L
+    );
+
+    public static final long red = ColorKt2.wrapArgb(
+            4294901760L
+    );
+
+    static {
+        ColorKt2.wrapArgb(4278255360L);
+    }
+
+    public static final long blue = ColorKt2.wrapArgb(
+            4278190335L
+    );
+
+    static {
+        ColorKt2.wrapArgb(4294967040L);
+        ColorKt2.wrapArgb(4278255615L);
+        ColorKt2.wrapArgb(4294902015L);
+    }
+
+    /**
+     * Every bit is zero: space id 0 and all channels 0, alpha included.
+     */
+    public static final long transparent = ColorKt2.packArgb(0);
+
+    static {
+        float[] primaries = ColorSpaceTable.primaries;
+    }
+
+    /**
+     * All components are zero and tagged with ColorSpaceTable.unspecified, not with space 0.
+     */
+    public static final long unspecified = ColorKt2.packColorValues(
+            0.0F,
+            0.0F,
+            0.0F,
+            0.0F,
+            ColorSpaceTable.unspecified
+    );
+
+    public final long value;
+
+    //region constructor
+
+    public Color2(long value) {
+        this.value = value;
+    }
+
+    //endregion
+
+    //region equals/hashCode/toString
+
+    @Override
+    public final boolean equals(Object obj) {
+
+        // Equality is on the packed value, so the same components in two different color spaces
+        // count as different colors.
+        if (!(obj instanceof Color2)) {
+            return false;
+        }
+
+        long otherValue = ((Color2) obj).value;
+
+        return this.value == otherValue;
+    }
+
+    @Override
+    public final int hashCode() {
+        FieldHolder companion = UnsignedLong.Companion;
+        return Long.hashCode(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        return describe(this.value);
+    }
+
+    //endregion
+
+    /**
+     * Converts the color to the target color space. Connectors between
+     * color spaces with non-negative ids are cached.
+     */
+    public static long convertTo(long color, ColorSpec targetColorSpace) {
+        ColorSpec sourceColorSpace = getColorSpace(color);
+
+        int n1 = sourceColorSpace.id;
+        int n2 = targetColorSpace.id;
+
+        ColorConnector connector;
+
+        // A negative id on either side bypasses the cache and builds a fresh connector on every
+        // call.
+        if ((n1 | n2) < 0) {
+            connector = ColorConnectors.connect(sourceColorSpace, targetColorSpace);
+        } else {
+            SheetSnapshot cache = ConnectorCache.entries;
+            // The source id goes in bits 0-5 and the target id from bit 6 up; for example, source
+            // 1 and target 2 give 1 | 128 = 129. A source id of 64 or more would overlap the
+            // target bits.
+            int cacheKey = n1 | (n2 << 6);
+
+            Object cached = cache.get(cacheKey);
+
+            if (cached == null) {
+                cached = ColorConnectors.connect(sourceColorSpace, targetColorSpace);
+                // The cache is filled on the first miss; this method never removes entries.
+                cache.put(cacheKey, cached);
+            }
+
+            connector = (ColorConnector) cached;
+        }
+
+        return connector.transform(color);
+    }
+
+    /**
+     * Returns the color with its alpha replaced, keeping its components and color space.
+     */
+    public static long withAlpha(long color, float alpha) {
+        // The color is repacked in its own space, so only alpha changes.
+        return ColorKt2.packColorValues(
+                getRed(color),
+                getGreen(color),
+                getBlue(color),
+                alpha,
+                getColorSpace(color)
+        );
+    }
+
+
+    public static final float getAlpha(long color) {
+        FieldHolder companion = UnsignedLong.Companion;
+
+        // The low 6 bits hold the color space id; 0 means 8 bits per channel
+        boolean is16Bit = (color & 63L) == 0L;
+
+        float value;
+        if (is16Bit) {
+            value = (float) ComposeUtilsKt.longToDouble(
+                    (color >>> 56) & 255L
+            );
+            // 8-bit alpha: 255 gives 1.0 and 128 gives about 0.502.
+            return value / 255.0F;
+        } else {
+            value = (float) ComposeUtilsKt.longToDouble(
+                    (color >>> 6) & 1023L
+            );
+            // 10-bit alpha: 1023 gives 1.0 and 512 gives about 0.5005.
+            return value / 1023.0F;
+        }
+    }
+
+    public static final float getBlue(long color) {
+        FieldHolder companion = UnsignedLong.Companion;
+
+        if ((color & 63L) == 0L) {
+            // 8 bits per channel
+            return (float) ComposeUtilsKt.longToDouble(
+                    (color >>> 32) & 255L
+            ) / 255.0F;
+        }
+
+        // ---- Half precision path ----
+        short component = (short) ((color >>> 16) & 65535L);
+
+        // Half-float decode: sign in bit 15, a 5-bit exponent and a 10-bit mantissa.
+        int n1 = (component & 65535) >>> 10 & 31;
+
+        int v0 = component & 65535 & 1023;
+        int v1;
+
+        // Exponent 0 with a nonzero mantissa is subnormal and is built from the mantissa bits
+        // minus HalfFloats.denormalOffset. A zero mantissa gives a signed zero.
+        if (n1 == 0) {
+            if (v0 != 0) {
+
+                float x = HalfFloats.denormalOffset;
+                float f = Float.intBitsToFloat(v0 + 1056964608) - x;
+
+                return (component & 32768) == 0 ? f : -f;
+            }
+
+            n1 = 0;
+            v1 = 0;
+        } else {
+
+            int half = v0;
+            v1 = half << 13;
+
+            // Exponent 31 is infinity or NaN. It maps to float exponent 255, and a nonzero
+            // mantissa gets bit 22 set so the result stays NaN.
+            if (n1 == 31) {
+                n1 = 255;
+                v1 = (v1 == 0) ? v1 : (v1 | 4194304);
+            } else {
+                // Rebiases the exponent from 15 to 127, a difference of 112. For example, half
+                // 0x3C00 has exponent 15, which becomes 127 and decodes to 1.0f.
+                n1 = n1 + 112;
+            }
+        }
+
+        n1 = n1 << 23 | (component & 32768) << 16;
+        return Float.intBitsToFloat(n1 | v1);
+    }
+
+    public static final ColorSpec getColorSpace(long color) {
+        float[] f = ColorSpaceTable.primaries;
+
+        FieldHolder companion = UnsignedLong.Companion;
+        // Indexed by the 6-bit id, so byId needs an entry for every id that appears in a color.
+        return ColorSpaceTable.byId[(int) (color & 63L)];
+    }
+
+
+    public static final float getGreen(long color) {
+        FieldHolder companion = UnsignedLong.Companion;
+
+        // The low 6 bits hold the color space id
+        if ((color & 63L) == 0L) {
+            // 8-bit color model
+            return (float) ComposeUtilsKt
+                    .longToDouble((color >>> 40) & 255L)
+                    / 255.0F;
+        }
+
+        // ---- Half-float path ----
+
+        // Extract 16-bit half component
+        short half = (short) ((color >>> 32) & 65535L);
+
+        // Decode 16-bit half float manually
+        int sign = (half & 0x8000) ;
+        // Same half-float decode as getBlue, applied to bits 32-47.
+        int exponent = (half & 65535) >>> 10 & 0x1F;
+        int fraction = half & 0x03FF;
+
+        int bits;
+
+        if (exponent == 0) {
+            if (fraction != 0) {
+                float base = Float.intBitsToFloat(fraction + 0x3F000000)
+                        - HalfFloats.denormalOffset;
+
+                return (sign == 0) ? base : -base;
+            }
+
+            exponent = 0;
+            bits = 0;
+        } else {
+            bits = fraction << 13;
+
+            if (exponent == 31) {
+                exponent = 255;
+                bits = (bits == 0) ? 0 : (bits | 0x00400000);
+            } else {
+                exponent += 112;
+            }
+        }
+
+        return Float.intBitsToFloat(
+                (sign << 16)
+                        | (exponent << 23)
+                        | bits
+        );
+    }
+
+    /**
+     * Returns the red component.
+     */
+    public static final float getRed(long color) {
+
+        FieldHolder companion = UnsignedLong.Companion;
+
+        if ((63L & color) == 0L){
+
+            return (float) ComposeUtilsKt.longToDouble((((long)color) >>> 48) & 255L) / 255.0F;
+        }
+
+
+        // In the half-float layout red is the top 16 bits; the decode matches getBlue.
+        short half = (short)(((long)color) >>> 48 & 65535L);
+
+        // ---- Decode 16-bit Float16 manually ----
+        int sign = half & 0x8000;
+        int exponent = (half & 65535) >>> 10 & 0x1F;
+        int mantissa = half & 0x03FF;
+
+        int bits;
+
+        if (exponent == 0) {
+            if (mantissa != 0) {
+                float base = Float.intBitsToFloat(mantissa + 0x3F000000)
+                        - HalfFloats.denormalOffset;
+
+                return (sign == 0) ? base : -base;
+            }
+
+            exponent = 0;
+            bits = 0;
+        } else {
+            bits = mantissa << 13;
+
+            if (exponent == 31) {
+                exponent = 255;
+                bits = (bits == 0) ? 0 : (bits | 0x00400000);
+            } else {
+                exponent += 112;
+            }
+        }
+
+        return Float.intBitsToFloat(
+                (sign << 16)
+                        | (exponent << 23)
+                        | bits
+        );
+    }
+
+    public static String describe(long v) {
+
+        float r = getRed(v);
+        float g = getGreen(v);
+        float b = getBlue(v);
+        float a = getAlpha(v);
+
+        ColorSpec space = getColorSpace(v);
+
+        String spaceName = space.name;
+
+        // Produces "Color(r, g, b, a, name)" with the components printed as floats.
+        return StringBuilderUtils.appendTwoStrings(
+                Errors.concat(
+                        "Color(",
+                        r,
+                        ", ",
+                        g,
+                        ", "
+                ).append(b)
+                        .append(", ")
+                        .append(a)
+                        .append(", "),
+                spaceName,
+                ")"
+        );
+    }
+}

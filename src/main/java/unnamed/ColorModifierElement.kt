@@ -1,0 +1,25 @@
+package unnamed
+
+class ColorModifierElement(val brush: AlignmentBias) : BaseStateHolder2<ModifierNode>() {
+    /**
+     * A new node starts with this element's brush.
+     */
+    override fun createInitialState() = ModifierNode48().also { it.source = brush }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        val otherModifierElement = other as? ColorModifierElement ?: return false
+        return brush == otherModifierElement.brush
+    }
+
+    /**
+     * A reused node takes the current brush.
+     */
+    override fun applyState(node: ModifierNode) {
+        (node as ModifierNode48).source = brush
+    }
+
+    override fun hashCode(): Int {
+        return brush.bias.hashCode()
+    }
+}

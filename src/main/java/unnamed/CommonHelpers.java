@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import com.peldevex.icu.Coins;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class CommonHelpers {
+    public static final ComposableLambdaHolder defaultCache = new ComposableLambdaHolder(false, 1053973663, new ComposableSingletonLambdas((byte) 16));
+
+    public static final void WalletDetailsDialog(final List renderWalletList, final String tag, final String trigger, final Function2 content, final Function0 provider, Coins bubbles, Composer presentation, final int keys, final int list) {
+        renderWalletList.getClass();
+        trigger.getClass();
+        content.getClass();
+        provider.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) presentation;
+        composerImpl.c0(1459136812);
+        // Compose change flags: each argument is marked as changed, unchanged or defaulted.
+        int dirty;
+        // Each argument owns a slot in dirty: bits 1 to 3 for the first, 4 to 6 for the second,
+        // and so on. A caller-supplied slot is kept and only zero slots are computed here.
+        if ((keys & 6) == 0) {
+            dirty = (((keys & 8) == 0 ? composerImpl.g(renderWalletList) : composerImpl.i(renderWalletList)) ? 4 : 2) | keys;
+        } else {
+            dirty = keys;
+        }
+        if ((keys & 0x30) == 0) {
+            dirty |= composerImpl.g(tag) ? 32 : 16;
+        }
+        if ((keys & 0x180) == 0) {
+            dirty |= composerImpl.g(trigger) ? 256 : 128;
+        }
+        if ((keys & 0xc00) == 0) {
+            dirty |= composerImpl.i(content) ? 2048 : 1024;
+        }
+        if ((keys & 0x6000) == 0) {
+            dirty |= composerImpl.i(provider) ? 16384 : 8192;
+        }
+        // Bit 0x20 of list marks the sixth argument, coins, as defaulted; its slot is then set to
+        // 0x30000 instead of compared.
+        int coinsDefault = list & 0x20;
+        Coins coins;
+        if (coinsDefault != 0) {
+            dirty |= 0x30000;
+            coins = bubbles;
+        } else if ((0x30000 & keys) == 0) {
+            coins = bubbles;
+            dirty |= composerImpl.i(bubbles) ? 131072 : 65536;
+        } else {
+            coins = bubbles;
+        }
+        // 0x12493 & dirty equals 74898 (0x12492) only when bit 0 is clear and every slot has its
+        // unchanged bit set. For example, a changed tag puts 32 in its slot, drops bit 0x10 from
+        // the masked value, and the body runs.
+        if (composerImpl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+            if (coinsDefault != 0) {
+                // The default null is applied only on this path; the restart block gets coins and
+                // list as passed, so the default is applied again on the next run.
+                coins = null;
+            }
+            Object objM = composerImpl.M();
+            // State is created from tag only when the slot is empty, so a later change of tag
+            // alone does not reset it.
+            if (objM == SentinelHolder.unsetSentinel) {
+                objM = androidx.compose.runtime.e.e(tag);
+                composerImpl.k0(objM);
+            }
+            MutableState state = (MutableState) objM;
+            // Shifting by 12 moves provider's slot (bits 13 to 14) into bits 1 to 2, the
+            // first-argument slot of the callee; a changed provider contributes 16384, which gives
+            // 4.
+            LaunchGuard launchGuardRememberLaunchScope = PositionMappingKt.rememberLaunchScope(provider, composerImpl, (dirty >> 12) & 14);
+            DropdownMenu.render(launchGuardRememberLaunchScope, null, false, FieldMath2.updateBinding(139667510, new WalletDetailsDialogKt$WalletDetailsDialog$1$2(launchGuardRememberLaunchScope, renderWalletList, coins, content, state, trigger), composerImpl), composerImpl, 3080);
+        } else {
+            composerImpl.U();
+        }
+        RestartScope scope = composerImpl.t();
+        if (scope != null) {
+            // The block captures every argument and both flag words so the same call can be
+            // replayed when the scope restarts.
+            scope.block = new WalletDetailsDialogKt$WalletDetailsDialog$2(renderWalletList, tag, trigger, content, provider, coins, keys, list);
+        }
+    }
+
+    public static Executor wrapExecutor(Executor executor, TrackedFuture future) {
+        executor.getClass();
+        // Only InlineExecutor.INSTANCE is returned unwrapped; every other executor is wrapped
+        // together with future.
+        return executor == InlineExecutor.INSTANCE ? executor : new SafeExecutor(executor, future);
+    }
+
+    /** Runs the block in a transaction; a failing block rolls it back and the exception is dropped. */
+    public static final void runInTransaction(SQLiteDatabase sQLiteDatabase, Function1 function1) {
+        sQLiteDatabase.getClass();
+        sQLiteDatabase.beginTransaction();
+        try {
+            function1.invoke(sQLiteDatabase);
+            // This must stay after invoke, so that a throwing block skips it and endTransaction in
+            // the finally rolls back instead of committing.
+            sQLiteDatabase.setTransactionSuccessful();
+        } catch (Exception e) {
+            return;
+        } finally {
+            sQLiteDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CompanionSerializerHolder {
+    /**
+     * Always returns the single DepositAmountSerializer instance, never a new one.
+     */
+    public final DescriptorProvider serializer() {
+        return DepositAmountSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public abstract class ComparatorBase implements Comparator {
+  public ComparatorBase() {}
+
+  public ComparatorBase(int identity) {}
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ComposableFunction implements SuspendFunction3 {
+    public final byte kind;
+    public final AnnotatedString text;
+
+    public ComposableFunction(AnnotatedString text, byte kind) {
+        this.kind = kind;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObj, Object composerObj, Object intObj) {
+        byte variant = this.kind;
+        AnnotatedString annotated = this.text;
+        switch (variant) {
+            case 0: {
+                ColumnScope columnScope = (ColumnScope) scopeObj;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) intObj;
+                columnScope.getClass();
+                boolean changed = (flags & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(flags & 1, changed)) {
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier padded = ChainAssetUtils.padding(modifierCompanion, 16.0F);
+                    MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    CompositionLocalMap localMap = composerImpl.m();
+                    Modifier modifier = ComposedModifiers.materialize(composerImpl, padded);
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.l(ByteArrayBuilder.NODE_FACTORY);
+                    } else {
+                        composerImpl.n0();
+                    }
+
+                    BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
+                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+                    BinaryUtils.setUnitValue(composerImpl);
+                    BinaryUtils.setValueIfChanged(composerImpl, modifier, ComposeKeys.LEVEL_0);
+                    String title = UtilHelpers.stringResource(composerImpl, 2131953168);
+                    CompositionLocalKey typographyKey = LocalContentColorKey.local;
+                    TextStyle titleStyle = ((TypographyStyles) composerImpl.k(typographyKey)).body1;
+                    CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+
+                    TextComponent.text(title, null, ((AppTheme) composerImpl.k(themeKey)).colors.primary, null, 0L, null,
+                            null, 0L, null, 0L, 0,
+                            false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
+                    NullableSerializer.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
+
+                    TextStyle bodyStyle = ((TypographyStyles) composerImpl.k(typographyKey)).body1;
+                    long textColor = ((AppTheme) composerImpl.k(themeKey)).colors.primary;
+                    TextComponent.annotatedText(annotated, null, textColor, 0L, 0L, null, 0L, 0,
+                            false, 0, 0,
+                            null, null, bodyStyle, composerImpl, 0, 0, 262138);
+
+                    composerImpl.r(true);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ShapeSpec shapeSpec = (ShapeSpec) scopeObj;
+                Composer composer = (Composer) composerObj;
+                int flags = (Integer) intObj;
+                shapeSpec.getClass();
+                boolean changed = (flags & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.R(flags & 1, changed)) {
+                    TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).h3;
+                    long textColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.primary;
+
+                    TextDefaults textDefaults = new TextDefaults(3);
+
+                    TextComponent.annotatedText(annotated, null, textColor, 0L, 0L,
+                            textDefaults, 0L, 2, false, 1,
+                            0, null, null, style, composerImpl, 0, 24960, 240634);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

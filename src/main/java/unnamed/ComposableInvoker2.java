@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Replays one NoOpCallback.render call with the arguments captured at construction.
+ */
+public final class ComposableInvoker2 implements Function2 {
+   public final AnnotatedText $text;
+   public final Modifier3 modifier;
+   public final TextStyle $style;
+   public final Function1 onChange;
+   public final byte overflow;
+   public final boolean softWrap;
+   public final int maxLines;
+   public final boolean enabled;
+   public final Map inlineContent;
+   public final int $$changed;
+   public final int $$default;
+
+   public ComposableInvoker2(AnnotatedText text, Modifier3 modifier, TextStyle textStyle, Function1 function1, int overflow, boolean softWrap, int maxLines, int enabled, Map map, int changed, int defaults) {
+      this.$text = text;
+      this.modifier = modifier;
+      this.$style = textStyle;
+      this.onChange = function1;
+      // Narrowed to a byte, so values outside -128 to 127 wrap.
+      this.overflow = (byte) overflow;
+      this.softWrap = softWrap;
+      this.maxLines = maxLines;
+      // Passed in as an int where any non-zero value means true; invoke converts it back to 1 or
+      // 0.
+      this.enabled = enabled != 0;
+      this.inlineContent = map;
+      this.$$changed = changed;
+      this.$$default = defaults;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2) {
+      Composer composer = (Composer) obj;
+      // $$changed gets bit 0 set before going through AppUtils.reverseBitPairs. $$default goes
+      // through the same call without it.
+      int changedFlags = AppUtils.reverseBitPairs(this.$$changed | 1);
+      int defaultFlags = AppUtils.reverseBitPairs(this.$$default);
+      NoOpCallback.render(this.$text, this.modifier, this.$style, this.onChange, this.overflow, this.softWrap, this.maxLines, this.enabled ? 1 : 0, this.inlineContent, composer, changedFlags, defaultFlags);
+      return Unit.INSTANCE;
+   }
+}

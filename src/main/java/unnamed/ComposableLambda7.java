@@ -1,0 +1,316 @@
+package unnamed;
+
+import com.peldevex.bus.core.contract.UtmParameters;
+import com.peldevex.deposit.screens.method.RampAsset;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import org.koin.compose.KoinApplicationKt;
+import org.koin.core.scope.Scope;
+import org.koin.viewmodel.CreationExtrasExtKt;
+import org.koin.viewmodel.GetViewModelKt;
+
+public final class ComposableLambda7 implements ComposableFunction3 {
+    public final byte kind;
+    public final Object mode;
+    public final boolean enabled;
+    public final Object name;
+    public final Object parameters;
+    public final Object config;
+    public final Object source;
+    public final Function0 onAction;
+    public final Object state;
+
+    public ComposableLambda7(RampMode mode, UtmParameters parameters, String name, Account5 source, Function0 onAction, CameraFrame state, boolean enabled, c0c config) {
+        this.kind = 1;
+        this.mode = mode;
+        this.parameters = parameters;
+        this.name = name;
+        this.source = source;
+        this.onAction = onAction;
+        this.state = state;
+        this.enabled = enabled;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object int2) {
+        byte kind = this.kind;
+
+        mia empty = yq3.a;
+
+        boolean enabled = this.enabled;
+        Object config = this.config;
+        Object state = this.state;
+        Object source = this.source;
+        Object parameters = this.parameters;
+        Object name = this.name;
+        Object mode = this.mode;
+        switch (kind) {
+            case 0: {
+                kp3 noStyle = null;
+                Function2 function2 = (Function2) mode;
+                String firstText = (String) name;
+                String secondText = (String) parameters;
+                HeaderExtra header = (HeaderExtra) config;
+                String thirdText = (String) source;
+                String fourthText = (String) state;
+                k52 columnScope2 = (k52) receiver;
+                Composer composer2 = (Composer) composer;
+                int n = (Integer) int2;
+
+                columnScope2.getClass();
+
+                boolean hasChanges = (n & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+
+                if (composerImpl.R(n & 1, hasChanges)) {
+                    kp3 mod;
+                    if (enabled) {
+                        mod = aee.b;
+                    } else {
+                        mod = noStyle;
+                    }
+                    Function0 function0 = this.onAction;
+                    TradeOrderUtils.Surface(null, nuo.f(-352130878, new ComposeSlotLambda(firstText, secondText, header, (byte) 5), composerImpl),
+                            function2, nuo.f(-1535342395, new MultiLambda3(thirdText, fourthText, (byte) 0), composerImpl), mod, function0, 76.0F, null,
+                            composerImpl, 12607536, 265);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Unit result = null;
+                RampMode mode2 = (RampMode) mode;
+                UtmParameters parameters2 = (UtmParameters) parameters;
+                String name2 = (String) name;
+                Account5 account3 = (Account5) source;
+                CameraFrame cameraFrame = (CameraFrame) state;
+                c0c config2 = (c0c) config;
+                s3c contentScope = (s3c) receiver;
+                Composer composer2 = (Composer) composer;
+                int int22 = (Integer) int2;
+                contentScope.getClass();
+                boolean eq = (int22 & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+
+                if (composerImpl.R(int22 & 1, eq)) {
+                    boolean trigger = (composerImpl.g(name2)
+                            | composerImpl.e(mode2.ordinal()) | composerImpl.e(account3.ordinal()) | composerImpl.i(parameters2));
+                    Object next = composerImpl.M();
+
+                    if (trigger || next == empty) {
+                        next = new ActionThunk(name2, mode2, account3, parameters2);
+                        composerImpl.k0(next);
+                    }
+                    Function0 function0 = (Function0) next;
+                    ViewModelStoreOwner localViewModelOwner = xga.a(composerImpl);
+                    if (localViewModelOwner == null) {
+                        Logger3.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                        return result;
+                    }
+                    CreationExtras creationExtras = CreationExtrasExtKt.defaultExtras(localViewModelOwner);
+                    Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
+                    WalletStateHolder viewModel = (WalletStateHolder) GetViewModelKt.resolveViewModel(v2h.a.b(WalletStateHolder.class), localViewModelOwner.getViewModelStore(), null, creationExtras, null, scope, function0);
+
+                    boolean bl4 = (composerImpl.i(viewModel) | composerImpl.i(cameraFrame));
+                    next = composerImpl.M();
+
+                    if (bl4 || next == empty) {
+                        next = new DispatchLambda8(viewModel, cameraFrame, (byte) 17);
+                        composerImpl.k0(next);
+                    }
+
+                    Function0 function02 = (Function0) next;
+
+                    next = composerImpl.M();
+
+                    if (next == empty) {
+                        next = new SerialIdProvider((byte) 5);
+                        composerImpl.k0(next);
+                    }
+
+                    Function0 function03 = (Function0) next;
+
+                    bl4 = composerImpl.i(viewModel) | composerImpl.i(cameraFrame);
+                    next = composerImpl.M();
+                    if (bl4 || next == empty) {
+                        next = new MultiActionFunction2(viewModel, cameraFrame, this.enabled, config2, (byte) 3);
+                        composerImpl.k0(next);
+                    }
+
+                    Function1 function1 = (Function1) next;
+                    AnalyticsEvents.RenderDialog(viewModel, mode2, onAction, function02, function03, function1, composerImpl, 24584);
+                } else {
+                    composerImpl.U();
+                }
+                result = Unit.INSTANCE;
+                return result;
+            }
+            default: {
+                RampMode ramp = (RampMode) mode;
+                Function0 requestPhotoPermission = (Function0) name;
+                MarkerInterface2 value = (MarkerInterface2) parameters;
+                Function1 scanOutgoingState = (Function1) source;
+                Function1 selectReceivedAsset = (Function1) state;
+                Function0 onFiatManagerOpen = (Function0) config;
+                gl3 columnScope2 = (gl3) receiver;
+                Composer composer2 = (Composer) composer;
+                int int22 = (Integer) int2;
+                columnScope2.getClass();
+                boolean eq = (int22 & 0x11) != 16;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.R(int22 & 1, eq)) {
+                    fl3 measurePolicy = dl3.a(new le0(8.0F, true, new Logger3((byte) 2)), uw8.v1, composerImpl, 6);
+                    int hashCode = Long.hashCode(composerImpl.T);
+                    zmf localMap = composerImpl.m();
+                    e9b modifier = jvo.f(composerImpl, b9b.b);
+                    tq3.p.getClass();
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.l(im9.V3);
+                    } else {
+                        composerImpl.n0();
+                    }
+                    g0p.j(composerImpl, measurePolicy, uw8.x3);
+                    g0p.j(composerImpl, localMap, uw8.w3);
+                    g0p.j(composerImpl, hashCode, uw8.y3);
+                    g0p.f(composerImpl);
+                    g0p.j(composerImpl, modifier, uw8.v3);
+                    int ordinal = ramp.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw GroupErrors.invalidBranch(composerImpl, 1980893522, false);
+                        }
+                        composerImpl.a0(1980905970);
+                        if (enabled) {
+                            composerImpl.a0(1278563109);
+                            UriNormalizer.actionBanner(8, composerImpl, fqa.e(2131231333, composerImpl, 0), tho.h(composerImpl, 2131953369),
+                                    tho.h(composerImpl, 2131952005), requestPhotoPermission);
+                            composerImpl.r(false);
+                        } else {
+                            composerImpl.a0(1278923484);
+                            composerImpl.r(false);
+                        }
+                        composerImpl.r(false);
+                    } else {
+                        composerImpl.a0(1980894718);
+                        UriNormalizer.actionBanner(8, composerImpl, fqa.e(2131231266, composerImpl, 0), tho.h(composerImpl, 2131953295),
+                                tho.h(composerImpl, 2131951993), onAction);
+                        composerImpl.r(false);
+                    }
+
+                    if (value == null) {
+                        throw GroupErrors.invalidBranch(composerImpl, 1980919981, false);
+                    } else if (value instanceof LoadingState) {
+                        composerImpl.a0(1980920918);
+                        Spinner.show(null, 0.0F, composerImpl, 0, 3);
+                        composerImpl.r(false);
+                        composerImpl.r(true);
+                    } else if (value instanceof NoopCallbackImpl) {
+                        composerImpl.a0(1980922678);
+                        Spinner.show(null, 0.0F, composerImpl, 0, 3);
+                        composerImpl.r(false);
+                        composerImpl.r(true);
+                    } else {
+                        if (!(value instanceof ContentState)) {
+                            throw GroupErrors.invalidBranch(composerImpl, 1980919981, false);
+                        } else {
+                            composerImpl.a0(1279134439);
+
+                            ContentState content = (ContentState) value;
+                            ExchangeLayoutItem fiatItem = content.fiatItem;
+                            if (fiatItem == null) {
+                                composerImpl.a0(1279158432);
+                                composerImpl.r(false);
+                            } else {
+                                composerImpl.a0(1279158433);
+
+                                boolean trigger = (composerImpl.g(scanOutgoingState)
+                                        | composerImpl.i(fiatItem));
+                                Object next = composerImpl.M();
+                                if (trigger || next == empty) {
+                                    next = new DeferredActionLambda(scanOutgoingState, fiatItem, (byte) 11);
+                                    composerImpl.k0(next);
+                                }
+
+                                Function0 function0 = (Function0) next;
+
+                                UriNormalizer.itemRow(fiatItem, function0, composerImpl, 0);
+                                composerImpl.r(false);
+                            }
+
+                            ExchangeLayoutItem args = content.cryptoItem;
+                            if (args == null) {
+                                composerImpl.a0(1279413438);
+                                composerImpl.r(false);
+                            } else {
+                                composerImpl.a0(1279413439);
+
+                                RampAsset cryptoAsset = content.cryptoAsset;
+                                if (cryptoAsset != null) {
+                                    boolean trigger = (composerImpl.g(selectReceivedAsset) | composerImpl.i(cryptoAsset));
+                                    Object next = composerImpl.M();
+
+                                    if (trigger || next == empty) {
+                                        next = new DeferredActionLambda(selectReceivedAsset, cryptoAsset, (byte) 12);
+                                        composerImpl.k0(next);
+                                    }
+
+                                    Function0 function0 = (Function0) next;
+
+                                    UriNormalizer.itemRow(args, function0, composerImpl, 0);
+                                }
+                                composerImpl.r(false);
+                            }
+
+                            args = content.stablecoinItem;
+                            if (args == null) {
+                                composerImpl.a0(1279641288);
+                                composerImpl.r(false);
+                            } else {
+                                composerImpl.a0(1279641289);
+                                UriNormalizer.itemRow(args, onFiatManagerOpen, composerImpl, 0);
+                                composerImpl.r(false);
+                            }
+                            composerImpl.r(false);
+                            composerImpl.r(true);
+                        }
+                    }
+                } else {
+                    composerImpl.U();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public ComposableLambda7(RampMode mode, Function0 onAction, boolean enabled, Function0 name, MarkerInterface2 parameters, Function1 source, Function1 state, Function0 config) {
+        this.kind = 2;
+        this.mode = mode;
+        this.onAction = onAction;
+        this.enabled = enabled;
+        this.name = name;
+        this.parameters = parameters;
+        this.source = source;
+        this.state = state;
+        this.config = config;
+    }
+
+    public ComposableLambda7(Function2 mode, boolean enabled, Function0 onAction, String name, String parameters, HeaderExtra config, String source, String state) {
+        this.kind = 0;
+        this.mode = mode;
+        this.enabled = enabled;
+        this.onAction = onAction;
+        this.name = name;
+        this.parameters = parameters;
+        this.config = config;
+        this.source = source;
+        this.state = state;
+    }
+}

@@ -1,0 +1,528 @@
+package unnamed;
+
+import com.peldevex.icu.Coins;
+import com.peldevex.onboading.screens.selector.WalletKindItem;
+import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.TxEventsComposableKt;
+
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 serves fifteen composable bodies. caseId picks the body, and the four fields carry
+ * its arguments, which invoke casts to per-case types. A value put in the wrong slot for its case
+ * throws ClassCastException during composition.
+ */
+public final class ComposableLambdaHolder implements Function2 {
+    // Selects which composable body invoke runs.
+    public final byte caseId;
+    public final Object first;
+    public final boolean second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * Always builds case 10: first is the fta model, and third and fourth are the two click
+     * callbacks.
+     */
+    public ComposableLambdaHolder(fta first, boolean second, Function0 third, Function0 fourth, int defaults) {
+        this.caseId = 10;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Every case returns Unit except 13, which returns whatever TxEventsComposableKt.b returns.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte caseId = this.caseId;
+        // These are read once up front because cases 3, 7 and 11 use them to build layout nodes.
+        je0 arrangement = i5d.c;
+        xz8 nodeFactory = im9.V3;
+        boolean second = this.second;
+        Object third = this.third;
+        Object fourth = this.fourth;
+        Object first = this.first;
+        // Cases 0, 1, 4, 6, 8, 9, 10 and the default call a composable with a flag from h0p.k. The
+        // rest render inline, and each a0 must be matched by r(false) and each e0 by r(true).
+        switch (caseId) {
+            case 0:
+                {
+                    pkm item = (pkm) first;
+                    lcb options = (lcb) fourth;
+                    Function0 onClick = (Function0) third;
+                    zq3 composer = (zq3) composerArg;
+                    int updatedFlags = h0p.k(9);
+                    xho.c(item, this.second, options, onClick, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    String text = (String) first;
+                    h4b options = (h4b) fourth;
+                    Function0 onClick = (Function0) third;
+                    zq3 composer = (zq3) composerArg;
+                    int updatedFlags = h0p.k(1);
+                    fn8.i(text, options, this.second, onClick, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    Function0 onClick = (Function0) third;
+                    Function0 fallbackClick = (Function0) first;
+                    b5b model = (b5b) fourth;
+                    zq3 composer = (zq3) composerArg;
+                    int changed = (Integer) changedArg;
+                    // A changed value whose low two bits equal 2 allows skipping, and bit 0 is
+                    // handed along. R decides, and when it returns false U skips the whole body.
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ni7 composerImpl = (ni7) composer;
+                    if (composerImpl.R(forceFlag, shouldRender)) {
+                        kp3 content = nuo.f(-1078153159, new fl0(model, (byte) 12), composerImpl);
+                        Integer icon = 2131231098;
+                        // The leading action depends on second, while onClick is also passed later
+                        // regardless of second.
+                        Function0 action = second ? onClick : fallbackClick;
+                        Integer trailingIcon = 2131231108;
+                        long color = jk3.f;
+                        dyn.d(wkn.b, null, null, content, false, null, icon, action, null, false, null, trailingIcon,
+                                onClick, true, false, 0.0F, color, 0L, 0L, null, composerImpl, 3078, 12804096, 0, 1904246);
+                    } else {
+                        composerImpl.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    c0c expanded = (c0c) first;
+                    ypb section = (ypb) fourth;
+                    gdj rotation = (gdj) third;
+                    zq3 composer = (zq3) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ni7 composerImpl = (ni7) composer;
+                    if (composerImpl.R(forceFlag, shouldRender)) {
+                        e9b base = b9b.b;
+                        e9b fillWidth = hyi.d(base, 1.0F);
+                        boolean stateChanged = composerImpl.g(expanded);
+                        Object remembered = composerImpl.M();
+                        // The toggle is rebuilt when expanded changed or the slot still holds
+                        // yq3.a. It is then stored with k0 so later passes reuse it.
+                        if (stateChanged || remembered == yq3.a) {
+                            remembered = new gj8(expanded, (byte) 14);
+                            composerImpl.k0(remembered);
+                        }
+                        Function0 toggle = (Function0) remembered;
+                        boolean clickable = this.second;
+                        // clickable goes to ycn.f together with toggle, and it also decides below
+                        // whether the icon is drawn.
+                        e9b rowModifier = alo.j(ycn.f(fillWidth, clickable, null, null, toggle, 14), 16.0F, 8.0F);
+                        su1 alignment = uw8.Y;
+                        nfh rowPolicy = mfh.a(i5d.a, alignment, composerImpl, 48);
+                        int hashCode = Long.hashCode(composerImpl.T);
+                        zmf locals = composerImpl.m();
+                        e9b materialized = jvo.f(composerImpl, rowModifier);
+                        composerImpl.e0();
+                        // When S is set, a new node is made from nodeFactory; otherwise n0 is
+                        // called for the current node.
+                        if (composerImpl.S) {
+                            composerImpl.l(nodeFactory);
+                        } else {
+                            composerImpl.n0();
+                        }
+                        // These calls run in a fixed order after e0: policy, locals, hash, f, then
+                        // the materialized modifier. Cases 7 and 11 repeat the same sequence.
+                        g0p.j(composerImpl, rowPolicy, uw8.x3);
+                        g0p.j(composerImpl, locals, uw8.w3);
+                        g0p.j(composerImpl, hashCode, uw8.y3);
+                        g0p.f(composerImpl);
+                        g0p.j(composerImpl, materialized, uw8.v3);
+                        String title = tho.h(composerImpl, 2131952591);
+                        zn5 typographyLocal = dkl.a;
+                        qek titleStyle = ((ckl) composerImpl.k(typographyLocal)).j;
+                        zn5 colorsLocal = f80.a;
+                        long titleColor = ((e80) composerImpl.k(colorsLocal)).b.b;
+                        odk.b(title, new bn9(1.0F, true), titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, titleStyle, composerImpl, 0, 0, 131064);
+                        String value = section.c;
+                        qek valueStyle = ((ckl) composerImpl.k(typographyLocal)).j;
+                        odk.b(value, null, ((e80) composerImpl.k(colorsLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, null, valueStyle, composerImpl, 0, 0, 131066);
+                        // Each branch opens a group under its own key and closes it with r(false),
+                        // so both paths leave the same group depth.
+                        if (clickable) {
+                            composerImpl.a0(-1870393730);
+                            oco.e(composerImpl, hyi.n(base, 4.0F));
+                            c3d painter = pdo.i(2131231096, composerImpl, 0);
+                            long tint = ((e80) composerImpl.k(colorsLocal)).d.c;
+                            float angle = ((Number) rotation.getValue()).floatValue();
+                            // A zero angle uses base directly, so the extra modifier from neo.h is
+                            // added only while rotated.
+                            nb8.a(painter, null,
+                                    angle != 0.0F
+                                    ? neo.h(base, 0.0F, 0.0F, 0.0F, 0.0F, angle, 0L, null, false, 0L, 0L, 0, 1048319)
+                                    : base, tint, composerImpl, 56, 0);
+                            composerImpl.r(false);
+                        } else {
+                            composerImpl.a0(-1870054497);
+                            composerImpl.r(false);
+                        }
+                        // Closes the row node before the expandable entries, so the entries sit
+                        // outside the row.
+                        composerImpl.r(true);
+                        // Entries are listed only while expanded is true. section.d is cast to
+                        // ArrayList, so any other List type throws.
+                        if ((Boolean) expanded.getValue()) {
+                            composerImpl.a0(726570313);
+                            for (ymb entry : (ArrayList<ymb>) section.d) {
+                                zob.j(tho.h(composerImpl, zob.k(entry.a)), entry.b, false, null, composerImpl, 0, 12);
+                            }
+                            composerImpl.r(false);
+                        } else {
+                            composerImpl.a0(726718307);
+                            composerImpl.r(false);
+                        }
+                    } else {
+                        composerImpl.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    List list = (List) first;
+                    p8c options = (p8c) fourth;
+                    e9b modifier = (e9b) third;
+                    zq3 composer = (zq3) composerArg;
+                    int updatedFlags = h0p.k(1);
+                    l8c.i(list, options, this.second, modifier, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    String title = (String) first;
+                    String subtitle = (String) fourth;
+                    Function0 onClick = (Function0) third;
+                    zq3 composer = (zq3) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ni7 composerImpl = (ni7) composer;
+                    if (composerImpl.R(forceFlag, shouldRender)) {
+                        // When second is true, only jgo.b renders, and title, subtitle and onClick
+                        // are not used.
+                        if (second) {
+                            composerImpl.a0(702607039);
+                            jgo.b(composerImpl, 0);
+                            composerImpl.r(false);
+                        } else {
+                            composerImpl.a0(702667458);
+                            gkn.h(title, nuo.f(-259714113, new ge5(subtitle, onClick, (byte) 5), composerImpl),
+                                    composerImpl, 384, 2);
+                            composerImpl.r(false);
+                        }
+                    } else {
+                        composerImpl.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 6:
+                {
+                    dbe model = (dbe) first;
+                    String text = (String) fourth;
+                    String otherText = (String) third;
+                    zq3 composer = (zq3) composerArg;
+                    int updatedFlags = h0p.k(1);
+                    xae.f(model, this.second, text, otherText, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            case 7:
+                {
+                    pbf model = (pbf) first;
+                    xs7 state = (xs7) fourth;
+                    Function0 onClick = (Function0) third;
+                    zq3 composer = (zq3) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ni7 composerImpl = (ni7) composer;
+                    if (composerImpl.R(forceFlag, shouldRender)) {
+                        tth scrollState = vto.m(composerImpl);
+                        b9b base = b9b.b;
+                        e9b columnModifier = alo.k(hyi.d(vto.o(base, scrollState, 14), 1.0F), 16.0F, 0.0F, 2);
+                        fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.T);
+                        zmf locals = composerImpl.m();
+                        e9b materialized = jvo.f(composerImpl, columnModifier);
+                        composerImpl.e0();
+                        if (composerImpl.S) {
+                            composerImpl.l(nodeFactory);
+                        } else {
+                            composerImpl.n0();
+                        }
+                        g0p.j(composerImpl, columnPolicy, uw8.x3);
+                        g0p.j(composerImpl, locals, uw8.w3);
+                        g0p.j(composerImpl, hashCode, uw8.y3);
+                        g0p.f(composerImpl);
+                        g0p.j(composerImpl, materialized, uw8.v3);
+                        kl9 property = xs7.C;
+                        // Column children render in order: rbf.c, then yzo.a with second and
+                        // onClick, then gz0.w.
+                        rbf.c(model, state, composerImpl, 64);
+                        yzo.a(ck4.d(base, 24.0F, composerImpl, base, 1.0F), tho.h(composerImpl, 2131953398),
+                                d18.e(composerImpl), d18.c(composerImpl), this.second, false, l1o.a, onClick,
+                                composerImpl, 1572870, 32);
+                        gz0.w(base, 16.0F, composerImpl, true);
+                    } else {
+                        composerImpl.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 8:
+                {
+                    na model = (na) first;
+                    lcb options = (lcb) fourth;
+                    Function0 onClick = (Function0) third;
+                    zq3 composer = (zq3) composerArg;
+                    int updatedFlags = h0p.k(1);
+                    tyo.g(model, this.second, options, onClick, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            case 9:
+                {
+                    hng model = (hng) first;
+                    DateTimeFormatter formatter = (DateTimeFormatter) fourth;
+                    Function0 onClick = (Function0) third;
+                    zq3 composer = (zq3) composerArg;
+                    int updatedFlags = h0p.k(1);
+                    uso.d(model, formatter, this.second, onClick, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            case 10:
+                {
+                    fta model = (fta) first;
+                    Function0 onClick = (Function0) third;
+                    Function0 otherClick = (Function0) fourth;
+                    zq3 composer = (zq3) composerArg;
+                    int updatedFlags = h0p.k(1);
+                    wmi.c(model, this.second, onClick, otherClick, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                {
+                    bbj model = (bbj) first;
+                    Function0 onClick = (Function0) third;
+                    String text = (String) fourth;
+                    zq3 composer = (zq3) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ni7 composerImpl = (ni7) composer;
+                    if (composerImpl.R(forceFlag, shouldRender)) {
+                        fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
+                        int hashCode = Long.hashCode(composerImpl.T);
+                        zmf locals = composerImpl.m();
+                        b9b base = b9b.b;
+                        e9b materialized = jvo.f(composerImpl, base);
+                        composerImpl.e0();
+                        if (composerImpl.S) {
+                            composerImpl.l(nodeFactory);
+                        } else {
+                            composerImpl.n0();
+                        }
+                        sq3 x3 = uw8.x3;
+                        g0p.j(composerImpl, columnPolicy, x3);
+                        sq3 w3 = uw8.w3;
+                        g0p.j(composerImpl, locals, w3);
+                        Integer boxedHash = hashCode;
+                        sq3 y3 = uw8.y3;
+                        g0p.j(composerImpl, boxedHash, y3);
+                        g0p.f(composerImpl);
+                        sq3 v3 = uw8.v3;
+                        g0p.j(composerImpl, materialized, v3);
+                        e9b rowModifier = hyi.d(base, 1.0F);
+                        su1 alignment = uw8.Y;
+                        // This row is nested inside the column, and each layout opened with e0 is
+                        // closed by its own r(true).
+                        nfh rowPolicy = mfh.a(i5d.f, alignment, composerImpl, 54);
+                        int rowHashCode = Long.hashCode(composerImpl.T);
+                        zmf rowLocals = composerImpl.m();
+                        e9b rowMaterialized = jvo.f(composerImpl, rowModifier);
+                        composerImpl.e0();
+                        if (composerImpl.S) {
+                            composerImpl.l(nodeFactory);
+                        } else {
+                            composerImpl.n0();
+                        }
+                        g0p.j(composerImpl, rowPolicy, x3);
+                        g0p.j(composerImpl, rowLocals, w3);
+                        yy2.v(rowHashCode, composerImpl, y3, composerImpl);
+                        g0p.j(composerImpl, rowMaterialized, v3);
+                        zzo.h(model.b, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
+                        zzo.h(text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
+                        composerImpl.r(true);
+                        Coins amount = model.g;
+                        Coins zero = Coins.i;
+                        // The box is drawn only if at least one of g, i or k is above Coins.i. For
+                        // example, g and i at zero with k at 5 still shows it.
+                        if (amount.compareTo(zero) <= 0 && model.i.compareTo(zero) <= 0 && model.k.compareTo(zero) <= 0) {
+                            composerImpl.a0(-1488209226);
+                            composerImpl.r(false);
+                        } else {
+                            kq7.n(8.0F, -1489126981, composerImpl, composerImpl, base);
+                            // Click handling is attached only when second is true; otherwise base
+                            // adds nothing.
+                            e9b boxModifier = alo.j(r4k.d(base, ((e80) composerImpl.k(f80.a)).c.f, weh.a(16.0F))
+                                    .d(second ? ycn.f(base, false, null, null, onClick, 15) : base), 12.0F, 8.0F);
+                            nwa boxPolicy = h52.c(uw8.d, false);
+                            int boxHashCode = Long.hashCode(composerImpl.T);
+                            zmf boxLocals = composerImpl.m();
+                            e9b boxMaterialized = jvo.f(composerImpl, boxModifier);
+                            composerImpl.e0();
+                            if (composerImpl.S) {
+                                composerImpl.l(nodeFactory);
+                            } else {
+                                composerImpl.n0();
+                            }
+                            g0p.j(composerImpl, boxPolicy, x3);
+                            g0p.j(composerImpl, boxLocals, w3);
+                            yy2.v(boxHashCode, composerImpl, y3, composerImpl);
+                            g0p.j(composerImpl, boxMaterialized, v3);
+                            tdo.h(model, composerImpl, 8);
+                            composerImpl.r(true);
+                            composerImpl.r(false);
+                        }
+                        composerImpl.r(true);
+                    } else {
+                        composerImpl.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 12:
+                {
+                    y4k model = (y4k) first;
+                    Integer selected = (Integer) fourth;
+                    Function1 onSelect = (Function1) third;
+                    zq3 composer = (zq3) composerArg;
+                    int changed = (Integer) changedArg;
+                    boolean shouldRender = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    ni7 composerImpl = (ni7) composer;
+                    if (composerImpl.R(forceFlag, shouldRender)) {
+                        j7o.b(model, selected, onSelect, null, this.second, composerImpl, 0, 8);
+                    } else {
+                        composerImpl.U();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 13:
+                {
+                    Function0 onClick = (Function0) third;
+                    s26 model = (s26) first;
+                    gdj state = (gdj) fourth;
+                    zq3 composer = (zq3) composerArg;
+                    int changed = (Integer) changedArg;
+                    // The raw changed flags go straight through, with no skip test here.
+                    return TxEventsComposableKt.b(this.second, onClick, model, state, composer, changed);
+                }
+            // Reached for any caseId above 13, which treats first as a WalletKindItem.
+            default:
+                {
+                    WalletKindItem item = (WalletKindItem) first;
+                    lcb options = (lcb) fourth;
+                    Function0 onClick = (Function0) third;
+                    zq3 composer = (zq3) composerArg;
+                    int updatedFlags = h0p.k(1);
+                    vin.b(item, this.second, options, onClick, composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * The constructors that take caseId differ only in parameter order. Each value must land in
+     * the slot its case reads.
+     */
+    public ComposableLambdaHolder(Object first, boolean second, Object fourth, Object third, int defaults, byte caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
+        this.fourth = fourth;
+        this.third = third;
+    }
+
+    /**
+     * Same as above, but fourth is taken before second.
+     */
+    public ComposableLambdaHolder(Object first, Object fourth, boolean second, Object third, int defaults, byte caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Same fields, with second first.
+     */
+    public ComposableLambdaHolder(boolean second, Object first, Object fourth, Object third, byte caseId) {
+        this.caseId = caseId;
+        this.second = second;
+        this.first = first;
+        this.fourth = fourth;
+        this.third = third;
+    }
+
+    /**
+     * Fixed to case 7: first is the pbf model, fourth the xs7 state, and third the click callback.
+     */
+    public ComposableLambdaHolder(pbf first, xs7 fourth, boolean second, Function0 third) {
+        this.caseId = 7;
+        this.first = first;
+        this.fourth = fourth;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Same fields, with third taken before first.
+     */
+    public ComposableLambdaHolder(boolean second, Function0 third, Object first, Object fourth, byte caseId) {
+        this.caseId = caseId;
+        this.second = second;
+        this.third = third;
+        this.first = first;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Fixed to case 11; fourth is the text shown beside model.b.
+     */
+    public ComposableLambdaHolder(bbj first, boolean second, Function0 third, String fourth) {
+        this.caseId = 11;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Fixed to case 12; a null selected value is passed on to j7o.b as is.
+     */
+    public ComposableLambdaHolder(y4k first, Integer fourth, Function1 third, boolean second) {
+        this.caseId = 12;
+        this.first = first;
+        this.fourth = fourth;
+        this.third = third;
+        this.second = second;
+    }
+}

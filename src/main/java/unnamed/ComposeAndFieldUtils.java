@@ -1,0 +1,408 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renderers plus arithmetic on four-word arrays of 32-bit values, where word 0 is the least
+ * significant and carries move toward word 3.
+ */
+public abstract class ComposeAndFieldUtils {
+    public static final int FLAG_D = 9;
+    public static final int FLAG_E = 10;
+    public static final int FLAG_F = 12;
+    public static final int[] SHIFTS_A = new int[]{-1, -1, -1, -3};
+    public static final int[] SHIFTS_B = new int[]{1, 0, 0, 4, -2, -1, 3, -4};
+    public static final int[] SHIFTS_C = new int[]{-1, -1, -1, -5, 1, 0, -4, 3};
+
+    /**
+     * Only the controller is checked here, so content's bits 16 and 32 reach the skip test exactly
+     * as the caller passed them in changed.
+     */
+    public static final void DrawPlaceholder(SubscriptionController controller, kp3 content, zq3 composer, int changed) {
+        ni7 composerImpl = (ni7) composer;
+        composerImpl.c0(-614342087);
+        int dirty = (composerImpl.i(controller) ? 4 : 2) | changed;
+        // 18 is 2|16, the value when both argument checks come back false; bit 0 is passed to R on
+        // its own.
+        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+            composerImpl.a0(-1009319487);
+            CreationOwner.render(AssetComposables.buildModifier(eyo.g(new SuspendBlock(controller, null, (byte) 5)), controller.state, new FetchFeesOrCachedBlock(controller, null, (byte) 12), null, new StateUpdateLambda(controller, (byte) 3)), content, composerImpl, 48);
+            composerImpl.r(false);
+        } else {
+            composerImpl.U();
+        }
+        vyg scope = composerImpl.t();
+        if (scope != null) {
+            // The restart lambda gets the caller's original changed, not dirty, so the next pass
+            // runs the checks again.
+            scope.d = new DrawPlaceholderLambda(controller, content, changed, (byte) 0);
+        }
+    }
+
+    public static final void DrawStatusRow(TransactionRequestHandler handler, kp3 content, zq3 composer, int changed) {
+        int dirty;
+        ni7 composerImpl = (ni7) composer;
+        composerImpl.c0(1533506138);
+        // When changed already has bits 2 or 4 set for the handler, those bits are used as given
+        // and i() is not called.
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.i(handler) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.i(content) ? 32 : 16;
+        }
+        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+            composerImpl.a0(-885604480);
+            // A disabled handler renders content with bare b9b.b, so none of the handler's
+            // callbacks are attached; dirty & 112 forwards content's bits.
+            CreationOwner.render(!handler.isEnabled() ? b9b.b : AssetComposables.buildModifier(eyo.g(new ClipboardPasteLambda(handler, null, (byte) 0)), handler.state, new PendingFlushContinuation(handler, null), new StatusLambda(handler, null, (byte) 0), new StatusIconLambda(handler, (byte) 2)), content, composerImpl, dirty & 112);
+            composerImpl.r(false);
+        } else {
+            composerImpl.U();
+        }
+        vyg scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposeDispatchLambda(handler, content, changed, (byte) 0);
+        }
+    }
+
+    public static final void DrawDetailCard(CoinInfo coin, Function0 onClick, zq3 composer, int changed) {
+        ni7 composerImpl = (ni7) composer;
+        composerImpl.c0(-53612162);
+        // Bits 2/4 record the check on coin and 16/32 the check on onClick.
+        int dirty = changed | (composerImpl.g(coin) ? 4 : 2) | (composerImpl.i(onClick) ? 32 : 16);
+        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+            b9b modifierCompanion = b9b.b;
+            e9b clipped = mso.e(hyi.n(modifierCompanion, 100.0f), gji.c);
+            zn5 themeKey = LocalThemeTokens.key;
+            e9b cardModifier = alo.l(ycn.f(r4k.d(clipped, ((ThemeTokens) composerImpl.k(themeKey)).backgrounds.card, wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
+            fl3 columnPolicy = dl3.a(i5d.c, uw8.r3, composerImpl, 48);
+            // The hash and locals are read before e0() opens the node, and the same values go to
+            // the setters that follow.
+            int hash = Long.hashCode(composerImpl.T);
+            zmf locals = composerImpl.m();
+            e9b columnModifier = jvo.f(composerImpl, cardModifier);
+            tq3.p.getClass();
+            composerImpl.e0();
+            // S picks between creating the node with l and reusing it with n0.
+            if (composerImpl.S) {
+                composerImpl.l(im9.V3);
+            } else {
+                composerImpl.n0();
+            }
+            sq3 setMeasurePolicy = uw8.x3;
+            g0p.j(composerImpl, columnPolicy, setMeasurePolicy);
+            sq3 setLocals = uw8.w3;
+            g0p.j(composerImpl, locals, setLocals);
+            sq3 setHash = uw8.y3;
+            g0p.j(composerImpl, Integer.valueOf(hash), setHash);
+            g0p.f(composerImpl);
+            sq3 setModifier = uw8.v3;
+            g0p.j(composerImpl, columnModifier, setModifier);
+            String name = coin.name;
+            int assetCount = coin.assetCount;
+            PerpsMarketComposablesKt.LabeledValue(name, coin.icon, null, 44.0f, composerImpl, 3072, 4);
+            oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
+            nfh rowPolicy = mfh.a(i5d.a, uw8.Y, composerImpl, 48);
+            int rowHash = Long.hashCode(composerImpl.T);
+            zmf rowLocals = composerImpl.m();
+            e9b rowModifier = jvo.f(composerImpl, modifierCompanion);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.l(im9.V3);
+            } else {
+                composerImpl.n0();
+            }
+            g0p.j(composerImpl, rowPolicy, setMeasurePolicy);
+            g0p.j(composerImpl, rowLocals, setLocals);
+            ComposeOutlines.setCompositeHash(rowHash, composerImpl, setHash, composerImpl);
+            g0p.j(composerImpl, rowModifier, setModifier);
+            String rowName = coin.name;
+            zn5 typographyKey = LocalContentColorKey.key;
+            qek nameStyle = ((TypographyStyles) composerImpl.k(typographyKey)).body3;
+            long nameColor = ((ThemeTokens) composerImpl.k(themeKey)).texts.primary;
+            odk.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
+            // Both branches open and close a group with its own key, so the group layout matches
+            // whether assetCount is zero or not.
+            if (assetCount > 0) {
+                composerImpl.a0(-983196967);
+                oco.e(composerImpl, hyi.n(modifierCompanion, 4.0f));
+                WalletUtils4.UppercaseText(tho.g(com.laminar.R.string.defi_assets__n_assets, new Object[]{assetCount}, composerImpl), null, null, composerImpl, 0, 6);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(-983026870);
+                composerImpl.r(false);
+            }
+            ComposeErrors.finishRow(composerImpl, true, modifierCompanion, 1.0f, composerImpl);
+            BigDecimal value = coin.value;
+            // A null value is shown as "—", and signColor still receives the null.
+            String valueText = value != null ? DecimalFormats.format(value) : "—";
+            qek valueStyle = ((TypographyStyles) composerImpl.k(typographyKey)).body3;
+            odk.b(valueText, null, PerpsMarketComposablesKt.signColor(value, composerImpl), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, valueStyle, composerImpl, 0, 24576, 114682);
+            // Closes the outer column; finishRow has already closed the inner row.
+            composerImpl.r(true);
+        } else {
+            composerImpl.U();
+        }
+        vyg scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ActionLambda5(coin, onClick, changed, (byte) 1);
+        }
+    }
+
+    public static final void DrawItemList(List list, Function2 function2, e9b modifier, zq3 composer, int changed) {
+        // getClass() on a null list or function2 throws NullPointerException before any composer
+        // work is done.
+        list.getClass();
+        function2.getClass();
+        ni7 composerImpl = (ni7) composer;
+        composerImpl.c0(-631439918);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // Bit 8 of changed decides whether list is checked with i or with g.
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.g(list) : composerImpl.i(list)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // 384 sets both of the modifier's bits, so the modifier is never checked.
+        int flags = ((changed & 48) == 0 ? dirty | (composerImpl.i(function2) ? 32 : 16) : dirty) | 384;
+        e9b usedModifier;
+        if (composerImpl.R(flags & 1, (flags & 147) != 146)) {
+            b9b modifierCompanion = b9b.b;
+            e9b fillModifier = hyi.d(modifierCompanion, 1.0f);
+            q0d contentPadding = alo.a(16.0f, 0.0f, 2);
+            le0 arrangement = new le0(8.0f, true, new Logger10((byte) 2));
+            // The cached factory is rebuilt when list or function2 was flagged as changed.
+            int invalid = (((flags & 14) == 4 || ((flags & 8) != 0 && composerImpl.i(list))) ? 1 : 0) | ((flags & 112) == 32 ? 1 : 0);
+            Object factory = composerImpl.M();
+            if (invalid != 0 || factory == yq3.a) {
+                factory = new ListPagingAction(list, function2, (byte) 1);
+                composerImpl.k0(factory);
+            }
+            iwo.b(fillModifier, null, contentPadding, arrangement, null, null, false, null, (Function1) factory, composerImpl, 24960, 490);
+            // The run branch always renders with b9b.b and passes it to the restart lambda; the
+            // modifier argument is used only when the body is skipped.
+            usedModifier = modifierCompanion;
+        } else {
+            composerImpl.U();
+            usedModifier = modifier;
+        }
+        vyg scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ItemListLambda(list, function2, usedModifier, changed, (byte) 27);
+        }
+    }
+
+    /**
+     * z may be reduced in place after the sum is stored, so it must hold four words.
+     */
+    public static void addFieldElements(int[] x, int[] y, int[] z) {
+        long sum0 = (x[0] & 0xffffffffL) + (y[0] & 0xffffffffL);
+        z[0] = (int) sum0;
+        long sum1 = (x[1] & 0xffffffffL) + (y[1] & 0xffffffffL) + (sum0 >>> 32);
+        z[1] = (int) sum1;
+        long sum2 = (x[2] & 0xffffffffL) + (y[2] & 0xffffffffL) + (sum1 >>> 32);
+        z[2] = (int) sum2;
+        long sum3 = (x[3] & 0xffffffffL) + (y[3] & 0xffffffffL) + (sum2 >>> 32);
+        int top = (int) sum3;
+        z[3] = top;
+        // Reduce when the sum carried out of the top word or reached the modulus.
+        if (((int) (sum3 >>> 32)) == 0) {
+            // Example: a top word of 0xFFFFFFFB returns here, while 0xFFFFFFFC goes on to the
+            // b1o.f check.
+            if ((top >>> 1) < 2147483646) {
+                return;
+            }
+            if (!b1o.f(z, SHIFTS_A)) {
+                return;
+            }
+        }
+        incrementFieldElement(z);
+    }
+
+    /**
+     * Adds 1 at word 0 and 2 at word 3.
+     */
+    public static void incrementFieldElement(int[] z) {
+        long sum0 = (z[0] & 0xffffffffL) + 1L;
+        z[0] = (int) sum0;
+        long carry = sum0 >> 32;
+        if (carry != 0L) {
+            long sum1 = carry + (z[1] & 0xffffffffL);
+            z[1] = (int) sum1;
+            long sum2 = (sum1 >> 32) + (z[2] & 0xffffffffL);
+            z[2] = (int) sum2;
+            carry = sum2 >> 32;
+        }
+        // Any carry out of word 3 is dropped by the int cast.
+        z[3] = (int) ((0xffffffffL & z[3]) + 2L + carry);
+    }
+
+    /**
+     * Escapes quotes, backslash and C-style control characters; the builder grows past its initial
+     * size whenever an escape is appended.
+     */
+    public static String escapeBytes(hp2 bytes) {
+        StringBuilder sb = new StringBuilder(bytes.size());
+        for (int i = 0; i < bytes.size(); i++) {
+            byte value = bytes.a(i);
+            if (value == 34) {
+                sb.append("\\\"");
+            } else if (value == 39) {
+                sb.append("\\'");
+            } else if (value != 92) {
+                switch (value) {
+                    case 7:
+                        sb.append("\\a");
+                        break;
+                    case 8:
+                        sb.append("\\b");
+                        break;
+                    case 9:
+                        sb.append("\\t");
+                        break;
+                    case 10:
+                        sb.append("\\n");
+                        break;
+                    case 11:
+                        sb.append("\\v");
+                        break;
+                    case 12:
+                        sb.append("\\f");
+                        break;
+                    case 13:
+                        sb.append("\\r");
+                        break;
+                    default:
+                        // Bytes are signed, so every value from 128 to 255 is negative and passes
+                        // value < 32; value > 126 catches only 127.
+                        if (value < 32 || value > 126) {
+                            // Non-printable bytes become a three-digit octal escape.
+                            sb.append('\\');
+                            // Example: byte -1 gives "\377", byte 0 gives "\000" and byte 127
+                            // gives "\177".
+                            sb.append((char) (48 + ((value >>> 6) & 3)));
+                            sb.append((char) (48 + ((value >>> 3) & 7)));
+                            sb.append((char) (48 + (value & 7)));
+                            break;
+                        }
+                        sb.append((char) value);
+                        break;
+                }
+            } else {
+                sb.append("\\\\");
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Takes an eight-word product and reduces it to four words in z.
+     */
+    public static void multiplyFieldElements(int[] x, int[] y, int[] z) {
+        int[] wide = new int[8];
+        b1o.j(x, y, wide);
+        reduceWide(wide, z);
+    }
+
+    public static void reduceWide(int[] xx, int[] z) {
+        long x0 = xx[0] & 0xffffffffL;
+        long x1 = xx[1] & 0xffffffffL;
+        long x2 = xx[2] & 0xffffffffL;
+        long x3 = xx[3] & 0xffffffffL;
+        int x4 = xx[4];
+        long x5 = xx[5] & 0xffffffffL;
+        int x6 = xx[6];
+        long x7 = xx[7] & 0xffffffffL;
+        // Fold the upper four words into the lower four.
+        long t6 = (x6 & 0xffffffffL) + (x7 << 1);
+        long t5 = x5 + (t6 << 1);
+        long t4 = (x4 & 0xffffffffL) + (t5 << 1);
+        long sum0 = x0 + t4;
+        z[0] = (int) sum0;
+        long sum1 = x1 + t5 + (sum0 >>> 32);
+        z[1] = (int) sum1;
+        long sum2 = x2 + t6 + (sum1 >>> 32);
+        z[2] = (int) sum2;
+        // Word 3 also collects x7 and twice t4, and whatever overflows past it is passed on as the
+        // carry word.
+        long sum3 = x3 + x7 + (t4 << 1) + (sum2 >>> 32);
+        z[3] = (int) sum3;
+        reduceCarry(z, (int) (sum3 >>> 32));
+    }
+
+    /**
+     * Each pass adds the carry at word 0 and twice the carry at word 3, the same weights as
+     * incrementFieldElement, repeating until word 3 no longer overflows.
+     */
+    public static void reduceCarry(int[] z, int carryWord) {
+        long sum3;
+        for (; carryWord != 0; carryWord = (int) (sum3 >> 32)) {
+            long carryValue = carryWord & 0xffffffffL;
+            long sum0 = (z[0] & 0xffffffffL) + carryValue;
+            z[0] = (int) sum0;
+            long carry = sum0 >> 32;
+            if (carry != 0L) {
+                long sum1 = carry + (z[1] & 0xffffffffL);
+                z[1] = (int) sum1;
+                long sum2 = (sum1 >> 32) + (z[2] & 0xffffffffL);
+                z[2] = (int) sum2;
+                carry = sum2 >> 32;
+            }
+            sum3 = (0xffffffffL & z[3]) + (carryValue << 1) + carry;
+            z[3] = (int) sum3;
+        }
+        // Same final test as addFieldElements: the top word must be at least 0xFFFFFFFC and b1o.f
+        // must agree.
+        if ((z[3] >>> 1) >= 2147483646 && b1o.f(z, SHIFTS_A)) {
+            incrementFieldElement(z);
+        }
+    }
+
+    public static void squareFieldElements(int[] x, int[] z) {
+        int[] wide = new int[8];
+        b1o.m(x, wide);
+        reduceWide(wide, z);
+    }
+
+    /**
+     * x is only read by the first squaring; n of 0 or 1 still squares once, and n of 3 squares
+     * three times.
+     */
+    public static void squareNTimes(int n, int[] x, int[] z) {
+        int[] wide = new int[8];
+        b1o.m(x, wide);
+        while (true) {
+            reduceWide(wide, z);
+            if (--n <= 0) {
+                return;
+            }
+            b1o.m(z, wide);
+        }
+    }
+
+    public static void subtractFieldElements(int[] x, int[] y, int[] z) {
+        if (b1o.n(x, y, z) != 0) {
+            // On a borrow, this subtracts 1 at word 0 and 2 at word 3, mirroring
+            // incrementFieldElement; the signed shifts carry a -1 borrow upward.
+            long diff0 = (z[0] & 0xffffffffL) - 1L;
+            z[0] = (int) diff0;
+            long borrow = diff0 >> 32;
+            if (borrow != 0L) {
+                long diff1 = borrow + (z[1] & 0xffffffffL);
+                z[1] = (int) diff1;
+                long diff2 = (diff1 >> 32) + (z[2] & 0xffffffffL);
+                z[2] = (int) diff2;
+                borrow = diff2 >> 32;
+            }
+            z[3] = (int) ((0xffffffffL & z[3]) - 2L + borrow);
+        }
+    }
+}

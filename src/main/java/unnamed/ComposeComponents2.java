@@ -1,0 +1,409 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * Composables for transaction details. Each packs per-argument change flags into $changed and
+ * $dirty. A value of 4 in an argument's bits means changed, 2 means unchanged, and bit 1 is kept
+ * separate.
+ */
+public abstract class ComposeComponents2 {
+   // Sample link built at class load; the instance is not kept.
+   static {
+      new ActivityExplorerLink(Blockchain.eth, "9b7c3e52a1", "https://etherscan.io/tx/0x9b7c3e52a1");
+   }
+
+   /**
+    * A 36-high row clipped to 18 rounded corners on the primary content background. The caller's
+    * modifier is chained after size, clip and background, so those always come first.
+    */
+   public static final void ContentBox(Modifier2 modifier, ComposableLambdaImpl content, Composer composer, int $changed, int $default) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.c0(2028901160);
+      // Bit 1 of $default means the caller omitted modifier.
+      int defaultModifier = $default & 1;
+      int $dirty;
+      if (defaultModifier != 0) {
+         // An omitted modifier sets both flag bits (6), so it is never compared.
+         $dirty = $changed | 6;
+      } else if (composerImpl.g(modifier)) {
+         $dirty = $changed | 4;
+      } else {
+         $dirty = $changed | 2;
+      }
+
+      // The second argument is false only when the masked flags equal 18 (2 | 16): bit 1 clear,
+      // modifier unchanged, and bit 16 already set by the caller for content.
+      if (composerImpl.R($dirty & 1, ($dirty & 19) != 18)) {
+         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         if (defaultModifier != 0) {
+            // The companion is assigned here, so the restart lambda below captures it together
+            // with the unchanged $default.
+            modifier = modifierCompanion;
+         }
+
+         ThemeColors colors = (ThemeColors)composerImpl.k(LocalThemeTokens.defaultStyle);
+         Modifier2 clipped = ModifierUtilsKt.clip(SizeKt.e(modifierCompanion, 36.0F), DpConstants.allCorners(18.0F));
+         Modifier2 boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.contentBackground.primary, RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
+         MeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.a, ComposeKeys.CENTER_VERTICALLY, composerImpl, 48);
+         int keyHash = Long.hashCode(composerImpl.T);
+         CompositionContext locals = composerImpl.m();
+         Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         } else {
+            composerImpl.n0();
+         }
+
+         // Every node in this file gets measure policy, locals, key hash and then modifier, in
+         // this order.
+         ComposeNodeUpdater.set(composerImpl, rowPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, locals, ComposeKeys.SET_LOCAL_MAP);
+         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
+         ComposeNodeUpdater.reconcile(composerImpl);
+         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.SET_MODIFIER);
+         content.invoke(RowScopeInstance.a, composerImpl, 54);
+         composerImpl.r(true);
+      } else {
+         composerImpl.U();
+      }
+
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         // Keeps the caller's original flags so a restart repeats this exact call.
+         scope.d = new ComposeLambda2(modifier, content, $changed, $default);
+      }
+
+   }
+
+   /**
+    * Header, a status card, two value rows with a badge over them, and a row of explorer links
+    * when either link exists.
+    */
+   public static final void RewardItemCard(TransactionDetailsContent item, Function1 onClick, Function0 onLongClick, Composer composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.c0(907899707);
+      int $dirty;
+      if (composerImpl.i(item)) {
+         $dirty = $changed | 4;
+      } else {
+         $dirty = $changed | 2;
+      }
+
+      // onClick's flags are computed only when the caller left its bits (48) empty; otherwise the
+      // caller's bits are kept.
+      if (($changed & 48) == 0) {
+         $dirty |= composerImpl.i(onClick) ? 32 : 16;
+      }
+
+      // Same rule for onLongClick in bits 384: 256 means changed and 128 unchanged.
+      if (($changed & 384) == 0) {
+         $dirty |= composerImpl.i(onLongClick) ? 256 : 128;
+      }
+
+      // 147 is 1 | 2 | 16 | 128. The masked value equals 146 only when bit 1 is clear and item,
+      // onClick and onLongClick all read as unchanged.
+      if (composerImpl.R($dirty & 1, ($dirty & 147) != 146)) {
+         ThemeColors colors = (ThemeColors)composerImpl.k(LocalThemeTokens.defaultStyle);
+         TransactionStatus status = item.status;
+         AmountPair amounts = item.amounts;
+         Pair pair;
+         // Only three status ordinals are handled. A new status value needs its own branch here,
+         // because any other ordinal stops at noWhenBranchMatched.
+         switch (status.ordinal()) {
+            case 0:
+               pair = TuplesKt.to(Integer.valueOf(2131953532), new Color(colors.textColors.secondary));
+               break;
+            case 1:
+               pair = TuplesKt.to(Integer.valueOf(2131952031), new Color(colors.accentColors.success));
+               break;
+            case 2:
+               pair = TuplesKt.to(Integer.valueOf(2131952081), new Color(colors.accentColors.failure));
+               break;
+            default:
+               Unreachable.noWhenBranchMatched();
+               return;
+         }
+
+         int titleRes = ((Number)pair.c).intValue();
+         long statusColor = ((Color)pair.d).a;
+         HorizontalAlignment start = ComposeKeys.START;
+         ColumnMeasurePolicy columnPolicy = LazyItemFactory.rememberPair(Arrangement.c, start, composerImpl, 0);
+         int columnKeyHash = Long.hashCode(composerImpl.T);
+         CompositionContext columnLocals = composerImpl.m();
+         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         Modifier2 columnModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeKeys.SET_LOCAL_MAP);
+         ComposeNodeUpdater.set(composerImpl, columnKeyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
+         ComposeNodeUpdater.reconcile(composerImpl);
+         ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeKeys.SET_MODIFIER);
+         // Shifting left by 12 moves onLongClick's bits (0x380) to 0x380000, the flags of the
+         // seventh argument, where onLongClick is passed.
+         TopBar.header(StringResourceHelper.stringResource(composerImpl, 2131953534), null, null, null, null, 2131231108, onLongClick, null, 0.0F, null, Color.f, 0L, 0L, null, composerImpl, $dirty << 12 & 0x380000, 6, 15262);
+         Modifier2 contentModifier = PaddingKt.m(modifierCompanion, 16.0F, 0.0F, 16.0F, 24.0F, 2);
+         ColumnMeasurePolicy contentPolicy = LazyItemFactory.rememberPair(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
+         int contentKeyHash = Long.hashCode(composerImpl.T);
+         CompositionContext contentLocals = composerImpl.m();
+         Modifier2 contentMaterialized = ComposedModifierFactory.materialize(composerImpl, contentModifier);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposeNodeUpdater.set(composerImpl, contentPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, contentLocals, ComposeKeys.SET_LOCAL_MAP);
+         CompositeKeyHelper.setCompositeKeyHash(contentKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
+         ComposeNodeUpdater.set(composerImpl, contentMaterialized, ComposeKeys.SET_MODIFIER);
+         BoxAlignment topStart = ComposeKeys.TOP_START;
+         BoxMeasurePolicy boxPolicy = RowMeasurePolicy.measurePolicy(topStart, false);
+         int boxKeyHash = Long.hashCode(composerImpl.T);
+         CompositionContext boxLocals = composerImpl.m();
+         Modifier2 boxModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposeNodeUpdater.set(composerImpl, boxPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, boxLocals, ComposeKeys.SET_LOCAL_MAP);
+         CompositeKeyHelper.setCompositeKeyHash(boxKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
+         ComposeNodeUpdater.set(composerImpl, boxModifier, ComposeKeys.SET_MODIFIER);
+         ColumnMeasurePolicy amountsPolicy = LazyItemFactory.rememberPair(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
+         int amountsKeyHash = Long.hashCode(composerImpl.T);
+         CompositionContext amountsLocals = composerImpl.m();
+         Modifier2 amountsModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposeNodeUpdater.set(composerImpl, amountsPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, amountsLocals, ComposeKeys.SET_LOCAL_MAP);
+         CompositeKeyHelper.setCompositeKeyHash(amountsKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
+         ComposeNodeUpdater.set(composerImpl, amountsModifier, ComposeKeys.SET_MODIFIER);
+         ValueRow(StringResourceHelper.stringResource(composerImpl, 2131953536), (AmountSide)amounts.from, item.fromValue, composerImpl, 0);
+         ValueRow(StringResourceHelper.stringResource(composerImpl, 2131953535), (AmountSide)amounts.to, item.toValue, composerImpl, 0);
+         composerImpl.r(true);
+         BoxAlignment bottomEnd = ComposeKeys.BOTTOM_END;
+         // The badge sits in the same box as the amounts column and is aligned to its bottom end,
+         // so it draws over the value rows on a page-background circle.
+         Modifier2 badgeModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.m(BoxScopeHolder.INSTANCE.align(modifierCompanion, bottomEnd), 0.0F, 0.0F, 24.0F, 0.0F, 11), colors.pageBackground.primary, DpConstants.CIRCLE), 4.0F);
+         BoxMeasurePolicy badgePolicy = RowMeasurePolicy.measurePolicy(topStart, false);
+         int badgeKeyHash = Long.hashCode(composerImpl.T);
+         CompositionContext badgeLocals = composerImpl.m();
+         Modifier2 badgeMaterialized = ComposedModifierFactory.materialize(composerImpl, badgeModifier);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposeNodeUpdater.set(composerImpl, badgePolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, badgeLocals, ComposeKeys.SET_LOCAL_MAP);
+         CompositeKeyHelper.setCompositeKeyHash(badgeKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
+         ComposeNodeUpdater.set(composerImpl, badgeMaterialized, ComposeKeys.SET_MODIFIER);
+         Painter painter = PainterResources.painterResource(2131231060, composerImpl, 0);
+         ButtonColorScheme buttonColors = colors.buttonColors;
+         IconBadge.draw(painter, null, 40.0F, 0.0F, buttonColors.container, buttonColors.content, composerImpl, 392, 10);
+         composerImpl.r(true);
+         composerImpl.r(true);
+         CardSurface.card(null, null, 0L, null, null, PaddingKt.a(0.0F, 0.0F, 3), null, ComposableLambda.f(1211417599, new StatusHeaderLambda(titleRes, statusColor, item), composerImpl), composerImpl, 12779520, 95);
+         // The link row is emitted only when at least one of sourceLink and targetLink is
+         // non-null.
+         if (item.sourceLink == null && item.targetLink == null) {
+            composerImpl.a0(-310118573);
+            composerImpl.r(false);
+         } else {
+            composerImpl.a0(-311231411);
+            Modifier2 linksModifier = PaddingKt.m(SizeKt.d(modifierCompanion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            HorizontalAlignment centerHorizontally = ComposeKeys.CENTER_HORIZONTALLY;
+            FlowRowLayout.flowRow(linksModifier, new SpacedArrangement(8.0F, true, new AlignmentLambda(centerHorizontally, (byte)3)), new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), null, 0, 0, ComposableLambda.f(-169048241, new DetailsContentLambda(item, onClick, colors, (byte)1), composerImpl), composerImpl, 1573302);
+            composerImpl.r(false);
+         }
+
+         composerImpl.r(true);
+         composerImpl.r(true);
+      } else {
+         composerImpl.U();
+      }
+
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new ComposeSwitchLambda2(item, onClick, onLongClick, $changed, (byte)8);
+      }
+
+   }
+
+   /**
+    * The sheet is built from onDismiss through rememberSheetState. The context is read here so the
+    * content lambda can use it.
+    */
+   public static final void DetailsSheet(TransactionDetailsContent item, Function0 onDismiss, Composer composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.c0(57495010);
+      // Both arguments are always compared again. The results are ORed over the caller's bits
+      // rather than replacing them.
+      int $dirty = (composerImpl.i(item) ? 4 : 2) | $changed | (composerImpl.i(onDismiss) ? 32 : 16);
+      if (composerImpl.R($dirty & 1, ($dirty & 19) != 18)) {
+         // Shifting right by 3 and masking with 14 moves onDismiss's bits from the second slot
+         // into the first, where it is passed.
+         SheetState sheetState = SheetStateFactory.rememberSheetState(onDismiss, composerImpl, $dirty >> 3 & 14);
+         Context context = (Context)composerImpl.k(ContextLocals.LOCAL_CONTEXT);
+         ModalSheet.show(sheetState, null, false, ComposableLambda.f(-331271188, new DetailsContentLambda(item, context, sheetState, (byte)0), composerImpl), composerImpl, 3080);
+      } else {
+         composerImpl.U();
+      }
+
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new ComposeSheetLambda(item, onDismiss, $changed, (byte)1);
+      }
+
+   }
+
+   /**
+    * A rounded row with a 44 icon for side, then a column holding the label in secondary text
+    * color and the value in primary body style.
+    */
+   public static final void ValueRow(String label, AmountSide side, String value, Composer composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.c0(1353728342);
+      int $dirty;
+      if (composerImpl.g(label)) {
+         $dirty = $changed | 4;
+      } else {
+         $dirty = $changed | 2;
+      }
+
+      // side and value are always compared again, whatever the caller's bits hold.
+      $dirty |= composerImpl.g(side) ? 32 : 16;
+      $dirty |= composerImpl.g(value) ? 256 : 128;
+
+      if (composerImpl.R($dirty & 1, ($dirty & 147) != 146)) {
+         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         Modifier2 clipped = ModifierUtilsKt.clip(SizeKt.d(modifierCompanion, 1.0F), DpConstants.allCorners(16.0F));
+         CompositionLocalKey themeKey = LocalThemeTokens.defaultStyle;
+         Modifier2 rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((ThemeColors)composerImpl.k(themeKey)).contentBackground.primary, RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
+         MeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), ComposeKeys.CENTER_VERTICALLY, composerImpl, 54);
+         int rowKeyHash = Long.hashCode(composerImpl.T);
+         CompositionContext rowLocals = composerImpl.m();
+         Modifier2 rowMaterialized = ComposedModifierFactory.materialize(composerImpl, rowModifier);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposeNodeUpdater.set(composerImpl, rowPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, rowLocals, ComposeKeys.SET_LOCAL_MAP);
+         ComposeNodeUpdater.set(composerImpl, rowKeyHash, ComposeKeys.SET_COMPOSITE_KEY_HASH);
+         ComposeNodeUpdater.reconcile(composerImpl);
+         ComposeNodeUpdater.set(composerImpl, rowMaterialized, ComposeKeys.SET_MODIFIER);
+         // side's bits are moved to the first slot, and 48 is ORed in for the 44 size argument.
+         ContentHelpers.icon(side, 44.0F, 0.0F, composerImpl, $dirty >> 3 & 14 | 48, 4);
+         ColumnMeasurePolicy columnPolicy = LazyItemFactory.rememberPair(Arrangement.c, ComposeKeys.START, composerImpl, 0);
+         int columnKeyHash = Long.hashCode(composerImpl.T);
+         CompositionContext columnLocals = composerImpl.m();
+         Modifier2 columnModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         } else {
+            composerImpl.n0();
+         }
+
+         ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeKeys.SET_MEASURE_POLICY);
+         ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeKeys.SET_LOCAL_MAP);
+         CompositeKeyHelper.setCompositeKeyHash(columnKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
+         ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeKeys.SET_MODIFIER);
+         CompositionLocalKey typographyKey = LocalContentColorKey.TYPOGRAPHY;
+         TextStyle labelStyle = ((TypographyStyles)composerImpl.k(typographyKey)).label;
+         // Masking with 14 passes only label's own flags.
+         TextComponent.text(label, null, ((ThemeColors)composerImpl.k(themeKey)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, $dirty & 14, 0, 131066);
+         TextStyle bodyStyle = ((TypographyStyles)composerImpl.k(typographyKey)).body;
+         // Shifting right by 6 moves value's bits from the third slot to the first.
+         TextComponent.text(value, null, ((ThemeColors)composerImpl.k(themeKey)).textColors.primary, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, $dirty >> 6 & 14, 24960, 110586);
+         composerImpl.r(true);
+         composerImpl.r(true);
+      } else {
+         composerImpl.U();
+      }
+
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new ComposeLambda9(label, side, value, $changed, (byte)12);
+      }
+
+   }
+
+   /**
+    * Shows txId in a ContentBox. One gesture copies copyValue and the other hands link to onClick.
+    */
+   public static final void ExplorerLink(String txId, ActivityExplorerLink link, Function1 onClick, Composer composer, int $changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.c0(1179918217);
+      int $dirty = $changed | (composerImpl.g(txId) ? 4 : 2) | (composerImpl.i(link) ? 32 : 16) | (composerImpl.i(onClick) ? 256 : 128);
+
+      if (composerImpl.R($dirty & 1, ($dirty & 147) != 146)) {
+         ClipboardHelper clipboard = EventJson.rememberClipboard(composerImpl);
+         String rawValue = link.rawValue;
+         String copyValue = StringsKt.o0(':', rawValue, rawValue);
+         // The copy lambda is rebuilt only when the clipboard or copy text changes, or on first
+         // composition. Otherwise the stored instance is reused, so the clickable modifier stays
+         // equal.
+         boolean copyChanged = composerImpl.i(clipboard) | composerImpl.g(copyValue);
+         Object copyAction = composerImpl.M();
+         EmptyMarker empty = ComposerEmpty.EMPTY;
+         if (copyChanged || copyAction == empty) {
+            copyAction = new ClipboardCopy(clipboard, copyValue, (byte)13);
+            composerImpl.k0(copyAction);
+         }
+
+         Function0 copyToClipboard = (Function0)copyAction;
+         // onClick was compared above, so its changed flag (256 in bits 0x380) is read instead of
+         // comparing again.
+         boolean onClickChanged = ($dirty & 0x380) == 256;
+         boolean openChanged = composerImpl.i(link) | onClickChanged;
+         Object openAction = composerImpl.M();
+         if (openChanged || openAction == empty) {
+            openAction = new LinkClickLambda(onClick, link, (byte)20);
+            composerImpl.k0(openAction);
+         }
+
+         Function0 openLink = (Function0)openAction;
+         // 48 fills the content argument's slot with both bits. ContentBox still compares the
+         // modifier itself.
+         ContentBox(ClickModifiers.combinedClickable(ModifierCompanion.INSTANCE, null, null, null, copyToClipboard, openLink, 239), ComposableLambda.f(579854343, new LinkTextLambda(txId, copyValue, (byte)3), composerImpl), composerImpl, 48, 0);
+      } else {
+         composerImpl.U();
+      }
+
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new ComposeLambda9(txId, link, onClick, $changed, (byte)11);
+      }
+   }
+}

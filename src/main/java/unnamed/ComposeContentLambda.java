@@ -1,0 +1,269 @@
+package unnamed;
+
+import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillContentKt;
+import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxSpamBadgeKt;
+import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsHistoryComposableKt;
+import com.peldevex.tonkeeper.ui.screen.support.SupportComposableKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A single Function2 serves several composable bodies. The kind field selects the body, and value
+ * is the int that body receives.
+ */
+public final class ComposeContentLambda implements Function2 {
+  public final byte kind;
+  public final int value;
+
+  /**
+   * This constructor always selects kind 2 and ignores its second argument.
+   */
+  public ComposeContentLambda(int value, int i) {
+    this.kind = 2;
+    this.value = value;
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    byte kind = this.kind;
+    LazyValueFactory2 nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+    int value = this.value;
+    // Kinds 0 to 8 have their own branches. Any other kind renders the spam badge.
+    switch (kind) {
+      case 0:
+        return BatteryRefillContentKt.iconContent(value, (Composer) object, (Integer) object2);
+      case 1:
+        return BatteryRefillContentKt.iconSlot(value, (Composer) object, (Integer) object2);
+      case 2:
+        {
+          Composer composer = (Composer) object;
+          ((Integer) object2).intValue();
+          AppUtils2.displayLabel(value, composer, AppUtils.reverseBitPairs(1));
+          return Unit.INSTANCE;
+        }
+
+      case 3:
+        {
+          Composer composer = (Composer) object;
+          int changed = (Integer) object2;
+          // When the low two bits of changed equal 2, nothing changed and dirty is false, so
+          // changed = 2 lets shouldExecute skip. Values 1 or 3 force execution. Bit 0 is passed on
+          // separately.
+          boolean dirty = (changed & 3) != 2;
+          changed &= 1;
+          ComposerImpl composerImpl = (ComposerImpl) composer;
+          if (composerImpl.shouldExecute(changed, dirty)) {
+            IconWidgets.iconButton(ComposeHelpers3.defaultCompose(value, composerImpl, 0), null, 0.0F, FlowValueKt.current(composerImpl).contentColor, null, composerImpl, 8, 54);
+          } else {
+            // Skipping still closes the group, which keeps the composer's group structure
+            // balanced.
+            composerImpl.skipToGroupEnd();
+          }
+
+          return Unit.INSTANCE;
+        }
+
+      case 4:
+        {
+          Composer composer = (Composer) object;
+          int changed = (Integer) object2;
+          boolean dirty = (changed & 3) != 2;
+          changed &= 1;
+          ComposerImpl composerImpl = (ComposerImpl) composer;
+          if (composerImpl.shouldExecute(changed, dirty)) {
+            // A 28-unit centered box holds a 22-unit rounded box in the primary color, and that
+            // box holds a 16-unit icon. Kind 5 repeats this layout exactly.
+            Modifier3 outerModifier = SizeModifiers.size(modifier, 28.0F);
+            Alignment center = ComposeKeys.CENTER;
+            ColorValue outerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
+            int outerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap outerLocals = composerImpl.currentLocals();
+            Modifier3 outerMaterialized = ComposedModifiers.materialize(composerImpl, outerModifier);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            composerImpl.startReusableNode();
+            // A new node is created while inserting. Otherwise the existing node at this position
+            // is reused.
+            if (composerImpl.inserting) {
+              composerImpl.createNode(nodeFactory);
+            } else {
+              composerImpl.useNode();
+            }
+
+            // Properties are applied in this order: measure policy, locals, key hash and then the
+            // composite key update, then modifier. The inner node repeats the same order.
+            ComposeSetterKey setPolicy = ComposeKeys.LEVEL_2;
+            BinaryUtils.set(composerImpl, outerPolicy, setPolicy);
+            ComposeSetterKey setLocals = ComposeKeys.LEVEL_1;
+            BinaryUtils.set(composerImpl, outerLocals, setLocals);
+            Integer boxedKeyHash = outerKeyHash;
+            ComposeSetterKey setKeyHash = ComposeKeys.LEVEL_3;
+            BinaryUtils.set(composerImpl, boxedKeyHash, setKeyHash);
+            BinaryUtils.updateCompositeKey(composerImpl);
+            ComposeSetterKey setModifier = ComposeKeys.LEVEL_0;
+            BinaryUtils.set(composerImpl, outerMaterialized, setModifier);
+            Modifier3 innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, RoundedCornerShapes.DEFAULT_CORNERS);
+            ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
+            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap innerLocals = composerImpl.currentLocals();
+            Modifier3 innerMaterialized = ComposedModifiers.materialize(composerImpl, innerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+              composerImpl.createNode(nodeFactory);
+            } else {
+              composerImpl.useNode();
+            }
+
+            BinaryUtils.set(composerImpl, innerPolicy, setPolicy);
+            BinaryUtils.set(composerImpl, innerLocals, setLocals);
+            StringConcat.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+            BinaryUtils.set(composerImpl, innerMaterialized, setModifier);
+            IconWidgets.iconButton(ComposeHelpers3.defaultCompose(value, composerImpl, 0), null, 16.0F, Color2.DEFAULT, null, composerImpl, 3464, 50);
+            // The two group ends close the inner node and then the outer one, matching the two
+            // startReusableNode calls.
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+          } else {
+            composerImpl.skipToGroupEnd();
+          }
+
+          return Unit.INSTANCE;
+        }
+
+      case 5:
+        {
+          Composer composer = (Composer) object;
+          int changed = (Integer) object2;
+          boolean dirty = (changed & 3) != 2;
+          changed &= 1;
+          ComposerImpl composerImpl = (ComposerImpl) composer;
+          if (composerImpl.shouldExecute(changed, dirty)) {
+            // Same layout as kind 4.
+            Modifier3 outerModifier = SizeModifiers.size(modifier, 28.0F);
+            Alignment center = ComposeKeys.CENTER;
+            ColorValue outerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
+            int outerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap outerLocals = composerImpl.currentLocals();
+            Modifier3 outerMaterialized = ComposedModifiers.materialize(composerImpl, outerModifier);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+              composerImpl.createNode(nodeFactory);
+            } else {
+              composerImpl.useNode();
+            }
+
+            ComposeSetterKey setPolicy = ComposeKeys.LEVEL_2;
+            BinaryUtils.set(composerImpl, outerPolicy, setPolicy);
+            ComposeSetterKey setLocals = ComposeKeys.LEVEL_1;
+            BinaryUtils.set(composerImpl, outerLocals, setLocals);
+            Integer boxedKeyHash = outerKeyHash;
+            ComposeSetterKey setKeyHash = ComposeKeys.LEVEL_3;
+            BinaryUtils.set(composerImpl, boxedKeyHash, setKeyHash);
+            BinaryUtils.updateCompositeKey(composerImpl);
+            ComposeSetterKey setModifier = ComposeKeys.LEVEL_0;
+            BinaryUtils.set(composerImpl, outerMaterialized, setModifier);
+            Modifier3 innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, RoundedCornerShapes.DEFAULT_CORNERS);
+            ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
+            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap innerLocals = composerImpl.currentLocals();
+            Modifier3 innerMaterialized = ComposedModifiers.materialize(composerImpl, innerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+              composerImpl.createNode(nodeFactory);
+            } else {
+              composerImpl.useNode();
+            }
+
+            BinaryUtils.set(composerImpl, innerPolicy, setPolicy);
+            BinaryUtils.set(composerImpl, innerLocals, setLocals);
+            StringConcat.setKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl);
+            BinaryUtils.set(composerImpl, innerMaterialized, setModifier);
+            IconWidgets.iconButton(ComposeHelpers3.defaultCompose(value, composerImpl, 0), null, 16.0F, Color2.DEFAULT, null, composerImpl, 3464, 50);
+            // Closes the inner node and then the outer one.
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+          } else {
+            composerImpl.skipToGroupEnd();
+          }
+
+          return Unit.INSTANCE;
+        }
+
+      case 6:
+        {
+          Composer composer = (Composer) object;
+          int changed = (Integer) object2;
+          boolean dirty = (changed & 3) != 2;
+          changed &= 1;
+          final ComposerImpl composerImpl = (ComposerImpl) composer;
+          if (composerImpl.shouldExecute(changed, dirty)) {
+            AlignmentHorizontal horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
+            final RowMeasurePolicy rowPolicy = LayoutFactory.measurePolicy(AlignmentCenter.INSTANCE, horizontalCenter, composerImpl, 48);
+            final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            PersistentHashMap locals = composerImpl.currentLocals();
+            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, modifier);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+              composerImpl.createNode(nodeFactory);
+            } else {
+              composerImpl.useNode();
+            }
+
+            BinaryUtils.set(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
+            BinaryUtils.set(composerImpl, locals, ComposeKeys.LEVEL_1);
+            BinaryUtils.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.updateCompositeKey(composerImpl);
+            BinaryUtils.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
+            // The count label appears only when value is positive. For zero or a negative value,
+            // an empty group is emitted instead.
+            if (value > 0) {
+              // The two branches use different group keys, so the composer can tell which branch
+              // was composed last time.
+              composerImpl.startReplaceableGroup(494869359);
+              String countText = UtilHelpers.pluralString(2131820555, value, new Object[]{value}, composerImpl);
+              TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).label3;
+              CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+              long textColor = ((AppTheme) composerImpl.consume(themeKey)).colors.primary;
+              // The label sits on a clipped pill in the primary color at 16% alpha. Its padding is
+              // 10 horizontal and 4 vertical.
+              TextComponent.render(countText, ChainAssetUtils.paddingHorizontalVertical(ViewUtils3.withColor(Codecs.clip(modifier, RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(((AppTheme) composerImpl.consume(themeKey)).colors.primary, 0.16F), Fqn.DEFAULT_SHAPE), 10.0F, 4.0F), textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+              NullableSerializer.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
+              composerImpl.endGroup(false);
+            } else {
+              composerImpl.startReplaceableGroup(495487282);
+              composerImpl.endGroup(false);
+            }
+
+            // The icon is drawn whatever the count.
+            IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231101, composerImpl, 0), null, 16.0F, 0L, null, composerImpl, 392, 58);
+            // Closes the layout node opened by startReusableNode.
+            composerImpl.endGroup(true);
+          } else {
+            composerImpl.skipToGroupEnd();
+          }
+
+          return Unit.INSTANCE;
+        }
+
+      case 7:
+        return StakingRewardsHistoryComposableKt.rewardsHistoryContent(value, (Composer) object, (Integer) object2);
+
+      case 8:
+        return SupportComposableKt.supportContent(value, (Composer) object, (Integer) object2);
+
+      default:
+        return TxSpamBadgeKt.spamBadgeContent(value, (Composer) object, (Integer) object2);
+    }
+  }
+
+  /**
+   * General constructor, in which kind picks the branch in invoke.
+   */
+  public ComposeContentLambda(final byte kind, int i) {
+    this.kind = kind;
+    this.value = i;
+  }
+}

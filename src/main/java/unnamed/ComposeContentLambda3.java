@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeContentLambda3 implements Function2 {
+  public final byte classId;
+
+  public final AccountWithDetails details;
+
+  public ComposeContentLambda3(AccountWithDetails details, byte classId) {
+    this.classId = classId;
+    this.details = details;
+  }
+
+  @Override
+  public final Object invoke(Object composer, Object changed) {
+    int $changed = (Integer) changed;
+    AccountWithDetails accountDetails = this.details;
+    switch (this.classId) {
+      case 0:
+        if (((UiComposerImpl)(UiComposer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
+          ItemDetailsViews.showItemDetails(accountDetails.asset, null, null, (UiComposerImpl)(UiComposer)composer, 0, 6);
+        } else {
+          ((UiComposerImpl)(UiComposer)composer).skipGroup();
+        }
+        return Unit.INSTANCE;
+      case 1:
+        if (((UiComposerImpl)(UiComposer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
+          ComposeWidgets.defaultText(UiUtils.abbreviateHex(accountDetails.account.address), null, 0L, 0, null, (UiComposerImpl)(UiComposer)composer, 0, 30);
+        } else {
+          ((UiComposerImpl)(UiComposer)composer).skipGroup();
+        }
+        return Unit.INSTANCE;
+      default:
+        if (((UiComposerImpl)(UiComposer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
+          TradeUiHelpers.modeIcon(accountDetails.getActions().mode, (UiComposerImpl)(UiComposer)composer, 0);
+        } else {
+          ((UiComposerImpl)(UiComposer)composer).skipGroup();
+        }
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,354 @@
+package unnamed;
+
+import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;
+import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsHistoryComposableKt;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
+ * emit layout inline, 7 and 8 delegate, and any other value draws placeholder lines.
+ */
+public final class ComposeContentLambda7 implements oe7 {
+   public final byte variant;
+   public final gdj state;
+
+   public ComposeContentLambda7(gdj state, byte variant) {
+      this.variant = variant;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+      b9b modifier = b9b.b;
+      Arrangement2 topArrangement = AlignmentCenter.c;
+      xz8 nodeFactory = im9.V3;
+      gdj state = this.state;
+      switch (this.variant) {
+      case 0: {
+         zq3 composer = (zq3) composerArg;
+         int changed = (Integer) changedArg;
+         // Under mask 17 the flags equal 16 only when bit 4 is set and bit 0 is clear. Only then
+         // may R allow the body to be skipped.
+         boolean shouldCompose = (changed & 17) != 16;
+         ni7 impl = (ni7) composer;
+         // When R returns false, U skips the whole group and the output from the previous
+         // composition stays in place.
+         if (!impl.R(changed & 1, shouldCompose)) {
+            impl.U();
+         } else {
+            Modifier3 paddedModifier = alo.i(hyi.d(modifier, 1.0F), 16.0F);
+            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            int keyHash = Long.hashCode(impl.T);
+            zmf localMap = impl.m();
+            Modifier3 materialized = jvo.f(impl, paddedModifier);
+            // Opens the node. S is true while new content is being inserted, so a node is created
+            // from nodeFactory; otherwise the existing node is reused through n0.
+            impl.e0();
+            if (impl.S) {
+               impl.l(nodeFactory);
+            } else {
+               impl.n0();
+            }
+
+            // The setters run in a fixed order: measure policy, locals, key hash, g0p.f, then
+            // modifier. Variants 1, 2, 3 and 6 repeat this order.
+            sq3 setMeasurePolicy = uw8.x3;
+            g0p.j(impl, columnPolicy, setMeasurePolicy);
+            sq3 setLocalMap = uw8.w3;
+            g0p.j(impl, localMap, setLocalMap);
+            Integer boxedKeyHash = keyHash;
+            sq3 setKeyHash = uw8.y3;
+            g0p.j(impl, boxedKeyHash, setKeyHash);
+            g0p.f(impl);
+            sq3 setModifier = uw8.v3;
+            g0p.j(impl, materialized, setModifier);
+            Modifier3 headerPadding = alo.k(modifier, 0.0F, 4.0F, 1);
+            ComposeFieldUtils.LabeledRow(79.0F, state, headerPadding, 24.0F, 0L, 0L, impl, 3462, 48);
+            Modifier3 rowPadding = alo.k(modifier, 0.0F, 4.0F, 1);
+            // The row spaces its children 8 apart.
+            BorderStroke2 rowArrangement = new BorderStroke2(8.0F, true, new Logger3((byte) 2));
+            nfh rowPolicy = LayoutFactory.a(rowArrangement, uw8.X, impl, 6);
+            int rowKeyHash = Long.hashCode(impl.T);
+            zmf rowLocalMap = impl.m();
+            Modifier3 rowMaterialized = jvo.f(impl, rowPadding);
+            impl.e0();
+            if (impl.S) {
+               impl.l(nodeFactory);
+            } else {
+               impl.n0();
+            }
+
+            g0p.j(impl, rowPolicy, setMeasurePolicy);
+            g0p.j(impl, rowLocalMap, setLocalMap);
+            // Applies the row's key hash at the same point where the column's key-hash step ran.
+            yy2.v(rowKeyHash, impl, setKeyHash, impl);
+            g0p.j(impl, rowMaterialized, setModifier);
+            ComposeFieldUtils.LabeledRow(47.0F, state, null, 0.0F, 0L, 0L, impl, 6, 60);
+            ComposeFieldUtils.LabeledRow(47.0F, state, null, 0.0F, 0L, 0L, impl, 6, 60);
+            // The first r(true) closes the row and the second closes the column, in the reverse of
+            // the order they were opened.
+            impl.r(true);
+            impl.r(true);
+         }
+
+         return Unit.a;
+      }
+      case 1: {
+         zq3 composer = (zq3) composerArg;
+         int changed = (Integer) changedArg;
+         boolean shouldCompose = (changed & 17) != 16;
+         ni7 impl = (ni7) composer;
+         if (!impl.R(changed & 1, shouldCompose)) {
+            impl.U();
+         } else {
+            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            int keyHash = Long.hashCode(impl.T);
+            zmf localMap = impl.m();
+            Modifier3 materialized = jvo.f(impl, modifier);
+            impl.e0();
+            if (impl.S) {
+               impl.l(nodeFactory);
+            } else {
+               impl.n0();
+            }
+
+            g0p.j(impl, columnPolicy, uw8.x3);
+            g0p.j(impl, localMap, uw8.w3);
+            g0p.j(impl, keyHash, uw8.y3);
+            g0p.f(impl);
+            g0p.j(impl, materialized, uw8.v3);
+            // Each title/subtitle pair is read from resources on every composition, so text
+            // follows the current configuration.
+            String title = UtilHelpers.stringResource(impl, 2131953184);
+            String subtitle = UtilHelpers.stringResource(impl, 2131953186);
+            SettingsComponents.renderTitledDialog(title, subtitle, 35.0F, state, CommonHelpers.defaultCache, impl, 24960, 0);
+            // fin.b is emitted between entries and separates every dialog from the next.
+            fin.b(null, impl, 1);
+            // Both slot lambdas are created through nuo.f with fixed integer keys. Those keys must
+            // stay the same across recompositions so the lambdas are matched to their slots.
+            gkn.d(nuo.f(679280471, new UpdateScopeBlock(state, (byte) 1), impl), nuo.f(-964668298, new UpdateScopeBlock(state, (byte) 2), impl), null, null, null, impl, 54, 60);
+            fin.b(null, impl, 1);
+            title = UtilHelpers.stringResource(impl, 2131953021);
+            subtitle = UtilHelpers.stringResource(impl, 2131953022);
+            SettingsComponents.renderTitledDialog(title, subtitle, 88.0F, state, null, impl, 384, 16);
+            fin.b(null, impl, 1);
+            title = UtilHelpers.stringResource(impl, 2131952968);
+            subtitle = UtilHelpers.stringResource(impl, 2131952969);
+            SettingsComponents.renderTitledDialog(title, subtitle, 88.0F, state, null, impl, 384, 16);
+            fin.b(null, impl, 1);
+            title = UtilHelpers.stringResource(impl, 2131952976);
+            subtitle = UtilHelpers.stringResource(impl, 2131952978);
+            SettingsComponents.renderTitledDialog(title, subtitle, 53.0F, state, null, impl, 384, 16);
+            impl.r(true);
+         }
+
+         return Unit.a;
+      }
+      case 2: {
+         zq3 composer = (zq3) composerArg;
+         int changed = (Integer) changedArg;
+         boolean shouldCompose = (changed & 17) != 16;
+         ni7 impl = (ni7) composer;
+         if (!impl.R(changed & 1, shouldCompose)) {
+            impl.U();
+         } else {
+            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
+            int keyHash = Long.hashCode(impl.T);
+            zmf localMap = impl.m();
+            Modifier3 materialized = jvo.f(impl, modifier);
+            impl.e0();
+            if (impl.S) {
+               impl.l(nodeFactory);
+            } else {
+               impl.n0();
+            }
+
+            g0p.j(impl, columnPolicy, uw8.x3);
+            g0p.j(impl, localMap, uw8.w3);
+            g0p.j(impl, keyHash, uw8.y3);
+            g0p.f(impl);
+            g0p.j(impl, materialized, uw8.v3);
+            String title = UtilHelpers.stringResource(impl, 2131953198);
+            String subtitle = UtilHelpers.stringResource(impl, 2131953199);
+            SettingsComponents.renderTitledDialog(title, subtitle, 53.0F, state, null, impl, 384, 16);
+            fin.b(null, impl, 1);
+            title = UtilHelpers.stringResource(impl, 2131953033);
+            subtitle = UtilHelpers.stringResource(impl, 2131953034);
+            SettingsComponents.renderTitledDialog(title, subtitle, 53.0F, state, null, impl, 384, 16);
+            fin.b(null, impl, 1);
+            title = UtilHelpers.stringResource(impl, 2131952976);
+            subtitle = UtilHelpers.stringResource(impl, 2131952978);
+            SettingsComponents.renderTitledDialog(title, subtitle, 97.0F, state, null, impl, 384, 16);
+            impl.r(true);
+         }
+
+         return Unit.a;
+      }
+      case 3: {
+         zq3 composer = (zq3) composerArg;
+         int changed = (Integer) changedArg;
+         boolean shouldCompose = (changed & 17) != 16;
+         ni7 impl = (ni7) composer;
+         if (!impl.R(changed & 1, shouldCompose)) {
+            impl.U();
+         } else {
+            nwa boxPolicy = h52.c(uw8.s, false);
+            int keyHash = Long.hashCode(impl.T);
+            zmf localMap = impl.m();
+            Modifier3 materialized = jvo.f(impl, modifier);
+            impl.e0();
+            if (impl.S) {
+               impl.l(nodeFactory);
+            } else {
+               impl.n0();
+            }
+
+            g0p.j(impl, boxPolicy, uw8.x3);
+            g0p.j(impl, localMap, uw8.w3);
+            g0p.j(impl, keyHash, uw8.y3);
+            g0p.f(impl);
+            g0p.j(impl, materialized, uw8.v3);
+            // Locale.ROOT makes the uppercase result independent of the device locale.
+            String label = UtilHelpers.stringResource(impl, 2131952525).toUpperCase(Locale.ROOT);
+            // state must hold a Boolean here; any other value fails the cast.
+            ComposeWidgets.captionText(label, ((Boolean) state.getValue()).booleanValue() ? AlignmentCenter.f(modifier, 0.0F) : modifier, 0L, 0, null, impl, 0, 28);
+            if ((Boolean) state.getValue()) {
+               // Each branch opens its own group with a distinct key and closes it with r(false).
+               // When state flips, the icon's slots are inserted or removed instead of being
+               // mismatched.
+               impl.a0(196227616);
+               ClientFactory.renderIcon(6, 2, 0L, impl, hyi.j(modifier, 16.0F));
+               impl.r(false);
+            } else {
+               impl.a0(196338131);
+               impl.r(false);
+            }
+
+            impl.r(true);
+         }
+
+         return Unit.a;
+      }
+      case 4: {
+         zq3 composer = (zq3) composerArg;
+         int changed = (Integer) changedArg;
+         boolean shouldCompose = (changed & 17) != 16;
+         ni7 impl = (ni7) composer;
+         if (!impl.R(changed & 1, shouldCompose)) {
+            impl.U();
+         } else {
+            ComposeFieldUtils.ListItemIcon(state, impl, 0);
+         }
+
+         return Unit.a;
+      }
+      case 5: {
+         zq3 composer = (zq3) composerArg;
+         int changed = (Integer) changedArg;
+         boolean shouldCompose = (changed & 17) != 16;
+         ni7 impl = (ni7) composer;
+         if (!impl.R(changed & 1, shouldCompose)) {
+            impl.U();
+         } else {
+            kp3 content = nuo.f(-992149980, new UpdateScopeBlock(state, (byte) 10), impl);
+            kp3 actions = nuo.f(-1771863000, new UpdateScopeBlock(state, (byte) 11), impl);
+            TradeOrderUtils.Surface(null, content, y0o.j, y0o.k, actions, null, 76.0F, null, impl, 221616, 329);
+         }
+
+         return Unit.a;
+      }
+      case 6: {
+         ShapeSpec columnScope = (ShapeSpec) scope;
+         zq3 composer = (zq3) composerArg;
+         int changed = (Integer) changedArg;
+         // If the caller supplied no change bits for the scope (bits 1–2 both zero), they are
+         // computed here: 4 when g reports the scope as changed, 2 otherwise.
+         if ((changed & 6) == 0) {
+            changed |= ((ni7) composer).g(columnScope) ? 4 : 2;
+         }
+
+         // Mask 19 also covers the scope bits, so the body can be skipped only when the scope is
+         // unchanged.
+         boolean shouldCompose = (changed & 19) != 18;
+         ni7 impl = (ni7) composer;
+         if (!impl.R(changed & 1, shouldCompose)) {
+            impl.U();
+         } else {
+            b9b companion = b9b.b;
+            Modifier3 scrollable = vto.o(ShapeSpec.a(columnScope, companion), vto.m(impl), 14);
+            Modifier3 background = LayoutModifiers.f(scrollable, BaseValue.i(impl), null);
+            fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);
+            int keyHash = Long.hashCode(impl.T);
+            zmf localMap = impl.m();
+            Modifier3 materialized = jvo.f(impl, background);
+            impl.e0();
+            if (impl.S) {
+               impl.l(nodeFactory);
+            } else {
+               impl.n0();
+            }
+
+            g0p.j(impl, columnPolicy, uw8.x3);
+            g0p.j(impl, localMap, uw8.w3);
+            g0p.j(impl, keyHash, uw8.y3);
+            g0p.f(impl);
+            g0p.j(impl, materialized, uw8.v3);
+            // state must hold a Number. Its float value drives both the progress indicator and the
+            // slider.
+            ZipFieldComposeUtils.drawProgressIndicator(((Number) state.getValue()).floatValue(), impl, 0);
+            // Closes the column here, so the item drawn by vjo.f is not a child of the column.
+            impl.r(true);
+            LoaderState sliderState = LoaderState.Slider;
+            Modifier3 sliderModifier = g5o.d(((Number) state.getValue()).floatValue(), 0.0F, 6, 126, 0L, 0L, impl, companion);
+            String title = UtilHelpers.stringResource(impl, 2131951897);
+            String subtitle = UtilHelpers.stringResource(impl, 2131953585);
+            String buttonText = UtilHelpers.stringResource(impl, 2131953658);
+            // Remembered callbacks are created once and cached in the composition
+            Object firstAction = impl.M();
+            mia emptySlot = SentinelHolder.unsetSentinel;
+            if (firstAction == emptySlot) {
+               firstAction = new LazyServiceProvider((byte) 17);
+               impl.k0(firstAction);
+            }
+
+            Function0 onClick = (Function0) firstAction;
+            // The two remembered callbacks occupy consecutive slots. Swapping the order of these
+            // blocks would swap the callbacks that are restored.
+            Object secondAction = impl.M();
+            if (secondAction == emptySlot) {
+               secondAction = new LazyServiceProvider((byte) 18);
+               impl.k0(secondAction);
+            }
+
+            vjo.f(sliderState, title, sliderModifier, subtitle, null, null, buttonText, false, 0L, 0L, onClick, null, null, (Function0) secondAction, impl, 12582918, 3078, 6960);
+         }
+
+         return Unit.a;
+      }
+      case 7:
+         // Variants 7 and 8 hand off to screen-level composables. The scope argument must be of
+         // the cast type.
+         return StakingRewardsHistoryComposableKt.g(state, (LayoutScope) scope, (zq3) composerArg, (Integer) changedArg);
+      case 8:
+         return TxDetailsComposableKt.h(state, (ComposeScope) scope, (zq3) composerArg, (Integer) changedArg);
+      default: {
+         zq3 composer = (zq3) composerArg;
+         int changed = (Integer) changedArg;
+         boolean shouldCompose = (changed & 17) != 16;
+         ni7 impl = (ni7) composer;
+         if (!impl.R(changed & 1, shouldCompose)) {
+            impl.U();
+         } else {
+            // Reached for every variant not listed above.
+            Gf2mUtils.drawPlaceholderLines(null, ((Number) state.getValue()).floatValue(), impl, 0);
+         }
+
+         return Unit.a;
+      }
+      }
+   }
+}

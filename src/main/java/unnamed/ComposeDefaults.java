@@ -1,0 +1,43 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public abstract class ComposeDefaults {
+
+    /**
+     * Shared placeholder layout result with zero counts and offsets, vertical orientation and an
+     * empty item list.
+     */
+    public static final ListLayoutResult defaults;
+
+    static {
+        EmptyMeasureResult rememberSwipeableState = new EmptyMeasureResult();
+        EmptyList2 anchors = EmptyList2.INSTANCE;
+        Orientation widthDp = Orientation.Vertical;
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.g.c);
+        DensityScale screenOffset = SnapshotUtils.defaultDensity();
+        long containerSize = ConstraintsUtil.createDefault(0, 0, 0, 0, 15);
+        defaults = new ListLayoutResult(null, 0, false, 0.0f, rememberSwipeableState, 0.0f, false, coroutineScope, screenOffset, containerSize, 0, anchors, 0, 0, 0, widthDp, 0, 0);
+    }
+
+    /**
+     * Remembers an IntPair across recomposition, restoring it through IntPair.saver.
+     */
+    public static final IntPair createDefaultState(Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object[] buntElemsValuePairsRecord = new Object[0];
+        ConfigHolder3 configHolder3 = IntPair.saver;
+        // Both keys are the constant 0, so the factory is created once and reused while the slot
+        // holds it.
+        boolean changedElemsValuePairsRecord = composerImpl.e(0) | composerImpl.e(0);
+        Object invoke = composerImpl.M();
+        if (changedElemsValuePairsRecord || invoke == ComposerEmpty.unsetSentinel) {
+            invoke = new ComposeNodeKey((byte) 24);
+            composerImpl.k0(invoke);
+        }
+        return (IntPair) PaymentSupport.rememberKeyedWith(buntElemsValuePairsRecord, configHolder3, (Function0) invoke, composerImpl, 0);
+    }
+}

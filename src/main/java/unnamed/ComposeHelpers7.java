@@ -1,0 +1,291 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ComposeHelpers7 {
+
+    public static final ComposableLambdaImpl lambdaOne = new ComposableLambdaImpl(false, -1571120048, new DefaultContentLambda());
+    public static final ComposableLambdaImpl lambdaTwo = new ComposableLambdaImpl(false, -1455401925, new RefillScreenLambda((byte) 9));
+
+    /**
+     * Emits ItemRow, then the action box, but only for non-compact items that have a start or end
+     * action.
+     */
+    public static final void ItemContent(Modifier3 modifier, ItemModel item, int position, boolean selected, boolean enabled, Function1 function1, Composer composer, int changed) {
+        function1.getClass();
+        int dirty;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1441880201);
+        // changed packs three bits per parameter from bit 1: modifier 1-3, item 4-6, position 7-9,
+        // selected 10-12, enabled 13-15, function1 16-18. A group with neither low bit set is
+        // asked of the composer and becomes 4 if changed, 2 if not.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composerImpl.g(modifier) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.g(item) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composerImpl.e(position) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composerImpl.h(selected) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composerImpl.h(enabled) ? 16384 : 8192;
+        }
+        if ((changed & 196608) == 0) {
+            dirty |= composerImpl.i(function1) ? 131072 : 65536;
+        }
+        int flags = dirty;
+        // The body runs unless (flags & 74899) equals 74898. 74898 is the unchanged bit of all six
+        // groups (2+16+128+1024+8192+65536) with bit 0 clear.
+        if (composerImpl.R(flags & 1, (74899 & flags) != 74898)) {
+            Pair measurePolicy = RememberHelper.rememberPair(Arrangement.c, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            CompositionContext localMap = composerImpl.m();
+            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, modifier);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.l(ByteArrayBuilder.CONSTRUCTOR);
+            } else {
+                composerImpl.n0();
+            }
+            BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
+            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
+            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.setUnitValue(composerImpl);
+            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+            // Re-packs item's group (bits 4-6) into bits 1-3 and selected's group (bits 10-12)
+            // into bits 4-6, matching ItemRow's parameter order.
+            ItemRow(item, selected, composerImpl, ((flags >> 3) & 14) | ((flags >> 6) & 112));
+            // Each branch passes its own key, so the two shapes of output are told apart.
+            if (item.compact || (item.startAction == null && item.endAction == null)) {
+                composerImpl.a0(2008279541);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(2008002773);
+                // Mask 524160 keeps bits 7-18, the groups of position, selected, enabled and
+                // function1. These sit in the same slots in TooltipBox's parameter list.
+                TooltipBox.b(item.startAction, item.endAction, position, selected, enabled, function1, composerImpl, flags & 524160);
+                composerImpl.r(false);
+            }
+            composerImpl.r(true);
+        } else {
+            composerImpl.U();
+        }
+        // The stored lambda captures the original arguments and the caller's changed, not the
+        // computed flags.
+        RecomposeScope scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ContentLambdaWrapper(modifier, item, position, selected, enabled, function1, changed, (byte) 1);
+        }
+    }
+
+    public static final void ItemRow(ItemModel item, boolean selected, Composer composer, int changed) {
+        int dirty;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(408815456);
+        if ((changed & 6) == 0) {
+            dirty = changed | (composerImpl.g(item) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.h(selected) ? 32 : 16;
+        }
+        // 18 is both groups marked unchanged (2 + 16) with bit 0 clear; any other value runs the
+        // body.
+        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+            Modifier3 rowModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+            RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.a, ComposeKeys.HORIZONTAL_START, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            CompositionContext localMap = composerImpl.m();
+            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.l(ByteArrayBuilder.CONSTRUCTOR);
+            } else {
+                composerImpl.n0();
+            }
+            BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
+            BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
+            BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.setUnitValue(composerImpl);
+            BinaryUtils.setValueIfChanged(composerImpl, materialized, ComposeKeys.LEVEL_0);
+            // item is the first parameter here and there, so its group passes through unshifted.
+            ObserverBridge.Leading(item, composerImpl, dirty & 14);
+            AppUi.Body(item, new BorderStroke(1.0f, true), composerImpl, dirty & 14);
+            // Shifting by 12 moves selected's group from bits 4-6 to bits 16-18, the sixth
+            // parameter slot. item's group is not forwarded because its fields are passed
+            // separately.
+            DropdownMenu.a(item.title, item.subtitle, item.icon, item.trailing, item.compact, selected, composerImpl, (dirty << 12) & 458752);
+            composerImpl.r(true);
+        } else {
+            composerImpl.U();
+        }
+        RecomposeScope scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new RowRestartLambda(item, selected, changed);
+        }
+    }
+
+    public static final void ItemsSheet(ArrayList items, Function0 function0, Composer composer, int changed) {
+        function0.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(1790840730);
+        // Unlike the other two functions, both parameters are re-checked whatever changed holds.
+        int dirty = changed | (composerImpl.g(items) ? 4 : 2) | (composerImpl.i(function0) ? 32 : 16);
+        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+            ContentRenderer.render(dirty & 112, 1, composerImpl, function0, false);
+            // Shifting by 6 moves function0's group from bits 4-6 to bits 10-12, its
+            // fourth-parameter slot in Screen. 196614 is ORed in as a fixed value.
+            WalletUtils3.Screen(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), UtilHelpers.stringResource(composerImpl, 2131952701), null, function0, null, ComposableLambda.f(-2115382911, new ComposeLambda7(items, function0, (byte) 14), composerImpl), composerImpl, (dirty << 6) & 7168 | 196614, 20);
+        } else {
+            composerImpl.U();
+        }
+        RecomposeScope scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new PairFactoryLambda(items, function0, changed, (byte) 16);
+        }
+    }
+
+    /**
+     * Builds " (code — message — errors)" from the parts that are present, for example " (X — Y)"
+     * for code X and message Y. Returns "" when serverError is null or every part is absent.
+     */
+    public static String formatServerError(MoonPayServerError serverError) {
+        if (serverError != null) {
+            List list = serverError.errors;
+            // A null errors list is treated as empty. An empty join is then dropped from the
+            // parts.
+            if (list == null) {
+                list = EmptyList2.INSTANCE;
+            }
+            String joinedErrors = CollectionsKt.S(list, "; ", null, null, new KoinModuleInitializer((byte) 19), 30);
+            List parts = ArrayUtils.listOfNotNull(new String[]{serverError.code, serverError.message, joinedErrors.length() == 0 ? null : joinedErrors});
+            if (!parts.isEmpty()) {
+                return StringUtils2.concat(" (", CollectionsKt.S(parts, " \u2014 ", null, null, null, 62), ")");
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Strings, booleans and numbers pass through unchanged. Iterables and object arrays become
+     * comma-joined text. Anything else becomes its toString.
+     */
+    public static Serializable toSerializable(Object obj) {
+        if (obj != null) {
+            if ((obj instanceof String) || (obj instanceof Boolean) || (obj instanceof Number)) {
+                return (Serializable) obj;
+            }
+            if (obj instanceof Iterable) {
+                Iterable iterable = (Iterable) obj;
+                ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+                Iterator it = iterable.iterator();
+                while (it.hasNext()) {
+                    // String.valueOf turns null elements into "null", so [1, null] gives "1,null".
+                    arrayList.add(String.valueOf(it.next()));
+                }
+                return CollectionsKt.S(arrayList, ",", null, null, null, 62);
+            }
+            if (obj instanceof Object[]) {
+                Object[] array = (Object[]) obj;
+                ArrayList arrayList2 = new ArrayList(array.length);
+                for (Object element : array) {
+                    arrayList2.add(String.valueOf(element));
+                }
+                return CollectionsKt.S(arrayList2, ",", null, null, null, 62);
+            }
+        }
+        // obj must be non-null, because a null value falls through to this toString call.
+        return obj.toString();
+    }
+
+    public static final List readForeignKeys(Statement statement) {
+        int idColumn = AuthRequestParams.columnIndexOf(statement, "id");
+        int seqColumn = AuthRequestParams.columnIndexOf(statement, "seq");
+        int fromColumn = AuthRequestParams.columnIndexOf(statement, "from");
+        int toColumn = AuthRequestParams.columnIndexOf(statement, "to");
+        MutableListBuilder builder = kotlin.collections.a.b();
+        while (statement.step()) {
+            builder.add(new VersionKey((int) statement.getLong(idColumn), statement.getText(fromColumn), (int) statement.getLong(seqColumn), statement.getText(toColumn)));
+        }
+        return CollectionsKt.m0(kotlin.collections.a.a(builder));
+    }
+
+    public static final IndexInfo readIndex(SqlConnection connection, String name, boolean unique) {
+        IndexInfo index = null;
+        Statement statement = connection.prepare("PRAGMA index_xinfo(`" + name + "`)");
+        try {
+            int seqnoColumn = AuthRequestParams.columnIndexOf(statement, "seqno");
+            int cidColumn = AuthRequestParams.columnIndexOf(statement, "cid");
+            int nameColumn = AuthRequestParams.columnIndexOf(statement, "name");
+            int descColumn = AuthRequestParams.columnIndexOf(statement, "desc");
+            if (seqnoColumn != -1 && cidColumn != -1 && nameColumn != -1 && descColumn != -1) {
+                LinkedHashMap columnsBySeq = new LinkedHashMap();
+                LinkedHashMap ordersBySeq = new LinkedHashMap();
+                while (statement.step()) {
+                    // A negative cid marks the rowid or an expression entry, neither of which has
+                    // a column name, so those rows are skipped.
+                    if (((int) statement.getLong(cidColumn)) >= 0) {
+                        int seq = (int) statement.getLong(seqnoColumn);
+                        columnsBySeq.put(seq, statement.getText(nameColumn));
+                        // Any desc value above 0 means DESC; 0 or less means ASC.
+                        ordersBySeq.put(seq, statement.getLong(descColumn) > 0 ? "DESC" : "ASC");
+                    }
+                }
+                Iterable sortedColumns = CollectionsKt.n0(columnsBySeq.entrySet(), new TypedComparator((byte) 25));
+                ArrayList columns = new ArrayList(CollectionUtils2.sizeOrDefault(sortedColumns, 10));
+                for (Object entry : sortedColumns) {
+                    columns.add((String) ((Map.Entry) entry).getValue());
+                }
+                List columnList = CollectionsKt.v0(columns);
+                Iterable sortedOrders = CollectionsKt.n0(ordersBySeq.entrySet(), new TypedComparator((byte) 26));
+                ArrayList orders = new ArrayList(CollectionUtils2.sizeOrDefault(sortedOrders, 10));
+                Iterator it = sortedOrders.iterator();
+                while (it.hasNext()) {
+                    orders.add((String) ((Map.Entry) it.next()).getValue());
+                }
+                index = new IndexInfo(name, unique, columnList, CollectionsKt.v0(orders));
+            }
+        } catch (Throwable th) {
+            CloseableUtil.closeFinally(statement, th);
+            throw th;
+        }
+        CloseableUtil.closeFinally(statement, null);
+        return index;
+    }
+
+    /**
+     * Key order follows the source HashMap's iteration; the LinkedHashMap keeps that order.
+     */
+    public static LinkedHashMap toJsonPrimitives(HashMap map) {
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.q(map.size()));
+        Iterator it = map.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            Object value = toSerializable(entry.getValue());
+            // Booleans and numbers keep their kind. Strings, joined collections and other values
+            // become string primitives.
+            linkedHashMap.put(entry.getKey(), value != null ? value instanceof Boolean ? BlockTagFactory.ofBoolean((Boolean) value) : value instanceof Number ? BlockTagFactory.ofNumber((Number) value) : BlockTagFactory.ofString(value.toString()) : BlockTagFactory.ofString(value.toString()));
+        }
+        return linkedHashMap;
+    }
+}

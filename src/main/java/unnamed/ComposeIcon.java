@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ComposeIcon {
+
+    public final String url;
+    public final Integer tintColor;
+
+    public ComposeIcon(String str, Integer num) {
+        this.url = str;
+        this.tintColor = num;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ComposeIcon)) {
+            return false;
+        }
+        ComposeIcon composeIcon = (ComposeIcon) obj;
+        // Both fields are dereferenced, so a null url or tintColor makes this throw
+        // NullPointerException.
+        return this.url.equals(composeIcon.url) && this.tintColor.equals(composeIcon.tintColor);
+    }
+
+    @Override
+    public final int hashCode() {
+        // url hash times 31 plus tint hash: hashes 2 and 7 give 69.
+        return this.tintColor.hashCode() + (this.url.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "ComposeIcon(url=" + this.url + ", tintColor=" + this.tintColor + ")";
+    }
+}

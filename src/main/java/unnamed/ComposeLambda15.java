@@ -1,0 +1,108 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeLambda15 implements Function2 {
+
+    public final PerpsDepositListItemUi state;
+    public final byte kind;
+
+    public ComposeLambda15(PerpsDepositListItemUi perpsDepositListItemUi, int i) {
+        this.kind = 0;
+        this.state = perpsDepositListItemUi;
+    }
+
+    public ComposeLambda15(PerpsDepositListItemUi perpsDepositListItemUi, byte kind) {
+        this.kind = kind;
+        this.state = perpsDepositListItemUi;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                zq3 composer = (zq3) obj;
+                ((Integer) obj2).getClass();
+                ComposeDialogs.showItemHeader(this.state, composer, h0p.k(1));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                zq3 composer = (zq3) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldRender = (intValue & 3) != 2;
+                int i = intValue & 1;
+                ni7 composerImpl = (ni7) composer;
+                if (composerImpl.R(i, shouldRender)) {
+                    b9b modifierCompanion = b9b.b;
+                    e9b rowModifier = hyi.d(modifierCompanion, 1.0F);
+                    nfh measurePolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    zmf localMap = composerImpl.m();
+                    e9b materializedModifier = jvo.f(composerImpl, rowModifier);
+                    tq3.p.getClass();
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.l(im9.V3);
+                    } else {
+                        composerImpl.n0();
+                    }
+                    g0p.j(composerImpl, measurePolicy, uw8.x3);
+                    g0p.j(composerImpl, localMap, uw8.w3);
+                    g0p.j(composerImpl, keyHash, uw8.y3);
+                    g0p.f(composerImpl);
+                    g0p.j(composerImpl, materializedModifier, uw8.v3);
+                    int ordinal = this.state.status.ordinal();
+                    int textRes;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2 && ordinal != 3) {
+                                ip8.q();
+                                return null;
+                            }
+                            textRes = 2131952890;
+                        } else {
+                            textRes = 2131952132;
+                        }
+                    } else {
+                        textRes = 2131952134;
+                    }
+                    ComposeWidgets.defaultText(UtilHelpers.stringResource(composerImpl, textRes), null, 0L, 0, null, composerImpl, 0, 30);
+                    oco.e(composerImpl, new bn9(1.0F, true));
+                    oco.e(composerImpl, hyi.n(modifierCompanion, 8.0F));
+                    String amountFormat = this.state.amountFormat;
+                    qek textStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).label1;
+                    long color;
+                    if (this.state.positive) {
+                        composerImpl.a0(757630038);
+                        color = ((AppTheme) composerImpl.k(ThemeDefaults.local)).accent.positive;
+                        composerImpl.r(false);
+                    } else {
+                        composerImpl.a0(757713366);
+                        color = ((AppTheme) composerImpl.k(ThemeDefaults.local)).text.primary;
+                        composerImpl.r(false);
+                    }
+                    odk.b(amountFormat, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 24576,
+                            114682);
+                    composerImpl.r(true);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                zq3 composer = (zq3) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldRender = (intValue & 3) != 2;
+                int i = 1 & intValue;
+                ni7 composerImpl = (ni7) composer;
+                if (composerImpl.R(i, shouldRender)) {
+                    ComposeDialogs.showStatus(this.state.status, composerImpl, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,831 @@
+package unnamed;
+
+import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillCallbacks;
+import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillContentKt;
+import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillUiState;
+
+import java.util.ListIterator;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.selects.SelectInstance;
+import kotlinx.coroutines.sync.MutexImpl;
+
+/** Three-argument lambda whose body is chosen by {@code kind}; {@code payload} holds the captured value. */
+public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
+    public final byte kind;
+    public final Object payload;
+
+    /**
+     * kind is not range-checked. Values 0 through 28 pick a case, and any other byte falls to the
+     * default branch, which expects an Asset3 payload.
+     */
+    public ComposeLambdaWrapper2(Object obj, byte b) {
+        this.kind = b;
+        this.payload = obj;
+    }
+
+    /**
+     * Renders a NavEntry through a lambda cached per contentKey, and skips entries whose key is in
+     * a set read from the composer. The third argument is an int bit set that is adjusted before
+     * use.
+     */
+    private final Object renderKeyedContent(Object obj, Object obj2, Object obj3) {
+        LambdaCacheMap lambdaCacheMap = (LambdaCacheMap) this.payload;
+        NavEntry navEntry = (NavEntry) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        if ((intValue & 6) == 0) {
+            // The result of g(navEntry) is folded in only when bits 1 and 2 are both clear: 4 when
+            // it returns true, 2 otherwise. A caller that already set either bit keeps its own
+            // value.
+            intValue |= ((ComposerImpl) composer).g(navEntry) ? 4 : 2;
+        }
+        boolean z = true;
+        // 19 masks bits 0, 1 and 4, and the result equals 18 only when bits 1 and 4 are set and
+        // bit 0 is clear. An incoming 18 stays 18 and makes z false, while 0 becomes 4 or 2 and
+        // keeps z true.
+        if ((intValue & 19) == 18) {
+            z = false;
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.R(intValue & 1, z)) {
+            Object obj4 = navEntry.contentKey;
+            // Keys present in the set read through vqh.a render nothing; that branch only calls a0
+            // and one r(false).
+            if (!((Set) composerImpl.k(vqh.a)).contains(obj4)) {
+                composerImpl.a0(1574916499);
+                composerImpl.Y(1159182959, obj4);
+                Object remembered = composerImpl.M();
+                // The lookup and cache write run only when M() returns the yq3.a sentinel.
+                // Otherwise the value M() returns is invoked directly.
+                if (remembered == yq3.a) {
+                    Object obj5 = lambdaCacheMap.get(obj4);
+                    // lambdaCacheMap holds one entry per contentKey, so a key seen before reuses
+                    // its lambda and MutableHolder. Only an unseen key allocates a new pair, and
+                    // nothing here removes entries.
+                    if (obj5 == null) {
+                        MutableHolder mutableHolder = new MutableHolder();
+                        ComposeLambdaWrapper2 content = new ComposeLambdaWrapper2(mutableHolder, (byte) 15);
+                        obj5 = new kp3(true, 1032736913, content);
+                        lambdaCacheMap.put(obj4, obj5);
+                    }
+                    remembered = (SuspendFunction3) obj5;
+                    composerImpl.k0(remembered);
+                }
+                ((SuspendFunction3) remembered).invoke(FieldMath2.f(-804085656, new NavEntryContent(navEntry, (byte) 2), composerImpl), composerImpl, 54);
+                // This branch makes two r(false) calls after its a0 and Y calls, while the else
+                // branch makes one after its a0. Keep these counts in step when either branch
+                // changes.
+                composerImpl.r(false);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(1576267665);
+                composerImpl.r(false);
+            }
+        } else {
+            composerImpl.U();
+        }
+        return Unit.a;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Each case casts payload and the three arguments to types fixed by kind. The constructor
+        // checks neither, so a mismatched pair fails with ClassCastException only when invoke
+        // runs.
+        switch (this.kind) {
+            case 0:
+                ColumnHelperLabels columnHelperLabels = (ColumnHelperLabels) this.payload;
+                ColumnScope columnScope = (ColumnScope) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
+                int intValue = (Integer) obj3;
+                columnScope.getClass();
+                // The second argument is false only when bit 4 is set and bit 0 is clear. 16 and
+                // 48 give false, while 0, 1 and 17 give true. Every composable case below opens
+                // with the same test.
+                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    Modifier3 modifier = ModifierCompanion.b;
+                    Modifier3 paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 12.0f, 1);
+                    Arrangement2 arrangement = AlignmentCenter.c;
+                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer, 0);
+                    // Long.hashCode folds the 64-bit T into an int as high word XOR low word, so
+                    // 0x1_0000_0002 gives 1 ^ 2 = 3. It is read before e0 and used for the LEVEL_3
+                    // update below.
+                    int hashCode = Long.hashCode(composer.T);
+                    PersistentCompositionLocalMap localMap = composer.m();
+                    Modifier3 nodeModifier = ComposedModifiers.f(composer, paddedModifier);
+                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composer.e0();
+                    // The S flag chooses between l with the shared nodeFactory and n0. The updates
+                    // that follow run in either case.
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    // Every layout case in this switch runs these updates in the order LEVEL_2,
+                    // LEVEL_1, LEVEL_3, setUnitValue, LEVEL_0. Keep new cases in that order.
+                    BinaryUtils.setValueIfChanged(composer, measurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composer, localMap, UiStyleHelper.LEVEL_1);
+                    BinaryUtils.setValueIfChanged(composer, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setUnitValue(composer);
+                    BinaryUtils.setValueIfChanged(composer, nodeModifier, UiStyleHelper.LEVEL_0);
+                    // Three bullet lines come in the fixed order c, d, e of columnHelperLabels,
+                    // and each is read through stringResource.
+                    ComposeUtils5.bulletLine(UtilHelpers.stringResource(composer, columnHelperLabels.c), composer, 0);
+                    ComposeUtils5.bulletLine(UtilHelpers.stringResource(composer, columnHelperLabels.d), composer, 0);
+                    ComposeUtils5.bulletLine(UtilHelpers.stringResource(composer, columnHelperLabels.e), composer, 0);
+                    composer.r(true);
+                } else {
+                    composer.U();
+                }
+                return Unit.a;
+            case 1:
+                return BatteryRefillContentKt.C((BatteryRefillCallbacks) this.payload, (ComposeScope) obj, (Composer) obj2, (Integer) obj3);
+            case 2:
+                return BatteryRefillContentKt.n((BatteryRefillUiState) this.payload, (ComposeScope) obj, (Composer) obj2, (Integer) obj3);
+            case 3:
+                return BufferedChannel.c((BufferedChannel) this.payload, (SelectInstance) obj, obj2, obj3);
+            case 4:
+                return CancellableContinuationImpl.a((Function1) this.payload, (Throwable) obj, obj2, (CoroutineContext) obj3);
+            case 5:
+                FormFieldSemantics formFieldSemantics = (FormFieldSemantics) this.payload;
+                int intValue2 = (Integer) obj;
+                int intValue3 = (Integer) obj2;
+                boolean booleanValue = (Boolean) obj3;
+                // With the flag false, each offset is first mapped through layout.h; with it true,
+                // the offsets are used as given. Both mappings run before the equality and bounds
+                // checks, so those checks see the mapped values.
+                if (!booleanValue) {
+                    intValue2 = formFieldSemantics.layout.h(intValue2);
+                }
+                if (!booleanValue) {
+                    intValue3 = formFieldSemantics.layout.h(intValue3);
+                }
+                boolean handled = false;
+                // When showFooter is false, the request is ignored and nothing on resources or
+                // context is called.
+                if (formFieldSemantics.showFooter) {
+                    long selection = formFieldSemantics.request.selection;
+                    int textRangeStamp = eek.c;
+                    // The selection long packs two ints. The high 32 bits are compared with the
+                    // start offset and the low 32 bits with the end. For example, (3L << 32) | 7
+                    // gives start 3 and end 7, so a request for 3..7 changes nothing and the
+                    // lambda returns false.
+                    if (intValue2 != ((int) (selection >> 32)) || intValue3 != ((int) (selection & 4294967295L))) {
+                        // Both offsets must lie within 0..length of request.a.d, in either order.
+                        // A reversed range such as 7..3 passes, while -1 or length + 1 on either
+                        // side does not.
+                        if (Math.min(intValue2, intValue3) >= 0 && Math.max(intValue2, intValue3) <= formFieldSemantics.request.a.d.length()) {
+                            // A non-empty range reached without the boolean flag calls e(true). A
+                            // collapsed range, or any request with the flag set, takes the same
+                            // u(false) and r(fv7.None) path as the out-of-range case, but here the
+                            // new value is still sent.
+                            if (!booleanValue && intValue2 != intValue3) {
+                                formFieldSemantics.resources.e(true);
+                            } else {
+                                PendingWork pendingWork = formFieldSemantics.resources;
+                                pendingWork.u(false);
+                                pendingWork.r(fv7.None);
+                            }
+                            // The new value reuses request.a and replaces only the range, which is
+                            // built from the two offsets in the order received.
+                            formFieldSemantics.context.v.invoke(new TextFieldValue(formFieldSemantics.request.a, quo.a(intValue2, intValue3), null));
+                            handled = true;
+                        } else {
+                            // An out-of-range request sends no new value. It only calls u(false)
+                            // and r(fv7.None) on resources and leaves the result false.
+                            PendingWork pendingWork2 = formFieldSemantics.resources;
+                            pendingWork2.u(false);
+                            pendingWork2.r(fv7.None);
+                        }
+                    }
+                }
+                // This is true only when showFooter is set and the range both differs from the
+                // current selection and passed the bounds check. Every other path returns false.
+                return handled;
+            case 6:
+                OverviewList overviewList = (OverviewList) this.payload;
+                ColumnScope columnScope2 = (ColumnScope) obj;
+                ComposerImpl composer2 = (ComposerImpl) obj2;
+                int intValue4 = (Integer) obj3;
+                columnScope2.getClass();
+                if (composer2.R(intValue4 & 1, (intValue4 & 17) != 16)) {
+                    Modifier3 modifier = ModifierCompanion.b;
+                    Arrangement2 arrangement = AlignmentCenter.c;
+                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer2, 0);
+                    int hashCode = Long.hashCode(composer2.T);
+                    PersistentCompositionLocalMap localMap = composer2.m();
+                    Modifier3 nodeModifier = ComposedModifiers.f(composer2, modifier);
+                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composer2.e0();
+                    if (composer2.S) {
+                        composer2.l(nodeFactory);
+                    } else {
+                        composer2.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composer2, measurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composer2, localMap, UiStyleHelper.LEVEL_1);
+                    BinaryUtils.setValueIfChanged(composer2, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setUnitValue(composer2);
+                    BinaryUtils.setValueIfChanged(composer2, nodeModifier, UiStyleHelper.LEVEL_0);
+                    composer2.a0(2012839300);
+                    ListIterator listIterator = overviewList.a.listIterator(0);
+                    int index = 0;
+                    while (true) {
+                        b38 iterator = (b38) listIterator;
+                        if (!iterator.hasNext()) {
+                            break;
+                        }
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // index starts at 0 and only grows, so it turns negative only after
+                        // Integer.MAX_VALUE items. At that point bk3.o() runs, and if that call
+                        // returns, the throw null ends the loop with a NullPointerException.
+                        if (index < 0) {
+                            bk3.o();
+                            throw null;
+                        }
+                        OverviewItem overviewItem = (OverviewItem) next;
+                        // The FinHelper.a separator goes only before the second and later items,
+                        // so n items get n - 1 separators and an empty list gets none. Both
+                        // branches pair an a0 with r(false), so each item makes the same number of
+                        // calls.
+                        if (index > 0) {
+                            composer2.a0(1524781333);
+                            FinHelper.a(null, composer2, 1);
+                            composer2.r(false);
+                        } else {
+                            composer2.a0(1524839954);
+                            composer2.r(false);
+                        }
+                        LayoutHelpers.ColumnLayout(FieldMath2.f(1574692113, new OverviewItemContent(overviewItem, (byte) 0), composer2), FieldMath2.f(1159644528, new OverviewItemContent(overviewItem, (byte) 1), composer2), null, null, null, composer2, 54, 60);
+                        index = nextIndex;
+                    }
+                    composer2.r(false);
+                    composer2.r(true);
+                } else {
+                    composer2.U();
+                }
+                return Unit.a;
+            case 7:
+                AboutState aboutState = (AboutState) this.payload;
+                ColumnScope columnScope3 = (ColumnScope) obj;
+                ComposerImpl composer3 = (ComposerImpl) obj2;
+                int intValue5 = (Integer) obj3;
+                columnScope3.getClass();
+                if (composer3.R(intValue5 & 1, (intValue5 & 17) != 16)) {
+                    Modifier3 paddedModifier = ChainAssetUtils.padding(ModifierCompanion.b, 16.0f);
+                    String str = aboutState.body;
+                    TextStyle textStyle = ((TypographyStyles) composer3.k(LocalContentColorKey.a)).body2;
+                    CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+                    TextComponentHelper.unused(paddedModifier, 0L, str, textStyle, ((AppTheme) composer3.k(themeKey)).b.a, UtilHelpers.stringResource(composer3, 2131952615), ((AppTheme) composer3.k(themeKey)).b.d, 3, composer3, 12582918, 2);
+                } else {
+                    composer3.U();
+                }
+                return Unit.a;
+            case 8:
+                jka tracker = (jka) this.payload;
+                mrf previousChange = (mrf) obj;
+                mrf change = (mrf) obj2;
+                yic amount = (yic) obj3;
+                long changeValue = change.c;
+                tracker.d.a(changeValue, ConfigFlag.KIND_0);
+                return Unit.a;
+            case 9:
+                FilterSwitchItem filterSwitchItem = (FilterSwitchItem) this.payload;
+                ColumnScope columnScope4 = (ColumnScope) obj;
+                ComposerImpl composer4 = (ComposerImpl) obj2;
+                int intValue6 = (Integer) obj3;
+                columnScope4.getClass();
+                if (composer4.R(intValue6 & 1, (intValue6 & 17) != 16)) {
+                    Modifier3 modifier = ModifierCompanion.b;
+                    Modifier3 clickableModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.d(modifier, 1.0f), false, null, null, filterSwitchItem.onToggle, 15), 16.0f);
+                    RowMeasurePolicy rowMeasurePolicy = LayoutFactory.a(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composer4, 54);
+                    int rowHashCode = Long.hashCode(composer4.T);
+                    PersistentCompositionLocalMap rowLocalMap = composer4.m();
+                    Modifier3 rowModifier = ComposedModifiers.f(composer4, clickableModifier);
+                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composer4.e0();
+                    if (composer4.S) {
+                        composer4.l(nodeFactory);
+                    } else {
+                        composer4.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composer4, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composer4, rowLocalMap, UiStyleHelper.LEVEL_1);
+                    BinaryUtils.setValueIfChanged(composer4, Integer.valueOf(rowHashCode), UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setUnitValue(composer4);
+                    Modifier3 weightedModifier = Errors.f(composer4, rowModifier, UiStyleHelper.LEVEL_0, 1.0f, true);
+                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer4, 0);
+                    int hashCode = Long.hashCode(composer4.T);
+                    PersistentCompositionLocalMap localMap = composer4.m();
+                    Modifier3 nodeModifier = ComposedModifiers.f(composer4, weightedModifier);
+                    composer4.e0();
+                    if (composer4.S) {
+                        composer4.l(nodeFactory);
+                    } else {
+                        composer4.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composer4, measurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composer4, localMap, UiStyleHelper.LEVEL_1);
+                    NodeUpdateHelper.updateCompositeKeyHash(hashCode, composer4, UiStyleHelper.LEVEL_3, composer4);
+                    BinaryUtils.setValueIfChanged(composer4, nodeModifier, UiStyleHelper.LEVEL_0);
+                    ComposeWidgets.defaultText(filterSwitchItem.title, null, 0L, 2, null, composer4, 3072, 22);
+                    ComposeWidgets.selectableText(filterSwitchItem.subtitle, null, null, 0, 0L, 0L, 0L, composer4, 0, 126);
+                    // This r(true) comes after the two texts and before moonSwitch, so the switch
+                    // follows the inner column instead of joining it. The final r(true) matches
+                    // the row's e0.
+                    composer4.r(true);
+                    boolean checked = filterSwitchItem.checked;
+                    // onToggle is passed both here and to withClickAction on the row modifier, so
+                    // either path calls the same callback.
+                    BinaryFieldUtils.moonSwitch(0, composer4, null, filterSwitchItem.onToggle, checked);
+                    composer4.r(true);
+                } else {
+                    composer4.U();
+                }
+                return Unit.a;
+            case 10:
+                EmojiNamePair emojiNamePair = (EmojiNamePair) this.payload;
+                String str2 = (String) obj;
+                ComposerImpl composer5 = (ComposerImpl) obj2;
+                int intValue7 = (Integer) obj3;
+                str2.getClass();
+                if (composer5.R(intValue7 & 1, (intValue7 & 17) != 16)) {
+                    ViewTreeViewModelHelper.a(null, emojiNamePair.emoji, 20.0f, composer5, 384, 1);
+                } else {
+                    composer5.U();
+                }
+                return Unit.a;
+            case 11:
+                MigratableWallet migratableWallet = (MigratableWallet) this.payload;
+                Resizer resizer = (Resizer) obj;
+                ComposerImpl composer6 = (ComposerImpl) obj2;
+                int intValue8 = (Integer) obj3;
+                resizer.getClass();
+                if (composer6.R(intValue8 & 1, (intValue8 & 17) != 16)) {
+                    WalletVersion2 walletVersion = migratableWallet.wallet.i;
+                    // Only V5BETA and V5R1 get the "W5" label. Every other version, including
+                    // null, takes the empty branch.
+                    if (walletVersion == WalletVersion2.V5BETA || walletVersion == WalletVersion2.V5R1) {
+                        composer6.a0(-744464633);
+                        WalletUtils4.UppercaseText("W5", null, new LabelColor(((AppTheme) composer6.k(ThemeDefaults.defaultStyle)).l.b), composer6, 6, 2);
+                        composer6.r(false);
+                    } else {
+                        composer6.a0(-744301263);
+                        composer6.r(false);
+                    }
+                } else {
+                    composer6.U();
+                }
+                return Unit.a;
+            case 12:
+                Response response = (Response) this.payload;
+                Resizer resizer2 = (Resizer) obj;
+                ComposerImpl composer7 = (ComposerImpl) obj2;
+                int intValue9 = (Integer) obj3;
+                resizer2.getClass();
+                if (composer7.R(intValue9 & 1, (intValue9 & 17) != 16)) {
+                    ResponseComposables.Header(response.c, composer7, 0);
+                } else {
+                    composer7.U();
+                }
+                return Unit.a;
+            case 13:
+                c1j mutableIntState = (c1j) this.payload;
+                MeasureScope measureScope = (MeasureScope) obj;
+                FieldArithmetic fieldArithmetic = (FieldArithmetic) obj2;
+                Constraints constraints = (Constraints) obj3;
+                measureScope.getClass();
+                fieldArithmetic.getClass();
+                long j3 = constraints.a;
+                // The height is adjusted only when Constraints.c holds; otherwise the incoming
+                // constraints reach lift unchanged.
+                if (Constraints.c(j3)) {
+                    // The height from Constraints.g is reduced by mutableIntState.h() but never
+                    // drops below the value from Constraints.i. For example, 500 minus 120 gives
+                    // 380; if i gives 400, 400 is used instead.
+                    int maxHeight = Constraints.g(j3) - mutableIntState.h();
+                    int minHeight = Constraints.i(j3);
+                    if (maxHeight < minHeight) {
+                        maxHeight = minHeight;
+                    }
+                    j3 = Constraints.a(constraints.a, 0, 0, 0, maxHeight, 7);
+                }
+                Placeable placeable = fieldArithmetic.lift(j3);
+                // The result takes its size from the measured placeable, so any height reduction
+                // above shows up here.
+                return MeasureScope.g0(measureScope, placeable.c, placeable.d, new PlaceableSizeWrapper(placeable, (byte) 8));
+            case 14:
+                SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.payload;
+                q30 scope = (q30) obj;
+                ComposerImpl composer8 = (ComposerImpl) obj2;
+                int intValue10 = (Integer) obj3;
+                scope.getClass();
+                if (composer8.R(intValue10 & 1, (intValue10 & 17) != 16)) {
+                    Modifier3 modifier = ModifierCompanion.b;
+                    Modifier3 sizedModifier = SizeModifiers.e(modifier, 20.0f);
+                    AlignmentHorizontal alignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER;
+                    RowMeasurePolicy rowMeasurePolicy = LayoutFactory.a(AlignmentCenter.a, alignmentHorizontal, composer8, 48);
+                    int hashCode = Long.hashCode(composer8.T);
+                    PersistentCompositionLocalMap localMap = composer8.m();
+                    Modifier3 nodeModifier = ComposedModifiers.f(composer8, sizedModifier);
+                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composer8.e0();
+                    if (composer8.S) {
+                        composer8.l(nodeFactory);
+                    } else {
+                        composer8.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composer8, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composer8, localMap, UiStyleHelper.LEVEL_1);
+                    BinaryUtils.setValueIfChanged(composer8, Integer.valueOf(hashCode), UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setUnitValue(composer8);
+                    BinaryUtils.setValueIfChanged(composer8, nodeModifier, UiStyleHelper.LEVEL_0);
+                    // A null payload still emits the 20-unit row, just with nothing inside it.
+                    if (suspendFunction3 != null) {
+                        composer8.a0(-1722110836);
+                        suspendFunction3.invoke(RowScopeInstance.a, composer8, 6);
+                        composer8.r(false);
+                    } else {
+                        composer8.a0(-1722032034);
+                        composer8.r(false);
+                    }
+                    composer8.r(true);
+                } else {
+                    composer8.U();
+                }
+                return Unit.a;
+            case 15:
+                // renderKeyedContent builds this for each new contentKey, so every invocation of
+                // that cached lambda shares one MutableHolder.
+                MutableHolder mutableHolder = (MutableHolder) this.payload;
+                ComposerImpl composer9 = (ComposerImpl) obj2;
+                int intValue11 = (Integer) obj3;
+                if ((intValue11 & 6) == 0) {
+                    // Bit 3 selects whether i or g checks the first argument. The result still
+                    // only sets 4 or 2, and only when bits 1 and 2 were clear.
+                    intValue11 |= ((intValue11 & 8) == 0 ? composer9.g(obj) : composer9.i(obj)) ? 4 : 2;
+                }
+                if (composer9.R(intValue11 & 1, (intValue11 & 19) != 18)) {
+                    composer9.D(mutableHolder, composer9.m(), obj, false);
+                } else {
+                    composer9.U();
+                }
+                return Unit.a;
+            case 16:
+                return MutexImpl.b((MutexImpl) this.payload, (SelectInstance) obj, obj2, obj3);
+            case 17:
+                ErrorState errorState = (ErrorState) this.payload;
+                ColumnScope columnScope5 = (ColumnScope) obj;
+                ComposerImpl composer10 = (ComposerImpl) obj2;
+                int intValue12 = (Integer) obj3;
+                columnScope5.getClass();
+                if (composer10.R(intValue12 & 1, (intValue12 & 17) != 16)) {
+                    Modifier3 modifier = ModifierCompanion.b;
+                    Arrangement2 arrangement = AlignmentCenter.c;
+                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer10, 0);
+                    int hashCode = Long.hashCode(composer10.T);
+                    PersistentCompositionLocalMap localMap = composer10.m();
+                    Modifier3 nodeModifier = ComposedModifiers.f(composer10, modifier);
+                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composer10.e0();
+                    if (composer10.S) {
+                        composer10.l(nodeFactory);
+                    } else {
+                        composer10.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composer10, measurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composer10, localMap, UiStyleHelper.LEVEL_1);
+                    BinaryUtils.setValueIfChanged(composer10, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setUnitValue(composer10);
+                    BinaryUtils.setValueIfChanged(composer10, nodeModifier, UiStyleHelper.LEVEL_0);
+                    // The rows follow a fixed order: DialogContentLambda kinds 0, 1 and 2, then
+                    // KoinFactoryDispatcher2, then kind 3. A FinHelper.b separator sits between
+                    // each pair.
+                    BytesAndUi.showContent(FieldMath2.f(1261958463, new DialogContentLambda(errorState, (byte) 0), composer10), composer10, 6);
+                    FinHelper.b(null, composer10, 1);
+                    BytesAndUi.showContent(FieldMath2.f(-738872408, new DialogContentLambda(errorState, (byte) 1), composer10), composer10, 6);
+                    FinHelper.b(null, composer10, 1);
+                    BytesAndUi.showContent(FieldMath2.f(1898986631, new DialogContentLambda(errorState, (byte) 2), composer10), composer10, 6);
+                    FinHelper.b(null, composer10, 1);
+                    BytesAndUi.showContent(FieldMath2.f(241878374, new KoinFactoryDispatcher2(errorState), composer10), composer10, 6);
+                    FinHelper.b(null, composer10, 1);
+                    BytesAndUi.showContent(FieldMath2.f(-1415229883, new DialogContentLambda(errorState, (byte) 3), composer10), composer10, 6);
+                    // errorState.h is cast to Long, so it must be a Long or null. When it is null,
+                    // the last row and the separator before it are both omitted, leaving five rows
+                    // and four separators.
+                    Long l = (Long) errorState.h;
+                    if (l == null) {
+                        composer10.a0(1623004072);
+                        composer10.r(false);
+                    } else {
+                        composer10.a0(1623004073);
+                        long longValue = l.longValue();
+                        FinHelper.b(null, composer10, 1);
+                        BytesAndUi.showContent(FieldMath2.f(-1116128928, new StatusComposable(longValue, (byte) 4), composer10), composer10, 6);
+                        composer10.r(false);
+                    }
+                    composer10.r(true);
+                } else {
+                    composer10.U();
+                }
+                return Unit.a;
+            case 18:
+                StateHolder5 stateHolder5 = (StateHolder5) this.payload;
+                ColumnScope columnScope6 = (ColumnScope) obj;
+                ComposerImpl composer11 = (ComposerImpl) obj2;
+                int intValue13 = (Integer) obj3;
+                columnScope6.getClass();
+                if (composer11.R(intValue13 & 1, (intValue13 & 17) != 16)) {
+                    Modifier3 modifier = ModifierCompanion.b;
+                    Arrangement2 arrangement = AlignmentCenter.c;
+                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer11, 0);
+                    int hashCode = Long.hashCode(composer11.T);
+                    PersistentCompositionLocalMap localMap = composer11.m();
+                    Modifier3 nodeModifier = ComposedModifiers.f(composer11, modifier);
+                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composer11.e0();
+                    if (composer11.S) {
+                        composer11.l(nodeFactory);
+                    } else {
+                        composer11.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composer11, measurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composer11, localMap, UiStyleHelper.LEVEL_1);
+                    BinaryUtils.setValueIfChanged(composer11, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setUnitValue(composer11);
+                    BinaryUtils.setValueIfChanged(composer11, nodeModifier, UiStyleHelper.LEVEL_0);
+                    kp3 firstContent = FieldMath2.f(785860845, new StateHolderRowContent(stateHolder5, (byte) 1), composer11);
+                    LayoutHelpers.ColumnLayout(CryptoComposeUtils.kp3FieldB, firstContent, null, null, null, composer11, 54, 60);
+                    FinHelper.b(null, composer11, 1);
+                    kp3 secondContent = FieldMath2.f(-2144975388, new StateHolderRowContent(stateHolder5, (byte) 2), composer11);
+                    LayoutHelpers.ColumnLayout(CryptoComposeUtils.kp3FieldC, secondContent, null, null, null, composer11, 54, 60);
+                    FinHelper.b(null, composer11, 1);
+                    kp3 thirdContent = FieldMath2.f(693578853, new StateHolderRowContent(stateHolder5, (byte) 3), composer11);
+                    LayoutHelpers.ColumnLayout(CryptoComposeUtils.kp3FieldD, thirdContent, null, null, null, composer11, 54, 60);
+                    composer11.r(true);
+                } else {
+                    composer11.U();
+                }
+                return Unit.a;
+            case 19:
+                ItemKind itemKind = (ItemKind) this.payload;
+                Resizer resizer3 = (Resizer) obj;
+                ComposerImpl composer12 = (ComposerImpl) obj2;
+                int intValue14 = (Integer) obj3;
+                resizer3.getClass();
+                if (composer12.R(intValue14 & 1, (intValue14 & 17) != 16)) {
+                    Painter painterResource = ComposeHelpers3.defaultCompose(2131231142, composer12, 0);
+                    CompositionLocalKey compositionLocalKey = ThemeDefaults.defaultStyle;
+                    ComposeWidgets.iconButton(painterResource, null, 16.0f, ((AppTheme) composer12.k(compositionLocalKey)).l.c, null, composer12, 392, 50);
+                    // The payload is held as ItemKind but must be a FailedResult6 here; any other
+                    // kind fails the cast.
+                    String statusText = PaymentComposablesKt.statusText(((FailedResult6) itemKind).error, composer12);
+                    TextStyle textStyle = ((TypographyStyles) composer12.k(LocalContentColorKey.a)).body2;
+                    TextComponent.b(statusText, null, ((AppTheme) composer12.k(compositionLocalKey)).l.c, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composer12, 0, 0, 130042);
+                } else {
+                    composer12.U();
+                }
+                return Unit.a;
+            case 20:
+                PerpsDepositStatusUi perpsDepositStatusUi = (PerpsDepositStatusUi) this.payload;
+                ColumnScope columnScope7 = (ColumnScope) obj;
+                ComposerImpl composer13 = (ComposerImpl) obj2;
+                int intValue15 = (Integer) obj3;
+                columnScope7.getClass();
+                if (composer13.R(intValue15 & 1, (intValue15 & 17) != 16)) {
+                    Modifier3 modifier = ModifierCompanion.b;
+                    Modifier3 paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 4.0f, 1);
+                    Arrangement2 arrangement = AlignmentCenter.c;
+                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer13, 0);
+                    int hashCode = Long.hashCode(composer13.T);
+                    PersistentCompositionLocalMap localMap = composer13.m();
+                    Modifier3 nodeModifier = ComposedModifiers.f(composer13, paddedModifier);
+                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composer13.e0();
+                    if (composer13.S) {
+                        composer13.l(nodeFactory);
+                    } else {
+                        composer13.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composer13, measurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composer13, localMap, UiStyleHelper.LEVEL_1);
+                    BinaryUtils.setValueIfChanged(composer13, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setUnitValue(composer13);
+                    BinaryUtils.setValueIfChanged(composer13, nodeModifier, UiStyleHelper.LEVEL_0);
+                    StepUiKt.a(UtilHelpers.stringResource(composer13, 2131952943), UtilHelpers.formatString(2131952926, new Object[]{perpsDepositStatusUi.sourceFormat, perpsDepositStatusUi.network}, composer13), composer13, 0);
+                    StepUiKt.a(UtilHelpers.stringResource(composer13, 2131952942), StepUiKt.i(perpsDepositStatusUi, composer13), composer13, 0);
+                    // "Lighter" is passed as a literal rather than looked up through
+                    // stringResource like the other two labels.
+                    StepUiKt.a(UtilHelpers.stringResource(composer13, 2131953239), "Lighter", composer13, 48);
+                    composer13.r(true);
+                } else {
+                    composer13.U();
+                }
+                return Unit.a;
+            case 21:
+                PerpsDepositListItemUi perpsDepositListItemUi = (PerpsDepositListItemUi) this.payload;
+                ColumnScope columnScope8 = (ColumnScope) obj;
+                ComposerImpl composer14 = (ComposerImpl) obj2;
+                int intValue16 = (Integer) obj3;
+                columnScope8.getClass();
+                if (composer14.R(intValue16 & 1, (intValue16 & 17) != 16)) {
+                    ComposeDialogs.showItemHeader(perpsDepositListItemUi, composer14, 0);
+                } else {
+                    composer14.U();
+                }
+                return Unit.a;
+            case 22:
+                TitleKind titleKind = (TitleKind) this.payload;
+                ComposeScope composeScope = (ComposeScope) obj;
+                ComposerImpl composer15 = (ComposerImpl) obj2;
+                int intValue17 = (Integer) obj3;
+                composeScope.getClass();
+                if (composer15.R(intValue17 & 1, (intValue17 & 17) != 16)) {
+                    int ordinal = titleKind.ordinal();
+                    int titleRes;
+                    // Ordinals 0 to 4 map to fixed string resources, so a new TitleKind constant
+                    // needs its own branch here.
+                    if (ordinal == 0) {
+                        titleRes = 2131953350;
+                    } else if (ordinal == 1) {
+                        titleRes = 2131952975;
+                    } else if (ordinal == 2) {
+                        titleRes = 2131952972;
+                    } else if (ordinal == 3) {
+                        titleRes = 2131952974;
+                    } else if (ordinal != 4) {
+                        // Any other ordinal returns null instead of Unit.a after Unreachable.q().
+                        Unreachable.q();
+                        return null;
+                    } else {
+                        titleRes = 2131952973;
+                    }
+                    ModalSheet.b(UtilHelpers.stringResource(composer15, titleRes), null, null, null, null, null, composer15, 0, 62);
+                } else {
+                    composer15.U();
+                }
+                return Unit.a;
+            case 23:
+                PortfolioState portfolioState = (PortfolioState) this.payload;
+                ComposeScope composeScope2 = (ComposeScope) obj;
+                ComposerImpl composer16 = (ComposerImpl) obj2;
+                int intValue18 = (Integer) obj3;
+                composeScope2.getClass();
+                if (composer16.R(intValue18 & 1, (intValue18 & 17) != 16)) {
+                    PositionScreens.SummaryHeader(portfolioState.e, composer16, 0);
+                } else {
+                    composer16.U();
+                }
+                return Unit.a;
+            case 24:
+                PerpsPositionsTotalUi perpsPositionsTotalUi = (PerpsPositionsTotalUi) this.payload;
+                ColumnScope columnScope9 = (ColumnScope) obj;
+                ComposerImpl composer17 = (ComposerImpl) obj2;
+                int intValue19 = (Integer) obj3;
+                columnScope9.getClass();
+                if (composer17.R(intValue19 & 1, (intValue19 & 17) != 16)) {
+                    Modifier3 modifier = ModifierCompanion.b;
+                    Modifier3 paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(modifier, 1.0f), 16.0f);
+                    Arrangement2 arrangement = AlignmentCenter.c;
+                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer17, 0);
+                    int hashCode = Long.hashCode(composer17.T);
+                    PersistentCompositionLocalMap localMap = composer17.m();
+                    Modifier3 nodeModifier = ComposedModifiers.f(composer17, paddedModifier);
+                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composer17.e0();
+                    if (composer17.S) {
+                        composer17.l(nodeFactory);
+                    } else {
+                        composer17.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composer17, measurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composer17, localMap, UiStyleHelper.LEVEL_1);
+                    BinaryUtils.setValueIfChanged(composer17, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setUnitValue(composer17);
+                    BinaryUtils.setValueIfChanged(composer17, nodeModifier, UiStyleHelper.LEVEL_0);
+                    ComposeWidgets.selectableText(UtilHelpers.stringResource(composer17, 2131953195), null, null, 0, 0L, 0L, 0L, composer17, 0, 126);
+                    String amountFormat = perpsPositionsTotalUi.amountFormat;
+                    CompositionLocalKey typographyKey = LocalContentColorKey.a;
+                    TextStyle amountStyle = ((TypographyStyles) composer17.k(typographyKey)).h2;
+                    TextComponent.b(amountFormat, null, ((AppTheme) composer17.k(ThemeDefaults.defaultStyle)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer17, 0, 0, 131066);
+                    RowMeasurePolicy rowMeasurePolicy = LayoutFactory.a(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composer17, 6);
+                    int rowHashCode = Long.hashCode(composer17.T);
+                    PersistentCompositionLocalMap rowLocalMap = composer17.m();
+                    Modifier3 rowModifier = ComposedModifiers.f(composer17, modifier);
+                    composer17.e0();
+                    if (composer17.S) {
+                        composer17.l(nodeFactory);
+                    } else {
+                        composer17.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composer17, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(composer17, rowLocalMap, UiStyleHelper.LEVEL_1);
+                    NodeUpdateHelper.updateCompositeKeyHash(rowHashCode, composer17, UiStyleHelper.LEVEL_3, composer17);
+                    BinaryUtils.setValueIfChanged(composer17, rowModifier, UiStyleHelper.LEVEL_0);
+                    String pnlFormat = perpsPositionsTotalUi.pnlFormat;
+                    TextStyle pnlStyle = ((TypographyStyles) composer17.k(typographyKey)).body2;
+                    TextComponent.b(pnlFormat, null, PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnl, composer17), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlStyle, composer17, 0, 0, 131066);
+                    // The percent text appears only when pnlPercentFormat is non-null; a null
+                    // value leaves the row with just the pnl text.
+                    if (perpsPositionsTotalUi.pnlPercentFormat != null) {
+                        composer17.a0(2082421761);
+                        String pnlPercentFormat = perpsPositionsTotalUi.pnlPercentFormat;
+                        TextStyle pnlPercentStyle = ((TypographyStyles) composer17.k(typographyKey)).body2;
+                        TextComponent.b(pnlPercentFormat, null, Color2.b(PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnlPercent, composer17), 0.48f), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlPercentStyle, composer17, 0, 0, 131066);
+                        composer17.r(false);
+                    } else {
+                        composer17.a0(2082656803);
+                        composer17.r(false);
+                    }
+                    // This case has one r(true) for each e0: the first ends the row started after
+                    // the amount text, the second the outer column. All row content must come
+                    // before both.
+                    composer17.r(true);
+                    composer17.r(true);
+                } else {
+                    composer17.U();
+                }
+                return Unit.a;
+            case 25:
+                PerpsPositionCardUi perpsPositionCardUi = (PerpsPositionCardUi) this.payload;
+                ColumnScope columnScope10 = (ColumnScope) obj;
+                ComposerImpl composer18 = (ComposerImpl) obj2;
+                int intValue20 = (Integer) obj3;
+                columnScope10.getClass();
+                if (composer18.R(intValue20 & 1, (intValue20 & 17) != 16)) {
+                    PositionComposables.renderInfo(perpsPositionCardUi, composer18, 0);
+                } else {
+                    composer18.U();
+                }
+                return Unit.a;
+            case 26:
+                PerpsPositionUi perpsPositionUi = (PerpsPositionUi) this.payload;
+                ColumnScope columnScope11 = (ColumnScope) obj;
+                ComposerImpl composer19 = (ComposerImpl) obj2;
+                int intValue21 = (Integer) obj3;
+                columnScope11.getClass();
+                if (composer19.R(intValue21 & 1, (intValue21 & 17) != 16)) {
+                    PerpsPositionRow.b(perpsPositionUi, ChainAssetUtils.padding(ModifierCompanion.b, 16.0f), composer19, 48);
+                } else {
+                    composer19.U();
+                }
+                return Unit.a;
+            case 27:
+                EmitSink emitSink = (EmitSink) this.payload;
+                NavEntry navEntry = (NavEntry) obj;
+                ComposerImpl composer20 = (ComposerImpl) obj2;
+                int intValue22 = (Integer) obj3;
+                // Same bit handling as renderKeyedContent, but with no cache: the content goes
+                // straight to emitSink under navEntry.contentKey.
+                if ((intValue22 & 6) == 0) {
+                    intValue22 |= composer20.g(navEntry) ? 4 : 2;
+                }
+                if (composer20.R(intValue22 & 1, (intValue22 & 19) != 18)) {
+                    emitSink.e(navEntry.contentKey, FieldMath2.f(121262920, new NavEntryContent(navEntry, (byte) 1), composer20), composer20, 48);
+                } else {
+                    composer20.U();
+                }
+                return Unit.a;
+            case 28:
+                return renderKeyedContent(obj, obj2, obj3);
+            // Reached for kind 29 and for every value without a case, including negative bytes.
+            default:
+                Asset3 asset3 = (Asset3) this.payload;
+                Resizer resizer4 = (Resizer) obj;
+                ComposerImpl composer21 = (ComposerImpl) obj2;
+                int intValue23 = (Integer) obj3;
+                resizer4.getClass();
+                if (composer21.R(intValue23 & 1, (intValue23 & 17) != 16)) {
+                    if (asset3.a.d) {
+                        composer21.a0(-767615523);
+                        // The label is shown only when asset3.a.d is true.
+                        WalletUtils4.UppercaseText(UtilHelpers.stringResource(composer21, 2131951759), null, new LabelColor(((AppTheme) composer21.k(ThemeDefaults.defaultStyle)).l.a), composer21, 0, 2);
+                        composer21.r(false);
+                    } else {
+                        composer21.a0(-767337794);
+                        composer21.r(false);
+                    }
+                } else {
+                    composer21.U();
+                }
+                return Unit.a;
+        }
+    }
+}

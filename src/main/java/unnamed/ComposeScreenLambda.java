@@ -1,0 +1,81 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeScreenLambda implements Function2 {
+   public final byte variant;
+   public final DepositState state;
+
+   public ComposeScreenLambda(DepositState state) {
+      this.variant = 0;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      byte variant = this.variant;
+      DepositState state = this.state;
+      zq3 composer = (zq3) o;
+      Integer changed = (Integer) o1;
+      switch (variant) {
+      case 0: {
+         int flags = changed;
+         boolean shouldCompose = (flags & 3) != 2;
+         int forceFlag = flags & 1;
+         ni7 composerImpl = (ni7) composer;
+         if (composerImpl.R(forceFlag, shouldCompose)) {
+            Modifier3 clipped = Codecs.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 44.0F), RoundedCornerShapes.DEFAULT_CORNER_RADIUS);
+            LocalKey themeKey = ThemeDefaults.defaultStyle;
+            Modifier3 background = ViewUtils3.withColor(clipped, ((AppTheme) composerImpl.k(themeKey)).colors.backgroundContent, BackgroundShapes.DEFAULT);
+            DoubleNode measurePolicy = h52.c(ComposeConstants.CENTER, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            LocalsMap locals = composerImpl.m();
+            Modifier3 modifier = ComposedModifiers.materialize(composerImpl, background);
+            UiNodes.DEFAULTS.getClass();
+            composerImpl.e0();
+            if (composerImpl.S) {
+               composerImpl.l(NodeFactories.NODE_CONSTRUCTOR);
+            } else {
+               composerImpl.n0();
+            }
+
+            BinaryUtils.set(composerImpl, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
+            BinaryUtils.set(composerImpl, locals, ComposeConstants.SET_LOCALS);
+            BinaryUtils.set(composerImpl, keyHash, ComposeConstants.SET_KEY_HASH);
+            BinaryUtils.prepare(composerImpl);
+            BinaryUtils.set(composerImpl, modifier, ComposeConstants.SET_MODIFIER);
+            int ordinal = state.ordinal();
+            int iconRes;
+            // The first two states share one icon, the next two another.
+            if (ordinal != 0 && ordinal != 1) {
+               if (ordinal != 2 && ordinal != 3) {
+                  Unreachable.fail();
+                  return null;
+               }
+
+               iconRes = 2131231143;
+            } else {
+               iconRes = 2131231331;
+            }
+
+            ImageSlot.render(ComposableUtils.loadPainter(iconRes, composerImpl, 0), null, null, ((AppTheme) composerImpl.k(themeKey)).iconColors.primary, composerImpl, 56, 4);
+            composerImpl.r(true);
+         } else {
+            composerImpl.U();
+         }
+
+         return Unit.INSTANCE;
+      }
+      default:
+         changed.getClass();
+         ComposeDialogs.dialog(state, composer, AppUtils.changedFlags(1));
+         return Unit.INSTANCE;
+      }
+   }
+
+   public ComposeScreenLambda(DepositState state, int flags) {
+      this.variant = 1;
+      this.state = state;
+   }
+}

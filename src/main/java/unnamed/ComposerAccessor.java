@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ComposerAccessor implements Function0 {
+    public final byte mode;
+    public final ni7 source;
+
+    public ComposerAccessor(ni7 source, byte mode) {
+        this.mode = mode;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object result;
+        // Both branches return source.o(), so mode has no effect.
+        switch(this.mode) {
+            case 0: {
+                result = this.source.o();
+                return result;
+            }
+            default: {
+                result = this.source.o();
+                return result;
+            }
+        }
+    }
+}

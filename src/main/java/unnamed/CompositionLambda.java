@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CompositionLambda implements Function2 {
+    public final Modifier3 modifier;
+    public final StateHolder2 content;
+    public final long lowValue;
+    public final long highValue;
+    public final byte changedFlags;
+
+    public CompositionLambda(Modifier3 modifier, StateHolder2 content, long lowValue, long highValue, int changedFlags) {
+        this.modifier = modifier;
+        this.content = content;
+        this.lowValue = lowValue;
+        this.highValue = highValue;
+        // Only the low 8 bits of changedFlags are kept.
+        this.changedFlags = (byte) changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        zq3 composer = (zq3) composerArg;
+        ((Integer) changedArg).getClass();
+        // changedArg is only null-checked, and bit 0 is always set before reverseBitPairs.
+        int flags = AppUtils.reverseBitPairs(changedFlags | 1);
+        CheckoutComposables.ShimmerBox(this.modifier, this.content, this.lowValue, this.highValue, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Computation {
+   /**
+    * Combines two long values, under a LayoutContext, into one long result.
+    */
+   long apply(long first, long second, LayoutContext context);
+}

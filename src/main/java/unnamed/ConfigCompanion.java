@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ConfigCompanion {
+    /**
+     * Each call hands back the shared INSTANCE field; no serializer is built here.
+     */
+    public final Serializer serializer() {
+        return GarvoRaEmulateTraceMessageSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.peldevex.wallet.api.entity.ConfigResponseEntity;
+
+public final class ConfigContinuation extends i74 {
+    public ConfigResponseEntity config;
+    public Object result;
+    public int label;
+    public final PreferencesMigrator migrator;
+
+    public ConfigContinuation(PreferencesMigrator migrator, i74 completion) {
+        super(completion);
+        this.migrator = migrator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the high bit of label so that the re-entered migrate sees it is resuming, not
+        // starting fresh.
+        label |= 0x80000000;
+        return migrator.migrate(this);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ConfigMessage2 extends WrapperConfig {
+    private static final ConfigMessage2 defaultInstance;
+    // Field names are read reflectively by the message schema.
+    private int zzb;
+    private String zzd;
+    private boolean zze;
+    private boolean zzf;
+    private int zzg;
+
+    public ConfigMessage2() {
+        this.zzd = "";
+    }
+
+    public final void setLabel(String str) {
+        Objects.requireNonNull(str);
+        this.zzb |= 1;
+        this.zzd = str;
+    }
+
+    public final String getLabel() {
+        return this.zzd;
+    }
+
+    public final boolean hasEnabled() {
+        return (this.zzb & 2) != 0;
+    }
+
+    public final boolean isEnabled() {
+        return this.zze;
+    }
+
+    public final boolean hasActive() {
+        return (this.zzb & 4) != 0;
+    }
+
+    public final boolean isActive() {
+        return this.zzf;
+    }
+
+    public final boolean hasCount() {
+        return (this.zzb & 8) != 0;
+    }
+
+    public final int getCount() {
+        return this.zzg;
+    }
+
+    static {
+        ConfigMessage2 configMessage = new ConfigMessage2();
+        defaultInstance = configMessage;
+        WrapperConfig.registerDefaultInstance(ConfigMessage2.class, configMessage);
+    }
+
+    @Override
+    public final Object buildMessage(int i) {
+        Object[] objArr;
+        switch (i - 1) {
+            case 2:
+                objArr = new Object[]{"", "", "", "", ""};
+                return new RawMessageInfo(defaultInstance, "", objArr);
+            case 3:
+                return new ConfigMessage2();
+            case 4:
+                return new TitledRequest(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return WrapperConfig.createParser(ConfigMessage2.class);
+            default:
+                return null;
+        }
+    }
+}

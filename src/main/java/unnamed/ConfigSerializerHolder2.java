@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigSerializerHolder2 {
+  public final KSerializer serializer() {
+    return DepositSelectCurrencySerializer.INSTANCE;
+  }
+}

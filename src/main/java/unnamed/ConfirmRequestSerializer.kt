@@ -1,0 +1,162 @@
+package unnamed
+
+import com.peldevex.bus.core.contract.UtmParameters
+
+object ConfirmRequestSerializer : StructSerializer<SignRequest> {
+    /**
+     * Six elements in index order. These indices must match childSerializers, serialize, and the
+     * bit positions set in deserialize.
+     */
+    override val descriptor: StructDescriptor =
+        DescriptorBuilder("com.peldevex.blockchain.model.ConfirmRequest", this, 6).apply {
+            addElement("data", isOptional = false)
+            addElement("type", isOptional = false)
+            addElement("action", isOptional = true)
+            addElement("context", isOptional = true)
+            addElement("initiator", isOptional = true)
+            addElement("utm", isOptional = true)
+        }
+
+    /**
+     * Order follows the element indices; only element 3 is wrapped to accept null.
+     */
+    override fun childSerializers(): Array<ValueSerializer<*>> {
+        val serializers = SignRequest.serializers
+        return arrayOf(
+            AccountConfigSerializer,
+            serializers[1].value,
+            serializers[2].value,
+            Serializers.nullable(serializers[3].value),
+            serializers[4].value,
+            UtmParametersSerializer,
+        )
+    }
+
+    override fun serialize(
+        encoder: Encoder2,
+        value: SignRequest,
+    ) {
+        val descriptor = descriptor
+        val composite = encoder.beginStructure(descriptor)
+        val serializers = SignRequest.serializers
+        // Elements 0 and 1 are required, so they are always written.
+        composite.encodeSerializableElement(descriptor, 0, AccountConfigSerializer, value.source)
+        composite.encodeSerializableElement(descriptor, 1, serializers[1].value, value.target)
+        // Optional elements are skipped when equal to their defaults unless the format asks for
+        // defaults to be encoded.
+        if (composite.shouldEncodeElementDefault(descriptor) || value.mode != SigningMode.SignAndSend) {
+            composite.encodeSerializableElement(descriptor, 2, serializers[2].value, value.mode)
+        }
+        if (composite.shouldEncodeElementDefault(descriptor) || value.extra != null) {
+            composite.encodeNullableSerializableElement(descriptor, 3, serializers[3].value, value.extra)
+        }
+        if (composite.shouldEncodeElementDefault(descriptor) || value.origin != SourceInput.User) {
+            composite.encodeSerializableElement(descriptor, 4, serializers[4].value, value.origin)
+        }
+        // The empty branch leaves out UTM parameters equal to DEFAULT.
+        if (!composite.shouldEncodeElementDefault(descriptor) &&
+            value.utmParameters == UtmParameters.DEFAULT
+        ) {
+        } else {
+            composite.encodeSerializableElement(
+                descriptor,
+                5,
+                UtmParametersSerializer,
+                value.utmParameters,
+            )
+        }
+        composite.endStructure(descriptor)
+    }
+
+    /**
+     * Elements missing from the input stay null, and the seen mask is passed to the SignRequest
+     * constructor along with the values.
+     */
+    override fun deserialize(decoder: ValueDecoder): SignRequest {
+        val descriptor = descriptor
+        val composite = decoder.beginStructure(descriptor)
+        val serializers = SignRequest.serializers
+        var mode: SigningMode? = null
+        // Bit mask of the elements that were present in the input
+        var seen = 0
+        var origin: SourceInput? = null
+        var extra: SettingsHolder? = null
+        var source: AccountConfig? = null
+        var target: RequestBody? = null
+        var utmParameters: UtmParameters? = null
+        var decoding = true
+        while (decoding) {
+            when (val decodeElementIndex = composite.decodeElementIndex(descriptor)) {
+                -1 -> decoding = false
+                0 -> {
+                    source =
+                        composite.decodeSerializableElement(descriptor, 0, AccountConfigSerializer, source)
+                    // Element i sets bit 1 shl i, so input with only data and type gives a mask of
+                    // 3.
+                    seen = seen or 1
+                }
+                1 -> {
+                    target =
+                        composite.decodeSerializableElement(
+                            descriptor,
+                            1,
+                            serializers[1].value,
+                            target,
+                        ) as RequestBody?
+                    seen = seen or 2
+                }
+                2 -> {
+                    mode =
+                        composite.decodeSerializableElement(
+                            descriptor,
+                            2,
+                            serializers[2].value,
+                            mode,
+                        ) as SigningMode?
+                    seen = seen or 4
+                }
+                3 -> {
+                    extra =
+                        composite.decodeNullableSerializableElement(
+                            descriptor,
+                            3,
+                            serializers[3].value,
+                            extra,
+                        ) as SettingsHolder?
+                    seen = seen or 8
+                }
+                4 -> {
+                    origin =
+                        composite.decodeSerializableElement(
+                            descriptor,
+                            4,
+                            serializers[4].value,
+                            origin,
+                        ) as SourceInput?
+                    seen = seen or 0x10
+                }
+                5 -> {
+                    utmParameters =
+                        composite.decodeSerializableElement(
+                            descriptor,
+                            5,
+                            UtmParametersSerializer,
+                            utmParameters,
+                        )
+                    seen = seen or 0x20
+                }
+                else -> UnknownField.fail(decodeElementIndex)
+            }
+        }
+        composite.endStructure(descriptor)
+        return SignRequest(
+            seen,
+            source,
+            target,
+            mode,
+            extra,
+            origin,
+            utmParameters,
+        )
+    }
+}

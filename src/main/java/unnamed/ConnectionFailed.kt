@@ -1,0 +1,4 @@
+package unnamed
+
+/** A connection attempt failed with [throwable]. */
+public data class ConnectionFailed(val throwable: Throwable) : BaseOperation()

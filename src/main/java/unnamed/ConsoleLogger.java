@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Objects;
+
+import com.valtatix.foundation.util.Logger;
+
+public final class ConsoleLogger implements Logger {
+    @Override // com.valtatix.foundation.util.Logger
+    public final void error(Throwable th) {
+        String message = th != null ? ExceptionHelper.describe(th) : null;
+        if (message == null) {
+            message = th != null ? th.getMessage() : null;
+            Objects.requireNonNull(message);
+        }
+        System.out.println((Object) message);
+    }
+
+    @Override // com.valtatix.foundation.util.Logger
+    public final void error(String str) {
+        System.out.println((Object) str);
+    }
+
+    @Override // com.valtatix.foundation.util.Logger
+    public final void log(Throwable th) {
+        String message = th != null ? ExceptionHelper.describe(th) : null;
+        if (message == null) {
+            message = th != null ? th.getMessage() : null;
+            Objects.requireNonNull(message);
+        }
+        System.out.println((Object) message);
+    }
+
+    @Override // com.valtatix.foundation.util.Logger
+    public final void log(String str) {
+        System.out.println((Object) str);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class Constants3 {
+
+    public static final int ZERO;
+
+    static {
+        // ZERO is always 0; the results of the two calls are discarded.
+        ZERO = 0;
+        sto.d(4284900966L);
+        alo.a(0.0f, 0.0f, 3);
+    }
+
+}

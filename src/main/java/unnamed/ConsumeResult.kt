@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Pairs a billing result with its purchase token, which may be null.
+ */
+data class ConsumeResult(
+    val billingResult: dw1,
+    val purchaseToken: String?,
+)

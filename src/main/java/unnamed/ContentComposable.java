@@ -1,0 +1,67 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Both switch branches are identical, so the caseId passed in does not change the output.
+ */
+public final class ContentComposable implements Function2 {
+    public final byte caseId;
+    public final QuoteAmount owner;
+
+    public ContentComposable(QuoteAmount owner, byte caseId) {
+        this.caseId = caseId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.caseId) {
+            case 0: {
+                boolean changed;
+                zq3 composer = (zq3) p1;
+                int flags = ((Integer) p2).intValue();
+
+                // changed is false only when the low two bits of flags equal 2. For example, flags
+                // 6 gives 6 & 3 = 2, so false, while flags 7 gives 3, so true.
+                changed = (flags & 3) != 2;
+                ni7 impl = (ni7) composer;
+                if (!impl.R(flags & 1, changed)) {
+                    impl.U();
+                } else {
+                    // The shape comes from the theme current at composition time, so a theme
+                    // change recomposes with the new shape.
+                    ThemeShape themeShape = ((hji) impl.k(iji.a)).d;
+
+                    IconWidgets.dialogContent(
+                            owner.text,
+                            null, 44f, themeShape,
+                            null, null, null, null, null, impl, 384, 2034
+                    );
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean changed;
+                zq3 composer = (zq3) p1;
+                int flags = ((Integer) p2).intValue();
+
+                changed = (flags & 3) != 2;
+                ni7 impl = (ni7) composer;
+                if (!impl.R(flags & 1, changed)) {
+                    impl.U();
+                } else {
+                    ThemeShape themeShape = ((hji) impl.k(iji.a)).d;
+
+                    IconWidgets.dialogContent(
+                            owner.text,
+                            null, 44f, themeShape,
+                            null, null, null, null, null, impl, 384, 2034
+                    );
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * Column content: title, input row, then a fixed-height row holding description, error text and
+ * error action.
+ */
+public final class ContentFieldComposable implements oe7 {
+    public final String title;
+    public final String description;
+    public final String error;
+    public final boolean hasError;
+    public final boolean showProgress;
+    public final String hint;
+    public final boolean enabled;
+    public final String value;
+    public final Function1 onValueChange;
+    public final boolean singleLine;
+    public final Function0 onAction;
+    public final String placeholder;
+    public final String supportingText;
+    public final String prefix;
+    public final String suffix;
+    public final Function0 onErrorClick;
+    public final Function0 onTrailingClick;
+    public final FeeInfo leadingIcon;
+    public final Function0 onLeadingClick;
+
+    public ContentFieldComposable(String title, String description, String error, boolean hasError, boolean showProgress, String hint, boolean enabled, String value, Function1 onValueChange, boolean singleLine, Function0 onAction, String placeholder, String supportingText, String prefix, String suffix, Function0 onErrorClick, Function0 onTrailingClick, FeeInfo leadingIcon, Function0 onLeadingClick) {
+        this.title = title;
+        this.description = description;
+        this.error = error;
+        this.hasError = hasError;
+        this.showProgress = showProgress;
+        this.hint = hint;
+        this.enabled = enabled;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.singleLine = singleLine;
+        this.onAction = onAction;
+        this.placeholder = placeholder;
+        this.supportingText = supportingText;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.onErrorClick = onErrorClick;
+        this.onTrailingClick = onTrailingClick;
+        this.leadingIcon = leadingIcon;
+        this.onLeadingClick = onLeadingClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        k52 columnScope = (k52) obj;
+        zq3 composer = (zq3) obj2;
+        int iIntValue = (Integer) obj3;
+        columnScope.getClass();
+        // (changed & 17) != 16: for example 16 gives false, while 0 and 17 give true; R makes the
+        // final decision.
+        boolean shouldCompose = (iIntValue & 17) != 16;
+        int skipBit = iIntValue & 1;
+        ni7 composerImpl = (ni7) composer;
+        if (composerImpl.R(skipBit, shouldCompose)) {
+            fl3 columnPolicy = dl3.a(new le0(8.0F, true, new v60((byte) 2)), uw8.v1, composerImpl, 6);
+            int columnKey = Long.hashCode(composerImpl.T);
+            zmf columnLocals = composerImpl.m();
+            b9b modifier = b9b.b;
+            e9b columnModifier = jvo.f(composerImpl, modifier);
+            tq3.p.getClass();
+            composerImpl.e0();
+            boolean inserting = composerImpl.S;
+            xz8 nodeFactory = im9.V3;
+            // Each node block runs e0, then exactly one of l or n0, then the setters, and later
+            // closes with r(true); this order must hold.
+            if (inserting) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            sq3 setPolicy = uw8.x3;
+            // Setters run in this order for every node: policy, locals, key, then the modifier
+            // after g0p.f.
+            g0p.j(composerImpl, columnPolicy, setPolicy);
+            sq3 setLocals = uw8.w3;
+            g0p.j(composerImpl, columnLocals, setLocals);
+            Integer columnKeyValue = columnKey;
+            sq3 setKey = uw8.y3;
+            g0p.j(composerImpl, columnKeyValue, setKey);
+            g0p.f(composerImpl);
+            sq3 setModifier = uw8.v3;
+            g0p.j(composerImpl, columnModifier, setModifier);
+            // The title is the first child of the column.
+            IconWidgets.selectableText(this.title, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
+            su1 verticalAlignment = uw8.Y;
+            nfh rowPolicy = mfh.a(i5d.f, verticalAlignment, composerImpl, 54);
+            int rowKey = Long.hashCode(composerImpl.T);
+            zmf rowLocals = composerImpl.m();
+            e9b rowModifier = jvo.f(composerImpl, modifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            g0p.j(composerImpl, rowPolicy, setPolicy);
+            g0p.j(composerImpl, rowLocals, setLocals);
+            yy2.v(rowKey, composerImpl, setKey, composerImpl);
+            g0p.j(composerImpl, rowModifier, setModifier);
+            // Remembered: created only when the slot is empty, then reused on every recomposition.
+            Object objM = composerImpl.M();
+            mia empty = yq3.a;
+            if (objM == empty) {
+                objM = new i67();
+                composerImpl.k0(objM);
+            }
+            i67 focusRequester = (i67) objM;
+            tth scrollState = vto.m(composerImpl);
+            boolean scrollChanged = composerImpl.g(scrollState);
+            // Rebuilt when scrollState changes or no value is stored yet.
+            Object objM2 = composerImpl.M();
+            if (scrollChanged || objM2 == empty) {
+                objM2 = new kge(scrollState, null, (byte) 4);
+                composerImpl.k0(objM2);
+            }
+            // The key is the constant "1", so a key change never restarts this effect.
+            vt5.d(composerImpl, "1", (Function2) objM2);
+            // The Unit-keyed effect exists only while showProgress is set and receives the
+            // remembered focus requester.
+            if (this.showProgress) {
+                // Both branches open and close a group with a distinct key, so slots from one
+                // state are not reused by the other.
+                composerImpl.a0(-115107900);
+                Unit unit = Unit.a;
+                Object objM3 = composerImpl.M();
+                if (objM3 == empty) {
+                    objM3 = new ftb(focusRequester, (byte) 5);
+                    composerImpl.k0(objM3);
+                }
+                vt5.b(unit, (Function1) objM3, composerImpl);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(-114910895);
+                composerImpl.r(false);
+            }
+            String str = this.hint;
+            boolean z = this.enabled;
+            // The hint is composed only when non-null; enabled is passed to its modifier.
+            if (str != null) {
+                composerImpl.a0(-114832868);
+                e9b hintModifier = IconLayouts.f(alo.m(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
+                qek textStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.a)).num2;
+                odk.b(str, hintModifier, ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(-114487311);
+                composerImpl.r(false);
+            }
+            q0d contentPadding = alo.a(0.0F, 0.0F, 3);
+            e9b focusModifier = ndo.a(modifier, focusRequester);
+            pfh pfhVar = pfh.a;
+            e9b fieldModifier = IconLayouts.f(jin.c(pfhVar.a(focusModifier, 1.0F, true), scrollState), z, null, null, composerImpl, 6);
+            zn5 typographyKey = LocalContentColorKey.a;
+            qek textStyle2 = ((TypographyStyles) composerImpl.k(typographyKey)).num2;
+            // Remembered once, so keyboard actions are not recreated on recomposition.
+            Object objM4 = composerImpl.M();
+            if (objM4 == empty) {
+                objM4 = new ud9(new ybj((byte) 18), null, null, 62);
+                composerImpl.k0(objM4);
+            }
+            ud9 keyboardActions = (ud9) objM4;
+            zd9 keyboardOptions = new zd9(9, 0, 123);
+            kp3 placeholderContent = nuo.f(253924870, new p8f(this.placeholder, (byte) 20), composerImpl);
+            String str2 = this.value;
+            // The text comes only from value; edits reach the caller through onValueChange.
+            jin.b(str2, this.onValueChange, fieldModifier, false, this.singleLine, textStyle2, placeholderContent, null, keyboardOptions, keyboardActions, false, 0, null, null, null, contentPadding, composerImpl, 806879232, 1572870, 63880);
+            oco.e(composerImpl, hyi.n(modifier, 8.0F));
+            Function0 function0 = this.onAction;
+            // onAction serves both the trailing content and the click handler.
+            hym.a(nuo.f(-1075129680, new fp9(this.supportingText, this.prefix, function0, this.suffix, (byte) 21), composerImpl), null, new q0d(8.0F, 8.0F, 12.0F, 8.0F), function0, composerImpl, 6, 2);
+            // Closes the input row.
+            composerImpl.r(true);
+            String str7 = this.description;
+            // A null or blank description counts as absent and is replaced by a spacer.
+            boolean z3 = str7 == null || StringsKt.X(str7);
+            String error = this.error;
+            boolean hasError = this.hasError;
+            // True only when error text exists and hasError is false; for example error "x" with
+            // hasError true shows the generic error instead.
+            boolean z4 = error != null && !hasError;
+            composerImpl.a0(2029772264);
+            // Height is fixed from typography, so the row keeps its size whether the description
+            // or the spacer is shown.
+            float rowHeight = ((l55) composerImpl.k(fs3.h)).A(((TypographyStyles) composerImpl.k(typographyKey)).body2.b.c);
+            composerImpl.r(false);
+            e9b modifier3E = hyi.e(modifier, rowHeight);
+            ie0 arrangementStart = i5d.a;
+            nfh rowPolicy3 = mfh.a(arrangementStart, verticalAlignment, composerImpl, 48);
+            int rowKey3 = Long.hashCode(composerImpl.T);
+            zmf rowLocals3 = composerImpl.m();
+            e9b rowModifier3 = jvo.f(composerImpl, modifier3E);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            g0p.j(composerImpl, rowPolicy3, setPolicy);
+            g0p.j(composerImpl, rowLocals3, setLocals);
+            yy2.v(rowKey3, composerImpl, setKey, composerImpl);
+            g0p.j(composerImpl, rowModifier3, setModifier);
+            if (!z3) {
+                composerImpl.a0(-2123799099);
+                e9b descriptionModifier = alo.m(pfhVar.a(modifier, 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                nfh rowPolicy4 = mfh.a(arrangementStart, uw8.X, composerImpl, 0);
+                int rowKey4 = Long.hashCode(composerImpl.T);
+                zmf rowLocals4 = composerImpl.m();
+                e9b rowModifier4 = jvo.f(composerImpl, descriptionModifier);
+                composerImpl.e0();
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.n0();
+                }
+                g0p.j(composerImpl, rowPolicy4, setPolicy);
+                g0p.j(composerImpl, rowLocals4, setLocals);
+                yy2.v(rowKey4, composerImpl, setKey, composerImpl);
+                g0p.j(composerImpl, rowModifier4, setModifier);
+                composerImpl.a0(-1128385986);
+                Function0 function02 = this.onTrailingClick;
+                e9b clickableModifier = null;
+                // Clickable only when onTrailingClick is set; the same check decides whether the
+                // trailing icon is drawn.
+                if (function02 != null) {
+                    clickableModifier = ycn.f(new fyi(0.0F, 36.0F, 0.0F, 36.0F, false, 5), false, null, null, function02, 15);
+                }
+                composerImpl.r(false);
+                // Without a trailing click the plain modifier is used.
+                e9b modifier3F2 = IconLayouts.f(clickableModifier == null ? modifier : clickableModifier, z, null, null, composerImpl, 6);
+                nfh rowPolicy5 = mfh.a(new le0(4.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
+                int rowKey5 = Long.hashCode(composerImpl.T);
+                zmf rowLocals5 = composerImpl.m();
+                e9b rowModifier5 = jvo.f(composerImpl, modifier3F2);
+                composerImpl.e0();
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.n0();
+                }
+                g0p.j(composerImpl, rowPolicy5, setPolicy);
+                g0p.j(composerImpl, rowLocals5, setLocals);
+                yy2.v(rowKey5, composerImpl, setKey, composerImpl);
+                g0p.j(composerImpl, rowModifier5, setModifier);
+                IconWidgets.selectableText(str7, pfhVar.a(modifier, 1.0F, false), null, 0, 0L, 0L, 0L, composerImpl, 0, 124);
+                FeeInfo feeInfo = this.leadingIcon;
+                if (feeInfo != null) {
+                    composerImpl.a0(1247174708);
+                    WalletComposables2.showFeeText(feeInfo, this.onLeadingClick, composerImpl, 0);
+                    composerImpl.r(false);
+                } else {
+                    composerImpl.a0(1247289067);
+                    composerImpl.r(false);
+                }
+                if (function02 != null) {
+                    composerImpl.a0(1247356492);
+                    IconWidgets.iconButton(pdo.i(R.drawable.ic_square_s16, composerImpl, 0), null, 16.0F, 0L, null, composerImpl, 392, 58);
+                    composerImpl.r(false);
+                } else {
+                    composerImpl.a0(1247601547);
+                    composerImpl.r(false);
+                }
+                // Closes the inner row, the description row and the description group.
+                composerImpl.r(true);
+                composerImpl.r(true);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(-2122465851);
+                oco.e(composerImpl, pfhVar.a(modifier, 1.0F, true));
+                composerImpl.r(false);
+            }
+            // hasError wins over z4, so at most one error text is shown.
+            if (hasError) {
+                composerImpl.a0(1455558391);
+                IconWidgets.selectableText(tho.h(composerImpl, R.string.error), null, null, 0, 0L, 0L, ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).l.c, composerImpl, 0, 62);
+                composerImpl.r(false);
+            } else if (z4) {
+                composerImpl.a0(1455565511);
+                IconWidgets.selectableText(tho.g(R.string.top_domain_issue, new Object[]{error}, composerImpl), null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(-2122017560);
+                composerImpl.r(false);
+            }
+            Function0 onErrorClick;
+            // The action link needs both error text and an onErrorClick handler.
+            if (error != null && (onErrorClick = this.onErrorClick) != null) {
+                composerImpl.a0(-2121944276);
+                oco.e(composerImpl, hyi.n(modifier, 8.0F));
+                String actionText = dto.m(tho.h(composerImpl, R.string.add_custom_domain));
+                long j = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).b.d;
+                IconWidgets.selectableText(actionText, ycn.f(modifier, false, null, null, onErrorClick, 15), null, 0, 0L, 0L, j, composerImpl, 0, 60);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(-2121609848);
+                composerImpl.r(false);
+            }
+            composerImpl.r(true);
+            composerImpl.r(true);
+        } else {
+            // Nothing is emitted when composition is skipped.
+            composerImpl.U();
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,177 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda16 implements Function2 {
+    public final byte kind;
+    public final ReadyTransfer uiState;
+
+    public ContentLambda16(ReadyTransfer transferUiState, byte kind) {
+        this.kind = kind;
+        this.uiState = transferUiState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object obj) {
+        LazyValueFactory2 constructor = ComposeConstants.NODE_CONSTRUCTOR;
+        switch (this.kind) {
+            case 0: {
+                zq3 composer = (zq3) composerArg;
+                int intValue = (Integer) obj;
+                boolean changed = (intValue & 3) != 2;
+                ni7 composerImpl = (ni7) composer;
+                if (composerImpl.R(intValue & 1, changed)) {
+                    BorderStroke2 defaultBorderStroke = new BorderStroke2(2.0F, true,
+                        new Logger3((byte) 2));
+                    fl3 columnPolicy = RememberHelper.rememberPair(defaultBorderStroke, ComposeKeys.VERTICAL_TOP, composerImpl, 6);
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    zmf currentMap = composerImpl.m();
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Modifier3 modifierFold = ComposedModifiers.resolve(composerImpl, modifierCompanion);
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.l(constructor);
+                    } else {
+                        composerImpl.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composerImpl, columnPolicy, ComposeKeys.SET_LAYOUT_POLICY);
+                    BinaryUtils.setValueIfChanged(composerImpl, currentMap, ComposeKeys.SET_LOCALS);
+                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_KEY_HASH);
+                    BinaryUtils.setUnitValue(composerImpl);
+                    BinaryUtils.setValueIfChanged(composerImpl, modifierFold, ComposeKeys.SET_MODIFIER);
+                    int transaction_release = 2131952699;
+                    String receiptTitle = UtilHelpers.stringResource(composerImpl, transaction_release);
+                    CompositionLocalKey appTheme = ThemeDefaults.defaultStyle;
+                    ComposableHelpers.defaultText(receiptTitle, modifierCompanion,
+                        ((AppTheme) composerImpl.k(appTheme)).text.primary,
+                        0, null, composerImpl, 48, 24);
+                    if (this.uiState.hasMultipleFeeOptions) {
+                        composerImpl.a0(-89216744);
+                        String gasDetails = UtilHelpers.stringResource(composerImpl, 2131952048);
+                        ComposableHelpers.selectableText(gasDetails, null, null, 0, 0L, 0L,
+                            ((AppTheme) composerImpl.k(appTheme)).text.secondary, composerImpl, 0, 62);
+                        composerImpl.r(false);
+                    } else {
+                        composerImpl.a0(-88915951);
+                        composerImpl.r(false);
+                    }
+                    composerImpl.r(true);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                zq3 composer = (zq3) composerArg;
+                int intValue = (Integer) obj;
+                boolean changed = (intValue & 3) != 2;
+                ni7 composerImpl = (ni7) composer;
+                if (composerImpl.R(intValue & 1, changed)) {
+                    ComposableHelpers.selectableText(this.uiState.feeFiatFormatted, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                zq3 composer = (zq3) composerArg;
+                int intValue = (Integer) obj;
+                boolean changed = (intValue & 3) != 2;
+                ni7 composerImpl = (ni7) composer;
+                if (composerImpl.R(intValue & 1, changed)) {
+                    RowAlignment horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
+                    BorderStroke2 rowBorderStroke = new BorderStroke2(4.0F, true,
+                        new Logger3((byte) 2));
+                    nfh rowPolicy = LayoutFactory.create(rowBorderStroke, horizontalCenter, composerImpl, 54);
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    zmf currentMap = composerImpl.m();
+                    Modifier3 modifierFold = ComposedModifiers.resolve(composerImpl, ModifierCompanion.INSTANCE);
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.l(constructor);
+                    } else {
+                        composerImpl.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.SET_LAYOUT_POLICY);
+                    BinaryUtils.setValueIfChanged(composerImpl, currentMap, ComposeKeys.SET_LOCALS);
+                    BinaryUtils.setValueIfChanged(composerImpl, keyHash, ComposeKeys.SET_KEY_HASH);
+                    BinaryUtils.setUnitValue(composerImpl);
+                    BinaryUtils.setValueIfChanged(composerImpl, modifierFold, ComposeKeys.SET_MODIFIER);
+                    String receiptTitle = UtilHelpers.stringResource(composerImpl, 2131951868);
+                    CompositionLocalKey appTheme = ThemeDefaults.defaultStyle;
+                    ComposableHelpers.defaultText(receiptTitle, null,
+                        ((AppTheme) composerImpl.k(appTheme)).text.primary,
+                        0, null, composerImpl, 0, 26);
+                    if (this.uiState.encryptedComment) {
+                        composerImpl.a0(2082012291);
+                        int receiptOpenLock = 2131231224;
+                        ComposableHelpers.iconButton(ComposableUtils.loadImageResource(
+                            receiptOpenLock, composerImpl, 0), null, 0.0F,
+                            ((AppTheme) composerImpl.k(appTheme)).icon.primary, null,
+                            composerImpl, 8, 54);
+                        composerImpl.r(false);
+                    } else {
+                        composerImpl.a0(2082176622);
+                        composerImpl.r(false);
+                    }
+                    composerImpl.r(true);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                zq3 composer = (zq3) composerArg;
+                int intValue = (Integer) obj;
+                boolean changed = (intValue & 3) != 2;
+                ni7 composerImpl = (ni7) composer;
+                if (composerImpl.R(intValue & 1, changed)) {
+                    ComposableHelpers.defaultText(this.uiState.comment, null, 0L, 10, null, composerImpl, 3072, 22);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                zq3 composer = (zq3) composerArg;
+                int intValue = (Integer) obj;
+                boolean changed = (intValue & 3) != 2;
+                ni7 composerImpl = (ni7) composer;
+                if (composerImpl.R(intValue & 1, changed)) {
+                    ComposableHelpers.defaultText(this.uiState.recipientDisplay, null, 0L, 2, null, composerImpl, 3072, 22);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                zq3 composer = (zq3) composerArg;
+                int intValue = (Integer) obj;
+                boolean changed = (intValue & 3) != 2;
+                ni7 composerImpl = (ni7) composer;
+                if (composerImpl.R(intValue & 1, changed)) {
+                    ComposableHelpers.defaultText(this.uiState.recipientAddress, null, 0L, 2, null, composerImpl, 3072, 22);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                zq3 composer = (zq3) composerArg;
+                int intValue = (Integer) obj;
+                boolean changed = (intValue & 3) != 2;
+                ni7 composerImpl = (ni7) composer;
+                if (composerImpl.R(intValue & 1, changed)) {
+                    ComposableHelpers.dialogContent(
+                        this.uiState.token.imageUri.toString(), null, 96.0F, null, null, null, null, null, null, composerImpl, 384, 2042);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

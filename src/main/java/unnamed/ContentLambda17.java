@@ -1,0 +1,120 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content whose layout is chosen by variant. Variant 0 draws a scrollable column
+ * holding a modal sheet. Other variants draw either a two-button row or a single text button,
+ * depending on flag.
+ */
+public final class ContentLambda17 implements Function2 {
+    public final Function0 onPrimary;
+    public final Function0 onSecondary;
+    public final boolean flag;
+
+    public ContentLambda17(boolean z, Function0 function0, Function0 function02, byte b) {
+        this.variant = b;
+        this.flag = z;
+        this.onPrimary = function0;
+        this.onSecondary = function02;
+    }
+
+    public final byte variant;
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ValueFactory nodeFactory = LayoutNodeFactory.DEFAULT;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        boolean flag = this.flag;
+        switch (variant) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                int iIntValue = (Integer) obj2;
+                // Bits 0 and 1 of the mask carry change state, and bit 0 also forces
+                // recomposition. For example, 2 gives changed false and forced 0, while 3 gives
+                // changed true and forced 1.
+                boolean changed = (iIntValue & 3) != 2;
+                int forced = iIntValue & 1;
+                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                if (composerImpl.shouldRecompose(forced, changed)) {
+                    Modifier3 modifier3T = SizeModifiers.fillMaxWidth(ScrollModifiers.verticalScroll(modifierCompanion, ScrollModifiers.rememberScrollState(composerImpl), 14), 1.0F);
+                    ColumnMeasurePolicy vpbVarB = FlowFetcher2.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+                    // The key hash, the current locals and the materialized modifier are gathered
+                    // before startNode, then written into the node after it is created or reused.
+                    int i = Long.hashCode(composerImpl.compositeKey);
+                    LocalValuesMap persistentHashMapM = composerImpl.currentLocals();
+                    Modifier3 modifier3F = ComposedModifiers.materialize(composerImpl, modifier3T);
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    composerImpl.startNode();
+                    // A new node is created only while inserting. Otherwise the existing node is
+                    // reused in place.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    // These setters store the measure policy, locals, key hash and modifier on the
+                    // node, so they must follow createNode or useNode.
+                    BinaryUtils.setValue(composerImpl, vpbVarB, ComposeKeys.LEVEL_2);
+                    BinaryUtils.setValue(composerImpl, persistentHashMapM, ComposeKeys.LEVEL_1);
+                    BinaryUtils.setValue(composerImpl, i, ComposeKeys.LEVEL_3);
+                    BinaryUtils.setUnitValue(composerImpl);
+                    BinaryUtils.setValue(composerImpl, modifier3F, ComposeKeys.LEVEL_0);
+                    ModalSheet.render(null, null, 0L, null, null, null, null, FieldMath2.updateBinding(-1868665985, new ComposableBlock(flag, this.onPrimary, this.onSecondary, (byte) 1), composerImpl), composerImpl, 12582912, 127);
+                    Errors.addSpacer(modifierCompanion, 16.0F, composerImpl, true);
+                } else {
+                    composerImpl.skipGroup();
+                }
+                return Unit.INSTANCE;
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                int iIntValue2 = (Integer) obj2;
+                boolean changed2 = (iIntValue2 & 3) != 2;
+                int forced2 = iIntValue2 & 1;
+                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
+                if (composerImpl2.shouldRecompose(forced2, changed2)) {
+                    Function0 onPrimary = this.onPrimary;
+                    // Each branch opens a group with its own key, so the two layouts keep separate
+                    // slots when flag changes.
+                    if (flag) {
+                        composerImpl2.startGroup(1202036551);
+                        RowMeasurePolicy vpbVarA = LayoutFactory.rowMeasurePolicy(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl2, 6);
+                        int iIntValue3 = Long.hashCode(composerImpl2.compositeKey);
+                        LocalValuesMap persistentHashMapM2 = composerImpl2.currentLocals();
+                        Modifier3 modifier3F2 = ComposedModifiers.materialize(composerImpl2, modifierCompanion);
+                        SettingsDefaults2.DEFAULT_SETTING.getClass();
+                        composerImpl2.startNode();
+                        if (composerImpl2.inserting) {
+                            composerImpl2.createNode(nodeFactory);
+                        } else {
+                            composerImpl2.useNode();
+                        }
+                        BinaryUtils.setValue(composerImpl2, vpbVarA, ComposeKeys.LEVEL_2);
+                        BinaryUtils.setValue(composerImpl2, persistentHashMapM2, ComposeKeys.LEVEL_1);
+                        BinaryUtils.setValue(composerImpl2, iIntValue3, ComposeKeys.LEVEL_3);
+                        BinaryUtils.setUnitValue(composerImpl2);
+                        BinaryUtils.setValue(composerImpl2, modifier3F2, ComposeKeys.LEVEL_0);
+                        ThemeLocal themeDefaults = ThemeDefaults.defaultStyle;
+                        // The secondary action comes first, using tertiary content and primary
+                        // surface colours. The primary action follows in accent colours.
+                        PositionScreens.PriceChangeLabel(2131231238, ((HistoryDetailsScreen3) composerImpl2.consume(themeDefaults)).content.tertiary, ((HistoryDetailsScreen3) composerImpl2.consume(themeDefaults)).surface.primary, this.onSecondary, composerImpl2, 0);
+                        PositionScreens.PriceChangeLabel(2131231260, ((HistoryDetailsScreen3) composerImpl2.consume(themeDefaults)).accent.primary, ((HistoryDetailsScreen3) composerImpl2.consume(themeDefaults)).accent.secondary, onPrimary, composerImpl2, 0);
+                        // The first endGroup closes the node opened by startNode, and the second
+                        // closes the keyed group.
+                        composerImpl2.endGroup(true);
+                        composerImpl2.endGroup(false);
+                    } else {
+                        composerImpl2.startGroup(1202784581);
+                        // When flag is false, only onPrimary is used and onSecondary is not shown.
+                        TextActionButton.render(null, UtilHelpers.stringResource(composerImpl2, 2131952890), FlowValueKt.currentStyle(composerImpl2), null, false, false, null, onPrimary, composerImpl2, 0, 121);
+                        composerImpl2.endGroup(false);
+                    }
+                } else {
+                    composerImpl2.skipGroup();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,661 @@
+package unnamed;
+
+import com.peldevex.blockchain.model.legacy.TokenEntity;
+import com.peldevex.icu.Coins;
+import com.peldevex.perps.PerpsFragment;
+
+import java.math.MathContext;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 that backs many two-argument callbacks; caseIndex picks the body, and the three
+ * captures are cast to whatever types that body expects. Passing captures whose types do not match
+ * the chosen case throws ClassCastException on the first cast.
+ */
+public final class ContentLambda4 implements Function2 {
+    public final /* synthetic */ byte caseIndex;
+    public final Object firstCapture;
+    public final Object secondCapture;
+    public final Object thirdCapture;
+
+    /**
+     * Captures are stored in argument order, so a creator must pass them in the order its case
+     * casts firstCapture, secondCapture and thirdCapture.
+     */
+    public /* synthetic */ ContentLambda4(Object obj, Object obj2, Object obj3, byte b) {
+        this.caseIndex = b;
+        this.firstCapture = obj;
+        this.secondCapture = obj2;
+        this.thirdCapture = obj3;
+    }
+
+    /**
+     * The int argument is ignored; this overload builds exactly the same object as the
+     * four-argument constructor.
+     */
+    public /* synthetic */ ContentLambda4(Object obj, Object obj2, Object obj3, int i, byte b) {
+        this.caseIndex = b;
+        this.firstCapture = obj;
+        this.secondCapture = obj2;
+        this.thirdCapture = obj3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // These four shared values are read on every call, before the switch, even by cases that
+        // never use them.
+        je0 topArrangement = i5d.c;
+        b9b modifierCompanion = b9b.b;
+        xz8 nodeFactory = im9.V3;
+        mia emptySlot = yq3.a;
+        // Cases 0 to 28 are listed explicitly; any other caseIndex, including 29 and negative
+        // bytes, falls through to the default body.
+        switch (this.caseIndex) {
+            case (byte) 0: {
+                CharSequence charSequence = (CharSequence) this.firstCapture;
+                CharSequence charSequence2 = (CharSequence) this.secondCapture;
+                kp3 composableLambda = (kp3) this.thirdCapture;
+                zq3 composer = (zq3) obj;
+                ((Number) obj2).getClass();
+                // The number given to h0p.k differs by target (385 here, 1 in most cases); keep it
+                // paired with the callee it is passed to.
+                LayoutHelpers.CaptionedBlock(charSequence, charSequence2, composableLambda, composer, h0p.k(385));
+                return Unit.a;
+            }
+            case (byte) 1: {
+                e9b modifier = (e9b) this.firstCapture;
+                Function2 function2 = (Function2) this.secondCapture;
+                kp3 composableLambda2 = (kp3) this.thirdCapture;
+                zq3 composer2 = (zq3) obj;
+                int intValue = ((Number) obj2).intValue();
+                ni7 composerImpl = (ni7) composer2;
+                // The body runs only when R accepts both tests on the packed int: with intValue 2,
+                // bit 0 is 0 and (2 & 3) != 2 is false; with 3, bit 0 is 1 and the test is true.
+                if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
+                    fl3 columnPolicy = dl3.a(topArrangement, uw8.v1, composerImpl, 0);
+                    int hashCode = Long.hashCode(composerImpl.T);
+                    zmf compositionLocalMap = composerImpl.m();
+                    e9b materializeModifier = jvo.f(composerImpl, modifier);
+                    tq3.p.getClass();
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.l(nodeFactory);
+                    } else {
+                        composerImpl.n0();
+                    }
+                    g0p.j(composerImpl, columnPolicy, uw8.x3);
+                    g0p.j(composerImpl, compositionLocalMap, uw8.w3);
+                    g0p.j(composerImpl, hashCode, uw8.y3);
+                    g0p.f(composerImpl);
+                    g0p.j(composerImpl, materializeModifier, uw8.v3);
+                    // function2 is invoked before composableLambda2, so its content always comes
+                    // first inside this column.
+                    function2.invoke(composerImpl, 0);
+                    Integer changedFlags = 6;
+                    composableLambda2.invoke(hl3.a, composerImpl, changedFlags);
+                    composerImpl.r(true);
+                } else {
+                    // When R returns false, U() is called and nothing inside the column is emitted
+                    // on this pass.
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+            case (byte) 2: {
+                CoroutineStore coroutineStore = (CoroutineStore) this.firstCapture;
+                e9b modifier2 = (e9b) this.secondCapture;
+                SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.thirdCapture;
+                zq3 composer3 = (zq3) obj;
+                ((Number) obj2).getClass();
+                BannerHost.showBanner(coroutineStore, modifier2, suspendFunction3, composer3, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 3: {
+                String str = (String) this.firstCapture;
+                TransactionType2 transactionType2 = (TransactionType2) this.secondCapture;
+                RequestConfig2 requestConfig2 = (RequestConfig2) this.thirdCapture;
+                zq3 composer4 = (zq3) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                ni7 composerImpl4 = (ni7) composer4;
+                if (composerImpl4.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // A deposit with a non-null str takes the compact TransactionRow path; every
+                    // other combination goes through ColumnLayout below.
+                    if (str != null && transactionType2 == TransactionType2.Deposit) {
+                        // Each branch passes its own key to a0 and is paired with r(false); keep
+                        // that pairing if a branch is added or removed.
+                        composerImpl4.a0(-933342056);
+                        ComposeUtilsKt4.TransactionRow(requestConfig2, str, composerImpl4, 0);
+                        composerImpl4.r(false);
+                    } else {
+                        composerImpl4.a0(-933261983);
+                        kp3 updateBinding = nuo.f(-1218975837, new TransactionLambda(requestConfig2, transactionType2, (byte) 2), composerImpl4);
+                        kp3 updateBinding2 = nuo.f(728754596, new DefaultContentLambda(requestConfig2, (byte) 5), composerImpl4);
+                        kp3 trailingContent;
+                        // With a null str, ColumnLayout gets no trailing content, and the a0/r
+                        // pair for this slot still runs so both paths stay balanced.
+                        if (str == null) {
+                            composerImpl4.a0(-933070962);
+                            composerImpl4.r(false);
+                            trailingContent = null;
+                        } else {
+                            composerImpl4.a0(-933070961);
+                            trailingContent = nuo.f(2086602330, new UiLambdaDispatcher(str, (byte) 14), composerImpl4);
+                            composerImpl4.r(false);
+                        }
+                        // requestConfig2.onError is handed through unchanged; the same config also
+                        // feeds both content lambdas.
+                        LayoutHelpers.ColumnLayout(updateBinding, updateBinding2, trailingContent, null, requestConfig2.onError, composerImpl4, 54, 24);
+                        composerImpl4.r(false);
+                    }
+                } else {
+                    composerImpl4.U();
+                }
+                return Unit.a;
+            }
+            case (byte) 4: {
+                RequestConfig2 requestConfig22 = (RequestConfig2) this.firstCapture;
+                TransactionType2 transactionType22 = (TransactionType2) this.secondCapture;
+                AccountItem2 accountItem2 = (AccountItem2) this.thirdCapture;
+                zq3 composer5 = (zq3) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                ni7 composerImpl5 = (ni7) composer5;
+                if (composerImpl5.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    // Unlike case 3, this layout never has trailing content: the third and fourth
+                    // arguments are always null.
+                    LayoutHelpers.ColumnLayout(nuo.f(-1184760390, new TransactionLambda(requestConfig22, transactionType22, (byte) 1), composerImpl5),
+                            nuo.f(1709315417, new DetailLambda(accountItem2, requestConfig22, (byte) 28), composerImpl5), null, null, requestConfig22.onError, composerImpl5, 54, 28);
+                } else {
+                    composerImpl5.U();
+                }
+                return Unit.a;
+            }
+            case (byte) 5: {
+                ArrayList arrayList = (ArrayList) this.firstCapture;
+                Function0 function0 = (Function0) this.secondCapture;
+                Function0 function02 = (Function0) this.thirdCapture;
+                zq3 composer6 = (zq3) obj;
+                ((Number) obj2).getClass();
+                RiskUiKt.RiskActionRow(arrayList, function0, function02, composer6, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 6: {
+                ReceiveTokensViewModel2 receiveTokensViewModel2 = (ReceiveTokensViewModel2) this.firstCapture;
+                AssetInfo assetInfo = (AssetInfo) this.secondCapture;
+                SuspendFunction3 suspendFunction32 = (SuspendFunction3) this.thirdCapture;
+                RampAssetDetail rampAssetDetail = (RampAssetDetail) obj;
+                ProviderOption providerOption = (ProviderOption) obj2;
+                // Both arguments must be non-null; getClass throws NullPointerException otherwise,
+                // before anything is tracked.
+                rampAssetDetail.getClass();
+                providerOption.getClass();
+                // assetInfo must be a FiatAssetData, or this cast throws ClassCastException before
+                // any tracking happens.
+                FiatAssetData fiatAssetData = (FiatAssetData) assetInfo;
+                String fiatCode = fiatAssetData.fiatCode;
+                // The selection is tracked before the suspend function runs, so it is recorded
+                // even if that call later fails.
+                receiveTokensViewModel2.analytics.trackSelection(receiveTokensViewModel2.args.code, fiatCode, providerOption.type.code);
+                suspendFunction32.invoke(rampAssetDetail, providerOption, fiatAssetData.fiatCode);
+                return Unit.a;
+            }
+            case (byte) 7: {
+                String str2 = (String) this.firstCapture;
+                String str3 = (String) this.secondCapture;
+                List list = (List) this.thirdCapture;
+                zq3 composer7 = (zq3) obj;
+                ((Number) obj2).getClass();
+                OrderComponents.LabeledList(str2, str3, list, composer7, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 8: {
+                Function0 function03 = (Function0) this.firstCapture;
+                Function1 function1 = (Function1) this.secondCapture;
+                e9b modifier33 = (e9b) this.thirdCapture;
+                zq3 composer8 = (zq3) obj;
+                ((Number) obj2).getClass();
+                ComposeHelpers.OperatingModeSection(function03, function1, modifier33, composer8, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 9: {
+                PerpsDepositStatusUi perpsDepositStatusUi = (PerpsDepositStatusUi) this.firstCapture;
+                Function0 function04 = (Function0) this.secondCapture;
+                c0c mutableState = (c0c) this.thirdCapture;
+                zq3 composer9 = (zq3) obj;
+                int intValue4 = ((Number) obj2).intValue();
+                ni7 composerImpl9 = (ni7) composer9;
+                if (composerImpl9.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    // The column fills the full width and takes its scroll modifier from
+                    // ScreenModifiers.m before it is materialized.
+                    e9b scrollModifier = ScreenModifiers.o(hyi.d(modifierCompanion, 1.0f), ScreenModifiers.m(composerImpl9), 14);
+                    fl3 columnPolicy = dl3.a(topArrangement, uw8.v1, composerImpl9, 0);
+                    int hashCode = Long.hashCode(composerImpl9.T);
+                    zmf compositionLocalMap = composerImpl9.m();
+                    e9b materializeModifier = jvo.f(composerImpl9, scrollModifier);
+                    tq3.p.getClass();
+                    composerImpl9.e0();
+                    if (composerImpl9.S) {
+                        composerImpl9.l(nodeFactory);
+                    } else {
+                        composerImpl9.n0();
+                    }
+                    g0p.j(composerImpl9, columnPolicy, uw8.x3);
+                    g0p.j(composerImpl9, compositionLocalMap, uw8.w3);
+                    g0p.j(composerImpl9, hashCode, uw8.y3);
+                    g0p.f(composerImpl9);
+                    g0p.j(composerImpl9, materializeModifier, uw8.v3);
+                    StepModel header = perpsDepositStatusUi.header;
+                    // The dismiss handler is built only when the read-back value is emptySlot;
+                    // after that the stored instance is reused even if mutableState changes.
+                    Object dismissSlot = composerImpl9.M();
+                    if (dismissSlot == emptySlot) {
+                        dismissSlot = new DismissHandler(mutableState, (byte) 4);
+                        composerImpl9.k0(dismissSlot);
+                    }
+                    StepUiKt.StepHeader(header, (Function0) dismissSlot, function04, composerImpl9, 48);
+                    StepUiKt.StepFooter(perpsDepositStatusUi, composerImpl9, 0);
+                    // The extra text appears only for delayed deposits; the else branch still runs
+                    // its own a0/r pair with an empty body.
+                    if (perpsDepositStatusUi.delayed) {
+                        composerImpl9.a0(-313550616);
+                        IconWidgets.selectableText(tho.h(composerImpl9, 2131952933), alo.j(modifierCompanion, 32.0f, 12.0f), null, Integer.MAX_VALUE, 0L, 0L, 0L,
+                                composerImpl9, 3120, 116);
+                        composerImpl9.r(false);
+                    } else {
+                        composerImpl9.a0(-313287829);
+                        composerImpl9.r(false);
+                    }
+                    // Fixed order: header, footer, optional delay note, gap, body, trailing
+                    // spacer. Changing it reorders the column.
+                    oco.e(composerImpl9, hyi.e(modifierCompanion, 8.0f));
+                    StepUiKt.StepBody(perpsDepositStatusUi, composerImpl9, 0);
+                    Errors.verticalSpacer(modifierCompanion, 16.0f, composerImpl9, true);
+                } else {
+                    composerImpl9.U();
+                }
+                return Unit.a;
+            }
+            case (byte) 10: {
+                StepModel stepModel = (StepModel) this.firstCapture;
+                Function0 function05 = (Function0) this.secondCapture;
+                Function0 function06 = (Function0) this.thirdCapture;
+                zq3 composer10 = (zq3) obj;
+                ((Number) obj2).getClass();
+                StepUiKt.StepHeader(stepModel, function05, function06, composer10, h0p.k(49));
+                return Unit.a;
+            }
+            case (byte) 11: {
+                List list2 = (List) this.firstCapture;
+                Function1 function12 = (Function1) this.secondCapture;
+                Function0 function07 = (Function0) this.thirdCapture;
+                zq3 composer11 = (zq3) obj;
+                ((Number) obj2).getClass();
+                ComposeDialogs.showSheet(list2, function12, function07, composer11, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 12: {
+                List list3 = (List) this.firstCapture;
+                DeeplinkHandler deeplinkHandler = (DeeplinkHandler) this.secondCapture;
+                PerpsFragment perpsFragment = (PerpsFragment) this.thirdCapture;
+                zq3 composer12 = (zq3) obj;
+                int intValue5 = ((Number) obj2).intValue();
+                int fragmentFlags = PerpsFragment.stableFlags;
+                ni7 composerImpl = (ni7) composer12;
+                // Each callback below is rebuilt only when i reports a change in what it captures
+                // or the read-back value is emptySlot; otherwise the stored instance is passed
+                // again.
+                if (composerImpl.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    // Keyed on null rather than on a capture, so ToggleLambda does not depend on
+                    // this call's captures.
+                    boolean changed = composerImpl.i(null);
+                    Object nextSlotForCache = composerImpl.M();
+                    if (changed || nextSlotForCache == emptySlot) {
+                        nextSlotForCache = new ToggleLambda((byte) 12);
+                        composerImpl.k0(nextSlotForCache);
+                    }
+                    Function1 function13 = (Function1) nextSlotForCache;
+                    boolean changed2 = composerImpl.i(deeplinkHandler);
+                    Object nextSlotForCache2 = composerImpl.M();
+                    if (changed2 || nextSlotForCache2 == emptySlot) {
+                        nextSlotForCache2 = new CallbackLambda(deeplinkHandler, (byte) 1);
+                        composerImpl.k0(nextSlotForCache2);
+                    }
+                    Function0 function08 = (Function0) nextSlotForCache2;
+                    // Three callbacks share deeplinkHandler as their key but are stored
+                    // separately, so each is checked and rebuilt on its own.
+                    boolean changed3 = composerImpl.i(deeplinkHandler);
+                    Object nextSlotForCache3 = composerImpl.M();
+                    if (changed3 || nextSlotForCache3 == emptySlot) {
+                        nextSlotForCache3 = new ReceiverLambda(deeplinkHandler, (byte) 1);
+                        composerImpl.k0(nextSlotForCache3);
+                    }
+                    Function1 function14 = (Function1) nextSlotForCache3;
+                    boolean changed4 = composerImpl.i(deeplinkHandler);
+                    Object nextSlotForCache4 = composerImpl.M();
+                    if (changed4 || nextSlotForCache4 == emptySlot) {
+                        nextSlotForCache4 = new CallbackLambda(deeplinkHandler, (byte) 2);
+                        composerImpl.k0(nextSlotForCache4);
+                    }
+                    Function0 function09 = (Function0) nextSlotForCache4;
+                    boolean changed5 = composerImpl.i(perpsFragment);
+                    Object nextSlotForCache5 = composerImpl.M();
+                    if (changed5 || nextSlotForCache5 == emptySlot) {
+                        nextSlotForCache5 = new PerpsFragmentAction(perpsFragment, (byte) 1);
+                        composerImpl.k0(nextSlotForCache5);
+                    }
+                    // Callback order here must match DeeplinkContent.show's parameter order;
+                    // several share types, so a swap would still compile.
+                    DeeplinkContent.show(list3, function13, function08, function14, function09, (Function0) nextSlotForCache5, composerImpl, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+            case (byte) 13: {
+                ModeSelectorState modeSelectorState = (ModeSelectorState) this.firstCapture;
+                Function1 function15 = (Function1) this.secondCapture;
+                e9b modifier34 = (e9b) this.thirdCapture;
+                zq3 composer13 = (zq3) obj;
+                ((Number) obj2).getClass();
+                PerpsMarketComposablesKt.ModeSelector(modeSelectorState, function15, modifier34, composer13, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 14: {
+                ScreenState screenState = (ScreenState) this.firstCapture;
+                Function2 function22 = (Function2) this.secondCapture;
+                Function0 function010 = (Function0) this.thirdCapture;
+                zq3 composer14 = (zq3) obj;
+                ((Number) obj2).getClass();
+                PerpsMarketComposablesKt.StatefulScreen(screenState, function22, function010, composer14, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 15: {
+                ClipState clipState = (ClipState) this.firstCapture;
+                Function1 function18 = (Function1) this.secondCapture;
+                Function0 function011 = (Function0) this.thirdCapture;
+                zq3 composer15 = (zq3) obj;
+                ((Number) obj2).getClass();
+                Codecs.clipContent(clipState, function18, function011, composer15, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 16: {
+                WithdrawState withdrawState = (WithdrawState) this.firstCapture;
+                Function0 function012 = (Function0) this.secondCapture;
+                e9b modifier35 = (e9b) this.thirdCapture;
+                zq3 composer16 = (zq3) obj;
+                ((Number) obj2).getClass();
+                PositionScreens.TransferStatusCard(withdrawState, function012, modifier35, composer16, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 17: {
+                PortfolioState portfolioState = (PortfolioState) this.firstCapture;
+                Function0 function013 = (Function0) this.secondCapture;
+                Function0 function014 = (Function0) this.thirdCapture;
+                zq3 composer17 = (zq3) obj;
+                int intValue6 = ((Number) obj2).intValue();
+                ni7 composerImpl17 = (ni7) composer17;
+                // Only the title and isConfirmed fields of portfolioState reach the dialog; other
+                // fields are not read.
+                if (composerImpl17.R(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    PositionScreens.ConfirmDialog(portfolioState.title, portfolioState.isConfirmed, function013, function014, composerImpl17, 0);
+                } else {
+                    composerImpl17.U();
+                }
+                return Unit.a;
+            }
+            case (byte) 18: {
+                PerpsAutoCloseLegUi perpsAutoCloseLegUi = (PerpsAutoCloseLegUi) this.firstCapture;
+                String str4 = (String) this.secondCapture;
+                Function0 function015 = (Function0) this.thirdCapture;
+                zq3 composer18 = (zq3) obj;
+                ((Number) obj2).getClass();
+                PositionComposables.renderEntry(perpsAutoCloseLegUi, str4, function015, composer18, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 19: {
+                String str5 = (String) this.firstCapture;
+                String str6 = (String) this.secondCapture;
+                kp3 composableLambda3 = (kp3) this.thirdCapture;
+                zq3 composer19 = (zq3) obj;
+                int intValue7 = ((Number) obj2).intValue();
+                ni7 composerImpl2 = (ni7) composer19;
+                if (composerImpl2.R(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    e9b fillMaxWidth = hyi.d(modifierCompanion, 1.0f);
+                    // The column is centred on uw8.r3 and filled to full width, unlike cases 1 and
+                    // 9, which use uw8.v1.
+                    fl3 columnPolicy = dl3.a(topArrangement, uw8.r3, composerImpl2, 48);
+                    int hashCode = Long.hashCode(composerImpl2.T);
+                    zmf compositionLocalMap = composerImpl2.m();
+                    e9b materializeModifier = jvo.f(composerImpl2, fillMaxWidth);
+                    tq3.p.getClass();
+                    composerImpl2.e0();
+                    if (composerImpl2.S) {
+                        composerImpl2.l(nodeFactory);
+                    } else {
+                        composerImpl2.n0();
+                    }
+                    g0p.j(composerImpl2, columnPolicy, uw8.x3);
+                    g0p.j(composerImpl2, compositionLocalMap, uw8.w3);
+                    g0p.j(composerImpl2, hashCode, uw8.y3);
+                    g0p.f(composerImpl2);
+                    g0p.j(composerImpl2, materializeModifier, uw8.v3);
+                    e9b iconModifier = hyi.j(modifierCompanion, 84.0f);
+                    c3d painterResource = fqa.e(2131231145, composerImpl2, 0);
+                    zn5 themeLocal = ThemeDefaults.defaultStyle;
+                    long j = ((AppTheme) composerImpl2.k(themeLocal)).colorScheme.accent;
+                    // The icon is 84 units and tinted with the theme's accent colour, read from
+                    // themeLocal on every pass.
+                    jgo.c(painterResource, iconModifier, null, null, 0.0f, new u12(j, 5), composerImpl2, 440, 56);
+                    e9b titleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 12.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
+                    zn5 typographyLocal = LocalContentColorKey.KEY;
+                    qek textStyle = ((TypographyStyles) composerImpl2.k(typographyLocal)).h2;
+                    // The title uses primaryText with the h2 style; the subtitle below uses
+                    // secondaryText with body1. Both read the theme again rather than caching it.
+                    odk.b(str5, titleModifier, ((AppTheme) composerImpl2.k(themeLocal)).palette.primaryText, null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
+                            null, textStyle, composerImpl2, 48, 0, 130040);
+                    e9b subtitleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 4.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
+                    qek textStyle2 = ((TypographyStyles) composerImpl2.k(typographyLocal)).body1;
+                    odk.b(str6, subtitleModifier, ((AppTheme) composerImpl2.k(themeLocal)).palette.secondaryText, null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
+                            null, textStyle2, composerImpl2, 48, 0, 130040);
+                    oco.e(composerImpl2, hyi.e(modifierCompanion, 16.0f));
+                    // The caller's content comes last, after a 16-unit gap, and is invoked with 0.
+                    composableLambda3.invoke(composerImpl2, Integer.valueOf(0));
+                    composerImpl2.r(true);
+                } else {
+                    composerImpl2.U();
+                }
+                return Unit.a;
+            }
+            case (byte) 20: {
+                PerpsReviewRow perpsReviewRow = (PerpsReviewRow) this.firstCapture;
+                String str7 = (String) this.secondCapture;
+                Function0 function016 = (Function0) this.thirdCapture;
+                zq3 composer20 = (zq3) obj;
+                ((Number) obj2).getClass();
+                TextFieldComponents.Banner(perpsReviewRow, str7, function016, composer20, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 21: {
+                String str8 = (String) this.firstCapture;
+                Function1 function19 = (Function1) this.secondCapture;
+                Function0 function017 = (Function0) this.thirdCapture;
+                zq3 composer21 = (zq3) obj;
+                ((Number) obj2).getClass();
+                ComposeHelpers6.showSection(str8, function19, function017, composer21, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 22: {
+                Positions2 positions2 = (Positions2) this.firstCapture;
+                Function0 function020 = (Function0) this.secondCapture;
+                Function2 function23 = (Function2) this.thirdCapture;
+                zq3 composer22 = (zq3) obj;
+                ((Number) obj2).getClass();
+                ScreenModifiers.positions(positions2, function020, function23, composer22, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 23: {
+                String str9 = (String) this.firstCapture;
+                ChipVariant chipVariant = (ChipVariant) this.secondCapture;
+                Function0 function021 = (Function0) this.thirdCapture;
+                zq3 composer23 = (zq3) obj;
+                ((Number) obj2).getClass();
+                FieldElementOps2.LabeledActionButton(str9, chipVariant, function021, composer23, h0p.k(7));
+                return Unit.a;
+            }
+            case (byte) 24: {
+                CachedFlowStore cachedFlowStore = (CachedFlowStore) this.firstCapture;
+                Function0 function022 = (Function0) this.secondCapture;
+                Function1 function119 = (Function1) this.thirdCapture;
+                zq3 composer24 = (zq3) obj;
+                ((Number) obj2).getClass();
+                ComposeTextUtils.showAmountInput(cachedFlowStore, function022, function119, composer24, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 25: {
+                Function0 function023 = (Function0) this.firstCapture;
+                ClipboardHelper clipboardHelper = (ClipboardHelper) this.secondCapture;
+                AccountEntity2 accountEntity2 = (AccountEntity2) this.thirdCapture;
+                zq3 composer25 = (zq3) obj;
+                int intValue8 = ((Number) obj2).intValue();
+                ni7 composerImpl3 = (ni7) composer25;
+                if (composerImpl3.R(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    // A row rather than a column; both bodies below are laid out side by side in
+                    // this order.
+                    nfh rowPolicy = mfh.a(i5d.e, uw8.Y, composerImpl3, 54);
+                    int hashCode = Long.hashCode(composerImpl3.T);
+                    zmf compositionLocalMap = composerImpl3.m();
+                    e9b materializeModifier = jvo.f(composerImpl3, modifierCompanion);
+                    tq3.p.getClass();
+                    composerImpl3.e0();
+                    if (composerImpl3.S) {
+                        composerImpl3.l(nodeFactory);
+                    } else {
+                        composerImpl3.n0();
+                    }
+                    g0p.j(composerImpl3, rowPolicy, uw8.x3);
+                    g0p.j(composerImpl3, compositionLocalMap, uw8.w3);
+                    g0p.j(composerImpl3, hashCode, uw8.y3);
+                    g0p.f(composerImpl3);
+                    g0p.j(composerImpl3, materializeModifier, uw8.v3);
+                    Object nextSlotForCache2 = composerImpl3.M();
+                    // The interaction source is reused if one was stored; only an empty slot leads
+                    // to StringConcat.remember creating it.
+                    uyb interactionSource = (uyb) (nextSlotForCache2 == emptySlot ? StringConcat.remember(composerImpl3) : nextSlotForCache2);
+                    e9b animatedPulse = PulsingModifiers.animatedPulse(modifierCompanion, interactionSource, composerImpl3, 54, 2);
+                    ReadBodyUtils.renderBody(1597440, Field224Math.primaryDomain, composerImpl3, null, animatedPulse, interactionSource, null, function023, false);
+                    Object nextSlotForCache3 = composerImpl3.M();
+                    // The second body gets its own interaction source, so the two pulse animations
+                    // are driven separately.
+                    uyb interactionSource2 = (uyb) (nextSlotForCache3 == emptySlot ? StringConcat.remember(composerImpl3) : nextSlotForCache3);
+                    // A single | rather than || makes both i calls run on every pass, even when
+                    // the first already reports a change.
+                    boolean changed = composerImpl3.i(clipboardHelper) | composerImpl3.i(accountEntity2);
+                    Object nextSlotForCache4 = composerImpl3.M();
+                    if (changed || nextSlotForCache4 == emptySlot) {
+                        nextSlotForCache4 = new DeferredActionLambda(clipboardHelper, accountEntity2, (byte) 1);
+                        composerImpl3.k0(nextSlotForCache4);
+                    }
+                    Function0 function024 = (Function0) nextSlotForCache4;
+                    e9b animatedPulse2 = PulsingModifiers.animatedPulse(modifierCompanion, interactionSource2, composerImpl3, 54, 2);
+                    // The first body calls function023 directly, while this one uses the cached
+                    // action built from clipboardHelper and accountEntity2.
+                    ReadBodyUtils.renderBody(1597440, Field224Math.secondaryDomain, composerImpl3, null, animatedPulse2, interactionSource2, null, function024, false);
+                    composerImpl3.r(true);
+                } else {
+                    composerImpl3.U();
+                }
+                return Unit.a;
+            }
+            case (byte) 26: {
+                e9b modifier36 = (e9b) this.firstCapture;
+                TokenEntity tokenEntity = (TokenEntity) this.secondCapture;
+                Function1 function110 = (Function1) this.thirdCapture;
+                zq3 composer26 = (zq3) obj;
+                ((Number) obj2).getClass();
+                TokenUtils.TokenTypeSelector(modifier36, tokenEntity, function110, composer26, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 27: {
+                HistoryItem2 historyItem2 = (HistoryItem2) this.firstCapture;
+                TextStyleDefaults textStyleDefaults = (TextStyleDefaults) this.secondCapture;
+                DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) this.thirdCapture;
+                zq3 composer27 = (zq3) obj;
+                ((Number) obj2).getClass();
+                OfferUiUtils.drawHistoryEntry(historyItem2, textStyleDefaults, dateTimeFormatter, composer27, h0p.k(1));
+                return Unit.a;
+            }
+            case (byte) 28: {
+                CoinInput coinInput = (CoinInput) this.firstCapture;
+                Function1 function111 = (Function1) this.secondCapture;
+                Function1 function112 = (Function1) this.thirdCapture;
+                String str10 = (String) obj;
+                Coins coins = (Coins) obj2;
+                // str10 must be non-null; getClass throws NullPointerException otherwise.
+                str10.getClass();
+                // A null amount leaves coinInput untouched and skips function111; function112
+                // still receives str10.
+                if (coins != null) {
+                    MathContext mathContext = Coins.mathContext;
+                    // The amount is turned into a plain string, then its decimal separator is
+                    // localized; that same text goes to the input and to function111.
+                    String formatted = UiHelpers3.localizeDecimalSeparator(CoinUtils.coinsToPlainString(coins));
+                    coinInput.setValue(formatted);
+                    function111.invoke(formatted);
+                }
+                // Runs for every call, after the coins branch, so function112 always sees str10
+                // last.
+                function112.invoke(str10);
+                return Unit.a;
+            }
+            default: {
+                AccountEntity2 accountEntity22 = (AccountEntity2) this.firstCapture;
+                ReceiveTokensViewModel receiveTokensViewModel = (ReceiveTokensViewModel) this.secondCapture;
+                gdj stateHolder2 = (gdj) this.thirdCapture;
+                zq3 composer28 = (zq3) obj;
+                int intValue9 = ((Number) obj2).intValue();
+                ni7 composerImpl = (ni7) composer28;
+                if (composerImpl.R(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    boolean changed = composerImpl.i(receiveTokensViewModel);
+                    Object nextSlotForCache = composerImpl.M();
+                    if (changed || nextSlotForCache == emptySlot) {
+                        nextSlotForCache = new DispatchingFunction3(receiveTokensViewModel, (byte) 28);
+                        composerImpl.k0(nextSlotForCache);
+                    }
+                    Function0 function025 = (Function0) nextSlotForCache;
+                    Function0 refreshHandler;
+                    // Unboxing the state value throws NullPointerException if it holds null; only
+                    // true produces a refresh handler.
+                    if ((Boolean) stateHolder2.getValue()) {
+                        composerImpl.a0(1419413802);
+                        // The refresh handler depends on both the view model and the account; |
+                        // keeps both i checks running every pass.
+                        boolean changed2 = composerImpl.i(receiveTokensViewModel) | composerImpl.i(accountEntity22);
+                        Object nextSlotForCache3 = composerImpl.M();
+                        if (changed2 || nextSlotForCache3 == emptySlot) {
+                            nextSlotForCache3 = new DeferredActionLambda(receiveTokensViewModel, accountEntity22, (byte) 13);
+                            composerImpl.k0(nextSlotForCache3);
+                        }
+                        refreshHandler = (Function0) nextSlotForCache3;
+                        composerImpl.r(false);
+                    } else {
+                        composerImpl.a0(1419488388);
+                        composerImpl.r(false);
+                        refreshHandler = null;
+                    }
+                    // refreshHandler is null whenever stateHolder2 is false, so ContentSection
+                    // must accept a missing handler.
+                    ComposeHelpersKt.ContentSection(accountEntity22, function025, refreshHandler, composerImpl, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class ContentLambda7 implements SuspendFunction3 {
+    public final byte mode;
+    public final StateHolder2 progress;
+    public final long startTime;
+    public final long endTime;
+
+    /**
+     * mode 0 draws a row of two skeletons, mode 1 a column with a header and a row of two, and any
+     * other value the wallet card.
+     */
+    public ContentLambda7(StateHolder2 progress, long startTime, long endTime, byte mode) {
+        this.mode = mode;
+        this.progress = progress;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    /**
+     * This constructor fixes mode at 2, which falls to the default branch and draws the wallet
+     * card.
+     */
+    public ContentLambda7(long startTime, long endTime, StateHolder2 progress) {
+        this.mode = (byte) 2;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.progress = progress;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        byte mode = this.mode;
+        LazyValueFactory2 nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        // mode picks which layout this lambda draws
+        switch (mode) {
+            case 0: {
+                ItemScope $this$Row = (ItemScope) scope;
+                UiComposer $composer = (UiComposer) composerArg;
+                int $changed = (Integer) changedArg;
+                $this$Row.getClass();
+                // shouldRun is false only when bits 0x11 of $changed equal 16. If shouldExecute
+                // then declines, the group is skipped to its end so the composer stays in step.
+                boolean shouldRun = ($changed & 0x11) != 16;
+                UiComposerImpl composer = (UiComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, shouldRun)) {
+                    Modifier3 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CheckoutComposables.rowHeight);
+                    AlignmentVertical verticalAlignment = UiStyleHelper.CENTER_VERTICALLY;
+                    AlignmentHorizontal horizontalAlignment = UiStyleHelper.CENTER_HORIZONTALLY;
+                    LayoutPolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(24.0F, false, new AlignmentLambda(horizontalAlignment, (byte) 4)), verticalAlignment, composer, 54);
+                    int localCurrentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap localCurrentCompositionLocalMap = composer.currentLocalMap();
+                    Modifier3 finalModifier = ComposedModifiers.materialize(composer, rowModifier);
+                    // A new node is created while inserting, otherwise the existing one is reused.
+                    // Every startReusableNode needs a matching endNode.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    BinaryUtils.set(composer, measurePolicy, UiStyleHelper.SET_MEASURE_POLICY);
+                    BinaryUtils.set(composer, localCurrentCompositionLocalMap, UiStyleHelper.SET_LOCAL_MAP);
+                    BinaryUtils.set(composer, localCurrentCompositeKeyHash, UiStyleHelper.SET_KEY_HASH);
+                    // Runs right after the key hash is set, so it sees the new value.
+                    BinaryUtils.updateKeyHash(composer);
+                    BinaryUtils.set(composer, finalModifier, UiStyleHelper.SET_MODIFIER);
+                    // Both skeletons, 202 by 44 and 140 by 32, share one progress state and time
+                    // range.
+                    Modifier3 firstBlock = SizeModifiers.size(modifierCompanion, 202.0F, 44.0F);
+                    StateHolder2 progress = this.progress;
+                    long startTime = this.startTime;
+                    long endTime = this.endTime;
+                    CheckoutComposables.skeleton(firstBlock, progress, startTime, endTime, composer, 6);
+                    CheckoutComposables.skeleton(SizeModifiers.size(modifierCompanion, 140.0F, 32.0F), progress, startTime, endTime, composer, 6);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ItemScope $this$Row = (ItemScope) scope;
+                UiComposer $composer = (UiComposer) composerArg;
+                int $changed = (Integer) changedArg;
+                $this$Row.getClass();
+                boolean shouldRun = ($changed & 0x11) != 16;
+                UiComposerImpl composer = (UiComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, shouldRun)) {
+                    // The column fills the full width at a fixed height of 76.
+                    Modifier3 columnModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 76.0F), 16.0F, 0.0F, 2);
+                    StackPolicy columnPolicy = LayoutFactory.columnPolicy(new BorderStroke2(16.0F, true, new Logger3((byte) 2)), UiStyleHelper.CENTER_HORIZONTALLY, composer, 54);
+                    int localCurrentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap localCurrentCompositionLocalMap = composer.currentLocalMap();
+                    Modifier3 finalModifier = ComposedModifiers.materialize(composer, columnModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeSetterKey setMeasurePolicy = UiStyleHelper.SET_MEASURE_POLICY;
+                    BinaryUtils.set(composer, columnPolicy, setMeasurePolicy);
+                    ComposeSetterKey setLocalMap = UiStyleHelper.SET_LOCAL_MAP;
+                    BinaryUtils.set(composer, localCurrentCompositionLocalMap, setLocalMap);
+                    Integer keyHash = localCurrentCompositeKeyHash;
+                    ComposeSetterKey setKeyHash = UiStyleHelper.SET_KEY_HASH;
+                    BinaryUtils.set(composer, keyHash, setKeyHash);
+                    BinaryUtils.updateKeyHash(composer);
+                    ComposeSetterKey setModifier = UiStyleHelper.SET_MODIFIER;
+                    BinaryUtils.set(composer, finalModifier, setModifier);
+                    Modifier3 headerModifier = SizeModifiers.sizeOf(modifierCompanion, CheckoutComposables.blockSize);
+                    StateHolder2 progress = this.progress;
+                    long startTime = this.startTime;
+                    long endTime = this.endTime;
+                    CheckoutComposables.skeleton(headerModifier, progress, startTime, endTime, composer, 6);
+                    // A second node opens inside the still-open column, so it nests below the
+                    // header skeleton.
+                    LayoutPolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), UiStyleHelper.TOP, composer, 6);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValueMap rowLocalMap = composer.currentLocalMap();
+                    Modifier3 rowModifier = ComposedModifiers.materialize(composer, modifierCompanion);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    BinaryUtils.set(composer, measurePolicy, setMeasurePolicy);
+                    BinaryUtils.set(composer, rowLocalMap, setLocalMap);
+                    ComposeNodeHelper.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
+                    BinaryUtils.set(composer, rowModifier, setModifier);
+                    // The two row skeletons are 72 by 12 and 64 by 12.
+                    CheckoutComposables.skeleton(SizeModifiers.size(modifierCompanion, 72.0F, 12.0F), progress, startTime, endTime, composer, 6);
+                    CheckoutComposables.skeleton(SizeModifiers.size(modifierCompanion, 64.0F, 12.0F), progress, startTime, endTime, composer, 6);
+                    // The first endNode closes the inner row and the second closes the column.
+                    // Dropping either leaves a node open.
+                    composer.endNode(true);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                ItemScope $this$Row = (ItemScope) scope;
+                UiComposer $composer = (UiComposer) composerArg;
+                int $changed = (Integer) changedArg;
+                $this$Row.getClass();
+                boolean shouldRun = ($changed & 0x11) != 16;
+                UiComposerImpl composer = (UiComposerImpl) $composer;
+                if (composer.shouldExecute($changed & 1, shouldRun)) {
+                    // Reads the current progress value on every run. progress must hold a Number
+                    // or the cast throws.
+                    float value = ((Number) this.progress.getValue()).floatValue();
+                    WalletHelper.WalletCard(this.startTime, this.endTime, value, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

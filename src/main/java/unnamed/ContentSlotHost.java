@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentSlotHost {
+    public final SnapshotStateList contents = new SnapshotStateList<>();
+
+    public static void addContent(ContentSlotHost contentSlotHost, Function2 content, ComposableLambda composableLambda, Function0 onDispose, int i) {
+        // bit 8 of the defaults mask drops the optional lambda
+        ComposableLambda composableLambda2 = (i & 8) != 0 ? null : composableLambda;
+        SnapshotStateList snapshotStateList = contentSlotHost.contents;
+        SlotContentLambda slotContent = new SlotContentLambda(content, contentSlotHost, composableLambda2, onDispose);
+        snapshotStateList.add(new ComposableLambda(true, -1789283891, slotContent));
+    }
+
+    public final void renderContents(ContextMenuColors contextMenuColors, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.beginRestartGroup(-798501095);
+        int changedFlags = (composerImpl.hasChanged(contextMenuColors) ? 4 : 2) | i | (composerImpl.hasChanged(this) ? 32 : 16);
+        if (composerImpl.shouldRender(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+            SnapshotStateList contents = this.contents;
+            int size = contents.size();
+            for (int index = 0; index < size; index++) {
+                ((SuspendFunction3) contents.get(index)).invoke(contextMenuColors, composerImpl, changedFlags & 0xe);
+            }
+        } else {
+            composerImpl.skipRemaining();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.sink = new SwitchLambda(this, contextMenuColors, i, (byte) 17);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A slot lambda that captures its inputs at construction and renders a Surface each time it is
+ * invoked.
+ */
+public final class ContentSlotLambda implements SuspendFunction3 {
+    public final boolean enabled;
+    public final boolean showSecondary;
+    public final boolean showTertiary;
+
+    public final Function0 onDismiss;
+
+    public final BalanceRequest modifier;
+    public final boolean selected;
+    public final CharSequence label;
+    public final float iconSize;
+    public final Function0 onClick;
+    public final Function2 content;
+
+    public ContentSlotLambda(boolean enabled, boolean showSecondary, boolean showTertiary, Function0 onDismiss, BalanceRequest modifier, boolean selected, CharSequence label, float iconSize, Function0 onClick, Function2 content) {
+        this.enabled = enabled;
+        this.showSecondary = showSecondary;
+        this.showTertiary = showTertiary;
+        this.onDismiss = onDismiss;
+        this.modifier = modifier;
+        this.selected = selected;
+        this.label = label;
+        this.iconSize = iconSize;
+        this.onClick = onClick;
+        this.content = content;
+    }
+
+    // Arguments: receiver scope, composer and the change flags.
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        // Bits 1 and 16 of the flags are tested together. For example, 16 gives false, while 17 or
+        // 0 gives true.
+        boolean changed = (intValue & 17) != 16;
+        int skipFlag = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.R(skipFlag, changed)) {
+            Modifier modifier2 = b9b.b;
+            boolean enabled = this.enabled;
+            if (enabled) {
+                composerImpl.a0(-1408187592);
+                Modifier f = i5d.f(modifier2, 0.48f);
+                Object k = composerImpl.M();
+                // A new ModuleDefinition is made only when M() returns yq3.a. Otherwise the
+                // earlier one is reused.
+                if (k == yq3.a) {
+                    k = new ModuleDefinition((byte) 5);
+                    composerImpl.k0(k);
+                }
+                modifier2 = n4i.a(f, false, (Function1) k);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(-1408036963);
+                composerImpl.r(false);
+            }
+            BalanceRequest modifier = this.modifier;
+            // f2 and f4 wrap the same modifier and differ only in the byte passed to
+            // payloadFormatter.
+            kp3 f2 = nuo.f(2028828600, new payloadFormatter(modifier, (byte) 0), composerImpl);
+            kp3 f3 = nuo.f(-845348393, new LabelSlotLambda(selected, label, iconSize), composerImpl);
+            kp3 f4 = nuo.f(1996232213, new payloadFormatter(modifier, (byte) 1), composerImpl);
+            boolean showSecondary = this.showSecondary;
+            kp3 composableLambda;
+            // showSecondary takes priority over showTertiary. Tertiary alone uses the shared empty
+            // slot, and neither flag leaves the slot null.
+            if (showSecondary) {
+                composerImpl.a0(-1406565455);
+                composableLambda = nuo.f(2074651708, new PairFactoryLambda(onClick, content), composerImpl);
+                composerImpl.r(false);
+            } else if (showTertiary) {
+                composerImpl.a0(-1405850409);
+                composerImpl.r(false);
+                composableLambda = composableSingletons$CellKt.emptySlot;
+            } else {
+                composerImpl.a0(-1405523608);
+                composerImpl.r(false);
+                composableLambda = null;
+            }
+            Function0 function0 = null;
+            // onDismiss is passed only when the item is neither enabled nor showing the secondary
+            // slot. Otherwise it stays null.
+            if (!showSecondary && !enabled) {
+                function0 = onDismiss;
+            }
+            CoinTypeMapper.Surface(modifier2, f2, f3, f4, composableLambda, function0, 76.0f, null, composerImpl, 12607920, 264);
+        } else {
+            composerImpl.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ContextHolder3 {
+    public w88 controller;
+    public SuspendFunction3 primary;
+    public SuspendFunction3 secondary;
+    public int count;
+    public LambdaSwitch adapter;
+    public DiLambdaAdapter holder;
+
+    /**
+     * Sets target.adapter to a LambdaSwitch over a DiLambdaAdapter bound to target. holder is not
+     * set.
+     */
+    public static void initAdapter(ContextHolder3 target) {
+        DiLambdaAdapter lambdaAdapter = new DiLambdaAdapter(target);
+        target.adapter = new LambdaSwitch(lambdaAdapter, (byte) 10);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stores the resumed result, sets the top bit of stateFlags and re-enters WalletRepository.fetch
+ * with this frame as the first argument.
+ */
+public final class ContinuationHandler extends ContinuationFrame {
+    public Object value;
+    public int stateFlags;
+    public final WalletRepository handler;
+
+    public ContinuationHandler(WalletRepository walletRepository, ContinuationFrame continuation) {
+        super(continuation);
+        this.handler = walletRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        stateFlags |= Integer.MIN_VALUE;
+        return this.handler.fetch(this, null, null);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ContinuationState6 extends ContinuationImpl {
+    public int label;
+    public Amount4 stateDeferred;
+    public String stateName;
+    public SigningInput stateInput;
+    public GasInfo stateList;
+    public WalletKeyDerivation stateTable;
+    public ByteString3 stateRecord;
+    public CoinNetwork stateRetry;
+    public SigningInput stateSecondInput;
+    public boolean stateFirstCall;
+    public Object stateResult;
+    public final TransactionSigner signer;
+
+    public ContinuationState6(TransactionSigner transactionSigner, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.signer = transactionSigner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws WrappedMessageException, SignerException {
+        this.stateResult = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.signer.sign(null, null, null, false, null, null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationImpl {
+    public Object value;
+    public int label;
+
+    public final WalletDataSource repository;
+
+    public ContinuationWrapper(WalletDataSource repository, ContinuationImpl completion) {
+        this.repository = repository;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetch(null, this);
+    }
+}

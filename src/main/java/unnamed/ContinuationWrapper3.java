@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ContinuationWrapper3 extends i74 {
+    public Object result;
+    public int label;
+    public final WalletRepository5 owner;
+
+    public ContinuationWrapper3(WalletRepository5 walletRepository5, i74 continuation) {
+        super(continuation);
+        this.owner = walletRepository5;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(null, this);
+    }
+}

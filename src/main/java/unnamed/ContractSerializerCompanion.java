@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ContractSerializerCompanion {
+    public final Serializer serializer() {
+        return IssueRoTokenRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing energyFactor decodes as zero instead of failing.
+ */
+@Serializable
+data class ContractState(
+    val energyFactor: Amount4 = Amount4.ZERO
+)

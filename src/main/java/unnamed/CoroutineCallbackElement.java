@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+public interface CoroutineCallbackElement extends CoroutineContext.Element {
+    @Override
+    default kotlin.coroutines.f getKey() {
+        return ElementKeys.KEY;
+    }
+
+    Object invoke(Function1 func, Continuation continuation);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CoroutineContinuation extends ContinuationImpl {
+
+	public Object result;
+
+	public int label;
+
+	public CoroutineContinuation(Continuation continuation) {
+		super(continuation);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		label = (label | 0x80000000);
+		// Resumes run with this object as its continuation; the high bit marks resumption.
+		return SuspendOperations.run(null, null, this);
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public interface CoroutineElement extends Modifier3 {
+    @Override // unnamed.Modifier3
+    default Object fold(Object initial, Function2 operation) {
+        return operation.invoke(initial, this);
+    }
+
+    @Override // unnamed.Modifier3
+    default boolean any(Function1 predicate) {
+        return ((Boolean) predicate.invoke(this)).booleanValue();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Uncaught coroutine exceptions are logged under a fixed message and are not rethrown.
+ */
+public final class CoroutineErrorHandler extends kotlin.coroutines.a implements CoroutineExceptionHandler {
+    public CoroutineErrorHandler(kotlin.coroutines.f fVar) {
+        super(fVar);
+    }
+
+    @Override // kotlinx.coroutines.CoroutineExceptionHandler
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
+        AppLogger.instance.logErrorWithArgs(th, "Coroutine Exception Handler");
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class CoroutineScopes {
+
+    public static final SharedScope ioScope = BufferedCodec.createStart();
+}

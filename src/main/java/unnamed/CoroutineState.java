@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CoroutineState extends i74 {
+    public CoroutineScope2 call;
+    public Object result;
+    public int label;
+
+    public CoroutineState(g74 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this state as resumed, and the lower bits of label keep the
+        // suspension point.
+        this.label |= Integer.MIN_VALUE;
+        return ViewDragCallback.awaitMainResult(null, this);
+    }
+}

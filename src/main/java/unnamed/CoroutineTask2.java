@@ -1,0 +1,51 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CoroutineTask2 extends SuspendBlock implements Function2 {
+    public final byte kind;
+    public final WalletRepository owner;
+
+    public CoroutineTask2(WalletRepository walletRepository, CoroutineContinuation continuation, byte b) {
+        super(2, continuation);
+        this.kind = b;
+        this.owner = walletRepository;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+        switch (this.kind) {
+            case 0:
+                return new CoroutineTask2(this.owner, continuation, (byte) 0);
+            default:
+                return new CoroutineTask2(this.owner, continuation, (byte) 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return ((CoroutineTask2) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((CoroutineTask2) create((CoroutineScope) obj, (CoroutineContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                return this.owner.store.loadAll();
+            default:
+                SuspendState suspended2 = SuspendState.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                return new Integer(((Number) ComposeHelpersKt.runInTransaction(this.owner.store.database, true, false, new MultiTypeMapper((byte) 25))).intValue());
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CountSerializerHolder {
+    /**
+     * Always returns the shared CountSerializer instance.
+     */
+    public final Serializer serializer() {
+        return CountSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import java.util.Locale;
+import java.util.TimeZone;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Country and region data, detected once at construction from the SIM, the network, the locale and
+ * the time zone.
+ */
+public final class CountryRepository implements RegionInfo, CountryProvider {
+    public final Context context;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
+    public final Flow distinctState;
+
+    public final AccountRef settings;
+    public final LazyValue themeState;
+    public final LazyValue isRestrictedRegion;
+    public final LazyValue isSanctionedRegion;
+
+    public CountryRepository(Context context, AccountRef settings) {
+        this.context = context;
+        this.settings = settings;
+        // Starts with every field null; the detected values are written once, further down.
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new CountryState(null, null, null, null, null, null));
+        this.mutableState = stateFlow;
+        this.state = FlowKt.asStateFlow(stateFlow);
+        // Emits only when the mapped value differs from the previous one.
+        this.distinctState = FlowKt.distinctUntilChanged(new FlowCollector2(FlowKt.asStateFlow(stateFlow), (byte) 15));
+        LazyValue fallback = DeviceInfoProvider.instance;
+        CountryState value = (CountryState) stateFlow.getValue();
+        String str = null;
+        String str2 = null;
+        try {
+            // An empty ISO code counts as absent. Any failure, such as no telephony service, is
+            // swallowed and leaves the SIM country null.
+            Object systemService = context.getSystemService("phone");
+            String simCountryIso = ((TelephonyManager) systemService).getSimCountryIso();
+            if (simCountryIso.length() == 0) {
+                simCountryIso = null;
+            }
+            str2 = simCountryIso;
+        } catch (Throwable th) {
+        }
+        // without a SIM country, fall back to the mobile country code of the configuration
+        if (str2 == null) {
+            int i = 0;
+            try {
+                // Stays 0 if the configuration can't be read; 0 matches no entry, so the result is
+                // null.
+                i = context.getResources().getConfiguration().mcc;
+            } catch (Exception ignored) {
+            }
+            // Ranges come first: 310 to 316 map to "US" and 234 to 235 map to "GB". Other codes
+            // use exact matches, and unlisted codes give null.
+            str2 = (310 > i || i >= 317) ? (234 > i || i >= 236) ? i == 302 ? "CA" : i == 208 ? "FR" : i == 222 ? "GR" : i == 230 ? "IT" : i == 232 ? "NL" : i == 238 ? "PT" : i == 240 ? "ES" : i == 242 ? "SE" : i == 244 ? "IE" : i == 246 ? "FI" : i == 248 ? "DK" : i == 250 ? "NO" : i == 255 ? "CH" : i == 260 ? "BE" : i == 268 ? "AT" : i == 270 ? "HU" : i == 276 ? "DE" : i == 278 ? "LV" : i == 280 ? "LT" : i == 282 ? "EE" : i == 283 ? "PL" : i == 284 ? "CZ" : i == 286 ? "SK" : i == 288 ? "SI" : i == 292 ? "RO" : i == 293 ? "BG" : i == 294 ? "HR" : null : "GB" : "US";
+        }
+        if (str2 != null) {
+            // Uses Locale.ROOT so the result does not depend on the device language's case rules.
+            String upperCase = str2.toUpperCase(Locale.ROOT);
+            str = upperCase;
+        }
+        String str3 = null;
+        try {
+            Object systemService2 = this.context.getSystemService("phone");
+            String networkCountryIso = ((TelephonyManager) systemService2).getNetworkCountryIso();
+            if (networkCountryIso.length() == 0) {
+                networkCountryIso = null;
+            }
+            str3 = networkCountryIso;
+        } catch (Throwable th2) {
+        }
+        String str4 = null;
+        if (str3 != null) {
+            String upperCase2 = str3.toUpperCase(Locale.ROOT);
+            str4 = upperCase2;
+        }
+        String country = Locale.getDefault().getCountry();
+        // These locale countries are treated as unknown, so only other locale countries are
+        // recorded.
+        if (kotlin.text.b.q(country, "UK", true) || kotlin.text.b.q(country, "GB", true) || kotlin.text.b.q(country, "US", true) || kotlin.text.b.q(country, "ZZ", true)) {
+            country = null;
+        }
+        String str5 = null;
+        if (country != null) {
+            String upperCase3 = country.toUpperCase(Locale.ROOT);
+            str5 = upperCase3;
+        }
+        if (str5 != null) {
+            str5 = str5.toUpperCase(Locale.ROOT);
+        }
+        String id = TimeZone.getDefault().getID();
+        // This is the only write to the state in this class; later reads see these values.
+        stateFlow.setValue(CountryState.copy$default(value, null, str, str4, null, str5, id, 73));
+        // Each lazy value is computed on first access, not here.
+        this.themeState = LazyFactory.create(new InstallerCheck(this, (byte) 0));
+        this.isRestrictedRegion = LazyFactory.create(new InstallerCheck(this, (byte) 1));
+        this.isSanctionedRegion = LazyFactory.create(new InstallerCheck(this, (byte) 2));
+    }
+
+    public final String getCountryCode() {
+        String country = ((CountryState) this.mutableState.getValue()).getCountry();
+        // Falls back to the current default locale when no country was stored.
+        return country == null ? Locale.getDefault().getCountry() : country;
+    }
+
+    public final String getCountryIso() {
+        String str = ((CountryState) this.mutableState.getValue()).countryCode;
+        if (str == null) {
+            return null;
+        }
+        if (str.length() == 2) {
+            String upperCase = str.toUpperCase(Locale.ROOT);
+            return upperCase;
+        }
+        return "AE";
+    }
+
+    /**
+     * The hash checks only preselect a branch; equals decides. An unknown or other mode value
+     * follows the system dark-mode setting. Every startGroup is paired with an endGroup before
+     * returning.
+     */
+    public final AppTheme getTheme(GroupComposer windowInfo) {
+        String str = this.settings.themeMode.value;
+        int hashCode = str.hashCode();
+        if (hashCode != 3027034) {
+            if (hashCode != 3075958) {
+                if (hashCode == 102970646 && str.equals("light")) {
+                    windowInfo.startGroup(1807313134);
+                    AppTheme light = SupertypeSelector.lightTheme();
+                    windowInfo.endGroup(false);
+                    return light;
+                }
+            } else if (str.equals("dark")) {
+                windowInfo.startGroup(1807311597);
+                AppTheme dark = DarkThemes.darkTheme();
+                windowInfo.endGroup(false);
+                return dark;
+            }
+        } else if (str.equals("blue")) {
+            windowInfo.startGroup(1807310093);
+            AppTheme blue = ViewModelPolicy.blueTheme();
+            windowInfo.endGroup(false);
+            return blue;
+        }
+        // no explicit choice: follow the system setting
+        windowInfo.startGroup(1807314736);
+        AppTheme theme;
+        if (ThemeUtils.isDarkMode(this.context)) {
+            windowInfo.startGroup(192202957);
+            theme = DarkThemes.darkTheme();
+            windowInfo.endGroup(false);
+        } else {
+            windowInfo.startGroup(192268460);
+            theme = SupertypeSelector.lightTheme();
+            windowInfo.endGroup(false);
+        }
+        windowInfo.endGroup(false);
+        return theme;
+    }
+
+    public final boolean isRestricted() {
+        return ((Boolean) this.isRestrictedRegion.getValue()).booleanValue();
+    }
+
+    public final boolean isSanctioned() {
+        return ((Boolean) this.isSanctionedRegion.getValue()).booleanValue();
+    }
+}

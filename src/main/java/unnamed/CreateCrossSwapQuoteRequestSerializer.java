@@ -1,0 +1,261 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Handles 18 elements. The first four are required strings and the other fourteen are optional and
+ * nullable.
+ */
+public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSerializer {
+    public static final CreateCrossSwapQuoteRequestSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        CreateCrossSwapQuoteRequestSerializer createCrossSwapQuoteRequestSerializer = new CreateCrossSwapQuoteRequestSerializer();
+        INSTANCE = createCrossSwapQuoteRequestSerializer;
+        // The count 18 must equal the number of addElement calls. Here false marks an element as
+        // required.
+        GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("io.exchangeapi.models.CreateCrossSwapQuoteRequest", createCrossSwapQuoteRequestSerializer, 18);
+        generatedSerialDescriptor.addElement("source_asset", false);
+        generatedSerialDescriptor.addElement("destination_asset", false);
+        generatedSerialDescriptor.addElement("sender_address", false);
+        generatedSerialDescriptor.addElement("recipient_address", false);
+        // The elements from source_amount onward are optional, so their bits in the decoded mask
+        // may stay unset.
+        generatedSerialDescriptor.addElement("source_amount", true);
+        generatedSerialDescriptor.addElement("destination_amount", true);
+        generatedSerialDescriptor.addElement("return_deposit_address", true);
+        generatedSerialDescriptor.addElement("destination_target", true);
+        generatedSerialDescriptor.addElement("source_target", true);
+        generatedSerialDescriptor.addElement("change_pub_key", true);
+        generatedSerialDescriptor.addElement("eip7702_batch", true);
+        generatedSerialDescriptor.addElement("use_multi_aggregator", true);
+        generatedSerialDescriptor.addElement("is_max", true);
+        generatedSerialDescriptor.addElement("slippage_bps", true);
+        generatedSerialDescriptor.addElement("exact_type", true);
+        generatedSerialDescriptor.addElement("aggregators", true);
+        generatedSerialDescriptor.addElement("protocols", true);
+        generatedSerialDescriptor.addElement("include_payload", true);
+        descriptor = generatedSerialDescriptor;
+    }
+
+    @Override // unnamed.GeneratedSerializer
+    public final Serializer[] childSerializers() {
+        // Slots 7, 8, 14, 15 and 16 give the serializers for those element indexes. deserialize
+        // and serialize read the same slots.
+        LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        // Indexes 0 to 3 use the plain string serializer because they cannot be null. Every later
+        // entry is wrapped as nullable.
+        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable((Serializer) lazySerializers[7].getValue()), SerializerUtils.nullable((Serializer) lazySerializers[8].getValue()), SerializerUtils.nullable(CrossSwapChangePubKeySerializer.INSTANCE), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(IntSerializer.INSTANCE), SerializerUtils.nullable((Serializer) lazySerializers[14].getValue()), SerializerUtils.nullable((Serializer) lazySerializers[15].getValue()), SerializerUtils.nullable((Serializer) lazySerializers[16].getValue()), SerializerUtils.nullable(booleanSerializer)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        String str5 = null;
+        String str6 = null;
+        Boolean bool = null;
+        DestinationTarget destinationTarget = null;
+        SourceTarget sourceTarget = null;
+        ChangePubKey changePubKey = null;
+        Boolean bool2 = null;
+        Boolean bool3 = null;
+        Boolean bool4 = null;
+        Integer num = null;
+        ExactType exactType = null;
+        List list = null;
+        List list2 = null;
+        Boolean bool5 = null;
+        // Bit n is set when element n is read. Only the four required fields give 15. Adding
+        // slippage_bps (index 13) adds 8192, for 8207. All 18 fields give 262143.
+        int mask = 0;
+        boolean running = true;
+        while (running) {
+            // An index of -1 ends the loop. Any index above 17 goes to the default branch.
+            int index = compositeDecoder.j(serialDescriptor);
+            switch (index) {
+                case -1:
+                    running = false;
+                    continue;
+                case 0:
+                    // Indexes 0 to 3 are read with n and no serializer, which matches their
+                    // non-null string type.
+                    str = compositeDecoder.n(serialDescriptor, 0);
+                    mask |= 1;
+                    continue;
+                case 1:
+                    str2 = compositeDecoder.n(serialDescriptor, 1);
+                    mask |= 2;
+                    continue;
+                case 2:
+                    str3 = compositeDecoder.n(serialDescriptor, 2);
+                    mask |= 4;
+                    continue;
+                case 3:
+                    str4 = compositeDecoder.n(serialDescriptor, 3);
+                    mask |= 8;
+                    continue;
+                case 4:
+                    str5 = (String) compositeDecoder.w(serialDescriptor, 4, StringSerializer.INSTANCE, str5);
+                    mask |= 16;
+                    continue;
+                case 5:
+                    str6 = (String) compositeDecoder.w(serialDescriptor, 5, StringSerializer.INSTANCE, str6);
+                    mask |= 32;
+                    continue;
+                case 6:
+                    bool = (Boolean) compositeDecoder.w(serialDescriptor, 6, BooleanSerializer.INSTANCE, bool);
+                    mask |= 64;
+                    continue;
+                case 7:
+                    // The serializer comes from lazy slot 7, so it is resolved on first use and
+                    // not at class load.
+                    destinationTarget = (DestinationTarget) compositeDecoder.w(serialDescriptor, 7, (DeserializationStrategy) lazySerializers[7].getValue(), destinationTarget);
+                    mask |= 128;
+                    continue;
+                case 8:
+                    sourceTarget = (SourceTarget) compositeDecoder.w(serialDescriptor, 8, (DeserializationStrategy) lazySerializers[8].getValue(), sourceTarget);
+                    mask |= 256;
+                    continue;
+                case 9:
+                    changePubKey = (ChangePubKey) compositeDecoder.w(serialDescriptor, 9, CrossSwapChangePubKeySerializer.INSTANCE, changePubKey);
+                    mask |= 512;
+                    continue;
+                case 10:
+                    bool2 = (Boolean) compositeDecoder.w(serialDescriptor, 10, BooleanSerializer.INSTANCE, bool2);
+                    mask |= 1024;
+                    continue;
+                case 11:
+                    bool3 = (Boolean) compositeDecoder.w(serialDescriptor, 11, BooleanSerializer.INSTANCE, bool3);
+                    mask |= 2048;
+                    continue;
+                case 12:
+                    bool4 = (Boolean) compositeDecoder.w(serialDescriptor, 12, BooleanSerializer.INSTANCE, bool4);
+                    mask |= 4096;
+                    continue;
+                case 13:
+                    num = (Integer) compositeDecoder.w(serialDescriptor, 13, IntSerializer.INSTANCE, num);
+                    mask |= 8192;
+                    continue;
+                case 14:
+                    exactType = (ExactType) compositeDecoder.w(serialDescriptor, 14, (DeserializationStrategy) lazySerializers[14].getValue(), exactType);
+                    mask |= 16384;
+                    continue;
+                case 15:
+                    list = (List) compositeDecoder.w(serialDescriptor, 15, (DeserializationStrategy) lazySerializers[15].getValue(), list);
+                    mask |= 32768;
+                    continue;
+                case 16:
+                    list2 = (List) compositeDecoder.w(serialDescriptor, 16, (DeserializationStrategy) lazySerializers[16].getValue(), list2);
+                    // 65536 is 1 << 16, for protocols.
+                    mask |= 65536;
+                    continue;
+                case 17:
+                    bool5 = (Boolean) compositeDecoder.w(serialDescriptor, 17, BooleanSerializer.INSTANCE, bool5);
+                    mask |= 131072;
+                    continue;
+                default:
+                    SerializationErrors.unknownField(index);
+                    // This return is reached only if unknownField returns normally. In that case b
+                    // is skipped.
+                    return null;
+            }
+        }
+        compositeDecoder.b(serialDescriptor);
+        // The mask comes first, then the fields in descriptor index order. Swapping any two of
+        // them mixes up fields of the same type.
+        return new CreateCrossSwapQuoteRequest(mask, str, str2, str3, str4, str5, str6, bool, destinationTarget, sourceTarget, changePubKey, bool2, bool3, bool4, num, exactType, list, list2, bool5);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder2, Object obj) {
+        CreateCrossSwapQuoteRequest createCrossSwapQuoteRequest = (CreateCrossSwapQuoteRequest) obj;
+        // Calling getClass on a null encoder or request throws NullPointerException early.
+        encoder2.getClass();
+        createCrossSwapQuoteRequest.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementEncoder elementEncoder = encoder2.c(serialDescriptor);
+        LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
+        String sourceAmount = createCrossSwapQuoteRequest.sourceAmount;
+        String destinationAmount = createCrossSwapQuoteRequest.destinationAmount;
+        // The value at index 6 is a Boolean, and it is serialized with BooleanSerializer.
+        Boolean returnDepositAddress = createCrossSwapQuoteRequest.returnDepositAddress;
+        DestinationTarget destinationTarget = createCrossSwapQuoteRequest.destinationTarget;
+        SourceTarget sourceTarget = createCrossSwapQuoteRequest.sourceTarget;
+        ChangePubKey changePubKey = createCrossSwapQuoteRequest.changePubKey;
+        Boolean eip7702Batch = createCrossSwapQuoteRequest.eip7702Batch;
+        Boolean useMultiAggregator = createCrossSwapQuoteRequest.useMultiAggregator;
+        Boolean isMax = createCrossSwapQuoteRequest.isMax;
+        Integer slippageBps = createCrossSwapQuoteRequest.slippageBps;
+        ExactType exactType = createCrossSwapQuoteRequest.exactType;
+        List aggregators = createCrossSwapQuoteRequest.aggregators;
+        List protocols = createCrossSwapQuoteRequest.protocols;
+        Boolean includePayload = createCrossSwapQuoteRequest.includePayload;
+        // The required fields are always written, with no null check and in index order 0 to 3.
+        elementEncoder.w(serialDescriptor, 0, createCrossSwapQuoteRequest.sourceAsset);
+        elementEncoder.w(serialDescriptor, 1, createCrossSwapQuoteRequest.destinationAsset);
+        elementEncoder.w(serialDescriptor, 2, createCrossSwapQuoteRequest.senderAddress);
+        elementEncoder.w(serialDescriptor, 3, createCrossSwapQuoteRequest.recipientAddress);
+        // From here on, a null field is left out unless elementEncoder.f returns true. A left-out
+        // field decodes back as null.
+        if (elementEncoder.f(serialDescriptor) || sourceAmount != null) {
+            elementEncoder.z(serialDescriptor, 4, StringSerializer.INSTANCE, sourceAmount);
+        }
+        if (elementEncoder.f(serialDescriptor) || destinationAmount != null) {
+            elementEncoder.z(serialDescriptor, 5, StringSerializer.INSTANCE, destinationAmount);
+        }
+        if (elementEncoder.f(serialDescriptor) || returnDepositAddress != null) {
+            elementEncoder.z(serialDescriptor, 6, BooleanSerializer.INSTANCE, returnDepositAddress);
+        }
+        if (elementEncoder.f(serialDescriptor) || destinationTarget != null) {
+            // This uses the same lazy slot as deserialize, so both directions share one serializer
+            // for destination_target.
+            elementEncoder.z(serialDescriptor, 7, (Serializer) lazySerializers[7].getValue(), destinationTarget);
+        }
+        if (elementEncoder.f(serialDescriptor) || sourceTarget != null) {
+            elementEncoder.z(serialDescriptor, 8, (Serializer) lazySerializers[8].getValue(), sourceTarget);
+        }
+        if (elementEncoder.f(serialDescriptor) || changePubKey != null) {
+            elementEncoder.z(serialDescriptor, 9, CrossSwapChangePubKeySerializer.INSTANCE, changePubKey);
+        }
+        if (elementEncoder.f(serialDescriptor) || eip7702Batch != null) {
+            elementEncoder.z(serialDescriptor, 10, BooleanSerializer.INSTANCE, eip7702Batch);
+        }
+        if (elementEncoder.f(serialDescriptor) || useMultiAggregator != null) {
+            elementEncoder.z(serialDescriptor, 11, BooleanSerializer.INSTANCE, useMultiAggregator);
+        }
+        if (elementEncoder.f(serialDescriptor) || isMax != null) {
+            elementEncoder.z(serialDescriptor, 12, BooleanSerializer.INSTANCE, isMax);
+        }
+        if (elementEncoder.f(serialDescriptor) || slippageBps != null) {
+            elementEncoder.z(serialDescriptor, 13, IntSerializer.INSTANCE, slippageBps);
+        }
+        if (elementEncoder.f(serialDescriptor) || exactType != null) {
+            elementEncoder.z(serialDescriptor, 14, (Serializer) lazySerializers[14].getValue(), exactType);
+        }
+        if (elementEncoder.f(serialDescriptor) || aggregators != null) {
+            elementEncoder.z(serialDescriptor, 15, (Serializer) lazySerializers[15].getValue(), aggregators);
+        }
+        if (elementEncoder.f(serialDescriptor) || protocols != null) {
+            elementEncoder.z(serialDescriptor, 16, (Serializer) lazySerializers[16].getValue(), protocols);
+        }
+        if (elementEncoder.f(serialDescriptor) || includePayload != null) {
+            elementEncoder.z(serialDescriptor, 17, BooleanSerializer.INSTANCE, includePayload);
+        }
+        // Closes the structure only after all 18 elements have been considered.
+        elementEncoder.b(serialDescriptor);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CredentialsContinuation extends ContinuationImpl {
+    public final Credentials owner;
+                public Object result;
+                public int label;
+
+                public CredentialsContinuation(Credentials credentials, ContinuationImpl completion) {
+                    super(completion);
+                    this.owner = credentials;
+                }
+
+                @Override
+                public final Object invokeSuspend(Object outcome) {
+                    result = outcome;
+                    label |= 0x80000000;
+                    return owner.load(this);
+                }
+}

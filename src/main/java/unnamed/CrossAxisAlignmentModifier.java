@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CrossAxisAlignmentModifier extends ModifierNode implements ParentDataModifier {
+   public Alignment alignment;
+
+   @Override
+   public final Object modifyParentData(Currency3 currency3, Object parentData) {
+      RowColumnParentData existing = null;
+      // Incoming parent data of the expected type is reused so settings made by other modifiers
+      // are kept; otherwise a new instance is made.
+      if (parentData instanceof RowColumnParentData) {
+         existing = (RowColumnParentData)parentData;
+      }
+
+      RowColumnParentData target = existing;
+      if (target == null) {
+         target = new RowColumnParentData();
+      }
+
+      RowColumnParentData rowColumnParentData = target;
+      Alignment alignment = this.alignment;
+      // Replaces any cross-axis alignment that is already set.
+      rowColumnParentData.crossAxisAlignment = new HorizontalCrossAxisAlignment(alignment);
+      return target;
+   }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The provider and amount details are optional and default to null.
+ */
+@RouteTarget
+data class CrossSwapProviderError(
+    val aggregator: CrossSwapResponse,
+    val code: RouteErrorCode,
+    val message: String,
+    val protocol: String? = null,
+    val minAmountUsd: String? = null,
+    val expectedAmountUsd: String? = null,
+    val minSourceAmount: String? = null
+) {
+}

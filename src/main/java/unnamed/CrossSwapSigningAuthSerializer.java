@@ -1,0 +1,81 @@
+package unnamed;
+
+public final class CrossSwapSigningAuthSerializer implements PluginSerializer {
+
+    public static final CrossSwapSigningAuthSerializer INSTANCE;
+    private static final SerialShape descriptor;
+
+    static {
+        CrossSwapSigningAuthSerializer serializer = new CrossSwapSigningAuthSerializer();
+        INSTANCE = serializer;
+        DescriptorBuilder builder = new DescriptorBuilder("io.exchangeapi.models.CrossSwapChangePubKeySigningAuthorization", serializer, 3);
+        builder.addElement("chain_id", false);
+        builder.addElement("address", false);
+        builder.addElement("nonce", false);
+        descriptor = builder;
+    }
+
+    @Override
+    public final TypeSerializer[] childSerializers() {
+        TypeSerializer[] serializers = new TypeSerializer[3];
+        LongCodec longSerializer = LongCodec.INSTANCE;
+        serializers[0] = longSerializer;
+        serializers[1] = StringCodec.INSTANCE;
+        serializers[2] = longSerializer;
+        return serializers;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        SerialShape descriptor = CrossSwapSigningAuthSerializer.descriptor;
+        StructureDecoder composite = decoder.beginStructure(descriptor);
+        int bitMask = 0;
+        long chainId = 0L;
+        long nonce = 0L;
+        String address = null;
+        boolean decoding = true;
+        while (decoding) {
+            int index = composite.decodeElementIndex(descriptor);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            SerializationErrors.unknownIndex(index);
+                            return null;
+                        }
+                        nonce = composite.decodeLong(descriptor, 2);
+                        bitMask |= 4;
+                    } else {
+                        address = composite.decodeString(descriptor, 1);
+                        bitMask |= 2;
+                    }
+                } else {
+                    chainId = composite.decodeLong(descriptor, 0);
+                    bitMask |= 1;
+                }
+            } else {
+                decoding = false;
+            }
+        }
+        composite.endStructure(descriptor);
+        return new CrossSwapChangePubKeySigningAuthorization(chainId, nonce, bitMask, address);
+    }
+
+    @Override
+    public final SerialShape getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        CrossSwapChangePubKeySigningAuthorization authorization = (CrossSwapChangePubKeySigningAuthorization) value;
+        encoder.getClass();
+        authorization.getClass();
+        SerialShape descriptor = CrossSwapSigningAuthSerializer.descriptor;
+        ElementEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeLongElement(descriptor, 0, authorization.chainId);
+        composite.encodeStringElement(descriptor, 1, authorization.address);
+        composite.encodeLongElement(descriptor, 2, authorization.nonce);
+        composite.endStructure(descriptor);
+    }
+}

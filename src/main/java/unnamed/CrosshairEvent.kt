@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * leftmostIndex may be null; the other fields are always set.
+ */
+data class CrosshairEvent(
+    val time: Long,
+    val point: Point,
+    val seriesData: u19,
+    val leftmostIndex: Int?
+)

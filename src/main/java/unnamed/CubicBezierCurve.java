@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class CubicBezierCurve extends fun implements wxn {
+    private static final CubicBezierCurve DEFAULT_INSTANCE;
+
+    private float x1;
+    private float y1;
+    private float x2;
+    private float y2;
+    private int easingType;
+    private int flags;
+    private String description;
+    private ByteString3 startPoint;
+    private String label;
+    private ByteString3 endPoint;
+
+    public CubicBezierCurve() {
+        this.description = "";
+        this.startPoint = ByteString3.EMPTY;
+        this.label = "";
+        this.endPoint = ByteString3.EMPTY;
+        this.x1 = 0.25f;
+        this.y1 = 0.25f;
+        this.x2 = 0.5f;
+        this.y2 = 0.85f;
+        this.easingType = 1;
+    }
+
+    public static CubicBezierCurveBuilder newBuilder() {
+        return (CubicBezierCurveBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setStartPoint(CubicBezierCurve message, ByteString3 value) {
+        value.getClass();
+        message.flags |= 2;
+        message.startPoint = value;
+    }
+
+    public static void setEndPoint(CubicBezierCurve message, ByteString3 value) {
+        value.getClass();
+        message.flags |= 8;
+        message.endPoint = value;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, fun arg) {
+        switch (method - 1) {
+            case 0: return (byte) 1;
+            case 2: {
+                Object[] pending = {"", "", "", "", "", "", "", "", "", ""};
+                return new ProtoBuilder(DEFAULT_INSTANCE, "", pending);
+            }
+            case 3: return new CubicBezierCurve();
+            case 4: return new CubicBezierCurveBuilder(DEFAULT_INSTANCE);
+            case 5: return DEFAULT_INSTANCE;
+            default: return null;
+        }
+    }
+
+    static {
+        CubicBezierCurve message = new CubicBezierCurve();
+        DEFAULT_INSTANCE = message;
+        fun.registerDefaultInstance(CubicBezierCurve.class, message);
+    }
+}

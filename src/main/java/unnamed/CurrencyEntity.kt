@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class: equality covers all five fields, including the nullable image and symbol.
+ */
+data class CurrencyEntity(val code: String, val name: String, val image: String?, val type: String, val symbol: String?)

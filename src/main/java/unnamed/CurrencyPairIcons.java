@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.peldevex.blockchain.model.legacy.WalletCurrency;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CurrencyPairIcons implements Function2 {
+    public final byte tag;
+    public final WalletCurrency primaryCurrency;
+    public final WalletCurrency secondaryCurrency;
+
+    public CurrencyPairIcons(WalletCurrency walletCurrency, WalletCurrency walletCurrency2, int i) {
+        this.tag = (byte) 2;
+        this.primaryCurrency = walletCurrency;
+        this.secondaryCurrency = walletCurrency2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.tag;
+        WalletCurrency walletCurrency = this.secondaryCurrency;
+        WalletCurrency walletCurrency2 = this.primaryCurrency;
+        switch (b) {
+            case 0: {
+                int changed = (Integer) obj2;
+                ni7 composer = (ni7) (zq3) obj;
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    Uri primaryIcon = walletCurrency2.getIconUri();
+                    ComposeWidgets.dialogContent(primaryIcon != null ? primaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer, 384, 2042);
+                    Uri secondaryIcon = walletCurrency.getIconUri();
+                    ComposeWidgets.dialogContent(secondaryIcon != null ? secondaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer, 384, 2042);
+                } else {
+                    composer.U();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int changed = (Integer) obj2;
+                ni7 composer2 = (ni7) (zq3) obj;
+                if (composer2.R(changed & 1, (changed & 3) != 2)) {
+                    Uri primaryIcon = walletCurrency2.getIconUri();
+                    ComposeWidgets.dialogContent(primaryIcon != null ? primaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer2, 384, 2042);
+                    Uri secondaryIcon = walletCurrency.getIconUri();
+                    ComposeWidgets.dialogContent(secondaryIcon != null ? secondaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer2, 384, 2042);
+                } else {
+                    composer2.U();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                zq3 composer3 = (zq3) obj;
+                WalletComponents.showCurrencyRow(walletCurrency2, walletCurrency, composer3, h0p.k(1));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public CurrencyPairIcons(WalletCurrency walletCurrency, WalletCurrency walletCurrency2, byte b) {
+        this.tag = b;
+        this.primaryCurrency = walletCurrency;
+        this.secondaryCurrency = walletCurrency2;
+    }
+}

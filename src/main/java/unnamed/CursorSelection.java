@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum CursorSelection {
+    Cursor,
+    SelectionStart,
+    SelectionEnd
+}

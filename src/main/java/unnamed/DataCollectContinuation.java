@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DataCollectContinuation extends SuspendFrame {
+
+   public Object result;
+   public int label;
+   public final ActionFlow flow;
+
+   public DataCollectContinuation(ActionFlow flow, ContinuationRef completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resumption, so collect continues from the saved label.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

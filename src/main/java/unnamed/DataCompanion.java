@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class DataCompanion {
+
+    public final Serializer serializer() {
+        return DataSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+@RouteTarget
+data class DataWrapper(val parsed: ParsedData? = null) {
+    /**
+     * Prints as Data, not DataWrapper.
+     */
+    override fun toString(): String = "Data(parsed=$parsed)"
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DatePeriodSerializer implements Serializer {
+   public static final DatePeriodSerializer INSTANCE = new DatePeriodSerializer();
+   public static final PrimitiveDescriptor descriptor = DescriptorFactory.create("kotlinx.datetime.DatePeriod", PrimitiveKind.STRING);
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      return DatePeriodCodec.INSTANCE.deserialize(decoder);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder2 encoder, Object value) {
+      // Any value other than a DatePeriodValue fails this cast.
+      PeriodValue period = (DatePeriodValue)value;
+      DatePeriodCodec codec = DatePeriodCodec.INSTANCE;
+      // Written as the value's string form, matching the STRING descriptor; reading is delegated
+      // to DatePeriodCodec.
+      encoder.encodeString(period.toString());
+   }
+}

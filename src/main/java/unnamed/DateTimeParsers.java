@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.time.DateTimeException;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+
+public abstract class DateTimeParsers {
+   public static final q6k offsetDateFormatter = lo9.b(new InitializerLambda((byte) 7));
+   public static final q6k offsetTimeFormatter = lo9.b(new InitializerLambda((byte) 8));
+   public static final q6k offsetDateTimeFormatter = lo9.b(new InitializerLambda((byte) 9));
+
+   public static final ktl parseOffset(String input, DateTimeFormatter formatter) {
+      try {
+         // The otl query's result is cast to ZoneOffset. A DateTimeException from parsing reaches
+         // callers only wrapped in iu4.
+         ZoneOffset offset = (ZoneOffset) formatter.parse(input, new otl());
+         return new ktl(offset);
+      } catch (DateTimeException e) {
+         throw new iu4(e);
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * A period is encoded as one string by toString and read back with parse, so the two must
+ * round-trip.
+ */
+public final class DateTimePeriodSerializer implements Serializer {
+    public static final DateTimePeriodSerializer INSTANCE;
+    public static final PrimitiveDescriptor descriptor;
+
+    static {
+        DateTimePeriodSerializer dateTimePeriodSerializer = new DateTimePeriodSerializer();
+        PrimitiveDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
+        INSTANCE = dateTimePeriodSerializer;
+        // The serial name and STRING kind are what formats see, so changing them changes the
+        // encoded form.
+        descriptor = DescriptorFactory.primitive("kotlinx.datetime.DateTimePeriod", ValueKind.STRING);
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        PrimitiveDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
+        TimePeriodCompanion companion = TimePeriod.Companion;
+        return TimePeriodCompanion.parse(decoder.decodeString());
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object dateTimePeriod) {
+        TimePeriod period = (TimePeriod) dateTimePeriod;
+        PrimitiveDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
+        encoder.encodeString(period.toString());
+    }
+}

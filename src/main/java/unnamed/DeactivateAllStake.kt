@@ -1,0 +1,39 @@
+package unnamed
+
+class DeactivateAllStake(
+    list: ArrayList<String>,
+    unknownFields: UnknownFieldBytes
+) : ProtoMessage(ADAPTER, unknownFields) {
+
+    @JvmField
+    val stakeAccounts: List<String> = WireInternals.immutableCopy("stake_accounts", list)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is DeactivateAllStake) return false
+        return unknownFieldBytes() == other.unknownFieldBytes() && stakeAccounts == other.stakeAccounts
+    }
+
+    override fun hashCode(): Int {
+        // 0 marks "not computed", so a message whose real hash is 0 recomputes it on every call.
+        val cached = cachedHash
+        if (cached != 0) return cached
+        var result = unknownFieldBytes().hashCode()
+        // Unknown fields take part in both equality and hashing.
+        result = result * 37 + stakeAccounts.hashCode()
+        cachedHash = result
+        return result
+    }
+
+    override fun toString(): String {
+        val result = ArrayList<String>()
+        // An empty list is left out entirely, giving "DeactivateAllStake{}".
+        if (stakeAccounts.isNotEmpty()) result += "stake_accounts=" + WireInternals.sanitize(stakeAccounts)
+        return result.joinToString(", ", "DeactivateAllStake{", "}")
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER = DeactivateAllStakeAdapter(3, DeactivateAllStake::class, 2, null)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DeclaresDefaultValueReference extends lf7 implements Function1 {
+    public static final DeclaresDefaultValueReference INSTANCE = new DeclaresDefaultValueReference(1, uyl.class, "declaresDefaultValue", "declaresDefaultValue()Z", 0);
+
+    @Override
+    public final Object invoke(Object v) {
+        uyl receiver = (uyl) v;
+        return Boolean.valueOf(receiver.g2());
+    }
+
+    public DeclaresDefaultValueReference(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class DefaultKeyedSpec extends BaseApiClient {
+    public static final int NONE;
+
+    static {
+        // The defaults provider is registered once, when the class is first loaded.
+        NONE = 0;
+        StaticRegistry.register(new DefaultsProvider((byte) 7));
+    }
+
+    public DefaultKeyedSpec(String serverUrl, FeatureConverter providerName) {
+        super(serverUrl, providerName);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class Defaults10 {
+    public static final DefaultsHolder DEFAULT = new DefaultsHolder();
+}

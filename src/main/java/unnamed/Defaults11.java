@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Defaults11 {
+    public static final SharedInstances3 DEFAULT_CONFIG = SharedInstances3.INSTANCE;
+}

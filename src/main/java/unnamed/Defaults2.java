@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class Defaults2 {
+    public static final int DEFAULT_INDEX;
+
+    static {
+        DEFAULT_INDEX = 0;
+        // Runs once, when the class is first initialised, so the supplier is registered at that
+        // point and not before.
+        LazyFactory.registerSupplier(new ValueSupplier3((byte) 15));
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class Defaults8 {
+    public static final CompositionLocalKey DEFAULT_CODEC;
+
+    static {
+        ValueSupplier3 supplier = new ValueSupplier3((byte) 3);
+        // Both objects are built once, when the class initializes, and are then shared.
+        DEFAULT_CODEC = new CompositionLocalKey(supplier, (byte) 1);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DefaultsHolder {
+
+	DefaultsProvider defaultInstance = DefaultsProvider.INSTANCE;
+}

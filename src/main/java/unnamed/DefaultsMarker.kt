@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Singleton with no state. Only its identity carries meaning.
+ */
+object DefaultsMarker

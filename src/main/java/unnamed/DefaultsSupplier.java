@@ -1,0 +1,186 @@
+package unnamed;
+
+import io.quarazo.models.Config;
+import io.quarazo.models.ConfigTransferCost;
+import io.garvora.apis.ConnectApi;
+import io.garvora.models.ComputePhase;
+import io.garvora.models.ComputeSkipReason;
+import io.garvora.models.ContractDeployAction;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind picks one default. Kinds 0, 1 and 4 never return a value, 17 and 18 give Unit, and every
+ * other kind outside 0 to 28 gives a wrapped string serializer.
+ */
+public final class DefaultsSupplier implements Function0 {
+    public final byte kind;
+
+    public DefaultsSupplier(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                LocalConfigs.noLocalProvided("LocalTextToolbar");
+                // If noLocalProvided returns, throw null raises NullPointerException, so this
+                // branch never yields a value.
+                throw null;
+            }
+            case 1: {
+                LocalConfigs.noLocalProvided("LocalUriHandler");
+                throw null;
+            }
+            case 2: {
+                return ComputePhase.a();
+            }
+            case 3: {
+                return ComputeSkipReason.a();
+            }
+            case 4: {
+                ComposeDiagnostics.runtimeError("Unexpected call to default provider");
+                // This branch always throws, whatever runtimeError does.
+                throw new InternalException(0);
+            }
+            case 5: {
+                return Config.a();
+            }
+            case 6: {
+                return Config.b();
+            }
+            case 7: {
+                return ConfigTransferCost.a();
+            }
+            case 8: {
+                SigningMode[] values = SigningMode.values();
+                values.getClass();
+                // The serial name is a literal, so renaming the enum class leaves it unchanged.
+                // Editing the string changes the descriptor name.
+                return new EnumSerializerDescriptor("com.peldevex.blockchain.model.ConfirmAction", values);
+            }
+            case 9: {
+                return DappSource.Companion.serializer();
+            }
+            case 10: {
+                Verdict[] values = Verdict.values();
+                values.getClass();
+                return new EnumSerializerDescriptor("com.peldevex.blockchain.model.DappConnectRequest.DomainStatus", values);
+            }
+            case 11: {
+                DappSource[] values = DappSource.values();
+                values.getClass();
+                return new EnumSerializerDescriptor("com.peldevex.blockchain.model.ConfirmContext.Dapp.Source", values);
+            }
+            case 12: {
+                SourceInput[] values = SourceInput.values();
+                values.getClass();
+                return new EnumSerializerDescriptor("com.peldevex.blockchain.model.ConfirmInitiator", values);
+            }
+            case 13: {
+                return RequestBody.Companion.serializer();
+            }
+            case 14: {
+                return SigningMode.Companion.serializer();
+            }
+            case 15: {
+                return SettingsHolder.Companion.serializer();
+            }
+            case 16: {
+                return SourceInput.Companion.serializer();
+            }
+            case 17: {
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                MessageType[] values = MessageType.values();
+                values.getClass();
+                return new EnumSerializerDescriptor("com.peldevex.blockchain.model.ConfirmType.Message.Type", values);
+            }
+            case 20: {
+                WalletRepository[] values = WalletRepository.values();
+                values.getClass();
+                // The literal, not the enum's own class name, is the serial name used.
+                return new EnumSerializerDescriptor("com.peldevex.bus.generated.Events.Perps.PerpsSourceScreen", values);
+            }
+            case 21: {
+                return ConnectApi.b();
+            }
+            case 22: {
+                // The system property wins when set; otherwise the local default is returned.
+                return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost:8888");
+            }
+            case 23: {
+                return ContractDeployAction.a();
+            }
+            case 24: {
+                // A URL that fails to parse contributes no host
+                HttpUrl oldUrl = null;
+                try {
+                    HttpUrlBuilder builder = new HttpUrlBuilder();
+                    builder.parse(null, "https://swap.wallet.example");
+                    oldUrl = builder.build();
+                } catch (IllegalArgumentException e) {
+                }
+                String swapDomain = oldUrl != null ? oldUrl.host : null;
+                HttpUrl newUrl = null;
+                try {
+                    HttpUrlBuilder builder = new HttpUrlBuilder();
+                    builder.parse(null, "https://app.geo.wallet.example/trading");
+                    newUrl = builder.build();
+                } catch (IllegalArgumentException e) {
+                }
+                String tradingDomain = newUrl != null ? newUrl.host : null;
+                HttpUrl blockedUrl = null;
+                try {
+                    HttpUrlBuilder builder = new HttpUrlBuilder();
+                    builder.parse(null, "https://app.geo.wallet.example/multi");
+                    blockedUrl = builder.build();
+                } catch (IllegalArgumentException e) {
+                }
+                String multiDomain = null;
+                if (blockedUrl != null) {
+                    multiDomain = blockedUrl.host;
+                }
+                String domainToRemove = multiDomain;
+                // Nulls are dropped, and LinkedHashSet keeps first-seen order without duplicates.
+                // The last two URLs share a host, so the set holds two hosts with the swap host
+                // first. It holds fewer if parsing fails, and is empty if all three fail.
+                String[] ls = {swapDomain, tradingDomain, domainToRemove};
+                Collection<String> domains = new LinkedHashSet<>();
+                for (String domain : ls) {
+                    if (domain != null) {
+                        domains.add(domain);
+                    }
+                }
+                return domains;
+            }
+            case 25: {
+                // Kinds 25 to 27 differ only in the class passed: the class, its nullable
+                // serializer, and no extra serializers.
+                return new ClassSerializer(Reflection.instance.classOf(CrossSwapItem.class), NullableSerializer.nullable(CrossSwapItem.Companion.serializer()), new Serializer[0]);
+            }
+            case 26: {
+                return new ClassSerializer(Reflection.instance.classOf(LighterType.class), NullableSerializer.nullable(LighterType.Companion.serializer()), new Serializer[0]);
+            }
+            case 27: {
+                return new ClassSerializer(Reflection.instance.classOf(CrossSwapListModel.class), NullableSerializer.nullable(CrossSwapListModel.Companion.serializer()), new Serializer[0]);
+            }
+            case 28: {
+                return new SerializerWrapper(new ClassSerializer(Reflection.instance.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]), (byte) 0);
+            }
+            default: {
+                // Reached for kind 29 and above and for negative kinds.
+                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+            }
+        }
+    }
+}

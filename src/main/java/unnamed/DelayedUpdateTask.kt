@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+class DelayedUpdateTask(
+    val mode: Byte,
+    val worker: CoroutineExecutor,
+    val value: TimestampEvent,
+    val target: UpdateTarget,
+) {
+
+    suspend fun runUpdate() {
+        // Waits durationMillis and runs value on worker before storing it on target.
+        delay(timeMillis = durationMillis)
+        worker.execute(value)
+        when (mode) {
+            // Mode 0 writes primaryValue. Every other mode writes secondaryValue.
+            0.toByte() -> {
+                target.primaryValue = value
+            }
+
+            else -> {
+                target.secondaryValue = value
+            }
+        }
+    }
+
+}

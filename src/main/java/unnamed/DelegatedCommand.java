@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class DelegatedCommand extends LazyPropertyDelegate implements Handler2 {
+    /**
+     * The handler is created on first use. getState and process both read this same lazy value.
+     */
+    public final KSerializer lazyHandler = LazyFactory.create(LazyMode.PUBLICATION, new HandlerFactory(this, (byte) 26));
+
+    public DelegatedCommand(final CommandContext scope, final String name, final String description, final Object value) {
+        // getClass() null-checks name and description before the superclass sees them.
+        name.getClass();
+        description.getClass();
+        super(scope, name, description, value);
+    }
+
+    public DelegatedCommand(final CommandContext scope, final CommandDescriptor descriptor) {
+        super(scope, descriptor);
+    }
+
+    @Override
+    public final CommandCallback getState() {
+        return (CommandCallback) lazyHandler.getValue();
+    }
+
+    @Override
+    public final void process(final Object client, final Object value) {
+        ((CommandCallback) lazyHandler.getValue()).call(client, value);
+    }
+}

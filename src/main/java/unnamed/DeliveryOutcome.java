@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum DeliveryOutcome {
+    Delivered,
+    Rejected,
+    Retry
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
+
+import io.garvora.models.AuctionBidAction;
+
+import java.lang.annotation.Annotation;
+import java.time.OffsetDateTime;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * A value provider keyed by kind. Each call builds a new object, except for the shared singletons
+ * and the string constants returned.
+ */
+public final class DependencyFactory implements Function0 {
+    public final byte kind;
+    
+    public DependencyFactory(final byte kind) {
+        this.kind = kind;
+    }
+    
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Java matches case labels regardless of order, so any kind outside 0 to 28 ends here
+            // with the backup check route descriptor.
+            default:
+                return new EnumSerializerDescriptor("com.peldevex.onboading.screens.backup.BackupRoutes.Check",
+                        BackupCheckRoute.INSTANCE, new Annotation[0]);
+            case 28:
+                return Unit.INSTANCE;
+            case 27:
+                final QuirkFlag quirkFlag = BackportedFixQuirk.a;
+                return new QuirkDefaults();
+            case 26:
+                return new ColorSpan(ColorValues.fromArgb(1308617531));
+            case 25:
+                return new ClassSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
+            case 24:
+                // The io.garvora.baseUrl system property wins when set. Kinds 5, 6 and 24 fall back
+                // to a localhost address; kind 4 falls back to another host.
+                return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
+            case 23:
+                return AuctionBidAction.AuctionType.a();
+            case 22:
+                return AuctionBidAction.a();
+            case 21:
+                // Creates two executors named tk-diff-thread-0 and tk-diff-thread-1. The list
+                // capacity matches the count.
+                int n = 0;
+                final ArrayList list = new ArrayList<>(2);
+                while (n < 2) {
+                    final CoroutineDispatcher io = DispatcherFactory.IO;
+                    list.add(DispatcherFactory.newNamedExecutor("tk-diff-thread-" + n));
+                    ++n;
+                }
+                return list;
+            case 20:
+                // Creates three executors, tk-state-thread-0 to tk-state-thread-2.
+                int n2 = 0;
+                final ArrayList list2 = new ArrayList<>(3);
+                while (n2 < 3) {
+                    final CoroutineDispatcher io2 = DispatcherFactory.IO;
+                    list2.add(DispatcherFactory.newNamedExecutor("tk-state-thread-" + n2));
+                    ++n2;
+                }
+                return list2;
+            case 19:
+                return CoroutineScopeKt.CoroutineScope((CoroutineContext) AppCoroutines.unconfinedScope.getValue());
+            case 18:
+                // Kinds 16 and 18 combine the same job and exception handler and differ only in
+                // dispatcher.
+                return DispatcherFactory.IO.plus(AppCoroutines.supervisorJob).plus(AppCoroutines.exceptionHandler);
+            case 17:
+                return CoroutineScopeKt.CoroutineScope((CoroutineContext) AppCoroutines.ioScope.getValue());
+            case 16:
+                return AppCoroutines.defaultDispatcher.plus(AppCoroutines.supervisorJob).plus(AppCoroutines.exceptionHandler);
+            case 15:
+                // Adds the main dispatcher to the root scope's context.
+                return CoroutineScopeKt.plus(AppCoroutines.rootScope, AppCoroutines.mainDispatcher);
+            case 14:
+                return androidx.compose.runtime.e.e("");
+            case 13:
+                final AssetSource[] values = AssetSource.values();
+                return new EnumSerializerDescriptor("com.peldevex.bus.generated.Events.AssetScreen.AssetScreenFrom", values);
+            case 12:
+                return "empty";
+            case 11:
+                return "loading";
+            case 10:
+                return androidx.compose.runtime.e.e("");
+            case 9:
+                return new SerializerWrapper(TextSerializer.INSTANCE, (byte) 0);
+            case 8:
+                return new SerializerWrapper(WarningSerializer.INSTANCE, (byte) 0);
+            case 7:
+                return new SerializerWrapper(EntrySerializer.INSTANCE, (byte) 0);
+            case 6:
+                return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
+            case 5:
+                return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
+            case 4:
+                return System.getProperties().getProperty("io.garvora.baseUrl", "https://api.example.com");
+            case 3:
+                // Kinds 1 and 3 build the same serializer.
+                return new ClassSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new Serializer[0]);
+            case 2:
+                return new SerializerWrapper(PerpMarketLinkSerializer.INSTANCE, (byte) 0);
+            case 1:
+                return new ClassSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new Serializer[0]);
+            case 0:
+                final TextSerializer a = TextSerializer.INSTANCE;
+                // Keys and values both use the text serializer.
+                return new KeyValueSerializer(a, a, (byte) 1);
+        }
+    }
+}

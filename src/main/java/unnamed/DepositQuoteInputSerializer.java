@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Writes three required string elements in a fixed order: asset_id at index 0, amount at 1 and
+ * address at 2.
+ */
+public final class DepositQuoteInputSerializer implements ModelSerializer {
+   public static final DepositQuoteInputSerializer INSTANCE = new DepositQuoteInputSerializer();
+   private static final ModelDescriptor descriptor;
+
+   @Override
+   public Serializer[] childSerializers() {
+      return new Serializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+   }
+
+   @Override
+   public Object deserialize(ValueDecoder decoder) {
+      String assetId = null;
+      String amount = null;
+      String address = null;
+      ModelDescriptor descriptor = this.getDescriptor();
+      StructureDecoder $this$decodeStructure = decoder.beginStructure(descriptor);
+      boolean decodeElementIndex = true;
+      // Holds one bit per element received: asset_id sets 1, amount sets 2, address sets 4. A
+      // complete input gives 7.
+      int seen1 = 0;
+
+      while (decodeElementIndex) {
+         int index = $this$decodeStructure.decodeElementIndex(descriptor);
+         switch (index) {
+            // An index of -1 marks the end of the structure.
+            case -1:
+               decodeElementIndex = false;
+               break;
+            case 0:
+               assetId = $this$decodeStructure.decodeStringElement(descriptor, 0);
+               seen1 |= 1;
+               break;
+            case 1:
+               amount = $this$decodeStructure.decodeStringElement(descriptor, 1);
+               seen1 |= 2;
+               break;
+            case 2:
+               address = $this$decodeStructure.decodeStringElement(descriptor, 2);
+               seen1 |= 4;
+               break;
+            default:
+               // Any other index is unknown. Null is returned only if unknownElement returns
+               // without throwing.
+               SerializationFailures.unknownElement(index);
+               return null;
+         }
+      }
+
+      $this$decodeStructure.endStructure(descriptor);
+      // The arguments here are assetId, seen1, amount, address, which is not descriptor order.
+      return new DepositQuoteInput(assetId, seen1, amount, address);
+   }
+
+   @Override
+   public ModelDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public void serialize(Encoder2 encoder, Object value) {
+      DepositQuoteInput input = (DepositQuoteInput) value;
+      // These calls throw NullPointerException early on a null encoder or value.
+      encoder.getClass();
+      input.getClass();
+      ModelDescriptor descriptor = this.getDescriptor();
+      ElementEncoder $this$encodeStructure = encoder.beginStructure(descriptor);
+      $this$encodeStructure.encodeStringElement(descriptor, 0, input.assetId);
+      $this$encodeStructure.encodeStringElement(descriptor, 1, input.amount);
+      $this$encodeStructure.encodeStringElement(descriptor, 2, input.address);
+      $this$encodeStructure.endStructure(descriptor);
+   }
+
+   static {
+      // Element indices follow the addElement order. False marks each element as not optional.
+      DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.DepositQuoteInput", INSTANCE, 3);
+      builder.addElement("asset_id", false);
+      builder.addElement("amount", false);
+      builder.addElement("address", false);
+      descriptor = builder;
+   }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+public final class DepositRouteSerializer implements GeneratedSerializer {
+    public static final DepositRouteSerializer INSTANCE = new DepositRouteSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("com.peldevex.perps.PerpsRoutes.Deposit", INSTANCE, 1);
+        descriptorBuilder.addElement("sourceScreen", false);
+        descriptor = descriptorBuilder;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) DepositRoute.serializers[0].getValue()};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        LazyValue[] serializers = DepositRoute.serializers;
+        WalletRepository walletRepository = null;
+        boolean reading = true;
+        int seen = 0;
+        while (reading) {
+            int index = composite.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                reading = false;
+            } else {
+                if (index != 0) {
+                    Failures.unknownElement(index);
+                    return null;
+                }
+                walletRepository = (WalletRepository) composite.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), walletRepository);
+                seen = 1;
+            }
+        }
+        composite.endStructure(serialDescriptor);
+        return new DepositRoute(seen, walletRepository);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        DepositRoute route = (DepositRoute) obj;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) DepositRoute.serializers[0].getValue(), route.sourceScreen);
+        composite.endStructure(serialDescriptor);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Objects;
+
+import kotlin.TuplesKt;
+
+/**
+ * Builds references that describe a Deprecated annotation. The key constants name its parameters
+ * and the parameters of ReplaceWith.
+ */
+public abstract class DeprecatedAnnotations {
+    public static final ClassName2 MESSAGE_KEY = ClassName2.of("message");
+    public static final ClassName2 REPLACE_WITH_KEY = ClassName2.of("replaceWith");
+    public static final ClassName2 LEVEL_KEY = ClassName2.of("level");
+    public static final ClassName2 EXPRESSION_KEY = ClassName2.of("expression");
+    public static final ClassName2 IMPORTS_KEY = ClassName2.of("imports");
+
+    /**
+     * Returns the annotation with a message, a replaceWith that holds the expression and an empty
+     * imports array, and a level. Only classResolver is checked for null here.
+     */
+    public static final MappedTypeReference createDeprecatedAnnotation(ClassResolver classResolver, String message, String replaceWithExpression, String level) {
+        Objects.requireNonNull(classResolver);
+
+        final PathNode replaceWithValue = KotlinNames.REPLACE_WITH;
+        final PathNode deprecatedValue = KotlinNames.DEPRECATED;
+
+        // Built first because the outer reference holds it as its replaceWith value.
+        MappedTypeReference reference = new MappedTypeReference(classResolver, replaceWithValue, kotlin.collections.b.d(
+                TuplesKt.to(
+                        EXPRESSION_KEY,
+                        new StringValue(replaceWithExpression)
+                ),
+                TuplesKt.to(
+                        IMPORTS_KEY,
+                        new ArrayValue(
+                                EmptyList2.INSTANCE, new ResolverValueProvider(classResolver, (byte) 0)
+                        )
+                )
+        ));
+
+        // The enum class name comes from the parent of DEPRECATION_LEVEL and its last path
+        // segment; level is passed unchanged as the entry name.
+        final PathNode deprecationLevel = KotlinNames.DEPRECATION_LEVEL;
+
+        return new MappedTypeReference(classResolver, deprecatedValue, kotlin.collections.b.d(
+                TuplesKt.to(
+                        MESSAGE_KEY,
+                        new StringValue(message)
+                ),
+                TuplesKt.to(
+                        REPLACE_WITH_KEY,
+                        new ValueWrapper4((Object) reference)
+                ),
+                TuplesKt.to(
+                        LEVEL_KEY,
+                        new EnumValue(
+                                new ClassName(deprecationLevel.parent(), deprecationLevel.fullPath.lastSegment()),
+                                 ClassName2.of(level)
+                        )
+                )
+        ));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DescriptorCompanion {
+   public final DescriptorProvider serializer() {
+      return DescriptorSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,165 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Column-scoped content chosen by kind. Kind 0 draws a status list row, and any other kind draws
+ * placeholder blocks, all filled with color.
+ */
+public final class DetailsContent implements ComposeLambda {
+    public final byte kind;
+    public final long color;
+
+    public DetailsContent(long color, byte kind) {
+        this.kind = kind;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte kind = this.kind;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        long color = this.color;
+        switch (kind) {
+            case 0:
+                {
+                    ColumnScope token = (ColumnScope) obj;
+                    Composer composer = (Composer) obj2;
+                    int changed = (Integer) obj3;
+                    token.getClass();
+                    // The body is skipped only when the caller reports its input as same (0x10)
+                    // and the force bit is clear.
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                        Modifier2 rowModifier = PaddingModifiers.paddingHorizontalVerticalDefault(modifierCompanion, 0.0F, 8.0F, 1);
+                        RowAlignment alignment = ComposeKeys.HORIZONTAL_START;
+                        // Each part gets its own binding key, so the three lambdas keep separate
+                        // remembered state while their captured color updates.
+                        ComposableBlock leading = ComposableLambdas.updateBinding(1105577633, new StatusComposable(color, (byte) 0), composerImpl);
+                        ComposableBlock headline = ComposableLambdas.updateBinding(-1679367838, new StatusComposable(color, (byte) 1), composerImpl);
+                        ComposableBlock trailing = ComposableLambdas.updateBinding(-1444269659, new StatusComposable(color, (byte) 2), composerImpl);
+                        // The row uses 8 vertical padding, and its parts are aligned with
+                        // HORIZONTAL_START.
+                        ListRowLayout.row(rowModifier, leading, headline, BaseEngineEvent.DEFAULT, trailing, null, 76.0F, alignment, composerImpl, 115040694, 8);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ColumnScope scope = (ColumnScope) obj;
+                    Composer composer = (Composer) obj2;
+                    int changed = (Integer) obj3;
+                    scope.getClass();
+                    boolean shouldRun = (changed & 0x11) != 16;
+                    int skipFlag = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                        // A full-width row with 16 padding whose children are aligned by
+                        // HORIZONTAL_CENTER.
+                        Modifier2 avatarModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
+                        RowAlignment centerAlignment = ComposeKeys.HORIZONTAL_CENTER;
+                        RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Start, centerAlignment, composerImpl, 48);
+                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                        PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                        Modifier2 fillModifier = ComposedModifierFactory.materialize(composerImpl, avatarModifier);
+                        ComposeNodeCompanion.DEFAULT_SETTING.getClass();
+                        composerImpl.startReusableNode();
+                        boolean inserting = composerImpl.inserting;
+                        NodeFactory nodeFactory = ComposeConstants.NODE_FACTORY;
+                        if (inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = ComposeKeys.SET_MEASURE_POLICY;
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, measurePolicy, setMeasurePolicy);
+                        NodeSetter setLocals = ComposeKeys.SET_RESOLVED_COMPOSITION_LOCALS;
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, currentCompositionLocalMap, setLocals);
+                        Integer valueOf = hashCode;
+                        NodeSetter setKeyHash = ComposeKeys.SET_COMPOSITE_KEY_HASH;
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, valueOf, setKeyHash);
+                        ComposeNodeUpdater.setUnitValue(composerImpl);
+                        NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, fillModifier, setModifier);
+                        // A 44 by 44 block followed by bars of 65 by 12 and 41 by 12, separated by
+                        // gaps of 16 and 8.
+                        Modifier2 circleModifier = SizeModifiers.size(modifierCompanion, 44.0F);
+                        ThemeShape circleShape = DpConstants.DEFAULT_CORNERS;
+                        BoxLayoutPolicies.box(BackgroundModifiers.withColor(circleModifier, color, circleShape), composerImpl, 0);
+                        SerializerLookup.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 16.0F));
+                        BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 65.0F, 12.0F), color, circleShape), composerImpl, 0);
+                        SerializerLookup.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 8.0F));
+                        BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 41.0F, 12.0F), color, circleShape), composerImpl, 0);
+                        // A weight of 1 with fill takes the remaining width, pushing the column
+                        // below to the row's end.
+                        SerializerLookup.spacer(composerImpl, new WeightModifier(1.0F, true));
+                        ColumnAlignment columnAlignment = ComposeKeys.VERTICAL_BOTTOM;
+                        // The trailing column stacks two fixed-height boxes, each centering one
+                        // bar.
+                        ColumnMeasurePolicy detailsColumnPolicy = LazyItemFactory.rememberPair(Arrangement.Top, columnAlignment, composerImpl, 48);
+                        int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+                        PersistentCompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                        Modifier2 columnFillModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, detailsColumnPolicy, setMeasurePolicy);
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, columnLocalMap, setLocals);
+                        CompositeKeyHelpers.setCompositeKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl);
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, columnFillModifier, setModifier);
+                        // A 24-tall box centering a 65 by 12 bar.
+                        Modifier2 linkModifier = SizeModifiers.height(modifierCompanion, 24.0F);
+                        BoxAlignment centerBoxAlignment = ComposeKeys.CENTER;
+                        LayoutPolicy linkBoxPolicy = BoxLayoutPolicies.boxPolicy(centerBoxAlignment, false);
+                        int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
+                        PersistentCompositionLocalMap linkLocalMap = composerImpl.currentCompositionLocalMap();
+                        Modifier2 linkFillModifier = ComposedModifierFactory.materialize(composerImpl, linkModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, linkBoxPolicy, setMeasurePolicy);
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, linkLocalMap, setLocals);
+                        CompositeKeyHelpers.setCompositeKeyHash(hashCode3, composerImpl, setKeyHash, composerImpl);
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, linkFillModifier, setModifier);
+                        BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 65.0F, 12.0F), color, circleShape), composerImpl, 0);
+                        // Closes the 24-tall box before the next sibling starts.
+                        composerImpl.end(true);
+                        // A 20-tall box centering a 53 by 12 bar.
+                        Modifier2 subtitleModifier = SizeModifiers.height(modifierCompanion, 20.0F);
+                        LayoutPolicy subtitleBoxPolicy = BoxLayoutPolicies.boxPolicy(centerBoxAlignment, false);
+                        int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
+                        PersistentCompositionLocalMap subtitleLocalMap = composerImpl.currentCompositionLocalMap();
+                        Modifier2 subtitleFillModifier = ComposedModifierFactory.materialize(composerImpl, subtitleModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, subtitleBoxPolicy, setMeasurePolicy);
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, subtitleLocalMap, setLocals);
+                        CompositeKeyHelpers.setCompositeKeyHash(hashCode4, composerImpl, setKeyHash, composerImpl);
+                        ComposeNodeUpdater.setValueIfChanged(composerImpl, subtitleFillModifier, setModifier);
+                        BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 53.0F, 12.0F), color, circleShape), composerImpl, 0);
+                        // These ends close the 20-tall box, the column and the row in that order,
+                        // matching each startReusableNode.
+                        composerImpl.end(true);
+                        composerImpl.end(true);
+                        composerImpl.end(true);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

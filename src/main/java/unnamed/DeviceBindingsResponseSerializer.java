@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DeviceBindingsResponseSerializer implements GeneratedSerializer {
+    public static final DeviceBindingsResponseSerializer INSTANCE = new DeviceBindingsResponseSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // Declaration order fixes the indices: known is 0, unknown is 1 and extra is 2.
+        DescriptorBuilder builder = new DescriptorBuilder("io.walletapi.models.GetDeviceBindings200Response", INSTANCE, 3);
+        builder.k("known", false);
+        builder.k("unknown", false);
+        builder.k("extra", false);
+        descriptor = builder;
+    }
+
+    @Override
+    public final DescriptorProvider[] childSerializers() {
+        // Entry i of DeviceBindingsResponse.d serves element i, here and in both directions below.
+        LazyHolder[] serializers = DeviceBindingsResponse.d;
+        return new DescriptorProvider[]{(DescriptorProvider) serializers[0].getValue(), (DescriptorProvider) serializers[1].getValue(), (DescriptorProvider) serializers[2].getValue()};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        LazyHolder[] serializers = DeviceBindingsResponse.d;
+        int reading = 1;
+        // Bits 0, 1 and 2 record known, unknown and extra. All three present gives 7, and unknown
+        // alone gives 2.
+        int seenMask = 0;
+        List known = null;
+        List unknown = null;
+        List extra = null;
+        while (reading != 0) {
+            int index = compositeDecoder.j(serialDescriptor);
+            if (index != -1) {
+                if (index == 0) {
+                    // The previously decoded value is passed along, so a repeated key receives the
+                    // earlier list.
+                    known = (List) compositeDecoder.q(serialDescriptor, 0, (ElementDeserializer) serializers[0].getValue(), known);
+                    seenMask |= 1;
+                } else if (index == 1) {
+                    unknown = (List) compositeDecoder.q(serialDescriptor, 1, (ElementDeserializer) serializers[1].getValue(), unknown);
+                    seenMask |= 2;
+                } else {
+                    // Any index other than 0–2 or -1 goes to SerializationErrors.d. If that
+                    // returns, the result is null.
+                    if (index != 2) {
+                        SerializationErrors.d(index);
+                        return null;
+                    }
+                    extra = (List) compositeDecoder.q(serialDescriptor, 2, (ElementDeserializer) serializers[2].getValue(), extra);
+                    seenMask |= 4;
+                }
+            } else {
+                reading = 0;
+            }
+        }
+        compositeDecoder.b(serialDescriptor);
+        // Fields never seen stay null and are reported through seenMask.
+        return new DeviceBindingsResponse(seenMask, known, unknown, extra);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        DeviceBindingsResponse value = (DeviceBindingsResponse) obj;
+        encoder.getClass();
+        value.getClass();
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder compositeEncoder = encoder.c(descriptor2);
+        LazyHolder[] serializers = DeviceBindingsResponse.d;
+        // All three lists are always written, in index order.
+        compositeEncoder.o(descriptor2, 0, (DescriptorProvider) serializers[0].getValue(), value.a);
+        compositeEncoder.o(descriptor2, 1, (DescriptorProvider) serializers[1].getValue(), value.b);
+        compositeEncoder.o(descriptor2, 2, (DescriptorProvider) serializers[2].getValue(), value.c);
+        compositeEncoder.b(descriptor2);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import org.koin.dsl.module
+
+val appModule = module(moduleDeclaration = CsvSeparator(3))

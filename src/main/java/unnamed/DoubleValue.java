@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class DoubleValue extends ValueWrapper3 {
+    public final double value;
+
+    public DoubleValue(double d) {
+        this.value = d;
+    }
+
+    @Override
+    public final Object boxedValue() {
+        return this.value;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            // Double.compare makes NaN equal to NaN and 0.0 unequal to -0.0, consistent with
+            // Double.hashCode.
+            return ((obj instanceof DoubleValue) && Double.compare(this.value, ((DoubleValue)obj).value) == 0) ? true : false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Double.hashCode(this.value);
+    }
+}

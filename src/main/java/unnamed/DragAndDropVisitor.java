@@ -1,0 +1,69 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DragAndDropVisitor implements Function1 {
+   public final byte variant;
+   public final CameraState flag;
+
+   /**
+    * Event and node are not stored; this form always uses variant 0.
+    */
+   public DragAndDropVisitor(DragEventInfo event, DragNode node, CameraState flag) {
+      this.variant = 0;
+      this.flag = flag;
+   }
+
+   public DragAndDropVisitor(CameraState flag, byte variant) {
+      this.variant = variant;
+      this.flag = flag;
+   }
+
+   @Override
+   public final Object invoke(Object node) {
+      byte variant = this.variant;
+      CameraState flag = this.flag;
+      switch (variant) {
+      case 0: {
+         DragNode dragNode = (DragNode) node;
+         TraversalAction action;
+         // Subtrees of inactive nodes are skipped entirely.
+         if (!dragNode.active) {
+            action = TraversalAction.SkipSubtreeAndContinueTraversal;
+         } else {
+            // An active node should start a session with no target. A leftover target is reported
+            // and then cleared.
+            if (dragNode.currentTarget != null) {
+               DebugLog.reportError("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+            }
+
+            dragNode.currentTarget = null;
+            flag.value = flag.value;
+            action = TraversalAction.ContinueTraversal;
+         }
+
+         return action;
+      }
+      case 1: {
+         TraversalAction action;
+         // The first consumed session clears the flag and stops the traversal.
+         if (((DragSession) node).consumed) {
+            flag.value = false;
+            action = TraversalAction.CancelTraversal;
+         } else {
+            action = TraversalAction.ContinueTraversal;
+         }
+
+         return action;
+      }
+      default:
+         // Non-empty payload text clears the flag; this branch never sets it back to true.
+         if (((DragPayload) node).textState.value.annotatedText.text.length() > 0) {
+            flag.value = false;
+         }
+
+         return Unit.INSTANCE;
+      }
+   }
+}

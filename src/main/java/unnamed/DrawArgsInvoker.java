@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DrawArgsInvoker implements Function2 {
+
+    @Override
+    public final Object invoke(Object arg, Object argp) {
+        zq3 composer = (zq3)arg;
+        ((Integer)argp).getClass();
+        // Bit 0 of changed is forced on before it is passed to h0p.k, so 4 becomes 5.
+        final int updatedChanged = h0p.k(changed | 1);
+        zxn.b(this.text, this.value, this.modifier, this.firstFloat, this.secondFloat, this.firstLong, this.secondLong, composer, updatedChanged, this.defaults);
+        return Unit.INSTANCE;
+    }
+
+    public final String text;
+    public final qek value;
+    public final e9b modifier;
+    public final float firstFloat;
+    public final float secondFloat;
+    public final long firstLong;
+    public final long secondLong;
+    public final int changed;
+    public final byte defaults;
+
+    public DrawArgsInvoker(String text, qek value, e9b modifier, float firstFloat, float secondFloat, long firstLong, long secondLong, int changed, int defaults) {
+        super();
+        this.text = text;
+        this.value = value;
+        this.modifier = modifier;
+        this.firstFloat = firstFloat;
+        this.secondFloat = secondFloat;
+        this.firstLong = firstLong;
+        this.secondLong = secondLong;
+        this.changed = changed;
+        // Stored as a byte, so only the low 8 bits of defaults are kept.
+        this.defaults = (byte) defaults;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class DynamicValueHolder implements Transformer3 {
+    public final c0c state;
+
+    public DynamicValueHolder(c0c state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object transform(zmf map) {
+        // The map argument is ignored. state must be a StateCell, or the cast throws.
+        return ((StateCell) this.state).getValue();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DynamicValueHolder)) {
+            return false;
+        }
+        DynamicValueHolder holder = (DynamicValueHolder) obj;
+        // Compares state by identity; hashCode uses state.hashCode(), which always agrees for the
+        // same reference.
+        return this.state == holder.state;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.state.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DynamicValueHolder(state=" + this.state + ')';
+    }
+}

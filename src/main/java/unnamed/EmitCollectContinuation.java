@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitCollectContinuation extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final SourceMappingCollector collector;
+
+   public EmitCollectContinuation(SourceMappingCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      SourceMappingCollector owner = this.collector;
+      // The sign bit marks a resumed call, so emit continues from this frame's saved label.
+      this.label = this.label | Integer.MIN_VALUE;
+      return owner.emit((Object)null, this);
+   }
+}

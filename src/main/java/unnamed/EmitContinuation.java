@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation extends SuspendContinuation {
+    public int label;
+    public Object result;
+    public final EmitCollector flow;
+
+    public EmitContinuation(EmitCollector emitCollector, ContinuationLink continuation) {
+        super(continuation);
+        this.flow = emitCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

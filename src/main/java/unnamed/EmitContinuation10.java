@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation10 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ModeFlowCollector collector;
+
+    public EmitContinuation10(ModeFlowCollector modeFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = modeFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit it is being resumed, so it continues from the saved
+        // label rather than starting fresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation100 extends ContinuationImpl {
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result2) {
+        this.result = result2;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+
+    public EmitContinuation100(TransformingCollector3 transformingCollector, Continuation d) {
+        super(d);
+        this.collector = transformingCollector;
+    }
+
+    public final TransformingCollector3 collector;
+}

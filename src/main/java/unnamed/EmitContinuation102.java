@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation102 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final FieldExtractingCollector collector;
+
+    public EmitContinuation102(FieldExtractingCollector fieldExtractingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = fieldExtractingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this as a resumed call, so emit continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        // On resume the value travels in result.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation103 extends i74 {
+    public int label;
+    public Object result;
+    public final FlowCollector3 collector;
+
+    public EmitContinuation103(FlowCollector3 flowCollector3, g74 continuation) {
+        super(continuation);
+        this.collector = flowCollector3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // emit reads this value on resumption. The flagged label tells it to continue its saved
+        // state instead of starting a fresh call.
+        this.result = result;
+        // Sets the sign bit of label before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

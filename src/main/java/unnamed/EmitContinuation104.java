@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation104 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CaseFlowCollector2 emitter;
+
+    public EmitContinuation104(CaseFlowCollector2 emitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

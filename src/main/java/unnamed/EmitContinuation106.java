@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation106 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final MappingFlowCollector3 this$0;
+
+    public EmitContinuation106(MappingFlowCollector3 collector, Continuation g) {
+        super(g);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        this.result = p0;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

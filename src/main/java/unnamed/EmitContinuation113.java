@@ -1,0 +1,22 @@
+package unnamed;
+
+// Method: emit
+public final class EmitContinuation113 extends ContinuationBase {
+    public int label;
+    public final EventFlowCollector flow;
+    public Object result;
+
+    public EmitContinuation113(EventFlowCollector eventFlowCollector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = eventFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit tells emit this is a resumed call, so it continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

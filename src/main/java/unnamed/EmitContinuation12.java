@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation12 extends ContinuationImpl {
+    public int label;
+    public final ValueMappingFlowCollector owner;
+    public Object result;
+
+    public EmitContinuation12(ValueMappingFlowCollector transformSharedFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = transformSharedFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EmitContinuation13 extends Continuation2 {
+    public Object result;
+
+    public int label;
+
+    public final EmittingCollector collector;
+
+    public EmitContinuation13(EmittingCollector collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so emit continues from label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

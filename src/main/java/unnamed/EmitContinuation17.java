@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation17 extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final CaseFlowCollector2 collector;
+
+    public EmitContinuation17(CaseFlowCollector2 caseFlowCollector2, Continuation continuation) {
+        super(continuation);
+        this.collector = caseFlowCollector2;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks this frame as a resumption, so emit continues from the saved
+        // label instead of starting again.
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

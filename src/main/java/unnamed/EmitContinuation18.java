@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation18 extends i74 {
+    public Object result;
+    public int label;
+    public final FlowCollector3 collector;
+
+    public EmitContinuation18(FlowCollector3 flowCollector3, g74 completion) {
+        super(completion);
+        this.collector = flowCollector3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so emit continues from its saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation2 extends ContinuationImpl {
+   public Object result;
+   public int resumeState;
+   public final MappingFlowCollector3 collector;
+
+   public EmitContinuation2(MappingFlowCollector3 collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resumption, so emit restores its state from this continuation rather
+      // than its null argument.
+      this.resumeState |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class EmitContinuation20 extends Continuation2 {
+
+    public Object result;
+
+    public final TaggedCollector1 collector;
+
+    public int label;
+
+    public EmitContinuation20(TaggedCollector1 taggedCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = taggedCollector;
+    }
+
+    /**
+     * Setting the sign bit of label marks a resumption, so emit resumes from its saved state.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation3 extends i74 {
+    public final FieldExtractingCollector collector;
+
+    public Object result;
+    public int label;
+
+    public EmitContinuation3(FieldExtractingCollector collector, g74 continuation) {
+        this.collector = collector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Setting the sign bit of label marks this as a resumption, so emit continues from the
+        // saved label instead of starting over.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

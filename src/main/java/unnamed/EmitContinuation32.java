@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation32 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransformingCollector flow;
+
+    public EmitContinuation32(TransformingCollector flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this frame as resumed, so emit continues from the stored label
+        // instead of starting again.
+        this.label |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation33 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final CollectAction2 collector;
+
+    public EmitContinuation33(CollectAction2 collectAction2, g74 continuation) {
+        super(continuation);
+        this.collector = collectAction2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // ORing in Integer.MIN_VALUE sets only the sign bit, so label's low bits survive when emit
+        // is re-entered.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation34 extends ContinuationImpl {
+    public final FlowMapCollector flow;
+    public Object result;
+    public int label;
+
+    public EmitContinuation34(FlowMapCollector flowMapCollector, Continuation continuation) {
+        super(continuation);
+        this.flow = flowMapCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumed call, so emit reuses this frame instead of allocating one.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

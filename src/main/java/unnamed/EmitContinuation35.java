@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds emit's result and label across a suspension; resuming calls emit again with this frame.
+ */
+public final class EmitContinuation35 extends i74 {
+    public final FlowMapCollector emitter;
+    public Object result;
+    public int state;
+
+    public EmitContinuation35(FlowMapCollector flowMapCollector, g74 continuation) {
+        super(continuation);
+        this.emitter = flowMapCollector;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EmitContinuation36 extends ContinuationImpl {
+
+    public final TransformCollector flow;
+
+    public Object result;
+
+    public int label;
+
+    public EmitContinuation36(TransformCollector flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit on label marks that emit is resuming this frame.
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

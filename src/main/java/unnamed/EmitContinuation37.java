@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation37 extends ContinuationImpl {
+    public final TransformingCollector3 owner;
+    public int label;
+    public Object result;
+
+    public EmitContinuation37(TransformingCollector3 transformingCollector3, Continuation continuation) {
+        super(continuation);
+        this.owner = transformingCollector3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit marks this frame as resumed, so emit continues from label instead of
+        // starting over.
+        return this.owner.emit(null, this);
+    }
+}

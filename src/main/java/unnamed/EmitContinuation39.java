@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation39 extends i74 {
+    public Object value;
+    public int label;
+    public final CaseFlowCollector flow;
+
+    public EmitContinuation39(final CaseFlowCollector flowCollector, final g74 continuation) {
+        super(continuation);
+        this.flow = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object value) {
+        this.value = value;
+        // The sign bit of label marks a resumption, so emit continues from the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

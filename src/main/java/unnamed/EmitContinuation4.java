@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * A suspend frame for ValueMappingFlowCollector.emit, holding the resumed result and the state
+ * label.
+ */
+public final class EmitContinuation4 extends CoroutineFrame {
+    public Object result;
+    public int label;
+    public final ValueMappingFlowCollector collector;
+
+    public EmitContinuation4(ValueMappingFlowCollector valueMappingFlowCollector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.collector = valueMappingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        // emit receives this frame so it can read result and label. The value argument is null
+        // when emit is re-entered this way.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation41 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final FlowMapCollector collector;
+
+   public EmitContinuation41(FlowMapCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label = this.label | Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resume state for FieldExtractingCollector.emit.
+ */
+public final class EmitContinuation45 extends ContinuationImpl {
+    public final FieldExtractingCollector owner;
+    public Object value;
+    public int label;
+
+    public EmitContinuation45(FieldExtractingCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        this.label |= Integer.MIN_VALUE;
+        // The value argument is null because the resumed call reads its state from this frame.
+        return this.owner.emit(null, this);
+    }
+}

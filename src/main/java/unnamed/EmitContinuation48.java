@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation48 extends i74 {
+    public Object result;
+    public int resultBits;
+    public final ValueMappingCollector collector;
+
+    public EmitContinuation48(ValueMappingCollector valueMappingCollector, g74 continuation) {
+        super(continuation);
+        this.collector = valueMappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the result and sets the top bit of resultBits before re-entering collector.emit,
+        // marking a resume.
+        this.resultBits |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation5 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final MappingCollector4 outer;
+
+    public EmitContinuation5(MappingCollector4 mappingCollector4, Continuation continuation) {
+        super(continuation);
+        this.outer = mappingCollector4;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.emit(null, this);
+    }
+}

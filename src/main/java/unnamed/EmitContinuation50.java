@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EmitContinuation50 extends ContinuationImpl {
+    public Object result;
+    public int labelBits;
+    public final TransformingCollector3 owner;
+
+    public EmitContinuation50(TransformingCollector3 collector, Continuation c) {
+        super(c);
+        this.owner = collector;
+    }
+
+    /**
+     * Re-enters owner.emit with this continuation after storing the result and setting the
+     * labelBits sign bit.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.labelBits |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

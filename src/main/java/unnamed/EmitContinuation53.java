@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation53 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector collector;
+
+    public EmitContinuation53(SwitchingFlowCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    /**
+     * The sign bit in label marks a resumption, so emit continues from its saved state.
+     */
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= -2147483648;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation57 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransformingCollector owner;
+
+    public EmitContinuation57(TransformingCollector transformingCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

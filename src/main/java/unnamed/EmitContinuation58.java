@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation58
+extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowMapCollector collector;
+
+    public EmitContinuation58(FlowMapCollector flowMapCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowMapCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this continuation as resumed before emit is re-entered with a
+        // null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation59 extends SuspendFrame {
+
+   public Object result;
+   public int label;
+   public final TaggedCollector1 collector;
+
+   public EmitContinuation59(TaggedCollector1 collector, ContinuationRef completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks a resumption. Emit is re-entered with null and reads its state from
+      // this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation60 extends i74
+{
+    public Object result;
+    public int label;
+    public FlowCollector collector;
+    public final TaggedFlowCollector flow;
+    
+    public EmitContinuation60(final TaggedFlowCollector flow, final g74 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation64 extends i74 {
+   public Object result;
+   public int label;
+   public final MappingCollector4 owner;
+
+   public EmitContinuation64(MappingCollector4 owner, g74 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks re-entry; emit is called again with a null value and this continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation65 extends ContinuationImpl {
+    public int label;
+    public final ValueMappingFlowCollector owner;
+    public Object result;
+
+    public EmitContinuation65(ValueMappingFlowCollector owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

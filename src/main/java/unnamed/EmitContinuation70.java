@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EmitContinuation70 extends i74 {
+    public Object result;
+    public int label;
+    public final CaseFlowCollector collector;
+
+    public EmitContinuation70(CaseFlowCollector collector, g74 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    /**
+     * Stores the resumed result and sets the sign bit of label before re-entering emit with this
+     * object.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

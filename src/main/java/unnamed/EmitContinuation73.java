@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation73 extends ContinuationImpl {
+    public final TransformingCollector3 owner;
+    public int label;
+    public Object result;
+
+    public EmitContinuation73(TransformingCollector3 owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object value;
+        this.result = obj;
+        // The sign bit marks the resume so emit reuses this continuation's saved label.
+        this.label |= Integer.MIN_VALUE;
+        value = this.owner.emit(null, this);
+        return value;
+    }
+}

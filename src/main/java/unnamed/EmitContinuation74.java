@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation74 extends i74 {
+    public Object result;
+    public int label;
+    public final MappingCollector4 emitter;
+
+    public EmitContinuation74(MappingCollector4 emitter, g74 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption. emit is re-entered with this state object and null as
+        // the value.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation75 extends ContinuationImpl {
+    public Object value;
+    public int suspendFlags;
+    public final MappingFlowCollector3 flow;
+
+    public EmitContinuation75(MappingFlowCollector3 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public Object invokeSuspend(Object object) {
+        this.value = object;
+        // The sign bit marks a resumption, so emit reads its state from this object instead of
+        // from the null argument.
+        this.suspendFlags |= 0x80000000;
+        return this.flow.emit(null, this);
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation76 extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final FieldExtractingCollector owner;
+
+    public EmitContinuation76(FieldExtractingCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as resuming, so emit reuses it rather than starting
+        // a new call.
+        this.label |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class EmitContinuation77 extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public final TransformingCollector flow;
+
+    public EmitContinuation77(TransformingCollector transformingCollector, Continuation continuation) {
+        super(continuation);
+        this.flow = transformingCollector;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption, so emit picks up at the saved label instead of starting
+        // over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Continuation for FlowMapCollector.emit. It keeps the resumed result and state between
+ * suspensions.
+ */
+public final class EmitContinuation78 extends ContinuationBase {
+
+    public Object result;
+    public int label;
+    public final FlowMapCollector collector;
+
+    public EmitContinuation78(FlowMapCollector flowMapCollector, ContinuationHandle continuation) {
+        super(continuation);
+        this.collector = flowMapCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Mark the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        // Null is passed as the value. On resume the needed state is held in this object's result
+        // and label.
+        return this.collector.emit(null, this);
+    }
+}

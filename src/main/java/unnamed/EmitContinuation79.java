@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation79 extends ContinuationImpl
+{
+    public int state;
+    public final FlowEmitter2 stateFlow;
+    public FlowCollector collector;
+    public Object result;
+
+    public EmitContinuation79(final FlowEmitter2 stateFlow, final Continuation continuation) {
+        super(continuation);
+        this.stateFlow = stateFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        final Object emit = this.stateFlow.emit(null, this);
+
+        return emit;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitContinuation8 extends ContinuationImpl {
+    public final SourceMappingCollector emitter;
+    public int label;
+    public Object result;
+
+    public EmitContinuation8(SourceMappingCollector emitter, Continuation completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation82 extends i74 {
+	public final FlowCollector3 flow;
+	public int label;
+	public Object result;
+
+	public EmitContinuation82(FlowCollector3 flowCollector3, g74 continuation) {
+		super(continuation);
+		this.flow = flowCollector3;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Setting the sign bit marks the call as a resumption of this continuation, not a fresh
+		// emit.
+		this.label |= Integer.MIN_VALUE;
+		return flow.emit(null, this);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation83 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector owner;
+
+    public EmitContinuation83(FlowCollector smVar, Continuation continuation) {
+        super(continuation);
+        this.owner = smVar;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as resumed, so emit continues from its saved label rather than
+        // re-emitting.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

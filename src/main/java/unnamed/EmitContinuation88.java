@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation88 extends i74 {
+    public int label;
+    public final TransformingCollector flow;
+    public Object result;
+
+    public EmitContinuation88(TransformingCollector transformingCollector, g74 continuation) {
+        super(continuation);
+        this.flow = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumed call. emit receives null as its value, plus this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation94 extends i74 {
+    public Object result;
+    public int label;
+    public final FlowMapCollector this$0;
+
+    public EmitContinuation94(FlowMapCollector flowMapCollector, g74 continuation) {
+        super(continuation);
+        this.this$0 = flowMapCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Setting the sign bit of label makes emit resume, not start again.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EmitContinuation95
+extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final SwitchingFlowCollector owner;
+
+    public EmitContinuation95(SwitchingFlowCollector switchingFlowCollector, SuspendContinuation completion) {
+        super(completion);
+        this.owner = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitContinuation96 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TaggedCollector1 this$0;
+
+    public EmitContinuation96(TaggedCollector1 taggedCollector1, Continuation continuation) {
+        this.this$0 = taggedCollector1;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit it is being resumed with this frame rather than called
+        // afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class EmitContinuationCase extends i74 {
+
+    public Object result;
+    public int label;
+
+    public final CaseFlowCollector2 this$0;
+
+    public EmitContinuationCase(CaseFlowCollector2 collector, g74 cn) {
+        this.this$0 = collector;
+        super(cn);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // with the sign bit set in label, emit treats this object as its own resumed state
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+
+}

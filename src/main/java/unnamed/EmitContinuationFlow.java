@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class EmitContinuationFlow extends i74 {
+
+    public Object result;
+    public int label;
+
+    public final FlowEmitter3 this$0;
+
+    public EmitContinuationFlow(FlowEmitter3 flow, g74 cn) {
+        this.this$0 = flow;
+        super(cn);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // setting the sign bit marks a resumed call, so emit reuses this continuation rather than
+        // making a new one
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+
+}

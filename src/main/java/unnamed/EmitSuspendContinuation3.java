@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EmitSuspendContinuation3 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SuspendEmitter emitter;
+
+    public EmitSuspendContinuation3(SuspendEmitter emitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitterContinuation extends ContinuationImpl {
+    public final TransformCollector flow;
+    public int label;
+    public Object result;
+
+    public EmitterContinuation(TransformCollector flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before calling emit again with this continuation, as a flag
+        // that emit reads.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

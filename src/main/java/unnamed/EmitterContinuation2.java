@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitterContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int resumeLabel;
+    public final FlowEmitter emitter;
+
+    public EmitterContinuation2(FlowEmitter emitter, Continuation completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in the label tells emit that this frame is resuming, not starting a new
+        // call.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

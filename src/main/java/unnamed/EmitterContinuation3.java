@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class EmitterContinuation3 extends i74 {
+    public Object result;
+    public int continuationIndex;
+    public final FieldExtractingCollector collector;
+
+    public EmitterContinuation3(FieldExtractingCollector fieldExtractingCollector, g74 continuation) {
+        super(continuation);
+        this.collector = fieldExtractingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit marks a resumed call; emit receives this object and reads its saved
+        // state and result.
+        this.continuationIndex |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A no-op action. run() has no effect, however often it is called.
+ */
+public final class EmptyHandle implements Action3 {
+    @Override
+    public final void run() {}
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Member index with no members: every name set is empty, and every lookup returns null or an empty
+ * collection. Use the shared INSTANCE.
+ */
+public final class EmptyScope implements MemberIndex {
+   public static final EmptyScope INSTANCE;
+
+   @Override
+   public final Set methodNames() {
+      return EmptySetResult.INSTANCE;
+   }
+
+   @Override
+   public final FieldInfo findField(ClassName2 name) {
+      return null;
+   }
+
+   @Override
+   public final Collection findMethods(ClassName2 name) {
+      return EmptyList2.INSTANCE;
+   }
+
+   @Override
+   public final Set fieldNames() {
+      return EmptySetResult.INSTANCE;
+   }
+
+   @Override
+   public final Set recordComponentNames() {
+      return EmptySetResult.INSTANCE;
+   }
+
+   @Override
+   public final RecordComponentInfo findRecordComponent(ClassName2 name) {
+      return null;
+   }
+
+   static {
+      EmptyScope instance = new EmptyScope();
+      INSTANCE = instance;
+   }
+}

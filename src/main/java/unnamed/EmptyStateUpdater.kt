@@ -1,0 +1,25 @@
+package unnamed
+
+/**
+ * When [items] has entries, [hadItems] is not yet set and [autoScroll] is set,
+ * scrolls [listState] back to the first position; then stores whether [items] has entries.
+ */
+public suspend fun updateEmptyState(
+  varId: Byte,
+  items: List<*>,
+  listState: IntPair,
+  hadItems: MutableValue<Boolean>,
+  autoScroll: MutableValue<Boolean>
+) {
+  val hasItems = items.isNotEmpty()
+  // Scrolls only on the change from empty to non-empty, not on every update.
+  if (hasItems && !hadItems.value && autoScroll.value) {
+    // varId 0 scrolls smoothly; any other value jumps.
+    if (varId == 0.toByte()) {
+      listState.smoothScrollToPosition(0, 0)
+    } else {
+      IntPair.scrollToPosition(listState, 0)
+    }
+  }
+  hadItems.value = hasItems
+}

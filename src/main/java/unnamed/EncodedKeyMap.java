@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+
+public final class EncodedKeyMap {
+
+    public final ArrayList keyList;
+    public final ArrayList valueList;
+
+    public EncodedKeyMap(Map kvMap) {
+        kvMap.getClass();
+
+        Iterable keys = CollectionsKt.m0((Iterable) kvMap.keySet());
+        ArrayList keyList = new ArrayList<>(CollectionUtils2.sizeOrDefault(keys, 10));
+        for (Object key : keys) {
+            keyList.add(((MapKey) key).encoded);
+        }
+        this.keyList = keyList;
+
+        Iterable valKeys = CollectionsKt.m0((Iterable) kvMap.keySet());
+        ArrayList valList = new ArrayList<>(CollectionUtils2.sizeOrDefault(valKeys, 10));
+        for (Object key : valKeys) {
+            valList.add((byte[]) kotlin.collections.b.b((MapKey) key, kvMap));
+        }
+        this.valueList = valList;
+    }
+
+    public final byte[] toBytes() {
+        return ByteArrays2.concat(
+                ByteArrays2.concat(ProtocolUtils.writeCompactSize(this.keyList.size()), ChainUtils.buildBytesList(this.keyList).encode()),
+                ChainUtils.buildBytesList(this.valueList).encode()
+        );
+    }
+}

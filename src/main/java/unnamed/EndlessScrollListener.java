@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldevex.uikit.list.LinearLayoutManager;
+
+public abstract class EndlessScrollListener extends BaseScrollListener {
+    public abstract void onLoadMore();
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        recyclerView.getClass();
+        androidx.recyclerview.widget.g layoutManager = recyclerView.getLayoutManager();
+        layoutManager.getClass();
+        // Throws ClassCastException if the list uses any other layout manager.
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+        // Fires on every scroll event while the last item is visible, so onLoadMore can run
+        // repeatedly.
+        if (linearLayoutManager.findLastVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
+            onLoadMore();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import kotlin.reflect.KTypeProjection;
+
+public abstract class EngineCapabilitiesHolder {
+	public static final TypedKey CAPABILITIES;
+
+	static {
+		ClassRef factory = v2h.a;
+		x79 mapClass = factory.classFor(Map.class);
+		qb9 mapType = null;
+		try {
+			mapType = factory.wrapType(factory.createType(factory.classFor(Map.class), Arrays.asList(new KTypeProjection[]{TypeProjectionsKt.invariant(v2h.c(EngineCapability.class, KTypeProjection.d)), TypeProjectionsKt.invariant(v2h.b(Object.class))}), false));
+		} catch (Throwable unused) {
+		}
+		CAPABILITIES = new TypedKey("EngineCapabilities", new SerializedEntry(mapClass, mapType));
+		SetUtils.register(DefaultCapabilities.INSTANCE);
+	}
+}

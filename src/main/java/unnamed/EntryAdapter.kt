@@ -1,0 +1,61 @@
+package unnamed
+
+class EntryAdapter(
+    type: Int,
+    javaType: MessageType,
+    syntax: Int,
+    defaultValue: Any?
+) : ProtoAdapter<Transfer>(type, javaType, syntax, defaultValue) {
+    override fun decode(reader: ProtoReader): Transfer {
+        val reference: MutableList<String> = mutableListOf()
+        val token = reader.beginMessage()
+        // Fields absent from the input keep these defaults: empty string and zero.
+        var recipient: String? = ""
+        var value = 0L
+        var memo: String? = ""
+        while (true) {
+            val tag = reader.nextTag()
+            if (tag == -1) break
+            when (tag) {
+                1 -> recipient = STRING.decode(reader)
+                2 -> value = INT64.decode(reader)
+                3 -> memo = STRING.decode(reader)
+                // Each tag 4 occurrence appends, keeping wire order.
+                4 -> reference.add(STRING.decode(reader))
+                else -> reader.readUnknownField(tag)
+            }
+        }
+        // Unknown tags read above are kept and written back on encode.
+        val unknownFields: ByteString = reader.endMessageAndGetUnknownFields(token)
+        return Transfer(recipient!!, value, memo!!, reference, unknownFields)
+    }
+    override fun encode(writer: ProtoWriter, value: Transfer) {
+        if (value.recipient != "") STRING.encode(writer, 1, value.recipient)
+        if (value.value != 0L) INT64.encode(writer, 2, value.value)
+        if (value.memo != "") STRING.encode(writer, 3, value.memo)
+        STRING.asRepeated().encode(writer, 4, value.references)
+        writer.writeBytes(value.unknownFields())
+    }
+    /**
+     * The reverse writer fills from the end, so fields go in descending tag order with unknown
+     * fields first; the output bytes match the forward encode.
+     */
+    override fun encode(writer: ReverseProtoWriter, value: Transfer) {
+        value.unknownFields().let{ writer.writeBytes(it) }
+        STRING.asRepeated().encode(writer, 4, value.references)
+        if (value.memo != "") STRING.encode(writer, 3, value.memo)
+        if (value.value != 0L) INT64.encode(writer, 2, value.value)
+        if (value.recipient != "") STRING.encode(writer, 1, value.recipient)
+    }
+    /**
+     * Must skip the same default values as encode, or this size disagrees with the bytes written.
+     */
+    override fun encodedSize(value: Transfer): Int {
+        var size = value.unknownFields().size
+        if (value.recipient != "") size += STRING.encodedSizeWithTag(1, value.recipient)
+        if (value.value != 0L) size += INT64.encodedSizeWithTag(2, value.value)
+        if (value.memo != "") size += STRING.encodedSizeWithTag(3, value.memo)
+        size += STRING.asRepeated().encodedSizeWithTag(4, value.references)
+        return size
+    }
+}

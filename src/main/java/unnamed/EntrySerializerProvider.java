@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EntrySerializerProvider {
+   public final DescriptorProvider serializer() {
+      return EntrySerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum Environment {
+    Prod,
+    Test,
+    ;
+
+    Environment() {
+    }
+}

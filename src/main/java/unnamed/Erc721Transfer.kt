@@ -1,0 +1,48 @@
+package unnamed
+
+class Erc721Transfer(
+    val tokenId: ByteString3,
+    unknownFields: ByteString3,
+    from: String,
+    to: String
+) : ProtoMessage7(descriptor, unknownFields) {
+    val from = from
+    val to = to
+
+    override fun equals(other: Any?) = other === this || 
+        other is Erc721Transfer && 
+        unknownFields == other.unknownFields && 
+        from == other.from && 
+        to == other.to && 
+        tokenId == other.tokenId
+
+    override fun hashCode(): Int {
+        // Zero means not yet computed. The result is cached after the first call.
+        var result = memoizedHashCode
+        if (result == 0) {
+            result = StringBuilderUtils.hashString(
+                StringBuilderUtils.hashString(unknownFields.hashCode() * 37, from, 37), to, 37
+            ) + tokenId.hashCode()
+            memoizedHashCode = result
+        }
+        return result
+    }
+
+    override fun toString() = buildString {
+        val components = mutableListOf<String>()
+        appendStringField(from, "from=", components)
+        appendStringField(to, "to=", components)
+        appendBytesField(tokenId, "token_id=", components)
+        components.joinToString(", ").apply { append("ERC721Transfer{$this}") }
+    }
+
+    companion object {
+        @JvmField
+        val descriptor = ProtoDescriptor2(
+            3,
+            Erc721Transfer::class,
+            2,
+            null
+        )
+    }
+}

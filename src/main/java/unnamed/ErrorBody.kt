@@ -1,0 +1,37 @@
+package unnamed
+
+internal object ErrorBody {
+
+    fun parseResponse(body: String): ParsedResponse {
+        val parsed = try {
+            // A body that is not valid JSON or not an object yields null and passes through
+            // unchanged.
+            JsonParser.default.parseToJsonElement(body) as? u19
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+
+        // A body that carries a `transaction` key is wrapped once more under that key.
+        val normalizedBody = if (parsed != null && parsed.containsKey("transaction")) {
+            u19(mapOf("transaction" to parsed)).toString()
+        } else {
+            body
+        }
+
+        val decodeError = buildMap<String, String> {
+            (parsed?.get("message") as? JsonValue)?.text()
+                ?.toNodeMessage()
+                ?.let { put("node_message", it) }
+        }
+        val hasSuccess = (parsed?.get("result") as? JsonValue)?.booleanValueOrNull()
+        // An error when result is false, an Error or error key exists, or code appears without
+        // result true: {"code":5} is an error, {"result":true,"code":5} is not.
+        val isError =
+            hasSuccess == false ||
+                    parsed?.containsKey("Error") == true ||
+                    parsed?.containsKey("error") == true ||
+                    (hasSuccess != true && parsed?.containsKey("code") == true)
+
+        return ParsedResponse(normalizedBody, decodeError, isError)
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+public final class ErrorStatus extends GeneratedMessage3 {
+    private static final ErrorStatus DEFAULT_INSTANCE;
+    public static final int REASON_FIELD_NUMBER = 3;
+    private String reason_ = "";
+
+    private int code_;
+    public static final int CODE_FIELD_NUMBER = 2;
+    private static volatile MessageParser PARSER;
+
+    @Override
+    public final Object dispatch(int method) {
+        switch (ComposeErrors.ordinalOf(method)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2: {
+                Object[] objs = {
+                        "code_",
+                        "reason_",
+                };
+                return new MessageInfo2(DEFAULT_INSTANCE, "", objs);
+            }
+            case 3: {
+                return new ErrorStatus();
+            }
+            case 4: {
+                return new ErrorHandlerContext(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ErrorStatus.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            PARSER = parser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+
+                return parser;
+            }
+            default:
+                Failures.unsupported();
+                return null;
+        }
+    }
+
+    public static ErrorStatus getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final int getCode() {
+        return this.code_;
+    }
+
+    public final String getReason() {
+        return this.reason_;
+    }
+
+    static {
+        ErrorStatus instance = new ErrorStatus();
+        DEFAULT_INSTANCE = instance;
+        GeneratedMessage3.registerDefaultInstance(ErrorStatus.class, instance);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ErrorThrowingHandler implements Consumer2 {
+    public static final ErrorThrowingHandler INSTANCE;
+
+    @Override
+    public final void a(Object obj, Object obj2) {
+        // Never returns normally; always throws what ListHashing.h builds from obj.
+        throw ListHashing.h(obj);
+    }
+
+    static {
+        ErrorThrowingHandler errorThrowingHandler = new ErrorThrowingHandler();
+        INSTANCE = errorThrowingHandler;
+        // Runs once, when the class is first initialised.
+        SchemaRegistry.k(AddressUtil.s(TypedRecord.class, new FieldCounter(1)));
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ErrorWrapper
+extends WrapperException {
+    public ErrorWrapper(Throwable cause) {
+        super(cause);
+    }
+}

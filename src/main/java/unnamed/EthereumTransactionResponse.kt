@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only blockNumber has a default; any other missing field fails decoding.
+ */
+@Serializable
+data class EthereumTransactionResponse(
+    val blockNumber: Amount4 = Amount4.ZERO,
+    val from: String,
+    val gas: Amount4,
+    val gasPrice: Amount4,
+    val hash: String,
+    val input: String,
+    val nonce: Amount4,
+    val to: String,
+    val value: String
+)

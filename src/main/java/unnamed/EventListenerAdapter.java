@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class EventListenerAdapter extends ModifierNode implements TimedListener {
+    public Function1 handler;
+
+    /**
+     * Passes each event straight to handler, which must be set before the first event.
+     */
+    @Override
+    public final void onEvent(PanelStateHolder event) {
+        handler.invoke(event);
+    }
+}

@@ -1,0 +1,576 @@
+package unnamed;
+
+import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel;
+import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.TxEventsComposableKt;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
+ * runs, and each body reads the shared fields with its own meaning.
+ */
+public final class EventsContentLambda implements oe7 {
+
+    /**
+     * 0 is the input row with a "$" or "%" symbol, 1 is the fieldState-backed input with a
+     * caption, and 2 forwards to eventsContent. Any other value (the constructors only set 3)
+     * falls to the default branch.
+     */
+    public final byte kind;
+    public final Object text;
+    public final Object first;
+    public final Object subject;
+
+    /**
+     * Case 0 uses it to choose "$" or "%", case 1 to add the g5o modifier, case 2 forwards it, and
+     * the default branch uses it to place the divider.
+     */
+    public final boolean flag;
+
+    public final Object handler;
+    public final Object second;
+    public final Object label;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Shared by every branch. empty is what composer.M() returns for a slot that has not been
+        // filled yet.
+        xz8 nodeFactory = im9.V3;
+        mia empty = yq3.a;
+        switch (this.kind) {
+            case 0: {
+                Function0 onSelectorClick = (Function0) first;
+                InputHint hint = (InputHint) subject;
+                String value = (String) text;
+                Function1 onValueChange = (Function1) handler;
+                Function0 onDone = (Function0) second;
+                String selectorLabel = (String) label;
+                int changed = (Integer) obj3;
+                // Only bits 0 and 4 matter: 16 gives false, while 0, 1 and 17 give true. Together
+                // with bit 0, composer.R decides whether the body runs or composer.U() is called.
+                boolean dirty = (changed & 0x11) != 16;
+                ni7 composer = (ni7) obj2;
+                if (composer.R(changed & 1, dirty)) {
+                    // A remembered value is built only while its slot holds empty, then stored
+                    // with k0, so later passes reuse the same instance. Slots are read in the
+                    // order they were written, so keep this M/k0 sequence unchanged.
+                    Object paddingValue = composer.M();
+                    if (paddingValue == empty) {
+                        paddingValue = new q0d(16.0F, 29.0F, 16.0F, 0.0F);
+                        composer.k0(paddingValue);
+                    }
+                    o0d columnPadding = (o0d) paddingValue;
+                    b9b modifier = b9b.b;
+                    e9b columnModifier = hyi.d(alo.h(modifier, columnPadding), 1.0F);
+                    ru1 horizontal = uw8.r3;
+                    fl3 columnPolicy = dl3.a(i5d.c, horizontal, composer, 48);
+                    int keyHash = Long.hashCode(composer.T);
+                    zmf locals = composer.m();
+                    e9b materialized = jvo.f(composer, columnModifier);
+                    composer.e0();
+                    // composer.S chooses between creating a node through nodeFactory and reusing
+                    // the current one. The setters after it run in the same order for every node
+                    // in this method.
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    sq3 setPolicy = uw8.x3;
+                    g0p.j(composer, columnPolicy, setPolicy);
+                    sq3 setLocals = uw8.w3;
+                    g0p.j(composer, locals, setLocals);
+                    Integer boxedKeyHash = keyHash;
+                    sq3 setKeyHash = uw8.y3;
+                    g0p.j(composer, boxedKeyHash, setKeyHash);
+                    g0p.f(composer);
+                    sq3 setModifier = uw8.v3;
+                    g0p.j(composer, materialized, setModifier);
+                    e9b fieldRowModifier = alo.k(modifier, 0.0F, 4.0F, 1);
+                    nfh fieldRowPolicy = mfh.a(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
+                    int fieldKeyHash = Long.hashCode(composer.T);
+                    zmf fieldLocals = composer.m();
+                    e9b fieldMaterialized = jvo.f(composer, fieldRowModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    g0p.j(composer, fieldRowPolicy, setPolicy);
+                    g0p.j(composer, fieldLocals, setLocals);
+                    yy2.v(fieldKeyHash, composer, setKeyHash, composer);
+                    g0p.j(composer, fieldMaterialized, setModifier);
+                    Object focusValue = composer.M();
+                    if (focusValue == empty) {
+                        focusValue = new i67();
+                        composer.k0(focusValue);
+                    }
+                    i67 focusRequester = (i67) focusValue;
+                    tth scrollState = vto.m(composer);
+                    Object styleValue = composer.M();
+                    if (styleValue == empty) {
+                        // Built once and shared by the field, the placeholder lambda and the "$"
+                        // and "%" texts, so all of them use one style instance.
+                        styleValue = new qek(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
+                        composer.k0(styleValue);
+                    }
+                    qek textStyle = (qek) styleValue;
+                    boolean scrollChanged = composer.g(scrollState);
+                    Object scrollEffect = composer.M();
+                    // Rebuilt whenever composer.g reports a different scrollState; otherwise the
+                    // cached effect is handed to vt5.d together with value.
+                    if (scrollChanged || scrollEffect == empty) {
+                        scrollEffect = new ScrollLambda(scrollState, null, (byte) 1);
+                        composer.k0(scrollEffect);
+                    }
+                    vt5.d(composer, value, (Function2) scrollEffect);
+                    // Each branch opens and closes a group under its own key, so both paths leave
+                    // the group stack balanced.
+                    if (!flag) {
+                        composer.a0(600910444);
+                        odk.b("$", null, ((e80) composer.k(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                0, null, textStyle, composer, 6, 12582912, 131066);
+                        composer.r(false);
+                    } else {
+                        composer.a0(601089748);
+                        composer.r(false);
+                    }
+                    q0d contentPadding = alo.a(0.0F, 0.0F, 3);
+                    e9b fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
+                    Object actionsValue = composer.M();
+                    if (actionsValue == empty) {
+                        actionsValue = new ud9(new FunctionAdapter2(onDone, (byte) 16), null, null, 62);
+                        composer.k0(actionsValue);
+                    }
+                    ud9 keyboardActions = (ud9) actionsValue;
+                    zd9 keyboardOptions = new zd9(9, 0, 123);
+                    jx8 transformation = jx8.q;
+                    jin.b(value, onValueChange, fieldModifier, false, false, textStyle,
+                            nuo.f(219204419, new TextLambda(textStyle, (byte) 3), composer),
+                            transformation, keyboardOptions, keyboardActions, false, 0, null, null, null,
+                            contentPadding, composer, 907739136, 1572870, 63640);
+                    // Exactly one symbol is shown: "$" before the field when flag is clear, "%"
+                    // after it when flag is set.
+                    if (flag) {
+                        composer.a0(601944108);
+                        odk.b("%", null, ((e80) composer.k(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                0, null, textStyle, composer, 6, 12582912, 131066);
+                        composer.r(false);
+                    } else {
+                        composer.a0(602123412);
+                        composer.r(false);
+                    }
+                    Unit unit = Unit.INSTANCE;
+                    Object focusEffect = composer.M();
+                    if (focusEffect == empty) {
+                        focusEffect = new FocusEffectLambda(focusRequester, (byte) 2);
+                        composer.k0(focusEffect);
+                    }
+                    vt5.b(unit, (Function1) focusEffect, composer);
+                    m94.y(composer, true, modifier, 8.0F, composer);
+                    e9b selectorPadding = alo.i(modifier, 4.0F);
+                    veh shape = weh.a;
+                    e9b clipped = mso.e(selectorPadding, shape);
+                    zn5 themeLocal = f80.a;
+                    long borderColor = ((e80) composer.k(themeLocal)).n.a;
+                    // The border and click area follow the clipped shape, and the 16 and 8 padding
+                    // sits inside the clickable area.
+                    e9b selectorModifier = alo.j(ycn.f(d9o.b(clipped, 0.5F, new t7j(borderColor), shape), false, null,
+                            null, onSelectorClick, 15), 16.0F, 8.0F);
+                    su1 vertical = uw8.Y;
+                    nfh selectorPolicy = mfh.a(new le0(6.0F, true, new v60((byte) 2)), vertical, composer, 54);
+                    int selectorKeyHash = Long.hashCode(composer.T);
+                    zmf selectorLocals = composer.m();
+                    e9b selectorMaterialized = jvo.f(composer, selectorModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    g0p.j(composer, selectorPolicy, setPolicy);
+                    g0p.j(composer, selectorLocals, setLocals);
+                    yy2.v(selectorKeyHash, composer, setKeyHash, composer);
+                    g0p.j(composer, selectorMaterialized, setModifier);
+                    odk.b(selectorLabel, null, ((e80) composer.k(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
+                            0, false, 0, 0, null, ((ckl) composer.k(dkl.a)).i, composer, 0, 0, 131066);
+                    zzo.e(fqa.e(2131231307, composer, 0), null, 16.0F, ((e80) composer.k(themeLocal)).d.b, null,
+                            composer, 392, 50);
+                    m94.y(composer, true, modifier, 8.0F, composer);
+                    // With no hint the factor is 0 and an empty string is still emitted, so the
+                    // hint text is present in both cases.
+                    e9b hintModifier = alo.k(i5d.f(modifier, hint != null ? 1.0F : 0.0F), 6.0F, 0.0F, 2);
+                    String hintText;
+                    if (hint == null) {
+                        composer.a0(1510183864);
+                        composer.r(false);
+                        hintText = null;
+                    } else {
+                        String formatArg = hint.formatArg;
+                        // Both groups opened here are closed by the two r(false) calls after
+                        // hintText is built.
+                        composer.a0(1510183865);
+                        composer.a0(1419811185);
+                        int textRes = hint.textRes;
+                        String baseText;
+                        // formatArg, when present, is substituted into textRes; otherwise textRes
+                        // is used as it is.
+                        if (formatArg != null) {
+                            composer.a0(757183350);
+                            baseText = tho.g(textRes, new Object[]{formatArg}, composer);
+                            composer.r(false);
+                        } else {
+                            baseText = ck4.i(composer, 757247365, textRes, composer, false);
+                        }
+                        Integer suffixRes = hint.suffixRes;
+                        // With suffixRes, the base text and the suffix text are joined through a
+                        // further string resource; without it, only the base text is shown.
+                        hintText = suffixRes != null
+                                ? tho.g(2131953005, new Object[]{baseText, tho.h(composer, suffixRes.intValue())}, composer)
+                                : baseText;
+                        composer.r(false);
+                        composer.r(false);
+                    }
+                    String shownHint = hintText == null ? "" : hintText;
+                    long hintColor;
+                    // Colour l.d is used only when a suffix is present, otherwise l.c.
+                    if (hint != null && hint.suffixRes != null) {
+                        composer.a0(1510271657);
+                        hintColor = ((e80) composer.k(themeLocal)).l.d;
+                        composer.r(false);
+                    } else {
+                        composer.a0(1510347948);
+                        hintColor = ((e80) composer.k(themeLocal)).l.c;
+                        composer.r(false);
+                    }
+                    zzo.h(shownHint, hintModifier, null, 0, 0L, 0L, hintColor, composer, 0, 60);
+                    gz0.w(modifier, 8.0F, composer, true);
+                } else {
+                    composer.U();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                InputFieldState fieldState = (InputFieldState) subject;
+                Function1 onValueChange = (Function1) handler;
+                String caption = (String) text;
+                Function0 onDone = (Function0) first;
+                Function0 onSelectorClick = (Function0) second;
+                String selectorLabel = (String) label;
+                int changed = (Integer) obj3;
+                boolean dirty = (changed & 0x11) != 16;
+                int executeFlag = changed & 1;
+                ni7 composer = (ni7) obj2;
+                if (composer.R(executeFlag, dirty)) {
+                    b9b modifier = b9b.b;
+                    e9b columnModifier = hyi.e(hyi.d(modifier, 1.0F), 188.0F);
+                    ru1 horizontal = uw8.r3;
+                    fl3 columnPolicy = dl3.a(i5d.e, horizontal, composer, 54);
+                    int keyHash = Long.hashCode(composer.T);
+                    zmf locals = composer.m();
+                    e9b materialized = jvo.f(composer, columnModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    sq3 setPolicy = uw8.x3;
+                    g0p.j(composer, columnPolicy, setPolicy);
+                    sq3 setLocals = uw8.w3;
+                    g0p.j(composer, locals, setLocals);
+                    Integer boxedKeyHash = keyHash;
+                    sq3 setKeyHash = uw8.y3;
+                    g0p.j(composer, boxedKeyHash, setKeyHash);
+                    g0p.f(composer);
+                    sq3 setModifier = uw8.v3;
+                    g0p.j(composer, materialized, setModifier);
+                    e9b fieldRowModifier = hyi.p(hyi.e(modifier, 77.0F), 3);
+                    nfh fieldRowPolicy = mfh.a(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
+                    int fieldKeyHash = Long.hashCode(composer.T);
+                    zmf fieldLocals = composer.m();
+                    e9b fieldMaterialized = jvo.f(composer, fieldRowModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    g0p.j(composer, fieldRowPolicy, setPolicy);
+                    g0p.j(composer, fieldLocals, setLocals);
+                    yy2.v(fieldKeyHash, composer, setKeyHash, composer);
+                    g0p.j(composer, fieldMaterialized, setModifier);
+                    Object focusValue = composer.M();
+                    if (focusValue == empty) {
+                        focusValue = new i67();
+                        composer.k0(focusValue);
+                    }
+                    i67 focusRequester = (i67) focusValue;
+                    tth scrollState = vto.m(composer);
+                    Object styleValue = composer.M();
+                    if (styleValue == empty) {
+                        styleValue = new qek(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
+                        composer.k0(styleValue);
+                    }
+                    qek textStyle = (qek) styleValue;
+                    // Read from fieldState on every pass, so the scroll effect is handed the
+                    // current text.
+                    String currentText = fieldState.currentValue().a.d;
+                    boolean scrollChanged = composer.g(scrollState);
+                    Object scrollEffect = composer.M();
+                    if (scrollChanged || scrollEffect == empty) {
+                        scrollEffect = new ScrollLambda(scrollState, null, (byte) 2);
+                        composer.k0(scrollEffect);
+                    }
+                    vt5.d(composer, currentText, (Function2) scrollEffect);
+                    q0d contentPadding = alo.a(0.0F, 0.0F, 3);
+                    e9b fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
+                    cdk fieldValue = fieldState.currentValue();
+                    Object actionsValue = composer.M();
+                    if (actionsValue == empty) {
+                        actionsValue = new ud9(new FunctionAdapter2(onDone, (byte) 22), null, null, 62);
+                        composer.k0(actionsValue);
+                    }
+                    ud9 keyboardActions = (ud9) actionsValue;
+                    zd9 keyboardOptions = new zd9(9, 0, 123);
+                    // The bitwise | makes both composer.g calls run on every pass, so each change
+                    // is checked.
+                    boolean callbackChanged = composer.g(fieldState) | composer.g(onValueChange);
+                    Object valueChange = composer.M();
+                    if (callbackChanged || valueChange == empty) {
+                        // Recreated when either fieldState or onValueChange changes, so the lambda
+                        // holds the current pair.
+                        valueChange = new ValueChangeLambda(fieldState, onValueChange, (byte) 0);
+                        composer.k0(valueChange);
+                    }
+                    jin.a(fieldValue, (Function1) valueChange, fieldModifier, false, textStyle,
+                            nuo.f(1940879025, new TextLambda(textStyle, (byte) 4), composer),
+                            null, keyboardOptions, keyboardActions, false, 0, null, null, contentPadding, composer,
+                            807075840, 1572870, 63896);
+                    e9b captionModifier = alo.m(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                    zn5 typographyLocal = dkl.a;
+                    qek captionStyle = ((ckl) composer.k(typographyLocal)).b;
+                    zn5 themeLocal = f80.a;
+                    odk.b(caption, captionModifier, ((e80) composer.k(themeLocal)).b.b, null, 0L, null, null, 0L, null,
+                            0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 131064);
+                    Unit unit = Unit.INSTANCE;
+                    Object focusEffect = composer.M();
+                    if (focusEffect == empty) {
+                        focusEffect = new FocusEffectLambda(focusRequester, (byte) 3);
+                        composer.k0(focusEffect);
+                    }
+                    vt5.b(unit, (Function1) focusEffect, composer);
+                    // Closes the field row node before the selector is built inside the column.
+                    composer.r(true);
+                    // This group is closed by the r(false) that follows the flag branch.
+                    composer.a0(-240036817);
+                    veh shape = weh.a;
+                    e9b selectorModifier = d9o.a(mso.e(modifier, shape), 1.5F, ((e80) composer.k(themeLocal)).c.f, shape);
+                    // Without onSelectorClick the selector is not clickable and the trailing icon
+                    // below is left out.
+                    if (onSelectorClick != null) {
+                        selectorModifier = ycn.f(selectorModifier, false, null, null, onSelectorClick, 15);
+                    }
+                    if (flag) {
+                        composer.a0(1347352460);
+                        selectorModifier = g5o.d(((Number) g5o.c(false, composer, 7).getValue()).floatValue(), 0.0F, 0,
+                                126, 0L, 0L, composer, selectorModifier);
+                        composer.r(false);
+                    } else {
+                        composer.a0(1347492890);
+                        composer.r(false);
+                    }
+                    composer.r(false);
+                    e9b selectorRowModifier = alo.k(hyi.e(selectorModifier, 40.0F), 16.0F, 0.0F, 2);
+                    su1 vertical = uw8.Y;
+                    nfh selectorPolicy = mfh.a(new le0(8.0F, true, new v60((byte) 2)), vertical, composer, 54);
+                    int selectorKeyHash = Long.hashCode(composer.T);
+                    zmf selectorLocals = composer.m();
+                    e9b selectorMaterialized = jvo.f(composer, selectorRowModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    g0p.j(composer, selectorPolicy, setPolicy);
+                    g0p.j(composer, selectorLocals, setLocals);
+                    yy2.v(selectorKeyHash, composer, setKeyHash, composer);
+                    g0p.j(composer, selectorMaterialized, setModifier);
+                    odk.b(selectorLabel, null, ((e80) composer.k(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
+                            0, false, 0, 0, null, ((ckl) composer.k(typographyLocal)).i, composer, 0, 0, 131066);
+                    if (onSelectorClick != null) {
+                        composer.a0(-947076424);
+                        zzo.e(fqa.e(2131231307, composer, 0), null, 16.0F, ((e80) composer.k(themeLocal)).d.b, null,
+                                composer, 392, 50);
+                        composer.r(false);
+                    } else {
+                        composer.a0(-946825603);
+                        composer.r(false);
+                    }
+                    // Closes the selector row, then the column, in reverse order of opening.
+                    composer.r(true);
+                    composer.r(true);
+                } else {
+                    composer.U();
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                StateHolder stateHolder = (StateHolder) first;
+                TxEventsViewModel model = (TxEventsViewModel) second;
+                PagingItems pagingItems = (PagingItems) subject;
+                EventsState eventsState = (EventsState) text;
+                StateHolder firstState = (StateHolder) label;
+                StateHolder secondState = (StateHolder) handler;
+                o0d padding = (o0d) obj;
+                zq3 composer = (zq3) obj2;
+                int changed = (Integer) obj3;
+                // Only this branch uses obj, which carries the padding.
+                return TxEventsComposableKt.eventsContent(stateHolder, model, pagingItems, this.flag, eventsState,
+                        firstState, secondState, padding, composer, changed);
+            }
+
+            default: {
+                Set keys = (Set) first;
+                PlaylistHolder viewModel = (PlaylistHolder) second;
+                CoreBridge state = (CoreBridge) subject;
+                Function1 onOpen = (Function1) handler;
+                oe7 itemContent = (oe7) text;
+                c1j listState = (c1j) label;
+                int changed = (Integer) obj3;
+                boolean dirty = (changed & 0x11) != 16;
+                int executeFlag = changed & 1;
+                ni7 composer = (ni7) obj2;
+                if (composer.R(executeFlag, dirty)) {
+                    // Recreated when keys or viewModel differ; otherwise the cached effect is
+                    // handed to vt5.d together with keys.
+                    boolean keysChanged = composer.i(keys) | composer.i(viewModel);
+                    Object keysEffect = composer.M();
+                    if (keysChanged || keysEffect == empty) {
+                        keysEffect = new CoroutineDownloadPlayerState(keys, viewModel, listState, null, (byte) 0);
+                        composer.k0(keysEffect);
+                    }
+                    vt5.d(composer, keys, (Function2) keysEffect);
+                    // flag and !flag mean exactly one of the two showDivider calls gets true: the
+                    // divider comes before the content when flag is set, after it otherwise.
+                    BannerComposables.showDivider(flag, composer, 0);
+                    // The cast expects state to be a CoreBridgeData; any other CoreBridge throws
+                    // ClassCastException here.
+                    CoreBridgeData data = (CoreBridgeData) state;
+                    String title = data.title;
+                    List primaryItems = data.primaryItems;
+                    List secondaryItems = data.secondaryItems;
+                    boolean enabled = data.enabled;
+                    EarnLimit limit = data.limit;
+                    boolean openChanged = composer.g(onOpen);
+                    Object openValue = composer.M();
+                    if (openChanged || openValue == empty) {
+                        openValue = new CallbackLambda(onOpen, (byte) 11);
+                        composer.k0(openValue);
+                    }
+                    Function0 onOpenClick = (Function0) openValue;
+                    boolean contentChanged = composer.g(itemContent);
+                    Object contentValue = composer.M();
+                    if (contentChanged || contentValue == empty) {
+                        contentValue = new ContentLambda(itemContent, (byte) 1);
+                        composer.k0(contentValue);
+                    }
+                    Function2 itemRenderer = (Function2) contentValue;
+                    boolean retryChanged = composer.i(viewModel);
+                    Object retryValue = composer.M();
+                    if (retryChanged || retryValue == empty) {
+                        // Both references are bound to viewModel and rebuilt only when composer.i
+                        // reports a different viewModel.
+                        retryValue = new BoundFunctionReference0(0, viewModel, PlaylistHolder.class, "retryEarn",
+                                "retryEarn()V", 0, (byte) 16);
+                        composer.k0(retryValue);
+                    }
+                    Function0 onRetry = (Function0) retryValue;
+                    boolean selectChanged = composer.i(viewModel);
+                    Object selectValue = composer.M();
+                    if (selectChanged || selectValue == empty) {
+                        selectValue = new BoundFunctionReference1(1, viewModel, PlaylistHolder.class, "selectEarnLimit",
+                                "selectEarnLimit(Lcom/peldevex/portfolio/wallet/WalletSectionLimit;)V", 0, (byte) 17);
+                        composer.k0(selectValue);
+                    }
+                    i5d.b(title, primaryItems, secondaryItems, enabled, limit, onOpenClick, itemRenderer, onRetry,
+                            (Function1) selectValue, null, composer, 0);
+                    BannerComposables.showDivider(!flag, composer, 0);
+                } else {
+                    composer.U();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Kind 1 layout: subject is fieldState, handler is onValueChange, text is the caption, first
+     * is onDone, second is onSelectorClick (may be null) and label is the selector label.
+     */
+    public EventsContentLambda(InputFieldState obj, Function1 function1, String str, Function0 function0, Function0 function02, boolean z, String str2) {
+        this.kind = 1;
+        this.subject = obj;
+        this.handler = function1;
+        this.text = str;
+        this.first = function0;
+        this.second = function02;
+        this.flag = z;
+        this.label = str2;
+    }
+
+    /**
+     * Kind 3 layout: text is the item content, label is the list state, and flag chooses where the
+     * divider goes.
+     */
+    public EventsContentLambda(Set set, PlaylistHolder playlistView, boolean isStaff, CoreBridge coreBridge, Function1 function1, oe7 function3, c1j listState) {
+        this.kind = 3;
+        this.first = set;
+        this.second = playlistView;
+        this.flag = isStaff;
+        this.subject = coreBridge;
+        this.handler = function1;
+        this.text = function3;
+        this.label = listState;
+    }
+
+    /**
+     * Kind 2 layout: label and handler hold the two c0c values that invoke passes on as firstState
+     * and secondState.
+     */
+    public EventsContentLambda(StateHolder stateHolder, TxEventsViewModel txEventsViewModel, PagingItems pagingItems, boolean z, EventsState eventsState, c0c mutableState, c0c mutableState2) {
+        this.kind = 2;
+        this.first = stateHolder;
+        this.second = txEventsViewModel;
+        this.flag = z;
+        this.subject = pagingItems;
+        this.label = mutableState;
+        this.text = eventsState;
+        this.handler = mutableState2;
+    }
+
+    /**
+     * Kind 0 layout: first is onSelectorClick, subject is the hint (may be null), text is the
+     * value, second is onDone and label is the selector label.
+     */
+    public EventsContentLambda(Function0 onSelectorClick, InputHint hint, String value, boolean z, Function1 onValueChange, Function0 onDone, String selectorLabel) {
+        this.kind = 0;
+        this.first = onSelectorClick;
+        this.subject = hint;
+        this.text = value;
+        this.flag = z;
+        this.handler = onValueChange;
+        this.second = onDone;
+        this.label = selectorLabel;
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Serializer for one required list element named items, whose element serializer is taken lazily
+ * from ExchangeLayoutCards.serializers.
+ */
+public final class ExchangeLayoutCardsSerializer implements GeneratedSerializer {
+    public static final ExchangeLayoutCardsSerializer INSTANCE = new ExchangeLayoutCardsSerializer();
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] {
+                (KSerializer) ExchangeLayoutCards.serializers[0].getValue()
+        };
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder cd = decoder.beginStructure(desc);
+        LazyValue[] s = ExchangeLayoutCards.serializers;
+        int mask = 0;
+        boolean loop = true;
+        List items = null;
+        while (loop) {
+            int i = cd.decodeElementIndex(desc);
+            if (i == -1) { loop = false; continue; }
+            if (i == 0) {
+                items = (List) cd.decodeSerializableElement(desc, 0, (DeserializationStrategy) s[0].getValue(), items);
+                // Bit 0 marks items as read; if input omits it, mask stays 0 for the constructor.
+                mask = 1;
+            } else {
+                // Any index other than 0 is reported and decoding returns null.
+                UnknownFields.unknownIndex(i);
+                return null;
+            }
+        }
+        cd.endStructure(desc);
+        return new ExchangeLayoutCards(mask, items);
+    }
+
+    @Override public final SerialDescriptor getDescriptor() { return descriptor; }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object v) {
+        ExchangeLayoutCards value = (ExchangeLayoutCards) v;
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder ce = encoder.beginStructure(desc);
+        LazyValue[] s = ExchangeLayoutCards.serializers;
+        List items = value.items;
+        // items is required, so it is always written.
+        ce.encodeSerializableElement(desc, 0, (KSerializer) s[0].getValue(), items);
+        ce.endStructure(desc);
+    }
+
+    static {
+        // The name and the single element fix the structure this serializer reads and writes;
+        // renaming either changes the format.
+        PluginGeneratedSerialDescriptor impl = new PluginGeneratedSerialDescriptor(
+                "io.exchangeapi.models.ExchangeLayoutCards", INSTANCE, 1);
+        impl.addElement("items", false);
+        descriptor = impl;
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Serializer for ExchangeLayout with a single element, items. Its serializer is read lazily from
+ * ExchangeLayout.childSerializers[0].
+ */
+public final class ExchangeLayoutSerializer implements GeneratedSerializer {
+   public static final ExchangeLayoutSerializer INSTANCE;
+   private static final SerialDescriptor descriptor;
+
+   @Override
+   public Serializer[] childSerializers() {
+      return new Serializer[]{(Serializer)ExchangeLayout.childSerializers[0].getValue()};
+   }
+
+   @Override
+   public Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = ExchangeLayoutSerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
+      Lazy[] serializers = ExchangeLayout.childSerializers;
+      boolean reading = true;
+      int seenMask = 0;
+      List items = null;
+
+      while(reading) {
+         int index = composite.decodeElementIndex(descriptor);
+         // -1 ends the loop. Any index other than 0 goes to throwUnknownField.
+         if (index != -1) {
+            if (index == 0) {
+               // The items decoded so far are passed back in, so a repeated items element is
+               // decoded with the earlier value as its previous value.
+               items = (List)composite.decodeSerializableElement(descriptor, 0, (DeserializationStrategy)serializers[0].getValue(), items);
+               // Bit 1 marks items as read. A mask of 0 reaches the constructor with items still
+               // null.
+               seenMask = 1;
+               continue;
+            }
+            SerializationErrors.throwUnknownField(index);
+            return null;
+         }
+         reading = false;
+      }
+
+      composite.endStructure(descriptor);
+      return new ExchangeLayout(seenMask, items);
+   }
+
+   @Override
+   public void serialize(Encoder2 encoder, Object value) {
+      ExchangeLayout layout = (ExchangeLayout)value;
+      SerialDescriptor descriptor = ExchangeLayoutSerializer.descriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
+      // Items are always written, even when null.
+      composite.encodeSerializableElement(descriptor, 0, (Serializer)ExchangeLayout.childSerializers[0].getValue(), layout.items);
+      composite.endStructure(descriptor);
+   }
+
+   @Override
+   public SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   static {
+      ExchangeLayoutSerializer instance = new ExchangeLayoutSerializer();
+      INSTANCE = instance;
+      DescriptorBuilder builder = new DescriptorBuilder("io.exchangeapi.models.ExchangeLayout", instance, 1);
+      builder.addElement("items", false);
+      descriptor = builder;
+   }
+}

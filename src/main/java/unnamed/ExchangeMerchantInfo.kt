@@ -1,0 +1,11 @@
+package unnamed
+
+@Serializable2
+data class ExchangeMerchantInfo(
+    val id: String,
+    val title: String,
+    val description: String,
+    val image: String,
+    val fee: String,
+    val buttons: List<UseFqcn>,
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ExecutionMode
+{
+    Immediately,
+    OnIterationFinish;
+
+    ExecutionMode() {
+    }
+}

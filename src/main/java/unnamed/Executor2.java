@@ -1,0 +1,25 @@
+package unnamed;
+
+public interface Executor2 {
+    default Account2 resolveScope(RequestContext2 ctx) {
+        return ctx.scope.getAccount();
+    }
+
+
+    Object execute(Coins2 coins, g74 continuation) throws PlanError, ParseError, OperationException;
+
+    Object dispatch(Coins2 coins, AssetAmount amount, boolean useBuffer, g74 continuation) throws PlanError, WrapperException, ParseError, OperationException;
+
+    /**
+     * Interface fields are implicitly public static final, so every implementation shares this one
+     * reference.
+     */
+    TxBuilderDefaults defaults = TxBuilderDefaults.INSTANCE;
+
+    /**
+     * The default does nothing and returns null; implementations may override it.
+     */
+    default Object onMissing(Coins2 coins, RequestContext2 ctx, EventFlow flow, g74 continuation) throws OperationException {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+@ServiceObject
+data class ExtendedCryptoList(
+    val filter: AssetType2 = AssetType2.All,
+    val preferredCurrency: String? = null
+) : CryptoFilter {
+    /**
+     * One entry per constructor parameter; only filter gets a serializer, built lazily once.
+     */
+    companion object {
+        @JvmField
+        val childSerializers = arrayOf(
+            LazyFactory.lazy(
+                LazyMode.PUBLICATION,
+                WalletSerializerProvider(21)
+            ), null
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own beyond those of BaseSettings.
+ */
+public abstract interface ExtendedSource2 extends BaseSettings {
+}

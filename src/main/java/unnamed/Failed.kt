@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashCode compare only the carried error.
+ */
+data class Failed(val error: ErrorInfo) : ActionOutcome

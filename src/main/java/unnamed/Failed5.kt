@@ -1,0 +1,10 @@
+package unnamed
+
+data class Failed5(val failure: FailureType) : a0a {
+    /**
+     * The text says "Failed" rather than the class name.
+     */
+    override fun toString(): String {
+        return "Failed(failure=$failure)"
+    }
+}

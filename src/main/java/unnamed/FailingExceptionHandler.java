@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FailingExceptionHandler extends x6 {
+
+    @Override
+    public final boolean r(Throwable t) {
+        throw null;
+    }
+}

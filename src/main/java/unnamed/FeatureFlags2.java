@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Stateless singleton: every instance is equal, with a fixed hash and name.
+ */
+@RouteTarget
+public final class FeatureFlags2 implements CameraCallback {
+    public static final FeatureFlags2 INSTANCE = new FeatureFlags2();
+    /**
+     * Serializer is built on first use. PUBLICATION mode may let racing first calls each build
+     * one, but only one result is kept.
+     */
+    public static final Lazy serializerLazy = Lazies.lazy(LazyMode.PUBLICATION, new SerialIdProvider((byte) 25));
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return !(obj instanceof FeatureFlags2) ? false : true;
+    }
+
+    public final int hashCode() {
+        return 1382202283;
+    }
+
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
+    }
+
+    public final String toString() {
+        return "FeatureFlags";
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps a PlannedFee as a SendCmd.
+ */
+data class FeePlanned(val value: PlannedFee) : SendCmd

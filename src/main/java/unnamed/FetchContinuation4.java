@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FetchContinuation4 extends i74 {
+    public RequestCloseById holder;
+    public String key;
+    public Object result;
+    public int label;
+    public final FetchHandler owner;
+
+    public FetchContinuation4(FetchHandler fetchHandler, i74 continuation) {
+        super(continuation);
+        this.owner = fetchHandler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // fetch is re-entered with a null request; its state comes back through this
+        // continuation's fields.
+        return this.owner.fetch(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FetchPageContinuation extends Continuation2 {
+   public Object result;
+   public int label;
+   public final ForwardingTxParser parser;
+
+   public FetchPageContinuation(ForwardingTxParser parser, Continuation2 completion) {
+      super(completion);
+      this.parser = parser;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.parser.fetchPage(null, null, null, null, null, this);
+   }
+}

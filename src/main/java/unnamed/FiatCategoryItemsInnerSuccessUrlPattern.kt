@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * purchaseIdIndex defaults to null; equality and hashing use both fields.
+ */
+@RouteTarget
+data class FiatCategoryItemsInnerSuccessUrlPattern(
+    val pattern: String,
+    val purchaseIdIndex: Int? = null
+)

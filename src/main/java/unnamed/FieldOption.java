@@ -1,0 +1,7 @@
+package unnamed;
+
+public @interface FieldOption {
+    int id();
+
+    pwn mode() default pwn.DEFAULT;
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class FieldSetMessage extends r1o {
+
+    private static final FieldSetMessage DEFAULT_INSTANCE;
+    private q5o fields;
+
+    static {
+        FieldSetMessage instance = new FieldSetMessage();
+        DEFAULT_INSTANCE = instance;
+        r1o.f(FieldSetMessage.class, instance);
+    }
+
+    public FieldSetMessage() {
+        this.fields = q5o.d;
+    }
+
+    public static FieldSetBuilder createBuilder() {
+        return (FieldSetBuilder) DEFAULT_INSTANCE.k();
+    }
+
+    public static q5o mutableFieldsOf(FieldSetMessage msg) {
+        q5o fs = msg.fields;
+        if (!fs.c) {
+            fs = fs.a();
+            msg.fields = fs;
+        }
+        return fs;
+    }
+
+    @Override
+    public final Object j(int methodId) {
+        switch (methodId - 1) {
+            default:
+                throw null;
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] fieldInfo = {
+                    "", StringMessageFields.stringMessageEntry
+                };
+                return new u7o(DEFAULT_INSTANCE,
+                    "", fieldInfo);
+            case 3:
+                return new FieldSetMessage();
+            case 4:
+                return new FieldSetBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+    }
+}

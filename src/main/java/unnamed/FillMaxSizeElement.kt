@@ -1,0 +1,23 @@
+package unnamed
+
+private class FillMaxSizeElement : BaseStateHolder2() {
+    override fun createInitialState(): ModifierNode {
+        val node = IntrinsicSizeModifier(0)
+        node.mode = SizeMode.Max
+        node.enabled = true
+        return node
+    }
+
+    override fun applyState(node: ModifierNode) {
+        node as IntrinsicSizeModifier
+        node.mode = SizeMode.Max
+        node.enabled = true
+    }
+
+    /**
+     * The element has no parameters, so all instances are equal and share one constant hash.
+     */
+    override fun equals(other: Any?) = other is FillMaxSizeElement
+
+    override fun hashCode() = 31 * SizeMode.Max.hashCode() + true.hashCode()
+}

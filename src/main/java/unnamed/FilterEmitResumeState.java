@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Suspension frame for FilteringFlowCollector2.emit. The sign bit of label marks the re-entry as a
+ * resume.
+ */
+public final class FilterEmitResumeState extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FilteringFlowCollector2 collector;
+
+    public FilterEmitResumeState(FilteringFlowCollector2 collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

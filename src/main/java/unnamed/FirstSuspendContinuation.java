@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FirstSuspendContinuation extends Continuation2 {
+    public final LighterApi L$0;
+    public Object result;
+    public int resumeFlags;
+
+    public FirstSuspendContinuation(LighterApi lighterApi, Continuation2 continuation2) {
+        super(continuation2);
+        this.L$0 = lighterApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.L$0.getTransferFee(0L, null, this);
+    }
+}

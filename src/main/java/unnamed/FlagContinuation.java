@@ -1,0 +1,53 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class FlagContinuation extends SuspendLambda2 implements ComposeLambda {
+    public boolean flag;
+    public final byte kind;
+
+    public FlagContinuation(int i, g74 continuation, byte kind) {
+        super(i, continuation);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Argument order depends on kind: kind 0 takes (Unit, Boolean), kind 1 takes (Boolean,
+        // Unit).
+        switch (kind) {
+            case 0:
+                Unit unit = (Unit) obj;
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                // Each call builds a fresh instance, so the flag is never shared between
+                // invocations.
+                FlagContinuation flagContinuation = new FlagContinuation(3, (g74) obj3, (byte) 0);
+                flagContinuation.flag = booleanValue;
+                return flagContinuation.invokeSuspend(Unit.INSTANCE);
+            default:
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                Unit unit2 = (Unit) obj2;
+                FlagContinuation flagContinuation2 = new FlagContinuation(3, (g74) obj3, (byte) 1);
+                flagContinuation2.flag = booleanValue2;
+                return flagContinuation2.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean z = flag;
+        switch (kind) {
+            case 0: {
+                CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+                // A failed result is rethrown before the boxed flag is returned.
+                ResultChecks.rethrowFailure(obj);
+                return Boolean.valueOf(z);
+            }
+            default: {
+                CoroutineMarker marker = CoroutineMarker.COROUTINE_SUSPENDED;
+                ResultChecks.rethrowFailure(obj);
+                return Boolean.valueOf(z);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation extends i74 {
+    public Object result;
+    public int label;
+    public final FlowCollector2 this$0;
+
+    public FlowCollectContinuation(FlowCollector2 flow, g74 completion) {
+        super(completion);
+        this.this$0 = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation11 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ActionFlowAdapter owner;
+
+    public FlowCollectContinuation11(ActionFlowAdapter owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumed call, so collect continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation13 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final EventFlow flow;
+
+    public FlowCollectContinuation13(EventFlow eventFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = eventFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks a resumption, so collect continues from the saved label.
+        label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlowCollectContinuation15 extends i74 {
+    public Object result;
+    public int label;
+    public final SourceFlow flow;
+
+    public FlowCollectContinuation15(SourceFlow flow, g74 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value before re-entering collect, which reads it back from this
+        // frame.
+        this.result = obj;
+        // Setting the sign bit tells collect to resume with this frame rather than allocate
+        // another.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Keeps collect's result and label while it is suspended.
+ */
+public final class FlowCollectContinuation16 extends ContinuationImpl {
+
+	public Object result;
+
+	public int label;
+
+	public final Flow3 flow;
+
+	public FlowCollectContinuation16(Flow3 flow, Continuation continuation) {
+		super(continuation);
+		this.flow = flow;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Setting the high bit marks the call to collect as a resume, not a fresh start.
+		label = (label | 0x80000000);
+		return flow.collect(null, this);
+	}
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation18 extends i74 {
+    public Object result;
+    public int label;
+    public final ActionFlowTransformer flow;
+
+    public FlowCollectContinuation18(ActionFlowTransformer actionFlowTransformer, g74 continuation) {
+        super(continuation);
+        this.flow = actionFlowTransformer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so collect continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

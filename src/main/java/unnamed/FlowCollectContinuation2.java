@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation2 extends ContinuationImpl {
+    public final TaggedFlow flow;
+    public int stateFlags;
+    public Object result;
+
+    public FlowCollectContinuation2(TaggedFlow taggedFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = taggedFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption, so collect continues from its saved state
+        // instead of starting over.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation20 extends Continuation2 {
+   public Object result;
+   public int flags;
+   public final ActionFlow flow;
+
+   public FlowCollectContinuation20(ActionFlow flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.result = value;
+      // Setting the sign bit marks the state machine as resumed, so collect continues from the
+      // state saved here instead of starting over.
+      this.flags |= -2147483648;
+      return this.flow.collect(null, this);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowCollectContinuation23 extends ContinuationStep {
+    public Object result;
+    public int label;
+    public final Flow2 owner;
+
+    public FlowCollectContinuation23(Flow2 owner, CoroutineContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resumption frame for source.collect.
+ */
+public final class FlowCollectContinuation27 extends ContinuationImpl {
+    public int state;
+
+    public Object result;
+
+    public final FlowCollector2 source;
+
+    public FlowCollectContinuation27(FlowCollector2 source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit of state marks a resumption.
+        state |= Integer.MIN_VALUE;
+        return source.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation3 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final FlowEmitter3 flow;
+
+   public FlowCollectContinuation3(FlowEmitter3 flow, Continuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of `label` tells `emit` it is being resumed with this continuation
+      // rather than called fresh.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation30 extends i74 {
+    public Object result;
+    public int resultBits;
+    public final FlowCollector2 collector;
+
+    public FlowCollectContinuation30(FlowCollector2 flowCollector2, g74 continuation) {
+        super(continuation);
+        this.collector = flowCollector2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of resultBits before re-entering collect, which marks this call as a
+        // resume.
+        this.resultBits |= 0x80000000;
+        return this.collector.collect(null, this);
+    }
+}

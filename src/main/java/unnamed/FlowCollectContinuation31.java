@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation31 extends ContinuationImpl {
+    public int label;
+    public final EventFlow flow;
+    public Object result;
+
+    public FlowCollectContinuation31(EventFlow flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // The sign bit on label tells collect that this frame is resuming, not a new call.
+        return flow.collect(null, this);
+    }
+}

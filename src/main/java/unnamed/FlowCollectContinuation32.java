@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Resume state for ActionFlowAdapter.collect.
+ */
+public final class FlowCollectContinuation32 extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final ActionFlowAdapter flow;
+
+    public FlowCollectContinuation32(ActionFlowAdapter actionFlowAdapter, Continuation continuation) {
+        super(continuation);
+        this.flow = actionFlowAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so collect continues from the saved label using this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation33 extends i74 {
+    public final CollectableFlow flow;
+    public int label;
+    public Object result;
+
+    public FlowCollectContinuation33(CollectableFlow flow, g74 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so collect continues from its saved
+        // label.
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FlowCollectContinuation35 extends ContinuationImpl
+{
+    public Object result;
+    public int label;
+    public final Flow4 flow;
+    
+    /**
+     * Resumes collect with the sign bit of label set, marking a resumption rather than a fresh
+     * call.
+     */
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+    
+    public FlowCollectContinuation35(final Flow4 flow, final Continuation continuation) {
+        this.flow = flow;
+        super(continuation);
+    }
+}

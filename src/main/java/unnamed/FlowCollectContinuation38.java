@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Resumes a suspended collect by calling it again with this continuation; the stored result is
+ * read there.
+ */
+public final class FlowCollectContinuation38 extends ResumableTask {
+    public final SourceFlow flow;
+    public int label;
+    public Object result;
+
+    public FlowCollectContinuation38(SourceFlow sourceFlow, Resumable completion) {
+        super(completion);
+        this.flow = sourceFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks this as a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

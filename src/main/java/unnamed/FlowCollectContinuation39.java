@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FlowCollectContinuation39 extends i74 {
+
+    public Object result;
+
+    public int label;
+
+    public final p4f flow;
+
+    public FlowCollectContinuation39(p4f flow, g74 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks this continuation as being resumed
+        this.label |= Integer.MIN_VALUE;
+        // Calls collect with a null collector; the stored result and the flagged label carry the
+        // resume state.
+        return this.flow.collect(null, this);
+    }
+}

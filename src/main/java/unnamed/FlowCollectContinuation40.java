@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation40 extends ContinuationImpl {
+    public final FlowCollector2 flow;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation40(FlowCollector2 flowCollector2, Continuation continuation) {
+        super(continuation);
+        this.flow = flowCollector2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so collect continues from the saved label and does not
+        // use the null collector argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, (Continuation) this);
+    }
+}

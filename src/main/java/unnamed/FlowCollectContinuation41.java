@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowCollectContinuation41 extends ContinuationImpl {
+    public int label;
+    public final FlowSource owner;
+    public Object result;
+
+    public FlowCollectContinuation41(FlowSource owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.collect(null, this);
+    }
+}

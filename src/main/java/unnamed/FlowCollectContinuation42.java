@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Keeps collect's resume label and last result between suspensions.
+ */
+public final class FlowCollectContinuation42 extends ContinuationImpl {
+    public final FlowCollector2 flow;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation42(final FlowCollector2 flow, final Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit makes collect resume where it stopped.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

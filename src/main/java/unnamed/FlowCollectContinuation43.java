@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation43 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchingFlow flow;
+
+    public FlowCollectContinuation43(SwitchingFlow switchingFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = switchingFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumption, so collect reuses this continuation
+        // instead of creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation45 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransformingFlow3 flow;
+
+    public FlowCollectContinuation45(TransformingFlow3 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label tells collect that this continuation is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlowCollectContinuation46 extends ContinuationImpl {
+    public final SourceFlow flow;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation46(SourceFlow flow, Continuation completion) {
+        super(completion);
+
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as resumed, so collect reuses it instead of
+        // allocating another.
+        this.label |= Integer.MIN_VALUE;
+
+        return flow.collect(null, this);
+    }
+}

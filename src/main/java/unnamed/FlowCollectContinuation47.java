@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds collect's result and label so the call can resume; label's sign bit is set before
+ * re-entry.
+ */
+public final class FlowCollectContinuation47 extends i74 {
+    public Object result;
+    public int label;
+    public final FlowSource this$0;
+
+    public FlowCollectContinuation47(FlowSource flowSource, g74 continuation) {
+        super(continuation);
+        this.this$0 = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation48 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector2 collector;
+
+    public FlowCollectContinuation48(FlowCollector2 flowCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, which lets collect tell it apart from
+        // a first entry.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.collect(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowCollectContinuation5 extends ContinuationImpl {
+    public final FlowCollectorSource flow;
+    public int label;
+    public Object result;
+
+    public FlowCollectContinuation5(FlowCollectorSource flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlowCollectContinuation59 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowSink2 sink;
+
+    public FlowCollectContinuation59(FlowSink2 flowSink2, Continuation continuation) {
+        super(continuation);
+        this.sink = flowSink2;
+    }
+
+    /**
+     * Setting the sign bit of label marks a resumption, so collect reuses this continuation with
+     * the stored result.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.sink.collect(null, this);
+    }
+}

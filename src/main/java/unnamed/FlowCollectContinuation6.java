@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation6 extends Continuation2 {
+
+    public final ModalFlow flow;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation6(ModalFlow hvmFlow, g74 completion) {
+        super(completion);
+        this.flow = hvmFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed call; collect re-enters with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

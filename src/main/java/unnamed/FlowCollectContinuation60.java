@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Resumption frame for TransformingFlow4.collect.
+ */
+public final class FlowCollectContinuation60 extends i74 {
+
+    public Object result;
+    public int label;
+    public final TransformingFlow4 flow;
+
+    public FlowCollectContinuation60(TransformingFlow4 flow, g74 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The result is stored and the label's sign bit set before collect is re-entered with this
+        // object.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

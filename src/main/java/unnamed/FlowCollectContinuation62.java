@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation62 extends i74 {
+   public final ActionFlowTransformer flow;
+   public Object result;
+   public int label;
+
+   public FlowCollectContinuation62(ActionFlowTransformer flow, g74 completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resumption; collect gets null because its state lives in this
+      // continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

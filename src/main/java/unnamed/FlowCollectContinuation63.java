@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlowCollectContinuation63 extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final OperatorFlow this$0;
+
+    public FlowCollectContinuation63(OperatorFlow operatorFlow, CoroutineContinuation continuation) {
+        super(continuation);
+        this.this$0 = operatorFlow;
+    }
+
+    /**
+     * Resumes OperatorFlow.collect with this continuation; the sign bit on label marks it as a
+     * resume.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stores the resumed result, sets the top bit of stateFlags and re-enters SourceFlowB.collect with
+ * this frame.
+ */
+final class FlowCollectContinuation extends ContinuationFrame {
+    public Object value;
+    public int stateFlags;
+    public final SourceFlowB flow;
+
+    public FlowCollectContinuation(SourceFlowB sourceFlow, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = sourceFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        stateFlags |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation66 extends i74 {
+    public Object result;
+    public int label;
+    public final ActionFlowAdapter this$0;
+
+    public FlowCollectContinuation66(ActionFlowAdapter actionFlowAdapter, g74 continuation) {
+        super(continuation);
+        this.this$0 = actionFlowAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Setting the sign bit of label marks this as a resumption, so collect continues its state
+        // machine instead of starting over.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Suspension state for FlowSource.collect.
+ */
+public final class FlowCollectContinuation7 extends ContinuationImpl {
+    public final FlowSource this$0;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation7(FlowSource flowSource, Continuation continuation) {
+        super(continuation);
+        this.this$0 = flowSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so collect ignores its null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

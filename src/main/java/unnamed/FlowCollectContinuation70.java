@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation70 extends ContinuationImpl {
+    public Object result;
+    public int flags;
+    public final FlowSource flow;
+
+    public FlowCollectContinuation70(FlowSource flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so collect() reuses this frame.
+        this.flags |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

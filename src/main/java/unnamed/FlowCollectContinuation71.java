@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation71 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final OperatorFlow flow;
+
+    public FlowCollectContinuation71(OperatorFlow operatorFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = operatorFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this as a resumed call, so collect continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FlowCollectContinuation72 extends ContinuationImpl {
+    public final ModeFlow owner;
+    public int state;
+    public Object result;
+    public FlowCollectContinuation72(ModeFlow modeFlow, Continuation continuation) {
+        super(continuation);
+        this.owner = modeFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

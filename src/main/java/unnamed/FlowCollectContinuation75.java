@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation75 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ActionFlowAdapter flow;
+
+    public FlowCollectContinuation75(ActionFlowAdapter flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells collect that this continuation is resuming, so it
+        // reuses this frame instead of creating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

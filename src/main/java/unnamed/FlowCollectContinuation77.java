@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation77 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OperatorFlow this$0;
+
+    public FlowCollectContinuation77(OperatorFlow operatorFlow, Continuation continuation) {
+        super(continuation);
+        this.this$0 = operatorFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this call as a resumption, so collect continues from label instead of
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

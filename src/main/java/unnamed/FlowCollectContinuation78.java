@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowCollectContinuation78 extends ContinuationImpl {
+    public final OperatorFlow config;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation78(OperatorFlow flow, Continuation continuation) {
+        super(continuation);
+        this.config = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.config.collect(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation79 extends ContinuationImpl {
+	public Object result;
+	public int label;
+	public final FlowWrapper flow;
+
+	@Override
+	public final Object invokeSuspend(Object it) {
+		this.result = it;
+		// The sign bit set in label marks this as a resumed call to collect.
+		this.label |= Integer.MIN_VALUE;
+		return this.flow.collect(null, this);
+	}
+
+	public FlowCollectContinuation79(FlowWrapper flow, Continuation completion) {
+		super(completion);
+		this.flow = flow;
+	}
+}

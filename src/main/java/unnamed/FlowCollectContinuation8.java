@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Suspension state for collect on a Flow3.
+ */
+public final class FlowCollectContinuation8 extends ContinuationImpl {
+    public final Flow3 flow;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation8(Flow3 flow3, Continuation continuation) {
+        super(continuation);
+        this.flow = flow3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit on label marks a resumption, so the null collector passed below is not
+        // treated as a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds the resume label of a suspended ActionFlowAdapter.collect call.
+ */
+public final class FlowCollectContinuationAlt extends ContinuationFrame {
+   public Object result;
+   public int label;
+   public final ActionFlowAdapter flow;
+
+   public FlowCollectContinuationAlt(ActionFlowAdapter flow, CoroutineContinuation completion) {
+      super(completion);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks resumption of this frame for collect.
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class FlowCollectCoroutine(
+    private val action: TimestampEvent,
+    private val executor: CoroutineExecutor,
+    private val kind: Byte = 0,
+) {
+    /**
+     * Kind 0 wraps the action in ActionEvent; any other value passes it unchanged.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            0 -> executor.execute(ActionEvent(action))
+            else -> executor.execute(action)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowCollectState extends ContinuationImpl {
+
+    public final CollectorTransform flow;
+    public Object result;
+    public int label;
+
+    public FlowCollectState(CollectorTransform collectorTransform, Continuation continuation) {
+        super(continuation);
+        this.flow = collectorTransform;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption. emit is then re-entered with this state as its
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowCollectState3 extends i74 {
+    public Object result;
+    public int label;
+    public FlowCollector collector;
+    public final ValueEmitter owner;
+
+    public FlowCollectState3(ValueEmitter valueEmitter, g74 continuation) {
+        this.owner = valueEmitter;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so that emit resumes from this state. The null argument is
+        // passed as given.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectStateContinuation extends i74 {
+    public Object result;
+    public int label;
+    public final ActionFlowTransformer flow;
+
+    public FlowCollectStateContinuation(ActionFlowTransformer actionFlowTransformer, g74 continuation) {
+        super(continuation);
+        this.flow = actionFlowTransformer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resume, so collect continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectorContinuation2 extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final SwitchingFlowCollector collector;
+
+    public FlowCollectorContinuation2(SwitchingFlowCollector switchingCollector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.collector = switchingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit on label marks a resume; emit then re-enters with this frame instead of a
+        // value.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds the resume value and label for a suspended collect. Resuming re-enters flow.collect with
+ * this same continuation.
+ */
+public final class FlowCollectorContinuation3 extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final SharedFlowSource flow;
+
+    public FlowCollectorContinuation3(SharedFlowSource flow, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks the continuation as resumed before re-entering collect
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectorSuspend extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final TransformingCollector3 owner;
+
+    public FlowCollectorSuspend(TransformingCollector3 owner, CoroutineContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set before re-entering emit, which resumes from this frame's
+        // label and result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit((Object) null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class FlowContinuation2 extends ContinuationImpl {
+
+    public AccountWithDetails holder;
+
+    public WalletKeyDerivation session;
+
+    public TimedSession state;
+
+    public Object result;
+
+    public int label;
+
+    /**
+     * Resume frame for BatteryQuoteViewModel.startTopUp; holder, session and state are not written
+     * here.
+     */
+    public final BatteryQuoteViewModel owner;
+    public FlowContinuation2(BatteryQuoteViewModel batteryQuoteViewModel, ContinuationImpl completion) {
+        owner = batteryQuoteViewModel;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        Object startTopUp;
+        result = object;
+        label = (label | 0x80000000);
+        startTopUp = owner.startTopUp(this);
+        return (Object)startTopUp;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowContinuation4 extends i74 {
+    public final EmitTarget collector;
+    public Object result;
+    public int label;
+
+    public FlowContinuation4(EmitTarget collector, g74 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label, keeping the lower bits, before re-entering emit.
+        label |= 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

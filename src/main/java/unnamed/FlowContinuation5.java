@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowContinuation5 extends ContinuationImpl {
+    public final FlowCollectorSource flow;
+    public Object result;
+    public int tag;
+
+    public FlowContinuation5(FlowCollectorSource flowCollectorSource, Continuation continuation) {
+        super(continuation);
+        this.flow = flowCollectorSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in tag marks a resumption, so collect continues from this frame instead of
+        // starting over.
+        this.tag |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowContinuation7 extends i74 {
+    public final SwitchingFlowCollector state;
+    public int label;
+    public Object result;
+
+    public FlowContinuation7(SwitchingFlowCollector switchingFlowCollector, g74 continuation) {
+        super(continuation);
+        this.state = switchingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells emit this call resumes this frame. The saved fields carry its
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.state.emit(null, this);
+    }
+}

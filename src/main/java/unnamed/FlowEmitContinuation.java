@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowEmitContinuation extends i74 {
+    public Object result;
+    public int label;
+    public final MappingFlowCollector3 this$0;
+
+    public FlowEmitContinuation(MappingFlowCollector3 collector, g74 completion) {
+        super(completion);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation10 extends i74 {
+    public Object result;
+    public int label;
+    public final FlowEmitter3 flow;
+
+    public FlowEmitContinuation10(FlowEmitter3 flow, g74 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resume, so flow.emit continues from the stored label using this
+        // frame.
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation12 extends i74 {
+    public final ForwardingCollector emitter;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation12(ForwardingCollector forwardingCollector, g74 continuation) {
+        super(continuation);
+        this.emitter = forwardingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Emit is re-entered with a null value. The resumed state is carried by this frame's
+        // result and label.
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowEmitContinuation14 extends ContinuationImpl {
+   public Object result;
+   public int stateBits;
+   public final ValueMappingCollector collector;
+
+   public FlowEmitContinuation14(ValueMappingCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.stateBits |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowEmitContinuation15 extends i74
+{
+    public Object result;
+    public int label;
+    public final FlowCollector3 flow;
+    
+    public FlowEmitContinuation15(final FlowCollector3 flow, final g74 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit on label marks a resumed call. emit then reads state from this frame, not
+        // the null argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation16 extends ContinuationImpl {
+    public int label;
+    public final FlowEmitter3 emitter;
+    public Object result;
+
+    public FlowEmitContinuation16(FlowEmitter3 emitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so emit carries on from its stored label rather than
+        // restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class FlowEmitContinuation17 extends ContinuationImpl {
+    public FlowCollector collector;
+    public int label;
+    public final FlowCollectorDispatcher2 owner;
+    public Object result;
+
+    public FlowEmitContinuation17(FlowCollectorDispatcher2 owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowEmitContinuation18 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FieldExtractingCollector collector;
+
+    public FlowEmitContinuation18(FieldExtractingCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p0) {
+        Object p0_ = p0;
+        this.result = p0_;
+        this.label = label | 0x80000000;
+        return this.collector.emit(null, this);
+    }
+}

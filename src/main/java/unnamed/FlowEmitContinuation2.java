@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation2 extends Continuation2 {
+
+    public final SourceMappingCollector emitter;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation2(SourceMappingCollector sourceMapping, g74 completion) {
+        super(completion);
+        this.emitter = sourceMapping;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumed call; emit re-enters with this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlowEmitContinuation22 extends ContinuationImpl {
+    public final FlowCollectorDispatcher2 source;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation22(FlowCollectorDispatcher2 source, Continuation completion) {
+        super(completion);
+
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this frame as resumed, so emit reuses it instead of
+        // allocating another.
+        this.label |= Integer.MIN_VALUE;
+
+        return source.emit(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowEmitContinuation24 extends i74 {
+   public Object result;
+   public int label;
+   public final ValueMappingFlowCollector owner;
+
+   public FlowEmitContinuation24(ValueMappingFlowCollector owner, g74 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= -2147483648;
+      return this.owner.emit(null, this);
+   }
+}

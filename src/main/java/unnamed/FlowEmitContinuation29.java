@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowEmitContinuation29 extends ContinuationImpl {
+    public final ValueMappingCollector upstream;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation29(ValueMappingCollector valueMappingCollector, Continuation continuation) {
+        super(continuation);
+        this.upstream = valueMappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.upstream.emit(null, this);
+    }
+}

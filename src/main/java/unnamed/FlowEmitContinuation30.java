@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class FlowEmitContinuation30 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowEmitter3 emitter;
+
+    public FlowEmitContinuation30(FlowEmitter3 flowEmitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = flowEmitter;
+    }
+
+    /**
+     * Setting the sign bit of label marks a resumption, so emit reuses this continuation with the
+     * stored result.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowEmitContinuation32
+extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final FlowMapCollector owner;
+
+    public FlowEmitContinuation32(FlowMapCollector flowMapCollector, SuspendContinuation completion) {
+        super(completion);
+        this.owner = flowMapCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class FlowEmitContinuation35 extends ContinuationImpl {
+    public final ValueMappingFlowCollector owner;
+    public int state;
+    public Object result;
+    public FlowEmitContinuation35(ValueMappingFlowCollector valueMappingFlowCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = valueMappingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

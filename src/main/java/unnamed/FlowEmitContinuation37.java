@@ -1,0 +1,21 @@
+package unnamed;
+
+// Method: emit
+public final class FlowEmitContinuation37 extends ContinuationBase {
+    public int label;
+    public final ModeFlowCollector flow;
+    public Object result;
+
+    public FlowEmitContinuation37(ModeFlowCollector modeFlowCollector, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = modeFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The high bit marks a resumed call, so emit continues from this frame's saved label.
+        return this.flow.emit(null, this);
+    }
+}

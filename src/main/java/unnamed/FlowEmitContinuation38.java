@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowEmitContinuation38 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ValueMappingFlowCollector flow;
+
+    public FlowEmitContinuation38(ValueMappingFlowCollector flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this as a resumption before emit is re-entered with this state.
+        label |= Integer.MIN_VALUE;
+        return flow.emit(null, this);
+    }
+}

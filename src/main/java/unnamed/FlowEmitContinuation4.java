@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+// Continuation of the suspending FlowEmitter.emit call
+public final class FlowEmitContinuation4 extends i74 {
+	public final FlowEmitter owner;
+	public FlowCollector collector;
+	public Object result;
+	public int state;
+
+	public FlowEmitContinuation4(FlowEmitter owner, g74 continuation) {
+		super(continuation);
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Setting the top bit of state before calling emit again marks this call as a resume
+		// rather than a fresh call.
+		this.state |= Integer.MIN_VALUE;
+		return this.owner.emit(null, this);
+	}
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowEmitContinuation5 extends i74 {
+    public final TaggedFlowCollector collector;
+    public int label;
+    public Object result;
+
+    public FlowEmitContinuation5(TaggedFlowCollector collector, g74 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int previous = this.label;
+        this.result = result;
+        this.label = previous | 0x80000000;
+        // Setting the high bit marks a resume, so emit can recognise this continuation and reuse
+        // it.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class FlowEmitContinuation6 extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final TransformingCollector3 owner;
+
+    public FlowEmitContinuation6(TransformingCollector3 transformingCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set before emit is called again with this object and the stored
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

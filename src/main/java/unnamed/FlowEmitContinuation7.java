@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class FlowEmitContinuation7 extends ContinuationImpl {
+	public Object result;
+	public int label;
+
+	public final MappingFlowCollector3 collector;
+
+	public FlowEmitContinuation7(MappingFlowCollector3 mappingFlowCollector3, Continuation continuation) {
+		super(continuation);
+		this.collector = mappingFlowCollector3;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		this.result = obj;
+		// Sets the sign bit so emit treats this as a resumption that continues from label rather
+		// than a fresh call.
+		this.label |= Integer.MIN_VALUE;
+		return this.collector.emit(null, this);
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowEmitContinuation8 extends i74 {
+    public Object result;
+    public int label;
+    public final EmitTarget collector;
+
+    public FlowEmitContinuation8(EmitTarget emitTarget, g74 continuation) {
+        super(continuation);
+        this.collector = emitTarget;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Records the resumed value for emit, which reads it back from this frame.
+        this.result = obj;
+        // Setting the top bit makes emit treat this call as a resume of this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class FlowEmitContinuation9 extends ContinuationImpl {
+
+	public Object result;
+
+	public int label;
+
+	public final ValueMappingFlowCollector flow;
+
+	/**
+	 * Keeps emit's result and label while it is suspended.
+	 */
+	public FlowEmitContinuation9(ValueMappingFlowCollector flow, Continuation continuation) {
+		super(continuation);
+		this.flow = flow;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Setting the high bit tells emit it is being resumed with this state object.
+		label = (label | 0x80000000);
+		return flow.emit(null, this);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class FlowEmitContinuationAlt extends ContinuationImpl {
+   public Object result;
+   public int stateBits;
+   public final ValueMappingFlowCollector collector;
+
+   public FlowEmitContinuationAlt(ValueMappingFlowCollector collector, Continuation completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.stateBits |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,35 @@
+@file:JvmName("FlowHelpers")
+
+package unnamed
+
+/**
+ * Shared top-level instances, created once when this file's class is first loaded.
+ */
+val fallbackSource: FlowBuffer = FlowBuffer()
+val fallbackSink: FallbackSink = FallbackSink()
+val fallbackCodec: FallbackCodec = FallbackCodec()
+
+/** Returns [modifier] combined with a [FlowElement] built from the given arguments. */
+fun startFlow(
+    modifier: Modifier2,
+    state: guh,
+    orientation: dvc,
+    enabled: Boolean,
+    reverseDirection: Boolean,
+    executor: CoroutineExecutor,
+    flags: Int,
+) = modifier.then(FlowElement(state, orientation, enabled, reverseDirection, null, executor))
+
+/**
+ * Runs [BackgroundTaskContinuation] on this controller with the default priority and
+ * returns the value it stored, converted by the controller.
+ */
+suspend fun FlingScrollController.runAndMeasure(
+    duration: DurationValue,
+) : DurationValue {
+    // Receives the value BackgroundTaskContinuation stores; it is read only after runWithPriority
+    // returns.
+    val durationUs = FloatHolder2()
+    runWithPriority(RefreshSource.Default, BackgroundTaskContinuation(this, duration, durationUs, null))
+    return toDuration(durationUs.value)
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowMapCollectorEmitContinuation extends ContinuationBase {
+   public int label;
+   public Object result;
+   public final FlowMapCollector owner;
+
+   public FlowMapCollectorEmitContinuation(FlowMapCollector owner, ContinuationRef completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label and keeps its lower bits, then re-enters emit with this object
+      // as the continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class FlowRelay(
+    private val supplier: () -> Any?,
+    private val collector: suspend CoroutineScope.(Any?) -> Unit
+) {
+    /**
+     * The two relays differ only in the index passed to ChannelEmitter: 0 here and 1 below.
+     */
+    suspend fun CoroutineScope.relayFirst() {
+        val holder = StateHolder3(0)
+        val flow = ColorUtil.flowFromSupplier(supplier)
+        flow.collect(ChannelEmitter(holder, this, collector, 0))
+    }
+
+    suspend fun CoroutineScope.relaySecond() {
+        val holder = StateHolder3(0)
+        val flow = ColorUtil.flowFromSupplier(supplier)
+        flow.collect(ChannelEmitter(holder, this, collector, 1))
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds suspension state for FlowCollectorSource.collect, and resuming re-enters collect with this
+ * object.
+ */
+public final class FlowSourceCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollectorSource owner;
+
+    public FlowSourceCollectContinuation(FlowCollectorSource flowCollectorSource, Continuation continuation) {
+        super(continuation);
+        this.owner = flowCollectorSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

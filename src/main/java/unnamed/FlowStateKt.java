@@ -1,0 +1,62 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.Flow;
+
+public abstract class FlowStateKt {
+
+    public static final LoadStates EmptyState;
+    static
+    {
+        FlowObserverHelper loadState = new FlowObserverHelper(false);
+        // One load-state object fills both of the last two slots.
+        EmptyState = new LoadStates(SuccessResult4.INITIAL, loadState, loadState);
+    }
+
+    public static final PagingItems collectAsState(Flow flow, CoroutineContext context, Composer composer, int i) {
+        ComposerImpl composerImpl;
+        boolean changed;
+
+        // Bit 0 set means no context was passed, so EmptyCoroutineContext is used.
+        if((i & 0x1) != 0)
+        {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        composerImpl = (ComposerImpl) composer;
+
+        changed = composerImpl.g(flow);
+        Object rememberedValue = composerImpl.M();
+        ConfigFlag empty = ComposerEmpty.EMPTY;
+        // A new flow gets a new PagingItems; otherwise the remembered one is reused.
+        if(changed || (rememberedValue == empty))
+        {
+            rememberedValue = new PagingItems(flow);
+            composerImpl.k0(rememberedValue);
+        }
+        PagingItems pagingItems = (PagingItems) rememberedValue;
+
+        changed = composerImpl.i(context) | composerImpl.i(pagingItems);
+        Object rememberedValue2 = composerImpl.M();
+        if(changed || (rememberedValue2 == empty))
+        {
+            rememberedValue2 = new FlowObserver(context, pagingItems, null, (byte)0x0);
+            composerImpl.k0(rememberedValue2);
+        }
+        PrefetchOptionsUtils.launchedEffect(composerImpl, pagingItems, (Function2) rememberedValue2);
+
+        // Remembered slots are read in call order, so these three blocks must keep their order.
+        // Each observer kind, 0 and 1, gets its own slot and effect.
+        changed = composerImpl.i(context) | composerImpl.i(pagingItems);
+        Object rememberedValue3 = composerImpl.M();
+        if(changed || (rememberedValue3 == empty))
+        {
+            rememberedValue3 = new FlowObserver(context, pagingItems, null, (byte)0x1);
+            composerImpl.k0(rememberedValue3);
+        }
+        PrefetchOptionsUtils.launchedEffect(composerImpl, pagingItems, (Function2) rememberedValue3);
+        return pagingItems;
+    }
+}

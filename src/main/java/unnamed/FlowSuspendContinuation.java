@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class FlowSuspendContinuation extends i74 {
+    public final MappingFlowCollector3 flow;
+
+    public int label;
+    public Object result;
+
+    public FlowSuspendContinuation(MappingFlowCollector3 flow, g74 continuation) {
+
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+
+        // Marking the label this way makes emit resume from its saved state rather than begin
+        // again.
+        this.label |= 0x80000000;
+
+        return this.flow.emit(null, this);
+    }
+}

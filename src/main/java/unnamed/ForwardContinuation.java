@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ForwardContinuation extends ContinuationImpl {
+    public int label;
+    public final PlaylistHolder owner;
+    public Object result;
+
+    public ForwardContinuation(PlaylistHolder owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.owner.forward(null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+class ForwardingClient(
+    private val config: HermesBatch,
+    private val delegate: TransferApi,
+) : TransferApi {
+
+    /**
+     * transfer bypasses finishResponse, so its result never triggers the follow-up.
+     */
+    override suspend fun transfer(
+        from: AccountId,
+        to: String,
+        amount: Amount4,
+    ): Any? = delegate.transfer(from, to, amount)
+
+    override fun adapter(): ProtoAdapter =
+        delegate.adapter()
+
+    override suspend fun sendString(from: AccountId, to: String): StaticPair =
+        finishResponse(delegate.sendString(from, to))
+
+    override suspend fun sendBytes(from: AccountId, data: ByteArray): StaticPair =
+        finishResponse(delegate.sendBytes(from, data))
+
+    override suspend fun sendMessage(from: AccountId, message: ProtoMessage7): StaticPair =
+        finishResponse(delegate.sendMessage(from, message))
+
+    /**
+     * Only responses flagged requiresFollowUp call config.paymentRef(); the response is returned
+     * unchanged either way.
+     */
+    private suspend fun finishResponse(response: StaticPair): StaticPair {
+        if (response.requiresFollowUp) {
+            config.paymentRef()
+        }
+
+        return response
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Readable and writable property reference to fractionOfSecond on FractionHolder.
+ */
+public final class FractionOfSecondProperty extends PropertyReference {
+    /**
+     * The string is the JVM getter signature. It has to match the real getter name and return
+     * type.
+     */
+    public static final FractionOfSecondProperty fractionOfSecondProperty = new FractionOfSecondProperty(FractionHolder.class, "fractionOfSecond", "getFractionOfSecond()Lkotlinx/datetime/internal/DecimalFraction;", 0);
+
+    public FractionOfSecondProperty(Class cls, String str, String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override // kotlin.jvm.internal.PropertyReference, kotlin.reflect.KProperty
+    public Object get(Object obj) {
+        return ((FractionHolder) obj).getFractionOfSecond();
+    }
+
+    @Override // kotlin.jvm.internal.PropertyReference, kotlin.reflect.KMutableProperty
+    public void set(Object obj, Object obj2) {
+        ((FractionHolder) obj).setFractionOfSecond((DecimalFraction) obj2);
+    }
+}

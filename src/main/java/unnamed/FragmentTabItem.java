@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentTabItem extends FragmentException {
+    public FragmentTabItem(Fragment fragment, String str) {
+        super(fragment, str);
+    }
+}

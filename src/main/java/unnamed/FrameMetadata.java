@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
+
+public final class FrameMetadata
+implements SessionChannel,
+EventHandler3 {
+    public final CaptureResult captureResult;
+    public final String cameraId;
+
+    public FrameMetadata(CaptureResult captureResult, String cameraId) {
+        this.captureResult = captureResult;
+        this.cameraId = cameraId;
+    }
+
+    @Override
+    public final Object handle(TypeInfo2 forClass) {
+        ClassReferenceFactory factory = ReflectionSupport.FACTORY;
+        boolean matchesCaptureResult = forClass.equals(factory.classOf(CaptureResult.class));
+        CaptureResult result = this.captureResult;
+        if (matchesCaptureResult) {
+            return result;
+        }
+        if (forClass.equals(factory.classOf(TotalCaptureResult.class)) && result != null) {
+            return result;
+        }
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "FrameMetadata(camera: " + CameraId.toDisplayString(this.cameraId) + ", frameNumber: " + this.captureResult.getFrameNumber() + ")";
+    }
+}

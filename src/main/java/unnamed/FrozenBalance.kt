@@ -1,0 +1,11 @@
+package unnamed
+
+@Serializable2
+data class FrozenBalance(val frozenBalance: Amount4, val expireTime: Long = 0L) {
+    /**
+     * Prints under the label Frozen rather than the class name.
+     */
+    override fun toString(): String {
+        return "Frozen(frozenBalance=$frozenBalance, expireTime=$expireTime)"
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+internal class FunctionBinding(val function: (Any?) -> Unit) : j9b<CallbackListener>() {
+    override fun e(): CallbackListener {
+        val node = CallbackListener()
+        node.listener = function
+        return node
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FunctionBinding) return false
+        // Bindings are equal only when they wrap the same function instance. Equal but distinct
+        // lambdas do not match.
+        return function === other.function
+    }
+
+    override fun h(node: CallbackListener) {
+        node.listener = function
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionContinuation extends i74 {
+    public Function1 callback;
+    public CoroutineScope2 sourceFlow;
+    public Orientation collector;
+    public CoroutineScope2 targetFlow;
+    public LongHolder pending;
+    public Object result;
+    public int label;
+
+    public FunctionContinuation(final g74 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of label marks this frame as resumed, so execute continues from its stored
+        // state instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return SuspendedCaller.execute(null, 0L, null, this);
+    }
+}

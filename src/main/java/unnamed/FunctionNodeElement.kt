@@ -1,0 +1,28 @@
+package unnamed
+
+class FunctionNodeElement(val block: (Any?) -> Unit) : j9b<BlockConsumer>() {
+    override fun e(): BlockConsumer {
+        val node = BlockConsumer()
+        node.block = block
+        return node
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FunctionNodeElement) return false
+        // The lambda is compared by reference, so an identical but newly created lambda counts as
+        // different.
+        return block === other.block
+    }
+
+    /**
+     * Reuses the existing node and only swaps in the current block.
+     */
+    override fun h(node: BlockConsumer) {
+        node.block = block
+    }
+
+    override fun hashCode(): Int {
+        return block.hashCode()
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionWrapper implements ValueCallback2, ye7 {
+    public final Function1 function;
+    public final byte kind;
+
+    public FunctionWrapper(Function1 function1, byte b) {
+        this.kind = b;
+        this.function = function1;
+    }
+
+    @Override
+    public final BaseSettings a() {
+        switch (this.kind) {
+            case 0:
+                return (DispatchLambda) this.function;
+            default:
+                return (CallbackLambda) this.function;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Function1 function1 = this.function;
+        switch (this.kind) {
+            case 0:
+                ((DispatchLambda) function1).invoke(obj);
+                return;
+            default:
+                ((CallbackLambda) function1).invoke(obj);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        switch (this.kind) {
+            case 0:
+                if ((obj instanceof ValueCallback2) && (obj instanceof ye7)) {
+                    return (DispatchLambda) this.function == ((ye7) obj).a();
+                }
+                return false;
+            default:
+                if ((obj instanceof ValueCallback2) && (obj instanceof ye7)) {
+                    return (CallbackLambda) this.function == ((ye7) obj).a();
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        Function1 function1 = this.function;
+        switch (this.kind) {
+            case 0:
+                return function1.hashCode();
+            default:
+                return function1.hashCode();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+public final class FundingDeltaContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+
+    public BigInteger amount;
+
+    public final HermesDelegateService service;
+
+    public BigInteger delta;
+
+    public FundingDeltaContinuation(HermesDelegateService service, ContinuationImpl completion) {
+        this.service = service;
+        super(completion);
+    }
+
+      @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+      public final Object invokeSuspend(Object it) {
+          this.result = it;
+          // Marks the continuation as resumed before re-entering the suspend function.
+          this.label |= Integer.MIN_VALUE;
+
+          return this.service.getFundingDelta(null, null, null, this);
+      }
+}

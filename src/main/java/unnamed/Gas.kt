@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * amount defaults to limit + price only when omitted.
+ */
+@Serializable
+data class Gas(
+    override val asset: AssetType,
+    val limit: Amount4,
+    val price: Amount4,
+    override val amount: Amount4 = limit + price,
+) : AccountProvider

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface GeneratedSerializer extends KSerializer {
+    KSerializer[] childSerializers();
+    default KSerializer[] typeParametersSerializers() {
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class GetBannersResponse(
+    val banners: List<Banner>,
+) {
+    /**
+     * Log output shows the name GetBanners200Response, not this class name.
+     */
+    override fun toString(): String = "GetBanners200Response(banners=$banners)"
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * sourceTickers defaults to null, so payloads without that field still deserialize.
+ */
+@Serializable
+data class GetCandlesResponse(
+  val ticker: String,
+  val resolution: String,
+  val startTs: Long,
+  val candles: List<Candle>,
+  val sourceTickers: List<String>? = null
+)

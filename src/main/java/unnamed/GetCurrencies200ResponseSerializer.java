@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Serializer for one required element, "currencies", at index 0.
+ */
+public final class GetCurrencies200ResponseSerializer implements GeneratedSerializer {
+    public static final GetCurrencies200ResponseSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        GetCurrencies200ResponseSerializer getCurrencies200ResponseSerializer = new GetCurrencies200ResponseSerializer();
+        INSTANCE = getCurrencies200ResponseSerializer;
+        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.tonendpointapi.models.GetCurrencies200Response", getCurrencies200ResponseSerializer, 1);
+        descriptorImpl.addElement("currencies", false);
+        descriptor = descriptorImpl;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return new Serializer[]{((Serializer) GetCurrencies200Response.childSerializers[0].getValue())};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = GetCurrencies200ResponseSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        Lazy[] childSerializers = GetCurrencies200Response.childSerializers;
+        // Stays 0 when currencies is never read, in which case currencies reaches the constructor
+        // as null.
+        int seenMask = 0;
+        List currencies = null;
+        boolean running = true;
+        while(running) {
+            int index = compositeDecoder.decodeElementIndex(descriptor);
+            if(index == -1) {
+                running = false;
+            }
+            else {
+                // Any index other than -1 or 0 is handed to unknownIndex.
+                if(index != 0) {
+                    SerializationErrors.unknownIndex(index);
+                    return null;
+                }
+                currencies = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, ((DeserializationStrategy) childSerializers[0].getValue()), currencies);
+                // Assigned rather than OR-ed. With a single field both give 1, and a repeated key
+                // just replaces the list.
+                seenMask = 1;
+            }
+        }
+        compositeDecoder.endStructure(descriptor);
+        return new GetCurrencies200Response(seenMask, currencies);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return GetCurrencies200ResponseSerializer.descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        GetCurrencies200Response response = (GetCurrencies200Response) value;
+        encoder.getClass();
+        response.getClass();
+        SerialDescriptor descriptor = GetCurrencies200ResponseSerializer.descriptor;
+        ElementEncoder elementEncoder = encoder.beginEncoding(descriptor);
+        // Always writes index 0 with the lazily resolved serializer.
+        elementEncoder.encodeSerializableElement(descriptor, 0, ((Serializer) GetCurrencies200Response.childSerializers[0].getValue()), response.currencies);
+        elementEncoder.endStructure(descriptor);
+    }
+}

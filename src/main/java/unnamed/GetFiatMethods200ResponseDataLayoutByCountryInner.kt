@@ -1,0 +1,22 @@
+package unnamed
+
+@sbi
+data class GetFiatMethods200ResponseDataLayoutByCountryInner(
+    val countryCode: String,
+    val currency: String,
+    val methods: List<Any?>,
+) {
+    companion object {
+        /**
+         * Slots match countryCode, currency and methods, and only methods has an entry.
+         */
+        val childSerializers: Array<dn9<*>?> = arrayOf<dn9<*>?>(
+            null,
+            null,
+            lo9.a(
+                qr9.PUBLICATION,
+                SerializerProvider24(29)
+            )
+        )
+    }
+}

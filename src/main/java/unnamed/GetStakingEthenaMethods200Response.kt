@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields are required, so decoding fails if either is absent.
+ */
+@Serializable
+public data class GetStakingEthenaMethods200Response(
+    public val methods: List<EthenaStakingMethod>,
+    public val about: EthenaStakingAbout,
+)

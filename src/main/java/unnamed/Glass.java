@@ -1,0 +1,40 @@
+package unnamed;
+
+@RouteTarget
+public final class Glass implements CameraCallback {
+
+    public static final Glass INSTANCE = new Glass();
+
+    public static final LazyValue serializerLazy;
+
+    static {
+        LazyMode mode = LazyMode.PUBLICATION;
+        SerialIdProvider provider = new SerialIdProvider((byte) 26);
+        serializerLazy = LazyFactory.create(mode, provider);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Glass)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -650367422;
+    }
+
+    public final TypeSerializer serializer() {
+        return (TypeSerializer) serializerLazy.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Glass";
+    }
+}

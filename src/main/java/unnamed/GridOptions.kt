@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Grid configuration for chart grid lines.
+ */
+@Serializable2
+data class GridOptions(
+	val vertLines: GridLineOptions? = null,
+	val horzLines: GridLineOptions? = null,
+)

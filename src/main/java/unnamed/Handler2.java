@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Handler2 extends ReadableHandler, MutableHandler {
+
+    HandlerState getState();
+
+    void set(Object receiver, Object value);
+}

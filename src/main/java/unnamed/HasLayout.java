@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by anything that exposes a Layout to its caller.
+ */
+public interface HasLayout {
+    Layout getLayout();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 checks stopLossRoi and any other kind checks takeProfitRoi. A null order counts as having
+ * no value.
+ */
+public final class HasValueCheck implements Function0 {
+    public final byte kind;
+    public final PriceDetails order;
+
+    public HasValueCheck(PriceDetails priceDetails, byte b) {
+        this.kind = b;
+        this.order = priceDetails;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        boolean z = false;
+        byte b = this.kind;
+        PriceDetails priceDetails = this.order;
+        switch (b) {
+            case 0:
+                if ((priceDetails != null ? priceDetails.stopLossRoi : null) != null) {
+                    z = true;
+                }
+                break;
+            default:
+                if ((priceDetails != null ? priceDetails.takeProfitRoi : null) != null) {
+                    z = true;
+                }
+                break;
+        }
+        // The boolean is passed through androidx.compose.runtime.e.e before it is returned.
+        return androidx.compose.runtime.e.e(z);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Each accepted part is queued in pending. A part whose headers carry Content-Type or
+ * Content-Length is logged as a failure and never queued.
+ */
+public final class HeaderValidator {
+
+    public MediaType policy;
+    public final ByteString3 session;
+    public final ArrayList pending;
+
+    public HeaderValidator() {
+        // A fresh random UUID per instance becomes the session bytes.
+        String boundary = Helpers.randomUuid();
+        ByteString3 bs = ByteString3.DEFAULT;
+        this.session = ByteCodec.fromUtf8(boundary);
+        this.policy = MultipartBody.DEFAULT_TYPE;
+        this.pending = new ArrayList();
+    }
+
+    public final void validateHeaders(Headers headers, TimedEvent body) {
+        if (headers.get("Content-Type") != null) {
+            Logger3.fail("Unexpected header: Content-Type");
+            return;
+        }
+        if (headers.get("Content-Length") != null) {
+            Logger3.fail("Unexpected header: Content-Length");
+            return;
+        }
+        BodyPart check = new BodyPart(headers, body);
+        this.pending.add(check);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Locale;
+
+/**
+ * Two modes picked by constructor: kind 0 sets Accept-Language from a Locale, kind 1 sets
+ * User-Agent from a string.
+ */
+public final class HeadersInterceptor implements Interceptor {
+
+    public final byte kind;
+    public final Serializable value;
+
+    public HeadersInterceptor(Locale locale) {
+        this.kind = 0;
+        // Throws a NullPointerException at once if locale is null.
+        locale.getClass();
+        this.value = locale;
+    }
+
+    public HeadersInterceptor(String userAgent) {
+        this.kind = 1;
+        this.value = userAgent;
+    }
+
+    @Override
+    public final HttpResponse intercept(InterceptorChain chain) {
+        switch (kind) {
+            case 0: {
+                HttpRequest request = chain.request;
+                AppFeatureHub builder = request.toBuilder();
+                String language = ((Locale) value).toString();
+                language.getClass();
+                builder.setHeaderValue("Accept-Language", language);
+                // Puts the original method and body back on the rebuilt request.
+                builder.request(request.method, request.body);
+                return chain.proceed(new HttpRequest(builder));
+            }
+            default: {
+                AppFeatureHub builder = chain.request.toBuilder();
+                builder.setPreference("User-Agent", (String) value);
+                return chain.proceed(new HttpRequest(builder));
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.hardware.camera2.CameraConstrainedHighSpeedCaptureSession;
+import android.os.Handler;
+
+import java.util.Objects;
+
+public final class HighSpeedSessionImpl extends CaptureSessionImpl {
+    public final CameraConstrainedHighSpeedCaptureSession session;
+
+    public HighSpeedSessionImpl(CameraDeviceImpl device, CameraConstrainedHighSpeedCaptureSession cameraConstrainedHighSpeedCaptureSession, SubscriptionRegistry executor, Handler handler) {
+        super(device, cameraConstrainedHighSpeedCaptureSession, Objects.requireNonNull(executor), Objects.requireNonNull(handler));
+        this.session = cameraConstrainedHighSpeedCaptureSession;
+    }
+
+    @Override
+    public final Object unwrap(TypeInfo2 kClass) {
+        kClass.getClass();
+        if(kClass.equals(ReflectionHelper.instance.classOf(CameraConstrainedHighSpeedCaptureSession.class))) {
+            return this.session;
+        }
+        return super.unwrap(kClass);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public abstract class IconSizes {
+
+    /**
+     * Each value is a shape whose corners all have the given radius.
+     */
+    public static final ColorValue2 size20 = RoundedCornerShapes.allCorners(20.0f);
+    public static final ColorValue2 size12 = RoundedCornerShapes.allCorners(12.0f);
+    public static final ColorValue2 size16 = RoundedCornerShapes.allCorners(16.0f);
+    /**
+     * Same radius as size16, but held as a separate object.
+     */
+    public static final ColorValue2 size16Alt = RoundedCornerShapes.allCorners(16.0f);
+    /**
+     * boxed16 rounds only the first two corners, and boxed16Offset only the last two.
+     */
+    public static final ColorValue2 boxed16 = RoundedCornerShapes.createCorners(
+        16.0f, 16.0f, 0.0f, 0.0f, 12);
+    public static final ColorValue2 boxed16Offset = RoundedCornerShapes.createCorners(
+        0.0f, 0.0f, 16.0f, 16.0f, 3);
+}

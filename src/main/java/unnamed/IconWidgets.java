@@ -1,0 +1,1382 @@
+package unnamed;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Static helpers in one class: composable icon, text, image and divider widgets, readers for
+ * annotation values stored in protos, saturated nanosecond and duration arithmetic, and an app-op
+ * package check.
+ */
+public abstract class IconWidgets {
+
+   public static final Object lock = new Object();
+
+   public static volatile WalletException cachedValueB;
+   public static volatile WalletException cachedValueC;
+
+   // Annotated text keeps its spans; any other char sequence is rendered as a plain string.
+   public static final void styledText(CharSequence value, TextStyle style, Modifier2 modifier,
+           long color, int maxLines, Map linkStyles, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(2052417751);
+      int dirty;
+      // Each parameter k has a 3-bit slot at bits 3k+1 to 3k+3. Here value uses mask 14, style
+      // 112, modifier 896, color 7168, maxLines 57344 and linkStyles 458752. A slot whose two low
+      // bits are already set in changed is kept. Otherwise it gets 4 or 2 from a composer call,
+      // and the slot's top bit (8 here, 262144 for linkStyles) picks which of the two calls is
+      // used.
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.g(value) : composerImpl.i(value)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 48) == 0) {
+         dirty |= composerImpl.g(style) ? 32 : 16;
+      }
+      if ((changed & 384) == 0) {
+         dirty |= composerImpl.g(modifier) ? 256 : 128;
+      }
+      if ((changed & 3072) == 0) {
+         dirty |= composerImpl.f(color) ? 2048 : 1024;
+      }
+      if ((changed & 24576) == 0) {
+         dirty |= composerImpl.e(maxLines) ? 16384 : 8192;
+      }
+      if ((changed & 196608) == 0) {
+         dirty |= ((changed & 262144) == 0 ? composerImpl.g(linkStyles) : composerImpl.i(linkStyles)) ? 131072 : 65536;
+      }
+      // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, the middle bit of all six slots. The condition
+      // passed on is false only when bit 0 is clear and every slot has that bit set. The other
+      // methods here use the same test with 1170 for four slots, 9362 for five, 599186 for seven
+      // and 306783378 for ten.
+      if (composerImpl.R(dirty & 1, (dirty & 74899) != 74898)) {
+         composerImpl.W();
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+         }
+         composerImpl.s();
+         if (value instanceof TextFieldValue) {
+            composerImpl.a0(423100622);
+            TextFieldValue textFieldValue = (TextFieldValue) value;
+            // Shifting right by 3 moves each slot down one position, because annotatedText takes
+            // modifier and color as its second and third parameters. Modifier goes from 896 to
+            // 112, color from 7168 to 896, and value stays in 14.
+            int shifted = dirty >> 3;
+            TextComponent.annotatedText(textFieldValue, modifier, color, 0L, 0L, null, 0L, 2, false, maxLines, 0, linkStyles, null, style, composerImpl,
+                    (dirty & 14) | (shifted & 112) | (shifted & 896),
+                    (dirty & 57344) | 384 | ((dirty << 3) & 3670016) | ((dirty << 21) & 234881024), 176120);
+            composerImpl.r(false);
+         } else {
+            composerImpl.a0(423368338);
+            TextComponent.text(value.toString(), modifier, color, null, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, null, style, composerImpl,
+                    (dirty >> 3) & 1008, (dirty & 57344) | 384 | ((dirty << 18) & 29360128), 110584);
+            composerImpl.r(false);
+         }
+      } else {
+         composerImpl.U();
+      }
+      // The restart block is given the caller's changed word, not dirty, so a restarted call works
+      // out its slots again.
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new StyledTextUpdate(value, style, modifier, color, maxLines, linkStyles, changed);
+      }
+   }
+
+   public static final void actionCard(Painter painterResource, Function0 onClick, long color,
+           Modifier2 modifier, float iconSize, long backgroundColor, String contentDescription, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-1978452340);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.g(painterResource) : composerImpl.i(painterResource)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 48) == 0) {
+         dirty |= composerImpl.i(onClick) ? 32 : 16;
+      }
+      if ((changed & 384) == 0) {
+         dirty |= composerImpl.f(color) ? 256 : 128;
+      }
+      // defaults has one bit per parameter position: 8 is modifier, 16 iconSize, 32
+      // backgroundColor and 64 contentDescription. A defaulted modifier or description gets slot
+      // value 6 (3072 or 1572864), and its argument is not checked.
+      int modifierDefault = defaults & 8;
+      Modifier2 modifier2;
+      if (modifierDefault != 0) {
+         dirty |= 3072;
+         modifier2 = modifier;
+      } else if ((changed & 3072) == 0) {
+         modifier2 = modifier;
+         dirty |= composerImpl.g(modifier) ? 2048 : 1024;
+      } else {
+         modifier2 = modifier;
+      }
+      if ((changed & 24576) == 0) {
+         int sizeChanged;
+         // iconSize can report 4 only when it is not defaulted; backgroundColor below works the
+         // same way. A defaulted value gets 2, and its slot is cleared again once the value is
+         // resolved.
+         if ((defaults & 16) == 0 && composerImpl.d(iconSize)) {
+            sizeChanged = 16384;
+         } else {
+            sizeChanged = 8192;
+         }
+         dirty |= sizeChanged;
+      }
+      if ((changed & 196608) == 0) {
+         dirty |= (defaults & 32) == 0 && composerImpl.f(backgroundColor) ? 131072 : 65536;
+      }
+      int descriptionDefault = defaults & 64;
+      String description;
+      if (descriptionDefault != 0) {
+         dirty |= 1572864;
+         description = contentDescription;
+      } else if ((changed & 1572864) == 0) {
+         description = contentDescription;
+         dirty |= composerImpl.g(contentDescription) ? 1048576 : 524288;
+      } else {
+         description = contentDescription;
+      }
+      if (composerImpl.R(dirty & 1, (dirty & 599187) != 599186)) {
+         composerImpl.W();
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            if ((defaults & 16) != 0) {
+               // -57345 clears iconSize's slot (57344) and -458753 clears backgroundColor's slot
+               // (458752). Both branches do this.
+               dirty &= -57345;
+            }
+            dirty = (defaults & 32) != 0 ? dirty & -458753 : dirty;
+         } else {
+            if (modifierDefault != 0) {
+               modifier2 = ModifierCompanion.INSTANCE;
+            }
+            if ((defaults & 16) != 0) {
+               dirty &= -57345;
+               // The defaults are iconSize 32, backgroundColor from the theme accent, description
+               // null and the empty companion as modifier.
+               iconSize = 32.0f;
+            }
+            if ((defaults & 32) != 0) {
+               backgroundColor = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).accent.background;
+               dirty &= -458753;
+            }
+            if (descriptionDefault != 0) {
+               description = null;
+            }
+         }
+         composerImpl.s();
+         // Size comes first in the chain, ahead of the optional clickable, the clip and the
+         // background.
+         Modifier2 sized = SizeModifiers.size(modifier2, iconSize);
+         // Only clickable when a click handler is given.
+         Modifier2 boxModifier = BackgroundModifiers.background(ClipModifiers.clip(onClick != null ? ClickableModifiers.clickable(sized, false, null, null, onClick, 15) : sized, DpConstants.DEFAULT_CORNERS),
+                 backgroundColor, Fqn.DEFAULT_SHAPE);
+         LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.CENTER, false);
+         // Every box in this class sets up its node in the same order. First the key hash, local
+         // values and materialized modifier are read. Then the node is created or reused, policy,
+         // locals and hash are set, and the update is committed. The modifier is set last.
+         int keyHash = Long.hashCode(composerImpl.T);
+         LocalValueMap localMap = composerImpl.m();
+         Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_FACTORY);
+         } else {
+            composerImpl.n0();
+         }
+         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
+         ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
+         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.commit(composerImpl);
+         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
+         // Painter stays in 14. Description moves from slot 6 to the callee's slot 1 (>> 15, mask
+         // 112), and color moves from slot 2 to slot 3 (<< 3, mask 7168), matching icon's
+         // parameter order.
+         IconComponent.icon(painterResource, description, null, color, composerImpl, ((dirty << 3) & 7168) | ((dirty & 14) | 8 | ((dirty >> 15) & 112)), 4);
+         composerImpl.r(true);
+      } else {
+         composerImpl.U();
+      }
+      // The resolved modifier and description are stored with the original defaults word. With the
+      // default bits still set, a restart resolves those parameters again.
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new ActionCardUpdate(painterResource, onClick, color, modifier2, iconSize, backgroundColor, description, changed, defaults);
+      }
+   }
+
+   public static final void drawDefaultIcon(Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-948252009);
+      if (composerImpl.R(changed & 1, changed != 0)) {
+         // defaults 54 (2 + 4 + 16 + 32) leaves every default position except color's bit 8. Color
+         // is therefore passed explicitly as the theme icon tint.
+         iconButton(PainterResources.defaultCompose(2131231101, composerImpl, 0), null, 0.0f, ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).icon.tint, null, composerImpl, 8, 54);
+      } else {
+         composerImpl.U();
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new DependencyFactory4((byte) 4, changed);
+      }
+   }
+
+   public static final void paddedBox(Painter painterResource, Modifier2 modifier, float iconSize, float innerSize, long backgroundColor,
+           long tint, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(156838549);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.g(painterResource) : composerImpl.i(painterResource)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      int modifierDefault = defaults & 2;
+      Modifier2 modifier2;
+      if (modifierDefault != 0) {
+         dirty |= 48;
+         modifier2 = modifier;
+      } else if ((changed & 48) == 0) {
+         modifier2 = modifier;
+         dirty |= composerImpl.g(modifier) ? 32 : 16;
+      } else {
+         modifier2 = modifier;
+      }
+      if ((changed & 384) == 0) {
+         dirty |= composerImpl.d(iconSize) ? 256 : 128;
+      }
+      int innerSizeDefault = defaults & 8;
+      if (innerSizeDefault != 0) {
+         dirty |= 3072;
+      } else if ((changed & 3072) == 0) {
+         dirty |= composerImpl.d(innerSize) ? 2048 : 1024;
+      }
+      if ((changed & 24576) == 0) {
+         dirty |= (defaults & 16) == 0 && composerImpl.f(backgroundColor) ? 16384 : 8192;
+      }
+      int tintDefault = defaults & 32;
+      if (tintDefault != 0) {
+         dirty |= 196608;
+      } else if ((changed & 196608) == 0) {
+         dirty |= composerImpl.f(tint) ? 131072 : 65536;
+      }
+      if (composerImpl.R(dirty & 1, (dirty & 74899) != 74898)) {
+         composerImpl.W();
+         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            if ((defaults & 16) != 0) {
+               dirty &= -57345;
+            }
+         } else {
+            if (modifierDefault != 0) {
+               modifier2 = modifierCompanion;
+            }
+            if (innerSizeDefault != 0) {
+               // The defaults are inner icon 20, background from the theme surface container and
+               // tint DEFAULT_TINT. iconSize has no default.
+               innerSize = 20.0f;
+            }
+            if ((defaults & 16) != 0) {
+               backgroundColor = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).surface.container;
+               dirty &= -57345;
+            }
+            if (tintDefault != 0) {
+               tint = ColorDefaults.DEFAULT_TINT;
+            }
+         }
+         composerImpl.s();
+         Modifier2 boxModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifier2, iconSize), DpConstants.DEFAULT_CORNERS), backgroundColor, Fqn.DEFAULT_SHAPE);
+         LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.CENTER, false);
+         int keyHash = Long.hashCode(composerImpl.T);
+         LocalValueMap localMap = composerImpl.m();
+         Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_FACTORY);
+         } else {
+            composerImpl.n0();
+         }
+         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
+         ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
+         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.commit(composerImpl);
+         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
+         // Only the inner icon uses innerSize; the box is sized by iconSize above. Tint moves from
+         // slot 5 into the callee's color slot (>> 6, mask 7168).
+         IconComponent.icon(painterResource, null, SizeModifiers.size(modifierCompanion, innerSize), tint, composerImpl, (dirty & 14) | 56 | ((dirty >> 6) & 7168), 0);
+         composerImpl.r(true);
+      } else {
+         composerImpl.U();
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new LabeledRowBlock(painterResource, modifier2, iconSize, innerSize, backgroundColor, tint, changed, defaults);
+      }
+   }
+
+   public static final void iconButton(Painter painter, Modifier2 modifier, float size, long color, Function0 onClick, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-1116904162);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.g(painter) : composerImpl.i(painter)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      int modifierDefault = defaults & 2;
+      Modifier2 modifier2;
+      if (modifierDefault != 0) {
+         dirty |= 48;
+         modifier2 = modifier;
+      } else if ((changed & 48) == 0) {
+         modifier2 = modifier;
+         dirty |= composerImpl.g(modifier) ? 32 : 16;
+      } else {
+         modifier2 = modifier;
+      }
+      int sizeDefault = defaults & 4;
+      if (sizeDefault != 0) {
+         dirty |= 384;
+      } else if ((changed & 384) == 0) {
+         dirty |= composerImpl.d(size) ? 256 : 128;
+      }
+      if ((changed & 3072) == 0) {
+         dirty |= (defaults & 8) == 0 && composerImpl.f(color) ? 2048 : 1024;
+      }
+      if ((defaults & 16) != 0) {
+         dirty |= 24576;
+      } else if ((changed & 24576) == 0) {
+         dirty |= composerImpl.g(null) ? 16384 : 8192;
+      }
+      int onClickDefault = defaults & 32;
+      Function0 onClick2;
+      if (onClickDefault != 0) {
+         dirty |= 196608;
+         onClick2 = onClick;
+      } else if ((changed & 196608) == 0) {
+         onClick2 = onClick;
+         dirty |= composerImpl.i(onClick) ? 131072 : 65536;
+      } else {
+         onClick2 = onClick;
+      }
+      if (composerImpl.R(dirty & 1, (dirty & 74899) != 74898)) {
+         composerImpl.W();
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            if ((defaults & 8) != 0) {
+               dirty &= -7169;
+            }
+         } else {
+            modifier2 = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier2;
+            // A defaulted size is stored as Float.NaN. Any test against it must use Float.isNaN,
+            // because NaN never equals itself.
+            size = sizeDefault != 0 ? Float.NaN : size;
+            if ((defaults & 8) != 0) {
+               color = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).icon.tint;
+               dirty &= -7169;
+            }
+            if (onClickDefault != 0) {
+               onClick2 = null;
+            }
+         }
+         composerImpl.s();
+         // Size and onClick2 reach the icon only through the composed modifier. onClick2 is null
+         // when defaulted.
+         IconComponent.icon(painter, null, ComposedModifierFactory.composed(modifier2, new IconClickModifier(size, onClick2, (byte) 1)), color, composerImpl,
+                 (dirty & 14) | 8 | ((dirty >> 9) & 112) | (dirty & 7168), 0);
+      } else {
+         composerImpl.U();
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new IconButtonUpdate(painter, modifier2, size, color, onClick2, changed, defaults);
+      }
+   }
+
+   public static final void dialogContent(Object obj, Modifier2 modifier, float padding, LayoutScope shape, Painter painter,
+           Painter painter2, Function1 function1, LongCombiner longCombiner, Function1 function12, Composer composer,
+           int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-1107818376);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.i(obj) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      int modifierDefault = defaults & 2;
+      Modifier2 modifier2;
+      if (modifierDefault != 0) {
+         dirty |= 48;
+         modifier2 = modifier;
+      } else if ((changed & 48) == 0) {
+         modifier2 = modifier;
+         dirty |= composerImpl.g(modifier) ? 32 : 16;
+      } else {
+         modifier2 = modifier;
+      }
+      int paddingDefault = defaults & 4;
+      if (paddingDefault != 0) {
+         dirty |= 384;
+      } else if ((changed & 384) == 0) {
+         dirty |= composerImpl.d(padding) ? 256 : 128;
+      }
+      LayoutScope shape2;
+      if ((changed & 3072) == 0) {
+         int shapeChanged;
+         if ((defaults & 8) == 0) {
+            shape2 = shape;
+            if (composerImpl.g(shape)) {
+               shapeChanged = 2048;
+            } else {
+               shapeChanged = 1024;
+            }
+         } else {
+            shape2 = shape;
+            shapeChanged = 1024;
+         }
+         dirty |= shapeChanged;
+      } else {
+         shape2 = shape;
+      }
+      int placeholderDefault = defaults & 16;
+      if (placeholderDefault != 0) {
+         dirty |= 24576;
+      } else if ((changed & 24576) == 0) {
+         dirty |= ((changed & 32768) == 0 ? composerImpl.g(painter) : composerImpl.i(painter)) ? 16384 : 8192;
+      }
+      if ((changed & 196608) == 0) {
+         dirty |= (defaults & 32) == 0 && ((changed & 262144) == 0 ? composerImpl.g(painter2) : composerImpl.i(painter2)) ? 131072 : 65536;
+      }
+      if ((defaults & 64) != 0) {
+         dirty |= 1572864;
+      } else if ((changed & 1572864) == 0) {
+         dirty |= composerImpl.g(null) ? 1048576 : 524288;
+      }
+      if ((defaults & 128) != 0) {
+         dirty |= 12582912;
+      } else if ((changed & 12582912) == 0) {
+         dirty |= composerImpl.i(null) ? 8388608 : 4194304;
+      }
+      int stateCallbackDefault = defaults & 256;
+      Function1 function13;
+      if (stateCallbackDefault != 0) {
+         dirty |= 100663296;
+         function13 = function1;
+      } else {
+         function13 = function1;
+         if ((changed & 100663296) == 0) {
+            dirty |= composerImpl.i(function1) ? 67108864 : 33554432;
+         }
+      }
+      int scaleDefault = defaults & 512;
+      if (scaleDefault != 0) {
+         dirty |= 805306368;
+      } else if ((changed & 805306368) == 0) {
+         dirty |= composerImpl.g(longCombiner) ? 536870912 : 268435456;
+      }
+      // The first word's ten slots fill bits 1 to 30, so the eleventh parameter's slot lives in
+      // dirty2 on its own. A value of 6 marks it as defaulted.
+      int callbackDefault = defaults & 1024;
+      int dirty2;
+      if (callbackDefault != 0) {
+         dirty2 = 6;
+      } else if (composerImpl.i(function12)) {
+         dirty2 = 4;
+      } else {
+         dirty2 = 2;
+      }
+      Function1 function14;
+      Painter painter3;
+      Painter painter4;
+      LongCombiner longCombiner2;
+      // Both words take part in the test. For the eleventh slot, (dirty2 & 3) is 2 for both 6 and
+      // 2, and 0 for 4.
+      if (composerImpl.R(dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 3) != 2)) {
+         composerImpl.W();
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            if ((defaults & 8) != 0) {
+               dirty &= -7169;
+            }
+            if ((defaults & 32) != 0) {
+               dirty &= -458753;
+            }
+            longCombiner2 = longCombiner;
+            function14 = function12;
+            painter3 = painter;
+            painter4 = painter2;
+         } else {
+            if (modifierDefault != 0) {
+               modifier2 = ModifierCompanion.INSTANCE;
+            }
+            if (paddingDefault != 0) {
+               // The defaults are padding 36, shape DEFAULT_CORNERS, no placeholder, a null state
+               // callback and LongCombinerDefaults.DEFAULT as scale.
+               padding = 36.0f;
+            }
+            if ((defaults & 8) != 0) {
+               dirty &= -7169;
+               shape2 = DpConstants.DEFAULT_CORNERS;
+            }
+            if (placeholderDefault != 0) {
+               painter3 = null;
+            } else {
+               painter3 = painter;
+            }
+            // The error painter falls back to the placeholder.
+            if ((defaults & 32) != 0) {
+               dirty &= -458753;
+               painter4 = painter3;
+            } else {
+               painter4 = painter2;
+            }
+            if (stateCallbackDefault != 0) {
+               function13 = null;
+            }
+            if (scaleDefault != 0) {
+               longCombiner2 = LongCombinerDefaults.DEFAULT;
+            } else {
+               longCombiner2 = longCombiner;
+            }
+            if (callbackDefault != 0) {
+               // The default callback is created once and stored in the composition, so later
+               // passes get the same instance instead of a new object each time.
+               Object remembered = composerImpl.M();
+               if (remembered == ComposerEmpty.unsetSentinel) {
+                  remembered = new LambdaDispatcher5((byte) 21);
+                  composerImpl.k0(remembered);
+               }
+               function14 = (Function1) remembered;
+            } else {
+               function14 = function12;
+            }
+         }
+         composerImpl.s();
+         // The same function13 fills three callback positions of asyncImage. padding is given as
+         // both of PaddedSize's first two arguments.
+         AsyncImages.asyncImage(obj, ComposedModifierFactory.composed(modifier2, new PaddedSize(padding, padding, shape2)), function14, painter3, painter4, 0.0f,
+                 function13, function13, function13, null, longCombiner2, null, composerImpl,
+                 262144 | ((dirty & 14) | ((dirty >> 15) & 112) | ((dirty2 << 9) & 7168) | 32768 | (57344 & dirty)) | (458752 & dirty)
+                 | (234881024 & dirty) | (1879048192 & (dirty << 3)), ((dirty >> 24) & 14) | ((dirty >> 21) & 896), 125120);
+      } else {
+         composerImpl.U();
+         painter3 = painter;
+         painter4 = painter2;
+         longCombiner2 = longCombiner;
+         function14 = function12;
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new DialogContentUpdate(obj, modifier2, padding, shape2, painter3, painter4, function13, longCombiner2, function14, changed, defaults);
+      }
+   }
+
+   public static final void spacedColumn(Painter painter, Modifier2 modifier, float padding, LayoutScope shape, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(1421036226);
+      // The painter and modifier slots are always filled from composer calls, even when changed
+      // already holds a value for them.
+      int dirty = (composerImpl.i(painter) ? 4 : 2) | changed;
+      int modifierDefault = defaults & 2;
+      int dirty2;
+      Modifier2 modifier2;
+      if (modifierDefault != 0) {
+         dirty2 = dirty | 48;
+         modifier2 = modifier;
+      } else {
+         modifier2 = modifier;
+         dirty2 = dirty | (composerImpl.g(modifier) ? 32 : 16);
+      }
+      if ((changed & 384) == 0) {
+         dirty2 |= composerImpl.d(padding) ? 256 : 128;
+      }
+      LayoutScope shape2;
+      if ((changed & 3072) == 0) {
+         int shapeChanged;
+         if ((defaults & 8) == 0) {
+            shape2 = shape;
+            if (composerImpl.g(shape)) {
+               shapeChanged = 2048;
+            } else {
+               shapeChanged = 1024;
+            }
+         } else {
+            shape2 = shape;
+            shapeChanged = 1024;
+         }
+         dirty2 |= shapeChanged;
+      } else {
+         shape2 = shape;
+      }
+      // 221184 = 24576 + 196608 sets slots 4 and 5 to 6, so those two positions are never checked.
+      int dirty3 = dirty2 | 221184;
+      if (composerImpl.R(dirty3 & 1, (dirty3 & 74899) != 74898)) {
+         composerImpl.W();
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            dirty3 = (defaults & 8) != 0 ? dirty3 & -7169 : dirty3;
+         } else {
+            modifier2 = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier2;
+            if ((defaults & 8) != 0) {
+               shape2 = DpConstants.DEFAULT_CORNERS;
+               dirty3 &= -7169;
+            }
+         }
+         composerImpl.s();
+         MiscUtils.showSurface(painter, ComposedModifierFactory.composed(modifier2, new PaddedSize(padding, padding, shape2)), null, null, 0.0f, null, composerImpl, (dirty3 & 14) | 56, 120);
+      } else {
+         composerImpl.U();
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new SpacedColumnUpdate(painter, modifier2, padding, shape2, changed, defaults);
+      }
+   }
+
+   public static final void selectableText(CharSequence value, Modifier2 modifier, TextDefaults textDefaults, int maxLines, long lineSpacing,
+           long lineSpacing2, long fontSize, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(1290399971);
+      // maxLines starts at its default of 2 and is replaced only when the caller supplied it.
+      int maxLinesValue = 2;
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.g(value) : composerImpl.i(value)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      int modifierDefault = defaults & 2;
+      Modifier2 modifier2;
+      if (modifierDefault != 0) {
+         dirty |= 48;
+         modifier2 = modifier;
+      } else if ((changed & 48) == 0) {
+         modifier2 = modifier;
+         dirty |= composerImpl.g(modifier) ? 32 : 16;
+      } else {
+         modifier2 = modifier;
+      }
+      int textDefaultsDefault = defaults & 4;
+      TextDefaults textDefaults2;
+      if (textDefaultsDefault != 0) {
+         dirty |= 384;
+         textDefaults2 = textDefaults;
+      } else if ((changed & 384) == 0) {
+         textDefaults2 = textDefaults;
+         dirty |= composerImpl.g(textDefaults) ? 256 : 128;
+      } else {
+         textDefaults2 = textDefaults;
+      }
+      int maxLinesDefault = defaults & 8;
+      if (maxLinesDefault != 0) {
+         dirty |= 3072;
+      } else if ((changed & 3072) == 0) {
+         dirty |= composerImpl.e(maxLines) ? 2048 : 1024;
+      }
+      // 221184 marks slots 4 and 5, the two line spacings, as 6, so they are never checked.
+      int dirty2 = dirty | 221184;
+      if ((changed & 1572864) == 0) {
+         dirty2 |= (defaults & 64) == 0 && composerImpl.f(fontSize) ? 1048576 : 524288;
+      }
+      if (composerImpl.R(dirty2 & 1, (dirty2 & 599187) != 599186)) {
+         composerImpl.W();
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            if ((defaults & 64) != 0) {
+               dirty2 &= -3670017;
+            }
+         } else {
+            if (modifierDefault != 0) {
+               modifier2 = ModifierCompanion.INSTANCE;
+            }
+            if (textDefaultsDefault != 0) {
+               textDefaults2 = null;
+            }
+            if (maxLinesDefault == 0) {
+               maxLinesValue = maxLines;
+            }
+            lineSpacing = PointOffset.DEFAULT;
+            if ((defaults & 64) != 0) {
+               // fontSize defaults to the theme's secondary text value. Its slot (3670016) is
+               // cleared because the value is only known after resolution.
+               fontSize = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).text.secondary;
+               dirty2 &= -3670017;
+               maxLines = maxLinesValue;
+               lineSpacing2 = lineSpacing;
+            } else {
+               maxLines = maxLinesValue;
+               lineSpacing2 = lineSpacing;
+            }
+         }
+         composerImpl.s();
+         if (value instanceof TextFieldValue) {
+            composerImpl.a0(-1946383977);
+            TextFieldValue textFieldValue = (TextFieldValue) value;
+            TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).label;
+            int shifted = dirty2 >> 12;
+            TextComponent.annotatedText(textFieldValue, modifier2, fontSize, lineSpacing, 0L, textDefaults2, lineSpacing2, 2, false, maxLines, 0, null, null, style, composerImpl,
+                    (dirty2 & 126) | (shifted & 896) | (dirty2 & 57344), ((dirty2 >> 6) & 14) | 384 | (shifted & 112) | ((dirty2 << 3) & 57344),
+                    238568);
+            composerImpl.r(false);
+         } else {
+            composerImpl.a0(-1946040404);
+            String string = value.toString();
+            TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).label;
+            int shifted = dirty2 >> 12;
+            TextComponent.text(string, modifier2, fontSize, null, lineSpacing, null, null, 0L, textDefaults2, lineSpacing2, 2, false, maxLines, 0, null, style, composerImpl,
+                    (dirty2 & 112) | (shifted & 896) | (dirty2 & 57344), ((dirty2 >> 6) & 14) | 384 | (shifted & 112) | ((dirty2 << 3) & 57344),
+                    107496);
+            composerImpl.r(false);
+         }
+      } else {
+         composerImpl.U();
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new SelectableTextUpdate(value, modifier2, textDefaults2, maxLines, lineSpacing, lineSpacing2, fontSize, changed, defaults);
+      }
+   }
+
+   public static final void defaultText(CharSequence value, Modifier2 modifier, long color, int maxLines,
+           Map linkStyles, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(1180111299);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.g(value) : composerImpl.i(value)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      int modifierDefault = defaults & 2;
+      if (modifierDefault != 0) {
+         dirty |= 48;
+      } else if ((changed & 48) == 0) {
+         dirty |= composerImpl.g(modifier) ? 32 : 16;
+      }
+      if ((changed & 384) == 0) {
+         int colorChanged;
+         if ((defaults & 4) == 0 && composerImpl.f(color)) {
+            colorChanged = 256;
+         } else {
+            colorChanged = 128;
+         }
+         dirty |= colorChanged;
+      }
+      int maxLinesDefault = defaults & 8;
+      if (maxLinesDefault != 0) {
+         dirty |= 3072;
+      } else if ((changed & 3072) == 0) {
+         dirty |= composerImpl.e(maxLines) ? 2048 : 1024;
+      }
+      // 24576 marks linkStyles' slot (slot 4) as 6, so the map is never checked.
+      int dirty2 = dirty | 24576;
+      Modifier2 modifier2;
+      Map map;
+      if (composerImpl.R(dirty2 & 1, (dirty2 & 9363) != 9362)) {
+         composerImpl.W();
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            if ((defaults & 4) != 0) {
+               dirty2 &= -897;
+            }
+            modifier2 = modifier;
+            map = linkStyles;
+         } else {
+            if (modifierDefault != 0) {
+               modifier2 = ModifierCompanion.INSTANCE;
+            } else {
+               modifier2 = modifier;
+            }
+            if ((defaults & 4) != 0) {
+               color = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).text.primary;
+               dirty2 &= -897;
+            }
+            if (maxLinesDefault != 0) {
+               // The defaults are the theme primary text color and a single line.
+               maxLines = 1;
+            }
+            map = DefaultFiatCurrency.INSTANCE;
+         }
+         composerImpl.s();
+         TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).body;
+         // styledText takes style second, so every parameter after value sits one slot later
+         // there. Shifting left by 3 moves modifier from 112 to 896, color from 896 to 7168,
+         // maxLines from 7168 to 57344 and linkStyles from 57344 to 458752. Value keeps 14.
+         int shifted = dirty2 << 3;
+         styledText(value, style, modifier2, color, maxLines, map, composerImpl,
+                 (shifted & 458752) | ((dirty2 & 14) | (shifted & 896) | (shifted & 7168) | (57344 & shifted)));
+      } else {
+         composerImpl.U();
+         modifier2 = modifier;
+         map = linkStyles;
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new DefaultTextUpdate(value, modifier2, color, maxLines, map, changed, defaults);
+      }
+   }
+
+   public static final void sizedText(CharSequence value, int maxLines, long lineSpacing, long color, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(1524288476);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.g(value) : composerImpl.i(value)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      int dirty2 = dirty | 48;
+      int maxLinesDefault = defaults & 4;
+      if (maxLinesDefault != 0) {
+         dirty2 = dirty | 432;
+      } else if ((changed & 384) == 0) {
+         dirty2 |= composerImpl.e(maxLines) ? 256 : 128;
+      }
+      int dirty3 = dirty2 | 3072;
+      if ((changed & 24576) == 0) {
+         dirty3 |= (defaults & 16) == 0 && composerImpl.f(color) ? 16384 : 8192;
+      }
+      if (composerImpl.R(dirty3 & 1, (dirty3 & 9363) != 9362)) {
+         composerImpl.W();
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            if ((defaults & 16) != 0) {
+               dirty3 &= -57345;
+            }
+         } else {
+            if (maxLinesDefault != 0) {
+               // The defaults are two lines and the theme secondary text color.
+               maxLines = 2;
+            }
+            lineSpacing = PointOffset.DEFAULT;
+            if ((defaults & 16) != 0) {
+               color = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).text.secondary;
+               dirty3 &= -57345;
+            }
+         }
+         composerImpl.s();
+         if (value instanceof TextFieldValue) {
+            composerImpl.a0(-610964064);
+            TextFieldValue textFieldValue = (TextFieldValue) value;
+            TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).small;
+            int shifted = dirty3 >> 6;
+            TextComponent.annotatedText(textFieldValue, null, color, 0L, 0L, null, lineSpacing, 2, false, maxLines, 0, null, null, style, composerImpl,
+                    (dirty3 & 14) | (shifted & 896), ((dirty3 >> 3) & 14) | 384 | (shifted & 112) | ((dirty3 << 6) & 57344), 238586);
+            composerImpl.r(false);
+         } else {
+            composerImpl.a0(-610685963);
+            String string = value.toString();
+            TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).small;
+            int shifted = dirty3 >> 6;
+            TextComponent.text(string, null, color, null, 0L, null, null, 0L, null, lineSpacing, 2, false, maxLines, 0, null, style, composerImpl,
+                    shifted & 896, (shifted & 112) | (((dirty3 >> 3) & 14) | 384) | ((dirty3 << 6) & 57344), 107514);
+            composerImpl.r(false);
+         }
+      } else {
+         composerImpl.U();
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new SizedTextUpdate(value, maxLines, lineSpacing, color, changed, defaults);
+      }
+   }
+
+   public static final void divider(Modifier2 modifier, float thickness, LayoutScope shape, long backgroundColor, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(213804100);
+      int modifierDefault = defaults & 1;
+      int dirty;
+      if (modifierDefault != 0) {
+         dirty = changed | 6;
+      } else if ((changed & 6) == 0) {
+         dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 48) == 0) {
+         dirty |= composerImpl.d(thickness) ? 32 : 16;
+      }
+      // The shape and background slots are always 2 (128 and 1024), so only modifier and thickness
+      // are checked.
+      if ((changed & 384) == 0) {
+         dirty |= 128;
+      }
+      if ((changed & 3072) == 0) {
+         dirty |= 1024;
+      }
+      if (composerImpl.R(dirty & 1, (dirty & 1171) != 1170)) {
+         composerImpl.W();
+         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+         } else {
+            if (modifierDefault != 0) {
+               modifier = modifierCompanion;
+            }
+            shape = DpConstants.DEFAULT_CORNERS;
+            backgroundColor = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).surface.divider;
+         }
+         composerImpl.s();
+         // The box is sized on the empty companion. The caller's modifier is chained after the
+         // clip and background, not before the size.
+         BoxLayoutPolicies.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifierCompanion, thickness), shape), backgroundColor, Fqn.DEFAULT_SHAPE).then(modifier),
+                 composerImpl, 0);
+      } else {
+         composerImpl.U();
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new DividerUpdate(modifier, thickness, shape, backgroundColor, changed, defaults);
+      }
+   }
+
+   // Shows the image with a hint box over it while the hint flag is set, and a placeholder divider otherwise.
+   public static final void expandableSection(Object obj, Modifier2 modifier, LayoutScope shape, String label, float labelOffset, LongCombiner longCombiner, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(-1116632477);
+      // 176 = 48 + 128 fixes slots 1 and 2 whatever changed holds. The obj and label slots are
+      // always taken from composer calls.
+      int dirty = (composerImpl.i(obj) ? 4 : 2) | changed | 176 | (composerImpl.g(label) ? 2048 : 1024);
+      int dirty2 = ((changed & 24576) == 0 ? dirty | (composerImpl.d(labelOffset) ? 16384 : 8192) : dirty) | 919273472;
+      LongCombiner longCombiner2;
+      LayoutScope shape2;
+      Modifier2 modifier2;
+      if (composerImpl.R(dirty2 & 1, (dirty2 & 306783379) != 306783378)) {
+         composerImpl.W();
+         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         int dirty3;
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            dirty3 = dirty2 & -3670913;
+            modifier2 = modifier;
+            shape2 = shape;
+            longCombiner2 = longCombiner;
+         } else {
+            shape2 = DpConstants.DEFAULT_CORNERS;
+            dirty3 = dirty2 & -3670913;
+            longCombiner2 = LongCombinerDefaults.DEFAULT;
+            modifier2 = modifierCompanion;
+         }
+         composerImpl.s();
+         // The hint flag starts false and the placeholder flag starts true. Remembered values are
+         // matched by call position, so both calls must stay unconditional and in this order.
+         Object hintRemembered = composerImpl.M();
+         if (hintRemembered == ComposerEmpty.unsetSentinel) {
+            hintRemembered = androidx.compose.runtime.e.e(Boolean.FALSE);
+            composerImpl.k0(hintRemembered);
+         }
+         MutableState showHint = (MutableState) hintRemembered;
+         Object placeholderRemembered = composerImpl.M();
+         if (placeholderRemembered == ComposerEmpty.unsetSentinel) {
+            placeholderRemembered = androidx.compose.runtime.e.e(Boolean.TRUE);
+            composerImpl.k0(placeholderRemembered);
+         }
+         MutableState showPlaceholder = (MutableState) placeholderRemembered;
+         LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TOP_START, false);
+         int keyHash = Long.hashCode(composerImpl.T);
+         LocalValueMap localMap = composerImpl.m();
+         Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_FACTORY);
+         } else {
+            composerImpl.n0();
+         }
+         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
+         ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
+         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.commit(composerImpl);
+         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
+         // The hint box needs the hint flag and a non-empty label. Once the flag is set, label
+         // must be non-null, since length() is called on it.
+         if ((Boolean) showHint.getValue() && label.length() > 0) {
+            composerImpl.a0(-1104045639);
+            hintText(label, modifier2, labelOffset, 0L, null, 0L, composerImpl, ((dirty3 >> 9) & 14) | 48 | ((dirty3 >> 6) & 896));
+            composerImpl.r(false);
+         } else {
+            composerImpl.a0(-1103972603);
+            composerImpl.r(false);
+         }
+         // The callback is created once and holds both states. It is the only place either state
+         // is handed on.
+         Object callback = composerImpl.M();
+         if (callback == ComposerEmpty.unsetSentinel) {
+            callback = new StateCallback(showPlaceholder, showHint, (byte) 1);
+            composerImpl.k0(callback);
+         }
+         // defaults 1024 lets dialogContent supply its own remembered callback for its last
+         // parameter. The placeholder and error painters are passed as null explicitly.
+         dialogContent(obj, modifier2, labelOffset, shape2, null, null, (Function1) callback, longCombiner2, null, composerImpl,
+                 (dirty3 & 14) | 100663344 | ((dirty3 >> 6) & 896) | 819781632, 1024);
+         // && binds tighter than ||. The divider shows while the placeholder flag is set, or when
+         // the hint flag is set with an empty label, so a hint with no text still leaves a divider
+         // in its place.
+         if ((Boolean) showPlaceholder.getValue() || (Boolean) showHint.getValue() && label.length() == 0) {
+            composerImpl.a0(-1103078842);
+            // defaults 12 leaves divider's shape and background at their defaults. labelOffset
+            // serves as the divider thickness here, as the hint size above and as the padding in
+            // dialogContent.
+            divider(modifier2, labelOffset, null, 0L, composerImpl, 6 | ((dirty3 >> 9) & 112), 12);
+            composerImpl.r(false);
+         } else {
+            composerImpl.a0(-1103018299);
+            composerImpl.r(false);
+         }
+         composerImpl.r(true);
+      } else {
+         composerImpl.U();
+         modifier2 = modifier;
+         shape2 = shape;
+         longCombiner2 = longCombiner;
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new ExpandableSectionUpdate(obj, modifier2, shape2, label, labelOffset, longCombiner2, changed);
+      }
+   }
+
+   public static final void captionText(CharSequence text, Modifier2 modifier, long textColor, int maxLines,
+           Map map, Composer composer, int changed, int defaults) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(913068218);
+      int dirty = changed | (composerImpl.g(text) ? 4 : 2);
+      int modifierDefault = defaults & 2;
+      int dirty2;
+      Modifier2 modifier2;
+      if (modifierDefault != 0) {
+         dirty2 = dirty | 48;
+         modifier2 = modifier;
+      } else {
+         modifier2 = modifier;
+         dirty2 = dirty | (composerImpl.g(modifier) ? 32 : 16);
+      }
+      // 27776 = 384 + 3072 + 24576 sets slots 2 to 4 to 6, so textColor, maxLines and map are
+      // never checked.
+      int dirty3 = dirty2 | 27776;
+      int maxLines2 = 1;
+      Map map2;
+      if (composerImpl.R(dirty3 & 1, (dirty3 & 9363) != 9362)) {
+         composerImpl.W();
+         int dirty4;
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            dirty4 = dirty3 & -897;
+            maxLines2 = maxLines;
+            map2 = map;
+         } else {
+            modifier2 = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier2;
+            textColor = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).text.primary;
+            dirty4 = dirty3 & -897;
+            map2 = DefaultFiatCurrency.INSTANCE;
+         }
+         composerImpl.s();
+         styledText(text, ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).caption, modifier2, textColor, maxLines2, map2, composerImpl,
+                 221184 | (((dirty4 << 3) & 896) | (dirty4 & 14)));
+      } else {
+         composerImpl.U();
+         maxLines2 = maxLines;
+         map2 = map;
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new CaptionTextUpdate(text, modifier2, textColor, maxLines2, map2, changed, defaults);
+      }
+   }
+
+   public static final void hintText(String text, Modifier2 modifier, float size, long fontSize, LayoutScope shape, long color, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl) composer;
+      composerImpl.c0(1106381694);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.g(text) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+      if ((changed & 48) == 0) {
+         dirty |= composerImpl.g(modifier) ? 32 : 16;
+      }
+      if ((changed & 384) == 0) {
+         dirty |= composerImpl.d(size) ? 256 : 128;
+      }
+      int dirty2 = dirty | 3072;
+      if ((changed & 24576) == 0) {
+         dirty2 = dirty | 11264;
+      }
+      int dirty3 = 1572864 | ((changed & 196608) == 0 ? dirty2 | 65536 : dirty2);
+      LayoutScope shape2;
+      if (composerImpl.R(dirty3 & 1, (dirty3 & 599187) != 599186)) {
+         composerImpl.W();
+         int dirty4;
+         if ((changed & 1) != 0 && !composerImpl.z()) {
+            composerImpl.U();
+            dirty4 = dirty3 & -516097;
+            shape2 = shape;
+         } else {
+            fontSize = DurationFactory.durationOfLong(10);
+            shape2 = DpConstants.DEFAULT_CORNERS;
+            color = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).surface.container;
+            dirty4 = dirty3 & -516097;
+         }
+         composerImpl.s();
+         // The border is 1 wide and uses the resolved color and shape. The size is applied after
+         // the border on the caller's modifier.
+         Modifier2 boxModifier = SizeModifiers.size(LayoutUtils.borderWithBrush(modifier, 1.0f, new ColorSpan(color), shape2), size);
+         LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.CENTER, false);
+         int keyHash = Long.hashCode(composerImpl.T);
+         LocalValueMap localMap = composerImpl.m();
+         Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         composerImpl.e0();
+         if (composerImpl.S) {
+            composerImpl.l(ComposeConstants.NODE_FACTORY);
+         } else {
+            composerImpl.n0();
+         }
+         ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
+         ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
+         ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
+         ComposeNodeUpdater.commit(composerImpl);
+         ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
+         TextStyle textStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).body;
+         // The text is a single line with TextDefaults(3), and it uses the same color as the
+         // border.
+         TextComponent.text(text, null, color, null, fontSize, null, null, 0L, new TextDefaults(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl,
+                 (dirty4 & 14) | ((dirty4 << 3) & 57344) | (dirty4 & 3670016), 24576, 113578);
+         composerImpl.r(true);
+      } else {
+         composerImpl.U();
+         shape2 = shape;
+      }
+      RecomposeScope scope = composerImpl.t();
+      if (scope != null) {
+         scope.d = new HintTextUpdate(text, modifier, size, fontSize, shape2, color, changed);
+      }
+   }
+
+   /**
+    * Looks up the name for i. When nameResolver.b(i) is true, the name is passed through
+    * StringConcat.concat with "."; otherwise it is returned unchanged.
+    */
+   public static final String qualifiedName(NameResolver nameResolver, int i) {
+      String stringA = nameResolver.a(i);
+      return nameResolver.b(i) ? StringConcat.concat(".", stringA) : stringA;
+   }
+
+   /**
+    * Every input maps to the infinity of its sign. Zero counts as non-negative and gives INFINITE.
+    */
+   public static final long nonNegativeDuration(long value) {
+      if (value < 0) {
+         return Duration2.NEGATIVE_INFINITE;
+      }
+      return Duration2.INFINITE;
+   }
+
+   public static final AnnotationData buildAnnotation(AnnotationProto annotationProto, NameResolver nameResolver) {
+      String strQualifiedName = qualifiedName(nameResolver, annotationProto.id);
+      List<ArgumentProto> list = annotationProto.arguments;
+      ArrayList arrayListNewEmptyListFrom = Helpers.newEmptyListFrom(list);
+      for (ArgumentProto argumentProto : list) {
+         ValueProto valueProto = argumentProto.value;
+         ConstantValue constantValueReadValue = readValue(valueProto, nameResolver);
+         // Arguments whose value reads as null are left out. The rest keep their proto order.
+         Pair pair = constantValueReadValue != null ? TuplesKt.to(nameResolver.getString(argumentProto.nameId), constantValueReadValue) : null;
+         if (pair != null) {
+            arrayListNewEmptyListFrom.add(pair);
+         }
+      }
+      return new AnnotationData(strQualifiedName, kotlin.collections.b.j(arrayListNewEmptyListFrom));
+   }
+
+   /**
+    * Returns null when the kind is missing on a signed value, after Errors.unexpectedValue for an
+    * unsigned kind outside cases 1 to 4, and after Unreachable.fail.
+    */
+   public static final ConstantValue readValue(ValueProto valueProto, NameResolver nameResolver) {
+      ValueKind valueKind = valueProto.type;
+      int kindIndex = -1;
+      // The unsigned flag is tested before the kind. An unsigned value whose kind is not one of
+      // the four integer widths, including a missing kind (-1), never reaches the signed switch
+      // below.
+      if (ProtoFlags.IS_UNSIGNED.get(valueProto.flags)) {
+         if (valueKind != null) {
+            // Case numbers are positions in the ValueKind switch map, not enum ordinals. Both
+            // switches depend on that map staying in step with ValueKind.
+            kindIndex = ValueKindSwitchMap.$SwitchMap$unnamed$ValueKind[valueKind.ordinal()];
+         }
+         switch (kindIndex) {
+            case 1:
+               // The narrowing casts keep only the low bits of the long intValue. For example, 300
+               // becomes the byte 44 (300 - 256). The short, int and char casts keep 16, 32 and 16
+               // bits.
+               return new ByteValue((byte) valueProto.intValue);
+            case 2:
+               return new UShortValue((short) valueProto.intValue);
+            case 3:
+               return new UIntValue((int) valueProto.intValue);
+            case 4:
+               return new ULongValue(valueProto.intValue);
+            default:
+               Errors.unexpectedValue(valueProto.type, "Cannot read value of unsigned type: ");
+               return null;
+         }
+      }
+      switch (valueKind != null ? ValueKindSwitchMap.$SwitchMap$unnamed$ValueKind[valueKind.ordinal()] : kindIndex) {
+         case -1:
+            return null;
+         case 1:
+            return new ByteConstant((byte) valueProto.intValue);
+         case 2:
+            return new ShortKey((short) valueProto.intValue);
+         case 3:
+            return new IntegerValue3((int) valueProto.intValue);
+         case 4:
+            return new LongWrapper(valueProto.intValue);
+         case 5:
+            return new CharValue((char) valueProto.intValue);
+         case 6:
+            return new FloatBox(valueProto.floatValue);
+         case 7:
+            return new DoubleValue(valueProto.doubleValue);
+         case 8:
+            // Any non-zero value reads as true, not only 1.
+            return new BooleanValue(valueProto.intValue != 0L);
+         case 9:
+            return new TextValue(nameResolver.getString(valueProto.stringValue));
+         case 10: {
+            String className = qualifiedName(nameResolver, valueProto.classId);
+            int dimensions = valueProto.arrayDimensionCount;
+            // Zero array dimensions gives ClassLiteralValue. Any other count is kept in EnumValue
+            // together with the class name.
+            if (dimensions == 0) {
+               return new ClassLiteralValue(className);
+            }
+            return new EnumValue(className, dimensions);
+         }
+         case 11:
+            return new ClassValue(qualifiedName(nameResolver, valueProto.classId), nameResolver.getString(valueProto.enumValueId));
+         case 12: {
+            // Nested annotations recurse through buildAnnotation, which calls readValue again for
+            // each argument. Recursion depth therefore follows the nesting depth in the proto.
+            AnnotationProto y = valueProto.annotation;
+            AnnotationData annotationData = buildAnnotation(y, nameResolver);
+            return new AnnotationValue(annotationData);
+         }
+         case 13: {
+            List<ValueProto> list = valueProto.arrayElements;
+            ArrayList arrayListNewEmptyListFrom = Helpers.newEmptyListFrom(list);
+            for (ValueProto valueProto2 : list) {
+               // Elements that read as null are dropped, so the result can be shorter than
+               // arrayElements and later elements move down.
+               ConstantValue constantValueReadValue = readValue(valueProto2, nameResolver);
+               if (constantValueReadValue != null) {
+                  arrayListNewEmptyListFrom.add(constantValueReadValue);
+               }
+            }
+            return new ArrayValue(arrayListNewEmptyListFrom);
+         }
+         default:
+            Unreachable.fail();
+            return null;
+      }
+   }
+
+   // Adds a duration to a saturated nanosecond reading, splitting durations that do not fit in a long.
+   public static final long addSaturated(long value, long duration) {
+      DurationUnit durationUnit = DurationUnit.NANOSECONDS;
+      long durationNanos = Duration2.toLong(duration, durationUnit);
+      // (1 | (x - 1)) equals Long.MAX_VALUE only when x is Long.MAX_VALUE or Long.MIN_VALUE. For
+      // Long.MIN_VALUE, subtracting 1 wraps to Long.MAX_VALUE. For Long.MAX_VALUE, x - 1 is even,
+      // so OR-ing in 1 gives Long.MAX_VALUE back. Any other x fails the test: Long.MAX_VALUE - 1
+      // gives (Long.MAX_VALUE - 2) | 1, which is Long.MAX_VALUE - 2. A reading at either end
+      // counts as saturated and stays where it is.
+      if ((1 | (value - 1)) == Long.MAX_VALUE) {
+         // A saturated reading absorbs any finite duration, and also an infinite one of the same
+         // sign. value ^ durationNanos is non-negative exactly when the two signs match.
+         if (!Duration2.isInfinite(duration) || ((value ^ durationNanos) >= 0)) {
+            return value;
+         }
+         Logger10.fail("Summing infinities of different signs");
+         return 0L;
+      }
+      // From here on the reading is not saturated. A duration whose nanosecond count is not at
+      // either end of the long range is added directly.
+      if ((1 | (durationNanos - 1)) != Long.MAX_VALUE) {
+         long sum = durationNanos + value;
+         // Signed overflow happened when the sum's sign differs from both operands, which makes
+         // both XORs negative. For example, Long.MAX_VALUE - 5 plus 10 ns wraps to a negative sum
+         // and is clamped to Long.MAX_VALUE. The clamp side follows the sign of value.
+         return ((durationNanos ^ sum) & (value ^ sum)) < 0 ? value < 0 ? Long.MIN_VALUE : Long.MAX_VALUE : sum;
+      }
+      // In nanoseconds this duration sits at an end of the long range, so it is added in two
+      // steps: first half, then duration minus half. Subtracting instead of halving twice keeps an
+      // odd remainder.
+      long half = Duration2.half(duration);
+      long halfNanos = Duration2.toLong(half, durationUnit);
+      // If even the half saturates in nanoseconds, that saturated half is returned as it is
+      // instead of recursing again.
+      return (1 | (halfNanos - 1)) == Long.MAX_VALUE ? halfNanos : addSaturated(addSaturated(value, half), Duration2.minus(duration, half));
+   }
+
+   public static final long subtractDurations(long value, long other) {
+      DurationUnit durationUnit = DurationUnit.NANOSECONDS;
+      long difference = value - other;
+      // Subtraction overflowed only when the difference's sign differs from value and matches
+      // other. Otherwise this expression is non-negative and the plain difference is used.
+      if (((difference ^ value) & (~(difference ^ other))) >= 0) {
+         return DurationConversions.toDuration(difference, durationUnit);
+      }
+      DurationUnit durationUnit2 = DurationUnit.MILLISECONDS;
+      if (durationUnit.compareTo(durationUnit2) >= 0) {
+         return Duration2.negate(nonNegativeDuration(difference));
+      }
+      // After an overflow, both readings are split into whole milliseconds and nanosecond
+      // remainders so each part fits in a long. Java's / and % truncate toward zero, so remainders
+      // keep the dividend's sign. Example: value = Long.MAX_VALUE and other = -2,000,000,001 give
+      // 9,223,372,036,854 - (-2,000) = 9,223,372,038,854 ms and 775,807 - (-1) = 775,808 ns.
+      long valueMillis = value / 1000000;
+      long otherMillis = other / 1000000;
+      long millisDifference = valueMillis - otherMillis;
+      long nanosDifference = (value % 1000000) - (other % 1000000);
+      return Duration2.plus(DurationConversions.toDuration(millisDifference, durationUnit2), DurationConversions.toDuration(nanosDifference, durationUnit));
+   }
+
+   public static final long differenceDuration(long value, long other) {
+      // A saturated other is checked first. Equal saturated readings give zero rather than
+      // infinity minus infinity; otherwise the result is the infinity opposite to other's sign. If
+      // only value is saturated, the result is the infinity of value's sign.
+      return (1 | (other - 1)) == Long.MAX_VALUE ? value == other ? 0L : Duration2.negate(nonNegativeDuration(other)) : (1 | (value - 1)) == Long.MAX_VALUE ? nonNegativeDuration(value) : subtractDurations(value, other);
+   }
+
+   public static boolean checkAppOpPermission(int uid, Context context, String packageName) {
+      PackageManagerWrapper wrapper = PackageWrappers.of(context);
+      try {
+         // "appops" is the value of Context.APP_OPS_SERVICE.
+         AppOpsManager appOpsManager = (AppOpsManager) wrapper.context.getSystemService("appops");
+         if (appOpsManager == null) {
+            throw new NullPointerException("context.getSystemService(Context.APP_OPS_SERVICE) is null");
+         }
+         // checkPackage throws SecurityException when packageName does not belong to uid, and that
+         // is the only failure turned into false. A missing service raises NullPointerException,
+         // which is not caught here.
+         appOpsManager.checkPackage(uid, packageName);
+         return true;
+      } catch (SecurityException unused) {
+         return false;
+      }
+   }
+}

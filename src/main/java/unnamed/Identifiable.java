@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes an id and a title.
+ */
+public interface Identifiable {
+    String getId();
+
+    String getTitle();
+}

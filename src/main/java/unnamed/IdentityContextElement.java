@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Carries no data and serves as its own key, so a context holds at most one of it.
+ */
+public final class IdentityContextElement implements CoroutineContext.Element, CoroutineContext.Key {
+    public static final IdentityContextElement INSTANCE = new IdentityContextElement();
+
+    /**
+     * fold, get, minusKey and plus all delegate to the library's single-element helpers.
+     */
+    @Override
+    public final Object fold(Object obj, Function2 function2) {
+        return kotlin.coroutines.e.a(this, obj, function2);
+    }
+
+    @Override
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return kotlin.coroutines.e.b(this, key);
+    }
+
+    // the element serves as its own key
+    @Override
+    public final CoroutineContext.Key getKey() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return kotlin.coroutines.e.c(this, key);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        return kotlin.coroutines.e.d(coroutineContext, this);
+    }
+}

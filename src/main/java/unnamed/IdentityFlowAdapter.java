@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Pass-through executor. Both methods return the request unchanged and never suspend, and amount
+ * and flag are ignored.
+ */
+public final class IdentityFlowAdapter implements Executor2 {
+    @Override
+    public final Object execute(SignRequest request, g74 continuation) {
+        return request;
+    }
+
+    @Override
+    public final Object dispatch(SignRequest request, AssetAmount amount, boolean flag, g74 continuation) {
+        return request;
+    }
+}

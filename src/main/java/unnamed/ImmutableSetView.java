@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * adds no members of its own; only combines Set, Collection and Collectible
+ */
+public interface ImmutableSetView extends Set, Collection, Collectible {
+}

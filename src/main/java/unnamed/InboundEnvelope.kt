@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Both fields default to null, so either may be absent.
+ */
+@RouteTarget
+public data class InboundEnvelope(
+    public val channel: String? = null,
+    public val message: InboundMessage? = null,
+) {
+
+    public companion object
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexedIntMapper {
+    int mapIndex(int index, LayoutContext layoutContext);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class InputMergerTags {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        // Runs once when the class loads, and the created tag is not kept.
+        FeatureFlags.createWorkTag("InputMerger");
+    }
+}

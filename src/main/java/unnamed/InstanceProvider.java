@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface InstanceProvider {
+    InstanceFactory getFactory();
+
+    ProvidedInstance getInstance();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes their ordinal() values and values() order.
+ */
+public enum InstrumentType {
+    Stock,
+    Etf;
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class IntMinReference extends FunctionReference implements Function2 {
+    public static final IntMinReference MIN;
+
+    public IntMinReference(final int arity, final Class klass, final String name, final String signature, final int arityMode) {
+        super(arity, klass, name, signature, arityMode);
+    }
+
+    @Override
+    public final Object invoke(final Object obj1, final Object obj2) {
+        // Any Number is narrowed by intValue, so 3.9 counts as 3 and a long above
+        // Integer.MAX_VALUE wraps. The result is a boxed Integer.
+        final int intValue = ((Number)obj1).intValue();
+        final int intValue2 = ((Number)obj2).intValue();
+
+        return Math.min(intValue, intValue2);
+    }
+
+    static {
+        // Built once. The arity of 2 matches the two arguments invoke reads.
+        MIN = new IntMinReference(2, MathFunctions.class, "min", "min(II)I", 1);
+    }
+}

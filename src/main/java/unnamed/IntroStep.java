@@ -1,0 +1,27 @@
+package unnamed;
+
+@RouteTarget
+public final class IntroStep implements CameraCallback {
+    public static final IntroStep INSTANCE = new IntroStep();
+    public static final LazyValue serializerLazy$delegate;
+
+    static {
+        serializerLazy$delegate = LazyFactory.lazy(LazyMode.PUBLICATION, new ByteHolder((byte) 0));
+    }
+
+    public final boolean equals(Object obj) {
+        return this == obj || (obj instanceof IntroStep);
+    }
+
+    public final int hashCode() {
+        return -1071497122;
+    }
+
+    public final Serializer serializer() {
+        return (Serializer) serializerLazy$delegate.getValue();
+    }
+
+    public final String toString() {
+        return "Intro";
+    }
+}

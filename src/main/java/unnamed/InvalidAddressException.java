@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class InvalidAddressException extends PlanError {
+   public InvalidAddressException(String address) {
+      super("Invalid address: ".concat(address), null);
+   }
+}

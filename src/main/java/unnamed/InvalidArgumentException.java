@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The message is passed unchanged to BaseException.
+ */
+public final class InvalidArgumentException extends BaseException {
+    public InvalidArgumentException(String str) {
+        super(str);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+/**
+ * 
+ * @param ip IP address
+ * @param country Country
+ */
+@RouteTarget
+data class IpInfoResponse(
+    /* IP address */
+    val ip: String,
+    /* Country */
+    val country: String
+) {
+    /**
+     * Prints the label MyIp200Response, not the class name.
+     */
+    override fun toString(): String = "MyIp200Response(ip=$ip, country=$country)"
+}

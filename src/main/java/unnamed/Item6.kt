@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * chainId and nonce share the Amount4 type, so swapped arguments still compile.
+ */
+data class Item(
+    val chainId: Amount4,
+    val implementation: Address,
+    val nonce: Amount4,
+)

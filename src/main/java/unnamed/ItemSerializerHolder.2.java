@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ItemSerializerHolder {
+
+    /**
+     * Always returns the shared ItemSerializer.INSTANCE, never a new instance.
+     */
+    public final Serializer serializer() {
+        return ItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class IteratorContinuation extends ContinuationImpl {
+    public Object value;
+    public int label;
+
+    public IteratedItem item;
+    public Iterator iterator;
+
+    public final ItemHandler handler;
+
+    public IteratorContinuation(ItemHandler handler, ContinuationImpl completion) {
+        this.handler = handler;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        this.label = this.label | Integer.MIN_VALUE;
+        return this.handler.handle(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class JettonAddress extends AssetBase {
+    public final String address;
+
+    /**
+     * The address is taken from the path first, then the "jetton" query parameter, and defaults to
+     * "TON" when both are absent.
+     */
+    public JettonAddress(Uri uri) {
+        String query = AppUtils.getPathWithoutSlashes(uri);
+        if (query == null) {
+            query = AppUtils.getQueryParameterOrNull(uri, "jetton");
+            if (query == null) {
+                query = "TON";
+            }
+        }
+        this.address = query;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality and hashCode use only the address.
+        return (obj instanceof JettonAddress) && this.address.equals(((JettonAddress) obj).address);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.address.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringUtils2.concat("Jetton(address=", this.address, ")");
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import kotlin.collections.joinToString
+
+class JettonTransfer(
+    val queryId: Long,
+    val jettonAmount: op2,
+    val toOwner: String,
+    val responseAddress: String,
+    val forwardAmount: op2,
+    val customPayload: String,
+    unknownFields: op2,
+) : tza<JettonTransfer>(ADAPTER, unknownFields) {
+    /**
+     * Unknown fields from a() take part in equality with all six fields.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (((other === this))) return true
+        if ((other !is JettonTransfer)) return false
+        return ((((a() == other.a()) && (queryId == other.queryId)) && (jettonAmount == other.jettonAmount)) && (toOwner == other.toOwner)) && (responseAddress == other.responseAddress) && (forwardAmount == other.forwardAmount) && (customPayload == other.customPayload)
+    }
+
+    override fun hashCode(): Int {
+        // e caches the hash, and 0 means not yet computed, so a real hash of 0 is recomputed on
+        // every call.
+        var result: Int = e
+        if ((result == 0)) {
+            // Starts from the unknown fields' hash times 37 and folds in queryId, then multiplies
+            // by 37 before adding each further field.
+            result = (((((ComposeErrors.c((a().hashCode() * 37), 37, queryId) + jettonAmount.hashCode()) * 37 + toOwner.hashCode()) * 37 + responseAddress.hashCode()) * 37 + forwardAmount.hashCode()) * 37 + customPayload.hashCode())
+            e = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        // Output uses the snake_case field names, e.g. "query_id=".
+        val arrayList: ArrayList<String> = ArrayList<String>()
+        ProtoSizes.w(queryId, "query_id=", arrayList)
+        ProtoSizes.x(jettonAmount, "jetton_amount=", arrayList)
+        ProtoSizes.z(toOwner, "to_owner=", arrayList)
+        ProtoSizes.z(responseAddress, "response_address=", arrayList)
+        ProtoSizes.x(forwardAmount, "forward_amount=", arrayList)
+        ProtoSizes.z(customPayload, "custom_payload=", arrayList)
+        return arrayList.joinToString(", ", "JettonTransfer{", "}")
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER: JettonTransferAdapter = JettonTransferAdapter(3, JettonTransfer::class, 2, null)
+    }
+}

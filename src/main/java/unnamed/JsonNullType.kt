@@ -1,0 +1,36 @@
+package unnamed
+
+class JsonNullType(
+    serialName: String,
+    generatedSerializer: GeneratedSerializer<*>?,
+) : DescriptorBuilder(serialName, generatedSerializer, 1) {
+    /**
+     * Fixed at true, so isInline() always reports true.
+     */
+    val inlineFlag = true
+
+    override fun isInline(): Boolean = inlineFlag
+
+    /**
+     * Compares name, inline flag, type parameters, and each element's serial name and kind. The
+     * serializer is not compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is JsonNullType) return false
+        if (this.serialName != other.serialName) return false
+        if (this.inlineFlag != other.inlineFlag) return false
+        if (!this.typeParameterDescriptors.contentEquals(other.typeParameterDescriptors)) return false
+        if (this.elementsCount != other.elementsCount) return false
+        for (index in 0..<elementsCount) {
+            if (getElementDescriptor(index).serialName != other.getElementDescriptor(index).serialName) return false
+            if (getElementDescriptor(index).kind != other.getElementDescriptor(index).kind) return false
+        }
+        return true
+    }
+
+    /**
+     * The superclass hash times 31.
+     */
+    override fun hashCode(): Int = super.hashCode() * 31
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+@Serializable2
+class JsonRpcResponse2(val id: Int, val result: JsonPayload = JsonNullPayload, val error: JsonRpcError?) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is JsonRpcResponse2) return false
+        if (id != other.id) return false
+        if (result != other.result) return false
+        if (error != other.error) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result1: Int = id
+        // 31-based combining over id, result and error. A null error adds 0.
+        result1 = (31 * result1) + result.hashCode()
+        result1 = 31 * result1 + (error?.hashCode() ?: 0)
+        return result1
+    }
+
+    override fun toString(): String {
+        return "JsonRpcResponse(id=$id, result=$result, error=$error)"
+    }
+
+    companion object
+}

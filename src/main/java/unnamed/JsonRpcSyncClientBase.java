@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.valtatix.android.internal.common.model.type.JsonRpcClientSync;
+
+/**
+ * Adds nothing itself; concrete subclasses must implement every JsonRpcClientSync method.
+ */
+abstract public class JsonRpcSyncClientBase implements JsonRpcClientSync {
+}

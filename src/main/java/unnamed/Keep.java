@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * A stateless singleton marker; all instances compare equal and share one hash code.
+ */
+@sbi
+public final class Keep implements CompanionHolder {
+
+    public static final Keep INSTANCE = new Keep();
+    /**
+     * The serializer is built lazily in PUBLICATION mode by SerializerFactoryLambda case 5, and
+     * serializer() returns that held value.
+     */
+    public static final dn9 serializerLazy = lo9.a(qr9.PUBLICATION, new SerializerFactoryLambda((byte) 5));
+
+    public final lb9 serializer() {
+        return (lb9) serializerLazy.getValue();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Any Keep compares equal to any other Keep, matching the constant hashCode below.
+        if (this == other) {
+            return true;
+        }
+        else if (!(other instanceof Keep)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1657576514;
+    }
+
+    @Override
+    public final String toString() {
+        return "Keep";
+    }
+}

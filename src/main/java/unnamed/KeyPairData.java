@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class KeyPairData implements gd3 {
+    public final byte[] publicKey;
+    public final byte[] privateKey;
+    public final int iterations;
+    public final int keySize;
+
+    public KeyPairData(int i, int i2, byte[] bArr, byte[] bArr2) {
+        this.publicKey = ArrayUtils3.cloneBytes(bArr);
+        this.privateKey = ArrayUtils3.cloneBytes(bArr2);
+        this.iterations = i;
+        this.keySize = i2;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface KeyValue {
+    String getKey();
+
+    String getValue();
+}

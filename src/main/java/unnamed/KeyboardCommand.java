@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum KeyboardCommand {
+    StartInput, StopInput, ShowKeyboard, HideKeyboard;
+    private KeyboardCommand() {}
+}

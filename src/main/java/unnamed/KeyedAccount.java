@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface KeyedAccount {
+    Decimal getKeyPair();
+    CoinNetwork getWalletInfo();
+    String getKey();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public abstract class KeyedBooleanItem extends AsymmetricKeyParams {
+    public final ChainKey key;
+
+    public KeyedBooleanItem(boolean isPrivate, ChainKey key) {
+        super(isPrivate);
+        this.key = key;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality depends only on the key, not on the boolean passed to super.
+        if (!(obj instanceof KeyedBooleanItem)) {
+            return false;
+        }
+        return this.key.equals(((KeyedBooleanItem) obj).key);
+    }
+}

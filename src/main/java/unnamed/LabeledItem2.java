@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class LabeledItem2 extends RaffleSettings {
+    public final String label;
+
+    public abstract String getName();
+
+    public LabeledItem2(String label) {
+        this.label = label;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+@RouteTarget
+public enum LadderBoundsMode {
+    Ladder,
+    Bounds;
+
+    public static final LadderBoundsModeCompanion Companion = new LadderBoundsModeCompanion();
+
+    /**
+     * Built on first use; in publication mode concurrent callers may each build one, and one
+     * result is kept.
+     */
+    public static final KSerializer2 serializerLazy = LazyFactory.of(LazyMode.PUBLICATION, new OrderSerializer((byte) 21));
+}

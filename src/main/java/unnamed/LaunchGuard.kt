@@ -1,0 +1,23 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the work for [store] in [scope]; [onFinished] is called once that job completes.
+ */
+class LaunchGuard(
+    val store: ModalSheetState,
+    val scope: CoroutineScope,
+    val onFinished: () -> Unit,
+) {
+
+    fun launch() {
+        val job = scope.launch {
+            storeTo(store, scope)
+        }
+        // invokeOnCompletion fires on success, failure or cancellation, so onFinished runs in all
+        // three cases.
+        job.invokeOnCompletion { onFinished() }
+    }
+}

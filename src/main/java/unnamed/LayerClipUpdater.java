@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class LayerClipUpdater extends BaseLambda implements Function1 {
+    public final boolean skipClip;
+    public final Function0 condition;
+
+    public LayerClipUpdater(boolean skipClip, Function0 condition) {
+        super(1);
+        this.skipClip = skipClip;
+        this.condition = condition;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ((ChartDrawer) obj).setClip(!this.skipClip && ((Boolean) this.condition.invoke()).booleanValue());
+        return Unit.INSTANCE;
+    }
+}

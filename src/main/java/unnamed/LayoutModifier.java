@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class LayoutModifier extends ModifierNode implements LayoutModifierNode {
+    public SuspendFunction3 measureBlock;
+
+    @Override // unnamed.LayoutModifierNode
+    public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
+        return (MeasureResult) this.measureBlock.invoke(measureScope, measurable, new Constraints(j));
+    }
+
+    @Override
+    public final String toString() {
+        return "LayoutModifierImpl(measureBlock=" + this.measureBlock + ")";
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class LayoutModifierNode extends ModifierNode implements IntrinsicMeasurePolicy {
+    public Function1 measureBlock;
+    public boolean isEnabled;
+
+    @Override
+    public final boolean autoInvalidates() {
+        return false;
+    }
+
+    @Override
+    public final ChartHost measure(MeasureScope measureScope, FieldArithmetic measurable, long constraint) {
+        ChartSeries placeable = measurable.lift(constraint);
+        return MeasureScope.layout(
+                measureScope,
+                placeable.width,
+                placeable.height,
+                new NodeLambda(this, placeable, (byte) 15)
+        );
+    }
+}

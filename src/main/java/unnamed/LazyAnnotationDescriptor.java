@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class LazyAnnotationDescriptor extends LazyAnnotations {
+    public static final PropertyDescriptor[] propertyDelegates = {Reflection.instance.property1(new MutablePropertyReference(LazyAnnotationDescriptor.class, "allValueArguments", "getAllValueArguments()Ljava/util/Map;", 0))};
+    public final LazyValue allValueArgumentsLazy;
+
+    public LazyAnnotationDescriptor(JavaAnnotation javaAnnotation, NodeStore nodeStore) {
+        super(nodeStore, javaAnnotation, AnnotationFilters.NONE);
+        nodeStore.getClass();
+        LazyResolver lazyResolver = ((ResolverHolder) nodeStore.lock).resolver;
+        Lazies lazies = Lazies.NONE;
+        this.allValueArgumentsLazy = new LazyValue(lazyResolver, lazies);
+    }
+
+    @Override
+    public final Map getAllValueArguments2() {
+        PropertyDescriptor kProperty1 = propertyDelegates[0];
+        return (Map) LazyDelegates.getValue(this.allValueArgumentsLazy, kProperty1);
+    }
+}

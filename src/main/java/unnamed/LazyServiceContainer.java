@@ -1,0 +1,84 @@
+package unnamed;
+
+public final class LazyServiceContainer implements ChainResolution {
+    public final LazyValue balanceSourceLazy;
+    public final LazyValue transferApiLazy;
+    public final LazyValue chainApiLazy;
+    public final LazyValue feeCalculatorLazy;
+    public final LazyValue chainServiceLazy;
+    public final LazyValue signedTxParserLazy;
+    public final LazyValue lazyAdapter;
+    public final LazyValue proxyLazy;
+    public final LazyValue lazyRequest;
+    public final LazyValue lazyCache;
+    public final LazyValue lazyClient;
+    public final LazyValue lazyBroker;
+    public final LazyValue lazyRouter;
+    public final LazyValue lazyFactory;
+    public final LazyValue lazyRegistry;
+    public final HttpClientConfig config;
+    public final JsonDecoder session;
+    public final HermesBatch scope;
+
+    public LazyServiceContainer(final HttpClientConfig config, final JsonDecoder session, final HermesBatch scope) {
+        config.getClass();
+        session.getClass();
+        scope.getClass();
+        this.config = config;
+        this.session = session;
+        this.scope = scope;
+        final AccountSource accountSource = new AccountSource(this, (byte) 0);
+        final LazyMode none = LazyMode.NONE;
+        this.balanceSourceLazy = LazyFactory.lazy(none, accountSource);
+        this.transferApiLazy = LazyFactory.lazy(none, new AccountSource(this, (byte) 11));
+        this.chainApiLazy = LazyFactory.lazy(none, new AccountSource(this, (byte) 12));
+        this.feeCalculatorLazy = LazyFactory.lazy(none, new AccountSource(this, (byte) 13));
+        this.chainServiceLazy = LazyFactory.lazy(none, new AccountSource(this, (byte) 14));
+        this.signedTxParserLazy = LazyFactory.lazy(none, new AccountSource(this, (byte) 1));
+        this.lazyAdapter = LazyFactory.lazy(none, new AccountSource(this, (byte) 2));
+        this.proxyLazy = LazyFactory.lazy(none, new AccountSource(this, (byte) 3));
+        final ServiceFactory requestFactory = new ServiceFactory((byte) 22);
+        this.lazyRequest = LazyFactory.lazy(none, requestFactory);
+        this.lazyCache = LazyFactory.lazy(none, new AccountSource(this, (byte) 4));
+        this.lazyClient = LazyFactory.lazy(none, new AccountSource(this, (byte) 7));
+        this.lazyBroker = LazyFactory.lazy(none, new AccountSource(this, (byte) 8));
+        this.lazyRouter = LazyFactory.lazy(none, new AccountSource(this, (byte) 9));
+        final ServiceFactory factory = new ServiceFactory((byte) 23);
+        this.lazyFactory = LazyFactory.lazy(none, factory);
+        this.lazyRegistry = LazyFactory.lazy(none, new AccountSource(this, (byte) 10));
+    }
+
+    @Override
+    public final SignedTxParser getSignedTxParser() {
+        return (SignedTxParser)this.signedTxParserLazy.getValue();
+    }
+
+    @Override
+    public final TransferApi getTransferApi() {
+        return (TransferApi)this.transferApiLazy.getValue();
+    }
+
+    @Override
+    public final BalanceSource getBalanceSource() {
+        return (BalanceSource)this.balanceSourceLazy.getValue();
+    }
+
+    @Override
+    public final FeeCalculator getFeeCalculator() {
+        return (FeeEstimatorImpl)this.feeCalculatorLazy.getValue();
+    }
+
+    @Override
+    public final ChainApi getChainApi() {
+        return (ChainApi)this.chainApiLazy.getValue();
+    }
+
+    @Override
+    public final ChainService getChainService() {
+        return (ChainService)this.chainServiceLazy.getValue();
+    }
+
+    public final EthereumRpcClient getEthereumRpcClient() {
+        return (EthereumRpcClient)this.proxyLazy.getValue();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Set;
+
+import kotlin.text.StringsKt;
+
+public final class LedgerAppInfo {
+    public final String name;
+    public final String version;
+
+    public LedgerAppInfo(String str, String str2) {
+        this.name = str;
+        this.version = str2;
+    }
+
+    public final LedgerAppId getDevice() {
+        LedgerAppId ledgerAppId;
+        LedgerAppId.Companion.getClass();
+        Iterator it = LedgerAppId.ALL.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                ledgerAppId = null;
+                break;
+            }
+            ledgerAppId = (LedgerAppId) it.next();
+            if (ledgerAppId.appName.equals(this.name)) {
+                break;
+            }
+        }
+        return ledgerAppId;
+    }
+
+    public final boolean versionContains(String str) {
+        str.getClass();
+        return HoverIconDefaults.compareVersions(this.version, str) >= 0;
+    }
+
+    public final boolean isBolosDevice() {
+        String str = this.name;
+        return BOLOS_NAMES.contains(StringsKt.A0(str, ' ', (char) 0));
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof LedgerAppInfo) {
+                LedgerAppInfo ledgerAppInfo = (LedgerAppInfo) obj;
+                if (this.name.equals(ledgerAppInfo.name) && this.version.equals(ledgerAppInfo.version)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.version.hashCode() + (this.name.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return ProtoSizes.concat("LedgerAppInfo(name=", this.name, ", version=", this.version, ")");
+    }
+
+    public static final Set BOLOS_NAMES = ArrayUtils.toSet(new String[]{"BOLOS", "OLOS"});
+}

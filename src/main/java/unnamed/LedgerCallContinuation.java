@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.peldevex.ledgerkit.LedgerFailureException;
+
+public final class LedgerCallContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CryptoAppClient owner;
+
+    public LedgerCallContinuation(CryptoAppClient appClient, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = appClient;
+    }
+
+    @Override  // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) throws LedgerFailureException {
+        this.result = obj;
+        // Setting the sign bit tells signEip712Hashes it is resuming with this continuation rather
+        // than starting a fresh call.
+        this.label = this.label | 0x80000000;
+        return this.owner.signEip712Hashes(null, null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.peldevex.ledgerkit.LedgerFailureException;
+
+/**
+ * Keeps appId, result and label for service.handle between suspensions.
+ */
+public final class LedgerCallContinuation2 extends ContinuationImpl {
+
+    public LedgerAppId appId;
+    public Object result;
+    public int label;
+    public final EventHandler service;
+
+    public LedgerCallContinuation2(EventHandler ledgerAppIdService, final ContinuationImpl continuation3) {
+        super(continuation3);
+        this.service = ledgerAppIdService;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) throws LedgerFailureException {
+        this.result = result;
+        // Setting the sign bit of label marks this call as a resumption, so handle continues from
+        // its saved label.
+        label |= 0x80000000;
+        return this.service.handle(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+/**
+ * Builds the polymorphic serializer for the sealed LedgerFailure family, and each call to
+ * serializer() creates a fresh SealedClassSerializer.
+ */
+public final class LedgerFailureSerializer {
+    public static final LedgerFailureSerializer INSTANCE;
+
+    public final KSerializer serializer() {
+        Reflection reflection = ReflectionHolder.instance;
+        TypeInfo2 baseClass = reflection.typeInfo(FailureType.class);
+        // This array runs parallel to childSerializers. The class at each index is encoded by the
+        // serializer at the same index, so both arrays must keep 26 entries in the same order.
+        TypeInfo2[] subclasses = new TypeInfo2[]{reflection.typeInfo(AddressMismatch.class), reflection.typeInfo(LedgerLiveOpenEvent.class), reflection.typeInfo(AppUpdateRequired.class), reflection.typeInfo(BluetoothOffState.class), reflection.typeInfo(NoBluetoothFeatureError.class), reflection.typeInfo(BusyFailure.class), reflection.typeInfo(LedgerFailureReason.class), reflection.typeInfo(ConnectionLostFailure.class), reflection.typeInfo(DeviceError.class), reflection.typeInfo(DeviceLockedFailure.class), reflection.typeInfo(DeviceNotFoundFailure.class), reflection.typeInfo(InvalidPayload.class), reflection.typeInfo(AppSettingsEvent.class), reflection.typeInfo(BluetoothSettingsEvent.class), reflection.typeInfo(PairingRefusedFailure.class), reflection.typeInfo(RequestExpired2.class), reflection.typeInfo(ScanUnavailable.class), reflection.typeInfo(SettingRequired.class), reflection.typeInfo(DeviceRejected.class), reflection.typeInfo(ErrorMessage2.class), reflection.typeInfo(UnknownFailure.class), reflection.typeInfo(UnsupportedDevice.class), reflection.typeInfo(UsbAccessDenied.class), reflection.typeInfo(UsbNotConnected.class), reflection.typeInfo(AppNotOpen.class), reflection.typeInfo(WrongAppOpen.class)};
+        // Singleton failures (INSTANCE objects) are written only by their fixed serial name.
+        // Failures with fields use their own generated serializers.
+        KSerializer[] childSerializers = new KSerializer[]{AddressMismatchSerializer.INSTANCE, LedgerLiveOpenSerializer.INSTANCE, AppUpdateRequiredSerializer.INSTANCE, new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.BluetoothOff", BluetoothOffState.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.BluetoothUnavailable", NoBluetoothFeatureError.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.Busy", BusyFailure.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.Cancelled", LedgerFailureReason.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.ConnectionLost", ConnectionLostFailure.INSTANCE, new Annotation[0]), DeviceErrorSerializer.INSTANCE, new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.DeviceLocked", DeviceLockedFailure.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.DeviceNotFound", DeviceNotFoundFailure.INSTANCE, new Annotation[0]), InvalidPayloadSerializer.INSTANCE, new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.NoPermission", AppSettingsEvent.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.PairingLost", BluetoothSettingsEvent.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.PairingRefused", PairingRefusedFailure.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.RequestExpired", RequestExpired2.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.ScanUnavailable", ScanUnavailable.INSTANCE, new Annotation[0]), SettingRequiredSerializer.INSTANCE, DeviceRejectedSerializer.INSTANCE, ErrorMessage2Serializer.INSTANCE, UnknownFailureSerializer.INSTANCE, new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.UnsupportedDevice", UnsupportedDevice.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.UsbAccessDenied", UsbAccessDenied.INSTANCE, new Annotation[0]), new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerFailure.UsbNotConnected", UsbNotConnected.INSTANCE, new Annotation[0]), AppNotOpenSerializer.INSTANCE, WrongAppOpenSerializer.INSTANCE};
+        Annotation[] classAnnotations = new Annotation[0];
+        // The base name and each subclass name form the type tag in the encoded output, so
+        // renaming any of them stops older encoded data from decoding.
+        return new SealedClassSerializer("com.peldevex.ledgerkit.LedgerFailure", baseClass, subclasses, childSerializers, classAnnotations);
+    }
+
+    static {
+        INSTANCE = new LedgerFailureSerializer();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.nullable
+
+@Serializable
+data class LedgerImportCandidate(
+    val descriptor: JsonCodec,
+    val accounts: List<LedgerImportAccount>,
+) {
+    /**
+     * An account is silently dropped when its chain/name pair is not found or its addressType does
+     * not exactly match a TonWalletType name.
+     */
+    fun buildAccountEntries(): List<HardwareAccountDraft> {
+        return accounts.mapNotNull { import ->
+            val chain = WalletRegistry.findByChainAndName(import.chain, import.name) ?: return@mapNotNull null
+            val type = TonWalletType.entries.firstOrNull { it.name == import.addressType } ?: return@mapNotNull null
+            HardwareAccountDraft(
+                chain = chain,
+                type = type,
+                displayAddress = import.displayAddress,
+                derivationPath = import.publicKeyHex,
+                publicKeyOverride = import.extendedPublicKey
+            )
+        }
+    }
+
+    /**
+     * Null when no entry is on TonMainnet or that entry has no derivationPath.
+     */
+    val lowercaseDescription: String?
+        get() = buildAccountEntries().firstOrNull { it.chain == TonMainnet }?.derivationPath?.lowercase()
+
+    @Suppress("unused")
+    companion object {
+        val labels: Codec4 = Codecs.create(CodecConfig(24))
+        val nullableSerializer: SerializerWrapper<LedgerImportCandidate?> = LedgerImportCandidate.serializer().nullable
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+@Serializable
+public enum LighterType {
+    lighter;
+
+    /**
+     * Created lazily in PUBLICATION mode instead of at enum load.
+     */
+    public static final Lazy lazyInstance = LazyFactory.create(LazyMode.PUBLICATION, new LazyInitializer((byte) 5));
+    public static final LighterTypeCompanion Companion = new LighterTypeCompanion();
+
+    private LighterType() {
+    }
+
+    @Override
+    public final String toString() {
+        // Fixed text equal to the constant's name.
+        return "lighter";
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Resume frame for StateOwner.processItems; items, total, index and cursor are not written here.
+ */
+public final class ListContinuation extends ContinuationImpl {
+
+    public List items;
+
+    public int total;
+
+    public int index;
+
+    public FlowSource3 cursor;
+
+    public Object result;
+
+    public int label;
+
+    public final StateOwner owner;
+
+    public ListContinuation(StateOwner stateOwner, Continuation completion) {
+        owner = stateOwner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        result = object;
+        label = (label | 0x80000000);
+        return (Object)owner.processItems(null, this);
+    }
+}

@@ -1,0 +1,2037 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+/**
+ * Composable list-row functions plus two small helpers. In every function the change flags use
+ * three bits per parameter, with slot i at bits 3i+1 to 3i+3. A comparison writes 4 (010) when the
+ * value differs and 2 (001) when it is the same. Literal and fixed arguments are written as 3
+ * (011, for example 6 in slot 0). Bit 0 sits outside all slots.
+ */
+public abstract class ListItemComponents {
+
+    public static final ComposableLambda headerStyle;
+    public static final ComposableLambda rowStyle;
+
+    static {
+        Callback4 callback = new Callback4((byte) 5);
+        headerStyle = new ComposableLambda(false, -1269187139, callback);
+
+        ScreenContent3 screenContent = new ScreenContent3((byte) 2);
+        rowStyle = new ComposableLambda(false, 1947888930, screenContent);
+
+        Callback4 callback2 = new Callback4((byte) 6);
+        new ComposableLambda(false, -1141403663, callback2);
+
+        ScreenContent3 screenContent1 = new ScreenContent3((byte) 3);
+        new ComposableLambda(false, -145981930, screenContent1);
+    }
+
+    /**
+     * Draws one fixed sample row: a 44 dp square in color1, a 16 dp gap, then a weighted column of
+     * two lines. Each line is split left and right with space between. Only the two colours come
+     * from the caller; all four strings are literals.
+     */
+    public static final void ShowStockRow(long color1, long color2, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-389421018);
+        // color1 occupies slot 0 (4 or 2) and color2 slot 1 (32 or 16). The caller's changed bits
+        // are OR-ed in, so a slot the caller already set keeps its bits.
+        int dirty = changed | (composerImpl.f(color1) ? 4 : 2) | (composerImpl.f(color2) ? 32 : 16);
+
+        // (dirty & 0x13) equals 18 only when bit 0 is clear and both colour slots carry the
+        // unchanged bit (2 and 16). Any other combination takes the composing branch.
+        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier3 paddedRow = ChainAssetUtils.paddingHorizontalVertical(
+                    SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
+
+            AlignmentHorizontal verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
+            RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.START, verticalAlignment, composerImpl, 48);
+
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            PersistentHashMap compositionContext = composerImpl.m();
+            Modifier3 mappedRow = ComposedModifiers.materialize(composerImpl, paddedRow);
+
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            composerImpl.e0();
+
+            boolean inserting = composerImpl.S;
+            NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            if (inserting) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+
+            NodeSetter level2 = ComposeKeys.LEVEL_2;
+            ComposerKt.updateComposerState(composerImpl, rowPolicy, level2);
+            NodeSetter level1 = ComposeKeys.LEVEL_1;
+            ComposerKt.updateComposerState(composerImpl, compositionContext, level1);
+            Integer hashValue = compositeKeyHash;
+            NodeSetter level3 = ComposeKeys.LEVEL_3;
+            ComposerKt.updateComposerState(composerImpl, hashValue, level3);
+            ComposerKt.setValueWithLifecycle(composerImpl);
+            NodeSetter level0 = ComposeKeys.LEVEL_0;
+            ComposerKt.updateComposerState(composerImpl, mappedRow, level0);
+
+            BoxLayouts.box(ViewUtils3.background(
+                    Codecs.clip(SizeModifiers.size(companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS), color1,
+                    Fqn.RECTANGLE_SHAPE), composerImpl, 0);
+
+            SpacerUtils.spacer(composerImpl, SizeModifiers.width(companion, 16.0F));
+
+            LayoutWeight columnWeight = new LayoutWeight(1.0F, true);
+
+            ColumnMeasurePolicy columnPolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 6);
+
+            int columnCompositeKeyHash = Long.hashCode(composerImpl.T);
+            PersistentHashMap columnContext = composerImpl.m();
+            Modifier3 columnModifier = ComposedModifiers.materialize(composerImpl, columnWeight);
+
+            composerImpl.e0();
+
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+
+            ComposerKt.updateComposerState(composerImpl, columnPolicy, level2);
+            ComposerKt.updateComposerState(composerImpl, columnContext, level1);
+            StringConcat.updateCompositeKeyHash(columnCompositeKeyHash, composerImpl, level3, composerImpl);
+            ComposerKt.updateComposerState(composerImpl, columnModifier, level0);
+
+            Modifier3 columnFillModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+
+            ArrangementKind rowArrangement = AlignmentCenter.SPACE_BETWEEN;
+            RowMeasurePolicy columnRowPolicy = LayoutFactory.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
+
+            int columnCompositeKeyHash2 = Long.hashCode(composerImpl.T);
+            PersistentHashMap columnContext2 = composerImpl.m();
+            Modifier3 columnFillModifier2 = ComposedModifiers.materialize(composerImpl, columnFillModifier);
+
+            composerImpl.e0();
+
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+
+            ComposerKt.updateComposerState(composerImpl, columnRowPolicy, level2);
+            ComposerKt.updateComposerState(composerImpl, columnContext2, level1);
+            StringConcat.updateCompositeKeyHash(columnCompositeKeyHash2, composerImpl, level3, composerImpl);
+            ComposerKt.updateComposerState(composerImpl, columnFillModifier2, level0);
+
+            CompositionLocalKey compositionLocalKey = LocalContentColorKey.LOCAL_TYPOGRAPHY;
+            TextStyle labelStyle = ((TypographyStyles) composerImpl.k(compositionLocalKey)).label1;
+
+            int shiftedDirty = dirty << 15;
+            // Shifting by 15 moves color1 from bits 1–3 to 16–18 (0x70000) and color2 from bits
+            // 4–6 to 19–21 (0x380000). These are styledText's slots 5 and 6, where the two colours
+            // are passed. 0x6c06 marks slot 0 (the literal), slot 3 (0.0F) and slot 4 (12.0F) as
+            // static.
+            int textFlags = shiftedDirty & 0x380000 | (0x70000 & shiftedDirty | 0x6c06);
+
+            // All four styledText calls reuse textFlags. That is valid only while each call keeps
+            // the colours at argument positions 5 and 6 and literals at 0, 3 and 4.
+            ListItemDefaults.styledText("TONCOIN", labelStyle, null, 0.0F, 12.0F, color1, color2, composerImpl, textFlags, 4);
+            ListItemDefaults.styledText("$12,345.67", ((TypographyStyles) composerImpl.k(compositionLocalKey)).label1, null, 0.0F,
+                    12.0F, color1, color2, composerImpl, textFlags, 4);
+
+            ComposeErrors.closeRowWithSpacer(composerImpl, true, companion, 4.0F, composerImpl);
+
+            Modifier3 columnFillModifier3 = SizeModifiers.fillMaxWidth(companion, 1.0F);
+
+            RowMeasurePolicy columnContentRowPolicy = LayoutFactory.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
+
+            int columnCompositeKeyHash3 = Long.hashCode(composerImpl.T);
+            PersistentHashMap columnContext3 = composerImpl.m();
+            Modifier3 columnFillModifier3Mapped = ComposedModifiers.materialize(composerImpl, columnFillModifier3);
+
+            composerImpl.e0();
+
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+
+            ComposerKt.updateComposerState(composerImpl, columnContentRowPolicy, level2);
+            ComposerKt.updateComposerState(composerImpl, columnContext3, level1);
+            StringConcat.updateCompositeKeyHash(columnCompositeKeyHash3, composerImpl, level3, composerImpl);
+            ComposerKt.updateComposerState(composerImpl, columnFillModifier3Mapped, level0);
+
+            ListItemDefaults.styledText("MicroStrategy xStock", ((TypographyStyles) composerImpl.k(compositionLocalKey)).body2, null,
+                    0.0F, 8.0F, color1, color2, composerImpl, textFlags, 4);
+            ListItemDefaults.styledText("+9.99 %", ((TypographyStyles) composerImpl.k(compositionLocalKey)).body2, null, 0.0F, 8.0F,
+                    color1, color2, composerImpl, textFlags, 4);
+
+            composerImpl.r(true);
+            composerImpl.r(true);
+            composerImpl.r(true);
+        } else {
+            composerImpl.U();
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            // The restart lambda captures the caller's original changed value, not dirty, together
+            // with both colours.
+            endRestartGroup.d = new js0Replacement(color1, changed, color2);
+        }
+    }
+
+    /**
+     * Shows ten placeholder rows in a vertically scrolling column. Every row gets the same two
+     * theme colours from background.muted and background.highlight.
+     */
+    public static final void showPlaceholderRows(Modifier3 modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1835270438);
+
+        // OR-ing 6 marks the modifier slot as static. The modifier argument is never compared.
+        int dirty = changed | 6;
+        Modifier3 resultModifier;
+
+        // Because bits 1 and 2 are always set, (dirty & 3) is 2 or 3. The condition therefore
+        // reduces to whether bit 0 is set.
+        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
+            CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+            long shimmerBase = ((AppTheme) composerImpl.k(themeKey)).background.muted;
+            long shimmerHighlight = ((AppTheme) composerImpl.k(themeKey)).background.highlight;
+
+            // When composing, the companion replaces the caller's modifier. resultModifier is what
+            // the restart lambda reuses, so it holds the companion here and the caller's modifier
+            // on the skipped branch.
+            resultModifier = ModifierCompanion.INSTANCE;
+            Modifier3 filteredModifier = ChainAssetUtils.paddingEdges(ProviderUtils.withFilter(
+                    ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(resultModifier, 1.0F),
+                            ScrollModifiers.rememberScroll(composerImpl), 14),
+                    ProviderUtils.fifthSet), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+
+            ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+
+            int compositeHash = Long.hashCode(composerImpl.T);
+            PersistentHashMap compositionContext = composerImpl.m();
+            Modifier3 modifierApplied = ComposedModifiers.materialize(composerImpl, filteredModifier);
+
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            composerImpl.e0();
+
+            if (composerImpl.S) {
+                composerImpl.l(ByteArrayBuilder.NODE_FACTORY);
+            } else {
+                composerImpl.n0();
+            }
+
+            ComposerKt.updateComposerState(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
+            ComposerKt.updateComposerState(composerImpl, compositionContext, ComposeKeys.LEVEL_1);
+            ComposerKt.updateComposerState(composerImpl, compositeHash, ComposeKeys.LEVEL_3);
+            ComposerKt.setValueWithLifecycle(composerImpl);
+            ComposerKt.updateComposerState(composerImpl, modifierApplied, ComposeKeys.LEVEL_0);
+
+            composerImpl.a0(-233594124);
+
+            // The loop bound and the first argument of positionFor must stay equal. Each row
+            // receives its index within a list of 10.
+            for (int x = 0; x < 10; x++) {
+                CompositionLocalKey itemLocal = ModalSheet.LOCAL_SETTINGS;
+                TextStyleDefaults.MIDDLE.getClass();
+                ModalSheet.listItem(
+                        null, null, 0L,
+                        ArrangementKind.positionFor(10, x), null, null, null,
+                        FieldMath2.updateBinding(2065055172, new LongPairContent(shimmerBase, shimmerHighlight), composerImpl),
+                        composerImpl,
+                        12582912, 119
+                );
+            }
+
+            composerImpl.r(false);
+            composerImpl.r(true);
+        } else {
+            composerImpl.U();
+            resultModifier = modifier;
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ActionLambda7(resultModifier, changed, (byte) 1);
+        }
+    }
+
+    /**
+     * Shows content with a 180 ms fade combined with a size change anchored at bottom centre, both
+     * when entering and when leaving. Only visible is compared. The content slot carries whatever
+     * the caller's changed bits say.
+     */
+    public static final void showTwinCard(boolean visible, ComposableLambda content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(1107789033);
+        // visible fills slot 0 (4 changed, 2 same). Slot 1 (content) comes only from changed.
+        int dirty = (composerImpl.h(visible) ? 4 : 2) | changed;
+
+        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+            EnterAnimation enterTransition2 = VisibilityTransitions.fadeIn(AnimationSpecs.tween(180, 0, null, 6), 2);
+            FiniteSpec enterTransitionStaggered = AnimationSpecs.tween(180, 0, null, 6);
+            if ((0xe & 1) != 0) {
+                Map solverContext = VisibilityThresholds.MAP;
+                enterTransitionStaggered = AnimationSpecs.spring(0.0F, 400.0F, new PackedOffset(4294967297L), 1);
+            }
+
+            // Maps the vertical expand edge to the anchor of the size change
+            AlignmentHorizontal targetAlignment2 = ComposeKeys.BOTTOM;
+            Alignment anchorAlignment = targetAlignment2.equals(ComposeKeys.TOP) ? ComposeKeys.TOP_CENTER
+                    : targetAlignment2.equals(targetAlignment2) ? ComposeKeys.BOTTOM_CENTER : ComposeKeys.CENTER;
+
+            InitialSizeLambda slideFrom = new InitialSizeLambda((byte) 23, 1);
+            EnterAnimation finalEnter = enterTransition2.plus(new EnterAnimation(
+                    new TransitionSpecData(null, null, new SizeChange(anchorAlignment, slideFrom, enterTransitionStaggered, true), null,
+                            null, 123)));
+
+            ExitAnimation exitTransition2 = VisibilityTransitions.fadeOut(AnimationSpecs.tween(180, 0, null, 6), 2);
+            FiniteSpec exitTransitionStaggered = AnimationSpecs.tween(180, 0, null, 6);
+            if ((0xe & 1) != 0) {
+                Map solverContext2 = VisibilityThresholds.MAP;
+                exitTransitionStaggered = AnimationSpecs.spring(0.0F, 400.0F, new PackedOffset(4294967297L), 1);
+            }
+
+            AlignmentHorizontal targetAlignment3 = ComposeKeys.BOTTOM;
+            Alignment exitAnchor = targetAlignment3.equals(ComposeKeys.TOP) ? ComposeKeys.TOP_CENTER
+                    : targetAlignment3.equals(targetAlignment3) ? ComposeKeys.BOTTOM_CENTER : ComposeKeys.CENTER;
+
+            InitialSizeLambda slideFromExit = new InitialSizeLambda((byte) 24, 1);
+
+            VisibilityAnimator.animatedVisibility(
+                    visible,
+                    null,
+                    finalEnter,
+                    exitTransition2.plus(new ExitAnimation(new TransitionSpecData(null, null,
+                            new SizeChange(exitAnchor, slideFromExit, exitTransitionStaggered, true), null, null, 123))),
+                    null,
+                    content,
+                    composerImpl,
+                    dirty & 0xe | 0x30d80, 18
+            );
+        } else {
+            composerImpl.U();
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            // The restart lambda receives the same visible and content with the caller's changed
+            // flags.
+            endRestartGroup.d = new ComposeContentLambda8(visible, content, changed, (byte) 7);
+        }
+    }
+
+    /**
+     * The parameter names do not describe their roles. modifier is the title lambda and
+     * headerContent the outer modifier. content is the row's click callback and onClick the label
+     * lambda shown by showTwinCard. leadingIcon drives the title alpha. leadingContent and
+     * showDivider are drawable ids for the leading and action icons; iconTint and actions are
+     * their click callbacks. alignment is the background colour, and labelStyle and arrangement
+     * are the icon button colours. changed3 holds one "use default" bit per slot, at bit 1 <<
+     * slot.
+     */
+    public static final void showListItemWithActions(
+            ComposableLambda modifier,
+            Modifier3 headerContent,
+            Function0 content,
+            SuspendFunction3 onClick,
+            boolean leadingIcon,
+            HorizontalAlign iconSize,
+            Integer leadingContent,
+            Function0 iconTint,
+            SuspendFunction3 trailingContent,
+            boolean supportingText,
+            SuspendFunction3 onLongClick,
+            Integer showDivider,
+            Function0 actions,
+            boolean isLoading,
+            boolean padding,
+            float horizontalPadding,
+            long alignment,
+            long labelStyle,
+            long arrangement,
+            SuspendFunction3 iconBackgroundColor,
+            Composer composer,
+            int changed,
+            int changed1,
+            int changed2,
+            int changed3) {
+
+        BiasHorizontalAlign centerAlignment = ComposeKeys.CENTER_HORIZONTALLY;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-2080105211);
+
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.i(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+
+        int headerDefault = changed3 & 2;
+        Modifier3 resolvedHeader;
+        if (headerDefault != 0) {
+            dirty |= 0x30;
+            resolvedHeader = headerContent;
+        } else if ((changed & 0x30) == 0) {
+            resolvedHeader = headerContent;
+            dirty |= composerImpl.g(headerContent) ? 32 : 16;
+        } else {
+            resolvedHeader = headerContent;
+        }
+
+        int contentDefault = changed3 & 4;
+        Function0 resolvedContent;
+        if (contentDefault != 0) {
+            dirty |= 0x180;
+            resolvedContent = content;
+        } else if ((changed & 0x180) == 0) {
+            resolvedContent = content;
+            dirty |= composerImpl.i(content) ? 256 : 128;
+        } else {
+            resolvedContent = content;
+        }
+
+        int sameBits1024 = 1024;
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+        }
+
+        int sameBits8192 = 8192;
+        if ((changed3 & 0x10) != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            // Slot 4 stands for a boolean that is not among the parameters and is always compared
+            // as false. This is why leadingIcon sits in slot 5 and every later parameter is one
+            // slot past its position in the list.
+            dirty |= composerImpl.h(false) ? 16384 : 8192;
+        }
+
+        int leadingIconDefault = changed3 & 0x20;
+        if (leadingIconDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= composerImpl.h(leadingIcon) ? 131072 : 65536;
+        }
+
+        int leadingContentDefault = changed3 & 0x80;
+        int sameBits4194304 = 4194304;
+        Integer resolvedLeading;
+        if (leadingContentDefault != 0) {
+            dirty |= 0xc00000;
+            resolvedLeading = leadingContent;
+        } else {
+            resolvedLeading = leadingContent;
+            if ((changed & 0xc00000) == 0) {
+                dirty |= composerImpl.g(leadingContent) ? 8388608 : 4194304;
+            }
+        }
+
+        int iconTintDefault = changed3 & 0x100;
+        int sameBits33554432 = 33554432;
+        if (iconTintDefault != 0) {
+            dirty |= 0x6000000;
+        } else if ((changed & 0x6000000) == 0) {
+            dirty |= composerImpl.i(iconTint) ? 67108864 : 33554432;
+        }
+
+        int trailingDefault = changed3 & 0x200;
+        int sameBits268435456 = 268435456;
+        if (trailingDefault != 0) {
+            dirty |= 0x30000000;
+        } else if ((changed & 0x30000000) == 0) {
+            dirty |= composerImpl.i(trailingContent) ? 536870912 : 268435456;
+        }
+
+        int supportingDefault = changed3 & 0x400;
+        int dirty2;
+        // Slots 10 to 19 live in dirty2 (supportingText in its bits 1–3) and slot 20 in dirty3.
+        // The per-slot layout restarts at bit 1 in each word.
+        if (supportingDefault != 0) {
+            dirty2 = changed1 | 6;
+        } else if ((changed1 & 6) == 0) {
+            dirty2 = changed1 | (composerImpl.h(supportingText) ? 4 : 2);
+        } else {
+            dirty2 = changed1;
+        }
+
+        int longClickDefault = changed3 & 0x800;
+        if (longClickDefault != 0) {
+            dirty2 |= 0x30;
+        } else if ((changed1 & 0x30) == 0) {
+            dirty2 |= composerImpl.i(onLongClick) ? 32 : 16;
+        }
+
+        int dividerDefault = changed3 & 0x1000;
+        if (dividerDefault != 0) {
+            dirty2 |= 0x180;
+        } else if ((changed1 & 0x180) == 0) {
+            dirty2 |= composerImpl.g(showDivider) ? 256 : 128;
+        }
+
+        int actionsDefault = changed3 & 0x2000;
+        if (actionsDefault != 0) {
+            dirty2 |= 0xc00;
+        } else if ((changed1 & 0xc00) == 0) {
+            dirty2 |= composerImpl.i(actions) ? 2048 : sameBits1024;
+        }
+
+        int loadingDefault = changed3 & 0x4000;
+        if (loadingDefault != 0) {
+            dirty2 |= 0x6000;
+        } else if ((changed1 & 0x6000) == 0) {
+            dirty2 |= composerImpl.h(isLoading) ? 16384 : sameBits8192;
+        }
+
+        int paddingDefault = changed3 & 0x8000;
+        if (paddingDefault != 0) {
+            dirty2 |= 0x30000;
+        } else if ((changed1 & 0x30000) == 0) {
+            dirty2 |= composerImpl.h(padding) ? 131072 : 65536;
+        }
+
+        if ((changed1 & 0x180000) == 0) {
+            // The && skips the comparison when the default bit is set, so the slot reads as
+            // unchanged (0b001). Its bits are cleared again once the theme value or 16.0F is
+            // chosen.
+            dirty2 |= (changed3 & 0x10000) == 0 && composerImpl.d(horizontalPadding) ? 1048576 : 524288;
+        }
+        if ((changed1 & 0xc00000) == 0) {
+            dirty2 |= (changed3 & 0x20000) == 0 && composerImpl.f(alignment) ? 8388608 : sameBits4194304;
+        }
+        if ((changed1 & 0x6000000) == 0) {
+            dirty2 |= (changed3 & 0x40000) == 0 && composerImpl.f(labelStyle) ? 67108864 : sameBits33554432;
+        }
+        if ((changed1 & 0x30000000) == 0) {
+            dirty2 |= (changed3 & 0x80000) == 0 && composerImpl.f(arrangement) ? 536870912 : sameBits268435456;
+        }
+
+        int backgroundDefault = changed3 & 0x100000;
+        int dirty3;
+        if (backgroundDefault != 0) {
+            dirty3 = changed2 | 6;
+        } else if ((changed2 & 6) == 0) {
+            dirty3 = changed2 | (composerImpl.i(iconBackgroundColor) ? 4 : 2);
+        } else {
+            dirty3 = changed2;
+        }
+
+        SuspendFunction3 resolvedBackground;
+        HorizontalAlign resolvedIconSize;
+        Function0 resolvedIconTint;
+        Function0 resolvedActions;
+        SuspendFunction3 resolvedTrailing;
+        Integer resolvedDivider;
+        SuspendFunction3 resolvedLongClick;
+
+        if (composerImpl.R(dirty & 1,
+                (dirty & 0x12412493) != 306259090 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 3) != 2)) {
+            composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.z()) {
+                composerImpl.U();
+                if ((changed3 & 0x10000) != 0) {
+                    // Each mask clears one slot: 0x380000 is horizontalPadding (dirty2 slot 6),
+                    // 0xfe3fffff alignment, 0xf1ffffff labelStyle and 0x8fffffff arrangement. This
+                    // happens on both branches, so the forwarded flags never vouch for a value
+                    // taken from the theme.
+                    dirty2 &= ~0x380000;
+                }
+                if ((changed3 & 0x20000) != 0) {
+                    dirty2 &= 0xfe3fffff;
+                }
+                if ((changed3 & 0x40000) != 0) {
+                    dirty2 &= 0xf1ffffff;
+                }
+                if ((changed3 & 0x80000) != 0) {
+                    dirty2 &= 0x8fffffff;
+                }
+                // On this branch every argument is used exactly as passed. No default replaces a
+                // passed value.
+                resolvedIconSize = iconSize;
+                resolvedIconTint = iconTint;
+                resolvedTrailing = trailingContent;
+                resolvedLongClick = onLongClick;
+                resolvedDivider = showDivider;
+                resolvedActions = actions;
+                resolvedBackground = iconBackgroundColor;
+            } else {
+                // Defaults: header modifier is the companion, click null and leadingIcon true.
+                // iconSize is centred, both icon ids null, trailingContent DEFAULT_TITLE and
+                // onLongClick DEFAULT_TRAILING. isLoading is true, padding false and horizontal
+                // padding 16. The three colours come from the theme.
+                if (headerDefault != 0) {
+                    resolvedHeader = ModifierCompanion.INSTANCE;
+                }
+                if (contentDefault != 0) {
+                    resolvedContent = null;
+                }
+                if (leadingIconDefault != 0) {
+                    leadingIcon = true;
+                }
+                resolvedIconSize = (changed3 & 0x40) != 0 ? centerAlignment : iconSize;
+                if (leadingContentDefault != 0) {
+                    resolvedLeading = null;
+                }
+                resolvedIconTint = iconTintDefault != 0 ? null : iconTint;
+                resolvedTrailing = trailingDefault != 0 ? ListItemDefaults.DEFAULT_TITLE : trailingContent;
+                supportingText = supportingDefault != 0 ? false : supportingText;
+                resolvedLongClick = longClickDefault != 0 ? ListItemDefaults.DEFAULT_TRAILING : onLongClick;
+                if (dividerDefault != 0) {
+                    resolvedDivider = null;
+                } else {
+                    resolvedDivider = showDivider;
+                }
+                if (actionsDefault != 0) {
+                    resolvedActions = null;
+                } else {
+                    resolvedActions = actions;
+                }
+                if (loadingDefault != 0) {
+                    isLoading = true;
+                }
+                if (paddingDefault != 0) {
+                    padding = false;
+                }
+                if ((changed3 & 0x10000) != 0) {
+                    dirty2 &= ~0x380000;
+                    horizontalPadding = 16.0F;
+                }
+                if ((changed3 & 0x20000) != 0) {
+                    alignment = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).background.primary;
+                    dirty2 &= 0xfe3fffff;
+                }
+                if ((changed3 & 0x40000) != 0) {
+                    labelStyle = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).control.tertiary;
+                    dirty2 &= 0xf1ffffff;
+                }
+                if ((changed3 & 0x80000) != 0) {
+                    arrangement = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).control.primary;
+                    dirty2 &= 0x8fffffff;
+                }
+                if (backgroundDefault != 0) {
+                    resolvedBackground = null;
+                } else {
+                    resolvedBackground = iconBackgroundColor;
+                }
+            }
+
+            composerImpl.s();
+
+            // A null onClick makes showTwinCard hide the label. A non-null one fades and expands
+            // it in.
+            boolean hasLabel = onClick != null;
+
+            // The title area fades between 1 and 0 over 180 ms as leadingIcon changes. The label
+            // strings identify each animation and should stay distinct.
+            StateHolder2 textAlpha = ComposeStateSaver.animateFloat(
+                    leadingIcon ? 1.0F : 0.0F, AnimationSpecs.tween(180, 0, null, 6), "TextAlphaAnimation", composerImpl, 3120, 20);
+
+            // The action icon fades in only while showDivider holds a drawable id.
+            float actionAlphaTarget = resolvedDivider != null ? 1.0F : 0.0F;
+            StateHolder2 actionAlpha = ComposeStateSaver.animateFloat(
+                    actionAlphaTarget, AnimationSpecs.tween(180, 0, null, 6), "ActionIconAlpha", composerImpl, 3120, 20);
+
+            // The 4 dp gap before the action icon exists only with supportingText true and the
+            // icon still above 0.01 alpha. A fully faded icon therefore leaves no space.
+            float actionPadding = supportingText && ((Number) actionAlpha.getValue()).floatValue() > 0.01F
+                    ? 4.0F
+                    : 0.0F;
+
+            Object tagObj = composerImpl.M();
+            ConfigFlag tagHandle = SentinelHolder.EMPTY;
+            // The interaction source is created on the first pass and reused afterwards, so the
+            // click modifier keeps one source across recompositions.
+            Insets2 clickableTag = (Insets2) (tagObj == tagHandle ? StringConcat.createAndRemember(composerImpl) : tagObj);
+
+            composerImpl.a0(-1821253431);
+
+            // Full width, exactly 64 dp tall, filled with alignment as the background colour.
+            Modifier3 maybeTransparent = ViewUtils3.background(
+                    SizeModifiers.height(SizeModifiers.fillMaxWidth(resolvedHeader, 1.0F), 64.0F), alignment, Fqn.RECTANGLE_SHAPE);
+
+            // Without loading state the row keeps clear of the navigation bar
+            if (!isLoading) {
+                composerImpl.a0(1399678482);
+                WeakHashMap insetsCache = InsetsRegistry.CACHE;
+                maybeTransparent = InsetsPadding.windowInsetsPadding(maybeTransparent, InsetsProvider.current(composerImpl).navigationBars);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(1399769343);
+                composerImpl.r(false);
+            }
+
+            composerImpl.r(false);
+
+            ColumnMeasurePolicy columnMeasure = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            int compositeHash = Long.hashCode(composerImpl.T);
+            PersistentHashMap compositionContext = composerImpl.m();
+            Modifier3 withMaybeTransparent = ComposedModifiers.materialize(composerImpl, maybeTransparent);
+
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            composerImpl.e0();
+
+            boolean inserting = composerImpl.S;
+            NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            if (inserting) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+
+            NodeSetter level2 = ComposeKeys.LEVEL_2;
+            ComposerKt.updateComposerState(composerImpl, columnMeasure, level2);
+            NodeSetter level1 = ComposeKeys.LEVEL_1;
+            ComposerKt.updateComposerState(composerImpl, compositionContext, level1);
+            Integer hashValue = compositeHash;
+            NodeSetter level3 = ComposeKeys.LEVEL_3;
+            ComposerKt.updateComposerState(composerImpl, hashValue, level3);
+            ComposerKt.setValueWithLifecycle(composerImpl);
+            NodeSetter level0 = ComposeKeys.LEVEL_0;
+            ComposerKt.updateComposerState(composerImpl, withMaybeTransparent, level0);
+
+            Modifier3 companion = ModifierCompanion.INSTANCE;
+            Modifier3 columnItemModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            // The content column takes the remaining weight and is padded by horizontalPadding on
+            // both sides (16 by default).
+            Modifier3 shapedColumn = ChainAssetUtils.paddingSymmetric(columnScope.weight(columnItemModifier, true), horizontalPadding, 0.0F, 2);
+
+            Object scopeTag = composerImpl.M();
+            // The stack measure policy is stored on the first pass and read back afterwards.
+            if (scopeTag == tagHandle) {
+                scopeTag = LayoutPolicies.STACK;
+                composerImpl.k0(scopeTag);
+            }
+
+            MeasurePolicy rowMeasure = (MeasurePolicy) scopeTag;
+
+            int rowCompositeHash3 = Long.hashCode(composerImpl.T);
+            PersistentHashMap rowCompositionContext3 = composerImpl.m();
+            Modifier3 rowWithScope = ComposedModifiers.materialize(composerImpl, shapedColumn);
+
+            composerImpl.e0();
+
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+
+            ComposerKt.updateComposerState(composerImpl, rowMeasure, level2);
+            ComposerKt.updateComposerState(composerImpl, rowCompositionContext3, level1);
+            StringConcat.updateCompositeKeyHash(rowCompositeHash3, composerImpl, level3, composerImpl);
+            ComposerKt.updateComposerState(composerImpl, rowWithScope, level0);
+
+            CenterArrangement rowRowArrangement = AlignmentCenter.CENTER;
+
+            Modifier3 rowBase;
+
+            // A non-null iconBackgroundColor replaces the whole title area. The title lambda,
+            // label, text alpha and click handling are not applied on this path.
+            if (resolvedBackground != null) {
+                composerImpl.a0(339326732);
+                ColumnMeasurePolicy rowMeasurePolicy2 = RememberHelper.rememberPair(rowRowArrangement, centerAlignment, composerImpl, 54);
+                int compositeKeyHash2 = Long.hashCode(composerImpl.T);
+                PersistentHashMap compositionContext2 = composerImpl.m();
+                Modifier3 baseRowModifier = ComposedModifiers.materialize(composerImpl, companion);
+
+                composerImpl.e0();
+
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.n0();
+                }
+
+                ComposerKt.updateComposerState(composerImpl, rowMeasurePolicy2, level2);
+                ComposerKt.updateComposerState(composerImpl, compositionContext2, level1);
+                StringConcat.updateCompositeKeyHash(compositeKeyHash2, composerImpl, level3, composerImpl);
+                ComposerKt.updateComposerState(composerImpl, baseRowModifier, level0);
+
+                // Slot 0 (the column scope) is static, and dirty3's slot 0 moves to slot 1 (<< 3 &
+                // 0x70).
+                resolvedBackground.invoke(columnScope, composerImpl, 6 | dirty3 << 3 & 0x70);
+
+                composerImpl.r(true);
+                composerImpl.r(false);
+                rowBase = companion;
+            } else {
+                composerImpl.a0(339649938);
+
+                Modifier3 alphaRow = AlignmentCenter.alpha(companion, ((Number) textAlpha.getValue()).floatValue());
+                if (resolvedContent != null) {
+                    IndicationDefaults noIndication = IndicationDefaults.NONE;
+                    // rowBase keeps the bare companion while companion is rebound to the clickable
+                    // modifier. Later rows and spacers use rowBase so that they do not inherit the
+                    // click.
+                    rowBase = companion;
+                    // The click has no indication. Without a content callback the title area is
+                    // not clickable.
+                    companion = ClickableModifiers.clickableWithSource(rowBase, clickableTag, noIndication, false, null, resolvedContent, 28);
+                } else {
+                    rowBase = companion;
+                }
+                // Alpha is applied before the click modifier, so the click stays active while the
+                // title is faded out.
+                Modifier3 clickRow = alphaRow.then(companion);
+
+                ColumnMeasurePolicy innerRowPolicy = RememberHelper.rememberPair(rowRowArrangement, centerAlignment, composerImpl, 54);
+                int innerHashValue = Long.hashCode(composerImpl.T);
+                PersistentHashMap innerCompositionContext = composerImpl.m();
+                Modifier3 withAlphaAndLongClick = ComposedModifiers.materialize(composerImpl, clickRow);
+
+                composerImpl.e0();
+
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.n0();
+                }
+
+                ComposerKt.updateComposerState(composerImpl, innerRowPolicy, level2);
+                ComposerKt.updateComposerState(composerImpl, innerCompositionContext, level1);
+                StringConcat.updateCompositeKeyHash(innerHashValue, composerImpl, level3, composerImpl);
+                ComposerKt.updateComposerState(composerImpl, withAlphaAndLongClick, level0);
+
+                modifier.invoke(composerImpl, Integer.valueOf(dirty & 0xe));
+                // 48 marks slot 1 (the label lambda) as static; only hasLabel is compared.
+                showTwinCard(hasLabel, FieldMath2.updateBinding(-852947488, new LabelFadeContent(onClick, (byte) 14), composerImpl),
+                        composerImpl, 48);
+
+                composerImpl.r(true);
+                composerImpl.r(false);
+            }
+
+            AlignmentHorizontal vAlignHelper = ComposeKeys.CENTER_VERTICALLY;
+            RowMeasurePolicy headerRowPolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.START, vAlignHelper, composerImpl, 48);
+
+            int headerRowHashValue = Long.hashCode(composerImpl.T);
+            PersistentHashMap headerRowContext = composerImpl.m();
+            Modifier3 headerRowModifier = ComposedModifiers.materialize(composerImpl, rowBase);
+
+            composerImpl.e0();
+
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+
+            ComposerKt.updateComposerState(composerImpl, headerRowPolicy, level2);
+            ComposerKt.updateComposerState(composerImpl, headerRowContext, level1);
+            StringConcat.updateCompositeKeyHash(headerRowHashValue, composerImpl, level3, composerImpl);
+            ComposerKt.updateComposerState(composerImpl, headerRowModifier, level0);
+
+            if (resolvedLeading != null) {
+                composerImpl.a0(907406493);
+
+                int leadingIconRes = resolvedLeading;
+                // Worked mapping: leadingContent in bits 22–24 shifts by 21 to bits 1–3 (& 0xe)
+                // for defaultCompose. iconTint in bits 25–27 shifts to 4–6 (& 0x70), its slot in
+                // filledIconButton. From dirty2, labelStyle moves from 25–27 to 7–9 (>> 18 &
+                // 0x380) and arrangement from 28–30 to 16–18 (>> 12 & 0x70000). 0x180008 marks the
+                // "Navigation" literal (slot 6) as static and sets bit 3.
+                int leading = dirty >> 21;
+                ComposeWidgets.filledIconButton(ComposeHelpers3.defaultCompose(leadingIconRes, composerImpl, leading & 0xe),
+                        resolvedIconTint, labelStyle, null, 0.0F, arrangement, "Navigation", composerImpl,
+                        leading & 0x70 | 0x180008 | dirty2 >> 18 & 0x380 | dirty2 >> 12 & 0x70000, 24);
+
+                SpacerUtils.spacer(composerImpl, SizeModifiers.width(rowBase, 16.0F));
+
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(907851436);
+                composerImpl.r(false);
+            }
+
+            // trailingContent's slot (bits 28–30) becomes slot 1 (>> 24 & 0x70). 6 marks the row
+            // scope in slot 0 as static.
+            Integer argsForExpand = 6 | dirty >> 24 & 0x70;
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            resolvedTrailing.invoke(rowScope, composerImpl, argsForExpand);
+
+            composerImpl.r(true);
+
+            RowMeasurePolicy rowArrangementHelper = LayoutFactory.rowMeasurePolicy(AlignmentCenter.END, vAlignHelper, composerImpl, 54);
+            int trailHashValue = Long.hashCode(composerImpl.T);
+            PersistentHashMap trailContext = composerImpl.m();
+            Modifier3 trailModifier = ComposedModifiers.materialize(composerImpl, rowBase);
+
+            composerImpl.e0();
+
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+
+            ComposerKt.updateComposerState(composerImpl, rowArrangementHelper, level2);
+            ComposerKt.updateComposerState(composerImpl, trailContext, level1);
+            StringConcat.updateCompositeKeyHash(trailHashValue, composerImpl, level3, composerImpl);
+            ComposerKt.updateComposerState(composerImpl, trailModifier, level0);
+
+            // onLongClick is the content of the end-aligned row. Its dirty2 slot 1 is forwarded in
+            // place.
+            resolvedLongClick.invoke(rowScope, composerImpl, 6 | dirty2 & 0x70);
+
+            SpacerUtils.spacer(composerImpl, SizeModifiers.width(rowBase, actionPadding));
+
+            // The action box is added only when showDivider is non-null and the alpha is above
+            // 0.01, the same threshold used for actionPadding.
+            if (resolvedDivider != null && ((Number) actionAlpha.getValue()).floatValue() > 0.01F) {
+                composerImpl.a0(1856607320);
+
+                Modifier3 alphaTrail = AlignmentCenter.alpha(SizeModifiers.size(rowBase, 32.0F),
+                        ((Number) actionAlpha.getValue()).floatValue());
+                MeasurePolicy actionBoxPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.TOP_START, false);
+                int actionHashValue = Long.hashCode(composerImpl.T);
+                PersistentHashMap actionContext = composerImpl.m();
+                Modifier3 actionModifier = ComposedModifiers.materialize(composerImpl, alphaTrail);
+
+                composerImpl.e0();
+
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.n0();
+                }
+
+                ComposerKt.updateComposerState(composerImpl, actionBoxPolicy, level2);
+                ComposerKt.updateComposerState(composerImpl, actionContext, level1);
+                StringConcat.updateCompositeKeyHash(actionHashValue, composerImpl, level3, composerImpl);
+                ComposerKt.updateComposerState(composerImpl, actionModifier, level0);
+
+                int actionIconRes = resolvedDivider;
+                // Shifting by 6 moves showDivider (dirty2 bits 7–9) to bits 1–3 and actions (bits
+                // 10–12) to 4–6, the slots of the icon id and its click callback.
+                int shiftedDirty2 = dirty2 >> 6;
+                ComposeWidgets.filledIconButton(ComposeHelpers3.defaultCompose(actionIconRes, composerImpl, shiftedDirty2 & 0xe),
+                        resolvedActions, labelStyle, null, 0.0F, arrangement, "Action", composerImpl,
+                        0x180008 | shiftedDirty2 & 0x70 | dirty2 >> 18 & 0x380 | dirty2 >> 12 & 0x70000, 24);
+
+                composerImpl.r(true);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(1857250229);
+                composerImpl.r(false);
+            }
+
+            composerImpl.r(true);
+            composerImpl.r(true);
+            composerImpl.r(true);
+
+            // padding true draws a divider under the whole row. It is false by default.
+            if (padding) {
+                composerImpl.a0(-618644192);
+                Dividers.divider(null, composerImpl, 1);
+                composerImpl.r(false);
+            } else {
+                composerImpl.a0(-618616323);
+                composerImpl.r(false);
+            }
+        } else {
+            composerImpl.U();
+            resolvedIconSize = iconSize;
+            resolvedLongClick = onLongClick;
+            resolvedDivider = showDivider;
+            resolvedBackground = iconBackgroundColor;
+            resolvedIconTint = iconTint;
+            resolvedTrailing = trailingContent;
+            resolvedActions = actions;
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            // The restart lambda gets the resolved values, so defaults chosen on this pass are
+            // reused instead of being recomputed from the default bits.
+            endRestartGroup.d = new SettingsInvoker(
+                    modifier,
+                    resolvedHeader,
+                    resolvedContent,
+                    onClick,
+                    leadingIcon,
+                    resolvedIconSize,
+                    resolvedLeading,
+                    resolvedIconTint,
+                    resolvedTrailing,
+                    supportingText,
+                    resolvedLongClick,
+                    resolvedDivider,
+                    resolvedActions,
+                    isLoading,
+                    padding,
+                    horizontalPadding,
+                    alignment,
+                    labelStyle,
+                    arrangement,
+                    resolvedBackground,
+                    changed,
+                    changed1,
+                    changed2,
+                    changed3);
+        }
+    }
+
+    /**
+     * Wraps showListItemWithActions with a title from label and a supporting line from content.
+     * Slots 2, 4–6, 10 and 15 hold fixed values, so later parameters sit past their list
+     * positions: content is slot 3, showDivider 7, padding 11 and horizontalPadding 16.
+     */
+    public static final void showLabeledText(
+            Modifier3 modifier,
+            String label,
+            String content,
+            boolean onClick,
+            HorizontalAlign onLongClick,
+            Integer showDivider,
+            Function0 actions,
+            SuspendFunction3 isLoading,
+            SuspendFunction3 padding,
+            Integer useAppTheme,
+            Function0 onCheckedChange,
+            boolean ignoreInsets,
+            float horizontalPadding,
+            long sizeSum2,
+            long leadingContent,
+            long trailingLong2,
+            boolean highlighted,
+            SuspendFunction3 trailingContent,
+            Composer composer,
+            int changed,
+            int changed1,
+            int changed2,
+            int changed3) {
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(663042594);
+
+        int modifierDefault = changed3 & 1;
+        int dirty;
+        Modifier3 resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty = changed | 6;
+            resolvedModifier = modifier;
+        } else {
+            resolvedModifier = modifier;
+            dirty = changed | (composerImpl.g(modifier) ? 4 : 2);
+        }
+
+        int labelDefault = changed3 & 2;
+        String resolvedLabel;
+        if (labelDefault != 0) {
+            dirty |= 0x30;
+            resolvedLabel = label;
+        } else if ((changed & 0x30) == 0) {
+            resolvedLabel = label;
+            dirty |= composerImpl.g(label) ? 32 : 16;
+        } else {
+            resolvedLabel = label;
+        }
+
+        int withEnabled = dirty | 0x180;
+        int contentDefault = changed3 & 8;
+        int dirtyContent;
+        String resolvedContent;
+        if (contentDefault != 0) {
+            dirtyContent = dirty | 0xd80;
+            resolvedContent = content;
+        } else {
+            resolvedContent = content;
+            dirtyContent = withEnabled | (composerImpl.g(content) ? 2048 : 1024);
+        }
+
+        int withDefaults = dirtyContent | 0x1b6000;
+        int dividerDefault = changed3 & 0x80;
+        int sameBits4194304 = 4194304;
+        int dirtyDivider;
+        Integer resolvedDivider;
+        if (dividerDefault != 0) {
+            dirtyDivider = dirtyContent | 0xdb6000;
+            resolvedDivider = showDivider;
+        } else {
+            resolvedDivider = showDivider;
+            dirtyDivider = withDefaults | (composerImpl.g(showDivider) ? 8388608 : 4194304);
+        }
+
+        int actionsDefault = changed3 & 0x100;
+        int dirtyActions;
+        Function0 resolvedActions;
+        if (actionsDefault != 0) {
+            dirtyActions = dirtyDivider | 0x6000000;
+            resolvedActions = actions;
+        } else {
+            resolvedActions = actions;
+            dirtyActions = dirtyDivider | (composerImpl.i(actions) ? 67108864 : 33554432);
+        }
+
+        int loadingDefault = changed3 & 0x200;
+        SuspendFunction3 resolvedIsLoading;
+        if (loadingDefault != 0) {
+            dirtyActions |= 0x30000000;
+            resolvedIsLoading = isLoading;
+        } else {
+            resolvedIsLoading = isLoading;
+            if ((changed & 0x30000000) == 0) {
+                dirtyActions |= composerImpl.i(isLoading) ? 536870912 : 268435456;
+            }
+        }
+
+        int combinedChanged = changed1 | 6;
+        int paddingDefault = changed3 & 0x800;
+        if (paddingDefault != 0) {
+            combinedChanged = changed1 | 0x36;
+        } else if ((changed1 & 0x30) == 0) {
+            combinedChanged |= composerImpl.i(padding) ? 32 : 16;
+        }
+
+        int themeDefault = changed3 & 0x1000;
+        int dirty2;
+        if (themeDefault != 0) {
+            dirty2 = combinedChanged | 0x180;
+        } else {
+            dirty2 = (changed1 & 0x180) == 0 ? combinedChanged | (composerImpl.g(useAppTheme) ? 256 : 128) : combinedChanged;
+        }
+
+        int checkedDefault = changed3 & 0x2000;
+        if (checkedDefault != 0) {
+            dirty2 |= 0xc00;
+        } else if ((changed1 & 0xc00) == 0) {
+            dirty2 |= composerImpl.i(onCheckedChange) ? 2048 : 1024;
+        }
+
+        int insetsDefault = changed3 & 0x4000;
+        if (insetsDefault != 0) {
+            dirty2 |= 0x6000;
+        } else if ((changed1 & 0x6000) == 0) {
+            dirty2 |= composerImpl.h(ignoreInsets) ? 16384 : 8192;
+        }
+
+        if ((changed3 & 0x8000) != 0) {
+            dirty2 |= 0x30000;
+        } else if ((changed1 & 0x30000) == 0) {
+            dirty2 |= composerImpl.h(false) ? 131072 : 65536;
+        }
+
+        if ((changed1 & 0x180000) == 0) {
+            dirty2 |= (changed3 & 0x10000) == 0 && composerImpl.d(horizontalPadding) ? 1048576 : 524288;
+        }
+        if ((changed1 & 0xc00000) == 0) {
+            dirty2 |= (changed3 & 0x20000) == 0 && composerImpl.f(sizeSum2) ? 8388608 : sameBits4194304;
+        }
+        if ((changed1 & 0x6000000) == 0) {
+            // leadingContent and trailingLong2 are always marked unchanged without comparison. On
+            // the default branch both are then read from the theme.
+            dirty2 |= 0x2000000;
+        }
+        if ((changed1 & 0x30000000) == 0) {
+            dirty2 |= 0x10000000;
+        }
+
+        int highlightedDefault = changed3 & 0x100000;
+        int dirty3;
+        if (highlightedDefault != 0) {
+            dirty3 = changed2 | 6;
+        } else if ((changed2 & 6) == 0) {
+            dirty3 = changed2 | (composerImpl.h(highlighted) ? 4 : 2);
+        } else {
+            dirty3 = changed2;
+        }
+
+        int trailingDefault = changed3 & 0x200000;
+        if (trailingDefault != 0) {
+            dirty3 |= 0x30;
+        } else if ((changed2 & 0x30) == 0) {
+            dirty3 |= composerImpl.i(trailingContent) ? 32 : 16;
+        }
+
+        HorizontalAlign resolvedAlign;
+        SuspendFunction3 resolvedPadding;
+        Integer resolvedTheme;
+        Function0 resolvedChecked;
+        SuspendFunction3 resolvedTrailing;
+
+        if (composerImpl.R(dirtyActions & 1,
+                (dirtyActions & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x13) != 18)) {
+            composerImpl.W();
+            int forwardedDirty;
+            if ((changed & 1) != 0 && !composerImpl.z()) {
+                composerImpl.U();
+                if ((changed3 & 0x10000) != 0) {
+                    dirty2 &= ~0x380000;
+                }
+                resolvedTheme = useAppTheme;
+                resolvedTrailing = trailingContent;
+                // If the default is used, slot 17 (sizeSum2) is cleared. 0x81ffffff clears slots
+                // 18 and 19 (bits 25–30) and bit 31, so the forwarded flags make no claim about
+                // the theme colours.
+                forwardedDirty = ((changed3 & 0x20000) != 0 ? dirty2 & 0xfe3fffff : dirty2) & 0x81ffffff;
+                resolvedAlign = onLongClick;
+                resolvedPadding = padding;
+                resolvedChecked = onCheckedChange;
+            } else {
+                if (modifierDefault != 0) {
+                    resolvedModifier = ModifierCompanion.INSTANCE;
+                }
+                if (labelDefault != 0) {
+                    // An omitted label becomes the empty string. The title content is still built
+                    // from it.
+                    resolvedLabel = "";
+                }
+                if (contentDefault != 0) {
+                    resolvedContent = null;
+                }
+                BiasHorizontalAlign centerAlignment = ComposeKeys.CENTER_HORIZONTALLY;
+                if (dividerDefault != 0) {
+                    resolvedDivider = null;
+                }
+                if (actionsDefault != 0) {
+                    resolvedActions = null;
+                }
+                if (loadingDefault != 0) {
+                    resolvedIsLoading = ListItemDefaults.DEFAULT_LABELED_TITLE;
+                }
+                resolvedPadding = paddingDefault != 0 ? ListItemDefaults.DEFAULT_LABELED_TRAILING : padding;
+                resolvedTheme = themeDefault != 0 ? null : useAppTheme;
+                resolvedChecked = checkedDefault != 0 ? null : onCheckedChange;
+                if (insetsDefault != 0) {
+                    ignoreInsets = true;
+                }
+                if ((changed3 & 0x10000) != 0) {
+                    dirty2 &= ~0x380000;
+                    horizontalPadding = 16.0F;
+                }
+                if ((changed3 & 0x20000) != 0) {
+                    sizeSum2 = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).background.primary;
+                    dirty2 &= 0xfe3fffff;
+                }
+                CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+                leadingContent = ((AppTheme) composerImpl.k(themeKey)).control.tertiary;
+                trailingLong2 = ((AppTheme) composerImpl.k(themeKey)).control.primary;
+                forwardedDirty = dirty2 & 0x81ffffff;
+                if (highlightedDefault != 0) {
+                    highlighted = false;
+                }
+                resolvedAlign = centerAlignment;
+                if (trailingDefault != 0) {
+                    // On this branch onClick always becomes true and onLongClick the centre
+                    // alignment, whatever was passed. leadingContent and trailingLong2 always come
+                    // from the theme.
+                    onClick = true;
+                    resolvedTrailing = null;
+                } else {
+                    resolvedTrailing = trailingContent;
+                    onClick = true;
+                }
+            }
+
+            composerImpl.s();
+
+            ComposableLambda titleContent = FieldMath2.updateBinding(-611402467, new LabeledTitleContent(resolvedLabel, highlighted),
+                    composerImpl);
+
+            String captionText;
+            if (resolvedContent != null && !StringsKt.X(resolvedContent)) {
+                captionText = resolvedContent;
+            } else {
+                captionText = null;
+            }
+
+            ComposableLambda paramLabelContent;
+            // Without a caption the label slot is null, so showListItemWithActions hides its label
+            // through showTwinCard.
+            if (captionText == null) {
+                composerImpl.a0(148736469);
+                composerImpl.r(false);
+                paramLabelContent = null;
+            } else {
+                composerImpl.a0(148736470);
+                paramLabelContent = FieldMath2.updateBinding(742215742, new SupportingTextContent(captionText, (byte) 3), composerImpl);
+                composerImpl.r(false);
+            }
+
+            showListItemWithActions(titleContent, resolvedModifier, null, paramLabelContent, onClick, resolvedAlign, resolvedDivider,
+                    resolvedActions, resolvedIsLoading, false, resolvedPadding, resolvedTheme, resolvedChecked, ignoreInsets, false,
+                    horizontalPadding, sizeSum2, leadingContent, trailingLong2, resolvedTrailing, composerImpl,
+                    dirtyActions << 3 & 0x70 | 0x1b6186 | dirtyActions & 0x1c00000 | dirtyActions & 0xe000000
+                            | dirtyActions & 0x70000000,
+                    forwardedDirty & 0x7ffffffe, dirty3 >> 3 & 0xe, 0);
+        } else {
+            composerImpl.U();
+            resolvedAlign = onLongClick;
+            resolvedTheme = useAppTheme;
+            resolvedTrailing = trailingContent;
+            resolvedPadding = padding;
+            resolvedChecked = onCheckedChange;
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new LabeledTextInvoker(
+                    resolvedModifier,
+                    resolvedLabel,
+                    resolvedContent,
+                    onClick,
+                    resolvedAlign,
+                    resolvedDivider,
+                    resolvedActions,
+                    resolvedIsLoading,
+                    resolvedPadding,
+                    resolvedTheme,
+                    resolvedChecked,
+                    ignoreInsets,
+                    horizontalPadding,
+                    sizeSum2,
+                    leadingContent,
+                    trailingLong2,
+                    highlighted,
+                    resolvedTrailing,
+                    changed,
+                    changed1,
+                    changed2,
+                    changed3);
+        }
+    }
+
+    /**
+     * A 48 dp rounded, clickable box whose content animates between two targets. icon and onClick
+     * must be non-null; getClass throws otherwise.
+     */
+    public static final void showIconToggle(
+            Painter icon,
+            Function0 onClick,
+            Modifier3 modifier,
+            boolean unselectedColor,
+            long onIconColor,
+            Composer composer,
+            int changed,
+            int changed1) {
+
+        icon.getClass();
+        onClick.getClass();
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(241345189);
+
+        int dirty = (composerImpl.i(icon) ? 4 : 2) | changed | (composerImpl.i(onClick) ? 32 : 16);
+
+        int modifierDefault = changed1 & 4;
+        Modifier3 resolvedModifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x180;
+            resolvedModifier = modifier;
+        } else if ((changed & 0x180) == 0) {
+            resolvedModifier = modifier;
+            dirty |= composerImpl.g(modifier) ? 256 : 128;
+        } else {
+            resolvedModifier = modifier;
+        }
+
+        int selectedDefault = changed1 & 8;
+        int dirtySelected;
+        if (selectedDefault != 0) {
+            dirtySelected = dirty | 0xc00;
+        } else {
+            dirtySelected = dirty | (composerImpl.h(unselectedColor) ? 2048 : 1024);
+        }
+
+        // 0x2000 marks onIconColor as unchanged without comparing it. On the default branch it is
+        // always replaced by the theme's icon.secondary.
+        int dirtyAll = dirtySelected | 0x32000;
+
+        if (composerImpl.R(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+            composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.z()) {
+                composerImpl.U();
+            } else {
+                if (modifierDefault != 0) {
+                    resolvedModifier = ModifierCompanion.INSTANCE;
+                }
+                if (selectedDefault != 0) {
+                    unselectedColor = false;
+                }
+                onIconColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).icon.secondary;
+            }
+
+            composerImpl.s();
+
+            // unselectedColor picks the animated target: SELECTED_BADGE when true, null otherwise.
+            // It is false by default.
+            ComposableLambda badge = unselectedColor ? ListItemDefaults.SELECTED_BADGE : null;
+
+            Modifier3 press = ClickableModifiers.clickable(
+                    Codecs.clip(SizeModifiers.size(resolvedModifier, 48.0F), RoundedCornerShapes.DEFAULT_CORNERS), false, null, null,
+                    onClick, 15);
+
+            MeasurePolicy centerPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.CENTER, false);
+            int compositeHash = Long.hashCode(composerImpl.T);
+            PersistentHashMap compositionContext = composerImpl.m();
+            Modifier3 pressApplied = ComposedModifiers.materialize(composerImpl, press);
+
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            composerImpl.e0();
+
+            if (composerImpl.S) {
+                composerImpl.l(ByteArrayBuilder.NODE_FACTORY);
+            } else {
+                composerImpl.n0();
+            }
+
+            ComposerKt.updateComposerState(composerImpl, centerPolicy, ComposeKeys.LEVEL_2);
+            ComposerKt.updateComposerState(composerImpl, compositionContext, ComposeKeys.LEVEL_1);
+            ComposerKt.updateComposerState(composerImpl, compositeHash, ComposeKeys.LEVEL_3);
+            ComposerKt.setValueWithLifecycle(composerImpl);
+            ComposerKt.updateComposerState(composerImpl, pressApplied, ComposeKeys.LEVEL_0);
+
+            AnimatedSwap.animatedContent(null, new ToggleTransitionSpec((byte) 12), badge,
+                    FieldMath2.updateBinding(175924516, new IconToggleContent(icon, onIconColor), composerImpl), composerImpl, 3120);
+
+            composerImpl.r(true);
+        } else {
+            composerImpl.U();
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new IconToggleInvoker(icon, onClick, resolvedModifier, unselectedColor, onIconColor, changed, changed1);
+        }
+    }
+
+    /**
+     * Single-line text. color falls back to the theme's text.secondary when bit 2 of changed1 is
+     * set. text must be non-null.
+     */
+    public static final void showTextLine(CharSequence text, Modifier3 modifier, long color, Composer composer, int changed, int changed1) {
+        text.getClass();
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(99430913);
+
+        // 0x30 marks the modifier slot as static. When composing, the companion is used and passed
+        // to the restart lambda.
+        int dirty = changed | (composerImpl.g(text) ? 4 : 2) | 0x30;
+        int colorBits;
+        if ((changed1 & 4) == 0 && composerImpl.f(color)) {
+            colorBits = 256;
+        } else {
+            colorBits = 128;
+        }
+
+        int dirtyModifier = dirty | colorBits;
+        Modifier3 boundModifier;
+
+        if (composerImpl.R(dirtyModifier & 1, (dirtyModifier & 0x93) != 146)) {
+            composerImpl.W();
+            if ((changed & 1) != 0 && !composerImpl.z()) {
+                composerImpl.U();
+                dirtyModifier = (changed1 & 4) != 0 ? dirtyModifier & ~0x380 : dirtyModifier;
+                boundModifier = modifier;
+            } else {
+                int colorDefault = changed1 & 4;
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                if (colorDefault != 0) {
+                    color = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).text.secondary;
+                    dirtyModifier &= ~0x380;
+                }
+                boundModifier = companion;
+            }
+
+            composerImpl.s();
+
+            ComposeWidgets.textLine(text, boundModifier, null, 1, 0L, 0L, color, composerImpl,
+                    dirtyModifier & 0xe | 0xc30 | dirtyModifier << 12 & 0x380000, 52);
+        } else {
+            composerImpl.U();
+            boundModifier = modifier;
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new TextLineInvoker(text, boundModifier, color, changed, changed1, (byte) 1);
+        }
+    }
+
+    /**
+     * Draws text in the h3 style. With enabled false (the default) it is drawn directly; otherwise
+     * it goes through the shrink-to-fit path below. color is always replaced by the theme's
+     * text.primary unless the pass keeps the given arguments.
+     */
+    public static final void showEditableText(String text, Modifier3 modifier, long color, boolean enabled, Composer composer,
+            int changed, int changed1) {
+        text.getClass();
+
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1056149649);
+
+        int idx = (composerImpl.g(text) ? 4 : 2) | changed;
+
+        int modifierDefault = changed1 & 2;
+        int dirtyModifier;
+        Modifier3 resolvedModifier;
+        if (modifierDefault != 0) {
+            dirtyModifier = idx | 0x30;
+            resolvedModifier = modifier;
+        } else {
+            resolvedModifier = modifier;
+            dirtyModifier = idx | (composerImpl.g(modifier) ? 32 : 16);
+        }
+
+        int dirty = dirtyModifier | 0x80;
+        int enabledDefault = changed1 & 8;
+        if (enabledDefault != 0) {
+            dirty = dirtyModifier | 0xc80;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(enabled) ? 2048 : 1024;
+        }
+
+        int fourChecked = 1;
+
+        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            composerImpl.W();
+            int forwardedDirty;
+            if ((changed & 1) != 0 && !composerImpl.z()) {
+                composerImpl.U();
+                // Slot 2 (color) is cleared on both branches because its value may come from the
+                // theme.
+                forwardedDirty = dirty & ~0x380;
+            } else {
+                if (modifierDefault != 0) {
+                    resolvedModifier = ModifierCompanion.INSTANCE;
+                }
+                color = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).text.primary;
+                forwardedDirty = dirty & ~0x380;
+                if (enabledDefault != 0) {
+                    enabled = false;
+                }
+            }
+
+            composerImpl.s();
+
+            TextStyle labelStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL_TYPOGRAPHY)).h3;
+
+            if (!enabled) {
+                composerImpl.a0(1176602531);
+                MaterialText.text(text, resolvedModifier, color, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 2, false, 1, 0,
+                        null, labelStyle, composerImpl, forwardedDirty & 0x3fe, 24960, 109560);
+                composerImpl.r(false);
+                // This branch returns before the shared tail, so it must set the restart lambda
+                // itself. It uses tag 0, while the tail uses tag 1.
+                RecomposeScope earlyScope = composerImpl.t();
+                if (earlyScope != null) {
+                    earlyScope.d = new EditableTextInvoker(text, resolvedModifier, color, enabled, changed, changed1, (byte) 0);
+                    return;
+                }
+                return;
+            }
+
+            composerImpl.a0(1176863923);
+            composerImpl.r(false);
+
+            // The font is scaled down until the text fits and is only drawn once it does
+            int textDirty = forwardedDirty & 0xe;
+            // When text changes (slot value 4), the scale resets to 1.0 and the ready flag to
+            // false. New text therefore starts fitting again from full size.
+            int textChanged = textDirty == 4 ? 1 : 0;
+            Object binArray = composerImpl.M();
+            ConfigFlag emptyMarker = SentinelHolder.EMPTY;
+            if (textChanged != 0 || binArray == emptyMarker) {
+                binArray = androidx.compose.runtime.e.e(1.0F);
+                composerImpl.k0(binArray);
+            }
+            MutableValue fontScale = (MutableValue) binArray;
+
+            int textChanged2 = textDirty != 4 ? 0 : fourChecked;
+            Object readyObj = composerImpl.M();
+            if (textChanged2 != 0 || readyObj == emptyMarker) {
+                readyObj = androidx.compose.runtime.e.e(Boolean.FALSE);
+                composerImpl.k0(readyObj);
+            }
+            MutableValue isFocused = (MutableValue) readyObj;
+
+            // The draw lambda is rebuilt only when the ready-flag object itself changes.
+            boolean readyChanged = composerImpl.g(isFocused);
+            Object drawObj = composerImpl.M();
+            if (readyChanged || drawObj == emptyMarker) {
+                drawObj = new DrawWhenReady(isFocused, (byte) 17);
+                composerImpl.k0(drawObj);
+            }
+
+            Modifier3 focusModifier = DrawModifiers.drawWithContent(resolvedModifier, (Function1) drawObj);
+
+            long fontSize = labelStyle.a.b;
+            float scale = ((Number) fontScale.getValue()).floatValue();
+            ColorUtils3.checkArithmetic(fontSize);
+            // Only the numeric value is scaled. The bits above 32 kept by 0xff00000000 carry over,
+            // so the unit is preserved. For example, 24 at scale 0.75 becomes 18 in the same unit.
+            TextStyle contentTextStyle = TextStyle.a(labelStyle, 0L,
+                    ColorUtils3.pack(fontSize & 0xff00000000L, TextUnitValues.value(fontSize) * scale), null, null, 0L, 0L, null, null,
+                    0, 16777213);
+
+            TextDefaults textAlign = new TextDefaults(3);
+
+            // The overflow callback is rebuilt when either state object changes. It is the only
+            // thing passed as the layout callback.
+            boolean stateChanged = composerImpl.g(fontScale) | composerImpl.g(isFocused);
+            Object binding1 = composerImpl.M();
+            if (stateChanged || binding1 == emptyMarker) {
+                binding1 = new ShrinkOnOverflow(fontScale, isFocused, (byte) 4);
+                composerImpl.k0(binding1);
+            }
+
+            MaterialText.text(text, focusModifier, color, null, 0L, null, null, 0L, textAlign, 0L, 2, false, 1, 0,
+                    (Function1) binding1, contentTextStyle, composerImpl, forwardedDirty & 0x38e, 28032, 35832);
+        } else {
+            composerImpl.U();
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new EditableTextInvoker(text, resolvedModifier, color, enabled, changed, changed1, (byte) 1);
+        }
+    }
+
+    /**
+     * Icon button that opens a dropdown listing every SettingsInvoker2 entry, with the current
+     * option marked by an icon. option is compared by its ordinal.
+     */
+    public static final void showOptionPicker(SettingsInvoker2 option, String modifier, Function1 onAction, Composer composer,
+            int shouldPreProcess) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1748452039);
+
+        int dirty = shouldPreProcess | (composerImpl.e(option.ordinal()) ? 4 : 2) | (composerImpl.g(modifier) ? 32 : 16)
+                | (composerImpl.i(onAction) ? 256 : 128);
+
+        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
+            Object intentUriState = composerImpl.M();
+            ConfigFlag intentUriFlag = SentinelHolder.EMPTY;
+
+            if (intentUriState == intentUriFlag) {
+                // The menu starts closed on the first pass. The two DismissHandler instances share
+                // this state.
+                intentUriState = androidx.compose.runtime.e.e(Boolean.FALSE);
+                composerImpl.k0(intentUriState);
+            }
+
+            MutableValue intentUriStateValue = (MutableValue) intentUriState;
+
+            Painter intentUriPainter = ComposeHelpers3.defaultCompose(2131231125, composerImpl, 0);
+
+            String intentUriDescription = UtilHelpers.stringResource(composerImpl, 2131953731);
+
+            // The non-short-circuit | evaluates all three operands, so every g call runs on each
+            // pass whatever the first result is.
+            boolean intentUriList = (dirty & 0xe) == 4
+                    | composerImpl.g(intentUriPainter)
+                    | composerImpl.g(intentUriDescription);
+
+            Object intentUriItem = composerImpl.M();
+
+            if (intentUriList || intentUriItem == intentUriFlag) {
+                EnumEntriesList intentSettings = SettingsInvoker2.ENTRIES;
+                // collectionSizeOrDefault sets the initial capacity from the entry count, or 10 if
+                // the size is not known.
+                ArrayList intentOptions = new ArrayList<>(ListUtils.collectionSizeOrDefault(intentSettings, 10));
+                intentUriItem = intentOptions;
+                EntriesIterator intentIterator = new EntriesIterator(intentSettings, (byte) 0);
+                while (intentIterator.hasNext()) {
+                    Object[] formatArgs = new Object[1];
+                    SettingsInvoker2 intentCurrent = (SettingsInvoker2) intentIterator.next();
+                    String intentName = intentCurrent.name();
+                    // The description string receives one int argument. A format specifier that
+                    // does not accept an int makes String.format throw.
+                    formatArgs[0] = (int) intentCurrent.value;
+                    String intentDescription = String.format(intentUriDescription, Arrays.copyOf(formatArgs, 1));
+                    // Only the entry equal to option gets the painter; all others pass null.
+                    Painter intentActionIcon = intentCurrent == option ? intentUriPainter : null;
+                    intentOptions.add(new ComposeActionItem(intentName, intentDescription, intentActionIcon, null, 20));
+                }
+                composerImpl.k0(intentUriItem);
+            }
+
+            List intentOptionsList = (List) intentUriItem;
+
+            MeasurePolicy intentSurfaceStyle = BoxLayouts.boxMeasurePolicy(ComposeKeys.TOP_START, false);
+            int intentValue = Long.hashCode(composerImpl.T);
+            PersistentHashMap intentScope = composerImpl.m();
+
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier3 intentStateModifier = ComposedModifiers.materialize(composerImpl, companion);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+
+            composerImpl.e0();
+
+            if (composerImpl.S) {
+                composerImpl.l(ByteArrayBuilder.NODE_FACTORY);
+            } else {
+                composerImpl.n0();
+            }
+
+            ComposerKt.updateComposerState(composerImpl, intentSurfaceStyle, ComposeKeys.LEVEL_2);
+            ComposerKt.updateComposerState(composerImpl, intentScope, ComposeKeys.LEVEL_1);
+            ComposerKt.updateComposerState(composerImpl, intentValue, ComposeKeys.LEVEL_3);
+            ComposerKt.setValueWithLifecycle(composerImpl);
+            ComposerKt.updateComposerState(composerImpl, intentStateModifier, ComposeKeys.LEVEL_0);
+
+            Object intentListGet = composerImpl.M();
+
+            if (intentListGet == intentUriFlag) {
+                intentListGet = new ArgConverter((byte) 21);
+                composerImpl.k0(intentListGet);
+            }
+
+            Modifier3 intentWrapperModifier = TestTags.testTag(Semantics.semantics(companion, false, (Function1) intentListGet), modifier);
+
+            Painter intentActionPainter = ComposeHelpers3.defaultCompose(2131231135, composerImpl, 0);
+
+            long intentActionColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).icon.secondary;
+
+            Object intentActionListGet = composerImpl.M();
+
+            if (intentActionListGet == intentUriFlag) {
+                intentActionListGet = new DismissHandler(intentUriStateValue, (byte) 22);
+                composerImpl.k0(intentActionListGet);
+            }
+
+            ComposeWidgets.iconButton(intentActionPainter, intentWrapperModifier, 28.0F, intentActionColor, (Function0) intentActionListGet,
+                    composerImpl, 197000, 16);
+
+            boolean intentActionEnabled = (Boolean) intentUriStateValue.getValue();
+
+            Object intentActionListExists = composerImpl.M();
+
+            if (intentActionListExists == intentUriFlag) {
+                intentActionListExists = new DismissHandler(intentUriStateValue, (byte) 23);
+                composerImpl.k0(intentActionListExists);
+            }
+            Function0 intentActionList = (Function0) intentActionListExists;
+
+            // onAction's slot (0x380) equal to 256 means it changed, so the select handler is
+            // recreated with the new callback.
+            int intentActionChanged = (dirty & 0x380) == 256 ? 1 : 0;
+            Object intentActionListType = composerImpl.M();
+
+            if (intentActionChanged != 0 || intentActionListType == intentUriFlag) {
+                intentActionListType = new MenuSelectHandler(onAction, intentUriStateValue, (byte) 3);
+                composerImpl.k0(intentActionListType);
+            }
+
+            // Menu offset packed as two floats: x = -132, y = 4
+            BleCallback.dropdownMenu(intentActionEnabled, intentActionList, null, intentOptionsList, (Function2) intentActionListType,
+                    null, (long) Float.floatToRawIntBits(-132.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL, null, 160.0F,
+                    composerImpl, 102236208, 164);
+            composerImpl.r(true);
+        } else {
+            composerImpl.U();
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ComposeLambda9(option, modifier, onAction, shouldPreProcess, (byte) 3);
+        }
+    }
+
+    /**
+     * name, controller, it, payload and data must be non-null; getClass throws otherwise. obj may
+     * be null. handler is never compared and reaches only the restart lambda on the skipped
+     * branch.
+     */
+    public static final void showSelectableItems(String name, List controller, SettingsInvoker2 it, String obj,
+            TextStyleDefaults packageManager, Function0 payload, Function1 data, Modifier3 handler, Composer intent, int option) {
+        name.getClass();
+        controller.getClass();
+        it.getClass();
+        payload.getClass();
+        data.getClass();
+
+        ComposerImpl composerImpl = (ComposerImpl) intent;
+        composerImpl.c0(1860692943);
+        int dirty;
+        if ((option & 6) == 0) {
+            dirty = (composerImpl.g(name) ? 4 : 2) | option;
+        } else {
+            dirty = option;
+        }
+        if ((option & 0x30) == 0) {
+            // Bit 0x40 selects which comparison is used for controller. Either way the result
+            // lands in slot 1.
+            dirty |= ((option & 0x40) == 0 ? composerImpl.g(controller) : composerImpl.i(controller)) ? 32 : 16;
+        }
+        if ((option & 0x180) == 0) {
+            dirty |= composerImpl.e(it.ordinal()) ? 256 : 128;
+        }
+        if ((option & 0xc00) == 0) {
+            dirty |= composerImpl.g(obj) ? 2048 : 1024;
+        }
+        if ((option & 0x6000) == 0) {
+            dirty |= composerImpl.e(packageManager.ordinal()) ? 16384 : 8192;
+        }
+        if ((0x30000 & option) == 0) {
+            dirty |= composerImpl.i(payload) ? 131072 : 65536;
+        }
+        int dirtyAll = ((0x180000 & option) == 0 ? dirty | (composerImpl.i(data) ? 1048576 : 524288) : dirty) | 0xc00000;
+
+        Modifier3 resolvedModifier;
+        if (composerImpl.R(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+            ComposableLambda itemContent = FieldMath2.updateBinding(-1762968065,
+                    new ScreenContentLambda(controller, it, obj, data, name, (byte) 11), composerImpl);
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ModalSheet.listItem(companion, payload, 0L, packageManager, null, null, null, itemContent, composerImpl,
+                    dirtyAll >> 21 & 0xe | 0xc00000 | dirtyAll >> 12 & 0x70 | dirtyAll >> 3 & 0x1c00, 116);
+            resolvedModifier = companion;
+        } else {
+            composerImpl.U();
+            resolvedModifier = handler;
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new DispatchFunction8(name, controller, it, obj, packageManager, payload, data, resolvedModifier, option);
+        }
+    }
+
+    /**
+     * Overlapping 24 dp rounded boxes, one per avatar, on a tertiary background. payload is
+     * compared; the data modifier slot comes only from obj.
+     */
+    public static final void showItemList(List payload, Modifier3 data, Composer controller, int obj) {
+        NodeSetter level0 = ComposeKeys.LEVEL_0;
+        NodeSetter level3 = ComposeKeys.LEVEL_3;
+        NodeSetter level1 = ComposeKeys.LEVEL_1;
+        NodeSetter level2 = ComposeKeys.LEVEL_2;
+        ComposerImpl composerImpl = (ComposerImpl) controller;
+        composerImpl.c0(-3446047);
+        int dirty = (composerImpl.g(payload) ? 4 : 2) | obj;
+
+        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.TOP_START, false);
+            int compositeHash = Long.hashCode(composerImpl.T);
+            PersistentHashMap compositionContext = composerImpl.m();
+            Modifier3 boxModifier = ComposedModifiers.materialize(composerImpl, data);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            composerImpl.e0();
+            boolean inserting = composerImpl.S;
+            NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            if (inserting) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+
+            ComposerKt.updateComposerState(composerImpl, boxPolicy, level2);
+            ComposerKt.updateComposerState(composerImpl, compositionContext, level1);
+            StringConcat.updateCompositeKeyHash(compositeHash, composerImpl, level3, composerImpl);
+            ComposerKt.updateComposerState(composerImpl, boxModifier, level0);
+
+            composerImpl.a0(14084136);
+            // At most two avatars, each shifted to overlap the previous one
+            Iterator iterator = CollectionsKt.o0(payload, 2).iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    IndexErrors.throwIndexOverflow();
+                    throw null;
+                }
+                AvatarSource avatar = (AvatarSource) item;
+                // Each box is indented by 20 dp per index, so the second box starts at 20 dp and
+                // overlaps the first by 4 dp.
+                Modifier3 avatarModifier = ViewUtils3.background(
+                        SizeModifiers.size(ChainAssetUtils.paddingEdges(ModifierCompanion.INSTANCE, 20.0F * index, 0.0F, 0.0F, 0.0F, 14),
+                                24.0F),
+                        ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).background.tertiary, RoundedCornerShapes.DEFAULT_CORNERS);
+                MeasurePolicy centerPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.CENTER, false);
+                int itemHash = Long.hashCode(composerImpl.T);
+                PersistentHashMap itemContext = composerImpl.m();
+                Modifier3 itemModifier = ComposedModifiers.materialize(composerImpl, avatarModifier);
+                SettingsDefaults2.DEFAULT_SETTING.getClass();
+                composerImpl.e0();
+                if (composerImpl.S) {
+                    composerImpl.l(nodeFactory);
+                } else {
+                    composerImpl.n0();
+                }
+
+                ComposerKt.updateComposerState(composerImpl, centerPolicy, level2);
+                ComposerKt.updateComposerState(composerImpl, itemContext, level1);
+                StringConcat.updateCompositeKeyHash(itemHash, composerImpl, level3, composerImpl);
+                ComposerKt.updateComposerState(composerImpl, itemModifier, level0);
+
+                float iconSize;
+                // The first avatar fills its 24 dp box and the second is drawn at 20 dp.
+                if (index == 0) {
+                    iconSize = 24.0F;
+                } else {
+                    iconSize = 20.0F;
+                }
+
+                if (avatar != null) {
+                    if (avatar instanceof RemoteAvatar) {
+                        composerImpl.a0(755613576);
+                        RemoteAvatar remote = (RemoteAvatar) avatar;
+                        ComposeWidgets.remoteIcon(remote.source, null, null, remote.label, iconSize, null, composerImpl, 0);
+                        composerImpl.r(false);
+                        composerImpl.r(true);
+                        index = nextIndex;
+                        continue;
+                    }
+                    if (avatar instanceof LocalAvatar) {
+                        composerImpl.a0(755620550);
+                        LocalAvatar local = (LocalAvatar) avatar;
+                        // Every LocalAvatar shows the same drawable; its fields are not read.
+                        ComposeWidgets.localIcon(ComposeHelpers3.defaultCompose(2131231181, composerImpl, 0), null, iconSize, null,
+                                composerImpl, 8, 58);
+                        composerImpl.r(false);
+                        composerImpl.r(true);
+                        index = nextIndex;
+                        continue;
+                    }
+                }
+                // A null element or an AvatarSource of any other type ends here and throws.
+                throw ComposeErrors.invalidBranch(composerImpl, 755611764, false);
+            }
+
+            composerImpl.r(false);
+            composerImpl.r(true);
+        } else {
+            composerImpl.U();
+        }
+
+        RecomposeScope endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ItemListInvoker(payload, data, obj, (byte) 25);
+        }
+    }
+
+    /**
+     * Returns the next run time in milliseconds. Precedence is fixed: a periodic override first,
+     * then backoff when firstAttempt is true, then the periodic schedule, then the one-off delay.
+     * backoffPolicy must be non-null; getClass throws otherwise.
+     */
+    public static long computeNextRetryTime(boolean firstAttempt, int runAttemptCount, BackoffPolicy backoffPolicy, long backoffDelay,
+            long periodStartTime, int periodCount, boolean isPeriodic, long initialDelay, long flexDuration, long intervalDuration,
+            long nextRunTimeOverride) {
+
+        backoffPolicy.getClass();
+
+        // An explicit override wins for periodic work, but never earlier than 15 minutes after the last start
+        if (nextRunTimeOverride != Long.MAX_VALUE && isPeriodic) {
+            // The 900000 ms floor applies only after the first period. With periodCount 0 the
+            // override is returned even if it is earlier.
+            if (periodCount != 0) {
+                long earliest = periodStartTime + 900000L;
+                if (nextRunTimeOverride < earliest) {
+                    return earliest;
+                }
+            }
+
+            return nextRunTimeOverride;
+        }
+
+        // Backoff delay is capped at five hours
+        if (firstAttempt) {
+            long delay;
+            if (backoffPolicy == BackoffPolicy.LINEAR) {
+                // Linear backoff grows by one delay per attempt: 30000 ms with runAttemptCount 3
+                // gives 90000 ms.
+                delay = backoffDelay * runAttemptCount;
+            } else {
+                // Math.scalb doubles the delay once per attempt after the first. For example 30000
+                // ms with runAttemptCount 3 gives 30000 * 2^2 = 120000 ms. A count of 0 halves it
+                // to 15000 ms. backoffDelay is widened to float for scalb and truncated back to
+                // long. A result too large for float becomes infinity, which the cast turns into
+                // Long.MAX_VALUE, and the cap below then applies.
+                delay = (long) Math.scalb(backoffDelay, runAttemptCount - 1);
+            }
+            // 18000000 ms is the ceiling. A computed 20000000 ms delay is added as 18000000. A
+            // computed 120000 ms delay is added unchanged.
+            return periodStartTime + (delay > 18000000L ? 18000000L : delay);
+        }
+
+        if (isPeriodic) {
+            long next;
+            if (periodCount == 0) {
+                next = periodStartTime + initialDelay;
+            } else {
+                next = periodStartTime + intervalDuration;
+            }
+
+            // On the first period with a flex window the start moves to the window's opening. For
+            // example, with interval 3600000, flex 900000 and initialDelay 0, the result is
+            // periodStartTime + 2700000. Later periods ignore flex.
+            if (flexDuration != intervalDuration && periodCount == 0) {
+                return intervalDuration - flexDuration + next;
+            }
+
+            return next;
+        }
+
+        // A start time of -1 yields Long.MAX_VALUE, so one-off work with that value gets no finite
+        // run time.
+        if (periodStartTime == -1L) {
+            return Long.MAX_VALUE;
+        }
+
+        // One-off work without backoff runs initialDelay after periodStartTime; initialDelay 0
+        // means immediately at that time.
+        return periodStartTime + initialDelay;
+    }
+
+    /**
+     * Returns a new long array for int[] and the same instance for long[], so writes to the result
+     * reach the caller's array in the second case. Any other type, including null, gives null.
+     */
+    public static long[] toLongArray(Serializable value) {
+        // Check if value is int[]
+        if (value instanceof int[]) {
+            int[] intArray = (int[]) value;
+
+            // Create a long array of same length
+            long[] longArray = new long[intArray.length];
+
+            // Copy ints into long array
+            for (int i = 0; i < intArray.length; i++) {
+                longArray[i] = intArray[i]; // widening int -> long
+            }
+
+            return longArray;
+        }
+
+        // If it's already long[], return it directly
+        if (value instanceof long[]) {
+            return (long[]) value;
+        }
+
+        // Otherwise, return null
+        return null;
+    }
+
+    /**
+     * True when source begins with every byte of prefix. A null prefix, or one longer than source,
+     * gives false. An empty prefix gives true. A null source throws when its length is read.
+     */
+    public static boolean startsWithBytes(byte[] source, byte[] prefix) {
+        if (prefix == null || source.length < prefix.length) return false;
+        for (int i = 0; i < prefix.length; i++) {
+            if (source[i] != prefix[i]) return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ListRenderer implements Function2 {
+
+    public final byte variant;
+    public final List items;
+
+    public ListRenderer(List list, byte b) {
+        this.variant = b;
+        this.items = list;
+    }
+
+    public ListRenderer(List list, int i, byte b) {
+        this.variant = b;
+        this.items = list;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.variant) {
+            case 0:
+                Composer composer2 = (Composer) composer;
+                ((Integer) changed).intValue();
+                ErrorMapper4.ItemList(this.items, composer2, AppUtils.reverseBitPairs(1));
+                return Unit.INSTANCE;
+            case 1:
+                Composer composer3 = (Composer) composer;
+                ((Integer) changed).intValue();
+                int reverseBitPairs = AppUtils.reverseBitPairs(1);
+                List<?> list = this.items;
+                CheckoutComposables2.ColoredTextList(list, composer3, reverseBitPairs);
+                return Unit.INSTANCE;
+            case 2:
+                Composer composer4 = (Composer) composer;
+                ((Integer) changed).intValue();
+                JsonItemsKt.JsonList(this.items, composer4, AppUtils.reverseBitPairs(1));
+                return Unit.INSTANCE;
+            case 3:
+                Composer composer5 = (Composer) composer;
+                int intValue = ((Integer) changed).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer5;
+                if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
+                    List<Function2> list2 = this.items;
+                    int size = list2.size();
+                    for (int i = 0; i < size; i++) {
+                        Function2 function2 = list2.get(i);
+                        // each content lambda gets its own node, keyed by the composite key hash
+                        int hashCode = Long.hashCode(composerImpl.T);
+                        DefaultSettings.DEFAULT_SETTING.getClass();
+                        NodeFactory factory = UiStyleHelper.NODE_FACTORY;
+                        composerImpl.e0();
+                        if (composerImpl.S) {
+                            composerImpl.l(factory);
+                        } else {
+                            composerImpl.n0();
+                        }
+                        NodeUpdater.set(composerImpl, hashCode, UiStyleHelper.SET_KEY_HASH);
+                        function2.invoke(composerImpl, 0);
+                        composerImpl.r(true);
+                    }
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            case 4:
+                Composer composer6 = (Composer) composer;
+                int intValue2 = ((Integer) changed).intValue();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer6;
+                if (composerImpl2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Iterator it = this.items.iterator();
+                    int i2 = 0;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        int i3 = i2 + 1;
+                        if (i2 < 0) {
+                            ListUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        ListEntry listEntry = (ListEntry) next;
+                        PlanSections.EntryRow(listEntry, i2 == 0, i2 == ListUtils.lastIndex(this.items), composerImpl2, 8);
+                        i2 = i3;
+                    }
+                } else {
+                    composerImpl2.U();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                Composer composer7 = (Composer) composer;
+                ((Integer) changed).intValue();
+                PlanSections.BulletList(this.items, composer7, AppUtils.reverseBitPairs(9));
+                return Unit.INSTANCE;
+            case 6:
+                Composer composer8 = (Composer) composer;
+                int intValue3 = ((Integer) changed).intValue();
+                ComposerImpl composerImpl3 = (ComposerImpl) composer8;
+                if (composerImpl3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    if (!this.items.isEmpty()) {
+                        composerImpl3.a0(903603600);
+                        SheetLayouts.Sheet(null, 0.0f, 0.0f, SheetPosition.StartOnTop, FieldMath2.updateBinding(-370445612, new ListRenderer(this.items, (byte) 7), composerImpl3), composerImpl3, 27648, 7);
+                        composerImpl3.r(false);
+                    } else {
+                        composerImpl3.a0(904119657);
+                        composerImpl3.r(false);
+                    }
+                } else {
+                    composerImpl3.U();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                Composer composer9 = (Composer) composer;
+                int intValue4 = ((Integer) changed).intValue();
+                ComposerImpl composerImpl4 = (ComposerImpl) composer9;
+                if (composerImpl4.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    Iterator it2 = this.items.iterator();
+                    while (it2.hasNext()) {
+                        ComposeWidgets.dialogContent((String) it2.next(), null, 18.0f, null, null, null, null, null, null, composerImpl4, 384, 2042);
+                    }
+                } else {
+                    composerImpl4.U();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                Composer composer10 = (Composer) composer;
+                ((Integer) changed).intValue();
+                int reverseBitPairs2 = AppUtils.reverseBitPairs(1);
+                List<?> list3 = this.items;
+                PositionDetails.PositionList(list3, composer10, reverseBitPairs2);
+                return Unit.INSTANCE;
+            case 9:
+                Composer composer11 = (Composer) composer;
+                ((Integer) changed).intValue();
+                OfferUiUtils.drawItemList(this.items, composer11, AppUtils.reverseBitPairs(1));
+                return Unit.INSTANCE;
+            default:
+                Composer composer12 = (Composer) composer;
+                ((Integer) changed).intValue();
+                CardContent.CardList(this.items, composer12, AppUtils.reverseBitPairs(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

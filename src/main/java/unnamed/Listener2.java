@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Listener2 {
+   void accept(DeserializationContext context);
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public interface ListenerRegistry {
+    public void subscribe(ClassRef type, Function1 listener);
+    public void unsubscribe(ClassRef type, Function1 listener);
+    public void observe(ClassRef type, Function1 listener);
+    public void bind(ClassRef outer, ClassRef inner, DescriptorProvider serializer);
+
+    public default void register(ClassRef type, DescriptorProvider serializer) {
+        this.subscribe(type, new ActionDispatcher(serializer, (byte) 10));
+    }
+}

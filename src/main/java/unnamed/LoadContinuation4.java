@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LoadContinuation4 extends i74 {
+    public Object result;
+    public int resultBits;
+    public final GaslessSender sender;
+
+    public LoadContinuation4(GaslessSender gaslessSender, i74 continuation) {
+        super(continuation);
+        this.sender = gaslessSender;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the result and sets the top bit of resultBits before re-entering
+        // checkBatteryAuthorization.
+        this.resultBits |= 0x80000000;
+        return this.sender.checkBatteryAuthorization(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum LoadState {
+    None, Loading, Done
+}

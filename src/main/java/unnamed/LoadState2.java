@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum LoadState2 {
+    Pending,
+    Current,
+    Done,
+    Failed
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum LoaderState {
+    Slider,
+    Loader,
+    Done
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LongArrayCodec {
+    public abstract void encode(long[] values);
+
+    public abstract void decode(long[] values);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class LongPairContent implements ScopedContent {
+    public final long firstValue;
+    public final long secondValue;
+
+    public LongPairContent(long j, long j2) {
+        this.firstValue = j;
+        this.secondValue = j2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        k52 columnScope = (k52) obj;
+        zq3 composer = (zq3) obj2;
+        int intValue = (Integer) obj3;
+        columnScope.getClass();
+        ComposerHandle composerHandle = (ComposerHandle) composer;
+        // This masks with 0x11 rather than 3. The second argument is false only when the masked
+        // flags equal 16, as with 16 or 48.
+        if (composerHandle.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+            StockRows.ShowStockRow(this.firstValue, this.secondValue, composerHandle, 0);
+        } else {
+            composerHandle.skipContent();
+        }
+        return Unit.INSTANCE;
+    }
+}

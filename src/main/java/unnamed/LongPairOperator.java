@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongPairOperator {
+    long applyAsLong(long first, long second);
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * total stays a string and is not parsed into a number here.
+ */
+@sbi
+data class LoyaltyRewardEstimateEntity(
+    val total: String,
+) {
+    companion object
+}

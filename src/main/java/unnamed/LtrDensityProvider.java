@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class LtrDensityProvider implements DrawEnvironment {
+    public static final LtrDensityProvider INSTANCE = new LtrDensityProvider();
+    public static final LayoutContext layoutDirection = LayoutContext.Ltr;
+    public static final DensityScale size = new DensityScale(1.0F, 1.0F);
+
+    @Override
+    public final Currency3 getDensity() {
+        return size;
+    }
+
+    // Both packed float halves are NaN.
+    @Override
+    public final long getSize() {
+        return 9205357640488583168L;
+    }
+
+    @Override
+    public final LayoutContext getLayoutDirection() {
+        return layoutDirection;
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+public final class MainnetNetwork implements NumericIdentifiable {
+
+    public static final MainnetNetwork INSTANCE = new MainnetNetwork();
+
+    public static final long chainId = KnownChain.Robinhoodchain.value() & 0xFFFFFFFFL;
+
+    public static final ChainSpec chainSpec =
+            new ChainSpec(ViewState2.Robinhood, VmType.Evm);
+
+    @Override
+    public final ChainDescriptor getWallet() {
+        return RobinhoodExchange.ROBINHOOD;
+    }
+
+    @Override
+    public final long getChainId() {
+        return chainId;
+    }
+
+    @Override
+    public final ChainSpec getConfig() {
+        return chainSpec;
+    }
+
+    @Override
+    public final String toString() {
+        return "Mainnet";
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1455186640;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof MainnetNetwork;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class MappedFlowCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public final MappedFlow flow;
+    public int label;
+
+    public MappedFlowCollectContinuation(MappedFlow mappedFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = mappedFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Mapper {
+    MappingOutput map(MappingInput input);
+}

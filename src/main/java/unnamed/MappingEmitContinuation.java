@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class MappingEmitContinuation extends i74 {
+
+    public Object result;
+    public int label;
+    public final MappingFlowCollector owner;
+
+    public MappingEmitContinuation(MappingFlowCollector mappingCollector, g74 continuation) {
+        super(continuation);
+        this.owner = mappingCollector;
+    }
+
+    /**
+     * Sets the top bit in label and re-calls emit; the suspended state lives in this object, not
+     * in the null argument.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= 0x80000000;
+        MappingFlowCollector mappingCollector = this.owner;
+        return mappingCollector.emit(null, this);
+    }
+}

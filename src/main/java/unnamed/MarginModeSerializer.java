@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class MarginModeSerializer implements Serializer {
+    public static final MarginModeSerializer INSTANCE = new MarginModeSerializer();
+    public static final PrimitiveDescriptor DESCRIPTOR;
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        NullableSerializer.useModule(SerializerModule2.INSTANCE);
+        String stringValue = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+
+        Object marginMode = null;
+        Iterator iterator = MarginMode.ENTRIES.iterator();
+
+        // The first entry whose value matches wins. No match gives MarginMode.unknown instead of
+        // an error.
+        while (iterator.hasNext()) {
+            Object mode = iterator.next();
+
+            if (((MarginMode) mode).value.equals(stringValue)) {
+                marginMode = mode;
+                break;
+            }
+        }
+
+        MarginMode modeEnum = (MarginMode) marginMode;
+        if (modeEnum == null) {
+            return MarginMode.unknown;
+        }
+
+        return modeEnum;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        MarginMode marginMode = (MarginMode) value;
+
+        encoder.getClass();
+        // A null mode throws NullPointerException before anything is written.
+        marginMode.getClass();
+
+        NullableSerializer.useModule(SerializerModule2.INSTANCE);
+        String beginValue = marginMode.value;
+
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, beginValue);
+    }
+
+    static {
+        NullableSerializer.useModule(SerializerModule2.INSTANCE);
+        // The descriptor is the plain string one, so a mode is encoded as its value string.
+        DESCRIPTOR = StringSerializer.descriptor;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and only adds a type on top of BaseSettings.
+ */
+public interface MarkerInterface extends BaseSettings {
+}

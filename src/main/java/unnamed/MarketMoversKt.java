@@ -1,0 +1,427 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Composables for a movers screen, plus message helpers that do nothing unless the opener is also
+ * a Context, and two value helpers.
+ */
+public abstract class MarketMoversKt {
+    public static final ComposableLambda COMPOSABLE;
+
+    static {
+        SupportComposables support = new SupportComposables((byte) 12);
+        COMPOSABLE = new ComposableLambda(false, -268773075, support);
+    }
+
+
+    /**
+     * Placeholder ticker cell: a 56-high coloured box, then "TICKER" and "+0.00%" labels. When the
+     * restart scope comes back, it gets a lambda that captures the same changed flags.
+     */
+    public static final void TickerItem(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startGroup(581147543);
+        // When the composer allows skipping, skipToGroupEnd keeps the slot table aligned instead
+        // of emitting the body.
+        if (impl.shouldSkip(changed & 1, changed != 0)) {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier3 padded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
+            Alignment verticalAlignment = UiStyleHelper.VERTICAL_CENTER;
+            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, verticalAlignment, impl, 48);
+            int hash = Long.hashCode(impl.compositionId);
+            PersistentHashMap localMap = impl.currentCompositionLocalMap();
+            Modifier3 materialized = ComposedModifiers.materialize(impl, padded);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            // Create the node on first insertion and reuse it on recomposition. Every startNode
+            // here is closed by an endGroup(true).
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(ByteArrayBuilder.NODE_FACTORY);
+            } else {
+                impl.useNode();
+            }
+            // These LEVEL keys are the same ones MoversSection names layoutKey, contextKey,
+            // hashKey and modifierKey, applied in the same order.
+            BinaryUtils.setValueIfChanged(impl, state, UiStyleHelper.LEVEL_2);
+            BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.LEVEL_1);
+            BinaryUtils.setValueIfChanged(impl, hash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setUnitValue(impl);
+            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.LEVEL_0);
+            Modifier3 boxModifier = SizeModifiers.fixedHeight(base, 56.0F);
+            CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+            ColorKt.Box(ViewUtils3.withColor(boxModifier, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, RoundedCornerShapes.DEFAULT_CORNERS), impl, 0);
+            NullableSerializer.Spacer(impl, SizeModifiers.height(base, 8.0F));
+            CompositionLocalKey contentColorKey = LocalContentColorKey.KEY;
+            TextKt.Text("TICKER", ((TypographyStyles) impl.consume(contentColorKey)).body3, null, 0.0F, 8.0F, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, ((AppTheme) impl.consume(themeKey)).colors.textSecondary, impl, 24582, 12);
+            NullableSerializer.Spacer(impl, SizeModifiers.height(base, 1.0F));
+            TextKt.Text("+0.00%", ((TypographyStyles) impl.consume(contentColorKey)).body3, null, 0.0F, 8.0F, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, ((AppTheme) impl.consume(themeKey)).colors.textSecondary, impl, 24582, 12);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        // A null scope means there is nothing to restart, so no lambda is stored.
+        StateHolder11 scope = impl.endRestartGroup();
+        if (scope != null) {
+            scope.sink = new ModuleDefinitionLambda(changed);
+        }
+    }
+
+    /**
+     * Section with a header row ("Top Movers" and, only when showAll is true, "Show all") above a
+     * grid of 2 rows by 4 cells, so each call emits 8 TickerItems.
+     */
+    public static final void MoversSection(boolean showAll, Composer composer, int changed) {
+        ComposeSetterKey modifierKey = UiStyleHelper.LEVEL_0;
+        ComposeSetterKey hashKey = UiStyleHelper.LEVEL_3;
+        ComposeSetterKey contextKey = UiStyleHelper.LEVEL_1;
+        ComposeSetterKey layoutKey = UiStyleHelper.LEVEL_2;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startGroup(-1366797893);
+        // The body runs unless bit 0 of changed is clear and bits 0-1 equal 2.
+        if (impl.shouldSkip(changed & 1, (changed & 3) != 2)) {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            // Full width, 16 horizontal padding, then 16 bottom padding.
+            Modifier3 padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Alignment verticalAlignment = UiStyleHelper.VERTICAL_TOP;
+            Arrangement2 arrangement = AlignmentCenter.Start;
+            LazyItemState state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
+            int hash = Long.hashCode(impl.compositionId);
+            PersistentHashMap localMap = impl.currentCompositionLocalMap();
+            Modifier3 materialized = ComposedModifiers.materialize(impl, padded);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            impl.startNode();
+            boolean inserting = impl.inserting;
+            LazyValueFactory2 nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            if (inserting) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            BinaryUtils.setValueIfChanged(impl, state, layoutKey);
+            BinaryUtils.setValueIfChanged(impl, localMap, contextKey);
+            StringConcat.setHash(hash, impl, hashKey, impl);
+            BinaryUtils.setValueIfChanged(impl, materialized, modifierKey);
+            Modifier3 columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
+            AlignmentHorizontal horizontal = UiStyleHelper.HORIZONTAL_CENTER;
+            RowMeasurePolicy columnPolicy = LayoutFactory.rememberRowPolicy(AlignmentCenter.Center, horizontal, impl, 54);
+            int hashColumn = Long.hashCode(impl.compositionId);
+            PersistentHashMap columnLocalMap = impl.currentCompositionLocalMap();
+            Modifier3 columnContent = ComposedModifiers.materialize(impl, columnPadded);
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            BinaryUtils.setValueIfChanged(impl, columnPolicy, layoutKey);
+            BinaryUtils.setValueIfChanged(impl, columnLocalMap, contextKey);
+            StringConcat.setHash(hashColumn, impl, hashKey, impl);
+            BinaryUtils.setValueIfChanged(impl, columnContent, modifierKey);
+            CompositionLocalKey contentColorKey = LocalContentColorKey.KEY;
+            TextKt.Text("Top Movers", ((TypographyStyles) impl.consume(contentColorKey)).label1, null, 0.0F, 12.0F, 0L, 0L, impl, 24582, 108);
+            // Each branch opens a replaceable group with its own key. Toggling showAll then swaps
+            // groups rather than misreading slots. The empty else group keeps the nesting
+            // balanced.
+            if (showAll) {
+                impl.startReplaceableGroup(-1654538178);
+                TextKt.Text("Show all", ((TypographyStyles) impl.consume(contentColorKey)).label1, null, 0.0F, 12.0F, 0L, 0L, impl, 24582, 108);
+                impl.endGroup(false);
+            } else {
+                impl.startReplaceableGroup(-1654339251);
+                impl.endGroup(false);
+            }
+            // Closes the header row node opened before the title.
+            impl.endGroup(true);
+            ColorValue2 iconSize = IconSizes.size16;
+            Modifier3 iconModifier = ChainAssetUtils.paddingWithDefaults(ViewUtils3.withColor(base, ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).colors.surface, iconSize), 8.0F);
+            LazyItemState iconState = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
+            int hashIcon = Long.hashCode(impl.compositionId);
+            PersistentHashMap iconLocalMap = impl.currentCompositionLocalMap();
+            Modifier3 iconMaterialized = ComposedModifiers.materialize(impl, iconModifier);
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            BinaryUtils.setValueIfChanged(impl, iconState, layoutKey);
+            BinaryUtils.setValueIfChanged(impl, iconLocalMap, contextKey);
+            StringConcat.setHash(hashIcon, impl, hashKey, impl);
+            BinaryUtils.setValueIfChanged(impl, iconMaterialized, modifierKey);
+            // Groups close in reverse order: 171 ends the row's replaceable group, 172 the row
+            // node, 174 this group, 175 the grid node, and 176 the section node.
+            impl.startReplaceableGroup(-1114226883);
+            for (int row = 0; row < 2; row++) {
+                Modifier3 rowPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
+                RowMeasurePolicy innerPolicy = LayoutFactory.rememberRowPolicy(AlignmentCenter.Top, UiStyleHelper.HORIZONTAL_START, impl, 0);
+                int hashRow = Long.hashCode(impl.compositionId);
+                PersistentHashMap rowLocalMap = impl.currentCompositionLocalMap();
+                Modifier3 rowMaterialized = ComposedModifiers.materialize(impl, rowPadded);
+                SettingsDefaults2.DEFAULT_SETTING.getClass();
+                impl.startNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                BinaryUtils.setValueIfChanged(impl, innerPolicy, layoutKey);
+                BinaryUtils.setValueIfChanged(impl, rowLocalMap, contextKey);
+                StringConcat.setHash(hashRow, impl, hashKey, impl);
+                BinaryUtils.setValueIfChanged(impl, rowMaterialized, modifierKey);
+                impl.startReplaceableGroup(486031131);
+                for (int cell = 0; cell < 4; cell++) {
+                    // Each cell is a box whose modifier is this 1.0 stroke. It holds exactly one
+                    // TickerItem, called with changed 0.
+                    BorderStroke stroke = new BorderStroke(1.0F, true);
+                    ColorValue boxPolicy = ColorKt.boxMeasurePolicy(UiStyleHelper.TOP_START, false);
+                    int hashCell = Long.hashCode(impl.compositionId);
+                    PersistentHashMap cellLocalMap = impl.currentCompositionLocalMap();
+                    Modifier3 cellMaterialized = ComposedModifiers.materialize(impl, stroke);
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    impl.startNode();
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory);
+                    } else {
+                        impl.useNode();
+                    }
+                    BinaryUtils.setValueIfChanged(impl, boxPolicy, layoutKey);
+                    BinaryUtils.setValueIfChanged(impl, cellLocalMap, contextKey);
+                    StringConcat.setHash(hashCell, impl, hashKey, impl);
+                    BinaryUtils.setValueIfChanged(impl, cellMaterialized, modifierKey);
+                    TickerItem(impl, 0);
+                    impl.endGroup(true);
+                }
+                impl.endGroup(false);
+                impl.endGroup(true);
+            }
+            impl.endGroup(false);
+            impl.endGroup(true);
+            impl.endGroup(true);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        StateHolder11 scope = impl.endRestartGroup();
+        if (scope != null) {
+            // The restart lambda captures both changed and showAll so the section recomposes with
+            // the same header.
+            scope.sink = new ComposableLambdaBlock((byte) 9, changed, showAll);
+        }
+    }
+
+    /**
+     * Screen with three movers sections. Only the first shows "Show all".
+     */
+    public static final void MoversScreen(Modifier3 modifier, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startGroup(-30521639);
+        // OR-ing in 6 sets bits 1 and 2, so flags & 3 is 2 or 3. The skip test then depends only
+        // on bit 0 of changed.
+        int flags = changed | 6;
+        if (impl.shouldSkip(flags & 1, (flags & 3) != 2)) {
+            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier3 filled = SizeModifiers.fillMaxWidth(base, 1.0F);
+            LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, UiStyleHelper.VERTICAL_TOP, impl, 0);
+            int hash = Long.hashCode(impl.compositionId);
+            PersistentHashMap localMap = impl.currentCompositionLocalMap();
+            Modifier3 materialized = ComposedModifiers.materialize(impl, filled);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            impl.startNode();
+            if (impl.inserting) {
+                impl.createNode(ByteArrayBuilder.NODE_FACTORY);
+            } else {
+                impl.useNode();
+            }
+            BinaryUtils.setValueIfChanged(impl, state, UiStyleHelper.LEVEL_2);
+            BinaryUtils.setValueIfChanged(impl, localMap, UiStyleHelper.LEVEL_1);
+            BinaryUtils.setValueIfChanged(impl, hash, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setUnitValue(impl);
+            BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.LEVEL_0);
+            MoversSection(true, impl, 6);
+            MoversSection(false, impl, 6);
+            MoversSection(false, impl, 6);
+            impl.endGroup(true);
+            // When the body ran, the restart lambda captures base rather than the caller's
+            // modifier. When skipped, it keeps the original.
+            modifier = base;
+        } else {
+            impl.skipToGroupEnd();
+        }
+        StateHolder11 scope = impl.endRestartGroup();
+        if (scope != null) {
+            // Captures the original changed, not flags. The restart call ORs in 6 again.
+            scope.sink = new ActionLambda7(modifier, changed, (byte) 6);
+        }
+    }
+
+    /**
+     * Throws on a null argument before the Context check. A non-Context opener shows nothing.
+     */
+    public static final void showMessage(BrowserOpener opener, String message, FeedbackType type) {
+        opener.getClass();
+        message.getClass();
+        type.getClass();
+        Context context = opener instanceof Context ? (Context) opener : null;
+        if (context == null) {
+            return;
+        }
+        // Both colours are resolved from theme attributes of the opener's Context.
+        BrowserOpener.show(opener, message, false, WalletScreens.resolveThemeAttr(2130968663, context), 0L, 2131231093, WalletScreens.resolveThemeAttr(2130968579, context), type, 8);
+    }
+
+    /**
+     * Resolves resId through the opener's Context and shows the text as a failure message.
+     */
+    public static final void showStringMessage(BrowserOpener opener, int resId) {
+        opener.getClass();
+        Context context = opener instanceof Context ? (Context) opener : null;
+        if (context == null) {
+            return;
+        }
+        String text = context.getString(resId);
+        text.getClass();
+        showFailureMessage(opener, text);
+    }
+
+    /**
+     * Always uses FeedbackType.Failure, with no icon or second colour.
+     */
+    public static final void showFailureMessage(BrowserOpener opener, String message) {
+        opener.getClass();
+        message.getClass();
+        Context context = opener instanceof Context ? (Context) opener : null;
+        if (context == null) {
+            return;
+        }
+        BrowserOpener.show(opener, message, false, WalletScreens.resolveThemeAttr(2130968663, context), 0L, 0, 0, FeedbackType.Failure, 56);
+    }
+
+    /**
+     * Returns the interop view of the host for the node's coordinator. With no host or no view, it
+     * logs a warning and returns null.
+     */
+    public static final View findInteropView(ModifierNode node) {
+        HandlerHost interopHost = NodeLookup.forNode(node.coordinator).interopHost;
+        View interopView = interopHost != null ? interopHost.getInteropView() : null;
+        if (interopView != null) {
+            return interopView;
+        }
+        Logger3.warn("Could not fetch interop view");
+        return null;
+    }
+
+    /**
+     * Same as the default message, but the caller chooses the duration.
+     */
+    public static final void showMessageFor(BrowserOpener opener, int resId, long duration) {
+        opener.getClass();
+        Context context = opener instanceof Context ? (Context) opener : null;
+        if (context == null) {
+            return;
+        }
+        String text = context.getString(resId);
+        text.getClass();
+        BrowserOpener.show(opener, text, false, WalletScreens.resolveThemeAttr(2130968663, context), duration, 0, 0, null, 112);
+    }
+
+    /**
+     * No null check on opener: a null opener fails the instanceof test and returns quietly.
+     */
+    public static final void showDefaultMessage(BrowserOpener opener, String message) {
+        message.getClass();
+        Context context = opener instanceof Context ? (Context) opener : null;
+        if (context == null) {
+            return;
+        }
+        BrowserOpener.show(opener, message, false, WalletScreens.resolveThemeAttr(2130968663, context), 0L, 0, 0, null, 120);
+    }
+
+    /**
+     * Fixed duration of 2000.
+     */
+    public static void showShortMessage(BrowserOpener opener, int resId) {
+        showMessageFor(opener, resId, 2000L);
+    }
+
+    /**
+     * The only helper whose third argument comes from the caller.
+     */
+    public static final void showPersistentMessage(BrowserOpener opener, boolean persistent) {
+        Context context = opener instanceof Context ? (Context) opener : null;
+        if (context == null) {
+            return;
+        }
+        String text = context.getString(2131952386);
+        text.getClass();
+        BrowserOpener.show(opener, text, persistent, WalletScreens.resolveThemeAttr(2130968663, context), 0L, 0, 0, null, 120);
+    }
+
+    /**
+     * Clamps to [0, 1] and stores the result at out[index]. If clamping moved the value by more
+     * than about 1e-6, it stores NaN and returns 0; otherwise it returns 1. Examples: 1.0000005
+     * stores 1.0 and returns 1; 1.5 or -0.2 stores NaN and returns 0. A NaN input stays NaN and
+     * returns 0.
+     */
+    public static final int storeUnitFloat(float value, float[] out, int index) {
+        float clamped = value < 0.0f ? 0.0f : value;
+        if (clamped > 1.0f) {
+            clamped = 1.0f;
+        }
+        if (Math.abs(clamped - value) > 1.05e-06F) {
+            clamped = Float.NaN;
+        }
+        out[index] = clamped;
+        return !Float.isNaN(clamped) ? 1 : 0;
+    }
+
+
+    public static String formatPlaceholders(String template, Object... args) {
+        int argIndex = 0;
+        for (int index2 = 0; index2 < args.length; index2++) {
+            Object arg = args[index2];
+            String str;
+            if (arg == null) {
+                str = "null";
+            } else {
+                try {
+                    str = arg.toString();
+                } catch (Exception e) {
+                    String identity = StringUtils2.join(arg.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(arg)));
+                    Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(identity), e);
+                    str = ProtoSizes.concatParts("<", identity, " threw ", e.getClass().getName(), ">");
+                }
+            }
+            args[index2] = str;
+        }
+        int templateLength = template.length();
+        // Capacity guess: template length plus 16 chars per argument.
+        StringBuilder builder = new StringBuilder(templateLength + (args.length * 16));
+        int searchFrom = 0;
+        while (argIndex < args.length) {
+            int placeholder = template.indexOf("%s", searchFrom);
+            if (placeholder == -1) {
+                break;
+            }
+            builder.append(template, searchFrom, placeholder);
+            builder.append(args[argIndex]);
+            argIndex++;
+            // Skip past the two-character placeholder.
+            searchFrom = placeholder + 2;
+        }
+        builder.append(template, searchFrom, template.length());
+        if (argIndex < args.length) {
+            builder.append(" [");
+            builder.append(args[argIndex]);
+            for (int extra = argIndex + 1; extra < args.length; extra++) {
+                builder.append(", ");
+                builder.append(args[extra]);
+            }
+            builder.append(']');
+        }
+        return builder.toString();
+    }
+}

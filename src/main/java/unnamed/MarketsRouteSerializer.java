@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class MarketsRouteSerializer implements GeneratedSerializer {
+    public static final MarketsRouteSerializer INSTANCE = new MarketsRouteSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        SerialDescriptorImpl builder = new SerialDescriptorImpl(
+                "com.peldevex.perps.PerpsRoutes.Markets", INSTANCE, 1);
+        // filter is registered as optional, so the input may leave it out.
+        builder.addElement("filter", true);
+        descriptor = builder;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        // The element serializer comes from the lazily held MarketsFilter.serializers[0], the same
+        // one used for encoding and decoding.
+        return new Serializer[]{(Serializer) MarketsFilter.serializers[0].getValue()};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = MarketsRouteSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        LazyValue[] serializers = MarketsFilter.serializers;
+        int loop = 1;
+        // Bit 0 records whether filter was read. A missing filter stays null, and the mask tells
+        // MarketsFilter it is absent.
+        int present = 0;
+        MarketCategory filter = null;
+        while (loop != 0) {
+            int index = compositeDecoder.decodeElementIndex(descriptor);
+            if (index != -1) {
+                if (index == 0) {
+                    filter = (MarketCategory) compositeDecoder.decodeSerializableElement(descriptor, 0,
+                            (DeserializationStrategy) serializers[0].getValue(), filter);
+                    present = 1;
+                    continue;
+                }
+                // Any index other than 0 goes to throwUnknownIndex, and null is returned only if
+                // that call returns.
+                SerializationErrors.throwUnknownIndex(index);
+                return null;
+            }
+            loop = 0;
+        }
+        compositeDecoder.endStructure(descriptor);
+        return new MarketsFilter(present, filter);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object o) {
+        MarketsFilter marketsFilter = (MarketsFilter) o;
+        encoder.getClass();
+        marketsFilter.getClass();
+        MarketCategory filter = marketsFilter.filter;
+        SerialDescriptor descriptor = MarketsRouteSerializer.descriptor;
+        ElementEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        LazyValue[] serializers = MarketsFilter.serializers;
+        // ALL is written only when the encoder asks for defaults, so a default filter usually
+        // produces no element.
+        if (compositeEncoder.shouldEncodeDefaults(descriptor) || filter != MarketCategory.ALL) {
+            compositeEncoder.encodeSerializableElement(descriptor, 0, (Serializer) serializers[0].getValue(), filter);
+        }
+        compositeEncoder.endStructure(descriptor);
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class MemoizedSupplier implements Supplier, Serializable {
+    public final Supplier delegate;
+    public transient Object value;
+    public transient volatile boolean initialized;
+    public final transient Object lock = new Object();
+
+    public MemoizedSupplier(Supplier delegate) {
+        delegate.getClass();
+        this.delegate = delegate;
+    }
+
+    @Override // unnamed.Supplier
+    public final Object get() {
+        if (!this.initialized) {
+            synchronized (this.lock) {
+                if (!this.initialized) {
+                    Object obj = this.delegate.get();
+                    this.value = obj;
+                    this.initialized = true;
+                    return obj;
+                }
+            }
+        }
+        return this.value;
+    }
+
+    @Override
+    public final String toString() {
+        Object obj = this.delegate;
+        if (this.initialized) {
+            StringBuilder sb = new StringBuilder("<supplier that returned ");
+            sb.append(this.value);
+            sb.append(">");
+            obj = sb.toString();
+        }
+        return Errors.join(new StringBuilder("Suppliers.memoize("), obj, ")");
+    }
+}

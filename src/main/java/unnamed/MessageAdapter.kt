@@ -1,0 +1,90 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+public class MessageAdapter(
+    fieldEncoding: Int,
+    type: KClass<*>,
+    syntax: Int,
+    identity: Any?,
+) : ProtoAdapter<LabeledBytes>(fieldEncoding, type, syntax, identity) {
+
+    /**
+     * Fields absent from the input keep their defaults, an empty label and empty bytes.
+     */
+    override fun decode(reader: ProtoReader2): LabeledBytes {
+        var label: String = ""
+        var bytes: ByteString3 = ByteString3.EMPTY
+        val token = reader.beginMessage()
+        loop@ while (true) {
+            // A tag of -1 means the message is exhausted. Other unrecognised tags are kept and
+            // come back through endMessage as unknownFields.
+            val tag = reader.nextTag()
+            when (tag) {
+                -1 -> break@loop
+                1 -> {
+                    label = ProtoAdapter.STRING.decode(reader)
+                }
+                2 -> {
+                    bytes = ProtoAdapter.BYTES.decode(reader)
+                }
+                else -> reader.readUnknown(tag)
+            }
+        }
+        return LabeledBytes(
+            label = label,
+            bytes = bytes,
+            unknownFields = reader.endMessage(token)
+        )
+    }
+
+    override fun encode(
+        writer: TaggedHolder,
+        value: LabeledBytes
+    ) {
+        // Default values are not written, so an empty label or empty bytes decodes back to the
+        // same default.
+        if (value.label != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.label)
+        if (value.bytes != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.bytes)
+        writer.writeMessage(value.unknownFields())
+    }
+
+    /**
+     * Steps run in the opposite order to the forward encode: unknown fields, then tag 2, then tag
+     * 1. Written back to front, the bytes come out in the same order.
+     */
+    override fun encode(
+        writer: ReverseProtoWriter,
+        value: LabeledBytes
+    ) {
+        val unknownFields = value.unknownFields()
+        val label = value.label
+        val bytes = value.bytes
+        writer.writeBytes(unknownFields)
+        if (bytes != ByteString3.EMPTY) ProtoAdapter.BYTES.encodeWithTag(
+            writer,
+            2,
+            bytes
+        )
+        if (label != "") ProtoAdapter.STRING.encodeWithTag(
+            writer,
+            1,
+            label
+        )
+    }
+
+    /**
+     * Must count exactly what encode writes, so skipped defaults add nothing. For example, label
+     * "ab" alone gives 1 tag byte + 1 length byte + 2 = 4.
+     */
+    override fun encodedSize(value: LabeledBytes): Int {
+        val unknownFields = value.unknownFields()
+        val bytes = value.bytes
+        val label = value.label
+        var size = unknownFields.size()
+        if (label != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, label)
+        if (bytes != ByteString3.EMPTY) size += ProtoAdapter.BYTES.encodedSizeWithTag(2, bytes)
+        return size
+    }
+
+}

@@ -1,0 +1,154 @@
+package unnamed
+
+class MessageAdapter2(
+    tag: Int,
+    type: EncodingKind,
+    variant: Int,
+    enclosing: Any?
+) : MessageAdapter<SigningOutput2>(tag, type, variant, enclosing) {
+
+    /**
+     * Fields that are absent keep their defaults: empty bytes, OK and an empty string. A repeated
+     * tag overwrites the earlier value, and tag -1 ends the message.
+     */
+    override fun decode(reader: MessageReader): SigningOutput2 {
+        var encoded = ByteString3.EMPTY
+        var r = ByteString3.EMPTY
+        var s = ByteString3.EMPTY
+        var v = ByteString3.EMPTY
+        var data = ByteString3.EMPTY
+        var error = ErrorCode2.OK
+        var errorMessage = ""
+        var preHash = ByteString3.EMPTY
+        val token = reader.beginMessage()
+        while (true) {
+            val tag = reader.nextTag()
+            if (tag == -1) break
+            when (tag) {
+                1 -> encoded = BYTES.decode(reader)
+                2 -> r = BYTES.decode(reader)
+                3 -> s = BYTES.decode(reader)
+                4 -> v = BYTES.decode(reader)
+                5 -> data = BYTES.decode(reader)
+                6 -> try {
+                    error = ErrorCode2.ADAPTER.decode(reader)
+                } catch (e: UnknownEnumValueException) {
+                    // An enum value this build does not know is kept as an unknown field under tag
+                    // 6, while error stays OK.
+                    reader.addUnknownField(tag, 1, e.value.toLong())
+                }
+                7 -> errorMessage = STRING.decode(reader)
+                8 -> preHash = BYTES.decode(reader)
+                else -> reader.skipField(tag)
+            }
+        }
+        // Unknown fields collected while reading are attached to the result, so encoding writes
+        // them back.
+        val unknownFields = reader.endMessage(token)
+        return SigningOutput2(
+            encoded,
+            r,
+            s,
+            v,
+            data,
+            error,
+            errorMessage,
+            preHash,
+            unknownFields,
+        )
+    }
+
+    /**
+     * Fields equal to their default are omitted, so an absent field and an explicit default encode
+     * identically. Unknown fields are appended after all known ones.
+     */
+    override fun encode(writer: MessageWriter, value: SigningOutput2) {
+        if (value.encoded != ByteString3.EMPTY) {
+            BYTES.encodeWithTag(writer, 1, value.encoded)
+        }
+        if (value.r != ByteString3.EMPTY) {
+            BYTES.encodeWithTag(writer, 2, value.r)
+        }
+        if (value.s != ByteString3.EMPTY) {
+            BYTES.encodeWithTag(writer, 3, value.s)
+        }
+        if (value.v != ByteString3.EMPTY) {
+            BYTES.encodeWithTag(writer, 4, value.v)
+        }
+        if (value.data != ByteString3.EMPTY) {
+            BYTES.encodeWithTag(writer, 5, value.data)
+        }
+        if (value.error != ErrorCode2.OK) {
+            ErrorCode2.ADAPTER.encodeWithTag(writer, 6, value.error)
+        }
+        if (value.errorMessage != "") {
+            STRING.encodeWithTag(writer, 7, value.errorMessage)
+        }
+        if (value.preHash != ByteString3.EMPTY) {
+            BYTES.encodeWithTag(writer, 8, value.preHash)
+        }
+        writer.writeBytes(value.unknownFields())
+    }
+
+    // The reverse writer receives the unknown fields first, then the fields from last to first.
+    override fun encodeReverse(writer: ReverseMessageWriter, value: SigningOutput2) {
+        writer.writeBytes(value.unknownFields())
+        if (value.preHash != ByteString3.EMPTY) {
+            BYTES.encodeWithTagReverse(writer, 8, value.preHash)
+        }
+        if (value.errorMessage != "") {
+            STRING.encodeWithTagReverse(writer, 7, value.errorMessage)
+        }
+        if (value.error != ErrorCode2.OK) {
+            ErrorCode2.ADAPTER.encodeWithTagReverse(writer, 6, value.error)
+        }
+        if (value.data != ByteString3.EMPTY) {
+            BYTES.encodeWithTagReverse(writer, 5, value.data)
+        }
+        if (value.v != ByteString3.EMPTY) {
+            BYTES.encodeWithTagReverse(writer, 4, value.v)
+        }
+        if (value.s != ByteString3.EMPTY) {
+            BYTES.encodeWithTagReverse(writer, 3, value.s)
+        }
+        if (value.r != ByteString3.EMPTY) {
+            BYTES.encodeWithTagReverse(writer, 2, value.r)
+        }
+        if (value.encoded != ByteString3.EMPTY) {
+            BYTES.encodeWithTagReverse(writer, 1, value.encoded)
+        }
+    }
+
+    /**
+     * This must apply the same default checks as encode, or the computed size will differ from the
+     * bytes written.
+     */
+    override fun encodedSize(value: SigningOutput2): Int {
+        var size = value.unknownFields().size()
+        if (value.encoded != ByteString3.EMPTY) {
+            size += BYTES.encodedSizeWithTag(1, value.encoded)
+        }
+        if (value.r != ByteString3.EMPTY) {
+            size += BYTES.encodedSizeWithTag(2, value.r)
+        }
+        if (value.s != ByteString3.EMPTY) {
+            size += BYTES.encodedSizeWithTag(3, value.s)
+        }
+        if (value.v != ByteString3.EMPTY) {
+            size += BYTES.encodedSizeWithTag(4, value.v)
+        }
+        if (value.data != ByteString3.EMPTY) {
+            size += BYTES.encodedSizeWithTag(5, value.data)
+        }
+        if (value.error != ErrorCode2.OK) {
+            size += ErrorCode2.ADAPTER.encodedSizeWithTag(6, value.error)
+        }
+        if (value.errorMessage != "") {
+            size += STRING.encodedSizeWithTag(7, value.errorMessage)
+        }
+        if (value.preHash != ByteString3.EMPTY) {
+            size += BYTES.encodedSizeWithTag(8, value.preHash)
+        }
+        return size
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+class MessageAddressTableLookup(
+    val accountKey: String,
+    writableIndexes: List<*>,
+    readonlyIndexes: List<*>,
+    extraBytes: ByteString3,
+) : ProtoMessage7(DESCRIPTOR, extraBytes) {
+    val writableIndexes: List<*> = ListUtils2.copyOf("writable_indexes", writableIndexes)
+    val readonlyIndexes: List<*> = ListUtils2.copyOf("readonly_indexes", readonlyIndexes)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is MessageAddressTableLookup) return false
+        // The non-short-circuit and evaluates every comparison even after one has failed.
+        return (((extraBytes() == other.extraBytes()) and (accountKey == other.accountKey)) and
+                (writableIndexes == other.writableIndexes)) and (readonlyIndexes == other.readonlyIndexes)
+    }
+
+    override fun hashCode(): Int {
+        val baseHash = cachedHashCode
+        // Zero marks the hash as not yet computed, so a hash that really is zero is recomputed on
+        // every call.
+        if (baseHash != 0) return baseHash
+        return (Errors.combine(
+            HashUtils.combine(extraBytes().hashCode() * 37, accountKey, 37),
+            37,
+            writableIndexes
+        ) + readonlyIndexes.hashCode()).also { cachedHashCode = it }
+    }
+
+    override fun toString(): String {
+        val parts = mutableListOf<String>()
+        ToStringHelper.addField(accountKey, "account_key=", parts)
+        // Empty index lists are left out of the text, while account_key is always written.
+        if (!writableIndexes.isEmpty()) {
+            CodecUtils.appendListToList("writable_indexes=", writableIndexes, parts)
+        }
+        if (!readonlyIndexes.isEmpty()) {
+            CodecUtils.appendListToList("readonly_indexes=", readonlyIndexes, parts)
+        }
+        return parts.joinToString(", ", "MessageAddressTableLookup{", "}")
+    }
+
+    companion object {
+        @JvmField
+        val DESCRIPTOR: MessageAdapter5 = run {
+            val reflected = MessageAddressTableLookup::class
+            MessageAdapter5(3, reflected, 2, null)
+        }
+    }
+}

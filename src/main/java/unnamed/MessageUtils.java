@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+public abstract class MessageUtils {
+    /**
+     * Compose-style composable that shows a network switch. It always adds a universal entry in
+     * front of the per-chain items, and a null chains value selects that entry.
+     */
+    public static final void ContentSwitch(Chains chains, Function1 function, e9b modifier, o0d padding, zq3 composer, int i, int i2) {
+        function.getClass();
+        ni7 composerImpl = (ni7) composer;
+        composerImpl.c0(1749073250);
+        // Merges the caller's flags with one changed-bit per argument, so the body can be skipped
+        // when the composer reports nothing relevant changed.
+        int e = i | (composerImpl.e(chains == null ? -1 : chains.ordinal()) ? 4 : 2) | (composerImpl.i(function) ? 32 : 16) | 28032 | ((i2 & 32) == 0 && composerImpl.g(padding) ? 131072 : 65536);
+        e9b modifier2;
+        o0d padding2;
+        if (composerImpl.R(e & 1, (74899 & e) != 74898)) {
+            composerImpl.W();
+            if ((i & 1) != 0 && !composerImpl.z()) {
+                composerImpl.U();
+                if ((i2 & 32) != 0) {
+                    e &= -458753;
+                }
+                modifier2 = modifier;
+                padding2 = padding;
+            } else {
+                modifier2 = b9b.b;
+                // Bit 32 of i2 means padding was not passed in, so it falls back to scb.a.
+                if ((i2 & 32) != 0) {
+                    padding2 = scb.a;
+                    e &= -458753;
+                } else {
+                    padding2 = padding;
+                }
+            }
+            composerImpl.s();
+            l6 networkItems = buildNetworkItems(null, composerImpl, 6);
+            e9b fillModifier = hyi.d(modifier2, 1.0f);
+            // A null chains value maps to -1, the id buildNetworkItems gives the universal entry.
+            Integer valueOf = Integer.valueOf(chains != null ? chains.ordinal() : -1);
+            boolean z2 = (e & 112) == 32;
+            Object remembered = composerImpl.M();
+            // The wrapper around function is rebuilt only when function changed or the slot is
+            // still empty, so recompositions keep the same instance.
+            if (z2 || remembered == yq3.a) {
+                remembered = new ScrollLambda(function, (byte) 9);
+                composerImpl.k0(remembered);
+            }
+            scb.c(fillModifier, networkItems, valueOf, false, padding2, (Function1) remembered, composerImpl, (e >> 3) & 64512, 0);
+        } else {
+            composerImpl.U();
+            modifier2 = modifier;
+            padding2 = padding;
+        }
+        // The restart scope replays this call with the resolved modifier and padding, not the raw
+        // arguments.
+        vyg scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ContentSwitchUpdate(chains, function, modifier2, padding2, i, i2, (byte) 1);
+        }
+    }
+
+    /**
+     * Draws a row with a clickable title and icon that calls function0, followed by segmented tabs
+     * bound to tab and function1.
+     */
+    public static final void WarningCard(TabOption tab, Function1 function1, Function0 function0, e9b modifier, zq3 composer, int i) {
+        tab.getClass();
+        function1.getClass();
+        function0.getClass();
+        ni7 composerImpl = (ni7) composer;
+        composerImpl.c0(1897214513);
+        int changed = i | (composerImpl.e(tab.ordinal()) ? 4 : 2) | (composerImpl.i(function1) ? 32 : 16) | (composerImpl.i(function0) ? 256 : 128) | 3072;
+        e9b modifier2;
+        if (composerImpl.R(changed & 1, (changed & 1171) != 1170)) {
+            b9b companion = b9b.b;
+            e9b rowModifier = alo.j(hyi.d(companion, 1.0f), 16.0f, 12.0f);
+            su1 verticalAlignment = uw8.Y;
+            nfh rowPolicy = mfh.a(i5d.f, verticalAlignment, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.T);
+            zmf locals = composerImpl.m();
+            e9b materialized = jvo.f(composerImpl, rowModifier);
+            tq3.p.getClass();
+            composerImpl.e0();
+            boolean inserting = composerImpl.S;
+            xz8 nodeFactory = im9.V3;
+            if (inserting) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            sq3 setMeasurePolicy = uw8.x3;
+            g0p.j(composerImpl, rowPolicy, setMeasurePolicy);
+            sq3 setLocals = uw8.w3;
+            g0p.j(composerImpl, locals, setLocals);
+            Integer valueOf = Integer.valueOf(hashCode);
+            sq3 setHash = uw8.y3;
+            g0p.j(composerImpl, valueOf, setHash);
+            g0p.f(composerImpl);
+            sq3 setModifier = uw8.v3;
+            g0p.j(composerImpl, materialized, setModifier);
+            if (!(1.0f > 0.0)) {
+                ak8.a("invalid weight; must be greater than zero");
+            }
+            e9b weighted = alo.m(new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+            Object interactionSource = composerImpl.M();
+            // The interaction source is created only when the slot is empty, and the stored one is
+            // reused afterwards.
+            e9b clickable = ycn.e(weighted, (uyb) (interactionSource == yq3.a ? yy2.e(composerImpl) : interactionSource), null, false, null, function0, 28);
+            nfh innerPolicy = mfh.a(i5d.a, verticalAlignment, composerImpl, 48);
+            int hashCode2 = Long.hashCode(composerImpl.T);
+            zmf innerLocals = composerImpl.m();
+            e9b innerMaterialized = jvo.f(composerImpl, clickable);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.l(nodeFactory);
+            } else {
+                composerImpl.n0();
+            }
+            g0p.j(composerImpl, innerPolicy, setMeasurePolicy);
+            g0p.j(composerImpl, innerLocals, setLocals);
+            yy2.v(hashCode2, composerImpl, setHash, composerImpl);
+            g0p.j(composerImpl, innerMaterialized, setModifier);
+            String title = tho.h(composerImpl, R.string.mpl_tabs_disclaimer_title);
+            if (!(1.0f > 0.0)) {
+                ak8.a("invalid weight; must be greater than zero");
+            }
+            IconWidgets.defaultText(title, new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0L, 0, null, composerImpl, 0, 28);
+            oco.e(composerImpl, hyi.n(companion, 2.0f));
+            IconWidgets.drawDefaultIcon(composerImpl, 0);
+            // Closes the inner clickable row before the tabs, so the tabs become a sibling inside
+            // the outer row and not a child of the title.
+            composerImpl.r(true);
+            PerpsMarketComposablesKt.SegmentedTabs(tab, function1, null, null, null, composerImpl, changed & 126, 28);
+            // Closes the outer row that was opened at the top of the body.
+            composerImpl.r(true);
+            modifier2 = companion;
+        } else {
+            composerImpl.U();
+            modifier2 = modifier;
+        }
+        vyg scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposeLambda8((byte) 18, i, tab, function1, function0, modifier2);
+        }
+    }
+
+    // Binary search over entries sorted by key; returns the index of the last entry whose key is not above i.
+    public static final int findIndexForKey(int i, h0c entries) {
+        int i2;
+        // Requires entries.c to be sorted ascending by key, with entries.e as the count. With no
+        // entries the loop is skipped and 0 is returned, and a key below the first entry also
+        // gives 0. Example with keys [0,10,20] and i=15: the midpoint is 1, its key 10 is below
+        // 15, and the next key 20 is above, so the result is 1.
+        int size = entries.e - 1;
+        int i3 = 0;
+        while (i3 < size) {
+            int i4 = ((size - i3) / 2) + i3;
+            Object[] content = entries.c;
+            int i5 = ((KeyedEntry) content[i4]).key;
+            if (i5 == i) {
+                return i4;
+            }
+            if (i5 < i) {
+                // Since i4 < size <= e-1, i4+1 is still a valid index.
+                i2 = i4 + 1;
+                if (i < ((KeyedEntry) content[i2]).key) {
+                    return i4;
+                }
+                i3 = i2;
+            } else {
+                size = i4 - 1;
+            }
+        }
+        return i3;
+    }
+
+    /**
+     * Bit 8 of i drops num and bit 16 drops str3. str2 and str3 become null when StringsKt.X
+     * accepts them. The payload type is always exact.
+     */
+    public static TransactionData createSignRequest(String str, Amount4 amount4, String str2, Integer num, String str3, int i) {
+        Integer num2 = (i & 8) != 0 ? null : num;
+        if ((i & 16) != 0) {
+            str3 = null;
+        }
+        String str4 = null;
+        if (str2 != null && !StringsKt.X(str2)) {
+            str4 = str2;
+        }
+        PayloadType2 exact = PayloadType2.exact;
+        return new TransactionData(str, amount4, str4, exact, num2, null, (str3 == null || StringsKt.X(str3)) ? null : str3);
+    }
+
+    public static final e9b withOnClick(e9b modifier, Function1 function1) {
+        return modifier.d(new TransformFactory(function1));
+    }
+
+    /**
+     * Builds the list once and rebuilds it only when chainFilter or the universal-chain label
+     * changes. A null filter keeps every chain.
+     */
+    public static final l6 buildNetworkItems(ChainFilter chainFilter, zq3 composer, int i) {
+        zn5 localContext = iv.b;
+        ni7 composerImpl = (ni7) composer;
+        Context context = (Context) composerImpl.k(localContext);
+        String stringResource = tho.h(composerImpl, R.string.universal_chain);
+        boolean g2 = composerImpl.g(stringResource);
+        boolean z = true;
+        if ((i & 14 ^ 6) <= 4 || !composerImpl.g(chainFilter)) {
+            if ((i & 6) != 4) {
+                z = false;
+            }
+        }
+        boolean z2 = z | g2;
+        Object remembered = composerImpl.M();
+        if (z2 || remembered == yq3.a) {
+            Iterable iterable = CoinOrder.all(Chain.Companion);
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : iterable) {
+                Chain chain = (Chain) obj;
+                if (chainFilter != null && !chainFilter.contains(chain.getNetwork().type)) {
+                    continue;
+                }
+                arrayList.add(obj);
+            }
+            // The universal entry always comes first, with id -1. Every other item uses its
+            // network type ordinal as its id.
+            List m = kotlin.collections.a.c(new NetworkItem(-1, stringResource, null));
+            ArrayList arrayList2 = new ArrayList(ck3.p(arrayList, 10));
+            for (Object obj : arrayList) {
+                Chain next = (Chain) obj;
+                arrayList2.add(new NetworkItem(next.getNetwork().type.ordinal(), next.getToken().name, TokenIcons.load(next.getToken(), context)));
+            }
+            remembered = rzn.i(CollectionsKt.e0(m, arrayList2));
+            composerImpl.k0(remembered);
+        }
+        return (l6) remembered;
+    }
+
+    /**
+     * Messages with a state init, a token or a comment are rejected with UnsupportedRouteException
+     * before anything is built.
+     */
+    public static final TransactionData toSignRequest(WalletMessage walletMessage) {
+        if (walletMessage.stateInit != null || walletMessage.token != null || walletMessage.comment != null) {
+            throw new UnsupportedRouteException("A TON message with a state init, a jetton or a comment is not signed on this route", null);
+        }
+        // Mask 16 forces str3 to null, and bit 8 is clear, so mode is kept.
+        return createSignRequest(walletMessage.recipient.address, walletMessage.amount, walletMessage.payload, walletMessage.mode, null, 16);
+    }
+
+    /**
+     * Only builds the exception, so the caller decides whether to throw it.
+     */
+    public static final UnsupportedRouteException unsupportedRouteError(SignablePayload signablePayload) {
+        return new UnsupportedRouteException("A " + signablePayload.kind.label + " payload on " + signablePayload.chain.getDisplayName() + " is not signed on this route", null);
+    }
+}

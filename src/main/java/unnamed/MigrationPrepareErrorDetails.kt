@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Both fields have defaults, so it can be built with no arguments.
+ */
+@RouteTarget
+data class MigrationPrepareErrorDetails(
+    val required: Long = 0L,
+    val available: Long? = null
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum Modality {
+    FINAL,
+    SEALED,
+    OPEN,
+    ABSTRACT;
+
+    public static final ApduCommandType converter = new ApduCommandType((byte) 19);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ModelCompanion {
+    /**
+     * Returns the shared serializer singleton; no instance is created per call.
+     */
+    public final Serializer serializer() {
+        ModelSerializer instance = ModelSerializer.INSTANCE;
+        return instance;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+public final class ModelTypeMap extends SerializerRegistry {
+    public static final ModelTypeMap INSTANCE;
+
+    static {
+        // Maps each of the three Storable subclasses to a default instance. MapValue maps to
+        // EMPTY, not to a DEFAULT.
+        Pair[] pairs = new Pair[3];
+        ReflectionProvider reflection = Reflection.instance;
+        TypeInfo2 baseClass = reflection.getOrCreateKotlinClass(Storable.class);
+        pairs[0] = TuplesKt.to(reflection.getOrCreateKotlinClass(StructValue.class), StructValue.DEFAULT);
+        pairs[1] = TuplesKt.to(reflection.getOrCreateKotlinClass(ExternalInMessageInfo.class), ExternalInMessageInfo.DEFAULT);
+        pairs[2] = TuplesKt.to(reflection.getOrCreateKotlinClass(MapValue.class), MapValue.EMPTY);
+        INSTANCE = new ModelTypeMap(baseClass, pairs);
+    }
+
+    public ModelTypeMap(TypeInfo2 baseClass, Pair[] pairs) {
+        super(baseClass, pairs);
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed
+
+class ModifyStepAdapter(tag: Int, typeInfo: TypeInfo2, wireType: Int, defaultValue: Any?) :
+    ProtoAdapter(tag, typeInfo, wireType, defaultValue) {
+
+    /**
+     * Fields start at their proto3 defaults (empty string, zero), so any field missing from the
+     * input decodes to that default.
+     */
+    override fun decode(reader: ProtoReader): Any {
+        val token = reader.beginMessage()
+        var ownerAddress: Any? = ""
+        var frozenBalance = 0L
+        var resource: Any? = ""
+        while (true) {
+            val tag = reader.nextTag()
+            // nextTag returns -1 at the end of the message.
+            if (tag == -1) break
+            when (tag) {
+                1 -> ownerAddress = ProtoAdapter.STRING.decode(reader)
+                2 -> frozenBalance = reader.readVarint64()
+                3 -> resource = ProtoAdapter.STRING.decode(reader)
+                else -> reader.skipField(tag)
+            }
+        }
+        // endMessage's result is handed to the contract along with the three decoded fields.
+        val obj = reader.endMessage(token)
+        
+        return FreezeBalanceV2Contract(frozenBalance, obj, ownerAddress as String, resource as String)
+    }
+
+    override fun encode(writer: TaggedHolder, value: Any) {
+        val response = value as FreezeBalanceV2Contract
+        val addr = response.ownerAddress
+        var resource = response.resource
+        val adapter = ProtoAdapter.STRING
+        // Fields equal to their default are not written, so a default value encodes to no bytes.
+        if (addr != "") adapter.encodeWithTag(writer, 1, addr)
+        
+        val balance = response.frozenBalance
+        if (balance != 0L) ProtoAdapter.UINT64.encodeWithTag(writer, 2, balance)
+        
+        if (resource != "") adapter.encodeWithTag(writer, 3, resource)
+        
+        val bytes = response.encodeBytes()
+        writer.writeMessage(bytes)
+    }
+
+    /**
+     * Writes happen back to front: the message bytes first, then tags 3, 2, 1. Read forwards, this
+     * gives tags 1, 2, 3 followed by those bytes, the same layout that encode produces.
+     */
+    override fun encodeReverse(writer: ReverseProtoWriter, value: Any) {
+        val response = value as FreezeBalanceV2Contract
+        val bytes = response.encodeBytes()
+        val addr = response.ownerAddress
+        writer.writeMessage(bytes)
+        var resource = response.resource
+        val adapterStr = ProtoAdapter.STRING
+        if (resource != "") adapterStr.encodeReverseWithTag(writer, 3, resource)
+        
+        val freeze = response.frozenBalance
+        if (freeze != 0L) {
+            ProtoAdapter.UINT64.encodeReverseWithTag(writer, 2, freeze)
+        }
+        
+        if (addr != "") {
+            adapterStr.encodeReverseWithTag(writer, 1, addr)
+        }
+    }
+
+    /**
+     * This must match what encode writes, so it skips the same default values.
+     */
+    override fun encodedSize(value: Any): Int {
+        val response = value as FreezeBalanceV2Contract
+        val bytes = response.encodeBytes()
+        var resource = response.resource
+        var size = bytes.size()
+        val addr = response.ownerAddress
+        val adapterStr = ProtoAdapter.STRING
+        if (addr != "") size += adapterStr.encodedSizeWithTag(1, addr)
+        
+        val freeze = response.frozenBalance
+        if (freeze != 0L) {
+            size = ProtoSizes.sizeOfUint64WithTag(freeze, ProtoAdapter.UINT64, 2, size)
+        }
+        
+        if (resource != "") {
+            return adapterStr.encodedSizeWithTag(3, resource) + size
+        }
+        
+        return size
+    }
+}

@@ -1,0 +1,232 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose body for the anchored tooltip. It animates alpha and scale from one transition, caps the
+ * height, and passes rendering to TitledAction.
+ */
+public final class MoonAnchorTooltipContent implements Function2 {
+    public final AnchorHolder anchorModifier;
+    public final Modifier3 modifier;
+    public final float minOffset;
+    public final float maxOffset;
+    public final boolean dismissible;
+    public final Currency3 position;
+    public final String text;
+    public final long textColor;
+    public final long containerColor;
+    public final String contentDescription;
+    public final Function0 onDismiss;
+    public final MutableState offsetState;
+
+    public MoonAnchorTooltipContent(AnchorHolder anchorModifier, Modifier3 modifier, float minOffset, float maxOffset, boolean dismissible, Currency3 position, String text, long textColor, long containerColor, String contentDescription, Function0 onDismiss, MutableState offsetState) {
+        this.anchorModifier = anchorModifier;
+        this.modifier = modifier;
+        this.minOffset = minOffset;
+        this.maxOffset = maxOffset;
+        this.dismissible = dismissible;
+        this.position = position;
+        this.text = text;
+        this.textColor = textColor;
+        this.containerColor = containerColor;
+        this.contentDescription = contentDescription;
+        this.onDismiss = onDismiss;
+        this.offsetState = offsetState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer host = (Composer) obj;
+        int changedFlags = (Integer) obj2;
+        // The low two bits equal to 2 mean no parameter changed, so the body may be skipped. Bit 0
+        // forces execution anyway.
+        boolean shouldCompose = (changedFlags & 3) != 2;
+        int forceFlag = changedFlags & 1;
+        ComposerImpl composer = (ComposerImpl) host;
+        if (composer.shouldExecute(forceFlag, shouldCompose)) {
+            TransitionHandle transition = WalletComposeUtils.rememberUpdatedTransition(this.anchorModifier, "MoonAnchorTooltip", composer, 48);
+            boolean idle = transition.isIdle();
+            TransitionState state = transition.state;
+            EmptyValue empty = ComposerDefaults.EMPTY;
+            Object alphaState;
+            // While the transition is running, the current state is read once, kept out of
+            // snapshot read tracking, and remembered. It is read again only when a different
+            // transition instance arrives.
+            if (!idle) {
+                composer.startReplaceGroup(1666573488);
+                boolean transitionChanged = composer.changedInstance(transition);
+                alphaState = composer.rememberedValue();
+                if (transitionChanged || alphaState == empty) {
+                    StateSnapshot snapshot = Snapshots.currentOrNull();
+                    Function1 readObserver;
+                    if (snapshot != null) {
+                        readObserver = snapshot.readObserver();
+                    } else {
+                        readObserver = null;
+                    }
+                    StateSnapshot previous = Snapshots.makeNonObservable(snapshot);
+                    try {
+                        alphaState = state.currentValue();
+                    } finally {
+                        // Restores the previous snapshot state and read observer even if reading
+                        // the value throws.
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
+                    }
+                    composer.updateRememberedValue(alphaState);
+                }
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1666827533);
+                composer.end(false);
+                alphaState = state.currentValue();
+            }
+            boolean currentVisible = (Boolean) alphaState;
+            composer.startReplaceGroup(-1459340054);
+            float dimmedAlpha = 0.3F;
+            float fullValue = 1.0F;
+            // Alpha runs between 1.0 when visible and 0.3 when hidden, so the hidden end is
+            // dimmed, not fully transparent.
+            float initialAlpha = currentVisible ? 1.0F : 0.3F;
+            composer.end(false);
+            Float initialAlphaValue = initialAlpha;
+            boolean alphaTargetChanged = composer.changedInstance(transition);
+            Object alphaTargetState = composer.rememberedValue();
+            if (alphaTargetChanged || alphaTargetState == empty) {
+                // Each derived state is keyed only on the transition instance. It is rebuilt when
+                // a different transition is passed in.
+                alphaTargetState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 8));
+                composer.updateRememberedValue(alphaTargetState);
+            }
+            boolean targetVisible = (Boolean) ((StateHolder2) alphaTargetState).getValue();
+            composer.startReplaceGroup(-1459340054);
+            float targetAlpha = targetVisible ? 1.0F : dimmedAlpha;
+            composer.end(false);
+            Float targetAlphaValue = targetAlpha;
+            boolean alphaSegmentChanged = composer.changedInstance(transition);
+            Object alphaSegmentState = composer.rememberedValue();
+            if (alphaSegmentChanged || alphaSegmentState == empty) {
+                alphaSegmentState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 9));
+                composer.updateRememberedValue(alphaSegmentState);
+            }
+            TransitionSegment alphaSegment = (TransitionSegment) ((StateHolder2) alphaSegmentState).getValue();
+            alphaSegment.getClass();
+            composer.startReplaceGroup(-510839675);
+            Boolean hidden = Boolean.FALSE;
+            Boolean shown = Boolean.TRUE;
+            // Both directions last 150 ms with no delay. Standard easing is used for a FALSE to
+            // TRUE segment, Emphasized for any other.
+            AnimationSpec alphaSpec = alphaSegment.isTransitioningTo(hidden, shown) ? AnimationSpecs.durationSpec(150, 0, EasingCurve.Standard, 2) : AnimationSpecs.durationSpec(150, 0, EasingCurve.Emphasized, 2);
+            composer.end(false);
+            ValueConverter converter = UiUtils2.floatConverter;
+            TransitionAnimation alphaAnimation = WalletComposeUtils.createTransitionAnimation(transition, initialAlphaValue, targetAlphaValue, alphaSpec, converter, composer, 196608);
+            Object scaleState;
+            if (!transition.isIdle()) {
+                composer.startReplaceGroup(1666573488);
+                boolean transitionChanged = composer.changedInstance(transition);
+                scaleState = composer.rememberedValue();
+                if (transitionChanged || scaleState == empty) {
+                    StateSnapshot snapshot = Snapshots.currentOrNull();
+                    Function1 readObserver;
+                    if (snapshot != null) {
+                        readObserver = snapshot.readObserver();
+                    } else {
+                        readObserver = null;
+                    }
+                    StateSnapshot previous = Snapshots.makeNonObservable(snapshot);
+                    try {
+                        scaleState = state.currentValue();
+                    } finally {
+                        Snapshots.restoreNonObservable(snapshot, previous, readObserver);
+                    }
+                    composer.updateRememberedValue(scaleState);
+                }
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1666827533);
+                composer.end(false);
+                scaleState = state.currentValue();
+            }
+            boolean currentScaled = (Boolean) scaleState;
+            composer.startReplaceGroup(-1072278530);
+            // Unlike alpha, scale goes all the way from 0 to full size.
+            float initialScale = currentScaled ? 1.0F : 0.0F;
+            composer.end(false);
+            Float initialScaleValue = initialScale;
+            boolean scaleTargetChanged = composer.changedInstance(transition);
+            Object scaleTargetState = composer.rememberedValue();
+            if (scaleTargetChanged || scaleTargetState == empty) {
+                scaleTargetState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 10));
+                composer.updateRememberedValue(scaleTargetState);
+            }
+            boolean targetScaled = (Boolean) ((StateHolder2) scaleTargetState).getValue();
+            composer.startReplaceGroup(-1072278530);
+            float targetScale = !targetScaled ? 0.0F : fullValue;
+            composer.end(false);
+            Float targetScaleValue = targetScale;
+            boolean scaleSegmentChanged = composer.changedInstance(transition);
+            Object scaleSegmentState = composer.rememberedValue();
+            if (scaleSegmentChanged || scaleSegmentState == empty) {
+                scaleSegmentState = DerivedStates.derivedStateOf(new TransitionLambda(transition, (byte) 11));
+                composer.updateRememberedValue(scaleSegmentState);
+            }
+            TransitionSegment scaleSegment = (TransitionSegment) ((StateHolder2) scaleSegmentState).getValue();
+            scaleSegment.getClass();
+            composer.startReplaceGroup(-123778151);
+            AnimationSpec scaleSpec = scaleSegment.isTransitioningTo(hidden, shown) ? AnimationSpecs.durationSpec(150, 0, EasingCurve.Standard, 2) : AnimationSpecs.durationSpec(150, 0, EasingCurve.Emphasized, 2);
+            composer.end(false);
+            TransitionAnimation scaleAnimation = WalletComposeUtils.createTransitionAnimation(transition, initialScaleValue, targetScaleValue, scaleSpec, converter, composer, 196608);
+            // Remembered with no keys, so it survives recompositions. It starts at fractions 0.14
+            // horizontally and 0.0 vertically.
+            Object originState = composer.rememberedValue();
+            if (originState == empty) {
+                long packedOrigin = TransformOrigins.pack(0.14F, 0.0F);
+                originState = androidx.compose.runtime.e.e(new TransformOrigin(packedOrigin));
+                composer.updateRememberedValue(originState);
+            }
+            MutableState origin = (MutableState) originState;
+            DpValue minValue = new DpValue(minOffset);
+            DpValue maxValue = new DpValue(this.maxOffset);
+            // The smaller of the two offsets limits the height
+            float maxHeight = (minValue.compareTo(maxValue) > 0 ? maxValue : minValue).value;
+            // Height is capped at the smaller offset with a minimum of 0. For example, offsets of
+            // 120 dp and 80 dp give a cap of 80 dp.
+            Modifier3 sizedModifier = SizeModifiers.heightIn(modifier, 0.0F, maxHeight, 1);
+            boolean dismissible = this.dismissible;
+            boolean dismissibleChanged = composer.changed(dismissible);
+            Currency3 position = this.position;
+            boolean clickChanged = dismissibleChanged | composer.changedInstance(position);
+            Object rememberedClick = composer.rememberedValue();
+            StateHolder2 offset = offsetState;
+            Object clickHandler;
+            StateHolder2 offsetHolder;
+            // The click handler is rebuilt only when dismissible or position changes. offsetState
+            // is captured but is not a key.
+            if (!clickChanged && rememberedClick != empty) {
+                clickHandler = rememberedClick;
+                offsetHolder = offset;
+            } else {
+                clickHandler = new TooltipClickLambda(dismissible, position, offsetHolder = offset, origin, (byte) 7);
+                composer.updateRememberedValue(clickHandler);
+            }
+            Modifier3 clickableModifier = MessageUtils.withOnClick(sizedModifier, (Function1) clickHandler);
+            boolean animationsChanged = composer.changedInstance(scaleAnimation) | composer.changedInstance(alphaAnimation);
+            Object layerBlock = composer.rememberedValue();
+            // The layer block reads both animations and the origin. It is rebuilt only when either
+            // animation object changes.
+            if (animationsChanged || layerBlock == empty) {
+                layerBlock = new TooltipLayerLambda(scaleAnimation, alphaAnimation, origin, (byte) 9);
+                composer.updateRememberedValue(layerBlock);
+            }
+            Modifier3 layeredModifier = DrawModifiers.graphicsLayer(clickableModifier, (Function1) layerBlock);
+            boolean offsetValue = (Boolean) offsetHolder.getValue();
+            MiscHelpers.TitledAction(text, layeredModifier, textColor, containerColor, offsetValue, contentDescription, onDismiss, dismissible, composer, 0, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Frame message; version defaults to 2 and payload is optional.
+ */
+@Serializable
+data class MoonPayFrameMessage(
+    val version: Int = 2,
+    val meta: MoonPayFrameMeta,
+    val kind: String,
+    val payload: JsonElement? = null,
+)

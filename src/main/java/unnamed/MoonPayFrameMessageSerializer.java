@@ -1,0 +1,101 @@
+package unnamed;
+
+public final class MoonPayFrameMessageSerializer implements GeneratedSerializer {
+   public static final MoonPayFrameMessageSerializer INSTANCE = new MoonPayFrameMessageSerializer();
+   private static final SerialDescriptor descriptor;
+
+   static {
+      // Elements 0 to 3 are version, meta, kind and payload. Version and payload are optional.
+      SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.deposit.multicoin.moonpay.frame.MoonPayFrameMessage", INSTANCE, 4);
+      serialDescriptor.addElement("version", true);
+      serialDescriptor.addElement("meta", false);
+      serialDescriptor.addElement("kind", false);
+      serialDescriptor.addElement("payload", true);
+      descriptor = serialDescriptor;
+   }
+
+   @Override
+   public final Serializer[] childSerializers() {
+      Serializer payloadSerializer = oco.h(JsonValueSerializer.INSTANCE);
+      // The array order must match the element indices in the descriptor.
+      return new Serializer[]{IntSerializer.INSTANCE, MoonPayFrameMetaSerializer.INSTANCE, StringSerializer.INSTANCE, payloadSerializer};
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = MoonPayFrameMessageSerializer.descriptor;
+      CompositeDecoder input = decoder.c(descriptor);
+      // Bit n is set when element n was read. For example, meta and kind alone give mask 6.
+      int mask = 0;
+      boolean reading = true;
+      Object meta = null;
+      int version = 0;
+      String kind = null;
+      Object payload = null;
+
+      while(reading) {
+         int index = input.j(descriptor);
+         // An index of -1 ends decoding. Elements may arrive in any order.
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  if (index != 2) {
+                     if (index != 3) {
+                        // An unrecognised index aborts decoding and returns null.
+                        SerializationErrors.unknownField(index);
+                        return null;
+                     }
+
+                     payload = input.w(descriptor, 3, JsonValueSerializer.INSTANCE, payload);
+                     mask |= 8;
+                  } else {
+                     kind = input.n(descriptor, 2);
+                     mask |= 4;
+                  }
+               } else {
+                  meta = input.q(descriptor, 1, MoonPayFrameMetaSerializer.INSTANCE, meta);
+                  mask |= 2;
+               }
+            } else {
+               version = input.u(descriptor, 0);
+               mask |= 1;
+            }
+         } else {
+            reading = false;
+         }
+      }
+
+      // The structure is closed before the message is built.
+      input.b(descriptor);
+      return new MoonPayFrameMessage(mask, version, (MoonPayFrameMeta)meta, kind, (JsonValue)payload);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder2 encoder, Object value) {
+      MoonPayFrameMessage message = (MoonPayFrameMessage) value;
+      int version = message.version;
+      SerialDescriptor descriptor = MoonPayFrameMessageSerializer.descriptor;
+      StructureEncoder output = encoder.beginStructure(descriptor);
+      // The version is written only when it differs from its default of 2 or defaults are forced
+      if (output.shouldEncodeDefault(descriptor) || version != 2) {
+         output.writeInt(0, version, descriptor);
+      }
+
+      MoonPayFrameMeta meta = message.meta;
+      JsonValue payload = message.payload;
+      // Meta and kind are always written.
+      output.writeSerializable(descriptor, 1, MoonPayFrameMetaSerializer.INSTANCE, meta);
+      output.writeString(descriptor, 2, message.kind);
+      // A null payload is left out unless defaults are forced.
+      if (output.shouldEncodeDefault(descriptor) || payload != null) {
+         output.writeNullable(descriptor, 3, JsonValueSerializer.INSTANCE, payload);
+      }
+
+      output.endStructure(descriptor);
+   }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+/**
+ * Serializer for a payment method reference with two optional, nullable string fields.
+ */
+public final class MoonPayPaymentMethodReferenceSerializer implements GeneratedSerializer {
+    public static final MoonPayPaymentMethodReferenceSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        MoonPayPaymentMethodReferenceSerializer serializer = new MoonPayPaymentMethodReferenceSerializer();
+        INSTANCE = serializer;
+        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.deposit.multicoin.moonpay.api.MoonPayPaymentMethodReference", serializer, 2);
+        // true marks the element as optional, so input may leave it out.
+        serialDescriptorImpl.addElement("type", true);
+        serialDescriptorImpl.addElement("id", true);
+        descriptor = serialDescriptorImpl;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new Serializer[]{NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        boolean reading = true;
+        // Bit 0 is set once type is read and bit 1 once id is read. The constructor uses the mask
+        // to tell an absent field from one given as null.
+        int mask = 0;
+        String type = null;
+        String id = null;
+        while (reading) {
+            int index = composite.decodeElementIndex(serialDescriptor);
+            // -1 means no more elements are left in the input.
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                type = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, type);
+                mask |= 1;
+            } else if (index == 1) {
+                id = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, id);
+                mask |= 2;
+            } else {
+                SerializerErrors.throwUnknownField(index);
+                // Reached only if the call above returns instead of throwing.
+                return null;
+            }
+        }
+        composite.endStructure(serialDescriptor);
+        return new MoonPayPaymentMethodReference(mask, type, id);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        MoonPayPaymentMethodReference moonPayPaymentMethodReference = (MoonPayPaymentMethodReference) value;
+        encoder.getClass();
+        moonPayPaymentMethodReference.getClass();
+        String id = moonPayPaymentMethodReference.id;
+        String type = moonPayPaymentMethodReference.type;
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        // A null field is left out unless the format asks for defaults to be written.
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || type != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, type);
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || id != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, id);
+        }
+        composite.endStructure(serialDescriptor);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+
+public final class MoonPayPhaseSerializer {
+    public static final MoonPayPhaseSerializer INSTANCE = new MoonPayPhaseSerializer();
+
+    /**
+     * Builds the serializer for MoonPayPhase. subclasses[i] must pair with serializers[i] by
+     * position, so both arrays must keep equal length and order.
+     */
+    public final lb9 serializer() {
+        w2h reflection = v2h.a;
+        x79 phaseClass = reflection.b(MoonPayPhase.class);
+        x79[] subclasses = new x79[10];
+        subclasses[0] = reflection.b(Cancelled.class);
+        subclasses[1] = reflection.b(NumberValue.class);
+        subclasses[2] = reflection.b(LabelValue.class);
+        subclasses[3] = reflection.b(FailedTransaction.class);
+        subclasses[4] = reflection.b(RawValue.class);
+        subclasses[5] = reflection.b(TransactionStarted.class);
+        subclasses[6] = reflection.b(Starting.class);
+        subclasses[7] = reflection.b(StillProcessing.class);
+        subclasses[8] = reflection.b(ParsedValue.class);
+        subclasses[9] = reflection.b(FormattedValue.class);
+        Cancelled instance = Cancelled.INSTANCE;
+        Annotation[] annotations = new Annotation[0];
+        lb9[] serializers = new lb9[10];
+        // Cancelled is paired with its shared INSTANCE under this fully qualified serial name.
+        serializers[0] = new d46("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Cancelled", instance, annotations);
+        serializers[1] = NumberValueSerializer.INSTANCE;
+        serializers[2] = MoonPayCompletedSerializer.INSTANCE;
+        serializers[3] = FailedTransactionSerializer.INSTANCE;
+        serializers[4] = RawValueSerializer.INSTANCE;
+        serializers[5] = MoonPayStartedSerializer.INSTANCE;
+        serializers[6] = MoonPayStartingSerializer.INSTANCE;
+        serializers[7] = StillProcessingSerializer.INSTANCE;
+        serializers[8] = ParsedValueSerializer.INSTANCE;
+        serializers[9] = VerifyingPhaseSerializer.INSTANCE;
+        Annotation[] classAnnotations = new Annotation[0];
+        // These serial names are the type tags that encoded data must match, so renaming a class
+        // here changes the format.
+        return new puh("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase", phaseClass, subclasses, serializers, classAnnotations);
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+public final class MoonPayTransactionResponseSerializer implements ModelSerializer {
+    public static final MoonPayTransactionResponseSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        MoonPayTransactionResponseSerializer moonPayTransactionResponseSerializer = new MoonPayTransactionResponseSerializer();
+        INSTANCE = moonPayTransactionResponseSerializer;
+        // One element, "data", registered as not optional.
+        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.peldevex.deposit.multicoin.moonpay.api.MoonPayTransactionResponse", moonPayTransactionResponseSerializer, 1);
+        generatedDescriptor.addElement("data", false);
+        descriptor = generatedDescriptor;
+    }
+
+    public MoonPayTransactionResponseSerializer() {
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return new Serializer[]{MoonPayTransactionDetailsSerializer.instance};
+    }
+
+    @Override
+    public final Object deserialize(Decoder4 decoder4) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder4.beginStructure(serialDescriptor);
+        Object obj = null;
+        int i = 0;
+        boolean z = true;
+        // Reads element indices until -1 marks the end of the structure; elements may arrive in
+        // any order.
+        while (z) {
+            int index = composite.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                z = false;
+            } else if (index == 0) {
+                // Passing the previous obj lets a repeated "data" element update the value already
+                // read.
+                obj = composite.decodeSerializableElement(serialDescriptor, 0, MoonPayTransactionDetailsSerializer.instance, obj);
+                // i is a presence bitmask. Bit 0 is set once "data" is read, and the mask goes to
+                // the constructor with the value.
+                i = 1;
+            } else {
+                // Any index other than 0 or -1 is reported through unknownIndex, and the method
+                // then returns null.
+                SerializerErrors.unknownIndex(index);
+                return null;
+            }
+        }
+        composite.endStructure(serialDescriptor);
+        return new MoonPayTransactionResponse(i, (MoonPayTransactionDetails) obj);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder2, Object obj) {
+        MoonPayTransactionResponse value = (MoonPayTransactionResponse) obj;
+        encoder2.getClass();
+        value.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementEncoder composite = encoder2.beginStructure(serialDescriptor);
+        composite.encodeSerializableElement(serialDescriptor, 0, MoonPayTransactionDetailsSerializer.instance, value.data);
+        composite.endStructure(serialDescriptor);
+    }
+}

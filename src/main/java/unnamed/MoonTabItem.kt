@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality and hashing compare both id and title.
+ */
+data class MoonTabItem(
+    val id: Int,
+    val title: String
+)

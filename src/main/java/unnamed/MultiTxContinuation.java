@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class MultiTxContinuation extends ContinuationImpl {
+    public BodyType client;
+    public List requests;
+    public Object result;
+    public int labelBits;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.labelBits |= 0x80000000;
+        return SuspendFunctions.processRequests(null, null, null, null, null, null, null, this);
+    }
+
+    public MultiTxContinuation(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Holds storeCredentials' locals and lock across suspension, so they survive until it resumes.
+ */
+public final class MutexContinuation2 extends i74 {
+    public char[] chars;
+    public char[] buffer;
+    public Mutex lock;
+    public Object result;
+    public int label;
+    public final SecureSessionStore this$0;
+
+    public MutexContinuation2(SecureSessionStore secureSessionStore, i74 continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = secureSessionStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before calling storeCredentials again with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.storeCredentials(null, null, this);
+    }
+}

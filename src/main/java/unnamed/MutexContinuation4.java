@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * State for SecureSessionStore.loadCredentials. chars and mutex are kept across suspension.
+ */
+public final class MutexContinuation4 extends i74 {
+    public char[] chars;
+    public Mutex mutex;
+    public Object result;
+    public int label;
+    public final SecureSessionStore owner;
+
+    public MutexContinuation4(SecureSessionStore store, i74 parent) {
+        super(parent);
+        this.owner = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumption, so this object is reused.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadCredentials(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+public final class MutexLockContinuation2 extends Continuation2 {
+
+    public Object result;
+
+    public final LockedCounter counter;
+
+    public int label;
+
+    public Mutex mutex;
+
+    public boolean locked;
+
+    public MutexLockContinuation2(LockedCounter lockedCounter, Continuation2 continuation) {
+        super(continuation);
+        this.counter = lockedCounter;
+    }
+
+    /**
+     * Setting the sign bit of label marks a resumption, so collect restores its saved state from
+     * this object.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.counter.collect(null, this);
+    }
+}

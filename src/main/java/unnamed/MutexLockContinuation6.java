@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+// Continuation frame for NodeStore.loadNodeTimestamp.
+public final class MutexLockContinuation6 extends ContinuationFrame {
+    public NodeStore owner;
+    public Mutex mutex;
+    public Object result;
+    public int label;
+    public final NodeStore owner2;
+
+    public MutexLockContinuation6(NodeStore owner2, ContinuationFrame completion) {
+        super(completion);
+        this.owner2 = owner2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        // Re-enters loadNodeTimestamp with the same owner and this frame.
+        return NodeStore.loadNodeTimestamp(this.owner2, this);
+    }
+}

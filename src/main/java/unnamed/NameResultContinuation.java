@@ -1,0 +1,23 @@
+package unnamed;
+
+// Method: awaitLoad
+public final class NameResultContinuation extends ContinuationBase {
+    public String name;
+    public Object result;
+    public int label;
+    public final SecureStore owner;
+
+    public NameResultContinuation(SecureStore secureStore, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = secureStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // name and result survive suspension. The high bit tells awaitLoad it is being resumed
+        // from this frame.
+        return this.owner.awaitLoad(null, this);
+    }
+}

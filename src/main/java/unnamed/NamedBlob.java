@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class NamedBlob implements BlobItem {
+    public final String name;
+    public final byte[] data;
+
+    /**
+     * Keeps the given array reference without copying, so later changes to the array are visible
+     * here.
+     */
+    public NamedBlob(String str, byte[] bArr) {
+        this.name = str;
+        this.data = bArr;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class NamedKey extends BaseApiClient {
+    static {
+        // This runs once, when the class is first initialized, before any instance exists.
+        LazyFactory.register(new LazyConstants((byte) 10));
+    }
+
+    public NamedKey(String name, KeySpec keySpec) {
+        super(name, keySpec);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public abstract class NamedLongSource {
+  public final boolean cacheable;
+  public final String name;
+  public SourceOwner owner;
+  public long timestamp;
+
+  public NamedLongSource(String str, boolean z) {
+    if (str == null) {
+      throw new NullPointerException();
+    }
+    this.name = str;
+    this.cacheable = z;
+    this.timestamp = -1L;
+  }
+
+  @Override
+  public final String toString() {
+    return this.name;
+  }
+
+  public abstract long getSize();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class NetworkNames {
+
+    public static final LocalProvider networkNames = new LocalProvider(new NetworkNameFormatter((byte) 11));
+}

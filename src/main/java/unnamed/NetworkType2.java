@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum NetworkType2 {
+    TON("TON"),
+    TRC20("TRC20");
+
+    NetworkType2(String str) {
+        // Each label is the same text as its constant name.
+        this.label = str;
+    }
+
+    public final String label;
+}

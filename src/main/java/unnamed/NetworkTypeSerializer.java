@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class NetworkTypeSerializer implements Serializer {
+    public static final NetworkTypeSerializer INSTANCE = new NetworkTypeSerializer();
+
+    public static final PrimitiveDescriptor descriptor;
+
+    static {
+        SerializerLookup.forCompanion(SerializerModule2.INSTANCE);
+        descriptor = StringSerializer.descriptor;
+    }
+
+    @Override   // unnamed.Serializer
+    public final Object deserialize(Decoder decoder) {
+        SerializerLookup.forCompanion(SerializerModule2.INSTANCE);
+        String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+        Iterator iterator = NetworkType.entries.iterator();
+        Object candidate;
+        do {
+            if (!iterator.hasNext()) {
+                candidate = null;
+                break;
+            }
+            candidate = iterator.next();
+        } while (!((NetworkType) candidate).value.equals(value));
+        NetworkType networkType = (NetworkType) candidate;
+        if (networkType == null) {
+            return NetworkType.unknown;
+        }
+        return networkType;
+    }
+
+    @Override   // unnamed.Serializer
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override   // unnamed.Serializer
+    public final void serialize(Encoder2 encoder, Object obj) {
+        NetworkType networkType = (NetworkType) obj;
+        SerializerLookup.forCompanion(SerializerModule2.INSTANCE);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, networkType.value);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpLogger implements Logger7 {
+    @Override
+    public final void log(String str) {
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+public final class NodeMessage extends GeneratedMessage3 {
+   public static final int CLIENT_FIELD_NUMBER = 1;
+   private static final NodeMessage DEFAULT_INSTANCE;
+   public static final int DATA_FIELD_NUMBER = 3;
+   public static final int EXPIRES_FIELD_NUMBER = 5;
+   public static final int NODE_FIELD_NUMBER = 10;
+   private static volatile MessageParser PARSER;
+   public static final int PING_FIELD_NUMBER = 7;
+   public static final int PONG_FIELD_NUMBER = 8;
+   public static final int SESSION_FIELD_NUMBER = 9;
+   public static final int SUBS_FIELD_NUMBER = 4;
+   public static final int TIME_FIELD_NUMBER = 11;
+   public static final int TTL_FIELD_NUMBER = 6;
+   public static final int VERSION_FIELD_NUMBER = 2;
+   private String client_;
+   private ByteBuffer2 data_;
+   private boolean expires_;
+   private String node_;
+   private int ping_;
+   private boolean pong_;
+   private String session_;
+   private ProtoIntList subs_;
+   private long time_;
+   private int ttl_;
+   private String version_;
+
+   static {
+      NodeMessage instance = new NodeMessage();
+      DEFAULT_INSTANCE = instance;
+      GeneratedMessage3.registerDefault(NodeMessage.class, instance);
+   }
+
+   public NodeMessage() {
+      this.subs_ = ProtoIntList.EMPTY;
+      ByteBuffer2 emptyData = ByteBuffer2.EMPTY;
+      this.client_ = "";
+      this.version_ = "";
+      this.data_ = emptyData;
+      this.session_ = "";
+      this.node_ = "";
+   }
+
+   @Override
+   public final Object dispatch(int method) {
+      switch(ComposeErrors.toIndex(method)) {
+         case 0:
+            return (byte)1;
+         case 1:
+            return null;
+         case 2:
+            return new MessageInfo2(
+               DEFAULT_INSTANCE,
+               "", new Object[]{
+                  "client_",
+                  "version_",
+                  "data_",
+                  "subs_",
+                  SubsVerifier.INSTANCE,
+                  "expires_",
+                  "ttl_",
+                  "ping_",
+                  "pong_",
+                  "session_",
+                  "node_",
+                  "time_"
+               }
+            );
+         case 3:
+            return new NodeMessage();
+         case 4:
+            return new ProxyBuilder(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            MessageParser current = PARSER;
+            MessageParser parser = current;
+            if (current == null) {
+               synchronized(NodeMessage.class) {
+                  parser = PARSER;
+                  if (parser == null) {
+                     parser = new CryptoBootstrap(DEFAULT_INSTANCE);
+                     PARSER = parser;
+                  }
+               }
+            }
+
+            return parser;
+         default:
+            UnreachableCase.fail();
+            return null;
+      }
+   }
+}

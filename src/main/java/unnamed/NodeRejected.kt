@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Error status carrying the rejection message; equality compares the message.
+ */
+data class NodeRejected(
+    @JvmField val message: String
+) : ErrorStatus {
+
+}

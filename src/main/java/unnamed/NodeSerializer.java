@@ -1,0 +1,110 @@
+package unnamed;
+
+public final class NodeSerializer implements GeneratedSerializer {
+    public static final NodeSerializer instance;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        instance = new NodeSerializer();
+        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.chainkit.core.chain.model.Node", instance, 5);
+        serialDescriptor.addElement("url", false);
+        serialDescriptor.addElement("rate_limit", true);
+        serialDescriptor.addElement("token", true);
+        serialDescriptor.addElement("type", true);
+        serialDescriptor.addElement("is_device_token_required", true);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        LazyValue[] serializers = Node.serializers;
+        Serializer[] result = new Serializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE), (Serializer) serializers[3].getValue(), BooleanSerializer.INSTANCE};
+        return result;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        CompositeDecoder composite = decoder.beginStructure(NodeSerializer.descriptor);
+        LazyValue[] serializers = Node.serializers;
+        boolean running = true;
+        int bitField = 0;
+        int rateLimit = 0;
+        boolean isDeviceTokenRequired = false;
+        String url = null;
+        String token = null;
+        NodeType type = null;
+        while (running) {
+            int index = composite.decodeElementIndex(NodeSerializer.descriptor);
+            switch (index) {
+                case -1: {
+                    running = false;
+                    break;
+                }
+                case 0: {
+                    url = composite.decodeStringElement(NodeSerializer.descriptor, 0);
+                    bitField |= 1;
+                    break;
+                }
+                case 1: {
+                    rateLimit = composite.decodeIntElement(NodeSerializer.descriptor, 1);
+                    bitField |= 2;
+                    break;
+                }
+                case 2: {
+                    token = (String) composite.decodeNullableSerializableElement(NodeSerializer.descriptor, 2, StringSerializer.INSTANCE, token);
+                    bitField |= 4;
+                    break;
+                }
+                case 3: {
+                    type = (NodeType) composite.decodeSerializableElement(NodeSerializer.descriptor, 3, (Deserializer) serializers[3].getValue(), type);
+                    bitField |= 8;
+                    break;
+                }
+                case 4: {
+                    isDeviceTokenRequired = composite.decodeBooleanElement(NodeSerializer.descriptor, 4);
+                    bitField |= 16;
+                    break;
+                }
+                default: {
+                    SerializationErrors.unknownField(index);
+                    return null;
+                }
+            }
+        }
+        composite.endStructure(NodeSerializer.descriptor);
+        return new Node(bitField, url, rateLimit, token, type, isDeviceTokenRequired);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return NodeSerializer.descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object object) {
+        Node node = (Node) object;
+        SerialDescriptor serialDescriptor = NodeSerializer.descriptor;
+        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        LazyValue[] serializers = Node.serializers;
+        String url = node.url;
+        boolean isDeviceTokenRequired = node.isDeviceTokenRequired;
+        NodeType type = node.type;
+        String token = node.token;
+        int rateLimit = node.rateLimit;
+        composite.encodeStringElement(serialDescriptor, 0, url);
+        // Optional elements are only written when they differ from their defaults.
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || rateLimit != 0) {
+            composite.encodeIntElement(1, rateLimit, serialDescriptor);
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || token != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, token);
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || type != NodeType.Main) {
+            composite.encodeSerializableElement(serialDescriptor, 3, (Serializer) serializers[3].getValue(), type);
+        }
+        if (composite.shouldEncodeElementDefault(serialDescriptor) || isDeviceTokenRequired) {
+            composite.encodeBooleanElement(serialDescriptor, 4, isDeviceTokenRequired);
+        }
+        composite.endStructure(serialDescriptor);
+    }
+}

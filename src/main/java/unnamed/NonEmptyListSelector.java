@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Picks the right list when it is non-empty and otherwise the left one. Both tags behave the same.
+ */
+public final class NonEmptyListSelector extends loj implements oe7 {
+    public final byte tag;
+    public List left;
+    public List right;
+
+    public NonEmptyListSelector(int i, g74 continuation, byte b) {
+        super(i, continuation);
+        this.tag = b;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte b = this.tag;
+        List list = (List) obj;
+        List list2 = (List) obj2;
+        g74 continuation = (g74) obj3;
+        switch (b) {
+            case 0:
+                // Every call builds a fresh instance, so this instance's left and right are never
+                // overwritten.
+                NonEmptyListSelector nonEmptyListSelector = new NonEmptyListSelector(3, continuation, (byte) 0);
+                nonEmptyListSelector.left = list;
+                nonEmptyListSelector.right = list2;
+                return nonEmptyListSelector.invokeSuspend(Unit.INSTANCE);
+            default:
+                NonEmptyListSelector nonEmptyListSelector2 = new NonEmptyListSelector(3, continuation, (byte) 1);
+                nonEmptyListSelector2.left = list;
+                nonEmptyListSelector2.right = list2;
+                return nonEmptyListSelector2.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.tag) {
+            case 0:
+                List list = this.left;
+                List list2 = this.right;
+                // A failed resume result is rethrown before any list is chosen.
+                ResultUtils.throwOnFailure(obj);
+                // Example: left [a] with right [] gives [a], and right [b] gives [b]. When both
+                // are empty, the empty left list is returned.
+                if (!list2.isEmpty()) {
+                    list = list2;
+                }
+                return list;
+            default:
+                List list3 = this.left;
+                List list4 = this.right;
+                ResultUtils.throwOnFailure(obj);
+                if (!list4.isEmpty()) {
+                    list3 = list4;
+                }
+                return list3;
+        }
+    }
+}

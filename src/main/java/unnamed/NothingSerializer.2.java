@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlinx.serialization.SerializationException;
+
+/**
+ * Both serialize and deserialize always throw SerializationException, because kotlin.Nothing has
+ * no values. Only getDescriptor returns normally.
+ */
+public final class NothingSerializer implements Serializer {
+
+    public static final NothingSerializer INSTANCE = new NothingSerializer();
+    public static final NothingDescriptor descriptor = NothingDescriptor.INSTANCE;
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        throw new SerializationException("'kotlin.Nothing' does not have instances");
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        throw new SerializationException("'kotlin.Nothing' cannot be serialized");
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class NullOwnerBase extends StringSerializerBase {
+   protected NullOwnerBase() {
+      super(null);
+   }
+}

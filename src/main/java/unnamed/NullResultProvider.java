@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class NullResultProvider implements ResultProvider {
+    @Override
+    public final ProvidedValue create(RequestKey requestKey, Response2 response2) {
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ObjectIdentifierProvider implements AlgorithmId {
+    public static final ObjectIdentifierProvider INSTANCE = new ObjectIdentifierProvider();
+
+    @Override
+    public final String getId() {
+        ObjectIdentifier2.Companion.getClass();
+        // Always the same dotted OID string. getParameters always returns null.
+        return "1.3.101.113";
+    }
+
+    @Override
+    public final Object getParameters() {
+        return null;
+    }
+}

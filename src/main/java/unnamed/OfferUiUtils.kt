@@ -1,0 +1,1169 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import android.content.res.Configuration
+import android.os.Looper
+import android.text.format.DateFormat
+import com.google.android.gms.tasks.Task
+import java.math.BigDecimal
+import java.math.BigInteger
+import java.math.RoundingMode
+import java.time.Duration
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Arrays
+import java.util.Collections
+import java.util.Locale
+import java.util.Objects
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import org.koin.compose.KoinApplicationKt
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
+
+// Returns the result of a finished task or rethrows its failure.
+@Throws(ExecutionException::class)
+fun awaitTask(task: Task<*>): Any? {
+    // Success is checked first. A task that did not succeed either reaches the canceled branch or
+    // has its exception wrapped, so callers get ExecutionException with the task's own cause.
+    if (task.isSuccessful) {
+        return task.result
+    }
+    // This case throws CancellationException, which is not among the declared exceptions, so
+    // callers catching only ExecutionException will not catch it.
+    if (task.h()) {
+        throw CancellationException("Task is already canceled")
+    }
+    throw ExecutionException(task.exception)
+}
+
+fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: zq3, changed: Int) {
+    val impl = composer as ni7
+    impl.c0(-1518237043)
+    // Each parameter takes three bits of dirty: card at shift 0 (4 if i(card) is true, else 2) and
+    // extraTopSpacing at shift 3 (32 or 16). changed is OR-ed in as passed.
+    val dirty = changed or (if (impl.i(card)) 4 else 2) or (if (impl.h(extraTopSpacing)) 32 else 16)
+    // Mask 0x13 keeps bit 0 plus the low bit of each parameter. It equals 18 (bits 1 and 4) only
+    // when both parameters gave 2/16 and bit 0 is clear; only then is the second argument false.
+    if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
+        val modifier = b9b.b
+        val cardModifier = r4k.d(
+            mso.e(
+                hyi.e(alo.m(hyi.d(modifier, 1.0f), 16.0f, if (extraTopSpacing) 32.0f else 12.0f, 16.0f, 0.0f, 8), 136.0f),
+                AppTheme.shapes(impl).large
+            ),
+            AppTheme.colors(impl).surface.card,
+            wso.a
+        )
+        val top = uw8.X
+        val start = i5d.a
+        val rowPolicy = mfh.a(start, top, impl, 0)
+        val rowKeyHash = java.lang.Long.hashCode(impl.T)
+        val rowLocals = impl.m()
+        val rowModifier = jvo.f(impl, cardModifier)
+        impl.e0()
+        val inserting = impl.S
+        val nodeFactory = im9.V3
+        if (inserting) {
+            impl.l(nodeFactory)
+        } else {
+            impl.n0()
+        }
+        val setMeasurePolicy = uw8.x3
+        g0p.j(impl, rowPolicy, setMeasurePolicy)
+        val setLocals = uw8.w3
+        g0p.j(impl, rowLocals, setLocals)
+        val setKeyHash = uw8.y3
+        g0p.j(impl, rowKeyHash, setKeyHash)
+        g0p.f(impl)
+        val setModifier = uw8.v3
+        val columnModifier = alo.l(gz0.f(impl, rowModifier, setModifier, 1.0f, true), 16.0f, 16.0f, 8.0f, 16.0f)
+        val columnPolicy = dl3.a(i5d.c, uw8.v1, impl, 0)
+        val columnKeyHash = java.lang.Long.hashCode(impl.T)
+        val columnLocals = impl.m()
+        val columnMaterialized = jvo.f(impl, columnModifier)
+        impl.e0()
+        if (impl.S) {
+            impl.l(nodeFactory)
+        } else {
+            impl.n0()
+        }
+        g0p.j(impl, columnPolicy, setMeasurePolicy)
+        g0p.j(impl, columnLocals, setLocals)
+        yy2.v(columnKeyHash, impl, setKeyHash, impl)
+        g0p.j(impl, columnMaterialized, setModifier)
+        val headerPolicy = mfh.a(start, uw8.Y, impl, 48)
+        val headerKeyHash = java.lang.Long.hashCode(impl.T)
+        val headerLocals = impl.m()
+        val headerModifier = jvo.f(impl, modifier)
+        impl.e0()
+        if (impl.S) {
+            impl.l(nodeFactory)
+        } else {
+            impl.n0()
+        }
+        g0p.j(impl, headerPolicy, setMeasurePolicy)
+        g0p.j(impl, headerLocals, setLocals)
+        yy2.v(headerKeyHash, impl, setKeyHash, impl)
+        g0p.j(impl, headerModifier, setModifier)
+        val iconRes = IconResources.forKey(card.iconKey)
+        // The literal is used when IconResources.forKey has no entry for iconKey. drawListItem
+        // falls back to the same resource for stages other than Offer.
+        IconWidgets.icon(fqa.e(iconRes ?: 2131231317, impl, 0), null, 16.0f, AppTheme.colors(impl).accent.primary, null,
+            impl, 392, 50)
+        oco.e(impl, hyi.n(modifier, 6.0f))
+        // Locale.ROOT keeps uppercasing independent of the device language; a Turkish locale would
+        // otherwise map "i" to a dotted capital.
+        val title = card.title.uppercase(Locale.ROOT)
+        val overline = AppTheme.typography(impl).overline
+        odk.b(title, null, AppTheme.colors(impl).accent.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            overline, impl, 0, 0, 131066)
+        m94.y(impl, true, modifier, 4.0f, impl)
+        val description = card.description
+        val body = AppTheme.typography(impl).body
+        odk.b(description, null, AppTheme.colors(impl).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 2, 0,
+            null, body, impl, 0, 24576, 114682)
+        val subtitle = card.subtitle
+        // Both branches end with r(false), so the call sequence stays the same length with or
+        // without a subtitle. The image block below follows the same pattern.
+        if (subtitle == null) {
+            impl.a0(-1029260779)
+            impl.r(false)
+        } else {
+            kq7.n(4.0f, -1029260778, impl, impl, modifier)
+            val caption = AppTheme.typography(impl).caption
+            odk.b(subtitle, null, AppTheme.colors(impl).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 3,
+                0, null, caption, impl, 0, 24576, 114682)
+            impl.r(false)
+        }
+        impl.r(true)
+        val imageUrl = card.imageUrl
+        if (imageUrl == null) {
+            impl.a0(2056505798)
+            impl.r(false)
+        } else {
+            impl.a0(2056505799)
+            gul.f(imageUrl, hyi.n(modifier, 134.0f).d(hyi.b), null, null, null, 0.0f, null, null, null, null, z54.a,
+                null, impl, 384, 384, 126970)
+            impl.r(false)
+        }
+        impl.r(true)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        // The restart lambda captures the caller's original changed, not the locally computed
+        // dirty.
+        restartScope.d = ComposableLambda4(card, extraTopSpacing, changed, 11.toByte())
+    }
+}
+
+// Shows the time left until the deadline; draws nothing once it has passed.
+fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, composer: zq3, changed: Int) {
+    val impl = composer as ni7
+    impl.c0(-81031800)
+    val dirty = (if (impl.i(endTime)) 4 else 2) or changed or (if (impl.i(onFinished)) 32 else 16)
+    if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
+        val timeChanged = impl.g(endTime)
+        var remembered = impl.M()
+        val empty = yq3.a
+        if (timeChanged || remembered === empty) {
+            // The remaining Duration is seeded from the clock only when endTime changes. It is
+            // negative when endTime has already passed, and the holder is handed to SuspendTask
+            // below.
+            remembered = androidx.compose.runtime.e.e(Duration.between(OffsetDateTime.now(), endTime))
+            impl.k0(remembered)
+        }
+        val remaining: gdj = remembered as c0c
+        // (dirty and 0x70) == 32 tests onFinished's bits. The tick is rebuilt when onFinished,
+        // endTime or the remaining holder changes.
+        val effectChanged = ((dirty and 0x70) == 32) or (impl.i(endTime) or impl.g(remaining))
+        var effect = impl.M()
+        if (effectChanged || effect === empty) {
+            val tick = SuspendTask(endTime, onFinished, remaining, null, 11.toByte())
+            impl.k0(tick)
+            effect = tick
+        }
+        vt5.d(impl, endTime, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
+        // Zero or negative time draws nothing. The restart lambda is still attached, with variant
+        // byte 0 instead of the 1 used on the normal path.
+        if ((remaining.value as Duration).isZero || (remaining.value as Duration).isNegative) {
+            val restartScope = impl.t()
+            if (restartScope != null) {
+                restartScope.d = CountdownRestartLambda(endTime, onFinished, changed, 0.toByte())
+                return
+            }
+            return
+        }
+        // Example: 93784 s gives days 1 and "02:03:04". Hours, minutes and seconds are taken
+        // modulo 24, 60 and 60 so whole days are not counted twice. Locale.US keeps the digits
+        // ASCII.
+        val days = (remaining.value as Duration).toDays().toInt()
+        var timeText = String.format(
+            Locale.US, "%02d:%02d:%02d",
+            (remaining.value as Duration).toHours() % 24L,
+            (remaining.value as Duration).toMinutes() % 60L,
+            (remaining.value as Duration).seconds % 60L
+        )
+        // The day count goes through the plural resource and is prepended only when at least one
+        // whole day remains; below a day only the clock text shows.
+        if (days > 0) {
+            impl.a0(-245723094)
+            timeText = tho.f(2131820553, days, arrayOf<Any?>(days), impl) + " " + timeText
+            impl.r(false)
+        } else {
+            impl.a0(-245639642)
+            impl.r(false)
+        }
+        val modifier = b9b.b
+        val rowModifier = alo.m(hyi.d(modifier, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
+        val centerVertically = uw8.Y
+        val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
+        val keyHash = java.lang.Long.hashCode(impl.T)
+        val locals = impl.m()
+        val materialized = jvo.f(impl, rowModifier)
+        impl.e0()
+        if (impl.S) {
+            impl.l(im9.V3)
+        } else {
+            impl.n0()
+        }
+        g0p.j(impl, rowPolicy, uw8.x3)
+        g0p.j(impl, locals, uw8.w3)
+        g0p.j(impl, keyHash, uw8.y3)
+        g0p.f(impl)
+        g0p.j(impl, materialized, uw8.v3)
+        val clockIcon = fqa.e(2131231105, impl, 0)
+        val localColors = ThemeDefaults.localColors
+        IconWidgets.icon(clockIcon, null, 18.0f, (impl.k(localColors) as ThemeColors).accent.primary, null, impl, 392, 50)
+        oco.e(impl, hyi.n(modifier, 6.0f))
+        val label = tho.g(2131953245, arrayOf<Any?>(timeText), impl)
+        val style = qek.a((impl.k(TypographyDefaults.localTypography) as AppTypography).caption, 0L, 0L, null, null, 0L,
+            0L, null, null, 0, 16777151)
+        odk.b(label, null, (impl.k(localColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L, 0,
+            false, 0, 0, null, style, impl, 0, 0, 131066)
+        impl.r(true)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = CountdownRestartLambda(endTime, onFinished, changed, 1.toByte())
+    }
+}
+
+fun drawActionButton(
+    button: BannerButton,
+    modifier: e9b,
+    onClick: Function0<Unit>,
+    onPrimaryAction: Function1<Any?, Unit>,
+    onSecondaryAction: Function1<Any?, Unit>,
+    composer: zq3,
+    changed: Int
+) {
+    val impl = composer as ni7
+    impl.c0(-1269076826)
+    var dirty: Int
+    // A parameter's bits are computed here only when the caller left its three bits at zero.
+    // Otherwise the caller's bits are kept.
+    if ((changed and 6) == 0) {
+        dirty = (if (impl.i(button)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.g(modifier)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.i(onClick)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.i(onPrimaryAction)) 2048 else 1024)
+    }
+    val allDirty = if ((changed and 0x6000) == 0) dirty or (if (impl.i(onSecondaryAction)) 16384 else 8192) else dirty
+    // 0x2493 selects bit 0 plus one bit for each of the five parameters. 9362 (0x2492) means all
+    // five gave their "unchanged" value.
+    if (impl.R(allDirty and 1, (allDirty and 0x2493) != 9362)) {
+        val label = button.label
+        val colors = AppButtonDefaults.colors(impl)
+        // The click lambda is rebuilt when onClick (0x380 == 256), button, onPrimaryAction (0x1c00
+        // == 2048) or onSecondaryAction (0xe000 == 16384) change. modifier is not a key.
+        val clickChanged = ((allDirty and 0x380) == 256) or impl.i(button) or ((allDirty and 0x1c00) == 2048) or
+            ((0xe000 and allDirty) == 16384)
+        var remembered = impl.M()
+        if (clickChanged || remembered === yq3.a) {
+            val click = ButtonLambda(onClick, button, onPrimaryAction, onSecondaryAction, 26.toByte())
+            impl.k0(click)
+            remembered = click
+        }
+        AppButton.primary(modifier, label, colors, null, false, false, null, remembered as Function0<Unit>, impl,
+            (allDirty shr 3) and 0xe, 120)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = LayoutLambda(button, modifier, onClick, onPrimaryAction, onSecondaryAction, changed)
+    }
+}
+
+fun drawDateRange(
+    item: DateRangeItem,
+    formatter: DateTimeFormatter,
+    highlighted: Boolean,
+    onClick: Function0<Unit>,
+    composer: zq3,
+    changed: Int
+) {
+    val impl = composer as ni7
+    impl.c0(-1047330384)
+    val dirty = changed or (if (impl.g(item)) 4 else 2) or (if (impl.i(formatter)) 32 else 16) or
+        (if (impl.h(highlighted)) 256 else 128) or (if (impl.i(onClick)) 2048 else 1024)
+    if (impl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+        val start = item.startTime
+        val end = item.endTime
+        val startLabel = item.startLabelRes
+        val endLabel = item.endLabelRes
+        var startText: String?
+        if (start == null) {
+            impl.a0(1918226012)
+            impl.r(false)
+            startText = null
+        } else {
+            // atZoneSameInstant keeps the instant, so the shown clock time follows the device zone
+            // rather than the stored offset.
+            impl.a0(1918226013)
+            startText = tho.g(startLabel,
+                arrayOf<Any?>(start.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
+            impl.r(false)
+        }
+        // Without a start time, the start label is resolved through ck4.i with no date argument.
+        if (startText == null) {
+            startText = ck4.i(impl, -1462140339, startLabel, impl, false)
+        } else {
+            impl.a0(-1462143222)
+            impl.r(false)
+        }
+        val days = item.durationDays
+        val endText: String
+        // The end text prefers an explicit end time, then durationDays through the plural
+        // resource, then the bare end label.
+        if (end != null) {
+            impl.a0(-1462136088)
+            endText = tho.g(endLabel,
+                arrayOf<Any?>(end.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
+            impl.r(false)
+        } else if (days != null) {
+            impl.a0(-1462133126)
+            endText = tho.g(endLabel, arrayOf<Any?>(tho.f(2131820555, days, arrayOf<Any?>(days), impl)), impl)
+            impl.r(false)
+        } else {
+            endText = ck4.i(impl, -1462128277, endLabel, impl, false)
+        }
+        AppCard.draw(null, onClick, 0L, item.style, null, null, null,
+            nuo.f(2069916640, DateRangeContent(highlighted, startText, endText), impl), impl,
+            (dirty shr 6) and 0x70 or 0xc00000, 117)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = ContentLambda8(item, formatter, highlighted, onClick, changed, 9.toByte())
+    }
+}
+
+fun drawSectionTitle(text: String, composer: zq3, changed: Int) {
+    val impl = composer as ni7
+    impl.c0(1192794712)
+    val dirty = changed or (if (impl.g(text)) 4 else 2)
+    if (impl.R(dirty and 1, (dirty and 3) != 2)) {
+        val style = (impl.k(TypographyDefaults.localTypography) as AppTypography).body
+        val color = (impl.k(ThemeDefaults.localColors) as ThemeColors).text.primary
+        // dirty and 0xe forwards text's own bits to odk.b's first slot.
+        odk.b(text, alo.l(b9b.b, 16.0f, 28.0f, 16.0f, 12.0f), color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            null, style, impl, dirty and 0xe, 0, 131064)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = SectionTitleRestartLambda(text, changed, 5.toByte())
+    }
+}
+
+fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: zq3, changed: Int) {
+    val impl = composer as ni7
+    impl.c0(-91034335)
+    // stage is tracked by ordinal, so it counts as unchanged only when it is the same constant.
+    val dirty = changed or (if (impl.i(raffle)) 4 else 2) or (if (impl.e(stage.ordinal)) 32 else 16)
+    if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
+        val modifier = b9b.b
+        val columnModifier = hyi.d(modifier, 1.0f)
+        val centerHorizontally = uw8.r3
+        val columnPolicy = dl3.a(i5d.c, centerHorizontally, impl, 48)
+        val keyHash = java.lang.Long.hashCode(impl.T)
+        val locals = impl.m()
+        val materialized = jvo.f(impl, columnModifier)
+        impl.e0()
+        val inserting = impl.S
+        val nodeFactory = im9.V3
+        if (inserting) {
+            impl.l(nodeFactory)
+        } else {
+            impl.n0()
+        }
+        val setMeasurePolicy = uw8.x3
+        g0p.j(impl, columnPolicy, setMeasurePolicy)
+        val setLocals = uw8.w3
+        g0p.j(impl, locals, setLocals)
+        val setKeyHash = uw8.y3
+        g0p.j(impl, keyHash, setKeyHash)
+        g0p.f(impl)
+        val setModifier = uw8.v3
+        g0p.j(impl, materialized, setModifier)
+        val result = RaffleStage.Result
+        val isResult = stage == result
+        var badge: String? = null
+        val placeholder: c3d?
+        if (isResult) {
+            impl.a0(-934638801)
+            impl.r(false)
+            placeholder = null
+        } else {
+            impl.a0(-934623828)
+            placeholder = fqa.e(2131231584, impl, 0)
+            impl.r(false)
+        }
+        val imageUrl = raffle.cover.imageUrl
+        val contentScale = if (isResult) z54.b else z54.a
+        val fullWidth = hyi.d(modifier, 1.0f)
+        gul.f(imageUrl,
+            if (isResult) t7g.f(alo.m(fullWidth, 0.0f, 56.0f, 0.0f, 0.0f, 13), 1.7105263f) else t7g.f(fullWidth, 1.4130435f),
+            null, placeholder, placeholder, 0.0f, null, null, null, null, contentScale, null, impl, 294912, 0, 126922)
+        if (!isResult) {
+            kq7.n(16.0f, -933975370, impl, impl, modifier)
+            impl.r(false)
+        } else {
+            impl.a0(-933912905)
+            impl.r(false)
+        }
+        val badgeText = raffle.badgeText
+        // A badge appears only when badgeText is present and the stage is not Result.
+        if (badgeText != null && stage != result) {
+            badge = badgeText
+        }
+        if (badge == null) {
+            impl.a0(-933818294)
+            impl.r(false)
+        } else {
+            impl.a0(-933818293)
+            val centerVertically = uw8.Y
+            val clipped = mso.e(modifier, weh.a)
+            val badgeColors = ThemeDefaults.localColors
+            val badgeModifier = alo.j(
+                r4k.d(clipped, jk3.b((impl.k(badgeColors) as ThemeColors).accent.primary, 0.12f), wso.a), 12.0f, 6.0f
+            )
+            val rowPolicy = mfh.a(i5d.a, centerVertically, impl, 48)
+            val rowKeyHash = java.lang.Long.hashCode(impl.T)
+            val rowLocals = impl.m()
+            val rowMaterialized = jvo.f(impl, badgeModifier)
+            impl.e0()
+            if (impl.S) {
+                impl.l(nodeFactory)
+            } else {
+                impl.n0()
+            }
+            g0p.j(impl, rowPolicy, setMeasurePolicy)
+            g0p.j(impl, rowLocals, setLocals)
+            yy2.v(rowKeyHash, impl, setKeyHash, impl)
+            g0p.j(impl, rowMaterialized, setModifier)
+            val iconRes = IconResources.forKey(raffle.cover.iconKey)
+            val icon: Int
+            // When the cover's iconKey has no entry, Offer with Joined picks one icon and Offer
+            // otherwise picks another. Every other stage gets the same default as drawOfferCard.
+            if (iconRes != null) {
+                icon = iconRes
+            } else {
+                val offer = RaffleStage.Offer
+                icon = if (stage == offer && raffle.joinState == JoinState.Joined) 2131231095
+                else if (stage == offer) 2131231161 else 2131231317
+            }
+            IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.k(badgeColors) as ThemeColors).accent.primary, null,
+                impl, 392, 50)
+            oco.e(impl, hyi.n(modifier, 4.0f))
+            val labelStyle = (impl.k(TypographyDefaults.localTypography) as AppTypography).label
+            odk.b(badge, null, (impl.k(badgeColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L,
+                0, false, 0, 0, null, labelStyle, impl, 0, 0, 131066)
+            m94.y(impl, true, modifier, 12.0f, impl)
+            impl.r(false)
+        }
+        val title = raffle.title
+        val localTypography = TypographyDefaults.localTypography
+        val titleStyle = (impl.k(localTypography) as AppTypography).title
+        val localColors = ThemeDefaults.localColors
+        val titleColor = (impl.k(localColors) as ThemeColors).text.primary
+        odk.b(title, alo.k(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0,
+            null, titleStyle, impl, 48, 0, 130040)
+        oco.e(impl, hyi.e(modifier, 4.0f))
+        val description = raffle.description
+        val descriptionStyle = (impl.k(localTypography) as AppTypography).subtitle
+        val descriptionColor = (impl.k(localColors) as ThemeColors).text.secondary
+        odk.b(description, alo.k(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, aak(3), 0L, 0,
+            false, 0, 0, null, descriptionStyle, impl, 48, 0, 130040)
+        impl.r(true)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = ListItemRestartLambda(raffle, stage, changed, 21.toByte())
+    }
+}
+
+fun drawHistoryEntry(
+    entry: HistoryItem2,
+    cardStyle: TextStyleDefaults,
+    formatter: DateTimeFormatter,
+    composer: zq3,
+    changed: Int
+) {
+    val impl = composer as ni7
+    impl.c0(1207646591)
+    val dirty = changed or (if (impl.i(entry)) 4 else 2) or (if (impl.e(cardStyle.ordinal)) 32 else 16) or
+        (if (impl.i(formatter)) 256 else 128)
+    if (impl.R(dirty and 1, (dirty and 0x93) != 146)) {
+        AppCard.draw(null, null, 0L, cardStyle, null, null, null,
+            nuo.f(-765469361, HistoryEntryContent(entry, formatter, 3.toByte()), impl), impl,
+            (dirty shl 6) and 0x1c00 or 0xc00000, 119)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = ContentLambda4(entry, cardStyle, formatter, changed, 27.toByte())
+    }
+}
+
+fun drawPaymentRow(
+    item: PaymentRowItem,
+    cardStyle: TextStyleDefaults,
+    selected: Boolean,
+    onToggle: Function1<Any?, Unit>,
+    onClick: Function0<Unit>,
+    composer: zq3,
+    changed: Int
+) {
+    val impl = composer as ni7
+    impl.c0(1416845490)
+    val dirty = changed or (if (impl.i(item)) 4 else 2) or (if (impl.e(cardStyle.ordinal)) 32 else 16) or
+        (if (impl.h(selected)) 256 else 128) or (if (impl.i(onToggle)) 2048 else 1024) or
+        (if (impl.i(onClick)) 16384 else 8192)
+    if (impl.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val enabled = item.isEnabled
+        val highlight = (impl.k(ThemeDefaults.localColors) as ThemeColors).surface.highlight
+        AppCard.draw(null, null, 0L, cardStyle, null, null, fk5(60.0f),
+            nuo.f(-914786174, PaymentRowContent(item, enabled, selected, onClick, onToggle, cardStyle, highlight), impl),
+            impl, (dirty shl 6) and 0x1c00 or 0xd80000, 55)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = PaymentRowRestartLambda(item, cardStyle, selected, onToggle, onClick, changed)
+    }
+}
+
+fun drawItemList(items: List<*>, composer: zq3, changed: Int) {
+    val impl = composer as ni7
+    impl.c0(-1198182088)
+    val dirty = (if (impl.g(items)) 4 else 2) or changed
+    if (impl.R(dirty and 1, (dirty and 3) != 2)) {
+        val contentPadding = alo.a(16.0f, 0.0f, 2)
+        val arrangement = le0(6.0f, true, v60(2.toByte()))
+        // The content is rebuilt only when items' bits equal 4. The value 2 keeps the previous
+        // DappFilterFunction.
+        val itemsChanged = (dirty and 0xe) == 4
+        var content = impl.M()
+        if (itemsChanged || content === yq3.a) {
+            content = DappFilterFunction(items, 2.toByte())
+            impl.k0(content)
+        }
+        iwo.b(null, null, contentPadding, arrangement, null, null, false, null, content as Function1<Any?, Unit>, impl,
+            24960, 491)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = ComposableLambda8(items, changed, 9.toByte())
+    }
+}
+
+fun drawDetailScreen(
+    content: RaffleContent,
+    origin: ScreenOrigin,
+    onClose: Function0<Unit>,
+    onJoin: Function0<Unit>,
+    onPrimaryAction: Function1<Any?, Unit>,
+    onSecondaryAction: Function1<Any?, Unit>,
+    composer: zq3,
+    changed: Int
+) {
+    val impl = composer as ni7
+    impl.c0(1551414519)
+    val dirty = changed or (if (impl.g(content)) 4 else 2) or (if (impl.e(origin.ordinal)) 32 else 16) or
+        (if (impl.i(onClose)) 256 else 128) or (if (impl.i(onJoin)) 2048 else 1024) or
+        (if (impl.i(onPrimaryAction)) 16384 else 8192) or (if (impl.i(onSecondaryAction)) 131072 else 65536)
+    if (impl.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val raffle = content.raffle
+        val listState = qq9.a(impl)
+        var rememberedScope = impl.M()
+        val empty = yq3.a
+        // The coroutine scope has no key; it is created once and reused on every later pass.
+        if (rememberedScope === empty) {
+            rememberedScope = vt5.i(EmptyCoroutineContext, impl)
+            impl.k0(rememberedScope)
+        }
+        val uiScope = rememberedScope as CoroutineScope
+        // tracker is looked up on every pass. It is a key of several caches below, so a different
+        // instance rebuilds them.
+        val tracker = AppGraph.get().services.tracker as EventTracker
+        val source = content.source
+        val position = content.position
+        val keysChanged = impl.i(tracker) or ((dirty and 0x70) == 32) or impl.e(source.ordinal) or impl.e(position)
+        val contentFlag = dirty and 0xe
+        val effectChanged = (contentFlag == 4) or keysChanged
+        val rememberedEffect = impl.M()
+        val effect: Any?
+        if (!effectChanged && rememberedEffect !== empty) {
+            effect = rememberedEffect
+        } else {
+            effect = DetailEffectLambda(tracker, origin, source, position, content, null)
+            impl.k0(effect)
+        }
+        vt5.d(impl, Unit, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
+        // Only the first configured locale feeds both formatters.
+        val locale = (impl.k(iv.a) as Configuration).locales.get(0)
+        val localeChanged = impl.g(locale)
+        var rememberedDateTime = impl.M()
+        if (localeChanged || rememberedDateTime === empty) {
+            // This pattern has a fixed order and a 24-hour clock. The next formatter lets
+            // getBestDateTimePattern choose the month/day order for the locale.
+            rememberedDateTime = DateTimeFormatter.ofPattern("MMMM d, HH:mm", locale)
+            impl.k0(rememberedDateTime)
+        }
+        val dateTimeFormatter = rememberedDateTime as DateTimeFormatter
+        // Each cached formatter has its own g(locale) check, so the check is repeated.
+        val localeChangedAgain = impl.g(locale)
+        var rememberedDate = impl.M()
+        if (localeChangedAgain || rememberedDate === empty) {
+            rememberedDate = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, "MMMMd"), locale)
+            impl.k0(rememberedDate)
+        }
+        val dateFormatter = rememberedDate as DateTimeFormatter
+        var rememberedOffset = impl.M()
+        if (rememberedOffset === empty) {
+            rememberedOffset = androidx.compose.runtime.e.e(nx5.c)
+            impl.k0(rememberedOffset)
+        }
+        val offsetState = rememberedOffset as c0c
+        val topInset = yyo.c(rkn.e(impl).e_2, impl).a()
+        val modifier = b9b.b
+        val boxModifier = hyi.c(modifier, 1.0f)
+        val boxPolicy = h52.c(uw8.d, false)
+        val keyHash = java.lang.Long.hashCode(impl.T)
+        val locals = impl.m()
+        val materialized = jvo.f(impl, boxModifier)
+        impl.e0()
+        if (impl.S) {
+            impl.l(im9.V3)
+        } else {
+            impl.n0()
+        }
+        g0p.j(impl, boxPolicy, uw8.x3)
+        g0p.j(impl, locals, uw8.w3)
+        g0p.j(impl, keyHash, uw8.y3)
+        g0p.f(impl)
+        g0p.j(impl, materialized, uw8.v3)
+        val listModifier = zjo.f(hyi.c(modifier, 1.0f), p5o.i(impl), null)
+        // Leaves room above the list for the top inset plus 104.
+        val listPadding = alo.b(0.0f, topInset + 104.0f, 7)
+        // Rebuilt when content, raffle, onJoin (0x1c00 == 2048), tracker, source, position, the
+        // scope, list state, onPrimaryAction (0xe000 == 16384) or either formatter changes.
+        // offsetState is captured but is not a key.
+        val listChanged = (contentFlag == 4) or impl.i(raffle) or ((dirty and 0x1c00) == 2048) or impl.i(tracker) or
+            impl.e(source.ordinal) or impl.e(position) or impl.i(uiScope) or impl.g(listState) or
+            ((0xe000 and dirty) == 16384) or impl.i(dateTimeFormatter) or impl.i(dateFormatter)
+        var listContent = impl.M()
+        if (listChanged || listContent === empty) {
+            listContent = RaffleLambda(content, raffle, onJoin, tracker, source, position, uiScope, listState,
+                onPrimaryAction, dateTimeFormatter, dateFormatter, offsetState)
+            impl.k0(listContent)
+        }
+        // Filled below, before bk3.j reads it: transparent background at index 0 and the opaque
+        // background at index 1.
+        val gradientColors = arrayOfNulls<jk3>(2)
+        iwo.a(listModifier, listState, listPadding, null, null, null, false, null,
+            listContent as Function1<Any?, Unit>, impl, 0, 504)
+        val closeIcon = fqa.e(2131231108, impl, 0)
+        val localColors = ThemeDefaults.localColors
+        val closeTint = (impl.k(localColors) as ThemeColors).icon.secondary
+        val topEnd = uw8.i
+        val boxScope = l52.a
+        val closeModifier = alo.i(boxScope.a(modifier, topEnd), 16.0f)
+        val shifted = dirty shr 3
+        // onClose moves from shift 6 to shift 3 (mask 0x70), the slot where iconButton takes
+        // onClose.
+        IconWidgets.iconButton(closeIcon, onClose, closeTint, closeModifier, 0.0f, 0L, null, impl,
+            8 or (shifted and 0x70), 112)
+        val background = (impl.k(localColors) as ThemeColors).surface.background
+        // The gradient end: 72 passed through h0 of the current fs3.h value.
+        val gradientHeight = (impl.k(fs3.h) as l55).h0(72.0f)
+        val actionButton = raffle.actionButton
+        val buttonModifier = hyi.d(boxScope.a(modifier, uw8.x), 1.0f)
+        val transparent = jk3.b(background, 0.0f)
+        gradientColors[0] = jk3(transparent)
+        gradientColors[1] = jk3(background)
+        val buttonContainer = bzo.e(
+            alo.i(r4k.c(buttonModifier, zw8.E(bk3.j(gradientColors), 0.0f, gradientHeight, 10)), 16.0f), bzo.e
+        )
+        val clickChanged = impl.i(tracker) or (contentFlag == 4) or impl.e(source.ordinal) or impl.e(position)
+        var click = impl.M()
+        if (clickChanged || click === empty) {
+            val deferred = DeferredCall(tracker, content, source, position, 2.toByte())
+            impl.k0(deferred)
+            click = deferred
+        }
+        drawActionButton(actionButton, buttonContainer, click as Function0<Unit>, onPrimaryAction, onSecondaryAction,
+            impl, shifted and 0xfc00)
+        // The celebration overlay is added only when the join state is Won.
+        if (raffle.joinState == JoinState.Won) {
+            impl.a0(1709033384)
+            WinCelebration.show(hyi.c(modifier, 1.0f), impl, 6)
+            impl.r(false)
+        } else {
+            impl.a0(1709103537)
+            impl.r(false)
+        }
+        impl.r(true)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = ScreenContent(content, origin, onClose, onJoin, onPrimaryAction, onSecondaryAction, changed)
+    }
+}
+
+fun drawScreenWithViewModel(
+    raffleId: String,
+    source: String,
+    origin: ScreenOrigin,
+    onClose: Function0<Unit>,
+    onPrimaryAction: Function1<Any?, Unit>,
+    onSecondaryAction: Function1<Any?, Unit>,
+    composer: zq3,
+    changed: Int
+) {
+    val impl = composer as ni7
+    impl.c0(1289142513)
+    val dirty = changed or (if (impl.g(raffleId)) 4 else 2) or (if (impl.g(source)) 32 else 16) or
+        (if (impl.e(origin.ordinal)) 256 else 128) or (if (impl.i(onClose)) 2048 else 1024) or
+        (if (impl.i(onPrimaryAction)) 16384 else 8192) or (if (impl.i(onSecondaryAction)) 131072 else 65536)
+    if (impl.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+        // The parameters lambda is rebuilt only when raffleId or source changed; both go to
+        // SuspendHelper.
+        val argsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
+        var rememberedParams = impl.M()
+        val empty = yq3.a
+        if (argsChanged || rememberedParams === empty) {
+            rememberedParams = SuspendHelper(raffleId, source, 7.toByte())
+            impl.k0(rememberedParams)
+        }
+        val parameters = rememberedParams as Function0<ParametersHolder>
+        val owner = xga.a(impl)
+        // Without an owner there is no viewModelStore to resolve against. v60.m gets the message
+        // and nothing is drawn.
+        if (owner == null) {
+            v60.m("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            return
+        }
+        val extras = defaultExtras(owner)
+        val koinScope: Scope = KoinApplicationKt.currentKoinScope(impl, 0)
+        val viewModel = resolveViewModel(FlowHolder3::class, owner.viewModelStore, null, extras, null, koinScope,
+            parameters)
+        val state = q8o.d(viewModel.state, impl).value as RaffleScreenState
+        val viewModelChanged = impl.i(viewModel)
+        var rememberedJoin = impl.M()
+        if (viewModelChanged || rememberedJoin === empty) {
+            rememberedJoin = ViewModelActionLambda(viewModel, 22.toByte())
+            impl.k0(rememberedJoin)
+        }
+        drawScreen(state, origin, onClose, rememberedJoin as Function0<Unit>, onPrimaryAction, onSecondaryAction, impl,
+            ((dirty shr 3) and 0x3f0) or (0xe000 and dirty) or (dirty and 0x70000))
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = ScreenContent(raffleId, source, origin, onClose, onPrimaryAction, onSecondaryAction, changed)
+    }
+}
+
+fun drawScreen(
+    state: RaffleScreenState,
+    origin: ScreenOrigin,
+    onClose: Function0<Unit>,
+    onJoin: Function0<Unit>,
+    onPrimaryAction: Function1<Any?, Unit>,
+    onSecondaryAction: Function1<Any?, Unit>,
+    composer: zq3,
+    changed: Int
+) {
+    val impl = composer as ni7
+    impl.c0(2097619255)
+    var dirty: Int
+    // Same rule as drawActionButton: bits are computed only for parameters the caller left at
+    // zero.
+    if ((changed and 6) == 0) {
+        dirty = (if (impl.g(state)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (impl.e(origin.ordinal)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (impl.i(onClose)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (impl.i(onJoin)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (impl.i(onPrimaryAction)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (impl.i(onSecondaryAction)) 131072 else 65536)
+    }
+    if (impl.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+        zkn.b(hyi.c(sdh.g(impl, b9b.b), 1.0f), null, 0L,
+            nuo.f(-386014379, ScreenContent(state, onJoin, origin, onClose, onPrimaryAction, onSecondaryAction), impl),
+            impl, 3072, 6)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = ComposableLambda6(state, origin, onClose, onJoin, onPrimaryAction, onSecondaryAction, changed)
+    }
+}
+
+fun drawMonthDay(time: OffsetDateTime, composer: zq3, changed: Int) {
+    val impl = composer as ni7
+    impl.c0(-1666248818)
+    val dirty = (if (impl.i(time)) 4 else 2) or changed
+    if (impl.R(dirty and 1, (dirty and 3) != 2)) {
+        val locale = (impl.k(iv.a) as Configuration).locales.get(0)
+        val localeChanged = impl.g(locale)
+        var remembered = impl.M()
+        if (localeChanged || remembered === yq3.a) {
+            // The formatter is rebuilt only when the first locale changes, and the time is shown
+            // in the system default zone.
+            remembered = DateTimeFormatter.ofPattern("MMMM d", locale)
+            impl.k0(remembered)
+        }
+        val formatter = remembered as DateTimeFormatter
+        val modifier = b9b.b
+        val rowModifier = alo.m(hyi.d(modifier, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
+        val centerVertically = uw8.Y
+        val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
+        val keyHash = java.lang.Long.hashCode(impl.T)
+        val locals = impl.m()
+        val materialized = jvo.f(impl, rowModifier)
+        impl.e0()
+        if (impl.S) {
+            impl.l(im9.V3)
+        } else {
+            impl.n0()
+        }
+        g0p.j(impl, rowPolicy, uw8.x3)
+        g0p.j(impl, locals, uw8.w3)
+        g0p.j(impl, keyHash, uw8.y3)
+        g0p.f(impl)
+        g0p.j(impl, materialized, uw8.v3)
+        val calendarIcon = fqa.e(2131231105, impl, 0)
+        val localColors = ThemeDefaults.localColors
+        IconWidgets.icon(calendarIcon, null, 18.0f, (impl.k(localColors) as ThemeColors).accent.primary, null, impl, 392,
+            50)
+        oco.e(impl, hyi.n(modifier, 6.0f))
+        val label = tho.g(2131953270,
+            arrayOf<Any?>(time.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
+        val style = (impl.k(TypographyDefaults.localTypography) as AppTypography).caption
+        odk.b(label, null, (impl.k(localColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L, 0,
+            false, 0, 0, null, style, impl, 0, 0, 131066)
+        impl.r(true)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = ComposableLambda22(time, changed, 22.toByte())
+    }
+}
+
+fun drawListItem2(
+    item: ListItemState,
+    cardStyle: TextStyleDefaults,
+    onToggle: Function1<Any?, Unit>,
+    onClick: Function0<Unit>,
+    composer: zq3,
+    changed: Int
+) {
+    val impl = composer as ni7
+    impl.c0(-1667245798)
+    val dirty = changed or (if (impl.i(item)) 4 else 2) or (if (impl.e(cardStyle.ordinal)) 32 else 16) or
+        (if (impl.i(onToggle)) 256 else 128) or (if (impl.i(onClick)) 2048 else 1024)
+    if (impl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+        val selected = item.isSelected
+        AppCard.draw(null, null, 0L, cardStyle, null, null, null,
+            nuo.f(781012202, ListItemContent(item, selected, onClick, onToggle, 8.toByte()), impl), impl,
+            (dirty shl 6) and 0x1c00 or 0xc00000, 119)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = ComposableLambda9(26.toByte(), changed, item, cardStyle, onToggle, onClick)
+    }
+}
+
+fun drawToggleCard(
+    checked: Boolean,
+    enabled: Boolean,
+    onClick: Function0<Unit>,
+    titleRes: Int,
+    composer: zq3,
+    changed: Int
+) {
+    val impl = composer as ni7
+    impl.c0(2121615679)
+    val dirty = changed or (if (impl.e(titleRes)) 4 else 2) or (if (impl.h(checked)) 32 else 16) or
+        (if (impl.h(enabled)) 256 else 128) or (if (impl.i(onClick)) 2048 else 1024)
+    if (impl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+        var padding = impl.M()
+        // The padding is created once with no key and reused.
+        if (padding === yq3.a) {
+            padding = alo.b(32.0f, 0.0f, 8)
+            impl.k0(padding)
+        }
+        AppCard.draw(null, null, 0L, null, null, padding as o0d, null,
+            nuo.f(1349130095, ToggleContent(titleRes, onClick, checked, enabled), impl), impl, 12779520, 95)
+    } else {
+        impl.U()
+    }
+    val restartScope = impl.t()
+    if (restartScope != null) {
+        restartScope.d = ComposableLambda10(titleRes, checked, enabled, onClick, changed)
+    }
+}
+
+// Plain form without trailing zeros and with the locale's decimal separator; null for zero.
+fun formatDecimal(decimal: BigDecimal): String? {
+    // This uses equals, so only a zero of scale 0 is caught here. A zero like 0.00 passes on, is
+    // rebuilt at scale 0 below, prints as "0" and is rejected by the last check, so every zero
+    // yields null.
+    if (BigDecimal.ZERO != decimal) {
+        // Nonzero values lose trailing zeros and print without exponent form: 12.500 becomes
+        // "12.5", and 1E+3 becomes "1000".
+        val plain = (if (decimal.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else decimal.stripTrailingZeros())
+            .toPlainString()
+        val withoutZero = plain.removeSuffix(".0")
+        // The dot is replaced only after toPlainString, so 12.5 shows as "12,5" when the current
+        // separator is a comma.
+        val formatted = withoutZero.replace(".", NumberFormatter.current.decimalSeparator, false).trim()
+        if (formatted.length != 0 && formatted != "0") {
+            return formatted
+        }
+    }
+    return null
+}
+
+// Falls back to the value's own display scale when rounding to the given scale hides it.
+fun formatDecimalScaled(scale: Int, decimal: BigDecimal): String {
+    val formatted: String?
+    if (scale == 0) {
+        formatted = formatDecimal(decimal)
+    } else {
+        // HALF_EVEN sends ties to the even digit: 0.125 at scale 2 gives 0.12, and 0.135 gives
+        // 0.14.
+        val scaled = decimal.setScale(scale, RoundingMode.HALF_EVEN)
+        formatted = formatDecimal(scaled)
+    }
+    // A nonzero value that rounds away is retried at BigIntCodec.displayScale of the value: 0.0004
+    // at scale 2 becomes 0.00, which formats to null. The scale comparison stops the recursion
+    // once the two scales agree.
+    if ((formatted == null || formatted.isBlank()) && decimal != BigDecimal.ZERO) {
+        if (BigIntCodec.displayScale(decimal) != scale) {
+            return formatDecimalScaled(BigIntCodec.displayScale(decimal), decimal)
+        }
+    }
+    // Zero, or a value still empty after the retry, yields an empty string instead of null.
+    if (formatted == null) {
+        return ""
+    }
+    return formatted
+}
+
+// Blocks the calling thread until the task completes.
+fun awaitTaskSafely(task: Task<*>): Any? {
+    ywo.g("Must not be called on the main application thread")
+    val looper = Looper.myLooper()
+    // Only the current looper's thread name is compared. On a thread named GoogleApiHandler, v60.m
+    // gets the message and null is returned without waiting.
+    if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
+        v60.m("Must not be called on GoogleApiHandler thread.")
+        return null
+    }
+    ywo.i(task, "Task must not be null")
+    // When i() is true the outcome is read at once and no listener is registered.
+    if (task.i()) {
+        return awaitTask(task)
+    }
+    val latch = rxm(2.toByte())
+    val executor = l9k.b
+    // One rxm instance is registered through d, c and a on l9k.b. The wait below has no time limit
+    // and ends only when its CountDownLatch reaches zero.
+    task.d(executor, latch)
+    task.c(executor, latch)
+    task.a(executor, latch)
+    (latch.d as CountDownLatch).await()
+    return awaitTask(task)
+}
+
+@Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
+fun awaitTaskWithTimeout(task: Task<*>, timeout: Long, unit: TimeUnit): Any? {
+    ywo.g("Must not be called on the main application thread")
+    val looper = Looper.myLooper()
+    if (looper != null && Objects.equals(looper.thread.name, "GoogleApiHandler")) {
+        v60.m("Must not be called on GoogleApiHandler thread.")
+        return null
+    }
+    ywo.i(task, "Task must not be null")
+    ywo.i(unit, "TimeUnit must not be null")
+    if (task.i()) {
+        return awaitTask(task)
+    }
+    val latch = rxm(2.toByte())
+    val executor = l9k.b
+    task.d(executor, latch)
+    task.c(executor, latch)
+    task.a(executor, latch)
+    // await returns false when the time runs out. Only this caller gives up with TimeoutException;
+    // the task itself keeps running.
+    if (!(latch.d as CountDownLatch).await(timeout, unit)) {
+        throw TimeoutException("Timed out waiting for Task")
+    }
+    return awaitTask(task)
+}
+
+fun submitCallable(executor: Executor, callable: Callable<*>): s1p {
+    ywo.i(executor, "Executor must not be null")
+    val task = s1p()
+    // The task is returned before the callable runs. fg7 gets both, so the task completes only
+    // once the executor runs it.
+    executor.execute(fg7(task, callable, 27.toByte()))
+    return task
+}
+
+fun failedTask(exception: Exception): s1p {
+    val task = s1p()
+    task.o(exception)
+    return task
+}
+
+fun completedTask(result: Any?): s1p {
+    val task = s1p()
+    task.m(result)
+    return task
+}
+
+fun describeObject(obj: Any): String {
+    // Anonymous classes have an empty simple name, so their full name is used instead. The
+    // identity hash is zero-padded hex of at least seven digits: 0x1a2b gives "Foo@0001a2b".
+    return (if (obj.javaClass.isAnonymousClass) obj.javaClass.name else obj.javaClass.simpleName) + "@" +
+        String.format("%07x", System.identityHashCode(obj))
+}
+
+// Masks both amounts when hidden.
+fun buildAmountDisplay(position: PerpsPosition, hidden: Boolean): PerpsPositionUi {
+    val dash = "\u2014"
+    val masked = "*\u2009*\u2009*"
+    val valueText: String
+    // When hidden, both texts show asterisks separated by thin spaces and the amount is withheld
+    // as null. When shown, a missing USD value or amount becomes an em dash.
+    if (hidden) {
+        valueText = "*\u2009*\u2009*"
+    } else {
+        val usdValue = position.usdValue
+        valueText = if (usdValue != null) AmountFormatter.formatCurrency("USD", usdValue) else "\u2014"
+    }
+    val amount = position.amount
+    val visibleAmount = if (!hidden) amount else null
+    val amountText = if (!hidden) (if (amount != null) AmountFormatter.formatAmount(amount) else dash) else masked
+    return PerpsPositionUi(position, valueText, visibleAmount, amountText)
+}
+
+fun whenAllTasks(tasks: List<*>?): s1p? {
+    // A null or empty list completes at once with a null result.
+    if (tasks != null && !tasks.isEmpty()) {
+        val iterator = tasks.iterator()
+        while (iterator.hasNext()) {
+            // Every element is checked before any listener is attached. A null entry means nothing
+            // is registered and null is returned after hal.x.
+            if (iterator.next() == null) {
+                hal.x("null tasks are not accepted")
+                return null
+            }
+        }
+        val result = s1p()
+        // zbn gets the task count and the result task. Each task registers it through d, c and a
+        // on l9k.b.
+        val listener = zbn(tasks.size, result)
+        for (task in tasks as List<Task<*>>) {
+            val executor = l9k.b
+            task.d(executor, listener)
+            task.c(executor, listener)
+            task.a(executor, listener)
+        }
+        return result
+    }
+    return completedTask(null)
+}
+
+fun whenAllOf(vararg tasks: Task<*>): Task<*> {
+    // With no tasks, the result completes at once with an empty list.
+    if (tasks.size == 0) {
+        return completedTask(Collections.EMPTY_LIST)
+    }
+    val list = Arrays.asList(*tasks)
+    val executor = l9k.a
+    if (list != null && !list.isEmpty()) {
+        // The list comes from a vararg of non-null tasks, so whenAllTasks returns a task here. The
+        // bi5 continuation runs on l9k.a, not on the l9k.b used for the per-task listeners.
+        return whenAllTasks(list)!!.f(executor, bi5(list, 1.toByte()))
+    }
+    return completedTask(Collections.EMPTY_LIST)
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * unavailableReason has a null default, so serialized input may omit it.
+ */
+@Serializable
+internal data class OfframpQuotes(
+    val items: List<Quote2>,
+    val suggested: List<Quote2>,
+    val unavailableReason: UnavailableReason? = null,
+)

@@ -1,0 +1,100 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Serializer for OfframpQuotes. Element indexes 0, 1 and 2 are items, suggested and
+ * unavailable_reason in that fixed order, matching the child serializer array.
+ */
+public final class OfframpQuotesSerializer implements GeneratedSerializer {
+    public static final OfframpQuotesSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        OfframpQuotesSerializer offrampQuotesSerializer = new OfframpQuotesSerializer();
+        INSTANCE = offrampQuotesSerializer;
+        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.exchangeapi.models.OfframpQuotes", offrampQuotesSerializer, 3);
+        serialDescriptorImpl.addElement("items", false);
+        serialDescriptorImpl.addElement("suggested", false);
+        // Marked optional, so input may leave out unavailable_reason while items and suggested are
+        // expected.
+        serialDescriptorImpl.addElement("unavailable_reason", true);
+        descriptor = serialDescriptorImpl;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        KSerializer[] kSerializerArr = OfframpQuotes.childSerializers;
+        // Only the third child is wrapped as nullable, matching the nullable reason field.
+        return new Serializer[]{(Serializer) kSerializerArr[0].getValue(), (Serializer) kSerializerArr[1].getValue(), NullableSerializer.nullable((Serializer) kSerializerArr[2].getValue())};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+        KSerializer[] kSerializerArr = OfframpQuotes.childSerializers;
+        int i = 1;
+        // Bit mask of decoded fields: 1 for items, 2 for suggested, 4 for reason. Input with only
+        // items and suggested yields 3, which the constructor receives along with the values.
+        int i2 = 0;
+        List list = null;
+        UnavailableReason reason = null;
+        List list2 = null;
+        while (i != 0) {
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+            // Index -1 marks the end of the structure and stops the loop.
+            if (decodeElementIndex != -1) {
+                if (decodeElementIndex != 0) {
+                    if (decodeElementIndex != 1) {
+                        if (decodeElementIndex == 2) {
+                            reason = (UnavailableReason) beginStructure.decodeNullableSerializableElement(descriptor2, 2, (DeserializationStrategy) kSerializerArr[2].getValue(), reason);
+                            i2 |= 4;
+                        } else {
+                            // An index outside 0 to 2 is reported and no object is built.
+                            SerializationErrors.unknownIndex(decodeElementIndex);
+                            return null;
+                        }
+                    } else {
+                        list2 = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) kSerializerArr[1].getValue(), list2);
+                        i2 |= 2;
+                    }
+                } else {
+                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) kSerializerArr[0].getValue(), list);
+                    i2 |= 1;
+                }
+            } else {
+                i = 0;
+            }
+        }
+        // Closes the structure before constructing the object.
+        beginStructure.endStructure(descriptor2);
+        return new OfframpQuotes(i2, list, list2, reason);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object obj) {
+        OfframpQuotes value = (OfframpQuotes) obj;
+        encoder.getClass();
+        value.getClass();
+        SerialDescriptor descriptor2 = descriptor;
+        ElementEncoder beginStructure = encoder.beginStructure(descriptor2);
+        KSerializer[] kSerializerArr = OfframpQuotes.childSerializers;
+        Serializer serializer = (Serializer) kSerializerArr[0].getValue();
+        List list = value.items;
+        UnavailableReason reason = value.unavailableReason;
+        beginStructure.encodeSerializableElement(descriptor2, 0, serializer, list);
+        beginStructure.encodeSerializableElement(descriptor2, 1, (Serializer) kSerializerArr[1].getValue(), value.suggested);
+        // A null reason is written only when the encoder asks for default values; otherwise the
+        // element is left out.
+        if (beginStructure.shouldEncodeElementDefault(descriptor2) || reason != null) {
+            beginStructure.encodeNullableSerializableElement(descriptor2, 2, (Serializer) kSerializerArr[2].getValue(), reason);
+        }
+        beginStructure.endStructure(descriptor2);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * assets has no default; nextCursor defaults to null when omitted.
+ */
+@Serializable2
+internal data class OnrampConfiguration(
+    val assets: List<MicrotonOptions>,
+    val nextCursor: String? = null
+)

@@ -1,0 +1,42 @@
+package unnamed
+
+@sbi
+data class OnrampQuoteRequest(
+    val targetAssetId: String,
+    val fiat: String,
+    val amount: String,
+    val reverse: Boolean? = null,
+    val paymentMethod: ConnectionType4? = null,
+    val merchant: AssetInfo3? = null,
+) {
+    /**
+     * This constructor leaves reverse and merchant null and sets only the payment method.
+     */
+    constructor(
+        targetAssetId: String,
+        fiat: String,
+        amount: String,
+        paymentMethod: ConnectionType4?,
+    ) : this(targetAssetId, fiat, amount, null, paymentMethod, null) {
+    }
+
+    companion object {
+        /**
+         * Slots follow the six properties, and only paymentMethod and merchant have entries.
+         */
+        val childSerializers: Array<dn9<*>?> = arrayOf<dn9<*>?>(
+            null,
+            null,
+            null,
+            null,
+            lo9.a(
+                qr9.PUBLICATION,
+                ServiceFactory(18)
+            ),
+            lo9.a(
+                qr9.PUBLICATION,
+                ServiceFactory(19)
+            )
+        )
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Reads and writes OnrampQuotes; element indexes 0 to 2 here must match the order of
+ * OnrampQuotes.childSerializers.
+ */
+public final class OnrampQuotesSerializer implements GeneratedSerializer {
+   public static final OnrampQuotesSerializer INSTANCE = new OnrampQuotesSerializer();
+   private static final SerialDescriptor descriptor;
+
+   static {
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.OnrampQuotes", INSTANCE, 3);
+      serialDescriptor.addElement("items", false);
+      serialDescriptor.addElement("suggested", false);
+      // Only unavailable_reason is marked optional; items and suggested are not.
+      serialDescriptor.addElement("unavailable_reason", true);
+      descriptor = serialDescriptor;
+   }
+
+   @Override
+   public final KSerializer[] childSerializers() {
+      Lazy[] serializers = OnrampQuotes.childSerializers;
+      // The third entry is wrapped as nullable because unavailable_reason may be absent or null.
+      return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), SerializerExtensions.nullable((KSerializer) serializers[2].getValue())};
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+      Lazy[] serializers = OnrampQuotes.childSerializers;
+      boolean reading = true;
+      // Bit mask of fields read: 1 items, 2 suggested, 4 unavailable_reason. Reading only items
+      // and suggested gives 3, which goes to the constructor with the values.
+      int seen = 0;
+      List items = null;
+      List suggested = null;
+      UnavailableReason unavailableReason = null;
+
+      while (reading) {
+         // -1 means the decoder has no more elements and ends the loop.
+         int index = composite.decodeElementIndex(serialDescriptor);
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  if (index != 2) {
+                     // An index outside 0 to 2 goes to FieldErrors.unknownField, and null is
+                     // returned if that call returns.
+                     FieldErrors.unknownField(index);
+                     return null;
+                  }
+
+                  unavailableReason = (UnavailableReason) composite.decodeNullableSerializableElement(serialDescriptor, 2, (DeserializationStrategy) serializers[2].getValue(), unavailableReason);
+                  seen |= 4;
+               } else {
+                  suggested = (List) composite.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), suggested);
+                  seen |= 2;
+               }
+            } else {
+               items = (List) composite.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), items);
+               seen |= 1;
+            }
+         } else {
+            reading = false;
+         }
+      }
+
+      // endStructure runs only after the loop; the unknown-field path returns without it.
+      composite.endStructure(serialDescriptor);
+      return new OnrampQuotes(seen, items, suggested, unavailableReason);
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder2 encoder, Object value) {
+      OnrampQuotes quotes = (OnrampQuotes) value;
+      SerialDescriptor serialDescriptor = descriptor;
+      ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+      Lazy[] serializers = OnrampQuotes.childSerializers;
+      composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), quotes.items);
+      composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), quotes.suggested);
+      // A null unavailable_reason is left out of the output unless the encoder asks for defaults.
+      if (composite.shouldEncodeElementDefault(serialDescriptor) || quotes.unavailableReason != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), quotes.unavailableReason);
+      }
+
+      composite.endStructure(serialDescriptor);
+   }
+}

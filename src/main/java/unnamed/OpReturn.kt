@@ -1,0 +1,49 @@
+package unnamed
+
+class OpReturn(
+    val tag: ByteString3,
+    val stakerPublicKey: ByteString3,
+    val finalityProviderPublicKey: ByteString3,
+    val stakingTime: Int,
+    unknownFields: ByteString3
+) : ProtoMessage7(ADAPTER, unknownFields) {
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is OpReturn) return false
+        // Unknown fields count toward equality, so two messages that differ only in unrecognized
+        // data are unequal.
+        val op = unknownFields
+        if (op != other.unknownFields) return false
+        if (tag != other.tag) return false
+        if (stakerPublicKey != other.stakerPublicKey) return false
+        if (finalityProviderPublicKey != other.finalityProviderPublicKey) return false
+        return stakingTime == other.stakingTime
+    }
+
+    override fun hashCode(): Int {
+        // Zero marks the hash as not yet computed. A hash that really is zero is recomputed on
+        // every call.
+        var m = memoizedHashCode
+        if (m != 0) return m
+
+        // Folds unknown fields, tag, stakerPublicKey and finalityProviderPublicKey in that order,
+        // then adds stakingTime.
+        m = ProtoSizes.combineHash(ProtoSizes.combineHash(ProtoSizes.combineHash(unknownFields.hashCode() * 37, 37, tag), 37, stakerPublicKey), 37, finalityProviderPublicKey) + stakingTime.hashCode()
+        memoizedHashCode = m
+        return m
+    }
+
+    override fun toString(): String {
+        val list = ArrayList<String>()
+        ProtoSizes.appendBytes(tag, "tag=", list as MutableList<String?>)
+        ProtoSizes.appendBytes(stakerPublicKey,  "staker_public_key=", list)
+        ProtoSizes.appendBytes(finalityProviderPublicKey, "finality_provider_public_key=", list)
+        ProtoSizes.appendInt( "staking_time=", stakingTime, list)
+        return "OpReturn{${list.joinToString(", ")}}"
+    }
+
+    companion object {
+        @JvmField
+       val ADAPTER: OpReturnAdapter = OpReturnAdapter(3, OpReturn::class, 2,null)
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import java.math.BigDecimal
+
+data class Open(
+    override val walletId: String,
+    override val marketIndex: Int,
+    val side: Pricing,
+    val marginQuote: BigDecimal,
+    val leverage: Int,
+    val autoClose: PriceDetails?,
+    val limitPrice: BigDecimal?,
+) : PriceSource {
+    /**
+     * A null limitPrice makes a plain OPEN; any limit price makes OPEN_LIMIT.
+     */
+    override val orderType: MarginType
+        get() = if (limitPrice == null) MarginType.OPEN else MarginType.OPEN_LIMIT
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface OptionalProvider {
+    public default ErrorStatus getFlow() {
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable market order entry; iconUrl defaults to null when absent.
+ */
+@Serializable
+data class Order(
+    val marketIndex: Int,
+    val symbol: String,
+    val side: AmountHolder2,
+    val iconUrl: String? = null,
+) : OrderItem

@@ -1,0 +1,234 @@
+package unnamed
+
+import android.view.MotionEvent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+/**
+ * Each codec pairs a fixed int with a one-byte tag; the tags 5, 17, 18 and 19 are all distinct.
+ */
+val ACCOUNT_INDEX_CODEC = kp3(false, 752214173, ByteSchema(5.toByte()))
+
+val FEE_CODEC = kp3(false, 2043403990, ByteCodec(17.toByte()))
+
+val NONCE_CODEC = kp3(false, -1860992838, ByteCodec(18.toByte()))
+
+val VERSION_CODEC = kp3(false, 232608958, ByteCodec(19.toByte()))
+
+@Composable
+fun ShowErrorDialog(
+    items: ArrayList<Any>,
+    selected: String,
+    onSelect: (Any?) -> Unit,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    val query = remember { mutableStateOf("") }
+    // Keyed on items, so a new list rebuilds the filter while query keeps the text typed so far.
+    val filtered = remember(items) { derivedStateOf(StateHolder2(query, items)) }
+    WalletActionButton(
+        text = stringResource(
+            resource = 2131951845,
+            composer = currentComposer
+        ),
+        onDismissClick = onDismiss,
+        onConfirmClick = onConfirm,
+        content = ListSectionContent(query, filtered, selected, onSelect, onConfirm)
+    )
+}
+
+@Composable
+fun ShowResultState(
+    loader: WalletTokenLoader,
+    selected: String,
+    onSelect: (Any?) -> Unit,
+    onConfirm: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    val resultStateValue by loader.resultHolder.state.collectAsState()
+    when (resultStateValue) {
+        is LoadingResult -> {
+            ProgressIndicator(content = ProgressSingletons.content)
+        }
+        is SuccessResult -> {
+            val loadedItems = (resultStateValue as SuccessResult).items
+            ShowErrorDialog(loadedItems, selected, onSelect, onConfirm, onDismiss)
+        }
+        else -> {
+            throw NoWhenBranchMatchedException()
+        }
+    }
+}
+
+/**
+ * Every bit of sourceMask must be present in the event source, so a zero mask always matches.
+ */
+fun hasSource(motionEvent: MotionEvent, sourceMask: Int): Boolean {
+    return (sourceMask and motionEvent.source) == sourceMask
+}
+
+@Throws(SignerException::class)
+fun checkRange(
+    message: String,
+    value: Long,
+    min: Long,
+    max: Long
+) {
+    if (value < min || value > max) {
+        Logger3.fail(message)
+    }
+}
+
+/**
+ * Returns null both for a null receiver and when no field is set. Keys 1 to 8 follow the field
+ * order below.
+ */
+fun LighterL2TxAttributes?.toAttributeMap(): LinkedHashMap<Int, Long>? {
+    if (this != null) {
+        val attributes = LinkedHashMap<Int, Long>()
+        this.integratorAccountIndex?.let { value ->
+            attributes[1] = value.toLong()
+        }
+        this.integratorTakerFee?.let { value ->
+            attributes[2] = value.toLong()
+        }
+        this.integratorMakerFee?.let { value ->
+            attributes[3] = value.toLong()
+        }
+        // The last three fields are widened through Int before Long, as the other fields are
+        // converted directly.
+        this.skipNonce?.let { value ->
+            attributes[4] = value.toInt().toLong()
+        }
+        this.cancelAllMarketIndex?.let { value ->
+            attributes[5] = value.toInt().toLong()
+        }
+        this.selfTradeBehaviorMode?.let { value ->
+            attributes[6] = value.toInt().toLong()
+        }
+        this.selfTradeEqualityMode?.let { value ->
+            attributes[7] = value.toInt().toLong()
+        }
+        this.orderVersion?.let { value ->
+            attributes[8] = value.toLong()
+        }
+        if (!attributes.isEmpty()) {
+            // Copy into a map ordered by attribute type
+            val sortedAttributes = LinkedHashMap<Int, Long>(attributes.size)
+            for (key in attributes.keys.sorted()) {
+                sortedAttributes.put(key, attributes.getValue(key))
+            }
+            return sortedAttributes
+        }
+    }
+    return null
+}
+
+fun findExtension(
+    collection: Collection<Extension>,
+    type: ExtensionType
+): Extension? {
+    var found: Extension? = null
+    for (extension in collection) {
+        if (extension.type == type) {
+            if (found == null) {
+                found = extension
+            } else {
+                ClassRef2.raise(type, "Multiple extensions handle the same extension type: ")
+                return null
+            }
+        }
+    }
+    if (found != null) {
+        return found
+    }
+    ClassRef2.raise(type, "No extensions handle the extension type: ")
+    return null
+}
+
+@Throws(SignerException::class)
+fun validateAttributes(map: Map<Int, Long>?) {
+    if (map != null) {
+        // At most four attributes may be present, although eight types are recognised.
+        val tooMany = map.size > 4
+        if (tooMany) {
+            Logger3.fail("too many attributes")
+            return
+        }
+        for ((key, longValue) in map) {
+            when (key) {
+                // The upper bound is 2^48 - 2, one below the order version limit.
+                1 -> checkRange(
+                    "integrator account index out of range",
+                    longValue,
+                    0L,
+                    281474976710654L
+                )
+                2, 3 -> checkRange(
+                    "integrator fee out of range",
+                    longValue,
+                    0L,
+                    1000000L
+                )
+                // When present, the nonce skip value must be exactly 1.
+                4 -> checkRange("invalid nonce skip attribute", longValue, 1L, 1L)
+                // Any value is accepted for this attribute type.
+                5 -> {}
+                6 -> checkRange(
+                    "self-trade behavior mode out of range",
+                    longValue,
+                    0L,
+                    3L
+                )
+                7 -> checkRange(
+                    "self-trade equality mode out of range",
+                    longValue,
+                    0L,
+                    1L
+                )
+                8 -> checkRange(
+                    "order version out of range",
+                    longValue,
+                    0L,
+                    281474976710655L
+                )
+                else -> throw SignerException(
+                    message = HashUtil.concatIntString(key, "invalid attribute type: "),
+                    cause = null
+                )
+            }
+        }
+        // An absent attribute is treated as 0, so an omitted fee counts as no fee.
+        val takerFee = map[2] ?: 0L
+        val makerFee = map[3] ?: 0L
+        val accountIndex = map[1] ?: 0L
+        val hasFees = takerFee != 0L || makerFee != 0L
+        // A non-zero taker or maker fee needs an account index other than 0 to be paid to.
+        val missingAccount = hasFees && accountIndex == 0L
+        if (missingAccount) {
+            Logger3.fail("integrator account index required for non-zero fees")
+            return
+        }
+        val behaviorMode = map[6] ?: 0L
+        val equalityMode = map[7] ?: 0L
+        // Fees and a non-default self-trade mode exclude each other. For example, taker fee 10
+        // with behaviour mode 1 fails.
+        val policyWithFees = hasFees && (behaviorMode != 0L || equalityMode != 0L)
+        if (policyWithFees) {
+            Logger3.fail("self-trade policy is not allowed with non-zero integrator fees")
+            return
+        }
+        // Only the pair behaviour 3 with equality 1 is rejected. Any other pair returns here
+        // without error.
+        val reduceWithMasterEquality = behaviorMode == 3L && equalityMode == 1L
+        if (!reduceWithMasterEquality) {
+            return
+        }
+        Logger3.fail("reduce self-trade mode is not allowed with master-account equality")
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+public final class OrderAutoCloseLegSerializer implements GeneratedSerializer {
+	public static final OrderAutoCloseLegSerializer INSTANCE;
+	private static final SerialDescriptor descriptor;
+
+	static {
+		OrderAutoCloseLegSerializer serializer = new OrderAutoCloseLegSerializer();
+		INSTANCE = serializer;
+		SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.perpsapi.models.OrderAutoCloseLeg", serializer, 6);
+		serialDescriptorImpl.addElement("order_index", true);
+		serialDescriptorImpl.addElement("client_order_index", true);
+		serialDescriptorImpl.addElement("trigger_price", true);
+		serialDescriptorImpl.addElement("price", true);
+		serialDescriptorImpl.addElement("order_type", true);
+		serialDescriptorImpl.addElement("valid_to", true);
+		descriptor = serialDescriptorImpl;
+	}
+
+	@Override
+	public final Serializer[] childSerializers() {
+		KSerializer[] serializers = AutoCloseLeg.serializers;
+		LongSerializer longSerializer = LongSerializer.INSTANCE;
+		StringSerializer stringSerializer = StringSerializer.INSTANCE;
+		return new Serializer[]{NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable((Serializer) serializers[4].getValue()), NullableSerializer.nullable(longSerializer)};
+	}
+
+	@Override
+	public final Object deserialize(Decoder decoder) {
+		SerialDescriptor serialDescriptor = descriptor;
+		CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+		KSerializer[] serializers = AutoCloseLeg.serializers;
+		boolean z = true;
+		int i = 0;
+		Long l = null;
+		Long l2 = null;
+		String s = null;
+		String s2 = null;
+		OrderType3 orderType3 = null;
+		Long l3 = null;
+		while (z) {
+			int elementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+			switch (elementIndex) {
+				case -1:
+					z = false;
+					break;
+				case 0:
+					l = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, l);
+					i |= 1;
+					break;
+				case 1:
+					l2 = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, l2);
+					i |= 2;
+					break;
+				case 2:
+					s = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, s);
+					i |= 4;
+					break;
+				case 3:
+					s2 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, s2);
+					i |= 8;
+					break;
+				case 4:
+					orderType3 = (OrderType3) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), orderType3);
+					i |= 16;
+					break;
+				case 5:
+					l3 = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, l3);
+					i |= 32;
+					break;
+				default:
+					DecodeErrors.throwUnknownIndex(elementIndex);
+					return null;
+			}
+		}
+		compositeDecoderBeginStructure.endStructure(serialDescriptor);
+		return new AutoCloseLeg(i, l, l2, s, s2, orderType3, l3);
+	}
+
+	@Override
+	public final SerialDescriptor getDescriptor() {
+		return descriptor;
+	}
+
+	@Override
+	public final void serialize(Encoder2 encoder, Object obj) {
+		AutoCloseLeg autoCloseLeg = (AutoCloseLeg) obj;
+		encoder.getClass();
+		autoCloseLeg.getClass();
+		Long l = autoCloseLeg.validTo;
+		OrderType3 orderType3 = autoCloseLeg.orderType;
+		String str = autoCloseLeg.price;
+		String str2 = autoCloseLeg.triggerPrice;
+		Long l2 = autoCloseLeg.clientOrderIndex;
+		Long l3 = autoCloseLeg.orderIndex;
+		SerialDescriptor serialDescriptor = descriptor;
+		ElementEncoder compositeBeginStructure = encoder.beginStructure(serialDescriptor);
+		KSerializer[] serializers = AutoCloseLeg.serializers;
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || l3 != null) {
+			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, l3);
+		}
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || l2 != null) {
+			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, l2);
+		}
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
+		}
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || str != null) {
+			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str);
+		}
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || orderType3 != null) {
+			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, (Serializer) serializers[4].getValue(), orderType3);
+		}
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || l != null) {
+			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, l);
+		}
+		compositeBeginStructure.endStructure(serialDescriptor);
+	}
+}

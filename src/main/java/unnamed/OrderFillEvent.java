@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class OrderFillEvent extends wk7 {
+    public static final int FILLBUYQUANTITY_FIELD_NUMBER = 4;
+    public static final int FILLSELLQUANTITY_FIELD_NUMBER = 3;
+    public static final int MAKERORDERID_FIELD_NUMBER = 1;
+    private static volatile l5d PARSER;
+    public static final int TAKERORDERID_FIELD_NUMBER = 2;
+    private static final OrderFillEvent DEFAULT_INSTANCE = new OrderFillEvent();
+    private long fillBuyQuantity_;
+    private long fillSellQuantity_;
+    private lp2 makerOrderId_ = lp2.d;
+    private lp2 takerOrderId_ = makerOrderId_;
+
+    static {
+        wk7.t(OrderFillEvent.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object l(int method) {
+        switch (m94.C(method)) {
+            case 0: {
+                return (byte)1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                // field names are resolved reflectively by the message schema
+                Object[] fields = { "makerOrderId_", "takerOrderId_", "fillSellQuantity_", "fillBuyQuantity_" };
+                OrderFillEvent defaultInstance = DEFAULT_INSTANCE;
+                return new xug(defaultInstance, "", fields);
+            }
+            case 3: {
+                return new OrderFillEvent();
+            }
+            case 4: {
+                return new z50(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                l5d parser = PARSER;
+                if (parser == null) {
+                    l5d created;
+                    synchronized (OrderFillEvent.class) {
+                        created = PARSER;
+                        if (created == null) {
+                            created = new pk7(DEFAULT_INSTANCE);
+                            PARSER = created;
+                        }
+                    }
+                    return created;
+                }
+                return parser;
+            }
+            default: {
+                arg.a();
+                return null;
+            }
+        }
+    }
+}

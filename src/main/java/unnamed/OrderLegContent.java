@@ -1,0 +1,234 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composes one order leg as a full-size box with the card content. A bottom-centred swap surface
+ * is added only when the account supports swap and it is not hidden.
+ */
+public final class OrderLegContent implements SuspendFunction3 {
+    public final LegState legState;
+    public final tth layoutModifier;
+    public final float height;
+    public final AssetRef prompt;
+    public final String title;
+    public final String subtitle;
+    public final Function2 onPrimaryAction;
+    public final Function1 onSecondaryAction;
+    public final Function1 onTertiaryAction;
+    public final Function2 onRemove;
+    public final Function0 onDismiss;
+    public final Function2 onConfirm;
+    public final Function1 onLegChange;
+    public final Function2 onAmountChange;
+    public final Function2 onToggle;
+    public final String tooltipText;
+    public final Function1 onOpen;
+    public final Function1 onClose;
+    public final ComposableFunction4 swapAction;
+
+    public OrderLegContent(LegState legState, tth layoutModifier, float height, AssetRef prompt, String title,
+                           String subtitle, Function2 onPrimaryAction, Function1 onSecondaryAction, Function1 onTertiaryAction,
+                           Function2 onRemove, Function0 onDismiss, Function2 onConfirm, Function1 onLegChange,
+                           Function2 onAmountChange, Function2 onToggle, String tooltipText,
+                           Function1 onOpen, Function1 onClose, ComposableFunction4 swapAction) {
+        this.legState = legState;
+        this.layoutModifier = layoutModifier;
+        this.height = height;
+        this.prompt = prompt;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onPrimaryAction = onPrimaryAction;
+        this.onSecondaryAction = onSecondaryAction;
+        this.onTertiaryAction = onTertiaryAction;
+        this.onRemove = onRemove;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.onLegChange = onLegChange;
+        this.onAmountChange = onAmountChange;
+        this.onToggle = onToggle;
+        this.tooltipText = tooltipText;
+        this.onOpen = onOpen;
+        this.onClose = onClose;
+        this.swapAction = swapAction;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        int changedFlags = (Integer) object3;
+        // Example: flags 0x10 give false, so composer.R may skip. Flags 0x11 or 0x01 give true.
+        boolean parametersChanged = (changedFlags & 0x11) != 16;
+        int forceFlag = changedFlags & 1;
+        ni7 composer = (ni7) object2;
+        if (composer.R(forceFlag, parametersChanged)) {
+            LegState state = this.legState;
+            CardData card;
+            CardAccount account;
+            // A null state or card gives no account. hasAccount then gates offramp and the swap
+            // surface.
+            if (state != null && (card = state.card) != null) {
+                account = card.account;
+            } else {
+                account = null;
+            }
+            boolean hasAccount = account != null;
+            boolean rampEnabled = state != null && state.rampEnabled;
+
+            // Full-size box hosting the card body and the optional swap surface
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 localMod = SizeModifiers.fillMaxSize(companion, 1f);
+            LayoutPolicy localPolicy = BoxLayoutPolicies.policyFor(ComposeKeys.TOP_START, false);
+            int keyHash = Long.hashCode(composer.T);
+            zmf localMap = composer.m();
+            Modifier2 localWithMod = ComposedModifierFactory.materialize(composer, localMod);
+            ComposeNodeCompanion.DEFAULT_SETTING.getClass();
+            composer.e0();
+            if (composer.S) {
+                composer.l(ComposeConstants.NODE_FACTORY);
+            } else {
+                composer.n0();
+            }
+            BinaryUtils.setValueIfChanged(composer, localPolicy, ComposeKeys.LEVEL_2);
+            BinaryUtils.setValueIfChanged(composer, localMap, ComposeKeys.LEVEL_1);
+            BinaryUtils.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3);
+            BinaryUtils.setUnitValue(composer);
+            BinaryUtils.setValueIfChanged(composer, localWithMod, ComposeKeys.LEVEL_0);
+            Modifier2 localPadding = PaddingModifiers.paddingFourSidesDefault(
+                    ScrollModifiers.withScroll(SizeModifiers.fillMaxSize(companion, 1f), layoutModifier, 14),
+                    0f, 0f, 0f, height, 7);
+            CardData right = state != null ? state.card : null;
+            boolean selected = state != null && state.selected;
+            String name;
+            // Missing state fields fall back to "", Accents.DEFAULT and NoBadge, so content never
+            // receives nulls for these.
+            if (state == null || (name = state.name) == null) {
+                name = "";
+            }
+            List items = state != null ? state.items : null;
+            AccentColor accent;
+            if (state == null || (accent = state.accent) == null) {
+                accent = Accents.DEFAULT;
+            }
+            BadgeKind badge;
+            if (state == null || (badge = state.badge) == null) {
+                badge = NoBadge.INSTANCE;
+            }
+            AssetRef sp = prompt;
+            String symbol;
+            if (sp != null) {
+                symbol = sp.symbol;
+            } else {
+                symbol = null;
+            }
+            // A null prompt or a null symbol both become an empty string.
+            String toggleAhead = symbol == null ? "" : symbol;
+            boolean onrampAvailable;
+            // Onramp needs rampEnabled and the onramp feature. A null capability list counts as
+            // having no features.
+            if (rampEnabled && state != null) {
+                Capabilities capabilities = state.details.capabilities;
+                List features = capabilities != null ? capabilities.features : null;
+                onrampAvailable = (features == null ? NoItems.INSTANCE : features).contains(AccountFeature.onramp);
+            } else {
+                onrampAvailable = false;
+            }
+            boolean offrampAvailable;
+            // Offramp has the same checks as onramp, but it also requires an account.
+            if (rampEnabled && hasAccount && state != null) {
+                Capabilities capabilities = state.details.capabilities;
+                List features = capabilities != null ? capabilities.features : null;
+                offrampAvailable = (features == null ? NoItems.INSTANCE : features).contains(AccountFeature.offramp);
+            } else {
+                offrampAvailable = false;
+            }
+            Function1 legChange = onLegChange;
+            // Each callback is rebuilt only when one of its inputs changed or the slot still holds
+            // the empty marker. Otherwise the remembered instance is reused.
+            boolean sendChanged = composer.g(legChange) | composer.i(sp);
+            Function2 amountChange = onAmountChange;
+            boolean sendChanged2 = sendChanged | composer.g(amountChange);
+            // The remembered slots are read in a fixed order. Reordering them or reading one
+            // conditionally would hand each read another callback's cached value.
+            Object obj5 = composer.M();
+            EmptyMarker empty = yq3.a;
+            if (sendChanged2 || obj5 == empty) {
+                obj5 = new SendAction(legChange, sp, amountChange, (byte) 1);
+                composer.k0(obj5);
+            }
+            Function0 send = (Function0) obj5;
+            boolean receiveChanged = composer.g(legChange) | composer.i(sp);
+            Function2 toggle = onToggle;
+            boolean receiveChanged2 = receiveChanged | composer.g(toggle);
+            String tooltip = tooltipText;
+            boolean receiveChanged3 = receiveChanged2 | composer.g(tooltip);
+            Object obj4 = composer.M();
+            if (receiveChanged3 || obj4 == empty) {
+                obj4 = new ReceiveEventAction(legChange, sp, toggle, tooltip, (byte) 1);
+                composer.k0(obj4);
+            }
+            Function0 receive = (Function0) obj4;
+            boolean openChanged = composer.i(sp) | composer.g(onOpen);
+            Object obj6 = composer.M();
+            if (openChanged || obj6 == empty) {
+                obj6 = new OptionalValueCallback(sp, onOpen, (byte) 2);
+                composer.k0(obj6);
+            }
+            Function0 scan = (Function0) obj6;
+            boolean closeChanged = composer.i(sp) | composer.g(onClose);
+            Object obj7 = composer.M();
+            if (closeChanged || obj7 == empty) {
+                obj7 = new OptionalValueCallback(sp, onClose, (byte) 3);
+                composer.k0(obj7);
+            }
+            Function0 close = (Function0) obj7;
+            ComposableFunctions.content(localPadding, right, selected, sp, title, subtitle, name, items, accent, badge, toggleAhead, hasAccount, onrampAvailable, offrampAvailable, onPrimaryAction, onSecondaryAction, onTertiaryAction, onRemove, onDismiss, onConfirm, send, receive, scan, close, composer, 64);
+            if (state != null) {
+                Capabilities capabilities = state.details.capabilities;
+                List features = capabilities != null ? capabilities.features : null;
+                // Shows the swap surface only when swap is in the feature list and swapHidden is
+                // false.
+                if ((features == null ? NoItems.INSTANCE : features).contains(AccountFeature.swap) && !state.swapHidden) {
+                    // The two branches use distinct group keys so their slots stay apart. Each
+                    // group is closed with composer.r(false).
+                    composer.a0(-357888772);
+                    tu1 alignment = ComposeKeys.BOTTOM_CENTER;
+                    Modifier2 align = l52.a.a(companion, alignment);
+                    boolean confirmChanged = composer.g(legChange) | composer.i(state);
+                    ComposableFunction4 swap = swapAction;
+                    boolean confirmChanged2 = confirmChanged | composer.g(swap);
+                    Object onConfirm3 = composer.M();
+                    if (confirmChanged2 || onConfirm3 == empty) {
+                        onConfirm3 = new OrderActionCallback(legChange, state, swap, (byte) 2);
+                        composer.k0(onConfirm3);
+                    }
+                    Function0 onConfirm4 = (Function0) onConfirm3;
+                    // Same inputs as the confirm callback; it differs only in the trailing byte, 3
+                    // instead of 2.
+                    boolean dismissChanged = composer.g(legChange) | composer.i(state) | composer.g(swap);
+                    Object onDismiss3 = composer.M();
+                    if (dismissChanged || onDismiss3 == empty) {
+                        onDismiss3 = new OrderActionCallback(legChange, state, swap, (byte) 3);
+                        composer.k0(onDismiss3);
+                    }
+                    ChartComposablesKt.OptionalSurface(align, hasAccount, onConfirm4, (Function0) onDismiss3, composer, 0, 0);
+                    composer.r(false);
+                } else {
+                    composer.a0(-357055585);
+                    composer.r(false);
+                }
+            } else {
+                composer.a0(-357055585);
+                composer.r(false);
+            }
+            composer.r(true);
+        } else {
+            composer.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

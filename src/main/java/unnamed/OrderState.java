@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum OrderState {
+    RESTING,
+    REPRICED,
+    GONE;
+}

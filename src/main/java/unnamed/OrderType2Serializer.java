@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class OrderType2Serializer implements Serializer {
+    public static final OrderType2Serializer INSTANCE;
+    public static final PrimitiveDescriptor DESCRIPTOR;
+
+    static {
+        INSTANCE = new OrderType2Serializer();
+        NullableSerializer.nullable(SerializerModule2.INSTANCE);
+        DESCRIPTOR = StringSerializer.descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        NullableSerializer.nullable(SerializerModule2.INSTANCE);
+        String code = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+        Object found;
+        Iterator<OrderType2> iterator = OrderType2.VALUES.iterator();
+        while (true) {
+            if (iterator.hasNext()) {
+                found = iterator.next();
+                if (((OrderType2) found).code.equals(code)) break;
+            } else {
+                found = null;
+                break;
+            }
+        }
+        OrderType2 orderType = (OrderType2) found;
+        return orderType == null ? OrderType2.unknown : orderType;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        OrderType2 orderType = (OrderType2) value;
+        encoder.getClass();
+        orderType.getClass();
+        NullableSerializer.nullable(SerializerModule2.INSTANCE);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, orderType.code);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public final class OrderType3Serializer implements Serializer {
+    public static final OrderType3Serializer INSTANCE;
+    public static final PrimitiveDescriptor DESCRIPTOR;
+
+    static {
+        INSTANCE = new OrderType3Serializer();
+        NullableSerializer.nullable(SerializerModule2.INSTANCE);
+        DESCRIPTOR = StringSerializer.descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        NullableSerializer.nullable(SerializerModule2.INSTANCE);
+        String code = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+        Object orderType;
+        Iterator<OrderType3> iterator = OrderType3.VALUES.iterator();
+        while (true) {
+            if (iterator.hasNext()) {
+                orderType = iterator.next();
+                if (((OrderType3) orderType).code.equals(code)) break;
+            } else {
+                orderType = null;
+                break;
+            }
+        }
+        OrderType3 orderType3 = (OrderType3) orderType;
+        return orderType3 == null ? OrderType3.unknown : orderType3;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        OrderType3 orderType = (OrderType3) value;
+        encoder.getClass();
+        orderType.getClass();
+        NullableSerializer.nullable(SerializerModule2.INSTANCE);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, orderType.code);
+    }
+}

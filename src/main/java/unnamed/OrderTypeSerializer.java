@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Order types travel as their value string.
+ */
+public final class OrderTypeSerializer implements Serializer {
+   public static final OrderTypeSerializer INSTANCE = new OrderTypeSerializer();
+   public static final PrimitiveDescriptor descriptor;
+
+   static {
+      ByteCodec.serializer(SerializerModule2.INSTANCE);
+      descriptor = StringSerializer.descriptor;
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      ByteCodec.serializer(SerializerModule2.INSTANCE);
+      String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
+      // Entries are compared by exact, case-sensitive string equality, and the first match wins.
+      Iterator iterator = OrderType2.entries.iterator();
+
+      Object match;
+      while (true) {
+         if (!iterator.hasNext()) {
+            match = null;
+            break;
+         }
+
+         match = iterator.next();
+         if (((OrderType2) match).value.equals(value)) {
+            break;
+         }
+      }
+
+      OrderType2 orderType = (OrderType2) match;
+      // An unrecognised string yields OrderType2.unknown instead of failing deserialization.
+      if (orderType == null) {
+         orderType = OrderType2.unknown;
+      }
+
+      return orderType;
+   }
+
+   @Override
+   public final SerialDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder2 encoder, Object value) {
+      OrderType2 orderType = (OrderType2) value;
+      encoder.getClass();
+      orderType.getClass();
+      ByteCodec.serializer(SerializerModule2.INSTANCE);
+      // Writes the entry's value string, the same form deserialize matches against.
+      encoder.encodeSerializableValue(StringSerializer.INSTANCE, orderType.value);
+   }
+}

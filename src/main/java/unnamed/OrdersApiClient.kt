@@ -1,0 +1,348 @@
+package unnamed
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import io.infrastructure.ClientException
+import io.infrastructure.ServerException
+import java.io.File
+import java.io.FileOutputStream
+import java.nio.file.Files
+import java.util.Locale
+import java.util.regex.Pattern
+
+class OrdersApiClient(
+    baseUrl: String,
+    client: gt2
+) : ApiClient(baseUrl, client) {
+
+    companion object {
+        init {
+            lo9.b(SharedLambda(18.toByte()))
+        }
+    }
+
+    /**
+     * Maps the response to a typed result and then to a return value. Success yields the decoded
+     * page. Informational and redirection responses raise Unsupported and return null. Client
+     * errors throw ClientException and server errors throw ServerException.
+     */
+    private fun handleResponse(response: qah): OpenOrdersPage? {
+        val contentType = qah.z(response, "Content-Type")
+        val body = response.v
+        val message = response.e
+        val headers = response.s
+        val code = response.i
+        // Parameters are dropped and the type lowercased, so "Application/JSON; charset=utf-8"
+        // becomes "application/json".
+        val mediaType = contentType
+            ?.substringBefore(";")
+            ?.lowercase(Locale.US)
+
+        // The body is decoded inside use, before the response is closed; reading it afterwards
+        // would fail.
+        val result: ApiResult = response.use {
+            when {
+                response.u3 -> StatusOnlyResult(code, headers.b())
+                response.isInformational -> StatusOnlyResult(message, code, headers.b())
+                !response.t3 ->
+                    if (response.isClientError) {
+                        ClientErrorResult(message, body?.N(), code, headers.b())
+                    } else {
+                        ServerErrorResult(message, body?.N(), code, headers.b())
+                    }
+                else -> SuccessResult(decodeBody(response, body, mediaType), code, headers.b())
+            }
+        }
+
+        // Status order: success, informational, redirection, client error, server error.
+        return when (result.status.ordinal) {
+            0 -> (result as SuccessResult).body as OpenOrdersPage
+            1 -> {
+                Unsupported.raise("Client does not support Informational responses.")
+                null
+            }
+            2 -> {
+                Unsupported.raise("Client does not support Redirection responses.")
+                null
+            }
+            3 -> {
+                val clientError = result as ClientErrorResult
+                // A missing error body appears as an empty string in the exception message.
+                val errorBody = clientError.body ?: ""
+                val statusCode = clientError.code
+                throw ClientException("Client error : $statusCode $errorBody", statusCode, result)
+            }
+            4 -> {
+                val serverError = result as ServerErrorResult
+                val errorBody = serverError.body ?: ""
+                val statusCode = serverError.code
+                throw ServerException(
+                    "Server error : $statusCode $errorBody ${serverError.message}",
+                    statusCode,
+                    result
+                )
+            }
+            else -> {
+                UnmatchedBranch.raise()
+                null
+            }
+        }
+    }
+
+    /**
+     * A null body always yields null, whatever the media type.
+     */
+    private fun decodeBody(response: qah, body: uah?, mediaType: String?): OpenOrdersPage? {
+        if (body == null || OpenOrdersPage::class.java == Unit::class.java) {
+            return null
+        }
+
+        if (OpenOrdersPage::class.java == File::class.java) {
+            var fileName: String? = null
+            val contentDisposition = qah.z(response, "Content-Disposition")
+            if (contentDisposition != null) {
+                // Captures the filename token without surrounding quotes; whitespace or a quote
+                // ends the match.
+                val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(contentDisposition)
+                if (matcher.find()) {
+                    fileName = matcher.group(1)
+                        ?.replace(".*[/\\\\]", "")
+                        ?.replace(";", "")
+                }
+            }
+
+            // "report.csv" gives prefix "report" and suffix ".csv". "ab.txt" keeps prefix
+            // "download" because a base name under 3 characters is not used.
+            var prefix = "download"
+            val suffix: String?
+            if (fileName == null) {
+                suffix = ""
+            } else {
+                val extensionIndex = fileName.lastIndexOf(".")
+                if (extensionIndex == -1) {
+                    // A null suffix makes Files.createTempFile use ".tmp"; with no
+                    // Content-Disposition the suffix is "" instead.
+                    suffix = null
+                } else {
+                    suffix = fileName.substring(extensionIndex)
+                    fileName = fileName.substring(0, extensionIndex)
+                }
+                if (fileName.length >= 3) {
+                    prefix = fileName
+                }
+            }
+
+            val file = Files.createTempFile(prefix, suffix).toFile()
+            // The file lives until the JVM exits; the caller owns it until then.
+            file.deleteOnExit()
+            body.l().use { input ->
+                FileOutputStream(file).use { output ->
+                    input.copyTo(output)
+                }
+            }
+            return file as OpenOrdersPage
+        }
+
+        // A missing Content-Type is treated as JSON, and so are types like
+        // "application/problem+json". An empty body decodes to null instead of failing in the
+        // parser.
+        if (mediaType == null || mediaType.startsWith("application/") && "json" in mediaType) {
+            val text = body.use { it.N() }
+            if (text.isEmpty()) {
+                return null
+            }
+            return JsonProvider.json().c(oco.h(OpenOrdersPage.serializer()), text)
+        }
+
+        if (mediaType == "application/octet-stream") {
+            val bytes = body.use { it.z() }
+            return bytes as? OpenOrdersPage
+        }
+
+        // A text/plain body is read and discarded and null is returned; any other type throws.
+        if (mediaType != "text/plain") {
+            throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
+        }
+        body.use { it.N() }
+        return null
+    }
+
+    private fun buildRequestBody(contentType: String?): k8h? {
+        // At least one part is required; any entry from the part iterator is rejected as
+        // unsupported.
+        if (contentType == "multipart/form-data") {
+            val boundary = fvg.r(RequestSupport.newBoundary())
+            val parts = ArrayList<Any?>()
+            val formType = cyb.g
+            if (formType.b_2 != "multipart") {
+                InvalidArgument.raise("multipart != $formType")
+                return null
+            }
+            val partEntries = RequestSupport.partIterator(null)
+            if (partEntries.hasNext()) {
+                val entry = partEntries.next() as Map.Entry<*, *>
+                throw RequestSupport.unsupportedEntry(entry)
+            }
+            if (parts.isEmpty()) {
+                InvalidState.raise("Multipart body must have at least one part.")
+                return null
+            }
+            return cyb(boundary, formType, n5n.j(parts))
+        }
+
+        if (contentType == "application/x-www-form-urlencoded") {
+            val names = ArrayList<Any?>()
+            val values = RequestSupport.valueList(null)
+            // No form content is supplied for this request.
+            val fields: Map<*, *>? = null
+            val fieldEntries = fields!!.entries.iterator()
+            if (fieldEntries.hasNext()) {
+                val entry = fieldEntries.next()
+                throw RequestSupport.unsupportedEntry(entry)
+            }
+            return f97(names, values)
+        }
+
+        // A null or JSON-like content type falls through to the default body. XML raises
+        // Unsupported, and every other type throws.
+        if (contentType != null && (!contentType.startsWith("application/") || "json" !in contentType)) {
+            if (contentType != "application/xml") {
+                throw RequestSupport.unsupportedBody(
+                    contentType,
+                    "text/plain",
+                    "requestBody currently only supports JSON body, text body, byte body and File body."
+                )
+            }
+            Unsupported.raise("xml not currently supported.")
+            return null
+        }
+        return a70.a
+    }
+
+    @Suppress(
+        "CyclomaticComplexMethod",
+        "UnusedPrivateProperty",
+        "ThrowsCount",
+        "LongMethod",
+        "ComplexMethod",
+        "NestedBlockDepth"
+    )
+    /**
+     * Sends GET /orders. The X-Wallet-ID header and WalletIdTag are added only when walletId is
+     * non-null.
+     */
+    fun fetchOrder(walletId: String?): OpenOrdersPage? {
+        val queryParams = LinkedHashMap<String, List<String>>()
+
+        val path = "/orders"
+        val headers = LinkedHashMap<String, String>()
+        if (walletId != null) {
+            headers["X-Wallet-ID"] = walletId
+        }
+        headers["Accept"] = "application/json"
+
+        val method = RequestMethod.GET
+
+        // An IllegalArgumentException from parsing baseUrl turns into an InvalidState raise and a
+        // null result.
+        val httpUrl: da8? = try {
+            val parser = ca8()
+            parser.i(null, baseUrl)
+            parser.e()
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        if (httpUrl == null) {
+            InvalidState.raise("baseUrl is invalid.")
+            return null
+        }
+
+        val builder = httpUrl.g()
+        // Each value is added as its own parameter, so key "a" with values ["1","2"] yields
+        // a=1&a=2.
+        val queryEntries = RequestSupport.pathAndQueryIterator(path, charArrayOf('/'), builder, queryParams)
+        while (queryEntries.hasNext()) {
+            @Suppress("UNCHECKED_CAST")
+            val entry = queryEntries.next() as Map.Entry<String, Iterable<String>>
+            for (value in entry.value) {
+                builder.d(entry.key, value)
+            }
+        }
+        val url = builder.e()
+
+        if (headers["Accept"].isNullOrEmpty()) {
+            headers["Accept"] = "application/json"
+        }
+
+        if (headers["Accept"].isNullOrEmpty()) {
+            InvalidState.raise("Missing Accept header. This is required.")
+            return null
+        }
+
+        // Only the branches that send a body pass this to buildRequestBody.
+        val contentType = headers["Content-Type"]
+            ?.substringBefore(";")
+            ?.lowercase(Locale.US)
+
+        // Dispatches on the position of the method in RequestMethod; 0 is GET, 3 is OPTIONS.
+        val requestBuilder: np
+        when (method.ordinal) {
+            0 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = url
+            }
+            1 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = url
+                // If no body can be built, the whole call returns null without sending a request.
+                requestBuilder.C(buildRequestBody(contentType) ?: return null)
+            }
+            2 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = url
+                requestBuilder.M()
+            }
+            3 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = url
+                requestBuilder.V("OPTIONS", null)
+            }
+            4 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = url
+                requestBuilder.W(buildRequestBody(contentType) ?: return null)
+            }
+            5 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = url
+                requestBuilder.X(buildRequestBody(contentType) ?: return null)
+            }
+            6 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = url
+                requestBuilder.Z(buildRequestBody(contentType) ?: return null)
+            }
+            else -> {
+                UnmatchedBranch.raise()
+                return null
+            }
+        }
+
+        val headersBuilder = fx7(0.toByte())
+        for ((key, value) in headers) {
+            headersBuilder.b(key, value)
+        }
+        requestBuilder.i = t1o.m(t1o.k(headersBuilder))
+        // ApiTag.DEFAULT is attached to every request.
+        requestBuilder.j0(ApiTag::class.java, ApiTag.DEFAULT)
+        if (walletId != null) {
+            RequestSupport.tagRequest(walletId, requestBuilder, WalletIdTag::class.java)
+        }
+
+        val request = f8h(requestBuilder)
+        // Runs the call synchronously through the Firebase Performance wrapper so its timing is
+        // recorded.
+        val response = FirebasePerfOkHttpClient.execute(client.a(request))
+
+        return handleResponse(response)
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed
+
+/**
+ * Two instances are equal only when hash, vout, tree and unknownFields all match.
+ */
+class OutPoint(
+    @JvmField val hash: ByteString2,
+    @JvmField val vout: Int,
+    @JvmField val tree: Int,
+    `unknownFields`: ByteString2,
+) : ProtoMessage7<OutPoint, Nothing>(ADAPTER, `unknownFields`) {
+    companion object {
+        @JvmField
+        val ADAPTER: OutPointAdapter = OutPointAdapter(3, OutPoint::class, 2, null)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is OutPoint) return false
+        if (unknownFields != other.unknownFields) return false
+        if (hash != other.hash) return false
+        if (vout != other.vout) return false
+        if (tree != other.tree) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = cachedHashCode
+        // Zero marks the cache as empty, so a hash that really is zero is recomputed on every
+        // call.
+        if (result == 0) {
+            result = unknownFields.hashCode()
+            result = result * 37 + hash.hashCode()
+            result = result * 37 + vout.hashCode()
+            result = result * 37 + tree.hashCode()
+            cachedHashCode = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        // hash is printed as is, without sanitize.
+        result += """hash=${hash}"""
+        result += """vout=$vout"""
+        result += """tree=$tree"""
+        return result.joinToString(prefix = "OutPoint{", separator = ", ", postfix = "}")
+    }
+}

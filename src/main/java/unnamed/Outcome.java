@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum Outcome {
+    Ok,
+    Failed,
+    Unknown;
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+class OutputAddress(
+    val toAddress: String,
+    val amount: Long,
+    unknownFields: ByteString3,
+) : ProtoMessage7(ADAPTER, unknownFields) {
+
+    /**
+     * Unknown fields take part in equality, so messages that differ only there are unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        } else if (other is OutputAddress) {
+            val unknown = unknownFields()
+            val otherUnknown = other.unknownFields()
+            if (unknown != otherUnknown) {
+                return false
+            } else {
+                return toAddress == other.toAddress && amount == other.amount
+            }
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        // Zero means not yet computed, so a hash that really is zero is recomputed on every call.
+        var result = memoizedHashCode
+        if (result == 0) {
+            result = unknownFields().hashCode()
+            // Combines unknown fields, then address, then amount, using multiplier 37.
+            val partial = ((result * 37) + toAddress.hashCode()) * 37
+            result = partial + amount.hashCode()
+            memoizedHashCode = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val list = ArrayList<CharSequence>()
+        addStringField(
+            toAddress,
+            "to_address=",
+            list,
+        )
+        addLongField(
+            amount,
+            "amount=",
+            list,
+        )
+        return list.joinToString(", ", "OutputAddress{", "}")
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER = OutputAddressAdapter(3, OutputAddress::class, 2, null)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class OwnerContinuation22 extends i74 {
+    public Object result;
+    public LedgerSigningHelper savedOwner;
+    public int resultBits;
+    public final LedgerSigningHelper helper;
+
+    public OwnerContinuation22(LedgerSigningHelper ledgerSigningHelper, i74 continuation) {
+        super(continuation);
+        this.helper = ledgerSigningHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the result and marks the resume in resultBits before re-entering
+        // helper.collectResults.
+        this.resultBits |= 0x80000000;
+        return this.helper.collectResults(this);
+    }
+}

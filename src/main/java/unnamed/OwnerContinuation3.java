@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.peldevex.ledger.ton.TonLedger;
+
+public final class OwnerContinuation3 extends i74 {
+    public Object result;
+    public int resultBits;
+    public final TonLedger ledger;
+
+    public OwnerContinuation3(TonLedger tonLedger, i74 continuation) {
+        super(continuation);
+        this.ledger = tonLedger;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the result and sets the top bit of resultBits before calling ledger.run again.
+        this.resultBits |= 0x80000000;
+        return this.ledger.run(this);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PagedList {
+   public final List items;
+   public final List cursor;
+
+   public PagedList(List items, CursorList cursor) {
+      super();
+      this.items = items;
+      this.cursor = cursor;
+   }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 with two bodies. The constructor used sets variant, and variant picks the body.
+ */
+public final class PaintLambda implements Function2 {
+    public final byte variant;
+    public final long choose;
+    public final Modifier3 equals;
+
+    public PaintLambda(long size, Modifier3 modifier) {
+        this.variant = (byte) 0;
+        this.choose = size;
+        this.equals = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        byte variant = this.variant;
+        long size = this.choose;
+        zq3 composer = (zq3) p1;
+        Integer flags = (Integer) p2;
+        switch (variant) {
+            case 0: {
+                int changed = flags;
+                // The body runs only when composerImpl.R returns true. R gets bit 0 of flags and
+                // whether the low two bits differ from 2.
+                boolean shouldRun = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                ni7 composerImpl = (ni7) composer;
+                if (composerImpl.R(forceFlag, shouldRun)) {
+                    Modifier3 modifier3 = this.equals;
+                    // 0x7FC000007FC00000 packs two NaN halves, meaning no size is given
+                    if (size != 9205357640488583168L) {
+                        composerImpl.a0(-1244013944);
+                        Modifier3 sizeModifier = SizeModifiers.sizeIn(modifier3, DpSizeValue.unpackHeight(size), DpSizeValue.unpackWidth(size), 0.0f, 0.0f, 12);
+                        LayoutPolicy policy = BoxPolicies.policyFor(UiConstants.defaultAlignment, false);
+                        int keyHash = Long.hashCode(composerImpl.T);
+                        LocalValueMap locals = composerImpl.m();
+                        Modifier3 composedModifier = ComposedModifiers.materialize(composerImpl, sizeModifier);
+                        composerImpl.e0();
+                        if (composerImpl.S) {
+                            composerImpl.l(NodeFactories.layoutNode);
+                        } else {
+                            composerImpl.n0();
+                        }
+                        // Policy, locals and key hash are set and committed before the modifier is
+                        // set.
+                        NodeUpdates.set(composerImpl, policy, UiConstants.applyPolicy);
+                        NodeUpdates.set(composerImpl, locals, UiConstants.applyLocals);
+                        NodeUpdates.set(composerImpl, keyHash, UiConstants.applyKeyHash);
+                        NodeUpdates.commit(composerImpl);
+                        NodeUpdates.set(composerImpl, composedModifier, UiConstants.applyModifier);
+                        PaintContent.draw(0, 1, composerImpl, null);
+                        composerImpl.r(true);
+                        composerImpl.r(false);
+                    } else {
+                        composerImpl.a0(-1243644858);
+                        // With no size given, the content is drawn directly with the caller's
+                        // modifier.
+                        PaintContent.draw(0, 0, composerImpl, modifier3);
+                        composerImpl.r(false);
+                    }
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                flags.intValue();
+                // Variant 1 ignores the incoming flags and passes h0p.k(1) instead.
+                int changed = h0p.k(1);
+                PaintBox.draw(size, this.equals, composer, changed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    // the int parameter only selects this constructor
+    public PaintLambda(long size, Modifier3 modifier, int marker) {
+        this.variant = (byte) 1;
+        this.choose = size;
+        this.equals = modifier;
+    }
+}

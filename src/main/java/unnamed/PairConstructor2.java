@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Pair;
+
+public final class PairConstructor2 extends AdaptedFunctionRef implements SuspendFunction3 {
+    public static final PairConstructor2 INSTANCE = new PairConstructor2(3, Pair.class, "<init>", "<init>(Ljava/lang/Object;Ljava/lang/Object;)V", 4);
+
+    @Override
+    public final Object invoke(Object p0, Object p1, Object p2) {
+        ErrorStatus status = (ErrorStatus) p0;
+        Boolean bool = (Boolean) p1;
+        bool.booleanValue();
+        Continuation continuation = (Continuation) p2;
+        return new Pair(status, bool);
+    }
+
+    public PairConstructor2(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed
+
+import kotlin.reflect.KClass
+
+class PairSerializer(
+    encoding: Int,
+    type: KClass<*>,
+    syntax: Int,
+    identity: Any?,
+) : ProtoAdapter<BytesPair>(encoding, type, syntax, identity) {
+    /**
+     * Must match encode exactly: empty fields are skipped and unknown fields counted, e.g. an
+     * empty first and 3 byte second gives 1 tag + 1 length + 3 = 5 plus unknown bytes.
+     */
+    override fun encodedSize(value: BytesPair): Int {
+        var size = value.unknownFields().size
+        if (value.first != ByteString3.EMPTY) {
+            size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.first)
+        }
+        if (value.second != ByteString3.EMPTY) {
+            return ProtoAdapter.BYTES.encodedSizeWithTag(2, value.second) + size
+        }
+        return size
+    }
+
+    /**
+     * An empty ByteString is the default and is never written, so decode returns EMPTY for it.
+     */
+    override fun encode(writer: ProtoWriter2, value: BytesPair) {
+        if (value.first != ByteString3.EMPTY) {
+            ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.first)
+        }
+        if (value.second != ByteString3.EMPTY) {
+            ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.second)
+        }
+        // Unknown fields are kept and written after the known ones.
+        writer.writeBytes(value.unknownFields())
+    }
+
+    // The reverse writer fills the buffer back to front, so fields go in reverse order
+    override fun encode(writer: ReverseProtoWriter, value: BytesPair) {
+        writer.writeBytes(value.unknownFields())
+        if (value.second != ByteString3.EMPTY) {
+            ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.second)
+        }
+        if (value.first != ByteString3.EMPTY) {
+            ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.first)
+        }
+    }
+
+    override fun decode(reader: ProtoReader): BytesPair {
+        var k = ByteString3.EMPTY
+        var v = ByteString3.EMPTY
+        val token = reader.beginMessage()
+        while (true) {
+            // A repeated tag overwrites the earlier value; unrecognised tags are kept as unknown
+            // fields.
+            when (val tag = reader.nextTag()) {
+                -1 -> break
+                1 -> k = ProtoAdapter.BYTES.decode(reader)
+                2 -> v = ProtoAdapter.BYTES.decode(reader)
+                else -> reader.readUnknownField(tag)
+            }
+        }
+        return BytesPair(k, v, reader.endMessageAndGetUnknownFields(token))
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import kotlin.Pair;
+import kotlin.Unit;
+
+public final class PairSuspendLambda extends SuspendLambda implements SuspendFunction3 {
+    public QuoteBundle state;
+    public Pair pair;
+    public final byte variant;
+
+    public PairSuspendLambda(final int n, final Continuation continuation, final byte variant) {
+        this.variant = variant;
+        super(n, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        final int variant = this.variant;
+        final QuoteBundle bundle = (QuoteBundle)o;
+        final Pair pair = (Pair)o2;
+        final Continuation continuation = (Continuation)o3;
+        switch (variant) {
+            default: {
+                final PairSuspendLambda lambda = new PairSuspendLambda(3, continuation, (byte)1);
+                lambda.state = bundle;
+                lambda.pair = pair;
+                return lambda.invokeSuspend(Unit.INSTANCE);
+            }
+            case 0: {
+                final PairSuspendLambda lambda = new PairSuspendLambda(3, continuation, (byte)0);
+                lambda.state = bundle;
+                lambda.pair = pair;
+                return lambda.invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final int variant = this.variant;
+        AccountItem2 accountItem = null;
+        AccountWithDetails accountWithDetails = null;
+        switch (variant) {
+            default: {
+                final QuoteBundle state = this.state;
+                final Pair pair = this.pair;
+                ResultUtils.throwOnFailure(o);
+                if (state != null) {
+                    accountItem = state.accountItem;
+                    if (accountItem != null) {
+                        return accountItem;
+                    }
+                }
+                if (pair != null) {
+                    accountItem = (AccountItem2)pair.getFirst();
+                }
+                return accountItem;
+            }
+            case 0: {
+                final QuoteBundle state = this.state;
+                final Pair pair = this.pair;
+                ResultUtils.throwOnFailure(o);
+                if (state != null) {
+                    final AccountWithDetails details = state.accountWithDetails;
+                    if (details != null) {
+                        return details;
+                    }
+                }
+                if (pair != null) {
+                    accountWithDetails = (AccountWithDetails)pair.getSecond();
+                }
+                return accountWithDetails;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class PairingStoreContinuation extends i74 {
+    public Uri uri;
+    public Object result;
+    public int label;
+    public final PairingStore store;
+
+    public PairingStoreContinuation(PairingStore pairingStore, i74 continuation) {
+        super(continuation);
+        this.store = pairingStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets label's top bit, then re-enters handle() with this
+        // same continuation.
+        this.label |= 0x80000000;
+        return this.store.handle(null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.valtatix.android.Core;
+import com.valtatix.android.internal.common.model.Pairing;
+import com.valtatix.android.pairing.model.mapper.PairingMapperKt;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PairingsMapping extends SuspendLambda2 implements Function2 {
+    public final PairingsUseCase useCase;
+
+    public PairingsMapping(PairingsUseCase useCase, CoroutineContinuation continuation) {
+        super(2, continuation);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object obj, CoroutineContinuation completion) {
+        return new PairingsMapping(useCase, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PairingsMapping) create((CoroutineScope) scope, (CoroutineContinuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultUtils.throwOnFailure(obj);
+        Iterable pairings = useCase.pairingInterface.getPairings();
+        ArrayList arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(pairings, 10));
+        for (Core.Model.Pairing pairing : (Iterable<Core.Model.Pairing>) pairings) {
+            Pairing pairingMapper = PairingMapperKt.toPairing(pairing);
+            arrayList.add(new PairingSettleEvent(pairingMapper.getTopic(), pairingMapper.getPeerAppMetaData()));
+        }
+        return arrayList;
+    }
+}

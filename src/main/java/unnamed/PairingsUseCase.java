@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.valtatix.android.pairing.client.PairingInterface;
+import com.valtatix.sign.engine.use_case.calls.GetPairingsUseCaseInterface;
+
+import kotlinx.coroutines.SupervisorKt;
+
+public final class PairingsUseCase implements GetPairingsUseCaseInterface {
+    public final PairingInterface pairingInterface;
+
+    public PairingsUseCase(final PairingInterface pairingInterface) {
+        this.pairingInterface = pairingInterface;
+    }
+
+    @Override
+    public final Object getListOfSettledPairings(final Continuation continuation) {
+        return SupervisorKt.supervisorScope(new PairingsMapping(this, null), continuation);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
+public abstract class ParamChecks {
+   public static final Codec4 defaultSerializer = Codecs.build(ParamChecks::configureDefaultSerializer);
+
+   // Maps int keys to their decimal text and long values to JSON primitives.
+   public static final JsonValue toUnboxedMap(Map source) {
+      // A null map gives TokenFieldMarker.INSTANCE rather than an empty object.
+      if (source == null) {
+         return TokenFieldMarker.INSTANCE;
+      } else {
+         // LinkedHashMap keeps the source's iteration order in the output.
+         LinkedHashMap result = new LinkedHashMap();
+
+         for (Map.Entry entry : (Set<Map.Entry>)source.entrySet()) {
+            // Keys and values must be Numbers, or a ClassCastException is thrown. Keys are
+            // truncated to int.
+            int key = ((Number)entry.getKey()).intValue();
+            long value = ((Number)entry.getValue()).longValue();
+            String keyText = String.valueOf(key);
+            JsonValue element = BlockTagFactory.primitive(value);
+            result.put(keyText, element);
+         }
+
+         return new JsonObject(result);
+      }
+   }
+
+   public static final String toHexLong(long value) {
+      FieldHolder companion = UnsignedLong.Companion;
+      RadixChecker.check(16);
+      // Treated as unsigned, so -1 gives 0xffffffffffffffff instead of a minus sign.
+      String hex = ComposeUtilsKt.toUnsignedString(16, value);
+      hex = StringsKt.c0(16, hex);
+      return SharedOps.concat("0x", hex);
+   }
+
+   public static final void checkInRange(String message, long value, long min, long max) throws ValidationException {
+      // Both bounds are inclusive.
+      if (min > value || max < value) {
+         ErrorLogger.raise(message);
+      }
+   }
+
+   // expiredAt must fit in 48 bits.
+   public static final void checkNonceAndExpiry(long nonce, long expiredAt) throws ValidationException {
+      if (nonce < 0L) {
+         // Once the nonce fails, the expiry is not checked.
+         ErrorLogger.raise("nonce too low");
+         return;
+      }
+
+      // 281474976710655 is 2^48 - 1.
+      if (expiredAt < 0L || expiredAt > 281474976710655L) {
+         ErrorLogger.raise("invalid expiredAt");
+      }
+   }
+
+   private static final Unit configureDefaultSerializer(JsonBuilder builder) {
+      builder.d = true;
+      builder.f = true;
+      builder.e = true;
+      builder.h = true;
+      return Unit.INSTANCE;
+   }
+}

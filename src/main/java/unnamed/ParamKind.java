@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ParamKind
+{
+    INSTANCE,
+    CONTEXT,
+    EXTENSION_RECEIVER,
+    VALUE;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Parameterized {
+    
+    /**
+     * Exposes the ParameterSet that describes this object.
+     */
+    ParameterSet getParameters();
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.valtatix.android.Core
+
+/**
+ * Metadata is nullable, so a participant may carry only its key.
+ */
+data class Participant(val publicKey: String, val metadata: Core.Model.AppMetaData?) : AuthRequestParams()

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PasscodeRequestHandler {
+    /**
+     * Suspending call: the result is returned directly or delivered later through continuation.
+     */
+    Object onRequestPasscode(RequestOptions request, Continuation continuation);
+}

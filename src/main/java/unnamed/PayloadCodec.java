@@ -1,0 +1,149 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class PayloadCodec {
+
+   /**
+    * Builds {"id", "payloads": [...]} with one entry per payload, in list order. Operation2 keeps
+    * both the JSON text and the original list.
+    */
+   public static Operation2 buildPayload(String id, List payloads) {
+      // getClass() serves as a null check: a null id or list throws NullPointerException before
+      // anything is built.
+      id.getClass();
+      payloads.getClass();
+      // LinkedHashMap keeps insertion order, so keys serialize as put: id first, then payloads.
+      LinkedHashMap root = new LinkedHashMap();
+      JsonFields.putString(id, "id", root);
+      ArrayList entries = new ArrayList();
+
+      for (SignablePayload payload : (List<SignablePayload>)payloads) {
+         JsonObjectBuilder builder = new JsonObjectBuilder();
+         RequestBuilderHelper.put(builder, "id", payload.id);
+         RequestBuilderHelper.put(builder, "type", payload.type.value);
+         RequestBuilderHelper.put(builder, "chain_id", payload.chain.chainId());
+         ProtoSizes.putValue(payload.version, builder, "version");
+         AccountProvider fee = payload.fee;
+         if (fee != null) {
+            JsonObject feeJson = null;
+            // A null fee and an ExecutionContext fee both leave feeJson null, so the "fee" key is
+            // omitted.
+            if (!(fee instanceof ExecutionContext)) {
+               if (fee instanceof AssetAmount) {
+                  AssetAmount assetAmount = (AssetAmount)fee;
+                  LinkedHashMap feeFields = new LinkedHashMap();
+                  JsonFields.putString("value", "type", feeFields);
+                  BlockTag value = BlockTagFactory.primitive(assetAmount.amount.getId());
+                  value.getClass();
+                  feeFields.put("asset_id", value);
+                  LinkedHashMap data = new LinkedHashMap();
+                  value = BlockTagFactory.primitive(assetAmount.asset.toRadixString(10));
+                  value.getClass();
+                  data.put("amount", value);
+                  feeFields.put("data", new JsonObject(data));
+                  feeJson = new JsonObject(feeFields);
+               } else if (fee instanceof GasInfo) {
+                  GasInfo gasInfo = (GasInfo)fee;
+                  LinkedHashMap feeFields = new LinkedHashMap();
+                  JsonFields.putString("gas", "type", feeFields);
+                  BlockTag assetId = BlockTagFactory.primitive(gasInfo.asset.getId());
+                  assetId.getClass();
+                  feeFields.put("asset_id", assetId);
+                  LinkedHashMap data = new LinkedHashMap();
+                  // Amounts are written as base-10 strings, e.g. a limit of 21000 becomes "21000",
+                  // so large values need no JSON number.
+                  BlockTag value = BlockTagFactory.primitive(gasInfo.limit.toRadixString(10));
+                  value.getClass();
+                  data.put("limit", value);
+                  value = BlockTagFactory.primitive(gasInfo.price.toRadixString(10));
+                  value.getClass();
+                  data.put("price", value);
+                  feeFields.put("data", new JsonObject(data));
+                  feeJson = new JsonObject(feeFields);
+               } else {
+                  // Any other fee type goes to Unreachable.fail(). The null return is reached only
+                  // if that call returns.
+                  if (!(fee instanceof Eip1559Fee)) {
+                     Unreachable.fail();
+                     return null;
+                  }
+
+                  Eip1559Fee eip1559Fee = (Eip1559Fee)fee;
+                  LinkedHashMap feeFields = new LinkedHashMap();
+                  JsonFields.putString("eip1559", "type", feeFields);
+                  BlockTag value = BlockTagFactory.primitive(eip1559Fee.asset.getId());
+                  value.getClass();
+                  feeFields.put("asset_id", value);
+                  LinkedHashMap data = new LinkedHashMap();
+                  value = BlockTagFactory.primitive(eip1559Fee.limit.toRadixString(10));
+                  value.getClass();
+                  data.put("limit", value);
+                  value = BlockTagFactory.primitive(eip1559Fee.maxFeePerGas.toRadixString(10));
+                  value.getClass();
+                  data.put("max_fee_per_gas", value);
+                  value = BlockTagFactory.primitive(eip1559Fee.maxPriorityFeePerGas.toRadixString(10));
+                  value.getClass();
+                  data.put("max_priority_fee_per_gas", value);
+                  feeFields.put("data", new JsonObject(data));
+                  feeJson = new JsonObject(feeFields);
+               }
+            }
+
+            if (feeJson != null) {
+               builder.put(feeJson, "fee");
+            }
+         }
+
+         // meta is always written after fee. Each entry's keys come out as id, type, chain_id,
+         // version, fee, meta.
+         builder.put(MoneyJsonUtils.toJson(payload.meta), "meta");
+         entries.add(builder.build());
+      }
+
+      root.put("payloads", new RpcParams(entries));
+      String json = (new JsonObject(root)).toString();
+      return new Operation2(id, json, payloads);
+   }
+
+   /**
+    * Parse problems come back inside PayloadResult, with either an operation or an error set. A
+    * null id or json still throws, since those checks sit outside the try.
+    */
+   public static PayloadResult parsePayload(String id, String json) {
+      id.getClass();
+      json.getClass();
+
+      PayloadResult result;
+      try {
+         // lets the ParseError catch below compile
+         if (false) {
+            throw (ParseError)null;
+         }
+
+         ArrayList payloads = PayloadParser.parsePayloads(id, json);
+         // An empty payload list counts as failure and is reported as OperationMetaException with
+         // code 0.
+         if (payloads.isEmpty()) {
+            OperationMetaException error = new OperationMetaException(id, (byte)0);
+            return new PayloadResult(null, error);
+         }
+
+         Operation2 operation = new Operation2(id, json, payloads);
+         return new PayloadResult(operation, null);
+      } catch (ParseError error) {
+         result = new PayloadResult(null, error);
+      } catch (Exception e) {
+         OperationMetaException error = new OperationMetaException((Throwable)e);
+         result = new PayloadResult(null, error);
+      }
+
+      return result;
+   }
+
+   public final Serializer serializer() {
+      return PayloadSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+public final class PayloadFeeGasSerializer implements GeneratedSerializer {
+    public static final PayloadFeeGasSerializer instance;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        instance = new PayloadFeeGasSerializer();
+        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("io.perpsapi.models.PayloadFeeGas", instance, 3);
+        serialDescriptor.addElement("type", false);
+        serialDescriptor.addElement("asset_id", false);
+        serialDescriptor.addElement("data", false);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public Serializer[] childSerializers() {
+        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, PayloadFeeGasDataSerializer.INSTANCE};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoderValue) {
+        boolean running = true;
+        String type = null;
+        String assetId = null;
+        PayloadFeeGasData data = null;
+        int bitField = 0;
+        CompositeDecoder composite = decoderValue.beginStructure(PayloadFeeGasSerializer.descriptor);
+        while(running) {
+            int index = composite.decodeElementIndex(PayloadFeeGasSerializer.descriptor);
+            switch(index) {
+                case -1: {
+                    running = false;
+                    break;
+                }
+                case 0: {
+                    type = composite.decodeStringElement(PayloadFeeGasSerializer.descriptor, 0);
+                    bitField |= 1;
+                    break;
+                }
+                case 1: {
+                    assetId = composite.decodeStringElement(PayloadFeeGasSerializer.descriptor, 1);
+                    bitField |= 2;
+                    break;
+                }
+                case 2: {
+                    data = (PayloadFeeGasData)composite.decodeSerializableElement(PayloadFeeGasSerializer.descriptor, 2, PayloadFeeGasDataSerializer.INSTANCE, data);
+                    bitField |= 4;
+                    break;
+                }
+                default: {
+                    SerializationErrors.unknownField(index);
+                    return null;
+                }
+            }
+        }
+        composite.endStructure(PayloadFeeGasSerializer.descriptor);
+        return new PayloadFeeGas(bitField, type, assetId, data);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return PayloadFeeGasSerializer.descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder2 encoderValue, Object objValue) {
+        PayloadFeeGas payload = (PayloadFeeGas) objValue;
+        SerialDescriptor serialDescriptor = PayloadFeeGasSerializer.descriptor;
+        ElementEncoder composite = encoderValue.beginStructure(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, payload.type);
+        composite.encodeStringElement(serialDescriptor, 1, payload.assetId);
+        composite.encodeSerializableElement(serialDescriptor, 2, PayloadFeeGasDataSerializer.INSTANCE, payload.data);
+        composite.endStructure(serialDescriptor);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+public final class PayloadFeeValueSerializer implements GeneratedTypeSerializer {
+    public static final PayloadFeeValueSerializer INSTANCE = new PayloadFeeValueSerializer();
+    private static final TypeDescriptor descriptor;
+
+    static {
+        ClassTypeDescriptor classDescriptor = new ClassTypeDescriptor("io.perpsapi.models.PayloadFeeValue", INSTANCE, 3);
+        classDescriptor.addElement("type", false);
+        classDescriptor.addElement("asset_id", false);
+        classDescriptor.addElement("data", false);
+        descriptor = classDescriptor;
+    }
+
+    @Override
+    public final ValueSerializer[] childSerializers() {
+        return new ValueSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, PayloadDataSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        TypeDescriptor serialDescriptor = PayloadFeeValueSerializer.descriptor;
+        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        boolean reading = true;
+        int seenFields = 0;
+        String type = null;
+        String assetId = null;
+        PayloadData payloadData = null;
+        while (reading) {
+            int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
+            if (elementIndex == -1) {
+                reading = false;
+            } else if (elementIndex == 0) {
+                type = beginStructure.decodeStringElement(serialDescriptor, 0);
+                seenFields |= 1;
+            } else if (elementIndex == 1) {
+                assetId = beginStructure.decodeStringElement(serialDescriptor, 1);
+                seenFields |= 2;
+            } else if (elementIndex == 2) {
+                payloadData = (PayloadData) beginStructure.decodeSerializableElement(serialDescriptor, 2, PayloadDataSerializer.INSTANCE, payloadData);
+                seenFields |= 4;
+            } else {
+                Failures.unknownField(elementIndex);
+                return null;
+            }
+        }
+        beginStructure.endStructure(serialDescriptor);
+        return new PayloadFeeValue(seenFields, type, assetId, payloadData);
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        PayloadFeeValue payloadFeeValue = (PayloadFeeValue) value;
+        TypeDescriptor serialDescriptor = PayloadFeeValueSerializer.descriptor;
+        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, payloadFeeValue.type);
+        beginStructure.encodeStringElement(serialDescriptor, 1, payloadFeeValue.assetId);
+        beginStructure.encodeSerializableElement(serialDescriptor, 2, PayloadDataSerializer.INSTANCE, payloadFeeValue.data);
+        beginStructure.endStructure(serialDescriptor);
+    }
+}

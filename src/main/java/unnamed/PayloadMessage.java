@@ -1,0 +1,121 @@
+package unnamed;
+
+import java.util.Collections;
+
+public final class PayloadMessage extends GeneratedMessage3 {
+    private ByteBuffer2 data_ = ByteBuffer2.EMPTY;
+    public static final int DATA_FIELD_NUMBER = 4;
+
+    public static final int VERSION_FIELD_NUMBER = 16;
+    private long version_;
+
+    private TagMap tags_ = TagMap.EMPTY;
+    public static final int TAGS_FIELD_NUMBER = 7;
+    public static final int TIME_FIELD_NUMBER = 9;
+    private long time_;
+
+    public static final int INFO_FIELD_NUMBER = 5;
+    private InfoMessage info_;
+
+    public static final int CHANNEL_FIELD_NUMBER = 10;
+    private String channel_ = "";
+
+    public static final int DELTA_FIELD_NUMBER = 8;
+    private boolean delta_;
+
+    public static final int REMOVED_FIELD_NUMBER = 12;
+    private boolean removed_;
+
+    public static final int SCORE_FIELD_NUMBER = 13;
+    private long score_;
+
+    public static final int KEY_FIELD_NUMBER = 11;
+    private String key_ = "";
+
+    public static final int EPOCH_FIELD_NUMBER = 14;
+    private String epoch_ = "";
+
+    public static final int PREV_DATA_FIELD_NUMBER = 15;
+    private ByteBuffer2 prevData_ = data_;
+
+    public static final int OFFSET_FIELD_NUMBER = 6;
+    private long offset_;
+    private int bitField0_;
+    public final ByteBuffer2 getData() {
+        return this.data_;
+    }
+
+    public final long getOffset() {
+        return this.offset_;
+    }
+
+    public final boolean isDelta() {
+        return this.delta_;
+    }
+
+    public final InfoMessage getInfo() {
+        return this.info_ == null ? InfoMessage.getDefaultInstance() : this.info_;
+    }
+
+    public final void makeTagsImmutable() {
+        Collections.unmodifiableMap(this.tags_);
+    }
+
+    private static final PayloadMessage DEFAULT_INSTANCE;
+
+    @Override
+    public final Object dynamicMethod(int method) {
+        switch(ComposeErrors.getMethodId(method)) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                // Field names are looked up by name when the message schema is built.
+                Object[] magicObjects = new Object[]{"bitField0_", "data_", "info_", "offset_", "tags_", TagsEntryHolder.defaultEntry, "delta_", "time_", "channel_", "key_", "removed_", "score_", "epoch_", "prevData_", "version_"};
+                return new MessageInfo2(PayloadMessage.DEFAULT_INSTANCE, "", magicObjects);
+            }
+            case 3: {
+                return new PayloadMessage();
+            }
+            case 4: {
+                return new ProxyBuilder(PayloadMessage.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return PayloadMessage.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                MessageParser parser = PayloadMessage.PARSER;
+                if(parser == null) {
+                    synchronized(PayloadMessage.class) {
+                        parser = PayloadMessage.PARSER;
+                        if(parser == null) {
+                            parser = new CryptoBootstrap(PayloadMessage.DEFAULT_INSTANCE);
+                            PayloadMessage.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default: {
+                SerializationErrors.unreachable();
+                return null;
+            }
+        }
+    }
+
+    static {
+        PayloadMessage message = new PayloadMessage();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessage3.registerDefaultInstance(PayloadMessage.class, message);
+    }
+
+    public static PayloadMessage getDefaultInstance() {
+        return PayloadMessage.DEFAULT_INSTANCE;
+    }
+
+    private static volatile MessageParser PARSER;
+
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PayloadMessage2 extends WrapperConfig {
+    private static final PayloadMessage2 defaultInstance;
+    private int bitField;
+    private int version;
+    private ReadOnlyIndexedList items;
+    private ReadOnlyIndexedList entries;
+    private boolean flagOne;
+    private boolean flagTwo;
+
+    public final boolean hasVersion() {
+        return (this.bitField & 1) != 0;
+    }
+
+    public final int getVersion() {
+        return this.version;
+    }
+
+    public final List getItemsList() {
+        return this.items;
+    }
+
+    public final int getItemsCount() {
+        return this.items.size();
+    }
+
+    public final PayloadItem getItem(int i) {
+        return (PayloadItem) this.items.get(i);
+    }
+
+    public final void setItem(int i, PayloadItem payloadItem) {
+        ReadOnlyIndexedList readOnlyIndexedList = this.items;
+        // copy the shared list before the first write
+        if (!((AbstractIndexedList) readOnlyIndexedList).isMutable) {
+            this.items = ClassRegistry.mutableCopy(readOnlyIndexedList);
+        }
+        this.items.set(i, payloadItem);
+    }
+
+    public final ReadOnlyIndexedList getEntriesList() {
+        return this.entries;
+    }
+
+    public final int getEntriesCount() {
+        return this.entries.size();
+    }
+
+    public final PayloadEntry getEntry(int i) {
+        return (PayloadEntry) this.entries.get(i);
+    }
+
+    public final void setEntry(int i, PayloadEntry payloadEntry) {
+        ReadOnlyIndexedList readOnlyIndexedList = this.entries;
+        // copy the shared list before the first write
+        if (!((AbstractIndexedList) readOnlyIndexedList).isMutable) {
+            this.entries = ClassRegistry.mutableCopy(readOnlyIndexedList);
+        }
+        this.entries.set(i, payloadEntry);
+    }
+
+    static {
+        PayloadMessage2 payloadMessage2 = new PayloadMessage2();
+        defaultInstance = payloadMessage2;
+        WrapperConfig.registerDefault(PayloadMessage2.class, payloadMessage2);
+    }
+
+    {
+        ReadOnlyIndexedList emptyList = MessageArrayList.EMPTY;
+        this.entries = emptyList;
+        this.items = emptyList;
+    }
+
+    public PayloadMessage2() {
+    }
+
+    @Override
+    public final Object invokeMethod(int i) {
+        switch (i - 1) {
+            case 2:
+                Object[] objArr = {"", "", "", PayloadItem.class, "", PayloadEntry.class, "", ""};
+                PayloadMessage2 payloadMessage2 = defaultInstance;
+                return new RawMessageInfo(payloadMessage2, "", objArr);
+            case 3:
+                return new PayloadMessage2();
+            case 4:
+                return new PayloadMessage2Builder(defaultInstance);
+            case 5:
+                return defaultInstance;
+            case 6:
+                return WrapperConfig.parserFor(PayloadMessage2.class);
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PayloadSerializerProvider {
+    /**
+     * Always returns the shared PayloadSerializer.INSTANCE.
+     */
+    public final KSerializer serializer() {
+        return PayloadSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class PenExceptionHandler implements ObjectEncoder {
+    public static final PenExceptionHandler INSTANCE = new PenExceptionHandler();
+
+    static {
+        ClassRegistry.k(HashUtils.s(PenMessage.class, new PenValueFactory(1)));
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2) {
+        // Always throws whatever Errors.h builds from the first argument. Nothing is encoded.
+        throw Errors.h(obj);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality covers all three fields, including the nullable requiresAppliedStepId.
+ */
+data class PerpetualStep(val stepId: String, val kind: Leverage2, val requiresAppliedStepId: String?)

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Every field is nullable, so an entry may hold any subset.
+ */
+data class PerpsAutoCloseEntry(
+    val draft: PriceDetails?,
+    val warning: PerpsAutoCloseWarning?,
+    val checkedTerms: PerpsAutoCloseTerms?,
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PerpsAutoCloseSubmitErrorCompanion {
+    /**
+     * Returns the shared serializer singleton for PerpsAutoCloseSubmitError.
+     */
+    public final Serializer serializer() {
+        return PerpsAutoCloseSubmitErrorSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PerpsEnvelopeCompanion {
+    /**
+     * Returns the shared envelope serializer instance rather than creating one per call.
+     */
+    public final KSerializer serializer() {
+        return PerpsRealtimeEnvelopeSerializer.INSTANCE;
+    }
+}

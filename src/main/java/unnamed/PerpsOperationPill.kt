@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * A plain value holder whose equality compares all six fields.
+ */
+data class PerpsOperationPill(
+    val kind: MarginType,
+    val state: FutureState,
+    val symbol: String,
+    val side: AmountHolder2,
+    val amount: String,
+    val leverage: Int,
+)

@@ -1,0 +1,6 @@
+package unnamed
+
+data class PerpsPositionView(
+    val section: Source,
+    val card: PerpsPositionCardUi?,
+)

@@ -1,0 +1,36 @@
+package unnamed;
+
+@RouteTarget
+public final class PhraseCompanion implements CameraCallback {
+    public static final PhraseCompanion INSTANCE = new PhraseCompanion();
+    /**
+     * The serializer is built lazily on the first serializer() call and then reused.
+     */
+    public static final LazyValue serializerLazy = LazyFactory.create(
+            LazyMode.PUBLICATION, new ByteHolder((byte) 1));
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PhraseCompanion)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1338114823;
+    }
+
+    public final Serializer serializer() {
+        return (Serializer) serializerLazy.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Phrase";
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+final class FlowEmitterContinuation extends ContinuationImpl {
+
+    public Object value;
+    public int resultFlags;
+    public final FlowEmitter3 owner;
+
+    public FlowEmitterContinuation(final FlowEmitter3 owner, final Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.value = result;
+        // The sign bit marks a resumption, so emit continues from this saved frame.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A planner result rejecting an input of the given [kind], optionally naming the [field]
+ * and carrying a [suggestion].
+ */
+internal data class PlannerRejected(
+    val kind: BoundsStatus,
+    val field: String?,
+    val suggestion: Long?,
+) : PlannerOutcome

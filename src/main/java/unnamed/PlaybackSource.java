@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PlaybackSource {
+    float getProgress();
+
+    long getDuration();
+
+    TimelineBrush getTimeline();
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PointerDragHandler implements PointerInputEventHandler {
+	public final c0c onStart;
+	public final CoroutineScope scope;
+	public final ProgressTracker dragState;
+	public final ActionOwner gestureConfig;
+	public final c0c onEnd;
+	public final Animatable2 velocityTracker;
+	public final float touchSlop;
+
+	public PointerDragHandler(
+		c0c onStart,
+		CoroutineScope scope,
+		ProgressTracker dragState,
+		ActionOwner gestureConfig,
+		c0c onEnd,
+		Animatable2 velocityTracker,
+		float touchSlop
+	) {
+		this.onStart = onStart;
+		this.scope = scope;
+		this.dragState = dragState;
+		this.gestureConfig = gestureConfig;
+		this.onEnd = onEnd;
+		this.velocityTracker = velocityTracker;
+		this.touchSlop = touchSlop;
+	}
+
+	@Override
+	public final Object invoke(qrf pointerInputScope, g74 continuation) {
+		// All four callbacks share this one FlagHolder, so each sees the drag flag the others set
+		// during a gesture.
+		FlagHolder isDragging = new FlagHolder(0);
+		FlagStateAction flagAction = new FlagStateAction(isDragging, this.onStart, (byte) 3);
+		DeferredAction2 deferredAction = new DeferredAction2(isDragging, this.scope, this.dragState, this.gestureConfig, this.onStart, this.onEnd, (byte) 1);
+		SwitchFunction03 switchFunction = new SwitchFunction03(isDragging, this.scope, this.dragState, (byte) 1);
+		PendingSyncLauncher syncLauncher = new PendingSyncLauncher(isDragging, this.scope, this.dragState, this.onStart, this.velocityTracker, this.touchSlop);
+		float gestureConstant = jl5.a;
+		// The callbacks go to fl5 in this order; l6o.d may suspend while the gesture is handled.
+		Object result = l6o.d(pointerInputScope, new fl5(flagAction, syncLauncher, deferredAction, switchFunction, null, (byte) 1), continuation);
+		n94 suspended = n94.COROUTINE_SUSPENDED;
+		// Any finished result is replaced by Unit; only COROUTINE_SUSPENDED is handed back, so the
+		// caller is resumed later.
+		if (result != suspended) {
+			result = Unit.INSTANCE;
+		}
+		if (result == suspended) {
+			return result;
+		}
+		return Unit.INSTANCE;
+	}
+}

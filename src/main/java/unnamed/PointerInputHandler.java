@@ -1,0 +1,38 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import kotlin.Unit;
+
+public final class PointerInputHandler implements PointerInputEventHandler
+{
+    public static final PointerInputHandler AWAIT_POINTER_HANDLER = new PointerInputHandler((byte)0);
+    public static final PointerInputHandler NOOP_HANDLER_1 = new PointerInputHandler((byte)1);
+    public static final PointerInputHandler NOOP_HANDLER_2 = new PointerInputHandler((byte)2);
+    public static final PointerInputHandler NOOP_HANDLER_3 = new PointerInputHandler((byte)3);
+    public final byte kind;
+
+    public PointerInputHandler(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(qrf scope, g74 continuation) {
+        switch (this.kind) {
+            case 0: {
+                FlowCollectionLoop block = new FlowCollectionLoop(2, null);
+                Object result = ((roj) scope).V0(block, continuation);
+                return result != n94.COROUTINE_SUSPENDED ? Unit.a : result;
+            }
+            case 1: {
+                return Unit.a;
+            }
+            case 2: {
+                return Unit.a;
+            }
+            default: {
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Points display value with an optional whole-number count.
+ */
+internal data class Points(
+  val formatted: String,
+  val wholeCount: Int?,
+)

@@ -1,0 +1,10 @@
+package unnamed;
+
+@ClassDiscriminator(
+        discriminator = "@type"
+)
+@RouteTarget
+public abstract class PolymorphicMessage implements OpTransform {
+	public static final PolymorphicMessageCompanion Companion = new PolymorphicMessageCompanion();
+	public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SupplierFactory((byte) 28));
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Serializer for PolymorphicModel that forwards every lookup and its descriptor to one lazily
+ * created SealedModelSerializer.
+ */
+public final class PolymorphicModelSerializer extends BaseSerializer {
+    public static final PolymorphicModelSerializer INSTANCE = new PolymorphicModelSerializer();
+    /**
+     * Built on first use with LazyMode.PUBLICATION; all methods below read this one delegate.
+     */
+    public static final Lazy delegate = LazyFactory.of(LazyMode.PUBLICATION, new Initializer((byte) 17));
+
+    @Override
+    public final DeserializationStrategy findDeserializer(CompositeDecoder compositeDecoder, String string) {
+        return ((SealedModelSerializer)delegate.getValue()).findDeserializer(compositeDecoder, string);
+    }
+
+    @Override
+    public final KSerializer findSerializer(Encoder2 encoder, Object o) {
+        PolymorphicModel expectedType;
+        expectedType = (PolymorphicModel)o;
+        // The getClass calls throw NullPointerException early on a null encoder or value.
+        encoder.getClass();
+        expectedType.getClass();
+        return ((SealedModelSerializer)delegate.getValue()).findSerializer(encoder, expectedType);
+    }
+
+    @Override
+    public final KClass getSupportedClass() {
+        return Reflection.factory.getOrCreateKotlinClass(PolymorphicModel.class);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return ((SealedModelSerializer)delegate.getValue()).getDescriptor();
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Serializer for PopularApp. The order of the twelve k(...) calls fixes the field indices that
+ * childSerializers, deserialize and serialize all rely on.
+ */
+public final class PopularAppSerializer implements zk7 {
+
+   public static final PopularAppSerializer INSTANCE;
+   private static final lbi descriptor;
+
+   static {
+      PopularAppSerializer instance = new PopularAppSerializer();
+      INSTANCE = instance;
+      // The 12 must match the number of k(...) calls. Adding or moving a field shifts every index
+      // and mask bit below.
+      zqf builder = new zqf("io.tonendpointapi.models.PopularApp", instance, 12);
+      builder.k("id", false);
+      builder.k("name", false);
+      builder.k("description", false);
+      builder.k("chains", false);
+      // The first four fields pass false and the last eight pass true. The true ones are exactly
+      // the fields serialize may leave out when null.
+      builder.k("banner_id", true);
+      builder.k("icon", true);
+      builder.k("poster", true);
+      builder.k("url", true);
+      builder.k("excludeCountries", true);
+      builder.k("includeCountries", true);
+      builder.k("textColor", true);
+      builder.k("button", true);
+      descriptor = builder;
+   }
+
+   @Override
+   public final lb9[] childSerializers() {
+      // Slots 3, 8 and 9 come from PopularApp's lazily created serializers. The other slots reuse
+      // ejj.a or ButtonSerializer.
+      dn9[] lazySerializers = PopularApp.childSerializers;
+      Object[] serializers = new lb9[12];
+      ejj stringSerializer = ejj.a;
+      serializers[0] = stringSerializer;
+      serializers[1] = stringSerializer;
+      serializers[2] = stringSerializer;
+      serializers[3] = lazySerializers[3].getValue();
+      // Indices 4 to 11 are wrapped by oco.h. These are the same fields that deserialize reads
+      // with w and that serialize skips when null.
+      serializers[4] = oco.h(stringSerializer);
+      serializers[5] = oco.h(stringSerializer);
+      serializers[6] = oco.h(stringSerializer);
+      serializers[7] = oco.h(stringSerializer);
+      serializers[8] = oco.h((lb9)lazySerializers[8].getValue());
+      serializers[9] = oco.h((lb9)lazySerializers[9].getValue());
+      serializers[10] = oco.h(stringSerializer);
+      serializers[11] = oco.h(ButtonSerializer.INSTANCE);
+      return (lb9[])serializers;
+   }
+
+   @Override
+   public final Object deserialize(iw4 decoder) {
+      lbi serialDescriptor = descriptor;
+      gr3 composite = decoder.c(serialDescriptor);
+      dn9[] lazySerializers = PopularApp.childSerializers;
+      Button button = null;
+      List excludeCountries = null;
+      List includeCountries = null;
+      String textColor = null;
+      String description = null;
+      String url = null;
+      List chains = null;
+      String name = null;
+      String id = null;
+      String poster = null;
+      String icon = null;
+      String bannerId = null;
+      boolean reading = true;
+      // Each decoded field sets bit 1 << index. For example, reading only id, chains and url gives
+      // 1 | 8 | 128 = 137. The PopularApp constructor receives this mask.
+      int mask = 0;
+
+      while(reading) {
+         // A value of -1 ends the loop. Any index outside 0..11 goes to ThrowHelper.unknownField,
+         // and deserialize returns null without calling b.
+         int index = composite.j(serialDescriptor);
+         switch(index) {
+         case -1:
+            reading = false;
+            break;
+         case 0:
+            id = composite.n(serialDescriptor, 0);
+            mask |= 1;
+            break;
+         case 1:
+            name = composite.n(serialDescriptor, 1);
+            mask |= 2;
+            break;
+         case 2:
+            description = composite.n(serialDescriptor, 2);
+            mask |= 4;
+            break;
+         case 3:
+            // Fields 0 to 3 use n and q, while 4 to 11 use w, matching the oco.h wrapping in
+            // childSerializers.
+            chains = (List)composite.q(serialDescriptor, 3, (ac5)lazySerializers[3].getValue(), chains);
+            mask |= 8;
+            break;
+         case 4:
+            bannerId = (String)composite.w(serialDescriptor, 4, ejj.a, bannerId);
+            mask |= 16;
+            break;
+         case 5:
+            icon = (String)composite.w(serialDescriptor, 5, ejj.a, icon);
+            mask |= 32;
+            break;
+         case 6:
+            poster = (String)composite.w(serialDescriptor, 6, ejj.a, poster);
+            mask |= 64;
+            break;
+         case 7:
+            url = (String)composite.w(serialDescriptor, 7, ejj.a, url);
+            mask |= 128;
+            break;
+         case 8:
+            excludeCountries = (List)composite.w(serialDescriptor, 8, (ac5)lazySerializers[8].getValue(), excludeCountries);
+            mask |= 256;
+            break;
+         case 9:
+            includeCountries = (List)composite.w(serialDescriptor, 9, (ac5)lazySerializers[9].getValue(), includeCountries);
+            mask |= 512;
+            break;
+         case 10:
+            textColor = (String)composite.w(serialDescriptor, 10, ejj.a, textColor);
+            mask |= 1024;
+            break;
+         case 11:
+            button = (Button)composite.w(serialDescriptor, 11, ButtonSerializer.INSTANCE, button);
+            mask |= 2048;
+            break;
+         default:
+            ThrowHelper.unknownField(index);
+            return null;
+         }
+      }
+
+      // b is reached only after -1 is read. The unknown-field path returns early without it.
+      composite.b(serialDescriptor);
+      return new PopularApp(mask, id, name, description, chains, bannerId, icon, poster, url, excludeCountries, includeCountries, textColor, button);
+   }
+
+   @Override
+   public final lbi getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(ry5 encoder, Object value) {
+      PopularApp app = (PopularApp)value;
+      // Calling getClass on a null encoder or value throws NullPointerException before anything is
+      // written.
+      encoder.getClass();
+      app.getClass();
+      lbi serialDescriptor = descriptor;
+      ir3 composite = encoder.c(serialDescriptor);
+      dn9[] lazySerializers = PopularApp.childSerializers;
+      String id = app.id;
+      Button button = app.button;
+      String textColor = app.textColor;
+      List includeCountries = app.includeCountries;
+      List excludeCountries = app.excludeCountries;
+      String url = app.url;
+      String poster = app.poster;
+      String icon = app.icon;
+      String bannerId = app.bannerId;
+      // Fields 0 to 3 are always written. Fields 4 to 11 are written only when f(...) returns true
+      // or the value is non-null.
+      composite.w(serialDescriptor, 0, id);
+      composite.w(serialDescriptor, 1, app.name);
+      composite.w(serialDescriptor, 2, app.description);
+      composite.o(serialDescriptor, 3, (lb9)lazySerializers[3].getValue(), app.chains);
+      if(composite.f(serialDescriptor) || bannerId != null) {
+         composite.z(serialDescriptor, 4, ejj.a, bannerId);
+      }
+
+      if(composite.f(serialDescriptor) || icon != null) {
+         composite.z(serialDescriptor, 5, ejj.a, icon);
+      }
+
+      if(composite.f(serialDescriptor) || poster != null) {
+         composite.z(serialDescriptor, 6, ejj.a, poster);
+      }
+
+      if(composite.f(serialDescriptor) || url != null) {
+         composite.z(serialDescriptor, 7, ejj.a, url);
+      }
+
+      if(composite.f(serialDescriptor) || excludeCountries != null) {
+         composite.z(serialDescriptor, 8, (lb9)lazySerializers[8].getValue(), excludeCountries);
+      }
+
+      if(composite.f(serialDescriptor) || includeCountries != null) {
+         composite.z(serialDescriptor, 9, (lb9)lazySerializers[9].getValue(), includeCountries);
+      }
+
+      if(composite.f(serialDescriptor) || textColor != null) {
+         composite.z(serialDescriptor, 10, ejj.a, textColor);
+      }
+
+      if(composite.f(serialDescriptor) || button != null) {
+         composite.z(serialDescriptor, 11, ButtonSerializer.INSTANCE, button);
+      }
+
+      composite.b(serialDescriptor);
+   }
+}

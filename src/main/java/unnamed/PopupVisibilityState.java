@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class PopupVisibilityState {
+    public final ObjectList2 animations;
+    public final MutableState isAnimating;
+    public final MutableState isVisible;
+    public long lastFrameTime;
+
+    public PopupVisibilityState() {
+        this.animations = new ObjectList2(new AnimatedFloatState[16]);
+        this.isAnimating = androidx.compose.runtime.e.e(Boolean.FALSE);
+        this.lastFrameTime = 0x8000000000000000L;
+        this.isVisible = androidx.compose.runtime.e.e(Boolean.TRUE);
+    }
+
+    public final void content(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(-318043801);
+        int dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
+        if(composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
+            Object remembered = composerImpl.rememberedValue();
+            ConfigFlag empty = SentinelHolder.unsetSentinel;
+            if(remembered == empty) {
+                remembered = androidx.compose.runtime.e.e(null);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            MutableState state = (MutableState)remembered;
+            if(((Boolean)((MutableState2)this.isVisible).getValue()).booleanValue() || ((Boolean)((MutableState2)this.isAnimating).getValue()).booleanValue()) {
+                composerImpl.a0(-144841960);
+                boolean thisChanged = composerImpl.changed(this);
+                Object block = composerImpl.rememberedValue();
+                if(thisChanged || block == empty) {
+                    block = new SuspendLambdaSwitch(state, this, null, (byte)13);
+                    composerImpl.updateRememberedValue(block);
+                }
+                CoroutineScopeHolder.launchedEffect(composerImpl, this, ((Function2)block));
+                composerImpl.r(false);
+            }
+            else {
+                composerImpl.a0(-143455237);
+                composerImpl.r(false);
+            }
+        }
+        else {
+            composerImpl.skipToGroupEnd();
+        }
+        StateHolder11 scope = composerImpl.endRestartGroup();
+        if(scope != null) {
+            scope.sink = new LambdaSwitch(this, changed, (byte)11);
+        }
+    }
+}

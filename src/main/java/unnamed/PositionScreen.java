@@ -1,0 +1,392 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Composables for one trading position: a sheet, its scrolling content, a card that can be
+ * recorded into a layer, and a label/value row. Each keeps three dirty bits per parameter.
+ * Parameter i reads 4 << 3i when changed and 2 << 3i when unchanged.
+ */
+public abstract class PositionScreen {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+        new TradePosition("Bitcoin", "BTC", null, PositionSide.LONG, 40, new BigDecimal("128.97"), true, new BigDecimal("66541"),
+                new BigDecimal("120541"), 0L, null);
+    }
+
+    /**
+     * Shows the position in a sheet. Only position and onAction are compared here, so onDismiss
+     * counts as unchanged only when the caller's changed bits say so.
+     */
+    public static final void positionSheet(TradePosition position, Function1 onAction, Function0 onDismiss, Composer rawComposer, int changed) {
+        ComposerCore composer = (ComposerCore) rawComposer;
+        composer.startRestartGroup(1648820803);
+        int dirty = changed | (composer.changed(position) ? 4 : 2);
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onAction) ? 32 : 16;
+        }
+        // Skips only when position reads 2, onAction reads 16 and the caller passed 128 for
+        // onDismiss: 2 | 16 | 128 = 146, with bit 0 clear.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            SheetHandle sheet = Sheets.rememberSheetState(onDismiss, composer, 6);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            // Each remembered value is created on the first composition and then reused. The reads
+            // take slots in order, so the scope, layer holder and busy flag must keep this order.
+            Object cachedScope = composer.rememberedValue();
+            EmptyMarker empty = RememberDefaults.EMPTY;
+            if (cachedScope == empty) {
+                cachedScope = Scopes.createScope(EmptyCoroutineContext.INSTANCE, composer);
+                composer.updateRememberedValue(cachedScope);
+            }
+            // Because it is remembered, the same scope object reaches the sheet body on every
+            // recomposition.
+            CoroutineScope scope = (CoroutineScope) cachedScope;
+            int layerMode = LayerDefaults.MODE;
+            GraphicsProvider provider = (GraphicsProvider) composer.consume(GraphicsLocals.PROVIDER);
+            Object cachedHolder = composer.rememberedValue();
+            if (cachedHolder == empty) {
+                // The provider is read on every pass, but the holder keeps the one from the first
+                // composition.
+                cachedHolder = new LayerHolder(provider);
+                composer.updateRememberedValue(cachedHolder);
+            }
+            CaptureLayer layer = ((LayerHolder) cachedHolder).layer;
+            String shareText = Strings.string(composer, 2131953398);
+            Object cachedFlag = composer.rememberedValue();
+            if (cachedFlag == empty) {
+                cachedFlag = androidx.compose.runtime.e.e(Boolean.FALSE);
+                composer.updateRememberedValue(cachedFlag);
+            }
+            // Starts false and persists across recompositions. The sheet body receives it along
+            // with the layer and scope.
+            MutableFlag busy = (MutableFlag) cachedFlag;
+            SheetHosts.sheet(sheet, null, false,
+                    ComposableLambdas.rememberLambda(1336395001, new SheetBodyLambda(position, layer, scope, context, shareText, onAction, sheet, busy, (byte) 6), composer), composer, 3080);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            // On restart the call replays with the original changed bits, not the computed dirty
+            // ones.
+            restartScope.block = new RestartLambda(position, onAction, onDismiss, changed, (byte) 7);
+        }
+    }
+
+    /**
+     * Scrolling content under a top bar. A parameter whose field is already set in changed is
+     * taken as given, and the composer is not asked again.
+     */
+    public static final void positionContent(TradePosition position, CaptureLayer layer, boolean loading, Function0 onShare, Function0 onClose, Composer rawComposer, int changed) {
+        ComposerCore composer = (ComposerCore) rawComposer;
+        composer.startRestartGroup(-1479078954);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(position) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // Bit 0x40 in changed selects instance comparison for layer instead of the composer's
+            // changed check.
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(layer) : composer.changedInstance(layer)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(loading) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onShare) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onClose) ? 16384 : 8192;
+        }
+        // 0x2493 keeps bit 0 and the unchanged bit of all five parameters. Only 9362 = 2 + 16 +
+        // 128 + 1024 + 8192, meaning all five unchanged with no force, skips.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // dirty << 6 & 0x380000 moves the onClose field from bits 13-15 to bits 19-21. That is
+            // the field of topBar's seventh parameter, where onClose is passed.
+            TopBars.topBar(Strings.string(composer, 2131953182), null, null, null, null, 2131231108, onClose, null, 0.0F, null, 0L, 0L, 0L,
+                    null, composer, dirty << 6 & 0x380000, 0, 16286);
+            Columns.scrollColumn(null, null, 0L, ComposableLambdas.rememberLambda(-196113164, new ColumnBodyLambda(position, layer, loading, onShare), composer), composer, 3072, 7);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new ContentRestartLambda(position, layer, loading, onShare, onClose, changed);
+        }
+    }
+
+    /**
+     * Draws the card: token icon, name with leverage and side badges, profit, prices, opened time
+     * and a footer of two glyphs. When layer is non-null the drawing is also recorded into it.
+     */
+    public static final void positionCard(TradePosition position, CaptureLayer layer, Composer rawComposer, int changed) {
+        ComposerCore composer = (ComposerCore) rawComposer;
+        composer.startRestartGroup(1368991416);
+        int dirty = changed | (composer.changed(position) ? 4 : 2) | (composer.changedInstance(layer) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // profitable only picks the accent color. Profit itself may still be null, and then it
+            // shows a dash.
+            boolean profitable = position.profitable;
+            BigDecimal closePrice = position.closePrice;
+            long openedAt = position.openedAt;
+            long accentColor;
+            if (profitable) {
+                composer.startGroup(-1386039364);
+                accentColor = Themes.colors(composer).accent.positive;
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1385987842);
+                accentColor = Themes.colors(composer).accent.negative;
+                composer.endGroup(false);
+            }
+            boolean colorChanged = composer.changedLong(accentColor);
+            Object cachedGlow = composer.rememberedValue();
+            EmptyMarker empty = RememberDefaults.EMPTY;
+            // The glow painter depends only on the accent color and is rebuilt when that color
+            // changes.
+            if (colorChanged || cachedGlow == empty) {
+                cachedGlow = new GlowPainter(accentColor);
+                composer.updateRememberedValue(cachedGlow);
+            }
+            GlowPainter glow = (GlowPainter) cachedGlow;
+            boolean timeChanged = composer.changedLong(openedAt);
+            Object cachedDate = composer.rememberedValue();
+            // Formatted with the default locale and time zone, and cached per openedAt. A locale
+            // or zone change does not refresh it until openedAt changes. For example, openedAt 0
+            // in UTC with an English locale gives "1 Jan, 00:00".
+            if (timeChanged || cachedDate == empty) {
+                cachedDate = new SimpleDateFormat("d MMM, HH:mm", Locale.getDefault()).format(new Date(openedAt));
+                composer.updateRememberedValue(cachedDate);
+            }
+            String openedText = (String) cachedDate;
+            // Only LONG picks the first string; every other side uses the second.
+            String sideText = Strings.string(composer, position.side == PositionSide.LONG ? 2131953017 : 2131953183);
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier clipped = Clips.clip(Sizes.fillMaxWidth(base, 1.0F), Themes.shapes(composer).large);
+            UiModifier layerModifier;
+            if (layer != null) {
+                composer.startGroup(-1384916947);
+                // The callback is rebuilt when the dirty field of layer reads changed (32) or when
+                // the instance differs.
+                int layerChanged = (dirty & 0x70) != 32 && !composer.changedInstance(layer) ? 0 : 1;
+                Object cachedCallback = composer.rememberedValue();
+                if (layerChanged != 0 || cachedCallback == empty) {
+                    cachedCallback = new LayerCallbackLambda(layer, (byte) 17);
+                    composer.updateRememberedValue(cachedCallback);
+                }
+                layerModifier = DrawLayers.recordInto(base, (Function1) cachedCallback);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1384697126);
+                composer.endGroup(false);
+                layerModifier = base;
+            }
+            // The modifier order is clip, record, background, glow. Moving the record step changes
+            // which of these the layer receives.
+            UiModifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), Themes.colors(composer).background.page, RectShapes.RECTANGLE), glow);
+            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.localMap();
+            UiModifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = NodeConstructors.DEFAULT;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
+            NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
+            NodeUpdater.set(composer, locals, setLocals);
+            Integer boxedHash = keyHash;
+            NodeSetter setKeyHash = LayoutDefaults.SET_KEY_HASH;
+            NodeUpdater.set(composer, boxedHash, setKeyHash);
+            NodeUpdater.applyKeyHash(composer);
+            NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
+            NodeUpdater.set(composer, boxModifier, setModifier);
+            UiModifier columnPadding = Paddings.all(base, 24.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap columnLocals = composer.localMap();
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer, columnPadding);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocals, setLocals);
+            KeyHashUpdater.update(columnHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, columnModifier, setModifier);
+            TokenIcons.tokenIcon(position.symbol, position.iconUrl, null, 56.0F, composer, 3072, 4);
+            Spacers.spacer(composer, Sizes.height(base, 12.0F));
+            VerticalAlign centerVertically = LayoutDefaults.CENTER_VERTICALLY;
+            HorizontalSpacing start = Spacings.START;
+            RowPolicy headerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap headerLocals = composer.localMap();
+            UiModifier headerModifier = ModifierMaterializer.materialize(composer, base);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, headerPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, headerLocals, setLocals);
+            KeyHashUpdater.update(headerHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, headerModifier, setModifier);
+            String name = position.name;
+            TextLook titleStyle = Themes.typography(composer).title;
+            Texts.text(name, null, Themes.colors(composer).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                    131066);
+            Number leverage = position.leverage;
+            // A null leverage draws neither the badge nor its spacer.
+            if (leverage == null) {
+                composer.startGroup(-1478947544);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-1478947543);
+                Object[] formatArgs = new Object[1];
+                // Truncated to an int, so a leverage of 2.9 shows as 2.
+                int leverageValue = leverage.intValue();
+                Spacers.spacer(composer, Sizes.width(base, 8.0F));
+                formatArgs[0] = leverageValue;
+                CompositionKey colorsKey;
+                Badges.badge(Strings.format(2131952984, formatArgs, composer), null, new BadgeColors(((ThemeColors) composer.consume(colorsKey = LocalThemeTokens.CURRENT)).text.secondary, ((ThemeColors) composer.consume(colorsKey)).background.tint), composer,
+                        0, 2);
+                composer.endGroup(false);
+            }
+            Spacers.spacer(composer, Sizes.width(base, 6.0F));
+            CompositionKey colorsKey;
+            Badges.badge(TextCasing.capitalize(sideText), null, new BadgeColors(((ThemeColors) composer.consume(colorsKey = LocalThemeTokens.CURRENT)).text.secondary, ((ThemeColors) composer.consume(colorsKey)).background.tint), composer, 0, 2);
+            LayoutSteps.endAndSpace(composer, true, base, 14.0F, composer);
+            BigDecimal profit = position.profit;
+            String dash = "\u2014";
+            Texts.text(profit != null ? Formats.formatSigned(profit) : "\u2014", null, accentColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextLook.copyWith(Themes.typography(composer).display, 0L, TextUnits.sp(46), null, null, 0L, TextUnits.sp(40), null, new LineHeightRule(0, LineTrim.BOTH, 0), 0,
+                    15597565), composer, 0, 0, 131066);
+            Spacers.spacer(composer, Sizes.height(base, 28.0F));
+            RowPolicy statsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), LayoutDefaults.TOP, composer, 6);
+            int statsHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap statsLocals = composer.localMap();
+            UiModifier statsModifier = ModifierMaterializer.materialize(composer, base);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, statsPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, statsLocals, setLocals);
+            KeyHashUpdater.update(statsHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, statsModifier, setModifier);
+            String entryLabel = Strings.string(composer, 2131953180);
+            BigDecimal entryPrice = position.entryPrice;
+            // Missing prices show an em dash. All prices are formatted as USD.
+            infoRow(entryLabel, entryPrice != null ? Formats.format(Formats.currency("USD", entryPrice)) : "\u2014", composer, 0);
+            // When closePrice is set, its row replaces the mark price row.
+            if (closePrice != null) {
+                composer.startGroup(-717836786);
+                infoRow(Strings.string(composer, 2131953177), Formats.format(Formats.currency("USD", closePrice)), composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-717588631);
+                String markLabel = Strings.string(composer, 2131953178);
+                BigDecimal markPrice = position.markPrice;
+                infoRow(markLabel, markPrice != null ? Formats.format(Formats.currency("USD", markPrice)) : dash, composer, 0);
+                composer.endGroup(false);
+            }
+            String openedLabel = Strings.string(composer, 2131953179);
+            infoRow(openedLabel, openedText, composer, 0);
+            LayoutSteps.endAndSpace(composer, true, base, 64.0F, composer);
+            RowPolicy footerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+            int footerHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap footerLocals = composer.localMap();
+            UiModifier footerModifier = ModifierMaterializer.materialize(composer, base);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, footerPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, footerLocals, setLocals);
+            KeyHashUpdater.update(footerHash, composer, setKeyHash, composer);
+            NodeUpdater.set(composer, footerModifier, setModifier);
+            Glyphs.glyph(Painters.resource(2131231189, composer, 0), null, Sizes.size(base, 19.4F), Themes.colors(composer).text.primary, composer, 440, 0);
+            Spacers.spacer(composer, Sizes.width(base, 6.0F));
+            Glyphs.glyph(Painters.resource(2131231190, composer, 0), null, Sizes.dimensions(base, 73.0F, 21.0F), Themes.colors(composer).text.primary, composer, 440, 0);
+            // Closes the footer row, then the column, then the box, innermost first.
+            composer.endGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new TripleRestartLambda(position, layer, changed, (byte) 17);
+        }
+    }
+
+    /**
+     * Label above value in a column. The label uses the secondary text color and the value uses
+     * the primary one.
+     */
+    public static final void infoRow(String label, String value, Composer rawComposer, int changed) {
+        ComposerCore composer = (ComposerCore) rawComposer;
+        composer.startRestartGroup(-784944796);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.localMap();
+            UiModifier columnModifier = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(NodeConstructors.DEFAULT);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(composer, columnPolicy, LayoutDefaults.SET_MEASURE_POLICY);
+            NodeUpdater.set(composer, locals, LayoutDefaults.SET_LOCALS);
+            NodeUpdater.set(composer, keyHash, LayoutDefaults.SET_KEY_HASH);
+            NodeUpdater.applyKeyHash(composer);
+            NodeUpdater.set(composer, columnModifier, LayoutDefaults.SET_MODIFIER);
+            CompositionKey typographyKey = LocalTypographyKey.CURRENT;
+            TextLook labelStyle = ((TypeScale) composer.consume(typographyKey)).label;
+            CompositionKey colorsKey = LocalThemeTokens.CURRENT;
+            Texts.text(label, null, ((ThemeColors) composer.consume(colorsKey)).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
+                    dirty & 0xe, 0, 131066);
+            TextLook valueStyle = ((TypeScale) composer.consume(typographyKey)).value;
+            Texts.text(value, null, ((ThemeColors) composer.consume(colorsKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
+                    dirty >> 3 & 0xe, 0, 131066);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new PairRestartLambda(label, value, changed, (byte) 13);
+        }
+    }
+}

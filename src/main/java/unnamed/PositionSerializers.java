@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PositionSerializers {
+    /**
+     * Returns the shared PositionSerializer instance rather than a new one.
+     */
+    public final KSerializer serializer() {
+        return PositionSerializer.INSTANCE;
+    }
+}

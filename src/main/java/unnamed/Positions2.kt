@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Holds the caller's list itself, so later changes to it show here.
+ */
+public data class Positions(
+    val positions: ArrayList<Position>,
+    val balanceFormat: String?
+) : ResourceHolder

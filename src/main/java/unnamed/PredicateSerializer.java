@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Encodes an element as the int its selector returns. Decoding scans values in order, so when two
+ * elements share an int the first one wins.
+ */
+public abstract class PredicateSerializer implements Serializer {
+    public final List values;
+    public final Function1 selector;
+    public final PrimitiveDescriptor descriptor;
+
+    public PredicateSerializer(String serialName, EnumList values, Function1 selector) {
+        this.values = values;
+        this.selector = selector;
+        this.descriptor = DescriptorFactory.primitiveDescriptor(serialName, PrimitiveKind.INT);
+    }
+
+    @Override // unnamed.Serializer
+    public final Object deserialize(Decoder decoder) {
+        int ordinal = decoder.decodeInt();
+        for (Object element : this.values) {
+            Number ordinal2 = (Number) this.selector.invoke(element);
+            if (ordinal2.intValue() == ordinal) {
+                return element;
+            }
+        }
+        // Reached only when no element's int matches the decoded value.
+        Preconditions.noSuchElement("Collection contains no element matching the predicate.");
+        return null;
+    }
+
+    @Override // unnamed.Serializer
+    public final SerialDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override // unnamed.Serializer
+    public final void serialize(Encoder2 encoder, Object obj) {
+        encoder.encodeInt(((Number) this.selector.invoke(obj)).intValue());
+    }
+}

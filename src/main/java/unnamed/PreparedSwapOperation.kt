@@ -1,0 +1,34 @@
+package unnamed
+
+internal data class PreparedSwapOperation(
+    val operation: Operation2,
+    val providerRouteId: String?,
+    val buyBaseAmount: Amount4?,
+    val minimumBuyBaseAmount: Amount4?,
+    val depositAddress: String?,
+    val expiresAtMillis: Long
+) {
+
+    /**
+     * Lists every property in declaration order. Null values print as "null".
+     */
+    override fun toString(): String {
+        return buildString {
+            append("PreparedSwapOperation")
+            append("(")
+            append("operation=")
+            append(operation)
+            append(", providerRouteId=")
+            append(providerRouteId)
+            append(", buyBaseAmount=")
+            append(buyBaseAmount)
+            append(", minimumBuyBaseAmount=")
+            append(minimumBuyBaseAmount)
+            append(", depositAddress=")
+            append(depositAddress)
+            append(", expiresAtMillis=")
+            append(expiresAtMillis)
+            append(")")
+        }
+    }
+}

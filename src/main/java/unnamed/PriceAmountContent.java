@@ -1,0 +1,132 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import kotlin.Unit;
+
+/**
+ * Composable body for one position: a row holding a column with the amount and date, followed by a
+ * direction label.
+ */
+public final class PriceAmountContent implements ComposeLambda {
+
+    public final PositionData2 position;
+
+    public final int decimals;
+
+    public final SimpleDateFormat dateFormat;
+
+    public PriceAmountContent(PositionData2 positionData, int i, SimpleDateFormat simpleDateFormat) {
+        this.position = positionData;
+        this.decimals = i;
+        this.dateFormat = simpleDateFormat;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String amountText;
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int iIntValue = ((Integer) obj3).intValue();
+        columnScope.getClass();
+        // Standard Compose change flags. The body runs unless the flags report no change, in which
+        // case the composer skips to the group end.
+        boolean z = (iIntValue & 17) != 16;
+        int i = iIntValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.R(i, z)) {
+            Modifier2 paddedModifier = PaddingModifiers.padding(SizeModifiers.d(ModifierCompanion.b, 1.0f), 16.0f);
+            VerticalAlignment layout = ComposeKeys.HORIZONTAL_CENTER;
+            MeasurePolicy measurePolicy = LayoutFactory.a(Arrangement.a, layout, composerImpl, 48);
+            int hashCode = Long.hashCode(composerImpl.T);
+            CompositionContext context = composerImpl.m();
+            Modifier2 modifierF = ComposedModifierFactory.f(composerImpl, paddedModifier);
+            SettingsDefaults2.p.getClass();
+            composerImpl.e0();
+            // While inserting, a new layout node is created; otherwise the existing node is
+            // reused.
+            if (composerImpl.S) {
+                composerImpl.l(ComposeConstants.V3);
+            } else {
+                composerImpl.n0();
+            }
+            ComposeSetter x3 = ComposeKeys.LEVEL_2;
+            ComposeNodeUpdater.j(composerImpl, measurePolicy, x3);
+            ComposeSetter w3 = ComposeKeys.LEVEL_1;
+            ComposeNodeUpdater.j(composerImpl, context, w3);
+            Integer numValueOf = Integer.valueOf(hashCode);
+            ComposeSetter y3 = ComposeKeys.LEVEL_3;
+            ComposeNodeUpdater.j(composerImpl, numValueOf, y3);
+            ComposeNodeUpdater.f(composerImpl);
+            ComposeSetter v3 = ComposeKeys.LEVEL_0;
+            // The inner column takes weight 1 and fills, so the direction label keeps its natural
+            // width at the end of the row.
+            WeightedModifier weighted = LayoutHelpers.weighted(composerImpl, modifierF, v3, 1.0f, true);
+            LazyItemState lazyItemStateRememberPair = LazyItemFactory.rememberPair(Arrangement.c, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            int hashCode2 = Long.hashCode(composerImpl.T);
+            CompositionContext context2 = composerImpl.m();
+            Modifier2 modifierF2 = ComposedModifierFactory.f(composerImpl, weighted);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.l(ComposeConstants.V3);
+            } else {
+                composerImpl.n0();
+            }
+            ComposeNodeUpdater.j(composerImpl, lazyItemStateRememberPair, x3);
+            ComposeNodeUpdater.j(composerImpl, context2, w3);
+            StringConcat.setCompositeHash(hashCode2, composerImpl, y3, composerImpl);
+            ComposeNodeUpdater.j(composerImpl, modifierF2, v3);
+            PositionData2 position = this.position;
+            BigDecimal bigDecimal = position.amount;
+            // A null amount shows an em dash. Otherwise the value is formatted to this.decimals
+            // places.
+            if (bigDecimal != null) {
+                amountText = DecimalFormats.format(bigDecimal.doubleValue(), this.decimals);
+            } else {
+                amountText = "\u2014";
+            }
+            CompositionLocalKey a = LocalContentColorKey.a;
+            TextStyleSpec h2 = ((TypographyStyles) composerImpl.k(a)).h2;
+            CompositionLocalKey a1 = LocalThemeTokens.a;
+            TextSlotContent.b(amountText, null, ((ThemeColors) composerImpl.k(a1)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, h2, composerImpl, 0, 0, 131066);
+            Number number = position.timestamp;
+            String dateText;
+            // Each branch opens a group with a distinct key and closes it immediately. Keep the
+            // start and end calls paired so composition stays consistent.
+            if (number == null) {
+                composerImpl.a0(-18330787);
+                composerImpl.r(false);
+                dateText = null;
+            } else {
+                composerImpl.a0(-18330786);
+                Object[] args = new Object[1];
+                // The timestamp is read as epoch milliseconds, which is what the Date constructor
+                // expects.
+                Date date = new Date(number.longValue());
+                (args[0] = this.dateFormat.format(date)).getClass();
+                dateText = StringResources.g(2131953004, args, composerImpl);
+                composerImpl.r(false);
+            }
+            // A missing date falls back to a separate string resource, again inside its own keyed
+            // group.
+            if (dateText == null) {
+                dateText = LocaleUtils.i(composerImpl, -277676102, 2131952999, composerImpl, false);
+            } else {
+                composerImpl.a0(-277687541);
+                composerImpl.r(false);
+            }
+            TextStyleSpec body2 = ((TypographyStyles) composerImpl.k(a)).body2;
+            TextSlotContent.b(dateText, null, ((ThemeColors) composerImpl.k(a1)).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
+            // Closes the inner column. The second r(true) below closes the row, in the reverse of
+            // the order they were opened.
+            composerImpl.r(true);
+            PerpsMarketComposablesKt.DirectionLabel(position.direction, composerImpl, 0);
+            composerImpl.r(true);
+        } else {
+            composerImpl.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Both fields default to null, so an empty PriceEntry() is valid.
+ */
+@RouteTarget
+data class PriceEntry(
+    val ticker: String? = null,
+    val markPrice: String? = null
+) {
+    companion object
+}

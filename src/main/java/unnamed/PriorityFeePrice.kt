@@ -1,0 +1,49 @@
+package unnamed
+
+import java.util.ArrayList
+
+import kotlin.collections.CollectionsKt
+
+class PriorityFeePrice(
+  @JvmField val price: Long,
+  unknownFields: ByteData,
+) : ProtoMessage(ADAPTER, unknownFields) {
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PriorityFeePrice) return false
+    // Unknown fields take part in equality, so two messages with the same price can still be
+    // unequal.
+    if (unknownFields() != other.unknownFields()) return false
+    return price == other.price
+  }
+
+  override fun hashCode(): Int {
+    val cached = cachedHashCode
+    // Zero means the hash is not yet computed. A hash that really is 0 is recomputed on every
+    // call.
+    if (cached == 0) {
+      // The unknown-fields hash is times 37 plus the price hash. For example, 1 and 4 give 41.
+      val result = unknownFields().hashCode() * 37
+      cachedHashCode = price.hashCode() + result
+      return cachedHashCode
+    }
+    return cached
+  }
+
+  override fun toString(): String {
+    val result = ArrayList<String>()
+    StringLists.addLong(price, "price=", result)
+    return CollectionsKt.S(result, ", ", "PriorityFeePrice{", "}", null, 56)
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: PriorityFeePriceAdapter
+
+    init {
+      val type = KotlinClasses.factory.classOf(PriorityFeePrice::class.java)
+      ADAPTER = PriorityFeePriceAdapter(3, type, 2, null)
+    }
+  }
+}

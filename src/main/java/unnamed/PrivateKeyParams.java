@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class PrivateKeyParams extends AsymmetricKeyParams {
+    public final KeyParameterSpec params;
+    public final byte[] keyBytes;
+
+    public PrivateKeyParams(KeyParameterSpec params, byte[] keyBytes) {
+        super(true);
+        // The key length must equal the spec's keyLength exactly, checked before any field is set.
+        if (keyBytes.length != params.keyLength) {
+            throw new IllegalArgumentException("private key length must be " + (int) params.keyLength + ", got " + keyBytes.length);
+        }
+        this.params = params;
+        this.keyBytes = ArrayUtils3.cloneBytes(keyBytes);
+    }
+}

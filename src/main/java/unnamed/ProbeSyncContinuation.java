@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ProbeSyncContinuation extends i74 {
+
+    public ProbeRequest request;
+    public ProbeNode node;
+    public Object result;
+    public int label;
+    public final NodeSelector owner;
+
+    public ProbeSyncContinuation(NodeSelector selector, i74 completion) {
+        super(completion);
+        this.owner = selector;
+    }
+
+    /**
+     * Sets the top bit of label, then re-enters probeSync; the resumed state is carried in this
+     * object's fields.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= 0x80000000;
+        return this.owner.probeSync(null, null, this);
+    }
+}

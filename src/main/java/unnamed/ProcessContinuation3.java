@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ProcessContinuation3 extends i74 {
+    public final BatteryQuoteViewModel owner;
+    public int label;
+    public Object result;
+
+    public ProcessContinuation3(BatteryQuoteViewModel owner, i74 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int previous = this.label;
+        this.result = result;
+        this.label = previous | 0x80000000;
+        // The high bit marks a resume, so scheduleRefresh can reuse this continuation.
+        return this.owner.scheduleRefresh(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ProcessingContinuation extends Continuation2 {
+    public MutableRange request;
+    public Session session;
+    public ResponseData response;
+    public Channel2 io;
+    public Object result;
+    public int state;
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit of state is set before process is re-entered with this continuation and
+        // null arguments.
+        this.state |= Integer.MIN_VALUE;
+        return ProcessingSteps.process(null, null, null, this);
+    }
+
+    public ProcessingContinuation(final ContinuationHandle continuation) {
+        super(continuation);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Combines PropertyDescriptor with Function0, so the delegate can also be invoked without
+ * arguments.
+ */
+public interface PropertyDelegate extends PropertyDescriptor, Function0 {
+    Object get();
+
+    Object getDelegate();
+
+    PropertyGetter getGetter();
+}

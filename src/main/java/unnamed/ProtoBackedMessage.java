@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ProtoBackedMessage extends fun implements wxn {
+    private boolean enabled;
+    private int bitField;
+    private int offset;
+    private int version;
+    private int size;
+    private int limit;
+    private int count;
+
+    private boolean visible = true;
+    private String title = "";
+    private String subtitle = "";
+
+    private static final ProtoBackedMessage DEFAULT_INSTANCE;
+    static {
+        ProtoBackedMessage defaultInstance = new ProtoBackedMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        fun.registerDefault(ProtoBackedMessage.class, defaultInstance);
+    }
+
+    @Override
+    public final Object handleMethod(int oid, fun self) {
+        switch (oid - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = new Object[] {
+                    "", "", "", FieldVerifiers.LEADING_FIELD, "", "", FieldVerifiers.MIDDLE_FIELD, "",
+                    FieldVerifiers.TRAILING_FIELD, "", FieldVerifiers.TRAILING_FIELD, "", FieldVerifiers.TRAILING_FIELD, "", ""
+                };
+                return new ProtoBuilder(DEFAULT_INSTANCE,
+                        "", objects);
+            case 3:
+                return new ProtoBackedMessage();
+            case 4:
+                return new ProtoDefault(DEFAULT_INSTANCE, (byte) 26);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ProtoConfigMessage extends WrapperConfig {
+    // Field names are read reflectively by the message schema.
+    private static final ProtoConfigMessage zzg;
+    private ProtoList zzb;
+    private ProtoList zzd;
+    private ReadOnlyIndexedList zze;
+    private ReadOnlyIndexedList zzf;
+
+    public final List getAggregatorsAList() {
+        return zzb;
+    }
+
+    public final int getAggregatorsACount() {
+        return ((ProtoArrayList) zzb).size();
+    }
+
+    public final List getAggregatorsBList() {
+        return zzd;
+    }
+
+    public final int getAggregatorsBCount() {
+        return ((ProtoArrayList) zzd).size();
+    }
+
+    public final ReadOnlyIndexedList getItemsAList() {
+        return zze;
+    }
+
+    public final int getItemsACount() {
+        return zze.size();
+    }
+
+    public final List getItemsBList() {
+        return zzf;
+    }
+
+    public final int getItemsBCount() {
+        return zzf.size();
+    }
+
+    public ProtoConfigMessage() {
+        ProtoArrayList protoArrayList = ProtoArrayList.EMPTY_LIST;
+        this.zzb = protoArrayList;
+        this.zzd = protoArrayList;
+        ReadOnlyEmptyList readOnlyEmptyList = ReadOnlyEmptyList.EMPTY_LIST;
+        this.zze = readOnlyEmptyList;
+        this.zzf = readOnlyEmptyList;
+    }
+
+    public final void addAllAggregatorsA(Iterable iterable) {
+        ProtoList protoList = this.zzb;
+        if (!((ImmutableList) protoList).mutable) {
+            ProtoArrayList protoArrayList = (ProtoArrayList) protoList;
+            int i = protoArrayList.count;
+            protoList = protoArrayList.grow(i + i);
+            this.zzb = protoList;
+        }
+        WrapperBase.addAll(iterable, protoList);
+    }
+
+    public final void clearAggregatorsA() {
+        this.zzb = ProtoArrayList.EMPTY_LIST;
+    }
+
+    public final void addAllAggregatorsB(List list) {
+        ProtoList protoList = this.zzd;
+        if (!((ImmutableList) protoList).mutable) {
+            ProtoArrayList protoArrayList = (ProtoArrayList) protoList;
+            int i = protoArrayList.count;
+            protoList = protoArrayList.grow(i + i);
+            this.zzd = protoList;
+        }
+        WrapperBase.addAll(list, protoList);
+    }
+
+    public final void clearAggregatorsB() {
+        this.zzd = ProtoArrayList.EMPTY_LIST;
+    }
+
+    public final void addAllItemsA(ArrayList arrayList) {
+        ReadOnlyIndexedList list = this.zze;
+        if (!((ImmutableList) list).mutable) {
+            list = SchemaRegistry.mutableCopy(list);
+            this.zze = list;
+        }
+        WrapperBase.addAll(arrayList, list);
+    }
+
+    public final void clearItemsA() {
+        this.zze = ReadOnlyEmptyList.EMPTY_LIST;
+    }
+
+    public final void addAllItemsB(Iterable iterable) {
+        ReadOnlyIndexedList list = this.zzf;
+        if (!((ImmutableList) list).mutable) {
+            list = SchemaRegistry.mutableCopy(list);
+            this.zzf = list;
+        }
+        WrapperBase.addAll(iterable, list);
+    }
+
+    public final void clearItemsB() {
+        this.zzf = ReadOnlyEmptyList.EMPTY_LIST;
+    }
+
+    static {
+        ProtoConfigMessage defaultInstance = new ProtoConfigMessage();
+        zzg = defaultInstance;
+        WrapperConfig.registerDefaultInstance(ProtoConfigMessage.class, defaultInstance);
+    }
+
+    public static ProtoConfigBuilder newBuilder() {
+        return (ProtoConfigBuilder) zzg.newBuilderInstance();
+    }
+
+    public static ProtoConfigMessage getDefaultInstance() {
+        return zzg;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method) {
+        int i = method - 1;
+        if (i != 2) {
+            if (i == 3) {
+                return new ProtoConfigMessage();
+            }
+            if (i != 4) {
+                if (i != 5) {
+                    if (i != 6) {
+                        return null;
+                    }
+                    return WrapperConfig.defaultInstanceOf(ProtoConfigMessage.class);
+                }
+                return zzg;
+            }
+            return new ProtoConfigBuilder(zzg);
+        }
+        Object[] objects = {"", "", "", AggregatorMessage.class, "", ItemMessage.class};
+        ProtoConfigMessage defaultInstance = zzg;
+        return new RawMessageInfo(defaultInstance, "", objects);
+    }
+}

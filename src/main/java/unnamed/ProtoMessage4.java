@@ -1,0 +1,117 @@
+package unnamed;
+
+public final class ProtoMessage4 extends WrapperConfig {
+    private static final ProtoMessage4 DEFAULT_INSTANCE = new ProtoMessage4();
+    private String title_ = "";
+    private SharedStorageSecret kind_ = SharedStorageSecret.EMPTY;
+    private String label_ = "";
+    private ReadOnlyIndexedList<ValueMessage> items_ = ProtoArrayList.EMPTY_LIST;
+    private ReadOnlyIndexedList<String> tags_ = ProtoArrayList.EMPTY_LIST;
+    private boolean enabled_;
+    private int bitField0_;
+    private long timestampMillis_;
+
+    static {
+        WrapperConfig.registerDefaultInstance(ProtoMessage4.class, DEFAULT_INSTANCE);
+    }
+
+    public static ProtoMessage4Builder newBuilder() {
+        return (ProtoMessage4Builder) DEFAULT_INSTANCE.newMessageBuilder();
+    }
+
+    public final void setTitle(String str) {
+        str.getClass();
+        this.bitField0_ |= 1;
+        this.title_ = str;
+    }
+
+    public final void setKind(LiteralSharedStorageSecret sharedStorageSecret) {
+        sharedStorageSecret.getClass();
+        this.kind_ = sharedStorageSecret;
+        this.bitField0_ |= 2;
+    }
+
+    public final void setLabel(String str) {
+        str.getClass();
+        this.bitField0_ |= 4;
+        this.label_ = str;
+    }
+
+    public final void addItem(ValueMessage valueMessage) {
+        ReadOnlyIndexedList<ValueMessage> list = this.items_;
+        if (!((AbstractProtoList) list).mutable) {
+            list = SchemaRegistry.makeMutableCopy(list);
+            this.items_ = list;
+        }
+        list.add(valueMessage);
+    }
+
+    public final void addTag(String str) {
+        str.getClass();
+        ReadOnlyIndexedList<String> readOnlyIndexedList = this.tags_;
+        if (!((AbstractProtoList) readOnlyIndexedList).mutable) {
+            readOnlyIndexedList = SchemaRegistry.makeMutableCopy(readOnlyIndexedList);
+            this.tags_ = readOnlyIndexedList;
+        }
+        readOnlyIndexedList.add(str);
+    }
+
+    public final void setEnabled(boolean z) {
+        this.bitField0_ |= 8;
+        this.enabled_ = z;
+    }
+
+    public final void setTimestampMillis(long j) {
+        this.bitField0_ |= 16;
+        this.timestampMillis_ = j;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        int ordinal = i - 1;
+        Object obj = null;
+        switch (ordinal) {
+            case 2:
+                Object[] objArr = {"", "", "", "", "", ValueMessage.class, "", "", ""};
+                ProtoMessage4 protoMessage4 = DEFAULT_INSTANCE;
+                obj = new RawMessageInfo(protoMessage4, "", objArr);
+                break;
+            case 3:
+                obj = new ProtoMessage4();
+                break;
+            case 4:
+                obj = new ProtoMessage4Builder(DEFAULT_INSTANCE);
+                break;
+            case 5:
+                obj = DEFAULT_INSTANCE;
+                break;
+            case 6:
+                return WrapperConfig.getDefaultInstanceOf(ProtoMessage4.class);
+        }
+        return obj;
+    }
+
+    public final String getTitle() {
+        return this.title_;
+    }
+
+    public final boolean hasKind() {
+        return (this.bitField0_ & 2) != 0;
+    }
+
+    public final SharedStorageSecret getKind() {
+        return this.kind_;
+    }
+
+    public final String getLabel() {
+        return this.label_;
+    }
+
+    public final ReadOnlyIndexedList getItems() {
+        return this.items_;
+    }
+
+    public final long getTimestampMillis() {
+        return this.timestampMillis_;
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class ProtoMessage6 extends WrapperConfig {
+    private static final ProtoMessage6 DEFAULT_INSTANCE;
+    private int bitField0;
+    private boolean enabled;
+    private boolean hasName;
+    private boolean active;
+    private String name;
+    private boolean flag;
+    private TimeoutConfig timeout;
+    private SettingsMessage config;
+    private SharedStorageSecret unknownFields;
+    private ReadOnlyIndexedList emptyList;
+    private ReadOnlyIndexedList emptyList2;
+    private ProtoIntList emptyList3;
+
+    static {
+        ProtoMessage6 defaultInstance = new ProtoMessage6();
+        DEFAULT_INSTANCE = defaultInstance;
+        WrapperConfig.registerDefault(ProtoMessage6.class, defaultInstance);
+    }
+
+    public ProtoMessage6() {
+        this.unknownFields = SharedStorageSecret.d;
+        this.name = "";
+        this.emptyList = ProtoArrayList.EMPTY;
+        this.emptyList2 = this.emptyList;
+        this.emptyList3 = ProtoIntArrayList.EMPTY;
+    }
+
+    public static ProtoMessage6 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object newMessage(int i) {
+        switch(i - 1) {
+            case 2: {
+                Object[] objects = {"", "", "", "", "", "", "", EnumVerifier.DEFAULT, "", "", "", "", ""};
+                return new MessageSchemaInfo(ProtoMessage6.DEFAULT_INSTANCE, "", objects);
+            }
+            case 3: {
+                return new ProtoMessage6();
+            }
+            case 4: {
+                return new ProtoMessage6Builder(ProtoMessage6.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return ProtoMessage6.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                return WrapperConfig.createParser(ProtoMessage6.class);
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+}

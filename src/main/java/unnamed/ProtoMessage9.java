@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ProtoMessage9 extends Holder5 {
+    private static final ProtoMessage9 DEFAULT_INSTANCE;
+    // Field name is resolved reflectively through the message info
+    private UnknownFields zzd = UnknownFieldSetLite.EMPTY;
+
+    static {
+        ProtoMessage9 protoMessage9 = new ProtoMessage9();
+        DEFAULT_INSTANCE = protoMessage9;
+        Holder5.registerDefaultInstance(ProtoMessage9.class, protoMessage9);
+    }
+
+
+    @Override
+    public final Object dynamicMethod(int i) {
+        Object result;
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                result = new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", StringValueMessage.class});
+                break;
+            case 3:
+                return new ProtoMessage9();
+            case 4:
+                return new RequestWrapper(DEFAULT_INSTANCE);
+            case 5:
+                result = DEFAULT_INSTANCE;
+                break;
+            default:
+                throw null;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+public final class ProtoOptions extends bdn {
+   private int mode_;
+   private int level_;
+   private int unit_;
+   private int bitField0_;
+   private static final ProtoOptions DEFAULT_INSTANCE;
+
+   // Dispatches the generated-message operations by method index.
+   @Override
+   public final Object s(int method) {
+      switch (method - 1) {
+         case 2:
+            Object[] objects = new Object[]{"", "", ubn.o, "", ubn.m, "", ubn.n};
+            ProtoOptions defaultInstance = DEFAULT_INSTANCE;
+            return new ien(defaultInstance, "", objects);
+         case 3:
+            return new ProtoOptions();
+         case 4:
+            return new fho(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            return bdn.m(ProtoOptions.class);
+         default:
+            return null;
+      }
+   }
+
+   public final int getLevel() {
+      int mapped;
+      switch (this.level_) {
+         case 0:
+            mapped = 1;
+            break;
+         case 1:
+            mapped = 2;
+            break;
+         case 2:
+            mapped = 3;
+            break;
+         case 3:
+            mapped = 4;
+            break;
+         case 4:
+            mapped = 5;
+            break;
+         default:
+            mapped = 0;
+      }
+
+      int value = mapped;
+      return value != 0 ? value : 1;
+   }
+
+   public final void setLevel(int value) {
+      this.level_ = value - 1;
+      this.bitField0_ |= 1;
+   }
+
+   public final int getMode() {
+      int mapped;
+      switch (this.mode_) {
+         case 0:
+            mapped = 1;
+            break;
+         case 1:
+            mapped = 2;
+            break;
+         case 2:
+            mapped = 3;
+            break;
+         case 3:
+            mapped = 4;
+            break;
+         case 4:
+            mapped = 5;
+            break;
+         case 5:
+            mapped = 6;
+            break;
+         default:
+            mapped = 0;
+      }
+
+      int value = mapped;
+      return value != 0 ? value : 1;
+   }
+
+   public final void setMode(int value) {
+      this.mode_ = value - 1;
+      this.bitField0_ |= 4;
+   }
+
+   public final int getUnit() {
+      int value = i3o.c(this.unit_);
+      return value != 0 ? value : 1;
+   }
+
+   public final void setUnit(int value) {
+      this.unit_ = i3o.e(value);
+      this.bitField0_ |= 2;
+   }
+
+   public static fho newBuilder() {
+      return (fho)DEFAULT_INSTANCE.j();
+   }
+
+   public static ProtoOptions getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   static {
+      ProtoOptions instance = new ProtoOptions();
+      DEFAULT_INSTANCE = instance;
+      bdn.o(ProtoOptions.class, instance);
+   }
+}

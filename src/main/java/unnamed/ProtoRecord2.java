@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+public final class ProtoRecord2 extends WrapperConfig {
+   private static final ProtoRecord2 DEFAULT_INSTANCE = new ProtoRecord2();
+   private int bitField0_;
+   private LiteMapField attributes_;
+   private String name_;
+   private SharedStorageSecret data_;
+   private String description_;
+   private long timestamp_;
+
+   static {
+      WrapperConfig.registerDefaultInstance(ProtoRecord2.class, DEFAULT_INSTANCE);
+   }
+
+   public ProtoRecord2() {
+      this.attributes_ = LiteMapField.EMPTY;
+      this.name_ = "";
+      this.data_ = SharedStorageSecret.EMPTY;
+      this.description_ = "";
+   }
+
+   public static ProtoRecord2 getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   public static ProtoRecord2 parseFrom(ByteInput input, ExtensionRegistry3 registry) throws ResourceException {
+      ProtoRecord2 defaultInstance = DEFAULT_INSTANCE;
+      WrapperConfig message = WrapperConfig.parsePartialFrom(defaultInstance, input, registry);
+      WrapperConfig.checkMessageInitialized(message);
+      return (ProtoRecord2)message;
+   }
+
+   @Override
+   public final Object dynamicMethod(int method) {
+      switch (method - 1) {
+         case 2:
+            WireFieldType keyType = WireFieldType.STRING;
+            WireFieldType valueType = WireFieldType.MESSAGE;
+            ValueMessage valueDefault = ValueMessage.getDefaultInstance();
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", new MapEntryMetadata(keyType, valueType, valueDefault)});
+         case 3:
+            return new ProtoRecord2();
+         case 4:
+            return new MessageBuilder(DEFAULT_INSTANCE);
+         case 5:
+            return DEFAULT_INSTANCE;
+         case 6:
+            return WrapperConfig.parserFor(ProtoRecord2.class);
+         default:
+            return null;
+      }
+   }
+
+   public final String getName() {
+      return this.name_;
+   }
+
+   public final SharedStorageSecret getData() {
+      return this.data_;
+   }
+
+   public final String getDescription() {
+      return this.description_;
+   }
+
+   public final long getTimestamp() {
+      return this.timestamp_;
+   }
+
+   public final int getAttributesCount() {
+      return this.attributes_.size();
+   }
+
+   public final Map getAttributesMap() {
+      return Collections.unmodifiableMap(this.attributes_);
+   }
+}

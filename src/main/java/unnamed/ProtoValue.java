@@ -1,0 +1,113 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ProtoValue extends WrapperConfig {
+    private static final ProtoValue DEFAULT_INSTANCE;
+    private int bitField0_;
+    private Object value_;
+    private int valueCase_ = 0;
+    private String name_ = "";
+
+    static {
+        ProtoValue protoValue = new ProtoValue();
+        DEFAULT_INSTANCE = protoValue;
+        WrapperConfig.registerDefaultInstance(ProtoValue.class, protoValue);
+    }
+
+    public static ProtoValueBuilder newBuilder() {
+        return (ProtoValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final void setName(String str) {
+        Objects.requireNonNull(str);
+        this.bitField0_ |= 1;
+        this.name_ = str;
+    }
+
+    public final String getName() {
+        return this.name_;
+    }
+
+    public final void setIntValue(long value) {
+        this.valueCase_ = 2;
+        this.value_ = Long.valueOf(value);
+    }
+
+    public final long getIntValue() {
+        return this.valueCase_ == 2 ? ((Long) this.value_).longValue() : 0;
+    }
+
+    public final void setBoolValue(boolean value) {
+        this.valueCase_ = 3;
+        this.value_ = Boolean.valueOf(value);
+    }
+
+    public final boolean getBoolValue() {
+        return this.valueCase_ == 3 ? ((Boolean) this.value_).booleanValue() : false;
+    }
+
+    public final void setDoubleValue(double value) {
+        this.valueCase_ = 4;
+        this.value_ = Double.valueOf(value);
+    }
+
+    public final double getDoubleValue() {
+        return this.valueCase_ == 4 ? ((Double) this.value_).doubleValue() : 0.0d;
+    }
+
+    public final void setStringValue(String str) {
+        Objects.requireNonNull(str);
+        this.valueCase_ = 5;
+        this.value_ = str;
+    }
+
+    public final String getStringValue() {
+        return this.valueCase_ == 5 ? (String) this.value_ : "";
+    }
+
+    public final void setBytesValue(SharedStorageSecret sharedStorageSecret) {
+        Objects.requireNonNull(sharedStorageSecret);
+        this.valueCase_ = 6;
+        this.value_ = sharedStorageSecret;
+    }
+
+    public final SharedStorageSecret getBytesValue() {
+        return this.valueCase_ == 6 ? (SharedStorageSecret) this.value_ : SharedStorageSecret.EMPTY;
+    }
+
+    public final int getKindCase() {
+        int i = this.valueCase_;
+        if (i == 0) {
+            return 6;
+        }
+        if (i == 2) {
+            return 1;
+        }
+        if (i != 3) {
+            return i != 4 ? i != 5 ? i != 6 ? 0 : 5 : 4 : 3;
+        }
+        return 2;
+    }
+
+    @Override // unnamed.WrapperConfig
+    public final Object dynamicMethod(int i) {
+        int method = i - 1;
+        if (method == 2) {
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+        }
+        if (method == 3) {
+            return new ProtoValue();
+        }
+        if (method == 4) {
+            return new ProtoValueBuilder(DEFAULT_INSTANCE);
+        }
+        if (method == 5) {
+            return DEFAULT_INSTANCE;
+        }
+        if (method != 6) {
+            return null;
+        }
+        return WrapperConfig.parserFor(ProtoValue.class);
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+public final class ProtocolCommand2 extends GeneratedMessage3 {
+    private static final ProtocolCommand2 DEFAULT_INSTANCE;
+    
+    private int bitField0_;
+    private StatusResponse error_;
+    private ProtocolCommand push_;
+    private ConnectMessage connect_;
+    private SubscribeReply subscribe_;
+    private ProtoMessage2 unsubscribe_;
+    private EmptyProto publish_;
+    private PresenceMessage presence_;
+    private ClientLimitsMessage presenceStats_;
+    private EpochPublicationsMessage history_;
+    private ProtoMessage ping_;
+    private PayloadFeeData rpc_;
+    private RefreshMessage refresh_;
+    private CacheEntryMessage subRefresh_;
+    private int id_;
+    
+    private static volatile MessageParser PARSER;
+    
+    public static final int ID_FIELD_NUMBER = 1;
+    public static final int ERROR_FIELD_NUMBER = 2;
+    public static final int PUSH_FIELD_NUMBER = 4;
+    public static final int CONNECT_FIELD_NUMBER = 5;
+    public static final int SUBSCRIBE_FIELD_NUMBER = 6;
+    public static final int UNSUBSCRIBE_FIELD_NUMBER = 7;
+    public static final int PUBLISH_FIELD_NUMBER = 8;
+    public static final int PRESENCE_FIELD_NUMBER = 9;
+    public static final int PRESENCE_STATS_FIELD_NUMBER = 10;
+    public static final int HISTORY_FIELD_NUMBER = 11;
+    public static final int PING_FIELD_NUMBER = 12;
+    public static final int RPC_FIELD_NUMBER = 13;
+    public static final int REFRESH_FIELD_NUMBER = 14;
+    public static final int SUB_REFRESH_FIELD_NUMBER = 15;
+    
+    @Override
+    public final Object dispatch(int methodToInvoke) {
+        switch (ComposeErrors.methodKind(methodToInvoke)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2: {
+                Object[] objects = {"bitField0_", "", "error_", "push_", "connect_", "subscribe_", "unsubscribe_",
+                        "publish_", "presence_", "presenceStats_", "history_", "ping_", "rpc_", "refresh_",
+                        "subRefresh_"};
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+            }
+            case 3:
+                return new ProtocolCommand2();
+            case 4:
+                return new ErrorHandlerContext(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser parser;
+                parser = ProtocolCommand2.PARSER;
+                if (parser == null) {
+                    synchronized (ProtocolCommand2.class) {
+                        parser = ProtocolCommand2.PARSER;
+                        if (parser == null) {
+                            parser = new CryptoBootstrap(ProtocolCommand2.DEFAULT_INSTANCE);
+                            ProtocolCommand2.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                ProtoFailures.unsupported();
+                return null;
+        }
+    }
+    
+    public final int getId() {
+        return this.id_;
+    }
+    
+    public final boolean hasError() {
+        return (this.bitField0_ & 0x2) != 0x0;
+    }
+    
+    public final StatusResponse getError() {
+        final StatusResponse error_ = this.error_;
+        return (error_ == null) ? StatusResponse.getDefaultInstance() : error_;
+    }
+    
+    public final ProtocolCommand getPush() {
+        final ProtocolCommand push_ = this.push_;
+        return (push_ == null) ? ProtocolCommand.getDefaultInstance() : push_;
+    }
+    
+    public final ConnectMessage getConnect() {
+        final ConnectMessage connect_ = this.connect_;
+        return (connect_ == null) ? ConnectMessage.getDefaultInstance() : connect_;
+    }
+    
+    public final SubscribeReply getSubscribe() {
+        final SubscribeReply subscribe_ = this.subscribe_;
+        return (subscribe_ == null) ? SubscribeReply.getDefaultInstance() : subscribe_;
+    }
+    
+    public final RefreshMessage getRefresh() {
+        final RefreshMessage refresh_ = this.refresh_;
+        return (refresh_ == null) ? RefreshMessage.getDefaultInstance() : refresh_;
+    }
+    
+    public final CacheEntryMessage getSubRefresh() {
+        final CacheEntryMessage subRefresh_ = this.subRefresh_;
+        return (subRefresh_ == null) ? CacheEntryMessage.getDefaultInstance() : subRefresh_;
+    }
+    
+    private static <T extends Throwable> RuntimeException rethrow(final Throwable t) throws T {
+        throw (T) t;
+    }
+    
+    // Reads one length-delimited message; yields null when the stream is already at its end.
+    public static ProtocolCommand2 parseFrom(final ByteArrayInputStream byteArrayInputStream) {
+        try {
+            ProtocolCommand2 defaultInstance = DEFAULT_INSTANCE;
+            ExtensionRegistry2 registry = ExtensionRegistry2.getInstance();
+            GeneratedMessage3 message;
+            parse: {
+                int size;
+                try {
+                    int firstByte = byteArrayInputStream.read();
+                    if (firstByte == -1) {
+                        message = null;
+                        break parse;
+                    }
+                    size = CodedInput.readRawVarint32(firstByte, byteArrayInputStream);
+                } catch (ProtoParseException e) {
+                    throw e.fromInputStream ? new ProtoParseException(e.getMessage(), e) : e;
+                } catch (IOException e) {
+                    throw new ProtoParseException(e.getMessage(), e);
+                }
+                BoundedInputStream bounded = new BoundedInputStream(byteArrayInputStream, size, (byte) 0);
+                StreamCodedInput input = new StreamCodedInput(bounded);
+                message = GeneratedMessage3.parsePartialFrom(defaultInstance, input, registry);
+                input.checkLastTagWas(0);
+            }
+            GeneratedMessage3.checkMessageInitialized(message);
+            return (ProtocolCommand2) message;
+        }
+        catch (Throwable t) {
+            throw rethrow(t);
+        }
+    }
+    
+    static {
+        GeneratedMessage3.registerDefaultInstance(ProtocolCommand2.class, DEFAULT_INSTANCE = new ProtocolCommand2());
+    }
+}

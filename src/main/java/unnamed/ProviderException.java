@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProviderException extends BaseException {
+    public ProviderException(String message, Throwable cause) {
+        super(message, cause, 0);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+@RouteTarget
+public enum ProviderType {
+    Cefi("cefi"),
+
+
+    Defi("defi");
+
+    public final String value;
+    public static final ProviderTypeCompanion Companion = new ProviderTypeCompanion();
+    public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte)15));
+
+    ProviderType(String value) {
+        this.value = value;
+    }
+}

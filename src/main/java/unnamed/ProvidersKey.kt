@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A data class, so a changed attempt alone produces an unequal key.
+ */
+data class ProvidersKey(val asset: RampAssetDetail, val fiat: String, val signedIn: Boolean, val attempt: Int)

@@ -1,0 +1,54 @@
+package unnamed
+
+public class Psbt(psbt: ByteString3, unknownFields: ByteString3) : ProtoMessage7(ADAPTER, unknownFields) {
+   public final val psbt: ByteString3
+
+   init {
+      this.psbt = psbt
+   }
+
+   /**
+    * Messages built without unknown fields get an empty byte string for them.
+    */
+   constructor(psbt: ByteString3) : this(psbt, ByteString3.EMPTY)
+
+   public override fun equals(other: Any?): Boolean {
+      if (other === this) {
+         return true
+      } else if (other !is Psbt) {
+         return false
+      } else {
+         // Unknown fields count for equality, so two messages with the same psbt can differ.
+         if (this.unknown() != other.unknown()) {
+            return false
+         } else if (this.psbt != other.psbt) {
+            return false
+         } else {
+            return true
+         }
+      }
+   }
+
+   public override fun hashCode(): Int {
+      var result: Int = this.hashCode
+      // Zero marks "not yet computed", so a hash that works out to 0 is computed again on every
+      // call.
+      if (result == 0) {
+         result = this.unknown().hashCode() * 37 + this.psbt.hashCode()
+         this.hashCode = result
+      }
+
+      return result
+   }
+
+   public override fun toString(): String {
+      val result = ArrayList<String>()
+      TextBuilders.addField(psbt, "psbt=", result)
+      return result.joinToString(", ", "Psbt{", "}")
+   }
+
+   public companion object {
+      @JvmField
+      public val ADAPTER: PsbtAdapter = PsbtAdapter(3, Reflections.factory.classOf(Psbt::class.java), 2, null)
+   }
+}

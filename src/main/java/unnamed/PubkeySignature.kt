@@ -1,0 +1,51 @@
+package unnamed
+
+import kotlin.jvm.internal.Reflection
+
+/**
+ * Message with two string fields. Fields it does not recognise are kept in unknownFields and take
+ * part in equals and hashCode.
+ */
+class PubkeySignature @JvmOverloads constructor(pubkey: String, signature: String, unknownFields: ByteBlock = ByteBlock.EMPTY) :
+    ProtoMessage<PubkeySignature>(ADAPTER, unknownFields) {
+    @JvmField
+    val pubkey: String = pubkey
+
+    @JvmField
+    val signature: String = signature
+
+    companion object {
+        @JvmField
+        val ADAPTER = ProtoMessageAdapter(3, Reflection.getOrCreateKotlinClass(PubkeySignature::class.java), 2, null)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PubkeySignature) return false
+        // Messages with equal pubkey and signature but different unknown fields are not equal.
+        if (unknownFields() != other.unknownFields()) return false
+        if (pubkey != other.pubkey) return false
+        if (signature != other.signature) return false
+        return true
+    }
+
+    // Cached in hash; zero means it has not been computed yet.
+    override fun hashCode(): Int {
+        var result = this.hash
+        if (result == 0) {
+            // A computed hash that happens to be 0 is not cached and is recomputed on every call.
+            result = HashMixer.mix(unknownFields().hashCode() * 37, pubkey, 37) + signature.hashCode()
+            this.hash = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = ArrayList<String>()
+        val value = this.pubkey
+        FieldFormatter.append(value, "pubkey=", result)
+        val value2 = this.signature
+        FieldFormatter.append(value2, "signature=", result)
+        return result.joinToString(", ", "PubkeySignature{", "}")
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+/**
+ * Holder type for either a public key or a hash.
+ */
+public class PublicKeyOrHash constructor(
+  public val pubkey: ProtoBytes?,
+  public val hash: ProtoBytes?,
+  unknownFields: ProtoBytes
+) : ProtoMessage(DESCRIPTOR, unknownFields) {
+  init {
+    // Works as a oneof: both fields may be null, but setting both throws IllegalArgumentException.
+    require(listOfNotNull(pubkey, hash).size <= 1) {
+      "At most one of pubkey, hash may be non-null"
+    }
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is PublicKeyOrHash) return false
+    return unknownFields == other.unknownFields
+        && pubkey == other.pubkey
+        && hash == other.hash
+  }
+
+  override fun hashCode(): Int {
+    var result = memoizedHashCode
+    // Zero means not yet computed, so a hash that truly comes out zero is recomputed on every
+    // call.
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      // A null field hashes to 0.
+      result = result * 37 + pubkey.hashCode()
+      result = result * 37 + hash.hashCode()
+      memoizedHashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    // Absent fields are left out, so an empty message prints PublicKeyOrHash{}.
+    if (pubkey != null) result += """pubkey=$pubkey"""
+    if (hash != null) result += """hash=$hash"""
+    return result.joinToString(separator = ", ", prefix = "PublicKeyOrHash{", postfix = "}")
+  }
+
+  public companion object {
+    @JvmField
+    public val DESCRIPTOR: PublicKeyOrHashAdapter = PublicKeyOrHashAdapter(
+      3,
+      PublicKeyOrHash::class,
+      2,
+      null
+    )
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+class PublicKeySignature(
+    val public_key: op2,
+    val signature: op2,
+    unknownFields: op2,
+) : tza(ADAPTER, unknownFields) {
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is PublicKeySignature) return false
+        // Unknown fields take part in equality, so otherwise identical messages can differ.
+        if (a() != other.a()) return false
+        if (public_key != other.public_key) return false
+        if (signature != other.signature) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // The hash is cached in e; zero means not computed, so a true hash of zero is recomputed
+        // every call.
+        var hashCode = e
+        if (hashCode == 0) {
+            hashCode = a().hashCode()
+            hashCode = hashCode * 37 + public_key.hashCode()
+            hashCode = hashCode * 37 + signature.hashCode()
+            this.e = hashCode
+        }
+        return hashCode
+    }
+
+    override fun toString(): String {
+        val arrayList = ArrayList<String>()
+        arrayList.add("public_key=$public_key")
+        arrayList.add("signature=$signature")
+        return arrayList.joinToString(", ", "PublicKeySignature{", "}")
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER = PublicKeySignatureAdapter(3, PublicKeySignature::class, 2, null)
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class PublicKeyWrapper extends AsymmetricKeyParams {
+    public final PublicKeySpec keySpec;
+    public final byte[] publicKeyBytes;
+
+    public PublicKeyWrapper(PublicKeySpec publicKeySpec, byte[] bArr) {
+        super(false);
+        // Rejects a key whose byte count differs from the spec's publicKeyLength.
+        if (bArr.length != publicKeySpec.publicKeyLength) {
+            Logger3.logError("'publicKey' has invalid length");
+            throw null;
+        }
+        this.publicKeyBytes = ArrayUtils3.cloneBytes(bArr);
+        this.keySpec = publicKeySpec;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Generated equality and hashCode cover both the result and the purchase list.
+ */
+internal data class PurchasesUpdated(
+    val result: dw1,
+    val purchases: List<Any>,
+)

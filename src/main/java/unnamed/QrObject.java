@@ -1,0 +1,37 @@
+package unnamed;
+
+@Serializable2
+public final class QrObject implements InputSource {
+    /**
+     * Single shared instance. equals treats any QrObject as equal, and hashCode is constant to
+     * match.
+     */
+    public static final QrObject INSTANCE = new QrObject();
+    public static final KSerializer2 lazySerializer;
+
+    public final DescriptorProvider serializer() {
+        return (DescriptorProvider) lazySerializer.getValue();
+    }
+
+    static {
+        // The serializer is created on first use through the lazy holder rather than when the
+        // class loads.
+        KSerializer2 kSerializer2Serializer = LazyFactory.lazy(LazyMode.PUBLICATION, new SerialIdProvider((byte) 11));
+        lazySerializer = kSerializer2Serializer;
+    }
+
+    @Override
+    public final String toString() {
+        return "Qr";
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1072852525;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return (obj instanceof QrObject) && true;
+    }
+}

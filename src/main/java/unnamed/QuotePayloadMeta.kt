@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field is nullable and defaults to null, so a serialized payload may omit any of them.
+ * Amounts and fees are strings.
+ */
+@Serializable
+data class QuotePayloadMeta(
+    val to: String? = null,
+    val value: String? = null,
+    val data: JsonValue? = null,
+    val toAccountIndex: Long? = null,
+    val assetIndex: Int? = null,
+    val fromRouteType: Int? = null,
+    val toRouteType: Int? = null,
+    val amount: String? = null,
+    val usdcFee: String? = null,
+    val memo: String? = null,
+    val chainId: Long? = null,
+    val address: String? = null,
+    val nonce: Long? = null,
+    val body: String? = null,
+    val bounce: Boolean? = null,
+    val mode: Int? = null,
+    val gas: String? = null,
+    val authorization: EIP7702AuthorizationTemplate? = null,
+) {
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+public final class QuotePayloadMetaSerializer implements GeneratedSerializer {
+    public static final QuotePayloadMetaSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        String leadingString = null;
+        String value = null;
+        JsonValue data = null;
+        Long toAccountIndex = null;
+        Integer assetIndex = null;
+        Integer fromRouteType = null;
+        Integer toRouteType = null;
+        String amount = null;
+        String middleString = null;
+        String memo = null;
+        Long chainId = null;
+        String address = null;
+        Long nonce = null;
+        String body = null;
+        Boolean bounce = null;
+        Integer mode = null;
+        String trailingString = null;
+        EIP7702AuthorizationTemplate authorization = null;
+        boolean reading = true;
+        int seenFields = 0;
+        while (reading) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    continue;
+                case 0:
+                    leadingString = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, leadingString);
+                    seenFields |= 1;
+                    continue;
+                case 1:
+                    value = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value);
+                    seenFields |= 2;
+                    continue;
+                case 2:
+                    data = (JsonValue) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, JsonValueSerializer.INSTANCE, data);
+                    seenFields |= 4;
+                    continue;
+                case 3:
+                    toAccountIndex = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, toAccountIndex);
+                    seenFields |= 8;
+                    continue;
+                case 4:
+                    assetIndex = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, assetIndex);
+                    seenFields |= 16;
+                    continue;
+                case 5:
+                    fromRouteType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, fromRouteType);
+                    seenFields |= 32;
+                    continue;
+                case 6:
+                    toRouteType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, toRouteType);
+                    seenFields |= 64;
+                    continue;
+                case 7:
+                    amount = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, amount);
+                    seenFields |= 128;
+                    continue;
+                case 8:
+                    middleString = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, middleString);
+                    seenFields |= 256;
+                    continue;
+                case 9:
+                    memo = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, memo);
+                    seenFields |= 512;
+                    continue;
+                case 10:
+                    chainId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, chainId);
+                    seenFields |= 1024;
+                    continue;
+                case 11:
+                    address = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, address);
+                    seenFields |= 2048;
+                    continue;
+                case 12:
+                    nonce = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, nonce);
+                    seenFields |= 4096;
+                    continue;
+                case 13:
+                    body = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, body);
+                    seenFields |= 8192;
+                    continue;
+                case 14:
+                    bounce = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, BooleanSerializer.INSTANCE, bounce);
+                    seenFields |= 16384;
+                    continue;
+                case 15:
+                    mode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, IntSerializer.INSTANCE, mode);
+                    seenFields |= 32768;
+                    continue;
+                case 16:
+                    trailingString = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, trailingString);
+                    seenFields |= 65536;
+                    continue;
+                case 17:
+                    authorization = (EIP7702AuthorizationTemplate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, EIP7702AuthorizationTemplateSerializer.INSTANCE, authorization);
+                    seenFields |= 131072;
+                    continue;
+                default:
+                    ErrorHelpers.unknownField(index);
+                    return null;
+            }
+        }
+        compositeDecoder.endStructure(serialDescriptor);
+        return new QuotePayloadMeta(seenFields, leadingString, value, data, toAccountIndex, assetIndex, fromRouteType, toRouteType, amount, middleString, memo, chainId, address, nonce, body, bounce, mode, trailingString, authorization);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        QuotePayloadMeta meta = (QuotePayloadMeta) value;
+        SerialDescriptor serialDescriptor = getDescriptor();
+        ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.leadingString != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, meta.leadingString);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.value != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, meta.value);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.data != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonValueSerializer.INSTANCE, meta.data);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.toAccountIndex != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, meta.toAccountIndex);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.assetIndex != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, meta.assetIndex);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.fromRouteType != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, meta.fromRouteType);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.toRouteType != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, meta.toRouteType);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.amount != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, meta.amount);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.middleString != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, meta.middleString);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.memo != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, meta.memo);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.chainId != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, meta.chainId);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.address != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, meta.address);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.nonce != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, meta.nonce);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.body != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, meta.body);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.bounce != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 14, BooleanSerializer.INSTANCE, meta.bounce);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.mode != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 15, IntSerializer.INSTANCE, meta.mode);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.trailingString != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, meta.trailingString);
+        }
+        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.authorization != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 17, EIP7702AuthorizationTemplateSerializer.INSTANCE, meta.authorization);
+        }
+        elementEncoder.endStructure(serialDescriptor);
+    }
+
+    static {
+        QuotePayloadMetaSerializer quotePayloadMetaSerializer = new QuotePayloadMetaSerializer();
+        INSTANCE = quotePayloadMetaSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.perpsapi.models.QuotePayloadMeta", quotePayloadMetaSerializer, 18);
+        pluginGeneratedSerialDescriptor.addElement("", true);
+        pluginGeneratedSerialDescriptor.addElement("value", true);
+        pluginGeneratedSerialDescriptor.addElement("data", true);
+        pluginGeneratedSerialDescriptor.addElement("to_account_index", true);
+        pluginGeneratedSerialDescriptor.addElement("asset_index", true);
+        pluginGeneratedSerialDescriptor.addElement("from_route_type", true);
+        pluginGeneratedSerialDescriptor.addElement("to_route_type", true);
+        pluginGeneratedSerialDescriptor.addElement("amount", true);
+        pluginGeneratedSerialDescriptor.addElement("", true);
+        pluginGeneratedSerialDescriptor.addElement("memo", true);
+        pluginGeneratedSerialDescriptor.addElement("chainId", true);
+        pluginGeneratedSerialDescriptor.addElement("address", true);
+        pluginGeneratedSerialDescriptor.addElement("nonce", true);
+        pluginGeneratedSerialDescriptor.addElement("body", true);
+        pluginGeneratedSerialDescriptor.addElement("bounce", true);
+        pluginGeneratedSerialDescriptor.addElement("mode", true);
+        pluginGeneratedSerialDescriptor.addElement("", true);
+        pluginGeneratedSerialDescriptor.addElement("authorization", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer leadingStringSerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer valueSerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer dataSerializer = SerializerUtils.nullable(JsonValueSerializer.INSTANCE);
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        KSerializer toAccountIndexSerializer = SerializerUtils.nullable(longSerializer);
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        KSerializer assetIndexSerializer = SerializerUtils.nullable(intSerializer);
+        KSerializer fromRouteTypeSerializer = SerializerUtils.nullable(intSerializer);
+        KSerializer toRouteTypeSerializer = SerializerUtils.nullable(intSerializer);
+        KSerializer amountSerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer middleStringSerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer memoSerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer chainIdSerializer = SerializerUtils.nullable(longSerializer);
+        KSerializer addressSerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer nonceSerializer = SerializerUtils.nullable(longSerializer);
+        KSerializer bodySerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer bounceSerializer = SerializerUtils.nullable(BooleanSerializer.INSTANCE);
+        KSerializer modeSerializer = SerializerUtils.nullable(intSerializer);
+        KSerializer trailingStringSerializer = SerializerUtils.nullable(stringSerializer);
+        return new KSerializer[]{leadingStringSerializer, valueSerializer, dataSerializer, toAccountIndexSerializer, assetIndexSerializer, fromRouteTypeSerializer, toRouteTypeSerializer, amountSerializer, middleStringSerializer, memoSerializer, chainIdSerializer, addressSerializer, nonceSerializer, bodySerializer, bounceSerializer, modeSerializer, trailingStringSerializer, SerializerUtils.nullable(EIP7702AuthorizationTemplateSerializer.INSTANCE)};
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Keystone device. */
+internal data class RNKeystone(val xfp: String, val path: String) : ProviderUtils()

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class RaffleItemMapper implements Function1 {
+    public final byte switching_field;
+    public final c0c any;
+
+    public RaffleItemMapper(c0c stateHolder, byte b) {
+        this.switching_field = b;
+        this.any = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object newValue) {
+        // A byte of 0 stores the new panel state; any other value builds a key for the raffle at
+        // the given index.
+        switch (this.switching_field) {
+            case 0:
+                this.any.setValue((PanelStateHolder) newValue);
+                return Unit.INSTANCE;
+            default:
+                int index = ((Integer) newValue).intValue();
+                List list = (List) this.any.getValue();
+                // The index must be within the list, or get throws.
+                return StringConcat.concat("raffle_", ((RaffleEntity) list.get(index)).id);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import java.time.OffsetDateTime
+
+@sbi
+data class RaffleLeaderboard(
+    val tradePoints: String,
+    val holdPoints: String,
+    val points: String,
+    val top: List<Any?>,
+    val nextHoldAt: OffsetDateTime? = null,
+    val rank: Int? = null,
+    val result: RaffleResult? = null,
+) {
+    companion object {
+        /**
+         * Seven slots in property order; only top and nextHoldAt get serializers.
+         */
+        val childSerializers: Array<dn9<*>?> = arrayOf<dn9<*>?>(
+            null,
+            null,
+            null,
+            lo9.a(
+                qr9.PUBLICATION,
+                SerializerFactory2(20)
+            ),
+            lo9.a(
+                qr9.PUBLICATION,
+                SerializerFactory2(21)
+            ),
+            null,
+            null
+        )
+    }
+}

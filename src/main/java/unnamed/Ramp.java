@@ -1,0 +1,32 @@
+package unnamed;
+
+@RouteTarget
+public final class Ramp implements SerializableType {
+    public static final Ramp INSTANCE = new Ramp();
+    public static final LazyValue serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new SerialIdProvider((byte) 12));
+
+    public final Serializer serializer() {
+        return (Serializer) serializerLazy.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "Ramp";
+    }
+
+    @Override
+    public final int hashCode() {
+        return 219142430;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Ramp)) {
+            return false;
+        }
+        return true;
+    }
+}

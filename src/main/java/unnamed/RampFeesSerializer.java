@@ -1,0 +1,86 @@
+package unnamed;
+
+public final class RampFeesSerializer implements ModelSerializer {
+   public static final RampFeesSerializer INSTANCE = new RampFeesSerializer();
+   private static final TypeDescriptor descriptor;
+
+   static {
+      GeneratedTypeDescriptor typeDescriptor = new GeneratedTypeDescriptor("io.exchangeapi.models.RampFees", INSTANCE, 3);
+      typeDescriptor.addElement("total", false);
+      typeDescriptor.addElement("provider", true);
+      typeDescriptor.addElement("network", true);
+      descriptor = typeDescriptor;
+   }
+
+   @Override
+   public final ValueSerializer[] childSerializers() {
+      StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+      return new ValueSerializer[]{stringSerializer, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer)};
+   }
+
+   @Override
+   public final Object deserialize(Decoder decoder) {
+      TypeDescriptor desc = descriptor;
+      StructureDecoder structure = decoder.beginStructure(desc);
+      boolean running = true;
+      int mask = 0;
+      String total = null;
+      String provider = null;
+      String network = null;
+
+      while (running) {
+         int index = structure.decodeElementIndex(desc);
+         if (index != -1) {
+            if (index != 0) {
+               if (index != 1) {
+                  if (index != 2) {
+                     DecodingErrors.unknownField(index);
+                     return null;
+                  }
+
+                  network = (String)structure.decodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, network);
+                  mask |= 4;
+               } else {
+                  provider = (String)structure.decodeNullableSerializableElement(desc, 1, StringValueSerializer.INSTANCE, provider);
+                  mask |= 2;
+               }
+            } else {
+               total = structure.decodeStringElement(desc, 0);
+               mask |= 1;
+            }
+         } else {
+            running = false;
+         }
+      }
+
+      structure.endStructure(desc);
+      return new RampFees(total, mask, provider, network);
+   }
+
+   @Override
+   public final TypeDescriptor getDescriptor() {
+      return descriptor;
+   }
+
+   @Override
+   public final void serialize(Encoder2 encoder, Object value) {
+      RampFees fees = (RampFees)value;
+      encoder.getClass();
+      fees.getClass();
+      TypeDescriptor desc = descriptor;
+      StructureEncoder structure = encoder.beginStructure(desc);
+      String total = fees.total;
+      String network = fees.network;
+      String provider = fees.provider;
+      structure.encodeStringElement(desc, 0, total);
+      if (structure.shouldEncodeElementDefault(desc) || provider != null) {
+         structure.encodeNullableSerializableElement(desc, 1, StringValueSerializer.INSTANCE, provider);
+      }
+
+      if (structure.shouldEncodeElementDefault(desc) || network != null) {
+         structure.encodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, network);
+      }
+
+      structure.endStructure(desc);
+   }
+}

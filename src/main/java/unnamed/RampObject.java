@@ -1,0 +1,37 @@
+package unnamed;
+
+@SerializerDecoration
+public final class RampObject implements Selectable {
+
+    public static final RampObject INSTANCE = new RampObject();
+
+    @Override
+    public final String toString() {
+        return "Ramp";
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1479067072;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof RampObject)) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public final TypeSerializer serializer() {
+        return (TypeSerializer) serializerLazy.getValue();
+    }
+
+    /**
+     * The serializer is built lazily on the first serializer() call.
+     */
+    public static final LazyValue serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new FactoryLambda((byte) 27));
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+@RouteTarget
+class RawData2(
+    val feeLimit: Amount4 = Amount4.DEFAULT
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RawData2) return false
+        if (feeLimit != other.feeLimit) return false
+        return true
+    }
+
+    /**
+     * Equality and hash use feeLimit alone, so two instances left at the Amount4.DEFAULT fee limit
+     * are equal.
+     */
+    override fun hashCode(): Int {
+        var result = feeLimit.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "RawData(feeLimit=${feeLimit})"
+    }
+
+    companion object Serializers
+}

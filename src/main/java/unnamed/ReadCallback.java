@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ReadCallback {
+    /**
+     * This callback returns an int to the caller, which is unlike a void notification.
+     */
+    int onSuccess(BoundsRect boundsRect, long value, int mode, LayoutContext layoutContext);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashing depend only on walletId.
+ */
+data class Ready(val walletId: String) : Result3

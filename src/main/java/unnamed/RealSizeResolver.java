@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class RealSizeResolver implements RequestMode {
+
+    public final ScaleSpec size;
+
+    public RealSizeResolver(ScaleSpec scaleSpec) {
+        this.size = scaleSpec;
+    }
+
+    @Override
+    public final Object resolveSize(g74 continuation) {
+        return this.size;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof RealSizeResolver) && this.size.equals(((RealSizeResolver) obj).size);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.size.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "RealSizeResolver(size=" + this.size + ')';
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+@RouteTarget
+data class RealtimeEnvelope(
+    val version: Int,
+    val event: String,
+    val walletId: String,
+    val seq: Long
+) {
+    /**
+     * An empty companion lets extensions be called on the type name.
+     */
+    companion object
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import java.time.OffsetDateTime
+
+@ServiceObject
+data class RealtimeToken(
+    val token: String,
+    val expiresAt: OffsetDateTime
+) {
+    /**
+     * Entries align with constructor parameters; expiresAt gets a lazily built OffsetDateTime
+     * serializer.
+     */
+    companion object {
+        @JvmField
+        val childSerializers = arrayOf(
+            null,
+            LazyFactory.lazy(
+                LazyMode.PUBLICATION,
+                OffsetDateTimeSerializer(2)
+            )
+        )
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import java.util.Locale
+
+class RealtimeTokenFetcher(
+    @JvmField val owner: ApiClientHolder,
+    @JvmField val walletId: String,
+    @JvmField val kind: Byte,
+) : () -> Any? {
+
+    private fun requestToken(): ApiResult? =
+        fetch("/api/v1/wallets/{wallet_id}/perps-realtime-token")
+
+    override fun invoke(): Any? = when (kind.toInt()) {
+        0 -> requestToken()
+        else -> fetch("/api/v1/wallets/{wallet_id}/realtime-token")
+    }
+
+    private fun fetch(path: String): ApiResult? {
+        val client: ApiClient3 = owner.root.apiConfig.provider().apiClient()
+        val headers = LinkedHashMap<String, String>()
+        headers["X-Wallet-ID"] = walletId
+        headers["Accept"] = "application/json"
+        val resolvedPath = path.replace("{wallet_id}", WalletApiClient2.buildHost(walletId), false)
+        val registerable = true
+        val baseUrl = client.getBaseUrl()
+        val baseHttpUrl: da8? = try {
+            val urlBuilder = ca8()
+            urlBuilder.i(null, baseUrl)
+            urlBuilder.e()
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+        if (baseHttpUrl == null) {
+            Logger10.reportError("baseUrl is invalid.")
+            return null
+        }
+        val builder = baseHttpUrl.g()
+        val iterator = StringBuilders.splitAndIterate(resolvedPath, CharArray(0), builder, LinkedHashMap())
+        while (iterator.hasNext()) {
+            val entry = iterator.next() as Map.Entry<String, Iterable<String>>
+            for (value in entry.value) {
+                builder.d(entry.key, value)
+            }
+        }
+        val url = builder.e()
+        if (headers["Accept"].isNullOrEmpty()) {
+            headers["Accept"] = "application/json"
+        }
+        if (headers["Accept"].isNullOrEmpty()) {
+            Logger10.reportError("Missing Accept header. This is required.")
+            return null
+        }
+
+        val requestBuilder = np(28.toByte())
+        requestBuilder.d = url
+        val headersBuilder = fx7(0.toByte())
+        for ((name, value) in headers) {
+            headersBuilder.b(name, value)
+        }
+        requestBuilder.i = NatAndCodecUtils.toBuilder(NatAndCodecUtils.buildHeaders(headersBuilder))
+        requestBuilder.j0(TypeEqualityPolicy::class.java, TypeEqualityPolicy.ZERO)
+        if (registerable) {
+            StringBuilders.registerStringProvider(walletId, requestBuilder, SkipAuthMarker::class.java)
+        }
+        val request = f8h(requestBuilder)
+
+        val response = FirebasePerfOkHttpClient.execute(client.getClient().a(request))
+        return response.use { resp ->
+            val contentType = qah.z(resp, "Content-Type")
+            val body = resp.v
+            val code = resp.i
+            val message = resp.e
+            val responseHeaders = resp.s
+            val mediaType = contentType?.substringBefore(";")?.lowercase(Locale.US)
+
+            if (resp.u3) {
+                return@use ResponseSuccess(code, responseHeaders.b())
+            }
+            if (ResponseChecker.isInformational(resp)) {
+                return@use ResponseSuccess(message, code, responseHeaders.b())
+            }
+            if (!resp.t3) {
+                val text = body?.N()
+                return@use if (ResponseChecker.isClientError(resp)) {
+                    ClientErrorResult(message, text, code, responseHeaders.b())
+                } else {
+                    ServerErrorResult(message, text, code, responseHeaders.b())
+                }
+            }
+
+            val value: RealtimeToken? = when {
+                body == null -> null
+                mediaType == null ||
+                    (mediaType.startsWith("application/") && mediaType.endsWith("json")) -> {
+                    val text = body.use { it.N() }
+                    if (text.isEmpty()) {
+                        null
+                    } else {
+                        JsonCodecProvider.create().c(
+                            oco.h(RealtimeToken.serializer()),
+                            text,
+                        )
+                    }
+                }
+                mediaType == "application/octet-stream" -> {
+                    val bs = body.use { it.z() }
+                    bs as? RealtimeToken
+                }
+                mediaType == "text/plain" -> {
+                    body.use { it.N() }
+                    null
+                }
+                else -> throw UnsupportedOperationException(
+                    "responseBody currently only supports JSON body, text body and byte body."
+                )
+            }
+            ApiResult3(value, code, responseHeaders.b())
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class RectShape extends SvgElement {
+   public SvgLength left;
+   public SvgLength top;
+   public SvgLength right;
+   public SvgLength bottom;
+   public SvgLength radiusX;
+   public SvgLength radiusY;
+
+   @Override
+   public final String typeName() {
+      return "rect";
+   }
+}

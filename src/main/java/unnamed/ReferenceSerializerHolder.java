@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ReferenceSerializerHolder {
+    public final ModelSerializer serializer() {
+        return ReferenceModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+
+@ModuleKey
+data class RegisterWalletsRequest(
+    val challenge: String,
+    val wallets: List<WalletEntry>,
+) {
+    companion object {
+        /**
+         * Indexed by constructor property: challenge has no entry, wallets uses a lazy serializer.
+         */
+        @JvmField
+        val serializers: Array<Lazy<KSerializer<*>>?> = arrayOf<Lazy<KSerializer<*>>?>(
+            null, LazyFactory.lazy(LazyMode.PUBLICATION, WalletListSerializer(11.toByte()))
+        )
+    }
+}

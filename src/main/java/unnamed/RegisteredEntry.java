@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class RegisteredEntry extends BaseApiClient
+{
+    static {
+        LazyKt.lazy(new InitializerLambda((byte) 21));
+    }
+
+    public RegisteredEntry(final String s, final FeatureConverter converter) {
+        super(s, converter);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.valtatix.android.internal.common.model.SDKError
+import com.valtatix.sign.common.model.vo.clientsync.session.SignRpc
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withTimeout
+
+internal suspend fun SessionRequestTracker.watchRequestTimeout(timeoutSeconds: Long, request: SignRpc.SessionRequest) {
+    try {
+        withTimeout(TimeUnit.SECONDS.toMillis(timeoutSeconds)) {
+            listenForExpiredRequest(request)
+        }
+    } catch (e: TimeoutCancellationException) {
+        _signEvent.emit(SDKError(e))
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetStateAction implements Function0 {
+    public final byte kind;
+    public final CameraFrame target;
+    public final MutableStateHolder state;
+
+    public ResetStateAction(CameraFrame cameraFrame, MutableStateHolder mutableState, byte b) {
+        this.kind = b;
+        this.target = cameraFrame;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                {
+                    MappingFunction mappingFunction = new MappingFunction((byte) 8);
+                    MutableCollections.removeAllMatching(this.target, mappingFunction);
+                    StateUtils.setFlag(this.state, true);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    this.state.setValue(null);
+                    MappingFunction mappingFunction = new MappingFunction((byte) 9);
+                    MutableCollections.removeAllMatching(this.target, mappingFunction);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

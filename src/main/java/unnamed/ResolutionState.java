@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum ResolutionState {
+        KNOWN,
+        FAILED,
+        UNKNOWN;
+
+        private ResolutionState() {
+        }
+}

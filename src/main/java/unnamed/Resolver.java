@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Resolver {
+    Object resolve(final TransactionDataSource dataSource, final loj continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ResourceKind2 {
+    Ton,
+    Trx,
+    Battery
+}

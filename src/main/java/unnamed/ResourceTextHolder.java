@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ResourceTextHolder extends ApiClient3 {
+
+    static {
+        // Runs once, when the class is first initialized.
+        LazyFactory.create(new DefaultsProvider((byte) 28));
+    }
+
+    public ResourceTextHolder(String str, FeatureConverter h88) {
+        super(str, h88);
+    }
+
+}

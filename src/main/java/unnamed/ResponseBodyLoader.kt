@@ -1,0 +1,67 @@
+package unnamed
+
+@Suppress("LocalVariableName")
+class ResponseBodyLoader(
+    @JvmField val owner: PluginConfig, continuation: ContinuationHandle?, @JvmField val items: ArrayList<Any?>,
+    @JvmField val uniqueItems: LinkedHashSet<Any?>,
+) : SuspendLambda(5, continuation), Combiner {
+    @JvmField var resumed = false
+    @JvmField var response: HttpResponse? = null
+    @JvmField var source: ResultChannel? = null
+    @JvmField var scope: TypeInfo? = null
+
+    override fun invoke(
+        p0: Any?, p1: Any?, p2: Any?, p3: Any?, p4: Any?,
+    ): Any? {
+        // Each call builds a fresh instance, so arguments from one call never leak into another.
+        val response = p1 as HttpResponse?
+        val source = p2 as ResultChannel?
+        val requestInfo = p3 as TypeInfo?
+        val continuation = p4 as ContinuationHandle?
+        return ResponseBodyLoader(owner, continuation, items, uniqueItems).apply {
+            this.response = response
+            this.source = source
+            this.scope = requestInfo
+        }.invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(`$result`: Any?): Any? {
+        val response = response
+        val source = source
+        val scope = scope
+        val obj = SuspendState.COROUTINE_SUSPENDED
+        // resumed is false on the first run, which reads and decodes the body. Once set, the next
+        // call is a resumption and only returns the decode result.
+        if (this.resumed) {
+            if (this.resumed) {
+                ResultUtils.throwOnFailure(`$result`)
+                return `$result`
+            }
+            Logger10.fail("call to 'resume' before 'invoke' with coroutine")
+            return null
+        } else {
+            ResultUtils.throwOnFailure(`$result`)
+            // Without a content type, nothing is decoded and the result is null. A missing charset
+            // falls back to UTF-8.
+            val contentType = DrawModifiers.contentType(response) ?: return null
+            val charset = CharsetConverter.charsetOf(contentType) ?: Charsets.UTF_8
+            val uiMessageList = Errors.readBody(response)
+            // The fields are cleared and resumed is set before decode, which may suspend. This way
+            // no response is held during the wait, and the resume takes the first branch.
+            this.response = null
+            this.source = null
+            this.scope = null
+            this.resumed = true
+            val result = BodyDecoder.decode(
+                uniqueItems, items, uiMessageList, scope, source, contentType, charset,
+                this,
+            )
+            // COROUTINE_SUSPENDED is returned unchanged so the caller suspends.
+            if (result === obj) {
+                return obj
+            }
+            return result
+        }
+    }
+
+}

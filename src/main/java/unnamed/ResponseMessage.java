@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ResponseMessage extends BaseApiClient {
+    public ResponseMessage(String bSearchString, FeatureConverter pageSortPair) {
+        super(bSearchString, pageSortPair);
+    }
+
+    static {
+        // Registers one ConverterConfig built with byte 0x11 when the class initializes.
+        ConverterConfig pageSortParams = new ConverterConfig((byte) 0x11);
+        LazyFactory.register(pageSortParams);
+    }
+}

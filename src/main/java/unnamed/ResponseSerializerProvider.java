@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ResponseSerializerProvider {
+    /**
+     * Always returns the shared ResponseSerializer.INSTANCE.
+     */
+    public final KSerializer serializer() {
+        return ResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+public abstract class RestrictedCoroutine extends BaseContinuationFrame {
+   public RestrictedCoroutine(CoroutineContinuation completion) {
+      super(completion);
+      // A null completion is allowed. Otherwise its context must be the same instance that
+      // getContext returns.
+      if (completion != null && completion.getContext() != kotlin.coroutines.g.c) {
+         Logger3.throwIllegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
+         throw null;
+      }
+   }
+
+   @Override
+   public CoroutineContext getContext() {
+      return kotlin.coroutines.g.c;
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ResultCheckingContinuation extends RestrictedCoroutine {
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Only a result that gets past ResultUtils.checkResult is returned, unchanged.
+        ResultUtils.checkResult(result);
+        return result;
+    }
+
+    public ResultCheckingContinuation(g74 continuation) {
+        super(continuation);
+    }
+}

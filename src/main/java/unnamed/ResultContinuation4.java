@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResultContinuation4 extends i74 {
+    public String key;
+    public FallbackMode request;
+    public Object result;
+    public int label;
+    public final SyncService service;
+
+    public ResultContinuation4(SyncService syncService, g74 continuation) {
+        super(continuation);
+        this.service = syncService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Keeps the resumed value; resolve reads it back along with key and request.
+        this.result = obj;
+        // The sign bit marks re-entry so resolve resumes with this frame and its saved fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.resolve(null, null, this);
+    }
+}

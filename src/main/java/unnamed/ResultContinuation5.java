@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Resume frame for MoonPayProvider.fetchAll; each resume re-enters fetchAll with this frame.
+ */
+public final class ResultContinuation5 extends ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final MoonPayProvider owner;
+    public ResultContinuation5(MoonPayProvider moonPayProvider, ContinuationImpl completion) {
+        this.owner = moonPayProvider;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+
+        Object fetched;
+        this.result = object;
+        this.label = (label | 0x80000000);
+        fetched = owner.fetchAll(null, null, null, this);
+
+        // A finished value is wrapped in TaskResult; the suspension marker passes through
+        // unwrapped.
+        if(fetched != SuspendState.COROUTINE_SUSPENDED)
+        {
+            return new TaskResult(fetched);
+        }
+        return fetched;
+    }
+}

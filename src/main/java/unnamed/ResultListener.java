@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultListener extends ZeroAmountActions {
+
+	void onResult(OperationResult result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds no members to Collectible.
+ */
+public abstract interface ResultMarker extends Collectible {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A DeclarationDescriptor that also exposes a Constants provider.
+ */
+public interface ResultProvider extends DeclarationDescriptor {
+    Constants getProvider();
+}

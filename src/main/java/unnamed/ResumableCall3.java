@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class ResumableCall3 extends i74 {
+   public String source;
+   public long startTime;
+   public long endTime;
+   public MarginIntent config;
+   public OrderLegRecord request;
+   public ExtraCharges response;
+   public String tag;
+   public int offset;
+   public int index;
+   public Object result;
+   public int resumeFlags;
+   public final ResumeOwner owner;
+
+   public ResumableCall3(ResumeOwner owner, i74 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.resumeFlags |= Integer.MIN_VALUE;
+      return this.owner.execute(null, null, null, this);
+   }
+}

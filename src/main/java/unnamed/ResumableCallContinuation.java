@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumableCallContinuation extends i74 {
+    public LedgerDeviceSession hidDevice;
+    public DerivationPath ledgerPath;
+    public String message;
+    public Object result;
+    public int label;
+    public final ByteWrapper2 owner;
+
+    public ResumableCallContinuation(ByteWrapper2 byteWrapper2, i74 continuation) {
+        super(continuation);
+        owner = byteWrapper2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return owner.resume(null, null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+class ResumableCallback<T> : MarkerBase(), Resumable<T> {
+    lateinit var coroutineState: SuspendBlock
+    lateinit var success: Unit
+    var success3: Resumable<T>? = null
+    var success4: Any? = null
+    override val context: CoroutineContext
+        get() = EmptyCoroutineContext
+    /**
+     * Only records the Result in success4 and drops success3; nothing else is resumed.
+     */
+    override fun resumeWith(value: Result<T>) {
+        this.success3 = null
+        this.success4 = value
+    }
+}

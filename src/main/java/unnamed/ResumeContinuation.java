@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation extends i74 {
+    public final WalletSendFeature owner;
+    public int label;
+    public Object result;
+
+    public ResumeContinuation(WalletSendFeature owner, i74 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int previous = this.label;
+        this.result = result;
+        this.label = previous | 0x80000000;
+        // The high bit marks a resume, so resume can reuse this continuation.
+        return this.owner.resume(this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation13 extends i74 {
+   public StartMode source;
+   public CoroutineScope2 owner;
+   public Object result;
+   public int label;
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      this.result = $result;
+      // The sign bit marks this call as a resumption rather than a fresh start.
+      this.label |= Integer.MIN_VALUE;
+      return FlowUtils2.runUntilDone(null, null, this);
+   }
+
+   public ResumeContinuation13(g74 param1) {
+      super(param1);
+   }
+}

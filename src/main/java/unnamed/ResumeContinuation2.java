@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends ContinuationBase {
+    public Object result;
+    public int label;
+    public StateHolder3 flow;
+
+    public ResumeContinuation2(ContinuationHandle continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) throws Throwable {
+        this.result = object;
+        // The sign bit marks the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return WalletUiHelpers.collectState(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Keeps the owner it was built with; the superclass always gets false here.
+ */
+public final class RetainedOwner extends AsymmetricKeyParams {
+    public final Owner owner;
+
+    public RetainedOwner(Owner owner) {
+        super(false);
+        this.owner = owner;
+    }
+}

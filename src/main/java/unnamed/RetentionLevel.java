@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum RetentionLevel {
+    RUNTIME,
+    BINARY,
+    SOURCE
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
+public final class RetryOn429Interceptor implements HttpInterceptor {
+
+    public static final Regex suspendedPattern = new Regex("suspended for\\s+(\\d+)\\s*s", RegexFlag.IGNORE_CASE);
+
+    // Retries a 429 response up to five times. The wait comes from the Retry-After header,
+    // else from a "suspended for N s" body text, and is never shorter than one second.
+    @Override
+    public final Response2 intercept(InterceptorChain chain) {
+        try {
+            int i = 0;
+            while (true) {
+                Response2 response = chain.proceed(chain.request);
+                // At most five retries: the sixth 429 in a row, or any other status, goes back to
+                // the caller as is.
+                if (response.statusCode != 429 || i >= 5) {
+                    return response;
+                }
+                String header = Response2.header(response, "Retry-After");
+                long j = 1000L;
+                long delay;
+                Number headerSeconds = null;
+                if (header != null) {
+                    String obj = StringsKt.y0(header).toString();
+                    Number l = StringsKt.x0(10, obj);
+                    // A null or negative Retry-After value falls through to the body text.
+                    if (l != null && l.longValue() >= 0L) {
+                        headerSeconds = l;
+                    }
+                }
+                if (headerSeconds != null) {
+                    // Header seconds become milliseconds: Retry-After 3 waits 3000 ms.
+                    delay = headerSeconds.longValue() * 1000L;
+                } else {
+                    Object bodyText;
+                    try {
+                        Dispatcher2 companion = DispatcherSource.Companion;
+                        // A failed body read counts as empty text, so the one-second default
+                        // applies.
+                        bodyText = response.body().string();
+                    }
+                    catch (Throwable th) {
+                        Dispatcher2 companion2 = DispatcherSource.Companion;
+                        bodyText = new Failure(th);
+                    }
+                    if (bodyText instanceof Failure) {
+                        bodyText = null;
+                    }
+                    String str = (String) bodyText;
+                    if (str == null) {
+                        str = "";
+                    }
+                    delay = 1000L;
+                    // Matching ignores case; "Suspended for 12 s" gives 12000 ms.
+                    RegexMatchResult match = Regex.a(suspendedPattern, str);
+                    if (match != null) {
+                        String group = (String) CollectionsKt.P(1, match.getGroupValues());
+                        if (group != null) {
+                            Number seconds = StringsKt.x0(10, group);
+                            if (seconds != null && seconds.longValue() >= 0L) {
+                                delay = seconds.longValue() * 1000L;
+                            }
+                        }
+                    }
+                }
+                // Any delay under 1000 ms, zero included, is raised to one second.
+                if (delay >= 1000L) {
+                    j = delay;
+                }
+                // The discarded 429 response is closed before sleeping and asking again.
+                response.close();
+                i++;
+                Thread.sleep(j);
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * The unchecked cast lets checked exceptions, such as InterruptedException from the sleep,
+     * pass through unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+/**
+ * Only 429 responses are retried, with at most one retry per entry in retryDelays.
+ */
+class RetryingCall(
+    @JvmField val limiter: RequestThrottler,
+    @JvmField val retryDelays: List<Long>
+) : suspend (ResponseHolder, RequestData) -> HttpResponse2 {
+
+    override suspend fun invoke(chain: ResponseHolder, scope: RequestData): HttpResponse2 {
+        val key = scope.url.host()
+        limiter.throttle(key)
+
+        var response = chain.client.execute(scope)
+        var attempt = 0
+
+        while (response.response().status() == StatusCode.TooManyRequests && attempt < retryDelays.size) {
+            val retryAfterHeader = response.response().headers().get("Retry-After")
+            var delayMs = retryDelays[attempt]
+
+            // Retry-After is given in seconds; the wait is capped at 30 s
+            val retryAfter = retryAfterHeader?.trim()?.toLongOrNull(10)
+            // A missing, non-numeric or non-positive header keeps the configured delay. A value of
+            // "5" gives 5000 ms.
+            if (retryAfter != null && retryAfter > 0L) {
+                delayMs = retryAfter * 1000L
+            }
+            if (delayMs > 30000L) {
+                delayMs = 30000L
+            }
+
+            attempt++
+            delay(delayMs)
+
+            // Each retry passes through the throttler again.
+            limiter.throttle(key)
+            response = chain.client.execute(scope)
+        }
+
+        // After the last retry this may still be a 429.
+        return response
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Keeps the numeric percent alongside its preformatted text for display.
+ */
+internal data class RollingDiffDisplay(
+    val percentValue: Float,
+    val percentText: String,
+    val deltaPriceText: String,
+    val periodCaption: String,
+    val diffColor: ColorValue,
+)

@@ -1,0 +1,6 @@
+package unnamed;
+
+@RouteTarget
+public interface Route extends CameraCallback {
+   RouteCompanion Companion = RouteCompanion.INSTANCE;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class RowSlot {
+    public final byte code;
+    public final PendingResult source;
+    public final String label;
+
+    public RowSlot(int code, PendingResult source, String label) {
+        this.code = (byte) code;
+        this.source = source;
+        this.label = label;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+data class RunningState(
+    override val chains: List<ChainAccount>
+) : ChainsState {
+    /**
+     * Printed as Running, with its chains.
+     */
+    override fun toString(): String = "Running(chains=$chains)"
+}

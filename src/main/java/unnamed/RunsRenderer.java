@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+public abstract class RunsRenderer {
+    /**
+     * Both halves are the same empty list instance.
+     */
+    public static final Pair DEFAULT_PAIR;
+
+    public static final void renderRuns(AnnotatedText annotatedString, List list, Composer composer, int changed) {
+        int dirty;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1794596951);
+        // Bits 1-2 describe the text. When neither is set, the text is compared here: 4 means
+        // changed, 2 means the same.
+        int masked = changed & 6;
+        if (masked == 0) {
+            dirty = changed | (composerImpl.g(annotatedString) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // Bits 4-5 do the same for the list: 32 means changed, 16 means the same.
+        if ((changed & 48) == 0) {
+            dirty |= composerImpl.i(list) ? 32 : 16;
+        }
+        // 19 masks the two "same" bits plus bit 0. Only dirty with 2 and 16 set and bit 0 clear
+        // gives 18, and the body is then allowed to skip.
+        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+            int size = list.size();
+            for (int index = 0; index < size; index++) {
+                ChartData range = (ChartData) list.get(index);
+                SuspendFunction3 content = (SuspendFunction3) range.a;
+                int start = range.b;
+                int end = range.c;
+                // The value is stored on the first composition and reused afterwards, since the
+                // sentinel appears only before that.
+                Object remembered = composerImpl.M();
+                if (remembered == SentinelHolder.unsetSentinel) {
+                    remembered = cw.d;
+                    composerImpl.k0(remembered);
+                }
+                ColorValue colorValue = (ColorValue) remembered;
+                int compoundKeyHash = Long.hashCode(composerImpl.T);
+                zmf localMap = composerImpl.m();
+                Modifier3 modifier = ComposedModifiers.f(composerImpl, ModifierCompanion.b);
+                SettingsDefaults2.DEFAULT_SETTING.getClass();
+                composerImpl.e0();
+                if (composerImpl.S) {
+                    composerImpl.l(ByteArrayBuilder.V3);
+                } else {
+                    composerImpl.n0();
+                }
+                BinaryUtils.setValueIfChanged(composerImpl, colorValue, ComposeKeys.LEVEL_2);
+                BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
+                BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(compoundKeyHash), ComposeKeys.LEVEL_3);
+                BinaryUtils.setUnitValue(composerImpl);
+                BinaryUtils.setValueIfChanged(composerImpl, modifier, ComposeKeys.LEVEL_0);
+                // Each run gets the part of the text from start up to end, so both must lie within
+                // the text's bounds.
+                content.invoke(annotatedString.subSequence(start, end).d, composerImpl, 0);
+                composerImpl.r(true);
+            }
+        } else {
+            composerImpl.U();
+        }
+        StateHolder11 scope = composerImpl.t();
+        if (scope != null) {
+            // A restart recomposes with the same text and list and the original changed bits, not
+            // dirty.
+            scope.sink = new SwitchFunction2Wrapper(annotatedString, list, changed, (byte) 0);
+        }
+    }
+
+    static {
+        EmptyList2 emptyList2 = EmptyList2.c;
+        DEFAULT_PAIR = new Pair(emptyList2, emptyList2);
+    }
+}

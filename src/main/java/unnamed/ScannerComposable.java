@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.peldevex.scanner.ScannerFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * caseId 0 is the composable content, called with a composer and flags. Any other id is the scan
+ * handler, called with the scanned code and a session.
+ */
+public final class ScannerComposable implements Function2 {
+    public final byte caseId;
+    public final DeeplinkHandler deeplinkHandler;
+    public final ScannerFragment fragment;
+
+    public ScannerComposable(DeeplinkHandler handler, ScannerFragment fragment, byte caseId) {
+        this.caseId = caseId;
+        this.deeplinkHandler = handler;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.caseId) {
+            case 0:
+                ScannerFragment scannerFragment = this.fragment;
+                DeeplinkHandler handler = this.deeplinkHandler;
+
+                zq3 composer = (zq3) p1;
+                int flags = ((Integer) p2).intValue();
+                boolean changed = (flags & 3) != 2;
+                ni7 impl = (ni7) composer;
+                if (!impl.R(flags & 1, changed)) {
+                    impl.U();
+                } else {
+                    // Uses | rather than ||, so both checks always run, even when the first is
+                    // already true.
+                    boolean handlerChanged = impl.i(handler) | impl.i(scannerFragment);
+                    Object onCode = impl.M();
+                    EmptyMarker2 empty = ComposerEmpty.EMPTY;
+                    // Each callback is rebuilt only when its inputs changed or nothing is stored
+                    // yet. Otherwise the stored instance is reused, keeping the same identity
+                    // across recompositions.
+                    if (handlerChanged || onCode == empty) {
+                        // Case 1 of this same class handles the scanned code.
+                        onCode = new ScannerComposable(handler, scannerFragment, (byte) 1);
+                        impl.k0(onCode);
+                    }
+                    Function2 codeCallback = (Function2) onCode;
+                    boolean fragmentChanged = impl.i(scannerFragment);
+                    Object onClose = impl.M();
+                    if (fragmentChanged || onClose == empty) {
+                        onClose = new SwitchFunction0(scannerFragment, (byte) 12);
+                        impl.k0(onClose);
+                    }
+                    Function0 closeCallback = (Function0) onClose;
+                    ScannerEvents events = scannerFragment.events;
+                    boolean eventsChanged = impl.i(events);
+                    Object onNoCode = impl.M();
+                    // The noCode callback is bound to this events instance and is rebuilt when the
+                    // fragment's events object changes.
+                    if (eventsChanged || onNoCode == empty) {
+                        EventDispatcher2 noCode = new EventDispatcher2(1, events, ScannerEvents.class, "noCode", "noCode(Lcom/peldevex/bus/generated/Events$Scanner$ScannerInput;)V", 0, (byte) 4);
+                        impl.k0(noCode);
+                        onNoCode = noCode;
+                    }
+                    TooltipBox.content(codeCallback, closeCallback, (Function1) (FunctionDescriptor) onNoCode, true, impl, 3072, 0);
+                }
+                return Unit.INSTANCE;
+
+            default:
+                ScannerEvents scannerEvents = this.fragment.events;
+                String scannedCode = (String) p1;
+                Session3 session = (Session3) p2;
+                scannedCode.getClass();
+                session.getClass();
+                // Without a deeplink handler, every code is reported as an invalid link.
+                if (deeplinkHandler != null && deeplinkHandler.onProcessDeeplink(scannedCode, true)) {
+                    scannerEvents.onSuccess(scannedCode, session);
+                } else {
+                    scannerEvents.onError(scannedCode, session, LinkErrorType.InvalidLink);
+                }
+                // The fragment finishes after success and after error alike, so each screen
+                // handles one scan.
+                this.fragment.finish();
+                return Unit.INSTANCE;
+        }
+    }
+}

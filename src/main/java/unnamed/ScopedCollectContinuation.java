@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Resumption state for FlowWrapper.collect. invokeSuspend re-enters collect with this object.
+ */
+public final class ScopedCollectContinuation extends i74 {
+    public int label;
+    public Object result;
+    public final FlowWrapper flow;
+
+    public ScopedCollectContinuation(FlowWrapper flowWrapper, g74 completion) {
+        super(completion);
+        this.flow = flowWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspended state for owner.execute; scope is kept across the suspension.
+ */
+public final class ScopedContinuation2 extends ContinuationImpl {
+    public CoroutineScope scope;
+    public Object result;
+    public int label;
+    public final ScopeRunner owner;
+
+    public ScopedContinuation2(final ScopeRunner owner, final ContinuationImpl continuationImpl) {
+        this.owner = owner;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit flags a resumption, then execute re-enters with null and this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public final class ScopedMeasureNode extends ModifierNode implements ChildRevealer, TimedListener {
+    public ScrollController sourceNode;
+    public boolean attached;
+
+    public static final ChartPoint2 localBoundsOf(ScopedMeasureNode node, LayoutCoords childCoordinates, BoundsProvider boundsProvider) {
+        if (node.isAttached && node.attached) {
+            LayoutCoords coordinates = NodeCoordinates.of(node);
+            if (!childCoordinates.tailNode().isAttached) {
+                childCoordinates = null;
+            }
+            if (childCoordinates != null) {
+                ChartPoint2 bounds = (ChartPoint2) boundsProvider.invoke();
+                if (bounds != null) {
+                    return bounds.offsetBy(coordinates.boundsOf(childCoordinates, false).origin());
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final Object bringIntoView(LayoutCoords childCoordinates, BoundsProvider boundsProvider, SuspendContinuation continuation) {
+        BoundsLambda localBounds = new BoundsLambda(this, childCoordinates, boundsProvider, (byte) 9);
+        Object result = CoroutineScopeKt.coroutineScope(new RevealBlock(this, childCoordinates, boundsProvider, localBounds, null), continuation);
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final boolean autoInvalidates() {
+        return false;
+    }
+
+    @Override
+    public final void onPlaced(PlacedCoordinates coordinates) {
+        attached = true;
+    }
+}

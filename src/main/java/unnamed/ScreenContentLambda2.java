@@ -1,0 +1,90 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two composable bodies share this class. Kind picks which one runs and is set only by the
+ * constructor used.
+ */
+public final class ScreenContentLambda2 implements Function2 {
+    public final byte kind;
+    public final TextFieldValue state;
+
+    /**
+     * The int is ignored; calling this overload is what selects kind 0.
+     */
+    public ScreenContentLambda2(TextFieldValue state, int unused) {
+        this.kind = (byte) 0;
+        this.state = state;
+    }
+
+    public ScreenContentLambda2(TextFieldValue state) {
+        this.kind = (byte) 1;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        byte kind = this.kind;
+        TextFieldValue state = this.state;
+        switch (kind) {
+            case 0:
+                {
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    // The flags argument is only checked for null above, and its value does not
+                    // affect this branch.
+                    ComposeHelpersKt2.renderAnnotatedText(state, composer, AppUtils.reverseBitPairs(1));
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) arg0;
+                    int flags = (Integer) arg1;
+                    // Bits 0 and 1 of flags hold the change state. A low pair of exactly 2 means
+                    // unchanged, so flags 2 gives changed false and forced 0, which lets
+                    // shouldRender skip.
+                    boolean changed = (flags & 3) != 2;
+                    int forced = flags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldRender(forced, changed)) {
+                        ScrollStateHolder scrollState = ScrollHelpers.rememberState(composerImpl);
+                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        UiModifier modifier = SizeModifiers.fillWidth(
+                                ScrollHelpers.scrollable(modifierCompanion, scrollState, 14), 1.0F);
+                        LayoutPolicy policy = RememberHelper.rememberPair(AlignmentCenter.DEFAULT,
+                                UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
+                        int keyHash = Long.hashCode(composerImpl.compoundKey);
+                        LocalValues locals = composerImpl.currentLocals();
+                        UiModifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
+                        SettingsDefaults2.DEFAULT_SETTING.getClass();
+                        // The node must be started, then created or reused, before its policy,
+                        // locals, key and modifier are set on it.
+                        composerImpl.startNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                        } else {
+                            composerImpl.reuseNode();
+                        }
+                        BinaryUtils.setValueIfChanged(composerImpl, policy, UiStyleHelper.LEVEL_2);
+                        BinaryUtils.setValueIfChanged(composerImpl, locals, UiStyleHelper.LEVEL_1);
+                        BinaryUtils.setValueIfChanged(composerImpl, keyHash, UiStyleHelper.LEVEL_3);
+                        BinaryUtils.setUnitValue(composerImpl);
+                        BinaryUtils.setValueIfChanged(composerImpl, materialized, UiStyleHelper.LEVEL_0);
+                        ModalSheet.render(null, null, 0L, null, null, null, null,
+                                FieldMath2.updateBinding(-1327308985, new ComposableFunction(state, (byte) 0),
+                                        composerImpl),
+                                composerImpl, 12582912, 127);
+                        // A 16-unit spacer is added after the sheet, inside the same node.
+                        Errors.appendSpacer(modifierCompanion, 16.0F, composerImpl, true);
+                    } else {
+                        // When rendering is not needed, the rest of the group is skipped and no
+                        // node is touched.
+                        composerImpl.skipRest();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,326 @@
+package unnamed;
+
+import com.peldevex.tonkeeper.ui.screen.staking.rewards.ComposableSingletons$StakingRewardsHistoryComposableKt;
+
+import java.net.SocketTimeoutException;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Composable bodies and small predicates, chosen by the variant byte; each case casts the three
+ * arguments to the types it needs.
+ */
+public final class ScreenContentRenderer implements SuspendFunction3 {
+
+   public final byte variant;
+
+   public ScreenContentRenderer(byte b) {
+      this.variant = b;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2, Object obj3) {
+      switch (this.variant) {
+         case 0:
+            ShapeSpec shapeSpec = (ShapeSpec) obj;
+            ComposerImpl composer = (ComposerImpl) obj2;
+            int intValue = ((Integer) obj3).intValue();
+            shapeSpec.getClass();
+            // When R returns false the whole group is skipped through U() and nothing below it
+            // runs.
+            if (!composer.R(intValue & 1, (intValue & 17) != 16)) {
+               composer.U();
+            } else {
+               MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer, 0);
+               int keyHash = Long.hashCode(composer.T);
+               PersistentHashMap localMap = composer.m();
+               Modifier3 modifier = ComposedModifiers.f(composer, ModifierCompanion.b);
+               SettingsDefaults2.DEFAULT_SETTING.getClass();
+               // The node begun here gets its policy, locals, key hash and modifier set in this
+               // fixed order, and is closed by r(true).
+               composer.e0();
+               // S selects between building the node with l(...) and reusing it with n0(); either
+               // must come before the values are set.
+               if (composer.S) {
+                  composer.l(ByteArrayBuilder.V3);
+               } else {
+                  composer.n0();
+               }
+               BinaryUtils.setValueIfChanged(composer, measurePolicy, UiStyleHelper.LEVEL_2);
+               BinaryUtils.setValueIfChanged(composer, localMap, UiStyleHelper.LEVEL_1);
+               BinaryUtils.setValueIfChanged(composer, keyHash, UiStyleHelper.LEVEL_3);
+               BinaryUtils.setUnitValue(composer);
+               BinaryUtils.setValueIfChanged(composer, modifier, UiStyleHelper.LEVEL_0);
+               // M() returns this sentinel only when nothing has been remembered at this slot yet,
+               // so the callback is built once and reused by later passes.
+               Object object = ConfigFlag.STATIC_SENTINEL;
+               Object remembered = composer.M();
+               if (remembered == object) {
+                  remembered = new DependencyFactory2((byte) 29);
+                  composer.k0(remembered);
+               }
+               Function0 onBatteryClick = (Function0) remembered;
+               // Both rows share the same subtitle text; only the codec, title, boolean flag and
+               // click callback differ.
+               SerializationUtils.a(BigNatUtil.fallbackCodecA, "Keeper Battery", "≈ 0.13 - 0.27 TON $0.07", false, onBatteryClick, composer, 28086);
+               Object remembered2 = composer.M();
+               if (remembered2 == object) {
+                  remembered2 = new DependencyFactory2((byte) 27);
+                  composer.k0(remembered2);
+               }
+               Function0 onTonClick = (Function0) remembered2;
+               SerializationUtils.a(BigNatUtil.fallbackCodecB, "TON", "≈ 0.13 - 0.27 TON $0.07", true, onTonClick, composer, 28086);
+               composer.r(true);
+            }
+            break;
+         case 1:
+            ShapeSpec shapeSpec2 = (ShapeSpec) obj;
+            ComposerImpl composer2 = (ComposerImpl) obj2;
+            int intValue2 = ((Integer) obj3).intValue();
+            shapeSpec2.getClass();
+            if (!composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+               composer2.U();
+            } else {
+               // The box fills the full available size, so the empty-list text is centred in the
+               // whole area.
+               Modifier3 fillModifier = SizeModifiers.c(ModifierCompanion.b, 1.0f);
+               ColorValue boxPolicy = ColorKt.c(UiStyleHelper.CENTER, false);
+               int keyHash2 = Long.hashCode(composer2.T);
+               PersistentHashMap localMap2 = composer2.m();
+               Modifier3 modifier2 = ComposedModifiers.f(composer2, fillModifier);
+               SettingsDefaults2.DEFAULT_SETTING.getClass();
+               composer2.e0();
+               if (composer2.S) {
+                  composer2.l(ByteArrayBuilder.V3);
+               } else {
+                  composer2.n0();
+               }
+               BinaryUtils.setValueIfChanged(composer2, boxPolicy, UiStyleHelper.LEVEL_2);
+               BinaryUtils.setValueIfChanged(composer2, localMap2, UiStyleHelper.LEVEL_1);
+               BinaryUtils.setValueIfChanged(composer2, keyHash2, UiStyleHelper.LEVEL_3);
+               BinaryUtils.setUnitValue(composer2);
+               BinaryUtils.setValueIfChanged(composer2, modifier2, UiStyleHelper.LEVEL_0);
+               String emptyText = UtilHelpers.stringResource(composer2, R.string.no_dapps);
+               TextStyle textStyle = ((TypographyStyles) composer2.k(LocalContentColorKey.a)).e;
+               long textColor = ((AppTheme) composer2.k(ThemeDefaults.defaultStyle)).b.b;
+               TextComponent.b(emptyText, null, textColor, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 130042);
+               composer2.r(true);
+            }
+            break;
+         case 2:
+            ComposeScope composeScope = (ComposeScope) obj;
+            ComposerImpl composer3 = (ComposerImpl) obj2;
+            int intValue3 = ((Integer) obj3).intValue();
+            composeScope.getClass();
+            if (!composer3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
+               composer3.U();
+            } else {
+               MarketMoversKt.c(null, composer3, 0);
+            }
+            break;
+         case 3:
+            return ComposableSingletons$StakingRewardsHistoryComposableKt.b((ComposeScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+         case 4:
+            ComposeScope composeScope2 = (ComposeScope) obj;
+            ComposerImpl composer4 = (ComposerImpl) obj2;
+            int intValue4 = ((Integer) obj3).intValue();
+            composeScope2.getClass();
+            if (!composer4.R(intValue4 & 1, (intValue4 & 17) != 16)) {
+               composer4.U();
+            } else {
+               Modifier3 paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(ModifierCompanion.b, 1.0f), 16.0f);
+               ColorValue boxPolicy2 = ColorKt.c(UiStyleHelper.CENTER, false);
+               int keyHash3 = Long.hashCode(composer4.T);
+               PersistentHashMap localMap3 = composer4.m();
+               Modifier3 modifier3 = ComposedModifiers.f(composer4, paddedModifier);
+               SettingsDefaults2.DEFAULT_SETTING.getClass();
+               composer4.e0();
+               if (composer4.S) {
+                  composer4.l(ByteArrayBuilder.V3);
+               } else {
+                  composer4.n0();
+               }
+               BinaryUtils.setValueIfChanged(composer4, boxPolicy2, UiStyleHelper.LEVEL_2);
+               BinaryUtils.setValueIfChanged(composer4, localMap3, UiStyleHelper.LEVEL_1);
+               BinaryUtils.setValueIfChanged(composer4, keyHash3, UiStyleHelper.LEVEL_3);
+               BinaryUtils.setUnitValue(composer4);
+               BinaryUtils.setValueIfChanged(composer4, modifier3, UiStyleHelper.LEVEL_0);
+               v2g.a(SizeModifiers.j(ModifierCompanion.b, 24.0f), ((AppTheme) composer4.k(ThemeDefaults.defaultStyle)).l.a, 2.0f, 0L, 0, 0.0f, composer4, 390, 56);
+               composer4.r(true);
+            }
+            break;
+         case 5:
+            Resizer resizer = (Resizer) obj;
+            ComposerImpl composer5 = (ComposerImpl) obj2;
+            int intValue5 = ((Integer) obj3).intValue();
+            resizer.getClass();
+            if (!composer5.R(intValue5 & 1, (intValue5 & 17) != 16)) {
+               composer5.U();
+            } else {
+               k4n.a(composer5, 0);
+            }
+            break;
+         case 6:
+            ShapeSpec shapeSpec3 = (ShapeSpec) obj;
+            ComposerImpl composer6 = (ComposerImpl) obj2;
+            int intValue6 = ((Integer) obj3).intValue();
+            shapeSpec3.getClass();
+            if (!composer6.R(intValue6 & 1, (intValue6 & 17) != 16)) {
+               composer6.U();
+            } else {
+               MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer6, 0);
+               int keyHash4 = Long.hashCode(composer6.T);
+               PersistentHashMap localMap4 = composer6.m();
+               Modifier3 modifier4 = ComposedModifiers.f(composer6, ModifierCompanion.b);
+               SettingsDefaults2.DEFAULT_SETTING.getClass();
+               composer6.e0();
+               if (composer6.S) {
+                  composer6.l(ByteArrayBuilder.V3);
+               } else {
+                  composer6.n0();
+               }
+               BinaryUtils.setValueIfChanged(composer6, measurePolicy2, UiStyleHelper.LEVEL_2);
+               BinaryUtils.setValueIfChanged(composer6, localMap4, UiStyleHelper.LEVEL_1);
+               BinaryUtils.setValueIfChanged(composer6, keyHash4, UiStyleHelper.LEVEL_3);
+               BinaryUtils.setUnitValue(composer6);
+               BinaryUtils.setValueIfChanged(composer6, modifier4, UiStyleHelper.LEVEL_0);
+               Object object2 = ConfigFlag.STATIC_SENTINEL;
+               // The owner list is remembered once, so later passes iterate the same list object.
+               Object rememberedOwners = composer6.M();
+               if (rememberedOwners == object2) {
+                  rememberedOwners = ScopeOwner.ENTRIES;
+                  composer6.k0(rememberedOwners);
+               }
+               List scopeOwners = (List) rememberedOwners;
+               // This group stays open for the whole loop and is closed by r(false) before the
+               // outer node's r(true).
+               composer6.a0(1784992324);
+               for (ScopeOwner scopeOwner : (List<ScopeOwner>) scopeOwners) {
+                  // Each owner takes three remembered slots in a fixed order, so reordering them
+                  // or adding slots would mix up state between items.
+                  Object remembered3 = composer6.M();
+                  if (remembered3 == object2) {
+                     remembered3 = androidx.compose.runtime.e.e(ctk.c(scopeOwner));
+                     composer6.k0(remembered3);
+                  }
+                  MutableState mutableState = (MutableState) remembered3;
+                  Object remembered4 = composer6.M();
+                  if (remembered4 == object2) {
+                     remembered4 = androidx.compose.runtime.e.e(Boolean.FALSE);
+                     composer6.k0(remembered4);
+                  }
+                  MutableState mutableState2 = (MutableState) remembered4;
+                  String str = scopeOwner.c;
+                  // The item content receives both states, so its input and the toggle callback
+                  // below share one flag per owner.
+                  ComposableLambda itemContent = FieldMath2.updateBinding(-1780453853, new ComposeSlotLambda(mutableState, mutableState2, scopeOwner, (byte) 15), composer6);
+                  Object remembered5 = composer6.M();
+                  if (remembered5 == object2) {
+                     remembered5 = new RenderFlowSource(mutableState2, (byte) 16);
+                     composer6.k0(remembered5);
+                  }
+                  TradeOrderUtils.OutlinedTextField(null, str, null, 0L, 0L, null, null, null, itemContent, false, false, 0, 0, (Function0) remembered5, null, 0.0f, null, composer6, 100663296, 3072, 122621);
+               }
+               composer6.r(false);
+               composer6.r(true);
+            }
+            break;
+         case 7:
+            String str2 = (String) obj;
+            ComposerImpl composer7 = (ComposerImpl) obj2;
+            int intValue7 = ((Integer) obj3).intValue();
+            str2.getClass();
+            // When bits 4 and 2 are both clear, the caller supplied no change info for the text,
+            // so g(str2) decides: 4 if it changed, 2 if not.
+            if ((intValue7 & 6) == 0) {
+               intValue7 |= composer7.g(str2) ? 4 : 2;
+            }
+            // This case checks against mask 19 rather than 17 because it also uses the bits that
+            // track its own text parameter.
+            if (!composer7.R(intValue7 & 1, (intValue7 & 19) != 18)) {
+               composer7.U();
+            } else {
+               TextStyle textStyle2 = ((TypographyStyles) composer7.k(LocalContentColorKey.a)).c;
+               // Only the text's change bits (mask 14) are passed on to the text call.
+               TextComponent.b(str2, null, 0L, null, ColorUtils3.i(44), null, FontWeight.s, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer7, (intValue7 & 14) | 1597440, 0, 130990);
+            }
+            break;
+         case 8:
+            l98 retryContext = (l98) obj;
+            r88 request = (r88) obj2;
+            CoroutineRunner response = (CoroutineRunner) obj3;
+            retryContext.getClass();
+            request.getClass();
+            response.getClass();
+            // Retries on any status of 500 or higher, including 600 and above.
+            return Boolean.valueOf(response.e().c >= 500);
+         case 9:
+            l98 retryContext2 = (l98) obj;
+            RequestData requestData = (RequestData) obj2;
+            Throwable error = (Throwable) obj3;
+            retryContext2.getClass();
+            requestData.getClass();
+            error.getClass();
+            // Retries on every error except a cancellation, which must propagate.
+            return Boolean.valueOf(!(error instanceof CancellationException));
+         case 10:
+            l98 retryContext3 = (l98) obj;
+            RequestData requestData2 = (RequestData) obj2;
+            Throwable error2 = (Throwable) obj3;
+            retryContext3.getClass();
+            requestData2.getClass();
+            error2.getClass();
+            Logger5 logger5 = c98.a;
+            // Timeout types are tested on the unwrapped cause, while cancellation is tested on the
+            // original error.
+            Throwable cause = BinaryFieldUtils.unwrapCancellation(error2);
+            // Any timeout or cancellation yields false, so only other errors are retried.
+            return Boolean.valueOf(
+                  !(cause instanceof RequestTimeoutException) && !(cause instanceof e14) && !(cause instanceof SocketTimeoutException)
+                        && !(error2 instanceof CancellationException));
+         case 11:
+            l98 retryContext4 = (l98) obj;
+            r88 request2 = (r88) obj2;
+            CoroutineRunner response2 = (CoroutineRunner) obj3;
+            retryContext4.getClass();
+            request2.getClass();
+            response2.getClass();
+            int status = response2.e().c;
+            // Unlike the other status check, this one stops at 599, so 600 gives false.
+            return Boolean.valueOf(500 <= status && status < 600);
+         case 12:
+            MeasureScope measureScope = (MeasureScope) obj;
+            FieldArithmetic fieldArithmetic = (FieldArithmetic) obj2;
+            Constraints constraints = (Constraints) obj3;
+            measureScope.getClass();
+            fieldArithmetic.getClass();
+            long constraintsValue = constraints.a;
+            int contentSize = fieldArithmetic.negate(Constraints.g(constraintsValue));
+            int paddedSize = measureScope.s0(2.0f) + contentSize;
+            // square side: content plus padding, at least 24, kept within the constraints
+            int size = ConstraintsUtil.g(Math.max(paddedSize, measureScope.s0(24.0f)), constraintsValue);
+            // The same size is passed as both bounds, which forces the child to be measured as a
+            // square.
+            ChartSeries placeable = fieldArithmetic.lift(Constraints.a(constraints.a, size, size, 0, 0, 12));
+            return MeasureScope.g0(measureScope, placeable.c, placeable.d, new PlaceableSizeWrapper(placeable, (byte) 9));
+         default:
+            String str3 = (String) obj;
+            ComposerImpl composer8 = (ComposerImpl) obj2;
+            int intValue8 = ((Integer) obj3).intValue();
+            str3.getClass();
+            if (!composer8.R(intValue8 & 1, (intValue8 & 17) != 16)) {
+               composer8.U();
+            } else {
+               // Only the end side gets padding, here 4.
+               Modifier3 endPadding = ChainAssetUtils.paddingFourSidesDefault(ModifierCompanion.b, 0.0f, 0.0f, 4.0f, 0.0f, 11);
+               ComposeWidgets.iconButton(ImageResources.loadImageResource(R.drawable.ic_3dots, composer8, 0), endPadding, 16.0f, ((AppTheme) composer8.k(ThemeDefaults.defaultStyle)).d.b, null, composer8, 440, 48);
+            }
+            break;
+      }
+      // Cases that break return Unit; cases 3 and 8 through 12 return their own result earlier.
+      return Unit.a;
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ScreenModelSource {
+    PrimaryModel getPrimaryModel();
+
+    SecondaryModel getSecondaryModel();
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import kotlin.Unit;
+
+public final class SectionContent2 implements TripleFunction {
+    public final byte kind;
+    public final String label;
+    public final AccountWithDetails model;
+
+    public SectionContent2(String label, AccountWithDetails model, byte kind) {
+        this.kind = kind;
+        this.label = label;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object gridCells, Object composer, Object $changed) {
+        boolean z = false;
+        AccountWithDetails model = this.model;
+        switch (this.kind) {
+            case 0:
+                Resizer $this$DialogContent = (Resizer) gridCells;
+                UiComposer $composer = (UiComposer) composer;
+                int $changed1 = (Integer) $changed;
+                $this$DialogContent.getClass();
+                if (($changed1 & 17) != 16) {
+                    z = true;
+                }
+                int i = $changed1 & 1;
+                UiComposerImpl composerImpl = (UiComposerImpl) $composer;
+                if (composerImpl.shouldExecute(i, z)) {
+                    ScaffoldLayout.Scaffold(ComposableLambdas.remember(1840460461,
+                        new SectionContent2(this.label, model, (byte) 1), composerImpl), null,
+                        null, null, composerImpl, 6, 14);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                Resizer $this$content = (Resizer) gridCells;
+                UiComposer $composer2 = (UiComposer) composer;
+                int $changed2 = (Integer) $changed;
+                $this$content.getClass();
+                boolean shouldRun = ($changed2 & 17) != 16;
+                int i2 = $changed2 & 1;
+                UiComposerImpl modifier = (UiComposerImpl) $composer2;
+                if (modifier.shouldExecute(i2, shouldRun)) {
+                    Modifier2 sizeModifier = AppShape.withSize(ModifierCompanion.INSTANCE,
+                        24.0f);
+                    IconWidgets.dialogContent(this.label, sizeModifier, 0.0f,
+                        null, null, null, null, null, null,
+                        modifier, 48, 2044);
+                    AssetData assetData = model.asset.current();
+                    IconWidgets.defaultText(assetData.displayName(), null, 0L, 0,
+                        null, modifier, 0, 30);
+                    TextSpec textSpec = TextStyles.DEFAULT;
+                    String str2 = !(assetData instanceof Token) && assetData.metadata().issuer == null
+                        ? null
+                        : assetData.token().metadata().symbol;
+                    if (str2 != null) {
+                        modifier.startReplaceGroup(-394468557);
+                        IconWidgets.selectableText(str2, null, null, 0, 0L, 0L,
+                            0L, modifier, 0, 126);
+                        modifier.endReplaceGroup(false);
+                    } else {
+                        modifier.startReplaceGroup(-394374379);
+                        modifier.endReplaceGroup(false);
+                    }
+                } else {
+                    modifier.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

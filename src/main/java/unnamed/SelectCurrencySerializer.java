@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Serializer for SelectCurrency with two optional, nullable elements: index 0 is selectedCode,
+ * index 1 is availableCodes.
+ */
+public final class SelectCurrencySerializer implements GeneratedSerializer {
+  public static final SelectCurrencySerializer INSTANCE;
+
+  private static final SerialDescriptor descriptor;
+
+  @Override
+  public Serializer[] childSerializers() {
+    LazyValue[] serializers = SelectCurrency.SERIALIZERS;
+    // Order must match the descriptor indices. The list serializer comes lazily from
+    // SERIALIZERS[1].
+    return new Serializer[]{SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable((Serializer) serializers[1].getValue())};
+  }
+
+  @Override
+  public void serialize(Encoder2 encoder, Object o) {
+    SelectCurrency value = (SelectCurrency) o;
+    encoder.getClass();
+    value.getClass();
+    List<?> codes = value.availableCodes;
+    String code = value.selectedCode;
+    SerialDescriptor descriptor = SelectCurrencySerializer.descriptor;
+    ElementEncoder composite = encoder.beginStructure(descriptor);
+    LazyValue[] serializers = SelectCurrency.SERIALIZERS;
+    // A null element is written only when the encoder asks for defaults, so null acts as the
+    // default value.
+    if (composite.shouldEncodeElementDefault(descriptor) || code != null) {
+      composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
+    }
+
+    if (composite.shouldEncodeElementDefault(descriptor) || codes != null) {
+      composite.encodeNullableSerializableElement(descriptor, 1, (Serializer) serializers[1].getValue(), codes);
+    }
+
+    composite.endStructure(descriptor);
+  }
+
+  @Override
+  public Object deserialize(Decoder decoder) {
+    SerialDescriptor descriptor = SelectCurrencySerializer.descriptor;
+    CompositeDecoder composite = decoder.beginStructure(descriptor);
+    LazyValue[] serializers = SelectCurrency.SERIALIZERS;
+    boolean flag = true;
+    List<?> codes = null;
+    String code = null;
+    // Bitmask of the elements seen: 1 for selectedCode, 2 for availableCodes. Only the list gives
+    // 2; both give 3. It is passed to the constructor.
+    int flag2 = 0;
+
+    while(flag) {
+      int index = composite.decodeElementIndex(descriptor);
+      // -1 ends decoding. Elements may come in any order or be missing.
+      if (index != -1) {
+        if (index != 0) {
+          if (index == 1) {
+            codes = (List) composite.decodeNullableSerializableElement(descriptor, 1, (Deserializer) serializers[1].getValue(), codes);
+            flag2 |= 2;
+          } else {
+            // Any other index is an unknown field and stops decoding.
+            SerializationErrors.unknownField(index);
+            return null;
+          }
+        } else {
+          code = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
+          flag2 |= 1;
+        }
+      } else {
+        flag = false;
+      }
+    }
+
+    composite.endStructure(descriptor);
+    return new SelectCurrency(code, codes, flag2);
+  }
+
+  @Override
+  public SerialDescriptor getDescriptor() {
+    return descriptor;
+  }
+
+  static {
+    INSTANCE = new SelectCurrencySerializer();
+    // The order of addElement fixes indices 0 and 1. Both elements are optional.
+    SerialDescriptorImpl generated = new SerialDescriptorImpl("com.peldevex.deposit.multicoin.DepositMulticoinRoutes.SelectCurrency", INSTANCE, 2);
+    generated.addElement("selectedCode", true);
+    generated.addElement("availableCodes", true);
+    descriptor = generated;
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.peldevex.deposit.screens.method.RampAsset
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable with kotlinx.serialization. Only selectedSymbol may be omitted, since it defaults
+ * to null.
+ */
+@Serializable
+data class SelectNetwork(
+    /** The asset the network is selected for. */
+    val to: RampAsset,
+    /** Code of the selected stablecoin. */
+    val stablecoinCode: String,
+    /** Symbol to preselect in the list, if any. */
+    val selectedSymbol: String? = null,
+) : NetworkSelection

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Stateless singleton. Every instance equals every other, so hashCode is a constant.
+ */
+@Serializable2
+public final class SendConfirm implements SendAction {
+    public static final SendConfirm INSTANCE = new SendConfirm();
+
+    /**
+     * The serializer is created lazily, on the first call to serializer().
+     */
+    public static final KSerializer2 lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerSupplier((byte) 26));
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof SendConfirm;
+    }
+
+    public final int hashCode() {
+        return 1015662148;
+    }
+
+    public final DescriptorProvider serializer() {
+        return (DescriptorProvider) lazySerializer.getValue();
+    }
+
+    public final String toString() {
+        return "SendConfirm";
+    }
+}

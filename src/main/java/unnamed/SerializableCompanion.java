@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializableCompanion {
+    public final lb9 serializer() {
+        return TronNowBlockSerializer.INSTANCE;
+    }
+}

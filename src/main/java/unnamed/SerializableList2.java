@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+@RouteTarget
+public final class SerializableList2 {
+    public static final LazyValue[] serializers;
+
+    public static final SerializerProvider28 Companion = new SerializerProvider28();
+    public final List items;
+
+    static {
+        Function0 functionWrapper28 = new ByteSerializerArg((byte) 10);
+        LazyMode lazyMode = LazyMode.PUBLICATION;
+        serializers = new LazyValue[]{LazyFactory.create(lazyMode, functionWrapper28)};
+    }
+
+    public SerializableList2(int i, List list) {
+        if ((i & 1) != 1) {
+            SerializationUtils.missingFields(i, 1, SerializableList2Serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.items = list;
+    }
+}

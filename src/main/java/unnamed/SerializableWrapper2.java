@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public final class SerializableWrapper2 extends PredicateSerializer {
+    public SerializableWrapper2(String name, EnumList enumEntries, Function1 function) {
+        super(name, enumEntries, function);
+    }
+
+    /**
+     * Always returns WrappedEnum.Companion, whatever the constructor was given.
+     */
+    public final Serializer serializer() {
+        return WrappedEnum.Companion;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerAccess {
+    /**
+     * Always returns the shared ObjectSerializer instance and never creates one.
+     */
+    public final DescriptorProvider serializer() {
+        return ObjectSerializer.instance;
+    }
+}

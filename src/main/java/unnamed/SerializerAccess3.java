@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SerializerAccess3 {
+
+	/**
+	 * Always returns the same shared serializer instance rather than building a new one.
+	 */
+	public final KSerializer serializer() {
+		return MoonPayFrameMessageSerializer.INSTANCE;
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerAccessor {
+    public final Serializer serializer() {
+        return (Serializer) SerializableEntity.cachedSerializer.getValue();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerAccessor2 {
+   /**
+    * Returns the shared static SerializerHolder instance, so every call gets the same object.
+    */
+   public final KSerializer serializer() {
+      return SerializerHolder.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerCompanion {
+    /**
+     * Always returns the same ItemSerializer instance.
+     */
+    public final DescriptorProvider serializer() {
+        return ItemSerializer.INSTANCE;
+    }
+}

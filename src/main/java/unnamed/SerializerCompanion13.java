@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerCompanion13 {
+    public final KSerializer serializer() {
+        return Model13Serializer.INSTANCE;
+    }
+}

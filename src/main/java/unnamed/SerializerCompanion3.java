@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerCompanion3 {
+    /**
+     * Returns the shared vault serializer instance.
+     */
+    public final KSerializer serializer() {
+        return VaultSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerCompanion6 {
+    public final Serializer serializer() {
+        return GeneratedSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SerializerFactory3 {
+   /**
+    * The serializer is rejected if null and then wrapped in an EmptySerializer.
+    */
+   public final <T> DescriptorProvider serializer(DescriptorProvider serializer) {
+      Intrinsics.checkNotNullParameter(serializer, "serializer");
+      return new EmptySerializer(serializer);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder {
+   /**
+    * Every call returns the same DefaultSerializers.INSTANCE rather than a new serializer.
+    */
+   public final Serializer serializer() {
+      return DefaultSerializers.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder23 {
+    /**
+     * Returns the single shared UnspentOutputSerializer; no serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return UnspentOutputSerializer.INSTANCE;
+    }
+}

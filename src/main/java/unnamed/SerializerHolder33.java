@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder33 {
+    /**
+     * Returns WalletSerializers.INSTANCE instead of building a new serializer.
+     */
+    public final KSerializer serializer() {
+        return WalletSerializers.INSTANCE;
+    }
+}

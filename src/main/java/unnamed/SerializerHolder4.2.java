@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder4 {
+    /**
+     * Always returns the shared Eip1559Serializer instance; nothing is created per call.
+     */
+    public final lb9 serializer() {
+        return Eip1559Serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerHolder42 {
+    public final KSerializer serializer() {
+        return HolderSerializer.serializer;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerHolder44
+{
+    public final KSerializer serializer() {
+        return ProtoSerializer.INSTANCE;
+    }
+}

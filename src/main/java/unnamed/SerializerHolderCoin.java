@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class SerializerHolderCoin {
+  public final TypeSerializer serializer() {
+    // Always returns the shared CoinSerializer instance.
+    return CoinSerializer.INSTANCE;
+  }
+}

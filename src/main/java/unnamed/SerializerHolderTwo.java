@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Returns the shared HolderTwoSerializer instance instead of building a new serializer per call.
+ */
+public final class SerializerHolderTwo {
+    public final KSerializer serializer() {
+        return HolderTwoSerializer.INSTANCE;
+    }
+}

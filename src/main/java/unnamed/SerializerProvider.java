@@ -1,0 +1,105 @@
+package unnamed;
+
+import io.garvora.models.MigrationPrepareRequest;
+import io.garvora.models.MigrationPrepareResponse;
+import io.garvora.models.MigrationTransaction;
+import io.garvora.models.MigrationWalletValue;
+import io.garvora.models.MigrationWallets;
+
+import java.lang.annotation.Annotation;
+import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+
+public final class SerializerProvider implements Function0<Object> {
+    public final byte kind;
+
+    public SerializerProvider(byte b) {
+        this.kind = b;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b2 = this.kind;
+        BuiltSerialDescriptor descriptor = null;
+        switch (b2) {
+            case 0:
+                return MigrationPrepareRequest.a();
+            case 1:
+                return MigrationPrepareRequest.GasPayer.a();
+            case 2:
+                return MigrationPrepareResponse.a();
+            case 3:
+                return new EnumSerializerDescriptor("com.peldevex.migration.MigrationRoutes.Backup", MigrationBackupRoute.INSTANCE, new Annotation[0]);
+            case 4:
+                return new EnumSerializerDescriptor("com.peldevex.migration.MigrationRoutes.Prepare", MigrationPrepareRoute.INSTANCE, new Annotation[0]);
+            case 5:
+                return MigrationTransaction.a();
+            case 6:
+                return MigrationWalletValue.b();
+            case 7:
+                return MigrationWalletValue.a();
+            case 8:
+                return MigrationWallets.a();
+            case 9:
+                return UUID.randomUUID();
+            case 10:
+                return DefaultValueFactory.INSTANCE.create();
+            case 11: {
+                TypeDescriptor[] typeParameters = new TypeDescriptor[0];
+                if (!StringsKt.isBlank("kotlinx.datetime.MonthBased")) {
+                    DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.MonthBased");
+                    EmptyItems annotations = EmptyItems.INSTANCE;
+                    IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+                    builder.addElement("months", IntValueSerializer.DESCRIPTOR, annotations);
+                    descriptor = new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", ClassStructureKind.INSTANCE, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
+                } else {
+                    ArgumentErrors.fail("Blank serial names are prohibited");
+                }
+                return descriptor;
+            }
+            case 12:
+                return null;
+            case 13:
+            case 14:
+                return Unit.INSTANCE;
+            case 15:
+                return DeserializeEnumStringToIntArray.create("com.peldevex.deposit.multicoin.moonpay.api.MoonPayAssetSource", MoonPayAssetSource.values(), new String[]{"cefi", "defi"}, new Annotation[][]{null, null});
+            case 16:
+                return new SerializerWrapper(MoonPayPlatformAssetSerializer.INSTANCE, (byte) 0);
+            case 17:
+                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+                return new KeyValueSerializer(stringSerializer, MapValueSerializer.INSTANCE, (byte) 1);
+            case 18:
+                return MoonPayFeeBehavior.Companion.serializer();
+            case 19:
+                return MoonPayFeeBehavior.Companion.serializer();
+            case 20:
+                return ConnectionState.Companion.serializer();
+            case 21:
+                return DeserializeEnumStringToIntArray.create("com.peldevex.deposit.multicoin.moonpay.frame.MoonPayConnectionStatus", ConnectionState.values(), new String[]{"active", "connectionRequired", "termsAcceptanceRequired", "pending", "unavailable", "failed"}, new Annotation[][]{null, null, null, null, null, null});
+            case 22:
+                return DeserializeEnumStringToIntArray.create("com.peldevex.deposit.multicoin.moonpay.api.MoonPayFeeBehavior", MoonPayFeeBehavior.values(), new String[]{"inclusive", "exclusive"}, new Annotation[][]{null, null});
+            case 23:
+                return Unit.INSTANCE;
+            case 24:
+                return Unit.INSTANCE;
+            case 25:
+                return Unit.INSTANCE;
+            case 26:
+                return Unit.INSTANCE;
+            case 27:
+                Theme[] values = Theme.values();
+                values.getClass();
+                return new EnumSerializerDescriptor("com.peldevex.deposit.multicoin.moonpay.frame.MoonPayTheme", values);
+            case 28:
+                return new EnumSerializerDescriptor("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Cancelled", Cancelled.INSTANCE, new Annotation[0]);
+            default:
+                MoonPayPaymentFailure[] failures = MoonPayPaymentFailure.values();
+                failures.getClass();
+                return new EnumSerializerDescriptor("com.peldevex.deposit.multicoin.moonpay.domain.MoonPayPaymentFailure", failures);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerProvider28 {
+    public final Serializer serializer() {
+        return ModelSerializer28.INSTANCE;
+    }
+}

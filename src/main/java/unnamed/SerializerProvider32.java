@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerProvider32 {
+    public final KSerializer serializer() {
+        return CrossSwapFeeModel.INSTANCE;
+    }
+}

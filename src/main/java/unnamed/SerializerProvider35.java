@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerProvider35 {
+    public final KSerializer serializer() {
+      return OfframpQuotesSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Serializers {
+    public final Serializer serializer() {
+        return ModelSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum SeriesMode {
+    Multi("multi"),
+    Single("single");
+
+    SeriesMode(String str) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ServiceNameProvider {
+
+    String getServiceName();
+}

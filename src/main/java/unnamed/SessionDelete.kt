@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality is defined by the wrapped SessionData.
+ */
+data class SessionDelete(val data: SessionData) : PendingEntry2

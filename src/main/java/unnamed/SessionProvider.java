@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies a SendRequest through getSession.
+ */
+public interface SessionProvider {
+
+    SendRequest getSession();
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.valtatix.android.Core
+
+/**
+ * One JSON-RPC request on a topic; chain and peer metadata may be null.
+ */
+data class SessionRequest(
+    val topic: String,
+    val chainId: String?,
+    val peerMetaData: Core.Model.AppMetaData?,
+    val request: JsonRpcRequest
+) : AuthRequestParams()

@@ -1,0 +1,36 @@
+package unnamed
+
+import java.util.LinkedHashMap
+
+class SetQuote(private val signature: String) : ResourceResolver {
+
+    /**
+     * Produces data {"quote": {"signature": …}}. LinkedHashMap keeps the keys in insertion order.
+     */
+    override fun resolve(host: String): MoonPayFrameMessage {
+        val data = LinkedHashMap<String, JsonValue>()
+        val quote = LinkedHashMap<String, JsonValue>()
+        putJsonString(signature, "signature", quote)
+        data["quote"] = JsonMap(quote)
+        return MoonPayFrameMessage(
+            host = MessageTarget(host),
+            type = "setQuote",
+            data = JsonMap(data),
+            1
+        )
+    }
+
+    /**
+     * Equality depends on signature alone, matching hashCode.
+     */
+    override fun equals(other: Any?) = when {
+        this === other -> true
+        other !is SetQuote -> false
+        signature != other.signature -> false
+        else -> true
+    }
+
+    override fun hashCode() = signature.hashCode()
+
+    override fun toString() = "SetQuote(signature=$signature)"
+}

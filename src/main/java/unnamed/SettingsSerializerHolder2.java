@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SettingsSerializerHolder2 {
+
+    public final KSerializer serializer() {
+        // Always returns the shared CertificateSignaturesSerializer instance.
+        return CertificateSignaturesSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ShareFlowCollectContinuation extends i74 {
+    public Object result;
+    public int resultBits;
+    public final FlowSource4 source;
+
+    public ShareFlowCollectContinuation(FlowSource4 flowSource4, g74 continuation) {
+        super(continuation);
+        this.source = flowSource4;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of resultBits before re-entering source.collect, which marks this call
+        // as a resume.
+        this.resultBits |= 0x80000000;
+        return this.source.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SharedCollectorContinuation extends ContinuationImpl {
+    public Object result;
+    public int resumeLabel;
+    public final ValueMappingCollector collector;
+
+    public SharedCollectorContinuation(ValueMappingCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit in the label tells emit that this frame is resuming rather than starting a
+        // fresh call.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

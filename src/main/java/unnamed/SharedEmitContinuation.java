@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SharedEmitContinuation extends i74 {
+    public final TransformingCollector2 flow;
+
+    public int label;
+    public Object result;
+
+    public SharedEmitContinuation(TransformingCollector2 flow, g74 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The high bit tells emit it is being resumed with result, not called fresh.
+        this.result = obj;
+        this.label   |= Integer.MIN_VALUE;
+
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SharedEmitContinuation2 extends i74 {
+    public Object result;
+    public final FlowEmitter3 upstream;
+    public int label;
+
+    /**
+     * Holds the suspended state of the upstream emit between resumptions.
+     */
+    public SharedEmitContinuation2(FlowEmitter3 flowEmitter3, g74 continuation) {
+        super(continuation);
+        this.upstream = flowEmitter3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells the suspended function that it is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // It re-enters emit with a null value; state travels in the label and result.
+        return this.upstream.emit(null, this);
+    }
+}

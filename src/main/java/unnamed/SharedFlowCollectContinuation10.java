@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SharedFlowCollectContinuation10 extends i74 {
+    public Object result;
+    public int label;
+    public final Flow2 this$0;
+
+    public SharedFlowCollectContinuation10(Flow2 flow, g74 continuation) {
+        super(continuation);
+        this.this$0 = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Setting the sign bit of label tells collect to resume rather than restart.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SharedFlowCollectContinuation11 extends ContinuationImpl {
+    public final Flow2 config;
+    public Object result;
+    public int label;
+
+    public SharedFlowCollectContinuation11(Flow2 flow, Continuation continuation) {
+        super(continuation);
+        this.config = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.config.collect(null, this);
+    }
+}

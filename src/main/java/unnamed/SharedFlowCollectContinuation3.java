@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SharedFlowCollectContinuation3 extends ContinuationStep {
+    public Object result;
+    public int label;
+    public final FlowFilter owner;
+
+    public SharedFlowCollectContinuation3(FlowFilter owner, CoroutineContinuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SharedFlowCollectContinuation6 extends CoroutineFrame {
+    public Object result;
+    public int resultLabel;
+    public final SharedFlowHolder owner;
+
+    public SharedFlowCollectContinuation6(SharedFlowHolder owner, CoroutineCallback continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resultLabel |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SharedFlowCollectContinuation7 extends ContinuationImpl {
+
+    public Object lastResult;
+
+    public int continuationState;
+
+    public final OperatorFlow flow;
+
+    public SharedFlowCollectContinuation7(OperatorFlow flow, ContinuationHandle continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object lastResult) {
+        this.lastResult = lastResult;
+        // The sign bit in continuationState marks a resume; collect is then re-entered with this
+        // continuation.
+        continuationState |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SharedFlowCollectContinuation8 extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final SwitchedFlow2 this$0;
+
+    public SharedFlowCollectContinuation8(SwitchedFlow2 switchedFlow2, CoroutineContinuation continuation) {
+        super(continuation);
+        this.this$0 = switchedFlow2;
+    }
+
+    /**
+     * Resumes SwitchedFlow2.collect with this continuation; the sign bit on label marks it as a
+     * resume.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

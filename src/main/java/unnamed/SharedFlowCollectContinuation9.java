@@ -1,0 +1,19 @@
+package unnamed;
+
+final class CollectorSourceContinuation extends ContinuationFrame {
+    public Object value;
+    public int stateFlags;
+    public final FlowCollectorSource flow;
+
+    public CollectorSourceContinuation(FlowCollectorSource flowCollectorSource, CoroutineContinuation continuation) {
+        super(continuation);
+        this.flow = flowCollectorSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        stateFlags |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

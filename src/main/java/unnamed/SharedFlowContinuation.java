@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SharedFlowContinuation extends ContinuationImpl {
+   public Object result;
+
+   public int label;
+
+   public final EmitTarget flow;
+
+   public SharedFlowContinuation(EmitTarget flow, Continuation continuation) {
+      super(continuation);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SheetState {
+    public final IntPair settings;
+    public final c0c expandedState;
+    public final c1j offsetState;
+    public SheetAnchor anchor;
+    public PanelStateHolder pendingEvent;
+
+    /**
+     * Starts with no expanded value, offset 0 and anchor Below. pendingEvent starts null.
+     */
+    public SheetState(IntPair settings) {
+        this.settings = settings;
+        this.expandedState = androidx.compose.runtime.e.e(null);
+        this.offsetState = androidx.compose.runtime.e.b(0);
+        this.anchor = SheetAnchor.Below;
+    }
+}

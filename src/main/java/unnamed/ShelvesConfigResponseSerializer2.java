@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.time.OffsetDateTime;
+import java.util.List;
+
+/**
+ * Serializer for two required elements: "groups" at index 0 and "generated_at" at index 1. These
+ * indexes must stay in step with childSerializers and with the write order in serialize.
+ */
+public final class ShelvesConfigResponseSerializer2 implements GeneratedSerializer {
+    public static final ShelvesConfigResponseSerializer2 INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ShelvesConfigResponseSerializer2 shelvesConfigResponseSerializer2 = new ShelvesConfigResponseSerializer2();
+        INSTANCE = shelvesConfigResponseSerializer2;
+        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.tradingapi.models.ShelvesConfigResponseV2", shelvesConfigResponseSerializer2, 2);
+        descriptorImpl.addElement("groups", false);
+        descriptorImpl.addElement("generated_at", false);
+        descriptor = descriptorImpl;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        Lazy[] childSerializers = ShelvesConfigResponseV2.childSerializers;
+        return new Serializer[]{((Serializer) childSerializers[0].getValue()), ((Serializer) childSerializers[1].getValue())};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = ShelvesConfigResponseSerializer2.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+        Lazy[] childSerializers = ShelvesConfigResponseV2.childSerializers;
+        boolean running = true;
+        OffsetDateTime generatedAt = null;
+        List groups = null;
+        // Bit 0 is set when groups is read and bit 1 when generated_at is read, so both present
+        // gives 3. The constructor receives the mask along with the fields; anything not read
+        // stays null.
+        int seenMask = 0;
+        while (running) {
+            int index = compositeDecoder.decodeElementIndex(descriptor);
+            switch (index) {
+                // -1 marks the end of the structure.
+                case -1: {
+                    running = false;
+                    break;
+                }
+                case 0: {
+                    // The previous value is passed in, and a repeated key replaces the earlier
+                    // result.
+                    Object decodedGroups = compositeDecoder.decodeSerializableElement(descriptor, 0, ((DeserializationStrategy) childSerializers[0].getValue()), groups);
+                    seenMask |= 1;
+                    groups = (List) decodedGroups;
+                    break;
+                }
+                case 1: {
+                    Object decodedTime = compositeDecoder.decodeSerializableElement(descriptor, 1, ((DeserializationStrategy) childSerializers[1].getValue()), generatedAt);
+                    seenMask |= 2;
+                    generatedAt = (OffsetDateTime) decodedTime;
+                    break;
+                }
+                default: {
+                    // Any index other than -1, 0 or 1 is handed to unknownIndex.
+                    SerializationErrors.unknownIndex(index);
+                    return null;
+                }
+            }
+        }
+        // Reached only when the loop ends through -1.
+        compositeDecoder.endStructure(descriptor);
+        return new ShelvesConfigResponseV2(seenMask, groups, generatedAt);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return ShelvesConfigResponseSerializer2.descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        ShelvesConfigResponseV2 response = (ShelvesConfigResponseV2) value;
+        encoder.getClass();
+        response.getClass();
+        SerialDescriptor descriptor = ShelvesConfigResponseSerializer2.descriptor;
+        ElementEncoder elementEncoder = encoder.beginEncoding(descriptor);
+        Lazy[] childSerializers = ShelvesConfigResponseV2.childSerializers;
+        // Both fields are always written, in index order.
+        elementEncoder.encodeSerializableElement(descriptor, 0, ((Serializer) childSerializers[0].getValue()), response.groups);
+        elementEncoder.encodeSerializableElement(descriptor, 1, ((Serializer) childSerializers[1].getValue()), response.generatedAt);
+        elementEncoder.endStructure(descriptor);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class SigSet(val outputs: List<Any?>) {
+    /**
+     * Takes a single output instead of a list.
+     */
+    constructor(output: Any?) : this(kotlin.collections.a.c(output))
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public interface SignedTxParser {
+   // Only signed content of a transaction payload yields a result; anything else becomes an error
+   static ParseResult parseDefault(SignedPayload payload) {
+      PayloadContent content = payload.content;
+      PayloadKind kind = payload.kind;
+      SignedContent signed;
+      if (content instanceof SignedContent) {
+         signed = (SignedContent)content;
+      } else {
+         signed = null;
+      }
+
+      if (signed != null) {
+         if (!kind.isTransaction() || !signed.isSigned()) {
+            signed = null;
+         }
+
+         if (signed != null) {
+            String signedString = signed.signedString();
+            if (signedString != null) {
+               return new ParseResult(signedString, null);
+            }
+         }
+      }
+
+      PayloadError error = new PayloadError(StringConcat.join("Payload ", payload.label, "", (String)kind.displayName.getValue(), ", not a signed transaction string"));
+      return new ParseResult(null, error);
+   }
+
+   Object fetch(SignedPayload payload, Account2 account, Continuation2 continuation);
+
+   Object fetchList(LoadItem item, Account2 account, EventFilter filter, Continuation2 continuation);
+
+   Object fetchPage(LoadItem item, Account2 account, EventFlow flow, Amount4 amount, PriceQuery query, Continuation continuation) throws FetchException;
+
+   Object fetchWithCache(Account2 account, Address address, Amount4 amount, String value, boolean enabled, Continuation continuation);
+
+   Object search(LoaderSet loaders, Account2 account, WalletAccount wallet, Continuation continuation);
+
+   ParseResult parse(SignedPayload payload);
+}

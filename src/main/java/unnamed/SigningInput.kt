@@ -1,0 +1,58 @@
+package unnamed
+
+class SigningInput(
+  val privateKey: ByteString3,
+  val publicKey: ByteString3,
+  messages: List<Message>,
+  val sequenceNumber: Int,
+  val expireAt: Int,
+  val walletVersion: WalletVersion,
+  unknownFields: ByteString3 = ByteString3.EMPTY,
+) : ProtoMessage7(ADAPTER, unknownFields) {
+  val messages: List<Message> = ListUtils2.immutableCopyOf("messages", messages)
+
+  public final override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is SigningInput) return false
+    // Unknown fields take part in equality, so two decodes that differ only in unrecognised fields
+    // are unequal.
+    return unknownFields() == other.unknownFields() && privateKey == other.privateKey && publicKey == other.publicKey &&
+        messages == other.messages && sequenceNumber == other.sequenceNumber && expireAt ==
+        other.expireAt && walletVersion == other.walletVersion
+  }
+
+  public final override fun hashCode(): Int {
+    // Zero means no hash has been cached yet; a message whose real hash is 0 is recomputed on
+    // every call.
+    val i = cachedHashCode
+    if (i != 0) return i
+    // Fields are folded in declaration order with multiplier 37, and unknown fields come first.
+    val i2 = ((unknownFields().hashCode() * 37 + privateKey.hashCode()) * 37 + publicKey.hashCode()) * 37 +
+        messages.hashCode()
+    val i3 = i2 * 37 + sequenceNumber
+    val i4 = i3 * 37 + expireAt
+    val result = i4 * 37 + walletVersion.hashCode()
+    cachedHashCode = result
+    return result
+  }
+
+  public final override fun toString(): String {
+    val arrayList = ArrayList<String>()
+    arrayList.add("private_key=$privateKey")
+    arrayList.add("public_key=$publicKey")
+    val list = messages
+    // An empty messages list is left out of the text form; the other fields always appear.
+    if (list.isNotEmpty()) {
+      arrayList.add("messages=$list")
+    }
+    arrayList.add("sequence_number=$sequenceNumber")
+    arrayList.add("expire_at=$expireAt")
+    arrayList.add("wallet_version=$walletVersion")
+    return arrayList.joinToString(", ", "SigningInput{", "}")
+  }
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: SigningInputAdapter = SigningInputAdapter(3, SigningInput::class, 2, null)
+  }
+}

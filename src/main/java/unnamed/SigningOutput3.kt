@@ -1,0 +1,66 @@
+package unnamed
+
+/**
+ * Equality and the cached hash cover all five fields plus unknownFields.
+ */
+class SigningOutput3(
+    @JvmField val encoded: String,
+    @JvmField val error: ErrorCode2,
+    @JvmField val errorMessage: String,
+    @JvmField val unsignedTx: String,
+    signatures: List<String>,
+    `unknownFields`: ByteString2,
+) : ProtoMessage7<SigningOutput3, Nothing>(ADAPTER, `unknownFields`) {
+    @JvmField
+    val signatures: List<String> = immutableCopyOf("signatures", signatures)
+
+    /**
+     * Success shape: error OK, empty errorMessage and unsignedTx, no unknown fields.
+     */
+    constructor(encoded: String, signatures: List<String>) : this(encoded, ErrorCode2.OK, "", "", signatures,
+        ByteString2.EMPTY)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is SigningOutput3) return false
+        if (unknownFields != other.unknownFields) return false
+        if (encoded != other.encoded) return false
+        if (error != other.error) return false
+        if (errorMessage != other.errorMessage) return false
+        if (unsignedTx != other.unsignedTx) return false
+        if (signatures != other.signatures) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = cachedHashCode
+        // Zero means not yet computed, so a real zero hash is recomputed on every call.
+        if (result == 0) {
+            result = unknownFields.hashCode()
+            result = result * 37 + encoded.hashCode()
+            result = result * 37 + error.hashCode()
+            result = result * 37 + errorMessage.hashCode()
+            result = result * 37 + unsignedTx.hashCode()
+            result = result * 37 + signatures.hashCode()
+            cachedHashCode = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        // Labels use snake_case and the prefix drops the 3, unlike the Kotlin names.
+        result += """encoded=${encoded.sanitize()}"""
+        result += """error=$error"""
+        result += """error_message=${errorMessage.sanitize()}"""
+        result += """unsigned_tx=${unsignedTx.sanitize()}"""
+        // An empty signatures list is left out of the text entirely.
+        if (signatures.isNotEmpty()) result += """signatures=${signatures.sanitize()}"""
+        return result.joinToString(prefix = "SigningOutput{", separator = ", ", postfix = "}")
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER: SigningOutputAdapter = SigningOutputAdapter(3, SigningOutput3::class, 2, null)
+    }
+}

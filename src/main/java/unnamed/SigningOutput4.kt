@@ -1,0 +1,68 @@
+package unnamed
+
+public class SigningOutput4(
+    @JvmField val encoded: String,
+
+    @JvmField val hash: ByteString3,
+
+    @JvmField val error: ErrorCode2,
+
+    @JvmField val errorMessage: String,
+
+    unknownFields: ByteString3
+) : ProtoMessage7<SigningOutput4>(SERIALIZER, unknownFields) {
+
+    /**
+     * Unknown fields are compared as well, so messages with equal known fields can still differ.
+     */
+    override fun equals(other: Any?): Boolean {
+        return when {
+            other === this -> true
+            other !is SigningOutput4 -> false
+
+            unknownFields != other.unknownFields -> false
+            encoded != other.encoded -> false
+            hash != other.hash -> false
+            error != other.error -> false
+            errorMessage != other.errorMessage -> false
+
+            else -> true
+        }
+    }
+
+    override fun hashCode(): Int {
+        // The cached value 0 means not computed yet, so a true hash of 0 is recomputed each time.
+        var result = cachedHashCode
+        if (result == 0) {
+            result = unknownFields.hashCode()
+            result = result * 37 + encoded.hashCode()
+            result = result * 37 + hash.hashCode()
+            result = result * 37 + error.hashCode()
+            result = result * 37 + errorMessage.hashCode()
+            cachedHashCode = result
+        }
+        return result
+    }
+
+    /**
+     * Labels use the schema's field names, e.g. error_message rather than errorMessage.
+     */
+    override fun toString(): String {
+        val elements = mutableListOf<String>()
+        ProtoSizes.addString(encoded, "encoded=", elements)
+        ProtoSizes.addBytes(hash, "hash=", elements)
+        elements.add("error=$error")
+        ProtoSizes.addString(errorMessage, "error_message=", elements)
+        return elements.joinToString(", ", "SigningOutput{", "}")
+    }
+
+    companion object {
+        @JvmField
+        val SERIALIZER: MessageAdapter3 = MessageAdapter3(
+            3,
+            SigningOutput4::class,
+            2,
+            null,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * iconUrl defaults to null, so payloads without that field still decode.
+ */
+@Serializable
+data class SizeChange(
+    val marketIndex: Int,
+    val symbol: String,
+    val side: TradeSide,
+    val direction: ChangeDirection,
+    val iconUrl: String? = null,
+) : PositionUpdate {
+    /**
+     * Empty companion gives a receiver for companion extension functions.
+     */
+    companion object
+}

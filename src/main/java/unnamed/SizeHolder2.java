@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SizeHolder2 implements orm {
+    public final c0c sizeKnownState;
+	public c0c sizeState;
+    public Function0 initializer;
+
+    {
+        // Size is unknown until something sets this state.
+        sizeKnownState = androidx.compose.runtime.e.e(Boolean.FALSE);
+    }
+
+    public final boolean isSizeKnown() {
+        return (Boolean) ((StateCell) sizeKnownState).getValue();
+    }
+
+	public final long getSize() {
+		c0c mutableState = this.sizeState;
+		// The state is created lazily on first read. A null initializer, or a null result from it,
+		// falls back to SizeValue.DEFAULT.
+		if (mutableState == null) {
+			Function0 initializer = this.initializer;
+			SizeValue constraints;
+            if (initializer == null ||
+                    (constraints = (SizeValue) initializer.invoke()) == null) {
+				constraints = SizeValue.DEFAULT;
+			}
+			mutableState = androidx.compose.runtime.e.e(constraints);
+			this.sizeState = mutableState;
+			// The initializer is dropped, so it runs at most once.
+			this.initializer = null;
+		}
+		return ((SizeValue) ((StateCell) mutableState).getValue()).packedValue;
+	}
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SizeModifier extends ModifierNode implements IntrinsicMeasurePolicy {
+    public boolean clip;
+    public float scaleX;
+    public float scaleY;
+
+    @Override
+    public final ChartHost measure(MeasureScope measureScope, FieldArithmetic measurable, long j) {
+        ChartSeries series = measurable.measure(j);
+        return MeasureScope.layout(measureScope, series.width, series.height, new PlacementLambda(this, series, (byte) 14));
+    }
+
+    @Override
+    public final boolean isLookaheadEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.collections.CollectionsKt;
+
+public final class SlidingWindowRateLimiter implements zp8 {
+   public final ArrayDeque requestTimes;
+   public final ReentrantLock lock;
+   public final byte requestsPerSecondLimit;
+
+   public SlidingWindowRateLimiter(int requestsPerSecondLimit) {
+      this.requestsPerSecondLimit = (byte) requestsPerSecondLimit;
+      this.requestTimes = new ArrayDeque(requestsPerSecondLimit);
+      this.lock = new ReentrantLock();
+      if (requestsPerSecondLimit <= 0) {
+         RequirementErrors.fail("requestsPerSecondLimit must be positive");
+         throw null;
+      }
+   }
+
+   @Override
+   public final qah a(pwg request) {
+      try {
+         ArrayDeque requestTimes = this.requestTimes;
+         ReentrantLock lock = this.lock;
+         // The sleep happens with the lock held, so other callers wait their turn and timestamps
+         // enter in order.
+         lock.lock();
+
+         try {
+            long now = System.currentTimeMillis();
+            // Once the deque holds the limit's count of entries, the oldest must be a second old.
+            // With a limit of 5, the oldest at 0 ms and a call at 400 ms, the call sleeps 600 ms.
+            if (requestTimes.size() >= requestsPerSecondLimit) {
+               Long oldest = (Long)CollectionsKt.M(requestTimes);
+               long elapsed = now - oldest;
+               // wait until the oldest request is a full second old
+               if (elapsed < 1000L) {
+                  Thread.sleep(1000L - elapsed);
+               }
+
+               requestTimes.removeFirst();
+            }
+
+            requestTimes.addLast(now);
+         } finally {
+            lock.unlock();
+         }
+
+         // The request runs after the lock is released, so its duration does not hold up other
+         // callers.
+         return request.b(request.e);
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // rethrows checked exceptions such as InterruptedException without declaring them
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,206 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) :
+    CborCodec2(transport, serialization), ChainApi {
+
+    companion object {
+        fun RpcParamsBuilder.applyConfirmedCommitment() {
+            RequestBuilderHelper.put(this, "commitment", "confirmed")
+        }
+    }
+
+    override suspend fun isHealthy(node: RpcNode): Boolean {
+        // Every failure counts as unhealthy except cancellation, which is rethrown so coroutine
+        // cancellation keeps propagating.
+        return try {
+            val health = callRaw(
+                node.url,
+                RpcRequest("getHealth", ParamsArray(ArrayList()), 0),
+                ClientCallback(this, 0),
+                configure = SyncingCallback(node, 1)
+            )
+            // Only the exact reply "ok" counts as healthy.
+            health == "ok"
+        } catch (e: JsonRpcException) {
+            // -32601 is the JSON-RPC "method not found" code. Any other RPC error means unhealthy.
+            if (e.code != -32601) {
+                return false
+            }
+            // Nodes without getHealth count as healthy when they report a positive block height
+            val height = getBlockHeight(node).value as Amount4?
+            height != null && height.signum() > 0
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    /**
+     * Throws only on cancellation. Other failures come back as the pair's second member, with a
+     * null first member.
+     */
+    suspend fun getBlockHeight(config: RpcNode): StaticPair {
+        return try {
+            val height = callRaw(
+                config.url,
+                RpcRequest("getBlockHeight", ParamsArray(ArrayList()), 0),
+                ClientCallback(this, 1),
+                configure = SyncingCallback(config, 2)
+            )
+            // Any Number reply is accepted and converted to Long.
+            StaticPair(Amount4.fromLong((height as Number).toLong()), null)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            StaticPair(null, RpcErrors.toFailure(e))
+        }
+    }
+
+    suspend fun getTransaction(signature: String): Any? {
+        return callNetwork(
+            RpcTarget.DEFAULT,
+            "getTransaction",
+            SerializerLookup.nullable(SolanaTransactionDetails.serializer()),
+            RequestMode.DEFAULT,
+            ClientParamsBuilder(signature, this, 2)
+        )
+    }
+
+    suspend fun getTokenAccountsByOwner(owner: String, filter: String): Any? {
+        val response = callNetwork(
+            RpcTarget.DEFAULT,
+            "getTokenAccountsByOwner",
+            JsonRpcResponse.serializer(CollectionSerializer(SolanaTokenAccount.serializer(), 0)),
+            RequestMode.DEFAULT,
+            PublicKeyExtractor2(owner, filter, this, 0)
+        )
+        return (response as JsonRpcResponse<*>).result
+    }
+
+    suspend fun getTokenAccountsByOwnerFiltered(owner: String, filter: String): Any? {
+        val response = callNetwork(
+            RpcTarget.DEFAULT,
+            "getTokenAccountsByOwner",
+            JsonRpcResponse.serializer(CollectionSerializer(SolanaTokenAccount.serializer(), 0)),
+            RequestMode.DEFAULT,
+            PublicKeyExtractor2(owner, filter, this, 1)
+        )
+        return (response as JsonRpcResponse<*>).result
+    }
+
+    suspend fun getSignatureStatus(signature: String): Any? {
+        val response = callNetwork(
+            RpcTarget.DEFAULT,
+            "getSignatureStatuses",
+            JsonRpcResponse.serializer(
+                CollectionSerializer(
+                    SerializerLookup.nullable(SignatureStatus.serializer()),
+                    0
+                )
+            ),
+            RequestMode.DEFAULT,
+            ActionLambda2(signature, 16)
+        )
+        val statusList = (response as JsonRpcResponse<*>).result as List<*>
+        // Only one signature is sent, so the first status is its answer. The result is null when
+        // the list is empty or the node has no status for it.
+        return statusList.firstOrNull()
+    }
+
+    suspend fun getLatestBlockhash(): Any? {
+        val response = callNetwork(
+            RpcTarget.DEFAULT,
+            "getLatestBlockhash",
+            JsonRpcResponse.serializer(LatestBlockhash.serializer()),
+            RequestMode.DEFAULT,
+            ClientCallback(this, 2)
+        )
+        return (response as JsonRpcResponse<*>).result
+    }
+
+    suspend fun sendTransaction(transaction: String): Any? {
+        // The result is returned as callNetwork gives it, with no JsonRpcResponse unwrapping.
+        return callNetwork(
+            RpcTarget.DEFAULT,
+            "sendTransaction",
+            StringValueSerializer,
+            RequestMode.DEFAULT,
+            ActionLambda2(transaction, 14)
+        )
+    }
+
+    suspend fun getFeeForMessage(message: String): Any? {
+        val response = callNetwork(
+            RpcTarget.DEFAULT,
+            "getFeeForMessage",
+            JsonRpcResponse.serializer(SerializerLookup.nullable(LongValueSerializer)),
+            RequestMode.DEFAULT,
+            ClientParamsBuilder(message, this, 0)
+        )
+        return (response as JsonRpcResponse<*>).result
+    }
+
+    /**
+     * Results keep the order of addresses. If any batch's answer count differs from its request
+     * count, null is returned and earlier batches are dropped.
+     */
+    suspend fun getMultipleAccounts(addresses: List<String>, itemSerializer: DescriptorProvider, flag: Boolean): List<Any?>? {
+        val serializer = JsonRpcResponse.serializer(
+            CollectionSerializer(SerializerLookup.nullable(itemSerializer), 0)
+        )
+        val result = ArrayList<Any?>()
+        // The node is queried in batches of at most 100 accounts
+        for (batch in addresses.chunked(100)) {
+            val response = callNetwork(
+                RpcTarget.DEFAULT,
+                "getMultipleAccounts",
+                serializer,
+                RequestMode.DEFAULT,
+                AccountsParamsBuilder(batch, this, flag, 3)
+            )
+            val accounts = (response as JsonRpcResponse<*>).result as List<*>
+            if (accounts.size != batch.size) {
+                Checks.fail("getMultipleAccounts answered ${accounts.size} accounts for ${batch.size}")
+                return null
+            }
+            result.addAll(accounts)
+        }
+        return result
+    }
+
+    suspend fun simulateTransaction(transaction: String): Any? {
+        val serializer = JsonRpcResponse.serializer(SimulationResult.serializer())
+        val response = callNetwork(
+            RpcTarget.DEFAULT,
+            "simulateTransaction",
+            serializer,
+            RequestMode.DEFAULT,
+            ClientParamsBuilder(transaction, this, 1)
+        )
+        return (response as JsonRpcResponse<*>).result
+    }
+
+    suspend fun getRecentPrioritizationFees(accounts: List<*>): Any? {
+        // This reply is a plain list, not wrapped in JsonRpcResponse.
+        return callNetwork(
+            RpcTarget.DEFAULT,
+            "getRecentPrioritizationFees",
+            CollectionSerializer(PrioritizationFee.serializer(), 0),
+            RequestMode.DEFAULT,
+            ListParamsBuilder(accounts, 5)
+        )
+    }
+
+    suspend fun getMinimumBalanceForRentExemption(dataLength: Int): Any? {
+        return callNetwork(
+            RpcTarget.DEFAULT,
+            "getMinimumBalanceForRentExemption",
+            LongValueSerializer,
+            RequestMode.DEFAULT,
+            IntParamsBuilder(dataLength, this, 6)
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+public final class SolanaTokenAccountDataSerializer implements GeneratedSerializer {
+    public static final SolanaTokenAccountDataSerializer INSTANCE = new SolanaTokenAccountDataSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        // One element, "parsed", flagged optional.
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.solana.data.SolanaTokenAccount.Data", INSTANCE, 1);
+        generated.addElement("parsed", true);
+        descriptor = generated;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{oco.h(ParsedAccountDataSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.c(desc);
+        ParsedAccountData parsed = null;
+        boolean running = true;
+        int i = 0;
+        while (running) {
+            // Index -1 ends the loop; any index other than 0 reports an unknown field and returns
+            // null.
+            int j = composite.j(desc);
+            if (j == -1) {
+                running = false;
+            } else if (j != 0) {
+                SerializerErrors.unknownField(j);
+                return null;
+            } else {
+                parsed = (ParsedAccountData) composite.w(desc, 0, ParsedAccountDataSerializer.INSTANCE, parsed);
+                // Bit 0 of the mask is set only when "parsed" was actually read, and DataWrapper
+                // receives that mask.
+                i = 1;
+            }
+        }
+        // The structure is closed before the wrapper is built.
+        composite.b(desc);
+        return new DataWrapper(i, parsed);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        DataWrapper value = (DataWrapper) obj;
+        ParsedAccountData parsed = value.parsed;
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.c(desc);
+        // A null "parsed" is omitted unless the encoder asks for defaults to be written.
+        if (composite.f(desc) || parsed != null) {
+            composite.z(desc, 0, ParsedAccountDataSerializer.INSTANCE, parsed);
+        }
+        composite.b(desc);
+    }
+}

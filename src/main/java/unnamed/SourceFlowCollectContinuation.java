@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SourceFlowCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector2 flow;
+
+    public SourceFlowCollectContinuation(FlowCollector2 flow, Continuation continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label tells collect that this continuation is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

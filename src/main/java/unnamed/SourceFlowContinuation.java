@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SourceFlowContinuation extends ContinuationImpl {
+    public Object result;
+    public final SourceFlowB source;
+    public int label;
+
+    public SourceFlowContinuation(SourceFlowB source, Continuation continuation) {
+        super(continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return source.collect(null, this);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.SparseArray;
+
+public final class SparseParcelableArraySerializer implements Serializer {
+    public static final SparseParcelableArraySerializer INSTANCE = new SparseParcelableArraySerializer();
+    public static final PluginGeneratedSerialDescriptor DESCRIPTOR = DescriptorFactory.create("android.util.SparseArray<android.os.Parcelable>", new SerialDescriptor[0]);
+
+    @Override
+    public final SparseArray deserialize(Decoder decoder) {
+        if (!(decoder instanceof BundleDecoder)) {
+            ErrorLogger.report(FormatErrors.unsupportedDecoder(DESCRIPTOR.serialName, decoder));
+            return null;
+        }
+        BundleDecoder bundleDecoder = (BundleDecoder) decoder;
+        Bundle bundle = bundleDecoder.bundle;
+        String key = bundleDecoder.currentKey;
+        KClass parcelableClass = Reflection.instance.kotlinClass(Parcelable.class);
+        key.getClass();
+        Class elementClass = Fqn.javaClass(parcelableClass);
+        SparseArray sparseParcelableArrayFromBundle = Build.VERSION.SDK_INT >= 34 ? ApiCompat.getSparseParcelableArrayFromBundle(bundle, key, elementClass) : bundle.getSparseParcelableArray(key);
+        if (sparseParcelableArrayFromBundle != null) {
+            return sparseParcelableArrayFromBundle;
+        }
+        Spinner.throwMissingKey(key);
+        throw null;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object obj) {
+        serializeArray(encoder, (SparseArray) obj);
+    }
+
+    public final void serializeArray(Encoder2 encoder, SparseArray value) {
+        encoder.getClass();
+        value.getClass();
+        if (!(encoder instanceof BundleEncoder)) {
+            ErrorLogger.report(FormatErrors.unsupportedEncoder(DESCRIPTOR.serialName, encoder));
+            return;
+        }
+        BundleEncoder bundleEncoder = (BundleEncoder) encoder;
+        Bundle bundle = bundleEncoder.bundle;
+        String key = bundleEncoder.currentKey;
+        key.getClass();
+        bundle.putSparseParcelableArray(key, value);
+    }
+}

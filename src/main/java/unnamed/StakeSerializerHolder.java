@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StakeSerializerHolder {
+   /**
+    * Always returns the shared TronBroadcastTransactionResponseSerializer instance.
+    */
+   public final Serializer serializer() {
+      return TronBroadcastTransactionResponseSerializer.INSTANCE;
+   }
+}

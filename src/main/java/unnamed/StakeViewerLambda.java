@@ -1,0 +1,230 @@
+package unnamed;
+
+import com.peldevex.tonkeeper.ui.screen.staking.viewer.StakeViewerActionsBarKt;
+
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind decides which constructor's fields are meaningful and how invoke casts label and action.
+ * Kinds 0 to 2 compose in place, and every other kind delegates.
+ */
+public final class StakeViewerLambda implements oe7 {
+
+    public final byte kind;
+    public final Object label;
+    public final re7 action;
+    public final boolean showTitle;
+    public final boolean showDetails;
+    /**
+     * Kind 2: label is the title text and action takes one argument.
+     */
+    public StakeViewerLambda(boolean showTitle, String label, Function1 action, boolean showDetails) {
+        this.kind=2;
+        this.showTitle=showTitle;
+        this.label=label;
+        this.action=action;
+        this.showDetails=showDetails;
+
+
+    }
+    /**
+     * Kind 0: label is the title text, which may be null, and action takes no argument.
+     */
+    public StakeViewerLambda(boolean showTitle, String title, boolean showDetails, Function0 action) {
+        this.kind=0;
+        this.showTitle=showTitle;
+        this.label=title;
+        this.showDetails=showDetails;
+        this.action=action;
+
+
+    }
+    /**
+     * Kind 1: label holds the LaunchGuard rather than text.
+     */
+    public StakeViewerLambda(boolean showTitle, boolean showDetails, LaunchGuard guard, Function1 onClick) {
+        this.kind=1;
+        this.showTitle=showTitle;
+        this.showDetails=showDetails;
+        this.label=guard;
+        this.action=onClick;
+    }
+
+    /**
+     * Kind 3: action holds buyClicked and label holds sellClicked. invoke passes action second and
+     * label fourth to actionsBarContent.
+     */
+    public StakeViewerLambda(boolean someBoolean, Function0 buyClicked, boolean clicked ,Function0 sellClicked) {
+        this.kind=3;
+        this.showTitle=someBoolean;
+        this.action=buyClicked;
+        this.showDetails=clicked;
+        this.label=sellClicked;
+
+
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+
+        byte kind = this.kind;
+        b9b modifier = b9b.b;
+        mia empty = yq3.a;
+        boolean showTitle = this.showTitle;
+        Object label = this.label;
+        re7 action = this.action;
+
+        switch(kind) {
+            case 0: {
+                String title = (String)label;
+                Function0 onStakeClick = (Function0)action;
+                int dirty = (Integer)changed;
+                // shouldCompose is false only when bit 0x10 is set and bit 0x01 is clear. For
+                // example, 16 gives false and 17 gives true. A false result from R skips through
+                // U.
+                boolean shouldCompose = (dirty & 0x11) != 16;
+                ni7 composerImpl = (ni7)composer;
+                if (composerImpl.R(dirty & 1, shouldCompose)) {
+                    // The fifth argument is true only when showTitle is false and title is
+                    // non-null.
+                    ActionButton.show(hyi.d(modifier, 1.0f), tho.h(composerImpl, 2131951940), FlowValueKt.primaryText(composerImpl), FlowValueKt.secondaryText(composerImpl), !showTitle && title != null, this.showDetails, null, onStakeClick, composerImpl, 6, 64);
+                } else {
+                    composerImpl.U();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                LaunchGuard guard = (LaunchGuard)label;
+                Function1 onClick = (Function1)action;
+                int dirty = (Integer)changed;
+                boolean shouldCompose = (dirty & 0x11) != 16;
+                ni7 composerImpl = (ni7)composer;
+                if (composerImpl.R(dirty & 1, shouldCompose)) {
+                    boolean isChanged = composerImpl.i(guard) | composerImpl.g(onClick);
+                    Object remembered = composerImpl.M();
+                    // The wrapper is rebuilt when guard or onClick changed or when the stored
+                    // value is the empty marker. Otherwise the stored instance is reused.
+                    if (isChanged || remembered == empty) {
+                        remembered = new StakeActionWrapper(guard, onClick, (byte) 3);
+                        composerImpl.k0(remembered);
+                    }
+                    Function1 onClickWrapper = (Function1)remembered;
+
+                    boolean guardChanged = composerImpl.i(guard);
+                    Object rememberedAction = composerImpl.M();
+                    // This value depends on guard alone, so a new onClick does not rebuild it.
+                    if (guardChanged || rememberedAction == empty) {
+                        rememberedAction = new SwitchFunction0(guard, (byte) 16);
+                        composerImpl.k0(rememberedAction);
+                    }
+                    Function0 guardAction = (Function0)rememberedAction;
+
+                    DrawableUtils.drawBadge(this.showTitle, this.showDetails, onClickWrapper, guardAction, composerImpl, 0);
+                } else {
+                    composerImpl.U();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                String title = (String)label;
+                Function1 onAction = (Function1)action;
+                int dirty = (Integer)changed;
+                boolean shouldCompose = (dirty & 0x11) != 16;
+                ni7 composerImpl = (ni7)composer;
+                if (composerImpl.R(dirty & 1, shouldCompose)) {
+                    fl3 measurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
+                    int compoundKeyHash = Long.hashCode(composerImpl.T);
+                    zmf currentCompositeLocalMap = composerImpl.m();
+                    e9b materializedModifier = jvo.f(composerImpl, modifier);
+
+                    // The node opened by e0 is closed by the r(true) after the cards.
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.l(im9.V3);
+                    } else {
+                        composerImpl.n0();
+                    }
+
+                    g0p.j(composerImpl, measurePolicy, uw8.x3);
+                    g0p.j(composerImpl, currentCompositeLocalMap, uw8.w3);
+                    g0p.j(composerImpl, compoundKeyHash, uw8.y3);
+                    g0p.f(composerImpl);
+                    g0p.j(composerImpl, materializedModifier, uw8.v3);
+
+                    // Every a0 is matched by r(false) in the same branch. Both branches of each
+                    // condition do this with their own key, so the group count is the same
+                    // whichever branch runs.
+                    if (showTitle) {
+                        composerImpl.a0(-1516149423);
+                        String cardTitle = tho.h(composerImpl, 2131952964);
+                        Object[] formatArgs = new Object[1];
+                        // title must be non-null when showTitle is true. Locale.ROOT keeps the
+                        // lowercasing independent of the device locale, which matters for letters
+                        // such as the Turkish dotted I.
+                        formatArgs[0] = title.toLowerCase(Locale.ROOT);
+                        String cardText = tho.g(2131952963, formatArgs, composerImpl);
+                        boolean actionChanged = composerImpl.g(onAction);
+                        Object remembered = composerImpl.M();
+                        if (actionChanged || remembered == empty) {
+                            // The two cards remember separate ActionInvoker instances, which
+                            // differ only in kind: 21 here and 22 for the details card.
+                            remembered = new ActionInvoker(onAction, (byte) 21);
+                            composerImpl.k0(remembered);
+                        }
+                        StakeActionCards.actionCard(2131231260, 0, composerImpl, cardTitle, cardText, (Function0)remembered);
+                        composerImpl.r(false);
+                    } else {
+                        composerImpl.a0(-1515628561);
+                        composerImpl.r(false);
+                    }
+
+                    boolean showDetails = this.showDetails;
+                    // The spacer appears only when both cards are shown.
+                    if (showTitle && showDetails) {
+                        composerImpl.a0(-1515578930);
+                        SpacerHelper.spacer(null, composerImpl, 1);
+                        composerImpl.r(false);
+                    } else {
+                        composerImpl.a0(-1515516465);
+                        composerImpl.r(false);
+                    }
+
+                    if (showDetails) {
+                        composerImpl.a0(-1515466276);
+                        String cardTitle = tho.h(composerImpl, 2131952967);
+                        String cardText = tho.h(composerImpl, 2131952966);
+                        boolean actionChanged = composerImpl.g(onAction);
+                        Object remembered = composerImpl.M();
+                        if (actionChanged || remembered == empty) {
+                            remembered = new ActionInvoker(onAction, (byte) 22);
+                            composerImpl.k0(remembered);
+                        }
+                        StakeActionCards.actionCard(2131231238, 0, composerImpl, cardTitle, cardText, (Function0)remembered);
+                        composerImpl.r(false);
+                    } else {
+                        composerImpl.a0(-1515048241);
+                        composerImpl.r(false);
+                    }
+
+                    composerImpl.r(true);
+                } else {
+                    composerImpl.U();
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                Function0 cardClicked = (Function0)action;
+                Function0 tonProClicked = (Function0)label;
+                // Kind 3 skips the dirty check and leaves skipping to actionsBarContent.
+                return StakeViewerActionsBarKt.actionsBarContent(this.showTitle, cardClicked, this.showDetails, tonProClicked, (ofh)scope, (zq3)composer, (Integer)changed);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.peldevex.icu.Coins
+
+/**
+ * Equality and hashing compare both the monthly and yearly Coins amounts.
+ */
+internal data class StakingCurrentRewards(
+    val monthly: Coins,
+    val yearly: Coins,
+)

@@ -1,0 +1,13 @@
+package unnamed;
+
+public enum StakingProviderType {
+    Whales("whales"),
+    TF(""),
+    LiquidTF("liquidTF");
+
+    public final String apiName;
+
+    StakingProviderType(String str) {
+        this.apiName = str;
+    }
+}

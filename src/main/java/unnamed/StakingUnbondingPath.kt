@@ -1,0 +1,56 @@
+package unnamed
+
+class StakingUnbondingPath(@JvmField val params: StakingInfo?, covenantSignatures: ArrayList<*>, unknownFields: ByteData) : ProtoMessage(ADAPTER, unknownFields) {
+    @JvmField
+    val covenantSignatures: List<*> = ProtoLists.immutableCopy("covenant_committee_signatures", covenantSignatures)
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        } else if (other !is StakingUnbondingPath) {
+            return false
+        }
+        // Unknown fields take part in equality, so messages differing only there are unequal.
+        if (unknownFields() != other.unknownFields()) {
+            return false
+        } else if (params != other.params) {
+            return false
+        } else if (covenantSignatures != other.covenantSignatures) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Zero means "not computed yet", so a real hash of 0 is recomputed on every call.
+        var hashCode = cachedHashCode
+        if (hashCode == 0) {
+            val hashCode1 = unknownFields().hashCode() * 37
+            val storyParams = params
+            // Computes (unknownHash*37 + paramsHash or 0)*37 + listHash.
+            hashCode = (((hashCode1 + if (storyParams != null) storyParams.hashCode() else 0) * 37) + covenantSignatures.hashCode())
+            cachedHashCode = hashCode
+        }
+        return hashCode
+    }
+
+    override fun toString(): String {
+        val arrayList = ArrayList<String>()
+        val storyParams = params
+        // Null params and an empty list are left out, giving "StakingUnbondingPath{}" when both
+        // are absent.
+        if (storyParams != null) {
+            arrayList.add("params=$storyParams")
+        }
+        val covenantSignatures = covenantSignatures
+        if (covenantSignatures.isNotEmpty()) {
+            CodecUtils.appendListToList("covenant_committee_signatures=", covenantSignatures, arrayList)
+        }
+        return arrayList.joinToString(", ", "StakingUnbondingPath{", "}")
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER = ProtoMessageAdapter(3, StakingUnbondingPath::class, 2, null)
+    }
+}

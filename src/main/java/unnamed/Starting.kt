@@ -1,0 +1,8 @@
+package unnamed
+
+@sbi
+data class Starting(
+    val widgetOpenedAt: Long? = null,
+) : SerializationConfig {
+    companion object
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class StateChecks {
+    /**
+     * Always throws. The void return never completes normally.
+     */
+    public static final void fail(String str) {
+        throw new IllegalStateException(str);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+private object StateFactory2 : BaseStateHolder2<InitialState>() {
+    override fun createInitialState(): InitialState {
+        return InitialState()
+    }
+
+    override fun update(node: InitialState) {}
+
+    /**
+     * Identity equality and a fixed hash suit this single object; update ignores its node.
+     */
+    override fun equals(other: Any?): Boolean = other === this
+
+    override fun hashCode(): Int = -659549572
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Suspension state for collect on a SwitchFlow. The sign bit on label marks a resumption.
+ */
+public final class StateFlowCollectContinuation2 extends ContinuationImpl {
+    public final SwitchFlow flow;
+    public Object result;
+    public int label;
+
+    public StateFlowCollectContinuation2(SwitchFlow switchFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = switchFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.jvm.internal.IntCompanionObject;
+
+public final class StateFlowCollectContinuation4 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final FlowCollector2 this$0;
+
+    public StateFlowCollectContinuation4(FlowCollector2 flowCollector2, Continuation continuation) {
+        super(continuation);
+        this.this$0 = flowCollector2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so collect resumes at the saved label instead of
+        // starting a new collection.
+        this.label |= IntCompanionObject.MIN_VALUE;
+        return this.this$0.collect(null, this);
+    }
+}

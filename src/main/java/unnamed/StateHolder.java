@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StateHolder {
+   void setState(HeldState state);
+
+   HeldState getState();
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class StateHolder6 {
+  val state: MutableStateFlow<Any>
+
+  constructor() {
+    state = MutableStateFlow(EmptyMapHolder.EMPTY)
+  }
+
+  suspend fun collectState(collector: StepCollector) {
+    state.collect(collector);
+  }
+
+  /**
+   * The array starts zero-filled. A negative size throws NegativeArraySizeException.
+   */
+  constructor(size: Int) {
+    state = MutableStateFlow(IntArray(size))
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StateMachineContinuation3 extends i74 {
+    public int label;
+    public Object result;
+    public final HermesDelegateService owner;
+
+    public StateMachineContinuation3(HermesDelegateService hermesDelegateService, i74 completion) {
+        super(completion);
+        this.owner = hermesDelegateService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchQuote(null, null, null, null, this);
+    }
+}

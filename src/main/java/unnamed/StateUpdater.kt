@@ -1,0 +1,72 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * kind fixes the behaviour at construction. Any value outside 0 to 4 stores a JsonValue and
+ * returns Unit.
+ */
+class StateUpdater(val holder: StateHolder3, val kind: Byte) :
+    Function1<Any?, Any?> {
+
+    override fun invoke(item: Any?): Any? {
+        when (kind.toInt()) {
+            0 -> {
+                holder.value = (item) as Flag?
+                return true
+            }
+
+            1 -> {
+                // Stores the first item titled "waiting" and returns false; other items return
+                // true.
+                if ((item as HasTitle).title == "waiting") {
+                    holder.value = item
+                    return false
+                }
+
+                return true
+            }
+            2 -> {
+                val session = item as DragSession
+                val state = holder.value
+                // Keeps the first enabled session, and a later one never replaces it.
+                if (state == null && session.enabled) {
+                    holder.value = session
+                }
+                return true
+            }
+            3 -> {
+                // Stores an attached node and returns false; detached nodes return true.
+                if ((item as ModifierNode).node.isAttached) {
+                    holder.value = item
+                    return false
+                }
+                return true
+            }
+            4 -> {
+                val viewNode = item as HasColor2
+                val oid = viewNode.color
+
+                val current = holder.value
+                // Starts a mutable list with the first color and appends each later one.
+                holder.value = when (current) {
+                    null -> {
+                        ListUtils.mutableListOf(arrayOf(oid))
+                    }
+
+                    else -> {
+                        val list = current as MutableList<Any?>
+                        list.add(oid)
+                        list
+                    }
+                }
+
+                return TraversalResult.SkipSubtreeAndContinueTraversal
+            }
+            else -> {
+                holder.value = item as JsonValue
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StatefulItem extends StatefulBase {
+    int getCount();
+
+    void refresh();
+}

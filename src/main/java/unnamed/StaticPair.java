@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Pair subclass with one shared ValueFactory created when the class loads.
+ */
+public final class StaticPair extends OptionalPair {
+    public static final ValueFactory INSTANCE_HOLDER = new ValueFactory();
+
+    public StaticPair(Object obj, Object obj2) {
+        super(obj, obj2);
+    }
+}

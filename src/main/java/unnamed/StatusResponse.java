@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class StatusResponse extends GeneratedMessage3 {
+    public static final int CODE_FIELD_NUMBER = 1;
+    public static final int MESSAGE_FIELD_NUMBER = 2;
+    private static volatile MessageParser PARSER;
+    public static final int TEMPORARY_FIELD_NUMBER = 3;
+    private static final StatusResponse DEFAULT_INSTANCE = new StatusResponse();
+    private int code_;
+    private String message_ = "";
+    private boolean temporary_;
+
+    public final int getCode() {
+        return this.code_;
+    }
+
+    public final String getMessage() {
+        return this.message_;
+    }
+
+    public final boolean getTemporary() {
+        return this.temporary_;
+    }
+
+    @Override
+    public final Object dispatch(int method) {
+        switch (Ordinals.of(method)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new SubscriptionListsDto2(DEFAULT_INSTANCE, "", new Object[]{"code_", "message_", "temporary_"});
+            case 3:
+                return new StatusResponse();
+            case 4:
+                return new ProxyBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6: {
+                // Lazily create the parser with double-checked locking
+                MessageParser parser = PARSER;
+                if (parser == null) {
+                    MessageParser created;
+                    synchronized (StatusResponse.class) {
+                        created = PARSER;
+                        if (created == null) {
+                            created = new DefaultMessageParser(DEFAULT_INSTANCE);
+                            PARSER = created;
+                        }
+                    }
+                    return created;
+                }
+                return parser;
+            }
+            default:
+                Errors.fail();
+                return null;
+        }
+    }
+
+    public static StatusResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        GeneratedMessage3.registerDefaultInstance(StatusResponse.class, DEFAULT_INSTANCE);
+    }
+}

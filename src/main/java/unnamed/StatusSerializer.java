@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * A Status is written as its serialName string and read back by matching that name.
+ */
+public final class StatusSerializer implements DataSerializer {
+    public static final StatusSerializer INSTANCE = new StatusSerializer();
+    public static final PrimitiveDescriptor descriptor;
+
+    static {
+        CommonHelpers.serializerFor(StringCompanion.instance);
+        descriptor = TextSerializer.descriptor;
+    }
+
+    @Override
+    public final Object deserialize(DataDecoder decoder) {
+        CommonHelpers.serializerFor(StringCompanion.instance);
+        String serialName = (String) decoder.decodeValue(TextSerializer.instance);
+        Iterator iterator = Status.entries.iterator();
+        Object match;
+        // This is a linear scan over Status.entries, and the first entry with an equal serialName
+        // wins. match is left null when the scan runs out.
+        do {
+            if (!iterator.hasNext()) {
+                match = null;
+                break;
+            }
+            match = iterator.next();
+        } while (!((Status) match).serialName.equals(serialName));
+        Status status = (Status) match;
+        // unrecognized names map to the unknown status
+        if (status == null) {
+            return Status.unknown;
+        }
+        return status;
+    }
+
+    @Override
+    public final TypeDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(DataEncoder encoder, Object value) {
+        Status status = (Status) value;
+        CommonHelpers.serializerFor(StringCompanion.instance);
+        encoder.encodeValue(TextSerializer.instance, status.serialName);
+    }
+}

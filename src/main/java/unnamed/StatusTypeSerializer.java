@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Writes StatusType as its string value and reuses the plain string descriptor.
+ */
+public final class StatusTypeSerializer implements KSerializer {
+    public static final StatusTypeSerializer INSTANCE = new StatusTypeSerializer();
+    public static final PrimitiveDescriptor descriptor;
+
+    static {
+        NullableSerializer.serializerFor(StringCompanion.INSTANCE);
+        descriptor = StringSerializer.descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        NullableSerializer.serializerFor(StringCompanion.INSTANCE);
+        String str = (String) decoder.decodeSerializable(StringSerializer.INSTANCE);
+        // Finds the entry by its value string in a linear search. An unrecognised or null string
+        // decodes to unknown rather than failing.
+        Iterator iterator = StatusType.entries.iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!((StatusType) found).value.equals(str));
+        StatusType statusType = (StatusType) found;
+        if (statusType == null) {
+            return StatusType.unknown;
+        }
+        return statusType;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ValueEncoder encoder, Object value) {
+        StatusType statusType = (StatusType) value;
+        NullableSerializer.serializerFor(StringCompanion.INSTANCE);
+        // Writes the value string, so deserialize returns the same entry for any listed value.
+        encoder.encodeSerializable(StringSerializer.INSTANCE, statusType.value);
+    }
+}

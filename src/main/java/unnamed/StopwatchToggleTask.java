@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StopwatchToggleTask implements Function0 {
+
+    public final byte $id;
+    public final AnalyticsTracker3 this$0;
+    public final long $time;
+
+    public StopwatchToggleTask(AnalyticsTracker3 analyticsTracker3, long j, byte b) {
+        this.$id = b;
+        this.this$0 = analyticsTracker3;
+        this.$time = j;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.$id;
+        long j = this.$time;
+        AnalyticsTracker3 analyticsTracker3 = this.this$0;
+        switch (b) {
+            case 0:
+                // Start the stopwatch unless it is already running
+                Stopwatch stopwatch = analyticsTracker3.stopwatch;
+                if (stopwatch != null && stopwatch.startedAt == null) {
+                    stopwatch.startedAt = Long.valueOf(j);
+                    stopwatch.started = true;
+                }
+                return Unit.INSTANCE;
+            default:
+                // Stop the stopwatch, add the elapsed time and notify the pending listeners once
+                Stopwatch stopwatch2 = analyticsTracker3.stopwatch;
+                if (stopwatch2 != null) {
+                    final ArrayList listeners = stopwatch2.listeners;
+                    Long l = stopwatch2.startedAt;
+                    if (l != null) {
+                        stopwatch2.elapsed = (j - l.longValue()) + stopwatch2.elapsed;
+                        stopwatch2.startedAt = null;
+                        Iterator it = CollectionsKt.v0(listeners).iterator();
+                        listeners.clear();
+                        Iterator it2 = it;
+                        while (it2.hasNext()) {
+                            ((Function1) it2.next()).invoke(Long.valueOf(j));
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class StoreHolder {
+    public final SheetSnapshot store = new SheetSnapshot();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StreamSerializerHolder {
+
+    /**
+     * Always returns the shared StreamSerializer instance. No new serializer is created per call.
+     */
+    public final KSerializer serializer() {
+        return StreamSerializer.INSTANCE;
+    }
+}

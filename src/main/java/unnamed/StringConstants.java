@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class StringConstants {
+    public static final EntryDefault EMPTY_STRING;
+
+    static {
+        ValueType stringType = ValueKind.STRING;
+        // STRING is passed for both type arguments, and the default value is the empty string.
+        EMPTY_STRING = new EntryDefault(stringType, stringType, "");
+    }
+}

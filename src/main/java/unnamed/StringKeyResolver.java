@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringKeyResolver {
+    Logger5 create(String name);
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class StringValueMessage extends ProtoLiteBase {
+    private static final StringValueMessage DEFAULT_INSTANCE;
+    private Object value_;
+    private int valueCase_ = 0;
+
+    static {
+        StringValueMessage stringsvar = new StringValueMessage();
+        DEFAULT_INSTANCE = stringsvar;
+        ProtoLiteBase.registerDefaultInstance(StringValueMessage.class, stringsvar);
+    }
+
+    public static StringValueBuilder newBuilder() {
+        return (StringValueBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static StringValueMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setValue(StringValueMessage stringsvar, String str) {
+        str.getClass();
+        stringsvar.valueCase_ = 3;
+        stringsvar.value_ = str;
+    }
+
+    @Override
+    public final Object dispatch(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object query = new LiteMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", FieldSetMessage.class, ProtoMessage9.class});
+                return query;
+            case 3:
+                return new StringValueMessage();
+            case 4:
+                return new StringValueBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}

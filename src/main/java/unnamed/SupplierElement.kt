@@ -1,0 +1,16 @@
+package unnamed
+
+internal class SupplierElement(val supplier: () -> Any?) : BaseStateHolder2() {
+    override fun createInitialState(): ModifierNode { return PaddedBoxNode(this.supplier) }
+    override fun applyState(paddedBoxNode: ModifierNode) { (paddedBoxNode as PaddedBoxNode).onTap = this.supplier }
+    /**
+     * Equal only for the same supplier instance, so a new lambda counts as a change.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SupplierElement) return false
+        val otherSupplier = other.supplier
+        return this.supplier === otherSupplier}
+    override fun hashCode(): Int { return this.supplier.hashCode() }
+
+}

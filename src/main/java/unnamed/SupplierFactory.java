@@ -1,0 +1,153 @@
+package unnamed;
+
+import com.peldevex.wallet.data.events.tx.db.TxDatabase_Impl;
+
+import io.quarazo.models.TronTransactionsList;
+import io.garvora.models.Transaction;
+import io.garvora.models.TransactionType;
+import io.garvora.models.TrustType;
+import io.garvora.models.TvmStackRecord;
+
+import java.lang.annotation.Annotation;
+import java.time.OffsetDateTime;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SupplierFactory implements Function0 {
+    public final byte selector;
+    public SupplierFactory(byte selector) {
+        this.selector = selector;
+    }
+    public SupplierFactory(TxDatabase_Impl database) {
+        this.selector = (byte) 25;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return Transaction.createSerializer();
+            case 1:
+                return Transaction.createNestedSerializer();
+            case 2:
+                return TransactionType.createSerializer();
+            case 3:
+                return System.getProperties().getProperty(
+                        "io.garvora.baseUrl", "https://api.example.com/tk-perps/public-api/v1");
+            case 4:
+                return new KeyAgreementSigner(new byte[32]);
+            case 5:
+                return new SerializerWrapper(TronKeySerializer.INSTANCE, (byte) 0);
+            case 6:
+                return new SerializerWrapper(TronAccountFrozenSerializer.INSTANCE, (byte) 0);
+            case 7:
+                return new SerializerWrapper(FrozenV2Serializer.INSTANCE, (byte) 0);
+            case 8:
+                return new SerializerWrapper(TronUnFrozenV2Serializer.INSTANCE, (byte) 0);
+            case 9:
+                return new SerializerWrapper(TronAccountSerializer.INSTANCE, (byte) 0);
+            case 10:
+                return new SerializerWrapper(TronPermissionSerializer.INSTANCE, (byte) 0);
+            case 11:
+                return new SerializerWrapper(TronVoteSerializer.INSTANCE, (byte) 0);
+            case 12:
+                return new KeyValueSerializer(StringSerializer.INSTANCE, AmountSerializer.INSTANCE, (byte) 1);
+            case 13:
+                return new ModelSerializer();
+            case 14:
+                return new SerializerWrapper(TronRetSerializer.INSTANCE, (byte) 0);
+            case 15:
+                return TronTransactionsList.createSerializer();
+            case 16:
+                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+            case 17:
+                return new SerializerWrapper(TronContractSerializer.INSTANCE, (byte) 0);
+            case 18:
+                return new ClassSerializer(
+                        Reflection.instance.getType(OffsetDateTime.class), null, new Serializer[0]);
+            case 19:
+                return new SerializerWrapper(OrderBookLevelSerializer.INSTANCE, (byte) 0);
+            case 20:
+                return new SerializerWrapper(OrderBookLevelSerializer.INSTANCE, (byte) 0);
+            case 21:
+                return TrustType.createSerializer();
+            case 22:
+                return TvmStackRecord.createNestedSerializer();
+            case 23:
+                return TvmStackRecord.createSerializer();
+            case 24:
+                return TvmStackRecord.Type.createSerializer();
+            case 25:
+                return new KeystoreCrypto((byte) 0);
+            case 26:
+                TextStyle h = TypographyDefaults.headlineLarge;
+                TextStyle h2 = TypographyDefaults.headlineMedium;
+                TextStyle h3 = TypographyDefaults.headlineSmall;
+                TextStyle t = TypographyDefaults.titleLarge;
+                TextStyle t2 = TypographyDefaults.titleMedium;
+                TextStyle t3 = TypographyDefaults.titleSmall;
+                TextStyle l = TypographyDefaults.labelLarge;
+                TextStyle l2 = TypographyDefaults.labelMedium;
+                TextStyle l3 = TypographyDefaults.labelSmall;
+                TextStyle d = TypographyDefaults.displayLarge;
+                TextStyle d2 = TypographyDefaults.displayMedium;
+                TextStyle d3 = TypographyDefaults.displaySmall;
+                TextStyle b = TypographyDefaults.bodyLarge;
+                TextStyle b2 = TypographyDefaults.bodyMedium;
+                TextStyle b3 = TypographyDefaults.bodySmall;
+                return new Typography(
+                        h,
+                        h2,
+                        h3,
+                        t,
+                        t2,
+                        t3,
+                        l,
+                        l2,
+                        l3,
+                        d,
+                        d2,
+                        d3,
+                        b,
+                        b2,
+                        b3,
+                        h,
+                        h2,
+                        h3,
+                        t,
+                        t2,
+                        t3,
+                        l,
+                        l2,
+                        l3,
+                        d,
+                        d2,
+                        d3,
+                        b,
+                        b2,
+                        b3);
+            case 27:
+                throw new IllegalStateException("No AppTypography provided");
+            case 28:
+                ClassReference classReference = Reflection.instance;
+                TypeInfo typeInfo = classReference.getType(PolymorphicMessage.class);
+                TypeInfo[] subSupers =
+                        new TypeInfo[] {
+                            classReference.getType(UnarySuccessorOp.class),
+                            classReference.getType(UnaryZero.class)
+                        };
+                UnaryZero unaryZero = UnaryZero.INSTANCE;
+                EnumSerializerDescriptor unaryDescriptor =
+                        new EnumSerializerDescriptor(
+                                "unary_zero", unaryZero, new Annotation[] {new ObjectType((byte) 10)});
+                return new SealedSerializer(
+                        "org.ton.hashmap.Unary",
+                        typeInfo,
+                        subSupers,
+                        new Serializer[] {UnarySuccessorOpSerializer.INSTANCE, unaryDescriptor},
+                        new Annotation[] {new ObjectType((byte) 10)});
+            default:
+                return PolymorphicMessage.Companion.serializer();
+        }
+    }
+}

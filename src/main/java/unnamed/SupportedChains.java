@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.Set;
+
+public abstract class SupportedChains {
+
+    public static final Set CHAINS = ByteArrayUtils.toSet(new Chain[]{
+            ExtendedWallet.INSTANCE,
+            MainnetNetwork.INSTANCE,
+            MainnetChain2.INSTANCE,
+            OptimismTokenGroup.INSTANCE
+    });
+}

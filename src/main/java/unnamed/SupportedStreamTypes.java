@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.util.Set;
+
+public abstract class SupportedStreamTypes {
+
+    /**
+     * Holds exactly one entry, the descriptor built for InputStream.
+     */
+    public static final Set streamTypes = OrderedSets.orderedSetOf(new ClassDescriptor[]{v2h.a.b(InputStream.class)});
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SurfaceContentLambda implements Function2 {
+   public final Modifier3 state;
+   public final float elevation;
+   public final long color;
+
+   public SurfaceContentLambda(Modifier3 state, float elevation, long color, int changed) {
+      this.state = state;
+      this.elevation = elevation;
+      this.color = color;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      int flags = h0p.k(49);
+      Payload.render(this.state, this.elevation, this.color, (Composer)p1, flags);
+      return Unit.a;
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendCallContinuation14 extends Continuation2 {
+    public EventsRequest stateHolder;
+    public Object result;
+    public int label;
+    public final EventRepository owner;
+
+    public SuspendCallContinuation14(EventRepository eventRepository, Continuation2 continuation) {
+        super(continuation);
+        this.owner = eventRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome) {
+        this.result = outcome;
+        // The top bit marks this frame as a resumption; fetchRemoteEvents is re-entered with a
+        // null request and this frame.
+        this.label |= Integer.MIN_VALUE;
+        return owner.fetchRemoteEvents(null, this);
+    }
+}

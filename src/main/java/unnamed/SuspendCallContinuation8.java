@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendCallContinuation8 extends i74 {
+    public int resumeState;
+    public final TransactionBuilder2 owner;
+    public Object result;
+
+    public SuspendCallContinuation8(TransactionBuilder2 transactionBuilder2, i74 continuation) {
+        super(continuation);
+        this.owner = transactionBuilder2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.fetchLatestBlockhash(this);
+    }
+}

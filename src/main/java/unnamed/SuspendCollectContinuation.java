@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds suspension state for OperatorFlow.collect, and invokeSuspend re-enters collect with this
+ * object.
+ */
+public final class SuspendCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final OperatorFlow owner;
+
+    public SuspendCollectContinuation(OperatorFlow owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the state machine as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds createLink's key, value and label across a suspension; resuming calls createLink again
+ * with this frame.
+ */
+public final class SuspendContinuation12 extends i74 {
+    public final LedgerConnectionManager owner;
+    public String key;
+    public EventHandler value;
+    public Object result;
+    public int state;
+
+    public SuspendContinuation12(LedgerConnectionManager ledgerConnectionManager, i74 continuation) {
+        super(continuation);
+        this.owner = ledgerConnectionManager;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.createLink(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation15 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final ContinuationScheduler scheduler;
+
+    public SuspendContinuation15(ContinuationScheduler continuationScheduler, Continuation2 continuation2) {
+        super(continuation2);
+        this.scheduler = continuationScheduler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters hasPositiveBalance with a null argument. The label's sign bit marks this call
+        // as a resume.
+        return this.scheduler.hasPositiveBalance(null, this);
+    }
+}

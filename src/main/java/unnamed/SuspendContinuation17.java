@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation17 extends ContinuationBase {
+    public String key;
+    public WalletKey state;
+    public Object result;
+    public int label;
+    public final BalanceUseCase owner;
+
+    public SuspendContinuation17(BalanceUseCase owner, ContinuationRef completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells load this is a resumed call rather than a fresh one.
+        label |= Integer.MIN_VALUE;
+        return owner.load(null, null, null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation21 extends ContinuationImpl {
+    public final BatteryRepository delegate;
+    public int stateBits;
+    public ResultSink resultHolder;
+    public Object result;
+
+    public SuspendContinuation21(BatteryRepository handler, ContinuationImpl continuation) {
+        super(continuation);
+        this.delegate = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object response) {
+        this.result = response;
+        this.stateBits |= Integer.MIN_VALUE;
+        return delegate.fetchGaslessChains(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds loadPositions' result and label across a suspension; resuming calls loadPositions again
+ * with this frame.
+ */
+public final class SuspendContinuation22 extends i74 {
+    public final PositionTracker owner;
+    public Object result;
+    public int state;
+
+    public SuspendContinuation22(PositionTracker positionTracker, i74 continuation) {
+        super(continuation);
+        this.owner = positionTracker;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks the call as resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadPositions(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation25 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final Processor owner;
+
+   public SuspendContinuation25(Processor owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resumption, so process reuses this continuation.
+      this.label |= 0x80000000;
+      return this.owner.process(null, null, this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+public final class SuspendContinuation27 extends ContinuationImpl {
+    public AccountId accountId;
+    public BigInteger amount;
+    public Object result;
+    public final HermesDelegateService service;
+    public int label;
+
+    public SuspendContinuation27(HermesDelegateService receiver, ContinuationImpl continuation) {
+        super(continuation);
+        this.service = receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= -2147483648;
+        return this.service.submit(null, this);
+    }
+}

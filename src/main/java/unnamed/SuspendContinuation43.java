@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendContinuation43 extends Continuation2 {
+    public int label;
+    public final ConnectedAppsViewModel owner;
+    public int index;
+    public String tag;
+    public Object result;
+
+    public SuspendContinuation43(ConnectedAppsViewModel owner, Continuation2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks this as a resumed call when findWallet is re-entered with this
+        // continuation.
+        this.label |= 0x80000000;
+
+        return owner.findWallet((String)null, this);
+    }
+}

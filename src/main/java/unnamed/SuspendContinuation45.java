@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SuspendContinuation45 extends i74 {
+    public int label;
+    public CoinNetwork network;
+    public TonEstimateRequest request;
+    public CoroutineRunner runner;
+    public String address;
+    public Object payload;
+    public Object pending;
+    public String method;
+    public int index;
+    public Object result;
+    public final TonChainApi api;
+
+    public SuspendContinuation45(TonChainApi tonChainApi, i74 continuation) {
+        super(continuation);
+        this.api = tonChainApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only result and label change here, and the other fields stay untouched. The top bit is
+        // set before emulateMessage is re-entered with this continuation.
+        this.label |= 0x80000000;
+        return this.api.emulateMessage(null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation46 extends i74 {
+    public Object result;
+    public int label;
+    public final LedgerTransactionViewModel viewModel;
+
+    public SuspendContinuation46(LedgerTransactionViewModel ledgerTransactionViewModel, i74 continuation) {
+        super(continuation);
+        this.viewModel = ledgerTransactionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only result and label change here. encodeTransactions is re-entered with null arguments
+        // and this continuation.
+        this.label |= 0x80000000;
+        return this.viewModel.encodeTransactions(null, null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation47 extends i74 {
+    public Object result;
+    public int label;
+    public final RequestBodySource source;
+
+    public SuspendContinuation47(RequestBodySource requestBodySource, g74 continuation) {
+        super(continuation);
+        this.source = requestBodySource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets label's top bit before read() is re-entered with this
+        // continuation.
+        this.label |= 0x80000000;
+        return this.source.read(this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendContinuation48 extends i74 {
+    public Object result;
+    public int label;
+    public final Flow2 flow;
+
+    public SuspendContinuation48(Flow2 flow2, g74 continuation) {
+        super(continuation);
+        this.flow = flow2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Records the resumed value and sets label's top bit, then re-enters collect.
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

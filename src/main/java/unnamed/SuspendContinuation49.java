@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlinx.coroutines.sync.Mutex;
+
+public final class SuspendContinuation49 extends i74 {
+    public NonceRecord nonce;
+    public Object value;
+    public Mutex mutex;
+    public long timestamp;
+    public Object result;
+    public int label;
+    public final NodeStore store;
+
+    public SuspendContinuation49(NodeStore nodeStore, i74 continuation) {
+        super(continuation);
+        this.store = nodeStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only result and label are set here. nonce, value, mutex and timestamp keep their earlier
+        // values.
+        this.label |= 0x80000000;
+        return this.store.rollbackNonce(null, null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class SuspendContinuation9 extends Continuation2 {
+    public ArrayList items;
+    public Object result;
+    public int label;
+    public final BackupStore store;
+
+    public SuspendContinuation9(BackupStore context, Continuation2 declaration) {
+        super(declaration);
+        this.store = context;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps its lower bits, then re-enters syncBackups with
+        // this continuation.
+        this.label = this.label | Integer.MIN_VALUE;
+        return this.store.syncBackups(this);
+    }
+}

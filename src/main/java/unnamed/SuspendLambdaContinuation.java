@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds the suspended state of owner.checkSignature; invokeSuspend resumes that call with the
+ * delivered result.
+ */
+public final class SuspendLambdaContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final DappRequestHandler owner;
+
+    public SuspendLambdaContinuation(DappRequestHandler owner, ContinuationImpl continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks a resumed call for the state machine
+        this.state |= 0x80000000;
+        return owner.checkSignature(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendLongState extends i74 {
+    public long sequence;
+    public Object first;
+    public Object second;
+    public int label;
+    public final RatesCache owner;
+
+    public SuspendLongState(RatesCache ratesCache, i74 continuationImpl) {
+        this.owner = ratesCache;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The resumed result is stored in second; sequence and first are left untouched.
+        this.second = result;
+        // Sets the sign bit of label so that loadRates treats this call as a resume of this state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadRates(this);
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+
+public final class SuspendPredicate extends SuspendLambda2 implements ComposableFunction4 {
+
+    public boolean firstFlag;
+    public boolean secondFlag;
+    public Object argument;
+    public final byte variant;
+
+
+   public SuspendPredicate(int arity, g74 completion, byte variant) {
+      super(arity, completion);
+      this.variant = variant;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+      g74 completion;
+      SuspendPredicate predicate;
+      Boolean first = (Boolean)p1;
+      switch (this.variant) {
+         case 0: {
+            boolean firstValue = first;
+            boolean secondValue = (Boolean)p2;
+            PendingAction action = (PendingAction)p3;
+            completion = (g74)p4;
+            predicate = new SuspendPredicate(4, completion, (byte) 0);
+            predicate.firstFlag = firstValue;
+            predicate.secondFlag = secondValue;
+            predicate.argument = action;
+            return predicate.invokeSuspend(Unit.INSTANCE);
+         }
+         case 1: {
+            boolean firstValue = first;
+            Status3 status = (Status3)p2;
+            boolean secondValue = (Boolean)p3;
+            completion = (g74)p4;
+            predicate = new SuspendPredicate(4, completion, (byte) 1);
+            predicate.firstFlag = firstValue;
+            predicate.argument = status;
+            predicate.secondFlag = secondValue;
+            return predicate.invokeSuspend(Unit.INSTANCE);
+         }
+         default: {
+            boolean firstValue = first;
+            boolean secondValue = (Boolean)p2;
+            String text = (String)p3;
+            completion = (g74)p4;
+            predicate = new SuspendPredicate(4, completion, (byte) 2);
+            predicate.firstFlag = firstValue;
+            predicate.secondFlag = secondValue;
+            predicate.argument = text;
+            return predicate.invokeSuspend(Unit.INSTANCE);
+         }
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      switch (this.variant) {
+         case 0: {
+            boolean first = this.firstFlag;
+            boolean second = this.secondFlag;
+            PendingAction action = (PendingAction) this.argument;
+            n94 suspended = n94.COROUTINE_SUSPENDED;
+            ResultUtils.throwOnFailure(obj);
+            return TuplesKt.to(first, second || action != null);
+         }
+          case 1: {
+              boolean first = this.firstFlag;
+              Status3 status = (Status3) this.argument;
+              boolean second = this.secondFlag;
+              n94 suspended = n94.COROUTINE_SUSPENDED;
+              ResultUtils.throwOnFailure(obj);
+              return TuplesKt.to(first && !status.active, second);
+          }
+
+          default: {
+              boolean first = this.firstFlag;
+              boolean second = this.secondFlag;
+              String text = (String)this.argument;
+              n94 suspended = n94.COROUTINE_SUSPENDED;
+              ResultUtils.throwOnFailure(obj);
+              Boolean result = first && second && text != null && kotlin.text.b.n(text).length > 2000;
+              return result;
+          }
+      }
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SuspendProcessor {
+    Object process(RequestData request, Continuation continuation);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendResult extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final LighterApi owner;
+
+    public SuspendResult(LighterApi lighterApi, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = lighterApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getTxStatus(null, this);
+    }
+}

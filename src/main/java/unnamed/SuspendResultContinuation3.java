@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResultContinuation3 extends i74 {
+    public Object savedValue;
+    public Throwable caughtError;
+    public final BuyCryptoViewModel owner;
+    public int resumeState;
+    public Object resumeResult;
+
+    public SuspendResultContinuation3(BuyCryptoViewModel viewModel, i74 continuation) {
+        super(continuation);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.resumeResult = obj;
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.fetchRate(null, this);
+    }
+}

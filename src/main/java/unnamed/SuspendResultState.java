@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendResultState extends i74 {
+    public Object result;
+    public int label;
+    public final WalletSigner owner;
+
+    public SuspendResultState(WalletSigner walletSigner, i74 continuationImpl) {
+        this.owner = walletSigner;
+        super(continuationImpl);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering deriveApiKey, so the call runs as a resume
+        // on this state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.deriveApiKey(this);
+    }
+}

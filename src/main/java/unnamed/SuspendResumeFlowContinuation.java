@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Suspension state for BodyConverter.decodeFlow. The flow, serializer, charset, target and options
+ * are held here across the suspension.
+ */
+public final class SuspendResumeFlowContinuation extends i74 {
+    public Flow flow;
+    public lb9 serializer;
+    public Charset charset;
+    public rp2 target;
+    public wy8 options;
+    public Object result;
+    public int label;
+    public final BodyConverter converter;
+
+    public SuspendResumeFlowContinuation(BodyConverter converter, i74 completion) {
+        super(completion);
+        this.converter = converter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.converter.decodeFlow(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+/**
+ * Frame for owner.runAllSuspending. The spilled fields keep the key and iterator alive across a
+ * suspension.
+ */
+public final class SuspendingCollector extends i74 {
+    public Serializable spilledKey;
+    public Iterator spilledIterator;
+    public Object result;
+    public int label;
+    public final UiStyleHelper owner;
+
+    public SuspendingCollector(UiStyleHelper owner, i74 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so runAllSuspending continues in this frame rather
+        // than creating a new one.
+        label |= Integer.MIN_VALUE;
+        return owner.runAllSuspending(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendingContinuation10 extends Continuation2 {
+    public Object result;
+    public int flags;
+    public final BitcoinLedgerSigner signer;
+    public Account2 account;
+    public String address;
+    public byte[] bytes;
+    public int index;
+    public int count;
+
+    public SuspendingContinuation10(BitcoinLedgerSigner signer, Continuation2 continuation) {
+        super(continuation);
+        this.signer = signer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of flags is set before sign is re-entered with null arguments and this
+        // continuation.
+        this.flags |= Integer.MIN_VALUE;
+        return this.signer.sign(null, null, null, this);
+    }
+}

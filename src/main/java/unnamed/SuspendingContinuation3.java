@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation3 extends Continuation2 {
+    public Object result;
+    public int label;
+    public FeeQuote drawerWidth;
+    public final AssetChecker owner;
+
+    public SuspendingContinuation3(AssetChecker owner, Continuation2 completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this as a resumption, so estimateFee continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.estimateFee(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Continuation for a suspend call inside TokenInteractor.execute.
+ */
+public final class SuspendingContinuation7 extends i74 {
+    public Object result;
+    public int label;
+    public final TokenInteractor outer;
+
+    public SuspendingContinuation7(TokenInteractor outer, i74 continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored so execute can read the resumed value from this object.
+        this.result = result;
+        // sign bit marks this continuation as resumed
+        label |= 0x80000000;
+        return outer.execute(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Resumption frame for Credentials.load.
+ */
+public final class SuspendingContinuation8 extends i74 {
+
+    public Object result;
+    public String key;
+    public int label;
+    public final Credentials voucher;
+
+    public SuspendingContinuation8(Credentials voucher, i74 continuation) {
+        super(continuation);
+        this.voucher = voucher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // The result is stored and the label's sign bit set before load is re-entered with this
+        // object.
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.voucher.load(null, null, this);
+    }
+}

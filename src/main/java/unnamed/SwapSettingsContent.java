@@ -1,0 +1,182 @@
+package unnamed;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws the swap summary and slippage controls. The captured states are read on each invocation,
+ * so every run sees their current values.
+ */
+public final class SwapSettingsContent implements ComposableLambda5 {
+    public final StateHolder2 amountState;
+    public final StateHolder2 gasLimitState;
+    public final StateHolder2 inputBalanceState;
+    public final StateHolder2 outputBalanceState;
+    public final StateHolder2 pairState;
+    public final StateHolder2 routeState;
+    public final StateHolder2 slippageState;
+    public final SwapViewModel3 viewModel;
+
+    public SwapSettingsContent(SwapViewModel3 swapViewModel, MutableState inputBalanceState, MutableState outputBalanceState, MutableState pairState, MutableState amountState, MutableState slippageState, MutableState routeState, MutableState gasLimitState) {
+        this.viewModel = swapViewModel;
+        this.inputBalanceState = inputBalanceState;
+        this.outputBalanceState = outputBalanceState;
+        this.pairState = pairState;
+        this.amountState = amountState;
+        this.slippageState = slippageState;
+        this.routeState = routeState;
+        this.gasLimitState = gasLimitState;
+    }
+
+    @Override // unnamed.ComposableLambda5
+    public final Object invoke(Object shapeArg, Object contentArg, Object composerArg, Object flagsArg) {
+        SwapViewModel3 swapViewModel = this.viewModel;
+        StateHolder2 inputBalanceState = this.inputBalanceState;
+        StateHolder2 outputBalanceState = this.outputBalanceState;
+        StateHolder2 pairState = this.pairState;
+        StateHolder2 amountState = this.amountState;
+        StateHolder2 slippageState = this.slippageState;
+        StateHolder2 routeState = this.routeState;
+        StateHolder2 gasLimitState = this.gasLimitState;
+        ShapeSpec shapeSpec = (ShapeSpec) shapeArg;
+        Function2 content = (Function2) contentArg;
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) flagsArg).intValue();
+        ConfigFlag emptySentinel = SentinelHolder.unsetSentinel;
+
+        // When neither 0x30 bit is set, one of them is filled in from composerImpl.i(content).
+        if ((intValue & 0x30) == 0)
+            intValue |= ((ComposerImpl)composer).i(content) ? 32 : 16;
+        ComposerImpl composerImpl = (ComposerImpl)composer;
+        if (composerImpl.R(intValue & 1, (intValue & 0x91) != 0x90)) {
+            AccountWithDetails inputAccount = (AccountWithDetails)inputBalanceState.getValue();
+            AssetSource inputAsset = inputAccount != null ? inputAccount.asset : null;
+            AccountWithDetails outputAccount = (AccountWithDetails)outputBalanceState.getValue();
+            AssetSource outputAsset = outputAccount != null ? outputAccount.asset : null;
+            SwapQuote quote = (SwapQuote)pairState.getValue();
+            // The labels and spacer are drawn only when the input asset, output asset and quote
+            // are all present.
+            if (inputAsset != null && outputAsset != null && quote != null) {
+                Amount4 buyAmount = quote.buyBaseAmount;
+                Amount4 sourceAmount = quote.sourceBaseAmount;
+                composerImpl.a0(-1359504832);
+                // The non-short-circuit | makes both g calls run every time, even when the first
+                // one returns true.
+                boolean sourceChanged = composerImpl.g(inputAsset) | composerImpl.g(sourceAmount);
+                Object sourceText = composerImpl.M();
+                // The label is formatted again only when an input changed or nothing is stored
+                // yet. Otherwise the stored string is reused.
+                if (sourceChanged || sourceText == emptySentinel) {
+                    FormatOptions formatOptions = NumberFormatting.defaultOptions;
+                    sourceText = NumberFormatting.formatAuto(
+                            TextStyleUtils.getFontFamilyResolver(inputAsset.token(), sourceAmount),
+                            inputAsset.token(),
+                            28
+                    );
+                    composerImpl.k0(sourceText);
+                }
+
+                String sourceLabel = (String)sourceText;
+                boolean buyChanged = composerImpl.g(outputAsset) | composerImpl.g(buyAmount);
+                Object buyText = composerImpl.M();
+                if (buyChanged || buyText == emptySentinel) {
+                    FormatOptions formatOptions = NumberFormatting.defaultOptions;
+                    buyText = NumberFormatting.formatAuto(
+                            TextStyleUtils.getFontFamilyResolver(outputAsset.token(), buyAmount),
+                            outputAsset.token(),
+                            12
+                    );
+                    composerImpl.k0(buyText);
+                }
+                ComposeUtilsKt5.drawLabeledValues(
+                        inputAsset,
+                        sourceLabel,
+                        outputAsset,
+                        (String)buyText,
+                        composerImpl,
+                        0);
+                Errors.spacer(
+                        ModifierCompanion.INSTANCE,
+                        16.0f,
+                        composerImpl,
+                        false);
+            } else {
+                composerImpl.a0(-1358935920);
+                composerImpl.r(false);
+            }
+            // The output account is read again here because the min/max calculation needs its rate
+            // even when the summary branch was skipped.
+            AccountWithDetails latestOutputAccount = (AccountWithDetails)outputBalanceState.getValue();
+            QuoteDetails outputRate = latestOutputAccount != null ? latestOutputAccount.rate : null;
+            Amount4 minimumBuyAmount = (quote == null)
+                    ? null
+                    : quote.minimumBuyBaseAmount;
+            // All three g calls always run because of the non-short-circuit |.
+            boolean minMaxChanged = composerImpl.g(outputAsset) | composerImpl.g(outputRate) | composerImpl.g(minimumBuyAmount);
+            Object minMax = composerImpl.M();
+
+            // Recompute the minimum/maximum amounts only when their inputs change
+            if (minMaxChanged || minMax == emptySentinel) {
+                Token outputToken;
+                Amount4 minimumBuy;
+                // The pair is null unless the output asset, its token, the quote and its minimum
+                // buy amount are all present. A missing fiat rate alone is passed through as null.
+                if (outputAsset != null && (outputToken = outputAsset.token()) != null
+                        && quote != null && (minimumBuy = quote.minimumBuyBaseAmount) != null) {
+                    AccountWithDetails currentOutputAccount = (AccountWithDetails)outputBalanceState.getValue();
+                    QuoteDetails currentRate;
+                    FiatRate fiatRate;
+                    if (currentOutputAccount != null && (currentRate = currentOutputAccount.rate) != null) {
+                        fiatRate = currentRate.fiatRate();
+                    } else {
+                        fiatRate = null;
+                    }
+                    minMax = SwapCalculations.minMaxBuyAmounts(outputToken, fiatRate, minimumBuy);
+                } else {
+                    minMax = null;
+                }
+                composerImpl.k0(minMax);
+            }
+            // This pair may be null, and it is handed on as is.
+            Pair pair = (Pair)minMax;
+            String amount = (String)amountState.getValue();
+            float slippageVsSlider = ((Number)slippageState.getValue()).floatValue();
+            SwapSlippage slippage = (SwapSlippage)routeState.getValue();
+            Integer gasLimit = (Integer)gasLimitState.getValue();
+            boolean viewModelChanged = composerImpl.g(swapViewModel);
+            Object slippageCallback = composerImpl.M();
+            // The callback is created again only when the view model changes, so the same object
+            // is passed on otherwise.
+            if (viewModelChanged || slippageCallback == emptySentinel) {
+                // This binds to SwapViewModel3.selectSlippage, which takes one int and returns
+                // void, as the "(I)V" descriptor shows.
+                EventDispatcher2 selectSlippage = new EventDispatcher2(
+                        1,
+                        swapViewModel,
+                        SwapViewModel3.class,
+                        "selectSlippage",
+                        "selectSlippage(I)V",
+                        0,
+                        (byte) 11
+                );
+                composerImpl.k0(selectSlippage);
+                slippageCallback = selectSlippage;
+            }
+            ComposeUtilsKt5.drawSlippageSlider(
+                    amount,
+                    slippageVsSlider,
+                    pair,
+                    slippage,
+                    gasLimit,
+                    (Function1)((FunctionDescriptor)slippageCallback),
+                    SwapCalculations.isHighPriceImpact((quote == null) ? null : quote.priceImpactBps),
+                    FieldMath2.updateBinding(66698383, new ComposableWrapper(content, (byte)6), composerImpl),
+                    composerImpl, 0x00000000c00000);
+        } else {
+            composerImpl.U();
+        }
+        return Unit.a;
+    }
+}

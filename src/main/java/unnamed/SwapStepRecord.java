@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class SwapStepRecord extends ResponseBody2 {
+    public final MediaType account;
+    public final Buffer2 chain;
+    public final long amount;
+
+    public SwapStepRecord(MediaType mediaType, long length, Buffer2 buffer) {
+        super();
+        this.account = mediaType;
+        this.amount = length;
+        this.chain = buffer;
+    }
+
+    @Override
+    public final long contentLength() {
+        return this.amount;
+    }
+
+    @Override
+    public final BufferedByteSource source() {
+        return this.chain;
+    }
+
+    @Override
+    public final MediaType contentType() {
+        return this.account;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+public final class SwapTimings {
+    // Each value is a duration encoded as a long
+    public final long failedQuoteRetryDelay;
+    public final long noticeDuration;
+    public final long quoteDebounce;
+    public final long quoteTick;
+    public final long quoteTtl;
+
+    /**
+     * Fixed defaults: debounce 500 ms, TTL 30 s, retry delay 5 s, tick 250 ms, notice 4 s. At one
+     * tick per 250 ms, a quote lives 120 ticks.
+     */
+    public SwapTimings() {
+        on5 companion = pn5.d;
+        this.quoteDebounce = zr4.D(500, un5.MILLISECONDS);
+        this.quoteTtl = zr4.D(30, un5.SECONDS);
+        this.failedQuoteRetryDelay = zr4.D(5, un5.SECONDS);
+        this.quoteTick = zr4.D(250, un5.MILLISECONDS);
+        this.noticeDuration = zr4.D(4, un5.SECONDS);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // The same reference skips the field checks.
+        if (this != obj) {
+            if (!(obj instanceof SwapTimings)) {
+                return false;
+            }
+            SwapTimings other = (SwapTimings) obj;
+            if (!pn5.e(this.quoteDebounce, other.quoteDebounce)) {
+                return false;
+            }
+            if (!pn5.e(this.quoteTtl, other.quoteTtl)) {
+                return false;
+            }
+            if (!pn5.e(this.failedQuoteRetryDelay, other.failedQuoteRetryDelay)) {
+                return false;
+            }
+            if (!pn5.e(this.quoteTick, other.quoteTick)) {
+                return false;
+            }
+            if (!pn5.e(this.noticeDuration, other.noticeDuration)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        on5 companion = pn5.d;
+        // Hash folds quoteDebounce, quoteTtl, failedQuoteRetryDelay and quoteTick with factor 31,
+        // then adds noticeDuration. A new field must enter here and in equals together.
+        return Long.hashCode(this.noticeDuration) + ComposeErrors.combineHash(ComposeErrors.combineHash(ComposeErrors.combineHash(Long.hashCode(this.quoteDebounce) * 31, 31, this.quoteTtl), 31, this.failedQuoteRetryDelay), 31, this.quoteTick);
+    }
+
+    @Override
+    public final String toString() {
+        // Each duration is rendered through pn5.y, not as the raw long.
+        String cc = pn5.y(this.quoteDebounce);
+        String cc2 = pn5.y(this.quoteTtl);
+        String cc3 = pn5.y(this.failedQuoteRetryDelay);
+        String cc4 = pn5.y(this.quoteTick);
+        String cc5 = pn5.y(this.noticeDuration);
+        StringBuilder builder = StringConcat.start("SwapTimings(quoteDebounce=", cc, ", quoteTtl=", cc2, ", failedQuoteRetryDelay=");
+        Helpers.appendAll(builder, cc3, ", quoteTick=", cc4, ", noticeDuration=");
+        return BuilderStrings.finish(builder, cc5, ")");
+    }
+}

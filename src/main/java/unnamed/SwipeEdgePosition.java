@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum SwipeEdgePosition {
+    EndTop,
+    StartTop,
+    EndBottom,
+    StartBottom;
+
+    SwipeEdgePosition() {
+    }
+}

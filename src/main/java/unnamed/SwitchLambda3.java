@@ -1,0 +1,207 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * kind picks which body invoke runs for the shared content. Cases 0 and 1 cast the composer to
+ * ComposerImpl.
+ */
+public final class SwitchLambda3 implements Function2 {
+   public final byte kind;
+   public final TransactionItemData content;
+
+   /**
+    * The int argument is ignored; both constructors store the same two fields.
+    */
+   public SwitchLambda3(TransactionItemData content, int unused, byte kind) {
+      this.kind = kind;
+      this.content = content;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      TransactionItemData content = this.content;
+      Composer composer = (Composer) composerArg;
+      Integer changed = (Integer) changedArg;
+      switch (this.kind) {
+         case 0: {
+            int flags = changed;
+            // Only the low two bits count: flags 2 or 6 give false, while 0, 1 and 3 give true.
+            boolean shouldRender = (flags & 3) != 2;
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.R(flags & 1, shouldRender)) {
+               TransactionStatusViews.renderStatusHeader(content, impl, 8);
+            } else {
+               impl.U();
+            }
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            int flags = changed;
+            boolean shouldRender = (flags & 3) != 2;
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.R(flags & 1, shouldRender)) {
+               // Round 44dp box with the themed background, holding the transaction icon.
+               UiModifier clipped = ClipModifiers.clip(SizeModifiers.size(ModifierCompanion.empty, 44.0F), CircleShapes.circle);
+               CompositionKey themeKey = LocalThemeTokens.current;
+               UiModifier withBackground = BackgroundModifiers.background(clipped, ((ThemeColors) impl.k(themeKey)).backgroundColors.content, RectangleShapes.rectangle);
+               LayoutPolicy policy = BoxPolicies.measurePolicy(LayoutConstants.center, false);
+               int keyHash = Long.hashCode(impl.T);
+               LocalValueMap localValues = impl.m();
+               UiModifier materialized = ModifierMaterializer.materialize(impl, withBackground);
+               impl.e0();
+               if (impl.S) {
+                  impl.l(NodeConstructors.layoutNode);
+               } else {
+                  impl.n0();
+               }
+
+               NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy);
+               NodeUpdater.set(impl, localValues, LayoutConstants.setLocalMap);
+               NodeUpdater.set(impl, keyHash, LayoutConstants.setKeyHash);
+               NodeUpdater.prepare(impl);
+               NodeUpdater.set(impl, materialized, LayoutConstants.setModifier);
+               // Throws NullPointerException when content is null, before any node is built.
+               content.getClass();
+               AmountFactory.companion.getClass();
+               // The lookup runs twice. This first result only picks the tint at the end, and the
+               // second picks the icon.
+               boolean hasFactory = AmountFactoryLookup.findForRequest(content) != null;
+               // Every a0 on a path is matched by an r(false). Removing or moving one breaks the
+               // pairing that later branches rely on.
+               impl.a0(1941445493);
+               AmountFactory factory = AmountFactoryLookup.findForRequest(content);
+               Painter icon;
+               if (factory != null) {
+                  impl.a0(1573199765);
+                  icon = ComposableUtils.loadImageResource(factory.iconRes, impl, 0);
+                  impl.r(false);
+               } else {
+                  impl.a0(1573253581);
+                  impl.r(false);
+                  if (content.isFailedOrDropped()) {
+                     impl.a0(1573274847);
+                     icon = ComposableUtils.loadImageResource(2131231143, impl, 0);
+                     impl.r(false);
+                  } else {
+                     impl.a0(1573349805);
+                     impl.r(false);
+                     ErrorState2 errorState = content.getErrorState();
+                     // This default stays when the error state equals OutgoingState, since that
+                     // branch leaves iconRes unchanged.
+                     int iconRes = 2131231333;
+                     if (errorState == null) {
+                        impl.a0(1573367040);
+                        impl.r(false);
+                        // Without an error state the icon follows the activity type.
+                        switch (content.activityType.ordinal()) {
+                           case 0:
+                           case 6:
+                           case 7:
+                           case 16:
+                              impl.a0(1713327523);
+                              icon = ComposableUtils.loadImageResource(2131231333, impl, 0);
+                              impl.r(false);
+                              break;
+                           case 1:
+                           case 15:
+                              impl.a0(1713331045);
+                              icon = ComposableUtils.loadImageResource(2131231331, impl, 0);
+                              impl.r(false);
+                              break;
+                           case 2:
+                              impl.a0(1713333933);
+                              icon = ComposableUtils.loadImageResource(2131231306, impl, 0);
+                              impl.r(false);
+                              break;
+                           case 17:
+                              impl.a0(1713337212);
+                              icon = ComposableUtils.loadImageResource(2131231339, impl, 0);
+                              impl.r(false);
+                              break;
+                           default:
+                              impl.a0(1713339129);
+                              if (content.isIncoming()) {
+                                 impl.a0(1573918469);
+                                 icon = ComposableUtils.loadImageResource(2131231331, impl, 0);
+                                 impl.r(false);
+                              } else {
+                                 impl.a0(1573995783);
+                                 icon = ComposableUtils.loadImageResource(2131231333, impl, 0);
+                                 impl.r(false);
+                              }
+
+                              // Matches the a0 at the top of the default branch, after the inner
+                              // direction pair has closed.
+                              impl.r(false);
+                              break;
+                        }
+                     } else {
+                        impl.a0(1573367041);
+                        // Warning types are checked before info types, then singletons by equals.
+                        // An unmatched state returns null rather than Unit.
+                        if (!(errorState instanceof WarningState) && !(errorState instanceof WarningDetailsState)) {
+                           if (!(errorState instanceof InfoState) && !(errorState instanceof InfoDetailsState)) {
+                              if (errorState.equals(ExpiredState.INSTANCE)) {
+                                 iconRes = 2131231092;
+                              } else if (errorState.equals(CancelledState.INSTANCE)) {
+                                 iconRes = 2131231090;
+                              } else if (errorState instanceof ProcessingState) {
+                                 iconRes = 2131231160;
+                              } else if (errorState.equals(IncomingState.INSTANCE)) {
+                                 iconRes = 2131231331;
+                              } else if (!errorState.equals(OutgoingState.INSTANCE)) {
+                                 Unreachable.noBranchMatched();
+                                 return null;
+                              }
+                           } else {
+                              iconRes = 2131231225;
+                           }
+                        } else {
+                           iconRes = 2131231249;
+                        }
+
+                        icon = ComposableUtils.loadImageResource(iconRes, impl, 0);
+                        impl.r(false);
+                     }
+                  }
+               }
+
+               // Matches the a0 opened just before the factory lookup.
+               impl.r(false);
+               long tint;
+               // Factory icons keep their own colours with an unspecified tint; other icons take
+               // the theme's secondary icon colour.
+               if (hasFactory) {
+                  impl.a0(1101762710);
+                  impl.r(false);
+                  tint = ColorAlpha.unspecified;
+               } else {
+                  impl.a0(1101825671);
+                  tint = ((ThemeColors) impl.k(themeKey)).iconColors.secondary;
+                  impl.r(false);
+               }
+
+               ImageSlot.render(icon, null, null, tint, impl, 56, 4);
+               impl.r(true);
+            } else {
+               impl.U();
+            }
+            return Unit.INSTANCE;
+         }
+         // Cases 2 and default ignore the changed argument and pass ChangedFlags.update(9).
+         case 2:
+            TransactionStatusViews.renderStatusHeader(content, composer, ChangedFlags.update(9));
+            return Unit.INSTANCE;
+         default:
+            TransactionRowViews.render(content, composer, ChangedFlags.update(9));
+            return Unit.INSTANCE;
+      }
+   }
+
+   public SwitchLambda3(TransactionItemData content, byte kind) {
+      this.kind = kind;
+      this.content = content;
+   }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class SwitchingFunction2 implements Function2 {
+    // Selects which of the two constructors' behaviours invoke runs
+    public final byte kind;
+    public final long value;
+    public final Object argument;
+    public final FunctionBase content;
+    public final int flags;
+
+    /**
+     * Sets kind 0; invoke then forwards the style, colour value and content to provideStyle.
+     */
+    public SwitchingFunction2(long value, TextStyle argument, Function2 content, int flags) {
+        this.kind = 0;
+        this.value = value;
+        this.argument = argument;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    /**
+     * Sets kind 1; invoke then lays out a row with the text and optional trailing content.
+     */
+    public SwitchingFunction2(CharSequence argument, long value, int flags, ComposeLambda content) {
+        this.kind = 1;
+        this.argument = argument;
+        this.value = value;
+        this.flags = flags;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        byte kind = this.kind;
+        FunctionBase content = this.content;
+        Object argument = this.argument;
+        // Only kind 0 takes the style branch; any other value takes the row branch.
+        switch (kind) {
+            case 0: {
+                TextStyle style = (TextStyle) argument;
+                Function2 function = (Function2) content;
+                Composer composer = (Composer) o;
+                ((Integer) o1).intValue();
+                // flags has its low bit forced on before reverseBitPairs, and the result goes to
+                // provideStyle.
+                int k = AppUtils.reverseBitPairs(flags | 1);
+                AssetComposables.provideStyle(value, style, function, composer, k);
+                return Unit.INSTANCE;
+            }
+            default: {
+                CharSequence text = (CharSequence) argument;
+                ComposeLambda contentLambda = (ComposeLambda) content;
+                Composer composer = (Composer) o;
+                int intValue = (Integer) o1;
+                // z is true unless the low two bits equal 2; together with bit 0 it decides
+                // whether impl.R lets the row be built.
+                boolean z = (intValue & 3) != 2;
+                int i1 = intValue & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.R(i1, z)) {
+                    RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(
+                            new BorderStroke2(8.0f, true, new Logger3((byte) 2)),
+                            UiStyleHelper.HORIZONTAL_CENTER, impl, 54);
+                    // The hash of impl.T is stored alongside the measure policy, the map and the
+                    // modifier.
+                    int hashCode = Long.hashCode(impl.T);
+                    PersistentHashMap persistentMap = impl.m();
+                    Modifier3 modifier = ComposedModifiers.materialize(impl, ModifierCompanion.INSTANCE);
+                    SettingsDefaults2.DEFAULT_SETTING.getClass();
+                    impl.e0();
+                    // impl.S decides whether a new node is created from NODE_FACTORY or handled by
+                    // n0().
+                    if (impl.S) {
+                        impl.l(ByteArrayBuilder.NODE_FACTORY);
+                    } else {
+                        impl.n0();
+                    }
+                    BinaryUtils.setValueIfChanged(impl, measurePolicy, UiStyleHelper.LEVEL_2);
+                    BinaryUtils.setValueIfChanged(impl, persistentMap, UiStyleHelper.LEVEL_1);
+                    BinaryUtils.setValueIfChanged(impl, hashCode, UiStyleHelper.LEVEL_3);
+                    BinaryUtils.setUnitValue(impl);
+                    BinaryUtils.setValueIfChanged(impl, modifier, UiStyleHelper.LEVEL_0);
+                    IconWidgets.defaultText(text, null, value, flags, null, impl, 0, 18);
+                    // The two branches pass different keys to a0 and then share the closing
+                    // r(false) and r(true) calls.
+                    if (contentLambda == null) {
+                        impl.a0(1443015358);
+                    } else {
+                        impl.a0(600738211);
+                        Integer integer = 6;
+                        contentLambda.invoke(RowScopeImpl.INSTANCE, impl, integer);
+                    }
+                    impl.r(false);
+                    impl.r(true);
+                } else {
+                    // When impl.R returns false, nothing is built and impl.U() runs instead.
+                    impl.U();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+final class FieldOptionRegistration implements ObjectEncoder {
+
+    public static final FieldOptionRegistration INSTANCE = new FieldOptionRegistration();
+
+    static {
+        Registrations.register(Descriptors.single(FieldOption.class, new ValueSupplier(1)));
+    }
+
+    @Override
+    public final void accept(final Object value, final Object context) {
+        // Always throws for any value; encoding through this object is not supported.
+        throw Errors.unexpected(value);
+    }
+}

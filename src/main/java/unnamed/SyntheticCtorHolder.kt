@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members or behavior; it is used only as a type.
+ */
+class SyntheticCtorHolder

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class TaskBase2 {
+    public abstract void run();
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * original is fixed; substitution, display flag and layout cache can be changed in place.
+ */
+data class TextSubstitutionValue(
+    val original: AnnotatedText,
+    var substitution: AnnotatedText,
+    var isShowingSubstitution: Boolean = false,
+    var layoutCache: TextLayoutCache? = null,
+)

@@ -1,0 +1,11 @@
+package unnamed;
+
+public abstract class ThemeDefaults {
+    public static final CompositionLocalKey defaultStyle;
+
+    static {
+        // Created once at class load; every reader shares this one key.
+        DefaultClientFactory defaultClientFactory = new DefaultClientFactory((byte)8);
+        defaultStyle = new CompositionLocalKey(defaultClientFactory, (byte)1);
+    }
+}

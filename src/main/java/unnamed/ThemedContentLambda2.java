@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemedContentLambda2 implements Function2 {
+	/**
+	 * Variant 0 takes the first branch; every other value takes the second.
+	 */
+	public final byte variant;
+    public final c0c visibleState;
+	public final List items;
+	public final String title;
+
+	public ThemedContentLambda2(c0c mutableState, List list, String str, byte b) {
+		this.variant = b;
+        this.visibleState = mutableState;
+		this.items = list;
+		this.title = str;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj2) {
+		String str = this.title;
+		List list = this.items;
+        StateHolder2 mutableState = this.visibleState;
+		switch ((int) variant) {
+			case 0 /*0*/:
+				ni7 composer = (ni7) obj;
+				// Passes bit 0 of obj2, and whether its low two bits differ from 2. For example, 2
+				// gives (0, false) and 3 gives (1, true).
+				if (composer.R(((Integer) obj2).intValue() & 1,
+                    (((Integer) obj2).intValue() & 3) != 2)) {
+					ComponentShowcase.showSwitch(
+                        (Boolean) mutableState.getValue(),
+						FieldMath2.updateBinding(
+                                -1458809930,
+                                new ContentLambda((byte) 0, str, list), composer),
+                        composer, 48);
+					break;
+				}
+				composer.U();
+				break;
+			default /*1*/:
+				ni7 composer2 = (ni7) obj;
+				if (composer2.R(
+                        ((Integer) obj2).intValue() & 1,
+                    (((Integer) obj2).intValue() & 3) != 2)) {
+					ComponentShowcase.showSwitch(
+                        (Boolean) mutableState.getValue(),
+						FieldMath2.updateBinding(
+                                1459564828,
+                                new ContentLambda((byte) 1, str, list), composer2),
+                        composer2, 48);
+					break;
+				}
+				composer2.U();
+				break;
+		}
+		// Always returns Unit, whichever branch ran.
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A screen that has a title and also exposes a theme value.
+ */
+public interface ThemedScreen extends HasTitle {
+    Orientation getTheme();
+}

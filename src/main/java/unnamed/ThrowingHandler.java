@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ThrowingHandler implements ObjectEncoder {
+    public static final ThrowingHandler INSTANCE = new ThrowingHandler();
+
+    static {
+        ClassReference.register(HashUtils.ofType(FieldOption.class, new ArgumentFactory(1)));
+    }
+
+    @Override
+    public final void rethrow(Object object, Object object2) {
+        throw Errors.wrap(object);
+    }
+}

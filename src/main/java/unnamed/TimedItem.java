@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A mutable event-and-timestamp pair; both fields can be set freely.
+ */
+public final class TimedItem extends ComposeLifecycleUtils {
+    public PointerEvent item;
+    public long timestamp;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Both callbacks default to empty bodies, so implementers override only the ones they use.
+ */
+public interface TimedListener extends BaseListener, LifecycleListener {
+    @Override
+    default void onTick(long j) {
+    }
+
+    default void onPanelStateChanged(PanelStateHolder panelStateHolder) {
+    }
+}

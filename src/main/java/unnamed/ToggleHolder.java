@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ToggleHolder {
+    public final boolean enabled;
+
+
+    public final AtomicReference pendingJob;
+
+
+    public final AnimatableValue progress;
+
+    /**
+     * enabled never changes after construction. pendingJob starts empty and progress starts at 0.
+     */
+    public ToggleHolder(boolean enabled) {
+        this.enabled = enabled;
+        this.pendingJob = new AtomicReference<>(null);
+        this.progress = androidx.compose.runtime.e.a(0.0f);
+    }
+}

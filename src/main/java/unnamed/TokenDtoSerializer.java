@@ -1,0 +1,69 @@
+package unnamed;
+
+public final class TokenDtoSerializer implements PluginSerializer {
+    public static final TokenDtoSerializer INSTANCE = new TokenDtoSerializer();
+    /**
+     * One optional, nullable element named "descriptor" at index 0.
+     */
+    private static final ElementDescriptor descriptor;
+
+    static {
+        final DescriptorBuilder serialClassDescImpl = new DescriptorBuilder("com.peldevex.wallet.data.ledger.signing.EvmTokenDescriptor.TokenDto", INSTANCE, 1);
+        serialClassDescImpl.addElement("descriptor", true);
+        descriptor = serialClassDescImpl;
+    }
+
+    @Override
+    public final DescriptorProvider[] childSerializers() {
+        return new DescriptorProvider[] { SerializerLookup.nullable(DescriptorDtoSerializer.INSTANCE) };
+    }
+
+    @Override
+    public final Object deserialize(final ValueDecoder decoder) {
+        final ElementDescriptor descriptor = TokenDtoSerializer.descriptor;
+        final StructureDecoder composite = decoder.beginStructure(descriptor);
+        int i = 1;
+        int n = 0;
+        DataEnvelope options = null;
+        while (i != 0) {
+            // An index of -1 ends the structure; any index other than 0 aborts decoding.
+            final int j = composite.decodeElementIndex(descriptor);
+            if (j != -1) {
+                if (j != 0) {
+                    ElementErrors.unknownElement(j);
+                    return null;
+                }
+                options = (DataEnvelope) composite.decodeNullableSerializableElement(descriptor, 0, DescriptorDtoSerializer.INSTANCE, options);
+                // Bit 0x1 records that the descriptor element was present, so a missing element
+                // gives n = 0.
+                n |= 0x1;
+            }
+            else {
+                i = 0;
+            }
+        }
+        composite.endStructure(descriptor);
+        return new OptionalConfig(n, options);
+    }
+
+    @Override
+    public final ElementDescriptor getDescriptor() {
+        return TokenDtoSerializer.descriptor;
+    }
+
+    @Override
+    public final void serialize(final ValueEncoder encoder, final Object o) {
+        final OptionalConfig token = (OptionalConfig)o;
+        // getClass throws NullPointerException, making both arguments required.
+        encoder.getClass();
+        token.getClass();
+        final DataEnvelope options = token.options;
+        final ElementDescriptor descriptor = TokenDtoSerializer.descriptor;
+        final StructureEncoder composite = encoder.beginStructure(descriptor);
+        // A null descriptor is omitted unless the encoder asks for default values to be written.
+        if (composite.shouldEncodeElementDefault(descriptor) || options != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, DescriptorDtoSerializer.INSTANCE, options);
+        }
+        composite.endStructure(descriptor);
+    }
+}

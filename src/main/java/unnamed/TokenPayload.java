@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class TokenPayload extends GeneratedMessage3 {
+    public static final int DATA_FIELD_NUMBER = 2;
+    public static final int FLAG_FIELD_NUMBER = 7;
+    public static final int HEADERS_FIELD_NUMBER = 6;
+    public static final int NAME_FIELD_NUMBER = 4;
+    private static volatile MessageParser PARSER;
+    public static final int SUBS_FIELD_NUMBER = 3;
+    public static final int TOKEN_FIELD_NUMBER = 1;
+    public static final int VERSION_FIELD_NUMBER = 5;
+    private static final TokenPayload DEFAULT_INSTANCE = new TokenPayload();
+    private long flag_;
+    private ProtobufList subs_;
+    private ProtobufList headers_ = subs_ = ProtobufList.EMPTY;
+    private String token_ = "";
+    private ByteBuffer2 data_ = ByteBuffer2.EMPTY;
+    private String name_ = "";
+    private String version_ = "";
+
+    static {
+        GeneratedMessage3.registerDefaultInstance(TokenPayload.class, DEFAULT_INSTANCE);
+    }
+
+    public static TokenPayloadBuilder newBuilder() {
+        return (TokenPayloadBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    @Override
+    public final Object dynamicMethod(int method) {
+        switch (CommonHelpers.methodOrdinal(method)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                {
+                    Object[] fields = {"token_", "data_", "subs_", SubFieldInfo.INSTANCE, "name_", "version_", "headers_", HeaderFieldInfo.INSTANCE, "flag_"};
+                    TokenPayload defaultInstance = DEFAULT_INSTANCE;
+                    return new MessageInfo2(defaultInstance, "", fields);
+                }
+            case 3:
+                return new TokenPayload();
+            case 4:
+                return new TokenPayloadBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    MessageParser parser = PARSER;
+                    if (parser == null) {
+                        MessageParser created;
+                        synchronized (TokenPayload.class) {
+                            created = PARSER;
+                            if (created == null) {
+                                created = new GeneratedParser(DEFAULT_INSTANCE);
+                                PARSER = created;
+                            }
+                        }
+                        return created;
+                    }
+                    return parser;
+                }
+            default:
+                UnsupportedCall.raise();
+                return null;
+        }
+    }
+
+    public final ProtobufList mutableSubs() {
+        ProtobufList protobufList = this.subs_;
+        if (!protobufList.modifiable) {
+            protobufList = protobufList.mutableCopy();
+            this.subs_ = protobufList;
+        }
+        return protobufList;
+    }
+
+    public final void setName(String value) {
+        this.name_ = value;
+    }
+
+    public final void setToken(String value) {
+        value.getClass();
+        this.token_ = value;
+    }
+}

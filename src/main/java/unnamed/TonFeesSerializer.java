@@ -1,0 +1,87 @@
+package unnamed;
+
+/**
+ * Serializer for four fee amounts, all required and always written.
+ */
+public final class TonFeesSerializer implements GeneratedSerializer {
+    public static final TonFeesSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        TonFeesSerializer tonFeesSerializer = new TonFeesSerializer();
+        INSTANCE = tonFeesSerializer;
+        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.ton.data.TonFees", tonFeesSerializer, 4);
+        // false marks each element as required, so input must contain it.
+        serialDescriptorImpl.addElement("in_fwd_fee", false);
+        serialDescriptorImpl.addElement("storage_fee", false);
+        serialDescriptorImpl.addElement("gas_fee", false);
+        serialDescriptorImpl.addElement("fwd_fee", false);
+        descriptor = serialDescriptorImpl;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        AmountSerializer amountSerializer = AmountSerializer.INSTANCE;
+        return new Serializer[]{amountSerializer, amountSerializer, amountSerializer, amountSerializer};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        boolean reading = true;
+        // Bits 0 to 3 record which of the four fees were read, in descriptor order. The
+        // constructor checks this mask for missing fields.
+        int mask = 0;
+        Amount4 inFwdFee = null;
+        Amount4 storageFee = null;
+        Amount4 gasFee = null;
+        Amount4 fwdFee = null;
+        while (reading) {
+            int index = composite.decodeElementIndex(serialDescriptor);
+            // -1 means no more elements are left in the input.
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                inFwdFee = (Amount4) composite.decodeSerializableElement(serialDescriptor, 0, AmountSerializer.INSTANCE, inFwdFee);
+                mask |= 1;
+            } else if (index == 1) {
+                storageFee = (Amount4) composite.decodeSerializableElement(serialDescriptor, 1, AmountSerializer.INSTANCE, storageFee);
+                mask |= 2;
+            } else if (index == 2) {
+                gasFee = (Amount4) composite.decodeSerializableElement(serialDescriptor, 2, AmountSerializer.INSTANCE, gasFee);
+                mask |= 4;
+            } else if (index == 3) {
+                fwdFee = (Amount4) composite.decodeSerializableElement(serialDescriptor, 3, AmountSerializer.INSTANCE, fwdFee);
+                mask |= 8;
+            } else {
+                SerializerErrors.throwUnknownField(index);
+                // Reached only if the call above returns instead of throwing.
+                return null;
+            }
+        }
+        composite.endStructure(serialDescriptor);
+        return new TonFees(mask, inFwdFee, storageFee, gasFee, fwdFee);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        TonFees tonFees = (TonFees) value;
+        encoder.getClass();
+        tonFees.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        AmountSerializer amountSerializer = AmountSerializer.INSTANCE;
+        // All four fees are written every time, in index order, with no null check.
+        composite.encodeSerializableElement(serialDescriptor, 0, amountSerializer, tonFees.inFwdFee);
+        composite.encodeSerializableElement(serialDescriptor, 1, amountSerializer, tonFees.storageFee);
+        composite.encodeSerializableElement(serialDescriptor, 2, amountSerializer, tonFees.gasFee);
+        composite.encodeSerializableElement(serialDescriptor, 3, amountSerializer, tonFees.fwdFee);
+        composite.endStructure(serialDescriptor);
+    }
+}

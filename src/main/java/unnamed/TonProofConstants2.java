@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
+
+public abstract class TonProofConstants2 {
+    public static final byte[] tonProofItemPrefix;
+    public static final byte[] tonConnectSalt;
+
+    static {
+        Charset charset = Charsets.d;
+        byte[] bytes = "ton-proof-item-v2/".getBytes(charset);
+        tonProofItemPrefix = bytes;
+        // The salt is the two bytes 255, 255 followed by the encoded "ton-connect" text.
+        byte[] marker = {(byte) 255, (byte) 255};
+        byte[] bytes2 = "ton-connect".getBytes(charset);
+        tonConnectSalt = ArrayUtils4.concat(marker, bytes2);
+    }
+}

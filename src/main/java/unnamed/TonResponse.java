@@ -1,0 +1,33 @@
+package unnamed;
+
+@RouteTarget
+public final class TonResponse<T> {
+    public static final TonResponseCompanion Companion = new TonResponseCompanion();
+    public static final SerialDescriptorImpl descriptor;
+    public final Object result;
+
+    static {
+        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.ton.data.TonResponse", null, 1);
+        // false marks "result" as required, which the bit check in the constructor enforces.
+        serialDescriptorImpl.addElement("result", false);
+        descriptor = serialDescriptorImpl;
+    }
+
+    /**
+     * Deserialization constructor. Bit 0 of i records that "result" was present: i = 1 succeeds
+     * and i = 0 throws.
+     */
+    public TonResponse(int i, Object obj) {
+        if (1 == (i & 1)) {
+            this.result = obj;
+        } else {
+            SerializationUtils.throwMissingFieldException(i, 1, descriptor);
+            // Never reached. It only satisfies definite assignment of the final field.
+            throw null;
+        }
+    }
+
+    public TonResponse(Object result) {
+        this.result = result;
+    }
+}

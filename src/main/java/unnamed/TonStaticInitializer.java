@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TonStaticInitializer implements Initializable {
+   static {
+      InitRegistry.ensureInitialized();
+   }
+}

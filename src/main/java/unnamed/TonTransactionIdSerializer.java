@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Serializer for TonTransactionId, which has a single required string element named "hash".
+ */
+public final class TonTransactionIdSerializer
+        implements GeneratedSerializer {
+    public static final TonTransactionIdSerializer INSTANCE = new TonTransactionIdSerializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.ton.data.TonTransactionId", INSTANCE, 1);
+        // false marks the element as required rather than optional.
+        serialDescriptorImpl.addElement("hash", false);
+        descriptor = serialDescriptorImpl;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
+        boolean hasMore = true;
+        int seenFields = 0;
+        String hash = null;
+        while (hasMore) {
+            int index = compositeDecoder.decodeElementIndex(desc);
+            switch (index) {
+                // -1 means the decoder has no more elements.
+                case -1: {
+                    hasMore = false;
+                    break;
+                }
+                case 0: {
+                    hash = compositeDecoder.decodeStringElement(desc, 0);
+                    // Bit 0 records that hash was read. The mask is passed to the constructor,
+                    // which gets bit 0 clear if hash was absent.
+                    seenFields |= 1;
+                    break;
+                }
+                default: {
+                    // Any index other than 0 or -1 is reported as an unknown field.
+                    SerializationErrors.throwUnknownField(index);
+                    return null;
+                }
+            }
+        }
+        compositeDecoder.endStructure(desc);
+        return new TonTransactionId(seenFields, hash);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object value) {
+        TonTransactionId transactionId = (TonTransactionId) value;
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        // Always writes hash, as element 0.
+        elementEncoder.encodeStringElement(serialDescriptor, 0, transactionId.hash);
+        elementEncoder.endStructure(serialDescriptor);
+    }
+}

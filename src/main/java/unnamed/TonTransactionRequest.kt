@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A TON transaction given as a BOC, with an optional address override.
+ */
+@Serializable
+internal data class TonTransactionRequest(
+    val boc: String,
+    val addressOverride: String? = null,
+)

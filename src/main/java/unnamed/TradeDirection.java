@@ -1,0 +1,21 @@
+package unnamed;
+
+public enum TradeDirection {
+    buy("buy"),
+    sell("sell"),
+    unknown("unknown");
+
+    public final String value;
+
+    TradeDirection(String str) {
+        this.value = str;
+    }
+
+    /**
+     * toString returns the wire value, which matches the constant name here.
+     */
+    @Override
+    public final String toString() {
+        return this.value;
+    }
+}

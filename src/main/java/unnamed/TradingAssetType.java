@@ -1,0 +1,15 @@
+package unnamed;
+
+@sbi
+public enum TradingAssetType {
+    All,
+    Cash,
+    Stablecoin,
+    StablecoinRoot;
+
+    public static final TradingAssetTypeCompanion Companion = new TradingAssetTypeCompanion();
+    /**
+     * The serializer comes from lo9.a in PUBLICATION mode and is kept in this field.
+     */
+    public static final dn9 cachedSerializer = lo9.a(qr9.PUBLICATION, new LazySerializerFactory((byte) 22));
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so input missing any key still deserializes.
+ */
+@Serializable
+data class TradingScreen(
+    val type: AccountType? = null,
+    val market: MarketInfo? = null,
+    val position: Position? = null,
+    val openOrders: List<OpenOrder>? = null,
+    val balance: Balance3? = null,
+    val leverage: Int? = null,
+    val marginMode: MarginMode? = null,
+    val flags: TradingFlags? = null,
+)

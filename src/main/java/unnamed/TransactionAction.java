@@ -1,0 +1,32 @@
+package unnamed;
+
+@RouteTarget
+public enum TransactionAction {
+
+    approve("approve"),
+    deposit("deposit"),
+    bridge("bridge"),
+    swap("swap"),
+    transfer("transfer");
+
+    public static final ActionCompanion Companion = new ActionCompanion();
+
+    public static final dn9 cachedSerializer;
+
+    static {
+        // the serializer is created once when the enum class initialises and then shared
+        cachedSerializer = lo9.a(qr9.PUBLICATION, new CrossSwapSerializerProvider((byte) 18));
+    }
+
+    public final String value;
+
+    TransactionAction(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final String toString() {
+        return value;
+    }
+
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.content.res.Configuration;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+
+/**
+ * Composable body that draws a transaction's date row, an optional info row and a trailing column
+ * of details.
+ */
+public final class TransactionDetailsContent implements SuspendFunction3 {
+    public final TransactionInfo transaction;
+    public final int flags;
+    public final long timestamp;
+
+    public TransactionDetailsContent(int flags, long timestamp, TransactionInfo transaction) {
+        this.transaction = transaction;
+        this.flags = flags;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        TransactionInfo transactionInfo = this.transaction;
+        int i = this.flags;
+        long j = this.timestamp;
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = (Integer) obj3;
+        // Throws NullPointerException if the scope is null.
+        columnScope.getClass();
+
+        // The body runs unless shouldExecute declines. E.g. changed 0x10 gives z false and force
+        // bit 0; changed 0x11 gives z true and force bit 1.
+        boolean z = (changed & 0x11) != 16;
+        int forceBit = changed & 1;
+
+        if (((ComposerImpl) composer).shouldExecute(forceBit, z)) {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_TOP, composer, 0);
+            int hashTest = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
+            PersistentHashMap currentComposedMap = ((ComposerImpl) composer).getContextMap();
+            Modifier3 materialized = ComposedModifiers.materialize(composer, companion);
+            SettingsDefaults2.DEFAULT_SETTING.getClass();
+            LazyValueFactory2 factory2 = ByteArrayBuilder.NODE_KEY;
+            ((ComposerImpl) composer).startGroup();
+
+
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused.
+            if (((ComposerImpl) composer).inserting) {
+                ((ComposerImpl) composer).createNode(factory2);
+            } else {
+                ((ComposerImpl) composer).useNode();
+            }
+
+            // Each setter writes only when its value changed since the last composition.
+            BinaryUtils.setValueIfChanged(composer, measurePolicy, UiStyleHelper.LEVEL_2);
+            BinaryUtils.setValueIfChanged(composer, currentComposedMap, UiStyleHelper.LEVEL_1);
+            BinaryUtils.setValueIfChanged(composer, hashTest, UiStyleHelper.LEVEL_3);
+            BinaryUtils.setUnitValue(composer);
+            BinaryUtils.setValueIfChanged(composer, materialized, UiStyleHelper.LEVEL_0);
+
+
+            String title = UtilHelpers.stringResource(composer, 2131953531);
+            long timestamp = transactionInfo.timestampMillis;
+            // Formatting uses the first locale of the current Configuration, while the time zone
+            // is the system default.
+            Locale firstLocale = ((Configuration) ((ComposerImpl) composer).consume(ResourceKeys.CONFIGURATION)).getLocales().get(0);
+            firstLocale.getClass();
+
+            ZonedDateTime date = Instant.ofEpochMilli(timestamp).atZone(ZoneId.systemDefault());
+            date.getClass();
+            String datePart = CryptoServices.formatDayMonth(date, firstLocale);
+            int year = date.getYear();
+            String timePart = DateTimeFormatter.ofPattern("HH:mm", firstLocale).format(date);
+
+            // The result reads as day-month text, a space, the year, a comma and the 24-hour HH:mm
+            // time.
+            StringBuilder dateTime = new StringBuilder(datePart).append(" ").append(year).append(", ").append(timePart);
+
+            LayoutHelpers.TitledValueRow(
+                    title,
+                    dateTime.toString(),
+                    null, null, null, composer, 384, 56
+            );
+
+            InfoValue infoValue = transactionInfo.info;
+
+            // Each branch opens its own keyed group, even the empty ones. This keeps the group
+            // structure consistent across recompositions when the info kind changes.
+            Pair tuple;
+            if (infoValue == null) {
+                ((ComposerImpl) composer).startReplaceGroup(1516022728);
+                ((ComposerImpl) composer).endGroup(false);
+                tuple = null;
+            } else if (infoValue instanceof CountValue) {
+                ((ComposerImpl) composer).startReplaceGroup(-2029303938);
+                Object[] formatArgs = new Object[1];
+                Object[] countArgs = new Object[1];
+                CountValue countValue = (CountValue) infoValue;
+                int count = countValue.count;
+                LocaleHolder localeHolder = LocaleHolder.INSTANCE;
+                Locale numberLocale = LocaleHolder.current.locale;
+                countArgs[0] = countValue.count;
+                // The count is formatted with %d in the app's current locale and also picks the
+                // plural form.
+                formatArgs[0] = String.format(numberLocale, "%d", Arrays.copyOf(countArgs, 1));
+                String plural = UtilHelpers.pluralString(
+                        2131820544,
+                        count,
+                        formatArgs,
+                        composer
+                );
+                tuple = TuplesKt.to(plural, null);
+                ((ComposerImpl) composer).endGroup(false);
+            } else if (infoValue instanceof TextValue) {
+                ((ComposerImpl) composer).startReplaceGroup(-2029295003);
+                ((ComposerImpl) composer).endGroup(false);
+                tuple = TuplesKt.to(((TextValue) infoValue).text, null);
+            } else if (infoValue instanceof ResourceValue) {
+                ((ComposerImpl) composer).startReplaceGroup(1516463797);
+                Pair resolved = HoverIconDefaults.resolveResource(((ResourceValue) infoValue).resource, composer);
+                if (resolved != null) {
+                    tuple = TuplesKt.to(resolved.getFirst(), null);
+                } else {
+                    // An unresolved resource yields no info row at all.
+                    tuple = null;
+                }
+                ((ComposerImpl) composer).endGroup(false);
+            } else {
+                // Any other InfoValue subtype is rejected with an exception.
+                throw ComposeErrors.throwUnexpected(composer, -2029307707, false);
+            }
+
+            // The second part is always null here, so the info row never has secondary text.
+            if (tuple == null) {
+                ((ComposerImpl) composer).startReplaceGroup(1516549883);
+                ((ComposerImpl) composer).endGroup(false);
+            } else {
+                ((ComposerImpl) composer).startReplaceGroup(1516549884);
+                Divider.draw(null, composer, 1);
+                LayoutHelpers.TitledValueRow(
+                        UtilHelpers.stringResource(composer, 2131952699),
+                        (CharSequence) tuple.getFirst(),
+                        (CharSequence) tuple.getSecond(),
+                        null, null, composer, 0, 56
+                );
+                ((ComposerImpl) composer).endGroup(false);
+            }
+
+
+            Divider.draw(null, composer, 1);
+
+            LayoutHelpers.ColumnLayout(
+                    MarketMoversKt.CONTENT_LAMBDA,
+                    FieldMath2.updateBinding(1558725964, new TransactionDetailsLambda(i, j, transactionInfo), composer),
+                    null, null, null, composer, 54, 60
+            );
+            ((ComposerImpl) composer).endGroup(true);
+        } else {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The defaults let encoded data without fee or err still decode, as zero fee and no error.
+ */
+@Serializable
+data class TransactionMeta(
+    val fee: Long = 0L,
+    val err: MetaError? = null
+) {
+    override fun toString(): String = "Meta(fee=$fee, err=$err)"
+}

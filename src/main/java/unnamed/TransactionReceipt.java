@@ -1,0 +1,91 @@
+package unnamed;
+
+public final class TransactionReceipt extends GeneratedMessageLite
+{
+    private int contractRet_;
+    public static final int ASSETISSUEID_FIELD_NUMBER = 14;
+    public static final int ORDERID_FIELD_NUMBER = 25;
+    public static final int UNFREEZE_AMOUNT_FIELD_NUMBER = 16;
+    public static final int RET_FIELD_NUMBER = 2;
+    private long withdrawExpireAmount_;
+    private long exchangeId_;
+    public static final int EXCHANGE_INJECT_ANOTHER_AMOUNT_FIELD_NUMBER = 19;
+    private Internal.ProtobufList orderDetails_;
+    public static final int EXCHANGE_RECEIVED_AMOUNT_FIELD_NUMBER = 18;
+    private long withdrawAmount_;
+    public static final int EXCHANGE_ID_FIELD_NUMBER = 21;
+    private LongArrayList cancelUnfreezeV2Amount_;
+    private long unfreezeAmount_;
+    private static volatile Parser PARSER;
+    public static final int WITHDRAW_AMOUNT_FIELD_NUMBER = 15;
+    public static final int ORDERDETAILS_FIELD_NUMBER = 26;
+    private ByteString orderId_;
+    private static final TransactionReceipt DEFAULT_INSTANCE;
+    private long shieldedTransactionFee_;
+    public static final int CANCEL_UNFREEZEV2_AMOUNT_FIELD_NUMBER = 28;
+    private long exchangeReceivedAmount_;
+    private String assetIssueID_;
+    private long fee_;
+    private long exchangeWithdrawAnotherAmount_;
+    public static final int SHIELDED_TRANSACTION_FEE_FIELD_NUMBER = 22;
+    public static final int WITHDRAW_EXPIRE_AMOUNT_FIELD_NUMBER = 27;
+    private int ret_;
+    public static final int EXCHANGE_WITHDRAW_ANOTHER_AMOUNT_FIELD_NUMBER = 20;
+    public static final int FEE_FIELD_NUMBER = 1;
+    public static final int CONTRACTRET_FIELD_NUMBER = 3;
+
+    static {
+        DEFAULT_INSTANCE = new TransactionReceipt();
+        GeneratedMessageLite.registerDefaultInstance(TransactionReceipt.class, TransactionReceipt.DEFAULT_INSTANCE);
+    }
+
+    public TransactionReceipt() {
+        this.cancelUnfreezeV2Amount_ = LongArrayList.EMPTY_LIST;
+        this.assetIssueID_ = "";
+        this.orderId_ = ByteString.EMPTY;
+        this.orderDetails_ = ProtobufArrayList.EMPTY_LIST;
+    }
+
+    @Override
+    public final Object l(final int method) {
+        Object objects = null;
+        switch (ComposeErrors.getMethodCode(method)) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                objects = new Object[] { "", "", "contractRet_", "assetIssueID_", "withdrawAmount_", "unfreezeAmount_", "exchangeReceivedAmount_", "exchangeInjectAnotherAmount_", "exchangeWithdrawAnotherAmount_", "exchangeId_", "shieldedTransactionFee_", "orderId_", "orderDetails_", OrderFillEvent.class, "withdrawExpireAmount_", "cancelUnfreezeV2Amount_", ReceiptInfo.INSTANCE };
+                return new RawMessageInfo(TransactionReceipt.DEFAULT_INSTANCE, "", (Object[]) objects);
+            }
+            case 3: {
+                return new TransactionReceipt();
+            }
+            case 4: {
+                return new z50(TransactionReceipt.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return TransactionReceipt.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                Parser parser = TransactionReceipt.PARSER;
+                if (parser == null) {
+                    synchronized (TransactionReceipt.class) {
+                        parser = TransactionReceipt.PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(TransactionReceipt.DEFAULT_INSTANCE);
+                            TransactionReceipt.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default: {
+                ProtoErrors.throwUnreachable();
+                return objects;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TransactionSerializers {
+    public final Serializer serializer() {
+        return TronRewardResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class TransactionStatusContinuation extends i74 {
+
+    public AccountId state;
+    public String key;
+    public Object result;
+    public int label;
+    public final ChainBroadcaster owner;
+
+    public TransactionStatusContinuation(ChainBroadcaster chainBroadcaster, i74 completion) {
+        super(completion);
+        this.owner = chainBroadcaster;
+    }
+
+    /**
+     * Flags label's top bit and re-enters queryTransactionStatus, relying on this object's stored
+     * fields rather than the null arguments.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= 0x80000000;
+        return this.owner.queryTransactionStatus(null, null, null, this);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+public final class TransferContract extends wk7 {
+
+    public static final int AMOUNT_FIELD_NUMBER = 3;
+    public static final int OWNER_ADDRESS_FIELD_NUMBER = 1;
+    private static volatile l5d PARSER = null;
+    public static final int TO_ADDRESS_FIELD_NUMBER = 2;
+    private long amount_;
+    private static final TransferContract DEFAULT_INSTANCE = new TransferContract();
+    private lp2 ownerAddress_ = lp2.d;
+    private lp2 toAddress_ = ownerAddress_;
+
+    static {
+        wk7.t(TransferContract.class, DEFAULT_INSTANCE);
+    }
+
+    public static TransferContract parseFrom(lp2 bytes) throws ss8 {
+        TransferContract transferContract = DEFAULT_INSTANCE;
+        up6 extensionRegistry = up6.a();
+        nh3 input = bytes.p();
+        wk7 message = wk7.s(transferContract, input, extensionRegistry);
+        input.a(0);
+        wk7.j(message);
+        wk7.j(message);
+        return (TransferContract) message;
+    }
+
+    @Override
+    public final Object l(int i) {
+        switch (ComposeErrors.methodOrdinal(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new xug(DEFAULT_INSTANCE, "", new Object[]{"ownerAddress_", "toAddress_", "amount_"});
+            case 3:
+                return new TransferContract();
+            case 4:
+                return new z50(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                l5d messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (TransferContract.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new pk7(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                Throwers.unsupported();
+                return null;
+        }
+    }
+
+    public final long getAmount() {
+        return this.amount_;
+    }
+
+    public final lp2 getOwnerAddress() {
+        return this.ownerAddress_;
+    }
+
+    public final lp2 getToAddress() {
+        return this.toAddress_;
+    }
+}

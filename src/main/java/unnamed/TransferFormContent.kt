@@ -1,0 +1,212 @@
+package unnamed
+
+/**
+ * Composable content shared by two form screens; [kind] selects which one is rendered.
+ */
+class TransferFormContent private constructor(
+    val kind: Int,
+    val primary: Any?,
+    val flag: Boolean,
+    val status: Any?,
+    val model: Any?,
+    val action: Any?,
+    val handler: Any?,
+    val extra: Any?,
+    val onDismiss: Function0<*>,
+    val callback: Function<*>,
+    val progressState: gdj
+) : ScopedContent {
+
+    /**
+     * Builds the kind 0 form. textState goes to primary, inputFlag to flag, options to status,
+     * typeState to model, lookupState to action, onRetry to handler, sectionConfig to extra and
+     * onSelect to callback.
+     */
+    constructor(
+        textState: c0c,
+        inputFlag: Boolean,
+        options: OptionList,
+        typeState: c0c,
+        lookupState: LookupState,
+        onRetry: Function2<*, *, *>,
+        sectionConfig: SectionConfig,
+        onDismiss: Function0<*>,
+        onSelect: Function1<*, *>,
+        loadingState: gdj
+    ) : this(0, textState, inputFlag, options, typeState, lookupState, onRetry, sectionConfig, onDismiss, onSelect, loadingState)
+
+    /**
+     * Branches on kind. Each branch casts the shared fields back to the types its constructor
+     * stored, so a mismatched field fails here with ClassCastException.
+     */
+    override fun invoke(scope: Any?, composerArg: Any?, changedFlags: Any?): Any? {
+        val empty = yq3.a
+        when (kind) {
+            0 -> {
+                val textState = primary as c0c
+                val options = status as OptionList
+                val typeState = model as c0c
+                val lookupState = action as LookupState
+                val onRetry = handler as Function2<*, *, *>
+                val sectionConfig = extra as SectionConfig
+                val onSelect = callback as Function1<*, *>
+                val changed = changedFlags as Int
+                val composer = composerArg as ni7
+                // Content is built only when R returns true; otherwise U is called and nothing
+                // below runs.
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    val label = tho.h(composer, 2131953352)
+                    val textChanged = composer.g(textState)
+                    var onTextChange = composer.M()
+                    // A new StateUpdater is made only when g reports textState changed or M
+                    // returned the yq3.a marker; otherwise the earlier instance is reused.
+                    if (textChanged || onTextChange === empty) {
+                        onTextChange = StateUpdater(textState, 3)
+                        composer.k0(onTextChange)
+                    }
+                    InputField.render(null, label, textState, onTextChange as Function1<*, *>, false, null, flag, null, null, composer, 0, 0, 7153)
+                    val modifier = b9b.b
+                    oco.e(composer, hyi.e(modifier, 8.0f))
+                    val paddedModifier = alo.k(modifier, 0.0f, 8.0f, 1)
+                    // The index passed is the SelectionType ordinal, so it addresses options in
+                    // that enum's declaration order.
+                    val selectedIndex = (typeState.value as SelectionType).ordinal
+                    val typeChanged = composer.g(typeState)
+                    var onTypeChange = composer.M()
+                    if (typeChanged || onTypeChange === empty) {
+                        onTypeChange = StateUpdater(typeState, 2)
+                        composer.k0(onTypeChange)
+                    }
+                    SegmentedSelector.render(paddedModifier, options, selectedIndex, onTypeChange as Function1<*, *>, composer, 6)
+                    oco.e(composer, hyi.e(modifier, 8.0f))
+                    // The progress bar is independent of lookupState and can show above any of the
+                    // three lookup branches.
+                    if (progressState.value as Boolean) {
+                        composer.a0(-644793789)
+                        ProgressBar.render(null, composer, 1)
+                        composer.r(false)
+                    } else {
+                        composer.a0(-644758232)
+                        composer.r(false)
+                    }
+                    if (lookupState == LookupLoading) {
+                        composer.a0(-1406270071)
+                        LoadingPlaceholder.render(null, composer, 0)
+                        composer.r(false)
+                    } else if (lookupState == LookupFailed) {
+                        composer.a0(-644638944)
+                        val bannerType = BannerType.Error
+                        val title = tho.h(composer, 2131953440)
+                        val message = tho.h(composer, 2131951950)
+                        val buttonText = tho.h(composer, 2131953334)
+                        // Rebuilt when any of its three captured values changes, so a retry always
+                        // uses the current text and type states.
+                        val keysChanged = composer.g(onRetry) or composer.g(textState) or composer.g(typeState)
+                        var onRetryClick = composer.M()
+                        if (keysChanged || onRetryClick === empty) {
+                            onRetryClick = RetryAction(onRetry, textState, typeState, 6)
+                            composer.k0(onRetryClick)
+                        }
+                        ErrorBanner.render(null, title, message, bannerType, buttonText, null, onRetryClick as Function0<*>, null, null, composer, 3072, 417)
+                        composer.r(false)
+                    } else {
+                        // Any lookupState other than LookupLoading, LookupFailed or LookupResult
+                        // throws.
+                        if (lookupState !is LookupResult) {
+                            throw ComposeErrors.noBranch(composer, -1406270787, false)
+                        }
+                        composer.a0(-1406254429)
+                        val valueChanged = composer.g(textState.value as String)
+                        var trimmed = composer.M()
+                        // Trimming reruns only when the text changes. For example, "  abc "
+                        // reaches ResultSection as "abc".
+                        if (valueChanged || trimmed === empty) {
+                            trimmed = (textState.value as String).trim()
+                            composer.k0(trimmed)
+                        }
+                        ResultSection.render(
+                            trimmed as String,
+                            lookupState.result,
+                            lookupState.warning != null,
+                            lookupState.details,
+                            sectionConfig,
+                            onDismiss,
+                            onSelect,
+                            composer,
+                            0
+                        )
+                        composer.r(false)
+                    }
+                } else {
+                    composer.U()
+                }
+            }
+            else -> {
+                val failure = primary as FailureInfo?
+                val form = model as FormModel
+                val submitStatus = status as SubmitStatus
+                val onSubmit = action as Function0<*>
+                val summary = handler as SummaryModel
+                val onConfirm = extra as Function0<*>
+                val onCancel = callback as Function0<*>
+                val changed = changedFlags as Int
+                val composer = composerArg as ni7
+                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                    // Order matters: progress wins over failure, and the confirm form shows only
+                    // when neither applies.
+                    if (flag) {
+                        composer.a0(-2006633671)
+                        ProgressScreen.render(progressState, composer, 0)
+                        composer.r(false)
+                    } else if (failure != null) {
+                        composer.a0(-2006630147)
+                        ErrorScreen.render(tho.h(composer, 2131953440), tho.h(composer, 2131953106), null, onDismiss, composer, 0)
+                        composer.r(false)
+                    } else {
+                        composer.a0(-2006619764)
+                        // Only SubmitStatus.IN_PROGRESS counts as submitting; every other status
+                        // passes false.
+                        val submitting = submitStatus == SubmitStatus.IN_PROGRESS
+                        val submitChanged = composer.g(onSubmit)
+                        var onSubmitClick = composer.M()
+                        if (submitChanged || onSubmitClick === empty) {
+                            onSubmitClick = ActionWrapper(onSubmit, 19)
+                            composer.k0(onSubmitClick)
+                        }
+                        ConfirmForm.render(
+                            form,
+                            submitting,
+                            onSubmitClick as Function1<*, *>,
+                            null,
+                            nuo.f(-560580859, ContentLambda(summary, onConfirm, onCancel, 17), composer),
+                            composer,
+                            24576
+                        )
+                        composer.r(false)
+                    }
+                } else {
+                    composer.U()
+                }
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Builds the kind 1 form. failure goes to primary, inProgress to flag, submitStatus to status,
+     * form to model, onSubmit to action, summary to handler, onConfirm to extra, onClose to
+     * onDismiss and onCancel to callback.
+     */
+    constructor(
+        inProgress: Boolean,
+        progressState: gdj,
+        failure: FailureInfo?,
+        onClose: Function0<*>,
+        form: FormModel,
+        submitStatus: SubmitStatus,
+        onSubmit: Function0<*>,
+        summary: SummaryModel,
+        onConfirm: Function0<*>,
+        onCancel: Function0<*>
+    ) : this(1, failure, inProgress, submitStatus, form, onSubmit, summary, onConfirm, onClose, onCancel, progressState)
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A null customPayload or stateInit means that part is absent.
+ */
+public data class TransferPayload(
+    val tokenAddress: String,
+    val customPayload: ByteString2?,
+    val stateInit: ValueResolver?
+)

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TransferSerializerCompanion {
+    public final Serializer serializer() {
+        return GridOptionsSerializer.INSTANCE;
+    }
+}

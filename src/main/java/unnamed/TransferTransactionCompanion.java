@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TransferTransactionCompanion {
+	/**
+	 * Returns the same shared serializer instance on every call.
+	 */
+	public final KSerializer serializer() {
+		return TransferTransactionSerializer.INSTANCE;
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlin.jvm.functions.Function1
+
+private class TransformFactory<R>(
+    val block: Function1<Any?, R>
+) : j9b<TransformerNode<R>>() {
+
+    /**
+     * A new node starts with the same block and sentinel that h restores.
+     */
+    override fun e(): TransformerNode<R> {
+        val node = TransformerNode<R>()
+        node.block = block
+        // Int.MIN_VALUE in both 32-bit halves
+        node.previousValue = -9223372034707292160L
+        return node
+    }
+
+    override fun h(node: TransformerNode<R>) {
+        node.block = block
+        // This must match the value set in e, so a reset node is the same as a fresh one.
+        node.previousValue = -9223372034707292160L
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is TransformFactory<*>) return false
+
+        // Identity, not equality, of block decides this, so two distinct but equal lambdas make
+        // unequal factories.
+        if (block !== other.block) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return block.hashCode()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that produces a value from the given composition context.
+ */
+public interface Transformer3 {
+    Object transform(CompositionContext compositionContext);
+}

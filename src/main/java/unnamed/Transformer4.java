@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Transformer4
+{
+    Object transform(final Object value);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class TransformingEmitContinuation extends i74 {
+
+    public Object result;
+    public int label;
+    public final TransformingFlowCollector owner;
+
+    public TransformingEmitContinuation(TransformingFlowCollector transformingCollector, g74 continuation) {
+        super(continuation);
+        this.owner = transformingCollector;
+    }
+
+    /**
+     * Sets label's top bit, then calls emit again with a null value; the pending state is held in
+     * this continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= 0x80000000;
+        TransformingFlowCollector transformingCollector = this.owner;
+        return transformingCollector.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TransformingFlowCollectContinuation extends ContinuationBase {
+   public int label;
+   public Object result;
+   public final TransformingFlow owner;
+
+   public TransformingFlowCollectContinuation(TransformingFlow owner, ContinuationRef completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label and keeps its lower bits, then re-enters collect with this
+      // object as the continuation.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.collect(null, this);
+   }
+}

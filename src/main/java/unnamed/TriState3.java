@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TriState3 {
+    On,
+    Off,
+    Indeterminate
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class TronAccountFrozenSerializer implements GeneratedSerializer {
+    public static final TronAccountFrozenSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+    static {
+        TronAccountFrozenSerializer tronAccountFrozenSerializer = new TronAccountFrozenSerializer();
+        INSTANCE = tronAccountFrozenSerializer;
+        final String str = "com.peldevex.chainkit.chain.tron.data.TronAccount.Frozen";
+        final int i = 2;
+        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl(str, tronAccountFrozenSerializer, i);
+        serialDescriptorImpl.addElement("frozen_balance", false);
+        serialDescriptorImpl.addElement("expire_time", true);
+        descriptor = serialDescriptorImpl;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        return new Serializer[]{AmountSerializer.INSTANCE, longSerializer};
+    }
+
+    @Override
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor serialDescriptor = descriptor;
+        final CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        Amount4 frozen = null;
+        int mask = 0;
+        long expireTime = 0L;
+        int running = 1;
+        while (running != 0) {
+            int index = input.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                break;
+            }
+            if (index == 0) {
+                frozen = (Amount4) input.decodeSerializableElement(serialDescriptor, 0, AmountSerializer.INSTANCE, frozen);
+                mask |= 1;
+            } else {
+                if (index != 1) {
+                    SerializationErrors.unknownField(index);
+                    return null;
+                }
+                expireTime = input.decodeLongElement(serialDescriptor, 1);
+                mask |= 2;
+            }
+        }
+        input.endStructure(serialDescriptor);
+        return new FrozenBalance(mask, expireTime, frozen);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(final Encoder2 encoder, final Object obj) {
+        final FrozenBalance frozenBalance = (FrozenBalance) obj;
+
+        final SerialDescriptor serialDescriptor = descriptor;
+        final ElementEncoder outputComposite = encoder.beginStructure(serialDescriptor);
+        final AmountSerializer serializer = AmountSerializer.INSTANCE;
+
+        Amount4 balance = frozenBalance.frozenBalance;
+        long expireTime = frozenBalance.expireTime;
+
+        outputComposite.encodeSerializableElement(serialDescriptor, 0, serializer, balance);
+        // The expire time is only written when it differs from its default
+        if (outputComposite.shouldEncodeElementDefault(serialDescriptor) || expireTime != 0) {
+            outputComposite.encodeLongElement(serialDescriptor, 1, expireTime);
+        }
+        outputComposite.endStructure(serialDescriptor);
+    }
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+/**
+ * Handles TronAccountResourceNested, which has one nullable element, "frozen_balance_for_energy".
+ */
+public final class TronAccountResourceNestedSerializer implements GeneratedSerializer {
+
+    public static final TronAccountResourceNestedSerializer INSTANCE;
+
+    private static final SerialDescriptor descriptor;
+
+    static {
+        TronAccountResourceNestedSerializer tronAccountResourceNestedSerializer = new TronAccountResourceNestedSerializer();
+        INSTANCE = tronAccountResourceNestedSerializer;
+        // The element count 1 must match the number of addElement calls below.
+        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.tron.data.TronAccount.TronAccountResourceNested", tronAccountResourceNestedSerializer, 1);
+        serialDescriptorImpl.addElement("frozen_balance_for_energy", false);
+        descriptor = serialDescriptorImpl;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return new Serializer[]{NullableSerializer.nullable(TronAccountFrozenSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        FrozenBalance frozenBalance = null;
+        boolean reading = true;
+        int i = 0;
+        while (reading) {
+            // -1 marks the end of the structure. The loop also allows elements in any order.
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index == -1) {
+                reading = false;
+            } else {
+                if (index != 0) {
+                    // Any index other than 0 is reported and deserialization returns null.
+                    DecodingErrors.unknownIndex(index);
+                    return null;
+                }
+                // The previous value is passed in, so a repeated key is decoded with the earlier
+                // value available.
+                frozenBalance = (FrozenBalance) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, TronAccountFrozenSerializer.INSTANCE, frozenBalance);
+                // Bit 0 of i records that the element was present, and it is handed to the
+                // constructor.
+                i = 1;
+            }
+        }
+        compositeDecoder.endStructure(serialDescriptor);
+        return new TronAccountResourceNested(i, frozenBalance);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder2, Object obj) {
+        TronAccountResourceNested tronAccountResourceNested = (TronAccountResourceNested) obj;
+        encoder2.getClass();
+        tronAccountResourceNested.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
+        // The element is always written, even when frozenBalance is null.
+        elementEncoder.encodeNullableSerializableElement(serialDescriptor, 0, TronAccountFrozenSerializer.INSTANCE, tronAccountResourceNested.frozenBalance);
+        elementEncoder.endStructure(serialDescriptor);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class TronToken extends ChainDescriptor {
+    /**
+     * Single shared descriptor, built once in the static initializer.
+     */
+    public static final TronToken instance;
+
+    static {
+        Chains chains = Chains.Tron;
+        KeyType keyType = new KeyType(6);
+        // Neither this list nor the options array is kept; only the constructor call below sets
+        // instance.
+        ArrayUtils.of(new ChainStandard[]{ChainStandard.Trc10, ChainStandard.Trc20});
+        ChainOption[] options = ChainOption.$VALUES;
+        instance = new TronToken(chains, "TRON", "TRX", "TRON", keyType, 128);
+    }
+
+    public TronToken(Chains chains, String str, String str2, String str3, KeyType keyType, int i) {
+        super(chains, str, str2, str3, keyType, i);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TronTriggerConstantContractDataRequest(
+    val ownerAddress: TronAddress,
+    val contractAddress: TronAddress,
+    val data: String,
+    val callValue: Long,
+) {
+    /**
+     * Left empty so companion extension functions can be declared on it.
+     */
+    companion object
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
+    public static final TronUnFrozenV2Serializer INSTANCE = new TronUnFrozenV2Serializer();
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.tron.data.TronAccount.UnFrozenV2", INSTANCE, 3);
+        // unfreeze_amount and type are flagged required; unfreeze_expire_time is optional.
+        generated.addElement("unfreeze_amount", false);
+        generated.addElement("unfreeze_expire_time", true);
+        generated.addElement("type", false);
+        descriptor = generated;
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{AmountSerializer.INSTANCE, LongSerializer.INSTANCE, oco.h(StringSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.c(desc);
+        // Mask bits: 1 amount, 2 expire time, 4 type. The mask goes to UnFrozenV2 with the values.
+        int mask = 0;
+        boolean running = true;
+        Amount4 amount = null;
+        String type = null;
+        // Stays 0 when unfreeze_expire_time is absent from the input.
+        long expireTime = 0;
+        while (running) {
+            // Index -1 ends the loop; an index above 2 reports an unknown field and returns null.
+            int index = composite.j(desc);
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index == 2) {
+                            type = (String) composite.w(desc, 2, StringSerializer.INSTANCE, type);
+                            mask |= 4;
+                        } else {
+                            SerializerErrors.unknownField(index);
+                            return null;
+                        }
+                    } else {
+                        expireTime = composite.F(desc, 1);
+                        mask |= 2;
+                    }
+                } else {
+                    amount = (Amount4) composite.q(desc, 0, AmountSerializer.INSTANCE, amount);
+                    mask |= 1;
+                }
+            } else {
+                running = false;
+            }
+        }
+        composite.b(desc);
+        return new UnFrozenV2(mask, amount, expireTime, type);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        UnFrozenV2 value = (UnFrozenV2) obj;
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.c(desc);
+        // Amount and type are always written, type even when null.
+        composite.o(desc, 0, AmountSerializer.INSTANCE, value.unFreezeAmount);
+        long expireTime = value.expireTime;
+        // An expire time of 0 is omitted unless the encoder asks for defaults, so 0 and absent
+        // decode alike.
+        if (composite.f(desc) || expireTime != 0) {
+            composite.encodeLongElement(desc, 1, expireTime);
+        }
+        composite.z(desc, 2, StringSerializer.INSTANCE, value.type);
+        composite.b(desc);
+    }
+}

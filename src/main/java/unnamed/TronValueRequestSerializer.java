@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class TronValueRequestSerializer implements GeneratedSerializer {
+    public static final TronValueRequestSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        TronValueRequestSerializer serializer = new TronValueRequestSerializer();
+        INSTANCE = serializer;
+        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.tron.data.TronValueRequest", serializer, 1);
+        descriptorImpl.addElement("value", false);
+        descriptor = descriptorImpl;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        return new Serializer[]{StringSerializer.INSTANCE};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        boolean readMore = true;
+        int seen = 0;
+        String value = null;
+
+        while (readMore) {
+            int index = composite.decodeElementIndex(desc);
+            if (index != -1) {
+                if (index != 0) {
+                    SerializationErrors.throwUnknownField(index);
+                    return null;
+                }
+
+                value = composite.decodeStringElement(desc, 0);
+                seen = 1;
+            } else {
+                readMore = false;
+            }
+        }
+
+        composite.endStructure(desc);
+        return new TronValueRequest(seen, value);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object obj) {
+        TronValueRequest request = (TronValueRequest) obj;
+        encoder.getClass();
+        request.getClass();
+        SerialDescriptor desc = descriptor;
+        ElementEncoder composite = encoder.beginStructure(desc);
+        composite.encodeStringElement(desc, 0, request.value);
+        composite.endStructure(desc);
+    }
+}

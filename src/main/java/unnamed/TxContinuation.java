@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class TxContinuation extends ContinuationImpl {
+	public CoroutineRunner context;
+	public ResultChannel request;
+	public Object result;
+	public int label;
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = (Object) result;
+		// Setting the sign bit makes submitTransaction resume from label with result rather than
+		// starting over.
+		label |= Integer.MIN_VALUE;
+		return SuspendFunctions.submitTransaction(null, null, null, null, null, this);
+	}
+
+	public TxContinuation(Continuation completion) {
+		super(completion);
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewModel;
+import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;
+
+public final class TxDetailsLambda implements SuspendFunction3 {
+    public final byte switchId;
+    public final TxDetailsViewModel viewModel;
+    public final StateHolder2 state;
+    public final StateHolder2 callback;
+
+    public TxDetailsLambda(StateHolder2 state, TxDetailsViewModel viewModel, WritableState callback) {
+        this.switchId = 1;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composer, Object changed) {
+        switch(this.switchId) {
+            case 0: {
+                ComposeScope scope = (ComposeScope)receiver;
+                Composer composerValue = (Composer)composer;
+                int changedFlags = (Integer)changed;
+                return TxDetailsComposableKt.itemContent(this.viewModel, this.state, this.callback, scope, composerValue, changedFlags);
+            }
+        }
+        ColumnScope scope = (ColumnScope)receiver;
+        Composer composerValue = (Composer)composer;
+        int changedFlags = (Integer)changed;
+        return TxDetailsComposableKt.columnContent(this.state, this.viewModel, this.callback, scope, composerValue, changedFlags);
+    }
+
+    public TxDetailsLambda(TxDetailsViewModel viewModel, StateHolder2 stateHolder, StateHolder2 callback) {
+        this.switchId = 0;
+        this.viewModel = viewModel;
+        this.state = stateHolder;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,465 @@
+package unnamed
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import io.infrastructure.ClientException
+import io.infrastructure.ServerException
+import java.io.File
+import java.io.FileOutputStream
+import java.nio.file.Files
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.regex.Pattern
+
+class TxDetailsRequest(
+    val chainClient: ChainClient,
+    val walletId: String?,
+    g: g74?,
+    val variant: Byte,
+) : SuspendLambda2(1, g),
+    Function1<Any?, Any?> {
+
+    override fun invoke(p0: Any?): Any? {
+        return (create(p0 as g74) as TxDetailsRequest).invokeSuspend(Unit)
+    }
+
+    override fun create(g: g74): g74 {
+        return when (variant.toInt()) {
+            0 -> TxDetailsRequest(chainClient, walletId, g, 0)
+            1 -> TxDetailsRequest(chainClient, walletId, g, 1)
+            2 -> TxDetailsRequest(chainClient, walletId, g, 2)
+            3 -> TxDetailsRequest(chainClient, walletId, g, 3)
+            else -> TxDetailsRequest(chainClient, walletId, g, 4)
+        }
+    }
+
+    // 0: account, 1 and 2: portfolio, 3: next nonce, anything else: integrator
+    override fun invokeSuspend(o: Any?): Any? {
+        return when (variant.toInt()) {
+            0 -> run {
+                val client: ApiConfig = chainClient.registry.clients().accountClient.value as AccountClient
+                val queryParams: MutableMap<String, List<String>> = LinkedHashMap()
+                val headers: MutableMap<String, String> = LinkedHashMap()
+                if (walletId != null) headers["X-Wallet-ID"] = walletId
+                headers["Accept"] = "application/json"
+                val httpMethod: HttpMethod = HttpMethod.GET
+                val baseUrl: String = client.getBaseUrl()
+                val httpUrl: da8? = try {
+                    val urlParser = ca8()
+                    urlParser.i(null, baseUrl)
+                    urlParser.e()
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+                if (httpUrl == null) {
+                    ArrayUtils.fail("baseUrl is invalid.")
+                    return@run null
+                }
+                val urlBuilder: ca8 = httpUrl.g()
+                val it: Iterator<Any?> = Helpers.appendPath("/account", CharArray(0), urlBuilder, queryParams)
+                while (it.hasNext()) {
+                    val entry: Map.Entry<String, List<String>> = it.next() as Map.Entry<String, List<String>>
+                    for (element: String in entry.value as Iterable<String>) {
+                        urlBuilder.d(entry.key, element)
+                    }
+                }
+                val httpUrl3: da8 = urlBuilder.e()
+                if (!headers.containsKey("Accept") || headers.get("Accept") == null || headers.get("Accept")!!.length == 0)
+                    headers["Accept"] = "application/json"
+                val anyOrNull: String? = headers.get("Accept")
+                if (anyOrNull == null || anyOrNull.length == 0) {
+                    ArrayUtils.fail("Missing Accept header. This is required.")
+                    return@run null
+                }
+                // extract optional request headers
+                var contentType: String? = null
+                if (headers["Content-Type"] != null)
+                    contentType = headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
+                val requestBuilder = RequestBuilder(28.toByte())
+                requestBuilder.d = httpUrl3
+                when (httpMethod.ordinal) {
+                    1 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.C(bodyFactory)
+                    }
+                    0 -> {
+                    }
+                    2 -> {
+                        requestBuilder.M()
+                    }
+                    3 -> {
+                        requestBuilder.V("OPTIONS", null)
+                    }
+                    4 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.W(bodyFactory)
+                    }
+                    5 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.X(bodyFactory)
+                    }
+                    6 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.Z(bodyFactory)
+                    }
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                finishRequest<AccountResponse>(
+                    tagWallet = true,
+                    requestBuilder = requestBuilder,
+                    client = client,
+                    headers = headers,
+                    deserializer = oco.h(AccountResponse.serializer()) as ac5,
+                )
+            }
+            1 -> run {
+                val client: PortfolioClient = chainClient.registry.clients().portfolioClient.value as PortfolioClient
+                client.fetch(walletId)
+            }
+            2 -> run {
+                val client: PortfolioClient = chainClient.registry.clients().portfolioClient.value as PortfolioClient
+                client.fetch(walletId)
+            }
+            // get next nonce
+            3 -> run {
+                // set api call properties
+                val client: ApiConfig = chainClient.registry.clients().transactionClient.value as TransactionClient
+                val queryParams: MutableMap<String, List<String>> = LinkedHashMap()
+                queryParams["api_key_index"] = listOf(3.toString())
+
+                val headers: MutableMap<String, String> = LinkedHashMap()
+                if (walletId != null) headers["X-Wallet-ID"] = walletId
+                headers["Accept"] = "application/json"
+
+                val httpMethod: HttpMethod = HttpMethod.GET
+                val baseUrl: String = client.getBaseUrl()
+                val httpUrl: da8? = try {
+                    val urlParser = ca8()
+                    urlParser.i(null, baseUrl)
+                    urlParser.e()
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+                if (httpUrl == null) {
+                    ArrayUtils.fail("baseUrl is invalid.")
+                    return@run null
+                }
+                val urlBuilder: ca8 = httpUrl.g()
+                val it: Iterator<Any?> = Helpers.appendPath("/transactions/next-nonce", CharArray(0), urlBuilder, queryParams)
+                while (it.hasNext()) {
+                    val entry: Map.Entry<String, List<String>> = it.next() as Map.Entry<String, List<String>>
+                    for (element: String in entry.value as Iterable<String>) {
+                        urlBuilder.d(entry.key, element)
+                    }
+                }
+                val httpUrl3: da8 = urlBuilder.e()
+                if (!headers.containsKey("Accept") || headers.get("Accept") == null || headers.get("Accept")!!.length == 0) {
+                    headers["Accept"] = "application/json"
+                }
+                val anyOrNull: String? = headers.get("Accept")
+                if (anyOrNull == null || anyOrNull.length == 0) {
+                    ArrayUtils.fail("Missing Accept header. This is required.")
+                    return@run null
+                }
+                // extract optional request headers
+                var contentType: String? = null
+                if (headers["Content-Type"] != null) contentType =
+                    headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
+                val requestBuilder = RequestBuilder(28.toByte())
+                requestBuilder.d = httpUrl3
+                when (httpMethod.ordinal) {
+                    1 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.C(bodyFactory)
+                    }
+                    0 -> {
+                    }
+                    2 -> {
+                        requestBuilder.M()
+                    }
+                    3 -> {
+                        requestBuilder.V("OPTIONS", null)
+                    }
+                    4 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.W(bodyFactory)
+                    }
+                    5 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.X(bodyFactory)
+                    }
+                    6 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.Z(bodyFactory)
+                    }
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                finishRequest<NextNonceResponse>(
+                    tagWallet = true,
+                    requestBuilder = requestBuilder,
+                    client = client,
+                    headers = headers,
+                    deserializer = oco.h(NextNonceResponse.serializer()) as ac5,
+                )
+            }
+            else -> run {
+                val client: ApiConfig = chainClient.registry.clients().integratorClient.value as IntegratorClient
+                val queryParams: MutableMap<String, List<String>> = LinkedHashMap()
+                val headers: MutableMap<String, String> = LinkedHashMap()
+                if (walletId != null) headers["X-Wallet-ID"] = walletId
+                headers["Accept"] = "application/json"
+                val httpMethod: HttpMethod = HttpMethod.GET
+                val baseUrl: String = client.getBaseUrl()
+                val httpUrl: da8? = try {
+                    val urlParser = ca8()
+                    urlParser.i(null, baseUrl)
+                    urlParser.e()
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+                if (httpUrl == null) {
+                    ArrayUtils.fail("baseUrl is invalid.")
+                    return@run null
+                }
+                val urlBuilder: ca8 = httpUrl.g()
+                val it: Iterator<Any?> = Helpers.appendPath("/integrator", CharArray(0), urlBuilder, queryParams)
+                while (it.hasNext()) {
+                    val entry: Map.Entry<String, List<String>> = it.next() as Map.Entry<String, List<String>>
+                    for (element: String in entry.value as Iterable<String>) {
+                        urlBuilder.d(entry.key, element)
+                    }
+                }
+                val httpUrl3: da8 = urlBuilder.e()
+                if (!headers.containsKey("Accept") || headers.get("Accept") == null || headers.get("Accept")!!.length == 0)
+                    headers["Accept"] = "application/json"
+                val anyOrNull: String? = headers.get("Accept")
+                if (anyOrNull == null || anyOrNull.length == 0) {
+                    ArrayUtils.fail("Missing Accept header. This is required.")
+                    return@run null
+                }
+                // extract optional request headers
+                var contentType: String? = null
+                if (headers["Content-Type"] != null)
+                    contentType = headers["Content-Type"]!!.substringBefore(";").lowercase(Locale.US)
+                val requestBuilder = RequestBuilder(28.toByte())
+                requestBuilder.d = httpUrl3
+                when (httpMethod.ordinal) {
+                    1 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.C(bodyFactory)
+                    }
+                    0 -> {
+                    }
+                    2 -> {
+                        requestBuilder.M()
+                    }
+                    3 -> {
+                        requestBuilder.V("OPTIONS", null)
+                    }
+                    4 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.W(bodyFactory)
+                    }
+                    5 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.X(bodyFactory)
+                    }
+                    6 -> {
+                        val bodyFactory = buildBody(contentType) ?: return@run null
+                        requestBuilder.Z(bodyFactory)
+                    }
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                finishRequest<IntegratorResponse>(
+                    tagWallet = true,
+                    requestBuilder = requestBuilder,
+                    client = client,
+                    headers = headers,
+                    deserializer = oco.h(IntegratorResponse.serializer()) as ac5,
+                )
+            }
+        }
+    }
+
+    private fun buildBody(b: String?): RequestBodyFactory? {
+        val anyOrNull: String? = b
+        if (anyOrNull == "multipart/form-data") {
+            val boundary: String = Helpers.newBoundary()
+            val boundaryBytes: op2 = fvg.r(boundary)
+            val partsList: MutableList<Any?> = ArrayList()
+            val type: uwa = cyb.g
+            if (type.b != "multipart") {
+                ArgumentChecks.fail("multipart != $type")
+                return null
+            }
+            val it: Iterator<Any?> = Helpers.entriesOf(null)
+            if (it.hasNext()) {
+                val kvp: Map.Entry<*, *> = it.next() as Map.Entry<*, *>
+                kvp.key as String
+                throw Helpers.unexpectedEntry(kvp)
+            }
+            if (partsList.isEmpty()) {
+                ArrayUtils.fail("Multipart body must have at least one part.")
+                return null
+            }
+            return cyb(boundaryBytes, type, n5n.j(partsList))
+        }
+        else if (anyOrNull == "application/x-www-form-urlencoded") {
+            val formParamsList: MutableList<Any?> = ArrayList()
+            val charset = Helpers.newList(null)
+            val it: Iterator<Any?> = (null as Map<*, *>).entries.iterator()
+            if (it.hasNext()) {
+                val kvp: Map.Entry<*, *> = it.next() as Map.Entry<*, *>
+                kvp.key as String
+                throw Helpers.unexpectedEntry(kvp)
+            }
+            return f97(formParamsList, charset)
+        }
+        else if ((anyOrNull == null) || (anyOrNull.startsWith("application/", false) && anyOrNull.endsWith("json", false))) return Defaults.emptyBody
+
+        if (anyOrNull == "application/xml")
+            run {
+                Logger3.unsupported("xml not currently supported.")
+                return null
+            }
+        throw Helpers.unsupportedBody(anyOrNull, "text/plain", "requestBody currently only supports JSON body, text body, byte body and File body.")
+    }
+
+    private inline fun <reified T : Any> finishRequest(
+        tagWallet: Boolean,
+        requestBuilder: RequestBuilder,
+        client: ApiConfig,
+        headers: MutableMap<String, String>,
+        deserializer: ac5,
+    ): T? {
+        val headersBuilder = HeadersBuilder(0.toByte())
+        val it: Iterator<Any?> = headers.entries.iterator()
+        while (it.hasNext()) {
+            val entry: Map.Entry<*, *> = it.next() as Map.Entry<*, *>
+            val key: String = (entry.key as String)
+            val value: String = (entry.value as String)
+            headersBuilder.b(key, value)
+        }
+
+        requestBuilder.i = BigIntUtils.toBuilder(BigIntUtils.build(headersBuilder))
+        requestBuilder.j0(TypeEqualityPolicy::class.java, TypeEqualityPolicy.instance)
+
+        if (tagWallet && (walletId != null)) Helpers.tagRequest(walletId, requestBuilder, SkipAuthMarker::class.java)
+        val build = HttpRequest(requestBuilder)
+        val response: qah = FirebasePerfOkHttpClient.execute(client.getClient().a(build))
+
+        val contentTypeHeader: String? = qah.z(response, "Content-Type")
+        val body: uah? = response.v
+        val message: String = response.e
+        val responseHeaders: hx7 = response.s
+        val code: Int = response.i
+        val mediaType: String? = contentTypeHeader?.substringBefore(";")?.lowercase(Locale.US)
+
+        val apiResponse: ApiResponse = response.use {
+            if (response.u3) {
+                InterimResponse(code, responseHeaders.b())
+            } else if (ResponseChecks.isRedirect(response)) {
+                InterimResponse(message, code, responseHeaders.b())
+            } else if (!response.t3) {
+                if (ResponseChecks.isClientError(response)) {
+                    ClientError(message, body?.N(), code, responseHeaders.b())
+                } else {
+                    ServerError(message, body?.N(), code, responseHeaders.b())
+                }
+            } else {
+                val data: Any? = if (body == null || T::class.java == Unit::class.java) {
+                    null
+                } else if (T::class.java == File::class.java) {
+                    // Store the body in a temporary file named after the Content-Disposition header
+                    val contentDisposition: String? = qah.z(response, "Content-Disposition")
+                    var fileName: String? = null
+                    if (contentDisposition != null) {
+                        val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(contentDisposition)
+                        if (matcher.find()) {
+                            fileName = matcher.group(1)?.replace("", "", false)?.replace(";", "", false)
+                        }
+                    }
+                    var prefix = "download"
+                    val suffix: String?
+                    if (fileName == null) {
+                        suffix = ""
+                    } else {
+                        val pos = fileName.lastIndexOf(".")
+                        val baseName: String
+                        if (pos == -1) {
+                            baseName = fileName
+                            suffix = null
+                        } else {
+                            baseName = fileName.substring(0, pos)
+                            suffix = fileName.substring(pos)
+                        }
+                        if (baseName.length >= 3) {
+                            prefix = baseName
+                        }
+                    }
+                    val file = Files.createTempFile(prefix, suffix).toFile()
+                    file.deleteOnExit()
+                    body.l().use { input ->
+                        FileOutputStream(file).use { output ->
+                            input.copyTo(output)
+                        }
+                    }
+                    file as T
+                } else if (mediaType == null || (mediaType.startsWith("application/", false) && mediaType.endsWith("json", false))) {
+                    val text: String = body.use { it.N() }
+                    if (text.length == 0) {
+                        null
+                    } else {
+                        val json: ey8 = Serializer.json()
+                        json.c(deserializer, text)
+                    }
+                } else if (mediaType == "application/octet-stream") {
+                    val bytes: ByteArray = body.use { it.z() }
+                    bytes as? T
+                } else {
+                    if (mediaType != "text/plain") {
+                        throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
+                    }
+                    body.use { it.N() }
+                    null
+                }
+                SuccessResponse(data, code, responseHeaders.b())
+            }
+        }
+
+        when (apiResponse.responseType.ordinal) {
+            0 -> {
+                return (apiResponse as SuccessResponse).data as T
+            }
+            1 -> {
+                Logger3.unsupported("Client does not support Informational responses.")
+                return null
+            }
+            2 -> {
+                Logger3.unsupported("Client does not support Redirection responses.")
+                return null
+            }
+            3 -> {
+                val clientError = apiResponse as ClientError
+                val errorMessage: String = clientError.message ?: ""
+                val statusCode: Int = clientError.statusCode
+                throw ClientException("Client error : $statusCode $errorMessage", statusCode, apiResponse)
+            }
+            4 -> {
+                val serverError = apiResponse as ServerError
+                val errorMessage: String = serverError.message ?: ""
+                val statusCode: Int = serverError.statusCode
+                throw ServerException("Server error : $statusCode $errorMessage ${serverError.body}", statusCode, apiResponse)
+            }
+            else -> {
+                throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Declaration order fixes each constant's ordinal, so reordering changes ordinal values.
+ */
+public enum TypeInclusion
+{
+    PROPERTY,
+
+    WRAPPER_OBJECT,
+
+    WRAPPER_ARRAY,
+
+    EXTERNAL_PROPERTY,
+
+    EXISTING_PROPERTY
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.KVariance
+
+/**
+ * Wraps the type as an invariant projection, without in or out.
+ */
+fun invariant(type: ObservableState): KTypeProjection = KTypeProjection(KVariance.INVARIANT, type)

@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.Set;
+
+import kotlin.text.StringsKt;
+
+public abstract class TypedDataUtils {
+
+    public static final Set<String> TYPES;
+
+    static {
+        //noinspection unchecked
+        TYPES = bg0.X(new String[] { "int", "uint", "address", "bool", "string", "bytes" });
+    }
+
+    /**
+     * Non-primitives go to Logger3.fail; a primitive that is not a boolean is true when its
+     * integer value is non-zero, so "0x01" is true and "0" false.
+     */
+    public static boolean toBoolean(tz8 jsonValue) {
+        jsonValue.getClass();
+        final f29 primitive;
+        if (jsonValue instanceof f29) {
+            primitive = (f29)jsonValue;
+        } else {
+            primitive = null;
+        }
+        if (primitive != null) {
+            final Boolean booleanWrapper = uz8.e(primitive);
+            if (booleanWrapper != null) {
+                return booleanWrapper;
+            }
+
+            return toBigInteger(jsonValue).signum() != 0;
+        } else {
+            Logger3.fail("Expected a boolean value in typed data");
+            return false;
+        }
+    }
+
+    public static byte[] toBytes(tz8 jsonValue) {
+        jsonValue.getClass();
+        String primitiveString = StringsKt.e0("0X", StringsKt.e0("0x", getPrimitiveString(jsonValue)));
+        // Odd-length input is rejected; an empty string yields an empty array.
+        if (primitiveString.length() % 2 != 0) {
+            Logger3.fail("Invalid hex value in typed data");
+            return null;
+        }
+
+        for (int i = 0; i < primitiveString.length(); ++i) {
+            char char1 = primitiveString.charAt(i);
+            if (!Character.isDigit(char1)) {
+                final char lowerCase = Character.toLowerCase(char1);
+                if (!('a' <= lowerCase && lowerCase < 'g')) {
+                    Logger3.fail("Invalid hex value in typed data");
+                    return null;
+                }
+            }
+        }
+        int n = primitiveString.length() / 2;
+        byte[] byteList = new byte[n];
+
+        for(int i2 = 0; i2 < n; ++i2) {
+            int a = i2 * 2;
+            String s = primitiveString.substring(a, a + 2);
+            yb3.a(16);
+            int i4 = Integer.parseInt(s, 16);
+            // Each pair gives 0 to 255; the byte cast turns values above 127 negative, so "ff"
+            // becomes -1.
+            byteList[i2] = (byte)i4;
+        }
+
+        return byteList;
+    }
+
+    public static BigInteger toBigInteger(tz8 jsonValue) {
+        jsonValue.getClass();
+        final String primitiveString = getPrimitiveString(jsonValue);
+        String string = StringsKt.y0(primitiveString).toString();
+        // "-0x1f" gives -31; everything after the three-character prefix must be hex.
+        if (kotlin.text.b.x(string, "-0x", false) || kotlin.text.b.x(string, "-0X", false)) {
+            final BigInteger negate = new BigInteger(string.substring(3), 16).negate();
+            negate.getClass();
+            return negate;
+        }
+        if (kotlin.text.b.x(string, "0x", false) || kotlin.text.b.x(string, "0X", false)) {
+            // A bare "0x" counts as zero, as does an empty string.
+            if (string.length() == 2) {
+                final BigInteger zero = BigInteger.ZERO;
+                zero.getClass();
+                return zero;
+            }
+            return new BigInteger(string.substring(2), 16);
+        }
+        else if (string.length() == 0) {
+            final BigInteger zero2 = BigInteger.ZERO;
+            zero2.getClass();
+            return zero2;
+        }
+        else {
+            // Plain integers parse directly; text with e, E or '.' goes through BigDecimal and
+            // must be whole, so "1.5e2" gives 150 while "1.5" throws ArithmeticException.
+            if (!StringsKt.O(string, 'e', false) && !StringsKt.O(string, 'E', false) && !StringsKt.O(string, '.', false)) {
+                return new BigInteger(string);
+            }
+            final BigInteger bigIntegerExact = new BigDecimal(string).toBigIntegerExact();
+            bigIntegerExact.getClass();
+            return bigIntegerExact;
+        }
+    }
+
+    public static void checkBitLength(int bitSize, BigInteger value, boolean signed) {
+        value.getClass();
+        if (signed) {
+            // Signed values need bitLength below bitSize to leave room for the sign: for 8 bits,
+            // -128 to 127 pass and 128 fails.
+            if (value.bitLength() >= bitSize) {
+                ErrorLogger.report(StringBuilderUtils.join(bitSize, "Integer does not fit into int"));
+            }
+        } else if (value.signum() < 0 || value.bitLength() > bitSize) {
+            ErrorLogger.report(StringBuilderUtils.join(bitSize, "Integer does not fit into uint"));
+        }
+    }
+
+    public static String getPrimitiveString(tz8 jsonValue) {
+        jsonValue.getClass();
+        final f29 primitive;
+        if (jsonValue instanceof f29) {
+            primitive = (f29)jsonValue;
+        } else {
+            primitive = null;
+        }
+        // Values that are r19 are rejected even when they are also f29.
+        if (primitive == null || jsonValue instanceof r19) {
+            Logger3.fail("Expected a primitive value in typed data");
+            return null;
+        }
+        return primitive.a();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * pending defaults to Amount4.ZERO when it is not supplied.
+ */
+@Serializable
+data class UTXOBalance(
+    val balance: Amount4,
+    val pending: Amount4 = Amount4.ZERO,
+)

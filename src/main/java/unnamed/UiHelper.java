@@ -1,0 +1,406 @@
+package unnamed;
+
+import android.graphics.RadialGradient;
+import android.graphics.SweepGradient;
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public abstract class UiHelper {
+    public static boolean reflectionUnavailable = false;
+    public static boolean alphaReflectionEnabled = true;
+    public static Field alphaField;
+
+    public static final RadialGradient createRadialGradient(long center, float radius, List colors, ArrayList stops, int tileMode) {
+        validateColorStops(colors, stops);
+        // From API 29 the gradient takes colors as longs. Below that they are converted to int
+        // colors, and the packed center is split by hand.
+        if (Build.VERSION.SDK_INT >= 29) {
+            long[] colorLongs = toColorLongArray(colors);
+            float[] stopArray = stops != null ? CollectionsKt.toFloatArray(stops) : null;
+            return lq7.a.b(center, radius, colorLongs, stopArray, tileMode);
+        }
+        // The center offset packs x in the high 32 bits and y in the low 32 bits.
+        return new RadialGradient(
+            Float.intBitsToFloat((int) (center >> 32)),
+            Float.intBitsToFloat((int) (center & 0xffffffffL)),
+            radius, toColorIntArray(colors), toFloatStops(stops, colors),
+            cin.d(tileMode));
+    }
+
+    public static final SweepGradient createSweepGradient(long center, List colors, List stops) {
+        validateColorStops(colors, stops);
+        if (Build.VERSION.SDK_INT >= 29) {
+            long[] colorLongs = toColorLongArray(colors);
+            float[] stopArray = stops != null ? CollectionsKt.toFloatArray(stops) : null;
+            return lq7.a.c(center, colorLongs, stopArray);
+        }
+        return new SweepGradient(
+            Float.intBitsToFloat((int) (center >> 32)),
+            Float.intBitsToFloat((int) (center & 0xffffffffL)),
+            toColorIntArray(colors), toFloatStops(stops, colors));
+    }
+
+    // Rounded checkbox: a padded, optionally clickable box holding the tick icon when checked.
+    public static final void checkbox(boolean checked, e9b modifier, Function1 onCheckedChange, boolean enabled, zq3 composer, int changed, int defaults) {
+        ni7 startRestartGroup = (ni7) composer;
+        startRestartGroup.c0(-1073954891);
+        int checkedChanged;
+        // Each argument owns a bit field in changed. When the caller left checked's field at 0, it
+        // is compared here: 4 marks a changed value, 2 an unchanged one.
+        if ((changed & 6) == 0) {
+            checkedChanged = (startRestartGroup.h(checked) ? 4 : 2) | changed;
+        } else {
+            checkedChanged = changed;
+        }
+        // The modifier slot is marked 48 without comparing, because the body always builds from
+        // modifierCompanion and reads modifier only when skipping.
+        int i_changed = checkedChanged | 48;
+        int handlerDefault = defaults & 4;
+        Function1 checkedChangeHandler;
+        // Bit 4 of defaults means onCheckedChange was omitted. It becomes null inside the body,
+        // and a null handler leaves the box not clickable.
+        if (handlerDefault != 0) {
+            i_changed = checkedChanged | 432;
+            checkedChangeHandler = onCheckedChange;
+        } else if ((changed & 384) == 0) {
+            checkedChangeHandler = onCheckedChange;
+            i_changed |= startRestartGroup.i(onCheckedChange) ? 256 : 128;
+        } else {
+            checkedChangeHandler = onCheckedChange;
+        }
+        int enabledDefault = defaults & 8;
+        // Bit 8 of defaults means enabled was omitted, and the body then uses true.
+        if (enabledDefault != 0) {
+            i_changed |= 3072;
+        } else if ((changed & 3072) == 0) {
+            i_changed |= startRestartGroup.h(enabled) ? 2048 : 1024;
+        }
+        e9b resultModifier;
+        // The body runs unless bit 0 is clear and all four argument slots report "unchanged". 1170
+        // is 2 + 16 + 128 + 1024, and the mask 1171 adds bit 0.
+        if (startRestartGroup.R(i_changed & 1, (i_changed & 1171) != 1170)) {
+            if (handlerDefault != 0) {
+                checkedChangeHandler = null;
+            }
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            long innerColor;
+            if (checked) {
+                startRestartGroup.a0(-978502004);
+                innerColor = ((AppTheme) startRestartGroup.k(ThemeDefaults.defaultStyle)).accent.main;
+                startRestartGroup.r(false);
+            } else {
+                startRestartGroup.a0(-978432564);
+                startRestartGroup.r(false);
+                innerColor = jk3.f;
+            }
+            zn5 themeLocal = ThemeDefaults.defaultStyle;
+            long borderColor = ((AppTheme) startRestartGroup.k(themeLocal)).stroke.primary;
+            // A disabled checkbox is drawn at 48% alpha.
+            float f = enabled ? 1.0f : 0.48f;
+            startRestartGroup.a0(-1278481386);
+            b9b modifierCompanion = b9b.b;
+            e9b modifierA = alo.i(modifierCompanion, 3.0f);
+            if (checkedChangeHandler != null) {
+                startRestartGroup.a0(2133903866);
+                // Only a changed checked value or a changed handler rebuilds the cached click
+                // lambda. Otherwise the remembered instance is reused across recompositions.
+                boolean checkedInvalid = (i_changed & 14) == 4;
+                boolean handlerInvalid = (i_changed & 896) == 256;
+                Object objM = startRestartGroup.M();
+                if ((checkedInvalid | handlerInvalid) || objM == yq3.a) {
+                    objM = new BooleanCallbackLambda(checkedChangeHandler, checked, (byte) 2);
+                    startRestartGroup.k0(objM);
+                }
+                modifierA = clickableWithLocalIndication(modifierA, enabled, null, null, (Function0) objM, 14);
+                startRestartGroup.r(false);
+            } else {
+                startRestartGroup.a0(2134047644);
+                startRestartGroup.r(false);
+            }
+            startRestartGroup.r(false);
+            nwa outerPolicy = h52.c(uw8.d, false);
+            int iHashCode = Long.hashCode(startRestartGroup.T);
+            zmf compositionLocals = startRestartGroup.m();
+            e9b modifierF = jvo.f(startRestartGroup, modifierA);
+            startRestartGroup.e0();
+            boolean inserting = startRestartGroup.S;
+            xz8 nodeFactory = im9.V3;
+            // While inserting, a new node is created from nodeFactory. Otherwise the existing node
+            // is kept, and the g0p.j calls below update only its properties.
+            if (inserting) {
+                startRestartGroup.l(nodeFactory);
+            } else {
+                startRestartGroup.n0();
+            }
+            sq3 setMeasurePolicy = uw8.x3;
+            g0p.j(startRestartGroup, outerPolicy, setMeasurePolicy);
+            sq3 setLocals = uw8.w3;
+            g0p.j(startRestartGroup, compositionLocals, setLocals);
+            Integer hashCodeValue = iHashCode;
+            sq3 setHashCode = uw8.y3;
+            g0p.j(startRestartGroup, hashCodeValue, setHashCode);
+            g0p.f(startRestartGroup);
+            sq3 setModifier = uw8.v3;
+            g0p.j(startRestartGroup, modifierF, setModifier);
+            e9b boxModifier = d9o.a(r4k.d(mso.e(i5d.f(hyi.j(modifierCompanion, 22.0f), f), weh.a(6.0f)), innerColor, wso.a),
+                    checked ? 0.0f : 2.0f, borderColor, weh.a(6.0f));
+            nwa innerPolicy = h52.c(uw8.s, false);
+            int iHashCode2 = Long.hashCode(startRestartGroup.T);
+            zmf compositionLocals2 = startRestartGroup.m();
+            e9b modifierF2 = jvo.f(startRestartGroup, boxModifier);
+            startRestartGroup.e0();
+            if (startRestartGroup.S) {
+                startRestartGroup.l(nodeFactory);
+            } else {
+                startRestartGroup.n0();
+            }
+            g0p.j(startRestartGroup, innerPolicy, setMeasurePolicy);
+            g0p.j(startRestartGroup, compositionLocals2, setLocals);
+            yy2.v(iHashCode2, startRestartGroup, setHashCode, startRestartGroup);
+            g0p.j(startRestartGroup, modifierF2, setModifier);
+            if (checked) {
+                startRestartGroup.a0(-385027420);
+                c3d painter = vd8.a((pm5) LazyDescriptors.lazyProvider5.getValue(), startRestartGroup);
+                long tint = ((AppTheme) startRestartGroup.k(themeLocal)).accent.onMain;
+                nb8.a(painter, null, hyi.j(modifierCompanion, 16.0f), tint, startRestartGroup, 440, 0);
+                startRestartGroup.r(false);
+            } else {
+                startRestartGroup.a0(-384747335);
+                startRestartGroup.r(false);
+            }
+            startRestartGroup.r(true);
+            startRestartGroup.r(true);
+            resultModifier = modifierCompanion;
+        } else {
+            startRestartGroup.U();
+            resultModifier = modifier;
+        }
+        // The restart lambda keeps the original changed and defaults, so a recomposition applies
+        // the same omitted-argument defaults again.
+        vyg recomposeScope = startRestartGroup.t();
+        if (recomposeScope != null) {
+            recomposeScope.d = new RecomposeLambda(checked, resultModifier, checkedChangeHandler, enabled, changed, defaults);
+        }
+    }
+
+    public static e9b clickableWithLocalIndication(e9b modifier, boolean z, String str, gdh role, Function0 onClick, int i) {
+        // Bit 1 of i means z was omitted, so enabled is true. Bits 2 and 4 clear the label and
+        // role.
+        boolean enabled = (i & 1) != 0 ? true : z;
+        String label = (i & 2) != 0 ? null : str;
+        gdh clickRole = (i & 4) != 0 ? null : role;
+        return modifier.d(new gf3(null, null, true, enabled, label, clickRole, onClick));
+    }
+
+    public static e9b combinedClickableWithDefaults(e9b modifier, uyb interactionSource, Function0 onLongClick, Function0 onClick, int i) {
+        // Bit 64 of i drops onLongClick, leaving only onClick.
+        Function0 longClick = (i & 64) != 0 ? null : onLongClick;
+        return modifier.d(new il3(interactionSource, null, null, null, onClick, longClick, false, true));
+    }
+
+    public static e9b combinedClickableWithLocalIndication(e9b modifier, String str, gdh role, String str2, Function0 onLongClick, Function0 onClick, int i) {
+        String label = (i & 2) != 0 ? null : str;
+        gdh clickRole = (i & 4) != 0 ? null : role;
+        String longClickLabel = (i & 8) != 0 ? null : str2;
+        // The last flag is true only when bit 64 of i is set.
+        return modifier.d(new il3(null, clickRole, label, longClickLabel, onClick, onLongClick, true, (i & 64) != 0));
+    }
+
+    public static final e9b clickable(e9b modifier, uyb interactionSource, vh8 indication, boolean z, gdh role, Function0 function0) {
+        e9b element;
+        if (indication != null) {
+            element = new gf3(interactionSource, indication, false, z, null, role, function0);
+        } else if (indication == null) {
+            element = new gf3(interactionSource, null, false, z, null, role, function0);
+        } else {
+            b9b modifierCompanion = b9b.b;
+            element = interactionSource != null
+                    ? sh8.a(modifierCompanion, interactionSource, indication).d(new gf3(interactionSource, null, false, z, null, role, function0))
+                    : jvo.c(modifierCompanion, new hf3(indication, z, role, function0));
+        }
+        return modifier.d(element);
+    }
+
+    public static e9b clickableWithDefaults(e9b modifier, uyb interactionSource, vh8 indication, boolean z, gdh role, Function0 function0, int i) {
+        // Bit 4 of i forces enabled to true, and bit 16 drops the role.
+        return clickable(modifier, interactionSource, indication, (i & 4) != 0 ? true : z, (i & 16) != 0 ? null : role, function0);
+    }
+
+    public static final int countChanges(tjh connection) {
+        // SQLite's changes() gives the row count of the most recent data-changing statement on
+        // this connection. The result is narrowed to int.
+        akh statementPrepare = connection.N0("SELECT changes()");
+        long changes;
+        try {
+            statementPrepare.I0();
+            changes = statementPrepare.getLong(0);
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                uzn.c(statementPrepare, th);
+            }
+        }
+        uzn.c(statementPrepare, null);
+        return (int) changes;
+    }
+
+    public static final boolean isDirectionalKey(KeyEvent keyEvent) {
+        long key = cuo.g(keyEvent);
+        // True when the event's key matches any one of these four key values.
+        int i = ec9.O;
+        return ec9.a(key, ec9.h) || ec9.a(key, ec9.r) || ec9.a(key, ec9.E) || ec9.a(key, ec9.q);
+    }
+
+    public static final int[] toColorIntArray(List colors) {
+        int size = colors.size();
+        int[] iArr = new int[size];
+        for (int i = 0; i < size; i++) {
+            iArr[i] = sto.p(((jk3) colors.get(i)).a);
+        }
+        return iArr;
+    }
+
+    public static final float[] toFloatStops(List stops, List colors) {
+        if (stops != null) {
+            return CollectionsKt.toFloatArray(stops);
+        }
+        return null;
+    }
+
+    public static final long[] toColorLongArray(List colors) {
+        int size = colors.size();
+        long[] jArr = new long[size];
+        for (int i = 0; i < size; i++) {
+            jArr[i] = daj.F(((jk3) colors.get(i)).a);
+        }
+        return jArr;
+    }
+
+    /**
+     * With stops null, at least two colors are required. With stops given, both lists must be the
+     * same length.
+     */
+    public static final void validateColorStops(List colors, List stops) {
+        if (stops == null) {
+            if (colors.size() < 2) {
+                v60.t("colors must have length of at least 2 if colorStops is omitted.");
+                return;
+            }
+        } else if (colors.size() != stops.size()) {
+            v60.t("colors and colorStops arguments must have equal length.");
+            return;
+        }
+    }
+
+    /**
+     * The link annotation is pushed before the text and popped in finally, so it is closed even if
+     * appending the text throws.
+     */
+    public static final void appendTermsOfUseLink(u40 builder, String str, qek textStyle, long color) {
+        o8j linkStyle = AmountParser.spanStyleWithColor(textStyle, color);
+        int index = builder.f(new lca("https://changelly.com/terms-of-use", new ydk(linkStyle, null, null, null), null));
+        try {
+            builder.c(str);
+        } finally {
+            builder.e(index);
+        }
+    }
+
+    public static vcn loadExtensionRegistry() {
+        ClassLoader classLoader = UiHelper.class.getClassLoader();
+        if (vcn.class.equals(vcn.class)) {
+            try {
+                Class<?> cls = Class.forName("com.google.protobuf.BlazeGeneratedExtensionRegistryLiteLoader", true, classLoader);
+                try {
+                    if (cls.getConstructor(null).newInstance(null) != null) {
+                        throw new ClassCastException();
+                    }
+                    throw null;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            } catch (ClassNotFoundException ignored) {
+                // No generated loader present; fall back to the service list below.
+            }
+        }
+        Iterator it;
+        try {
+            it = Arrays.asList(new UiHelper[0]).iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+        ArrayList arrayList = new ArrayList();
+        while (it.hasNext()) {
+            try {
+                if (it.next() != null) {
+                    throw new ClassCastException();
+                }
+                throw null;
+            } catch (ServiceConfigurationError e2) {
+                Logger.getLogger(ucn.class.getName()).logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load", "Unable to load " + vcn.class.getSimpleName(), (Throwable) e2);
+            }
+        }
+        // A single loaded registry is returned as is, none gives null, and several are merged
+        // through the reflective combine method.
+        int size = arrayList.size();
+        if (size == 1) {
+            return (vcn) arrayList.get(0);
+        }
+        if (size == 0) {
+            return null;
+        }
+        try {
+            return (vcn) vcn.class.getMethod("combine", Collection.class).invoke(null, arrayList);
+        } catch (ReflectiveOperationException e3) {
+            arg.p(e3);
+            return null;
+        }
+    }
+
+    // Falls back to the plain view alpha once the transition alpha API turns out to be missing.
+    public float getViewAlpha(View view) {
+        // The flag is static, so after one NoSuchMethodError every instance goes straight to the
+        // plain view alpha.
+        if (alphaReflectionEnabled) {
+            try {
+                return z5m.a(view);
+            } catch (NoSuchMethodError e) {
+                alphaReflectionEnabled = false;
+            }
+        }
+        return view.getAlpha();
+    }
+
+    /**
+     * This follows the same fallback rule as getViewAlpha, sharing the one static flag.
+     */
+    public void setViewAlpha(View view, float f) {
+        if (alphaReflectionEnabled) {
+            try {
+                z5m.b(view, f);
+                return;
+            } catch (NoSuchMethodError e) {
+                alphaReflectionEnabled = false;
+            }
+        }
+        view.setAlpha(f);
+    }
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public abstract class UiHelpers {
+    public static final HermesBatch SMALL_SHAPE = new HermesBatch((byte) 15);
+    public static final HermesBatch MEDIUM_SHAPE = new HermesBatch((byte) 15);
+    public static final HermesBatch LARGE_SHAPE = new HermesBatch((byte) 15);
+    public static final HermesBatch XLARGE_SHAPE = new HermesBatch((byte) 15);
+    public static final HermesBatch FULL_SHAPE = new HermesBatch((byte) 15);
+
+    public static final void PagerIndicators(Modifier3 modifier, PageList pagerTabs, int selectedTabIndex, Function1 onTabSelected, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(700878528);
+        int i = changed | 6 | (composerImpl.changed(pagerTabs) ? 32 : 16) | (composerImpl.changed(selectedTabIndex) ? 256 : 128) | (composerImpl.changedInstance(onTabSelected) ? 2048 : 1024);
+        int fallbackIndex = 0;
+        Modifier3 currentModifier;
+        RestartScope restartScope;
+        Function2 updateLambda;
+        if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
+            boolean empty = pagerTabs.isEmpty();
+            currentModifier = ModifierCompanion.DEFAULT;
+            if (empty) {
+                composerImpl.startReplaceableGroup(2036390708);
+                Modifier3 sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 40.0f);
+                OutlineShape shape = ((ShapeScheme) composerImpl.consume(LocalShapes.LOCAL)).extraLarge;
+                PlaceholderKt.Placeholder(ViewUtils3.withColor(sizedModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, shape), composerImpl, 0);
+                composerImpl.endGroup(false);
+                restartScope = composerImpl.endRestartGroup();
+                if (restartScope != null) {
+                    updateLambda = new PagerPlaceholderLambda(selectedTabIndex, changed, pagerTabs, onTabSelected);
+                    restartScope.sink = updateLambda;
+                    return;
+                }
+                return;
+            }
+            composerImpl.startReplaceableGroup(2036680930);
+            composerImpl.endGroup(false);
+            int size = pagerTabs.size();
+            Iterator it = pagerTabs.iterator();
+            int i2 = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    i2 = -1;
+                    break;
+                } else {
+                    if (((TabItem) it.next()).tabId == selectedTabIndex) {
+                        break;
+                    } else {
+                        i2++;
+                    }
+                }
+            }
+            // Falls back to the first page when the selected tab is not in the list.
+            int pageIndex = i2 >= 0 ? i2 : fallbackIndex;
+            Modifier3 sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 40.0f);
+            OutlineShape shape = ((ShapeScheme) composerImpl.consume(LocalShapes.LOCAL)).extraLarge;
+            Modifier3 modifierPadding = ChainAssetUtils.padding(ViewUtils3.withColor(sizedModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, shape), 4.0f);
+            PagerIndicatorLambda pagerIndicatorLambda = new PagerIndicatorLambda(size, pageIndex, pagerTabs, onTabSelected);
+            ContentDisplay.showContent(modifierPadding, null, FieldMath2.updateBinding(-1145969750, pagerIndicatorLambda, composerImpl), composerImpl, 3072);
+        } else {
+            composerImpl.skipToGroupEnd();
+            currentModifier = modifier;
+        }
+        restartScope = composerImpl.endRestartGroup();
+        if (restartScope == null) {
+            return;
+        }
+        updateLambda = new PagerIndicatorsLambda((byte) 22, selectedTabIndex, changed, currentModifier, pagerTabs, onTabSelected);
+        restartScope.sink = updateLambda;
+    }
+
+    public static final void ContentBox(Modifier3 modifier, ComposableContent composableLambda, UiComposer composer, int i) {
+        int i2;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(2064964257);
+        if ((i & 6) == 0) {
+            i2 = (composerImpl.changed(modifier) ? 4 : 2) | i;
+        } else {
+            i2 = i;
+        }
+        if ((i & 48) == 0) {
+            i2 |= composerImpl.changedInstance(composableLambda) ? 32 : 16;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            StatefulBox(modifier, composableLambda, composerImpl, ((i2 << 3) & 896) | ((i2 & 14) | 48));
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.sink = new UpdateLambda(modifier, composableLambda, i, (byte) 0);
+        }
+    }
+
+    public static final void StatefulBox(Modifier3 modifier, ComposableContent content, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        composerImpl.startRestartGroup(771959668);
+        int i2;
+        if ((changed & 6) == 0) {
+            i2 = (composerImpl.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            i2 = changed;
+        }
+        if ((changed & 48) == 0) {
+            i2 |= composerImpl.changedInstance(null) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            i2 |= composerImpl.changedInstance(content) ? 256 : 128;
+        }
+        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+            Object objRememberedValue = composerImpl.rememberedValue();
+            ConfigFlag configFlag = SentinelHolder.unsetSentinel;
+            if (objRememberedValue == configFlag) {
+                objRememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, StatePolicies.DEFAULT);
+                composerImpl.updateRememberedValue(objRememberedValue);
+            }
+            MutableValue mutableState = (MutableValue) objRememberedValue;
+            Object objRememberedValue2 = composerImpl.rememberedValue();
+            if (objRememberedValue2 == configFlag) {
+                objRememberedValue2 = new RenderFlowSource(mutableState, (byte) 2);
+                composerImpl.updateRememberedValue(objRememberedValue2);
+            }
+            ViewAnchor anchorRef = rememberViewCallback((Function0) objRememberedValue2, composerImpl, 0);
+            Layouts.adoptContent(CompositionLocals.LOCAL_ANCHOR.provides(anchorRef), FieldMath2.updateBinding(-291176396, new ComposeSlotLambda(modifier, mutableState, content, (byte) 4), composerImpl), composerImpl, 56);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RestartScope restartScope = composerImpl.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.sink = new UpdateLambda(modifier, content, changed, (byte) 1);
+        }
+    }
+
+    public static final int getColumnIndexOrThrow(Statement statement, String name) {
+        int columnIndex = AuthRequestParams.findColumnIndex(statement, name);
+        if (columnIndex >= 0) {
+            return columnIndex;
+        }
+        int columnCount = statement.getColumnCount();
+        ArrayList arrayList = new ArrayList(columnCount);
+        for (int i = 0; i < columnCount; i++) {
+            arrayList.add(statement.getColumnName(i));
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + CollectionsKt.S(arrayList, null, null, null, null, 63) + "]");
+    }
+
+    public static final boolean isVpnActive(Context context) {
+        try {
+            ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
+            if (connectivityManager == null) {
+                return false;
+            }
+            Network activeNetwork = connectivityManager.getActiveNetwork();
+            if (activeNetwork == null) {
+                return false;
+            }
+            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+            if (networkCapabilities == null) {
+                return false;
+            }
+            return networkCapabilities.hasTransport(4);
+        } catch (SecurityException e) {
+            AppLogger.instance.warn(e, "isVpnActive: network capabilities are unavailable");
+            return false;
+        }
+    }
+
+    public static final ViewAnchor rememberViewCallback(Function0 function0, UiComposer composer, int changed) {
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        View view = (View) composerImpl.consume(ResourceKeys.VIEW);
+        boolean viewChanged = composerImpl.changed(view);
+        Object objRememberedValue = composerImpl.rememberedValue();
+        ConfigFlag configFlag = SentinelHolder.unsetSentinel;
+        if (viewChanged || objRememberedValue == configFlag) {
+            objRememberedValue = new ViewAnchor(view, null, function0);
+            composerImpl.updateRememberedValue(objRememberedValue);
+        }
+        ViewAnchor viewAnchor = (ViewAnchor) objRememberedValue;
+        boolean anchorChanged = composerImpl.changedInstance(viewAnchor);
+        Object objRememberedValue2 = composerImpl.rememberedValue();
+        if (anchorChanged || objRememberedValue2 == configFlag) {
+            objRememberedValue2 = new ViewActionDispatcher(viewAnchor, (byte) 3);
+            composerImpl.updateRememberedValue(objRememberedValue2);
+        }
+        CoroutineScopeHolder.registerDispose(viewAnchor, (Function1) objRememberedValue2, composerImpl);
+        return viewAnchor;
+    }
+}

@@ -1,0 +1,481 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+
+import com.valtatix.android.internal.common.di.KeyServerModuleKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class UiLambdaDispatcher implements Function2 {
+    public final byte kind;
+    public final String text;
+
+    public UiLambdaDispatcher(String str, byte b) {
+        this.kind = b;
+        this.text = str;
+    }
+
+    // The int argument is ignored.
+    public UiLambdaDispatcher(String str, int unused, byte b) {
+        this.kind = b;
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object second) {
+        b9b modifierCompanion = b9b.b;
+
+        // Each kind selects one composable body or one Koin factory body.
+        switch (this.kind) {
+            case 0: {
+                zq3 composer = (zq3) receiver;
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) composer;
+
+                // Runs the body unless the composer allows skipping it.
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    qek labelStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).label1;
+                    long colorStart = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.primary;
+
+                    e9b filledSize = hyi.d(modifierCompanion, 1.0f);
+                    odk.b(
+                            this.text,
+                            filledSize,
+                            colorStart,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            5,
+                            false,
+                            1,
+                            0,
+                            null,
+                            labelStyle,
+                            composerImpl,
+                            48,
+                            24960,
+                            110584
+                    );
+                } else {
+                    composerImpl.U();
+                }
+
+                return Unit.a;
+            }
+
+            case 1: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    ComposeWidgets.dialogContent(this.text, null, 16.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 2: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    TitleText.showTitle(this.text, composerImpl, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 3: {
+                zq3 composer = (zq3) receiver;
+                ((Integer) second).getClass();
+                LabelTextKt.LabelText(this.text, composer, h0p.k(1));
+                return Unit.a;
+            }
+
+            case 4:
+                return KeyServerModuleKt.c(this.text, (Scope) receiver, (ParametersHolder) second);
+
+            case 5:
+                return KeyServerModuleKt.d(this.text, (Scope) receiver, (ParametersHolder) second);
+
+            case 6: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    qek bodyStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).bodyMedium;
+                    long accentSurfaceColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.primary;
+
+                    e9b filledSize = hyi.d(modifierCompanion, 1.0f);
+                    aak textAlign = new aak(3);
+                    odk.b(
+                            this.text,
+                            filledSize,
+                            accentSurfaceColor,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            textAlign,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            bodyStyle,
+                            composerImpl,
+                            48,
+                            0,
+                            130040
+                    );
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 7: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    qek accentContentStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).bodySmall;
+                    long accentColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.secondary;
+
+                    odk.b(
+                            this.text,
+                            null,
+                            accentColor,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            accentContentStyle,
+                            composerImpl,
+                            0,
+                            0,
+                            131066
+                    );
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 8: {
+                zq3 composer = (zq3) receiver;
+                ((Integer) second).getClass();
+                ComposableHelpers.ErrorLabel(this.text, composer, h0p.k(1));
+                return Unit.a;
+            }
+
+            case 9: {
+                zq3 composer = (zq3) receiver;
+                ((Integer) second).getClass();
+                FieldElement.BulletItem(this.text, composer, h0p.k(1));
+                return Unit.a;
+            }
+
+            case 10: {
+                Scope scope = (Scope) receiver;
+                ParametersHolder parametersHolder = (ParametersHolder) second;
+                scope.getClass();
+                parametersHolder.getClass();
+
+                w2h kClass = v2h.a;
+                ClientConfig clientConfig = (ClientConfig) scope.get(kClass.b(ClientConfig.class), null, null);
+                ClientSettings clientSettings = (ClientSettings) scope.get(kClass.b(ClientSettings.class), null, null);
+
+                clientConfig.getClass();
+                clientSettings.getClass();
+
+                PlatformAdapter platformAdapter = new PlatformAdapter((byte) 12);
+                String fullUrl = TonUtils.buildUserAgent(this.text);
+                NodeStore chainDef = new NodeStore(platformAdapter, fullUrl, clientConfig, clientSettings);
+
+                NodeStore store = new NodeStore();
+                store.lock = chainDef;
+                store.pending = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 20));
+                dn9 serializer = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 21));
+                store.cache = serializer;
+                store.storage = (PlatformAdapter) chainDef.lock;
+
+                Clock clock = (Clock) serializer.getValue();
+                clock.getClass();
+
+                q6k callbackLazy = clock.callback;
+                try {
+                    // Publishes the current state once, then listens for network changes.
+                    if (clock.started.compareAndSet(false, true)) {
+                        NetworkStatusCallback callback = (NetworkStatusCallback) callbackLazy.getValue();
+                        boolean isOnline = callback.connectivityManager.getActiveNetwork() != null;
+                        callback.statusFlow.tryEmit(isOnline ? NetworkAvailable.INSTANCE : NetworkUnavailable.INSTANCE);
+                        ((ConnectivityManager) clock.connectivityManager.getValue())
+                                .registerDefaultNetworkCallback((NetworkStatusCallback) callbackLazy.getValue());
+                    }
+                } catch (Exception e) {
+                    new ExceptionCallback(e, (byte) 18);
+                }
+
+                return new ChainClientProvider(store);
+            }
+
+            case 11: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    FloatSpec.text(this.text, null, null, 0L, 0.0f, null, composerImpl, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 12: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    qek bodyStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).bodyMedium;
+                    long surfaceColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.secondary;
+
+                    odk.b(
+                            this.text,
+                            null,
+                            surfaceColor,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            2,
+                            false,
+                            1,
+                            0,
+                            null,
+                            bodyStyle,
+                            composerImpl,
+                            0,
+                            24960,
+                            110586
+                    );
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 13: {
+                zq3 composer = (zq3) receiver;
+                ((Integer) second).getClass();
+                CaptionTextKt.CaptionText(this.text, composer, h0p.k(1));
+                return Unit.a;
+            }
+
+            case 14: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    ComposeWidgets.selectableText(this.text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 15: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    LayoutHelpers.LinkedCaption(
+                            tho.h(composerImpl, 2131952699),
+                            null,
+                            this.text,
+                            composerImpl,
+                            0,
+                            2
+                    );
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 16: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    ComposeWidgets.dialogContent(this.text, null, 24.0f, null, null, null, null, null, null, composerImpl, 0, 2042);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 17: {
+                zq3 composer = (zq3) receiver;
+                ((Integer) second).getClass();
+                KeyConverter.SectionTitle(this.text, composer, h0p.k(1));
+                return Unit.a;
+            }
+
+            case 18: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    ComposeWidgets.dialogContent(this.text, null, 32.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 19: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    ComposeWidgets.selectableText(this.text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 20: {
+                zq3 composer = (zq3) receiver;
+                ((Integer) second).getClass();
+                BytesAndUi.showTitle(this.text, composer, h0p.k(1));
+                return Unit.a;
+            }
+
+            case 21: {
+                zq3 composer = (zq3) receiver;
+                ((Integer) second).getClass();
+                CommonHelpersKt.TitleText(this.text, composer, h0p.k(1));
+                return Unit.a;
+            }
+
+            case 22: {
+                zq3 composer = (zq3) receiver;
+                ((Integer) second).getClass();
+                TradeTargets.SectionLabel(this.text, composer, h0p.k(1));
+                return Unit.a;
+            }
+
+            case 23: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    ComposeWidgets.dialogContent(this.text, null, 24.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 24: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    ComposeWidgets.defaultText(this.text, null, 0L, 0, null, composerImpl, 0, 30);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 25: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    e9b bottomPadded = alo.m(
+                            modifierCompanion, 0.0f, 0.0f, 0.0f, 64.0f, 7
+                    );
+                    String emptyHistory = tho.h(composerImpl, 2131953026);
+                    String message;
+
+                    // Uses the generic message when there is no text to format in.
+                    if (this.text.length() == 0) {
+                        message = JsonFields.stringResourceInGroup(composerImpl, -1670971144, 2131953024, composerImpl, false);
+                    } else {
+                        composerImpl.a0(-1670880593);
+                        message = tho.g(2131953025, new Object[]{this.text}, composerImpl);
+                        composerImpl.r(false);
+                    }
+
+                    ComposeUtilsKt3.LottieStatusContent(
+                            bottomPadded, emptyHistory, message, EmptyStateType.Empty, null, null, null, null, null, composerImpl, 12585984, 368
+                    );
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 26: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    LayoutHelpers.NoteBlock(this.text, null, composerImpl, 0, 6);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 27: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    String stringResource = tho.h(composerImpl, 2131953014);
+                    String description = tho.h(composerImpl, 2131953015);
+                    LayoutHelpers.LinkedCaption(stringResource, this.text, description, composerImpl, 0, 0);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            case 28: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    LayoutHelpers.LinkedCaption(
+                            this.text, null, null, composerImpl, 0, 6
+                    );
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+
+            default: {
+                int flags = ((Integer) second).intValue();
+                ni7 composerImpl = (ni7) receiver;
+                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                    LayoutHelpers.NoteBlock(this.text, null, composerImpl, 0, 6);
+                } else {
+                    composerImpl.U();
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.media.ImageReader;
+
+public abstract class UiUtils {
+    public static final RateLimiter defaultStyle = new RateLimiter(new PerpsHelper((byte)18));
+
+    public static final void ShowLoadingIndicator(Modifier2 modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(620735048);
+        int i2 = i | 6;
+        // Skips the body when the inputs are unchanged.
+        if (composerImpl.R(i2 & 1, (i2 & 3) != 2)) {
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier2 padding = TooltipKt.paddingHorizontalVerticalDefault(SizeModifiers.fillFraction(modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
+            String text = UtilHelpers.stringResource(composerImpl, R.string.loading);
+            TypographyStyles typographyStyles = (TypographyStyles) composerImpl.consume(LocalContentColorKey.key);
+            TextStyle textStyle = typographyStyles.body2;
+            AppTheme appTheme = (AppTheme) composerImpl.consume(LocalThemeTokens.key);
+            ThemeColors themeColors = appTheme.colors;
+            long j = themeColors.textPrimary;
+            TextComponent.Text(text, padding, j, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);
+            // The caller's modifier is replaced by the default Modifier, and that default is what
+            // the restart lambda captures.
+            modifier = modifierCompanion;
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Lets recomposition rerun this with the same modifier and flags.
+            endRestartGroup.sink = new ActionLambda7(modifier, i, (byte)3);
+        }
+    }
+
+    public static ConfigHolder createImageReader(int i, int i2, int i3, int i4) {
+        return new ConfigHolder(ImageReader.newInstance(i, i2, i3, i4));
+    }
+
+    public static final String abbreviateHex(String str) {
+        // A null str throws here.
+        str.getClass();
+        // A leading 0x is kept and not counted in the length limits.
+        int i = kotlin.text.b.x(str, "0x", false) ? 2 : 0;
+        // Strings up to prefix + 8 characters are returned unchanged. Longer ones keep the prefix
+        // plus 4 characters and the last 4, for example 0x1234567890ab becomes 0x1234...90ab.
+        return str.length() > i + 8 ? AbiEncoder.concat(StringChars.take(i + 4, str), "...", StringChars.takeLast(4, str)) : str;
+    }
+
+    /**
+     * True unless the name is one of the HTTP/1.1 hop-by-hop headers, compared case-insensitively.
+     */
+    public static boolean isEndToEndHeader(String str) {
+        return !"Connection".equalsIgnoreCase(str) && !"Keep-Alive".equalsIgnoreCase(str)
+                && !"Proxy-Authenticate".equalsIgnoreCase(str) && !"Proxy-Authorization".equalsIgnoreCase(str)
+                && !"TE".equalsIgnoreCase(str) && !"Trailers".equalsIgnoreCase(str)
+                && !"Transfer-Encoding".equalsIgnoreCase(str) && !"Upgrade".equalsIgnoreCase(str);
+    }
+
+}

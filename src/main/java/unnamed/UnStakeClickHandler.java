@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.peldevex.tonkeeper.ui.screen.staking.unstake.confirm.UnStakeConfirmFragment;
+
+import kotlin.jvm.functions.Function1;
+
+public final class UnStakeClickHandler implements Function1 {
+    /**
+     * kind 0 routes to onPrimaryClick, and any other value routes to onSecondaryClick.
+     */
+    public final byte kind;
+    public final UnStakeConfirmFragment fragment;
+
+    public UnStakeClickHandler(UnStakeConfirmFragment unStakeConfirmFragment, byte kind) {
+        this.kind = kind;
+        this.fragment = unStakeConfirmFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // obj is cast to View, so any other type throws ClassCastException.
+                return UnStakeConfirmFragment.onPrimaryClick(this.fragment, (View) obj);
+            default:
+                return UnStakeConfirmFragment.onSecondaryClick(this.fragment, (View) obj);
+        }
+    }
+}

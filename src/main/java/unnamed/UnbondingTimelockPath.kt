@@ -1,0 +1,41 @@
+package unnamed
+
+class UnbondingTimelockPath(
+        @JvmField val params: StakingInfo?,
+        unknownFields: op2
+) : tza<UnbondingTimelockPath, Nothing>(ADAPTER, unknownFields) {
+        /**
+         * The hash is cached in e. Zero means "not computed", so a hash of 0 is recomputed on
+         * every call.
+         */
+        override fun hashCode(): Int {
+                var result = e
+                if (result == 0) {
+                        result = a().hashCode()
+                        result = result * 37 + params.hashCode()
+                        e = result
+                }
+                return result
+        }
+
+        override fun equals(other: Any?): Boolean {
+                if (other === this) return true
+                if (other !is UnbondingTimelockPath) return false
+                // a() and params must both match.
+                return a() == other.a() &&
+                                params == other.params
+        }
+
+        override fun toString(): String {
+                val parts = mutableListOf<String>()
+                // A null params yields "UnbondingTimelockPath{}".
+                if (params != null) parts += "params=$params"
+                return parts.joinToString(separator = ", ", prefix = "UnbondingTimelockPath{", postfix = "}")
+        }
+
+        companion object {
+                @JvmField
+                val ADAPTER: UnbondingTimelockPathAdapter =
+                        UnbondingTimelockPathAdapter(3, UnbondingTimelockPath::class, 2, null)
+        }
+}

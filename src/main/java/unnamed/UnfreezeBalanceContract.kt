@@ -1,0 +1,76 @@
+package unnamed
+
+/**
+ * Fields are fixed at construction, and unknownFields goes to the base class with the shared
+ * serializers.
+ */
+class UnfreezeBalanceContract(
+    ownerAddress: String,
+    resource: String,
+    receiverAddress: String,
+    unknownFields: ByteString3
+) : ProtoMessage7(serializers, unknownFields)
+{
+  @JvmField
+  val ownerAddress: String
+
+  @JvmField
+  val resource: String
+
+  @JvmField
+  val receiverAddress: String
+
+  init {
+    this.ownerAddress = ownerAddress
+    this.resource = resource
+    this.receiverAddress = receiverAddress
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) {
+      return true
+    }
+    if (other !is UnfreezeBalanceContract) {
+      return false
+    }
+    // Unknown fields count toward equality, so two messages that differ only there are unequal.
+    return unknownFields() == other.unknownFields() &&
+        `ownerAddress` == other.`ownerAddress` &&
+        `resource` == other.`resource` &&
+        `receiverAddress` == other.`receiverAddress`
+
+  }
+
+  override fun hashCode(): Int {
+    var result = memoizedHashCode
+    // Zero means not yet computed, so a hash that really is zero is recomputed on every call.
+    if (result == 0) {
+      result = unknownFields().hashCode()
+      // Field order matters: swapping the owner and receiver values gives a different hash.
+      result = result * 37 + `ownerAddress`.hashCode()
+      result = result * 37 + `resource`.hashCode()
+      result = result * 37 + `receiverAddress`.hashCode()
+      memoizedHashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """owner_address=${sanitize(ownerAddress)}"""
+    result += """resource=${sanitize(resource)}"""
+    result += """receiver_address=${sanitize(receiverAddress)}"""
+    return result.joinToString(prefix = "UnfreezeBalanceContract{", separator = ", ", postfix = "}")
+  }
+
+
+  companion object {
+    @JvmField
+    val serializers: StringPairAdapter = StringPairAdapter(
+        3,
+        UnfreezeBalanceContract::class,
+        2,
+        null)
+
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class UnitScaleContext implements ScaleContextElement {
+	@Override
+	public final Object fold(Object obj, Function2 function2) {
+		ScaleContextElement scaleContextElement = this;
+		return kotlin.coroutines.e.a(scaleContextElement, obj, function2);
+	}
+
+	@Override
+	public final CoroutineContext.Element get(CoroutineContext.Key key) {
+		return kotlin.coroutines.e.b(this, key);
+	}
+
+	// Always the identity scale
+	@Override
+	public final float getScale() {
+		return 1.0f;
+	}
+
+	@Override
+	public final CoroutineContext minusKey(CoroutineContext.Key key) {
+		return kotlin.coroutines.e.c(this, key);
+	}
+
+	@Override
+	public final CoroutineContext plus(CoroutineContext coroutineContext) {
+		ScaleContextElement scaleContextElement = this;
+		return kotlin.coroutines.e.d(coroutineContext, scaleContextElement);
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so missing JSON keys still decode.
+ */
+@Serializable
+data class UnspentOutput(
+    val address: String = "",
+    val txid: String = "",
+    val value: Amount4 = Amount4.DEFAULT,
+    val vout: Int = 0,
+    val path: String = "",
+    val inscriptions: List<Any?> = listOf<Any?>(),
+    val confirmations: Long? = null
+)

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class UpdateContinuation extends ContinuationBase {
+    public Object buffer;
+    public float scale;
+    public LongHolder request;
+    public BaseSettings owner;
+    public boolean isRunning;
+    public Object value;
+    public Object item;
+    public Object source;
+    public PointerEventData scope;
+    public ScheduledEvent handle;
+    public Object cursor;
+    public Object target;
+    public Object element;
+    public Object pending;
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit tells run this is a resumed call; every other argument is passed as
+        // null.
+        label |= Integer.MIN_VALUE;
+        return SuspendedCaller.run(null, null, null, null, null, null, null, this);
+    }
+
+    public UpdateContinuation(ContinuationRef completion) {
+        super(completion);
+    }
+}

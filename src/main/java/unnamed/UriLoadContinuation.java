@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class UriLoadContinuation extends i74 {
+   public Uri[] uris;
+   public Object result;
+   public int label;
+   public final CollectOwner loader;
+
+   public UriLoadContinuation(CollectOwner loader, i74 completion) {
+      super(completion);
+      this.loader = loader;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      this.result = object;
+      // The sign bit marks this as a resumption, so load continues from the saved label and uris.
+      this.label |= Integer.MIN_VALUE;
+      return this.loader.load(null, this);
+   }
+}

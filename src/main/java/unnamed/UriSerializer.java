@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.net.URI;
+
+public final class UriSerializer implements Serializer {
+    public static final UriSerializer INSTANCE = new UriSerializer();
+    public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitive("URI", PrimitiveKind.STRING);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        // A string that is not valid URI syntax fails here with the original URISyntaxException.
+        try {
+            return new URI(decoder.decodeString());
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        URI uri = (URI) obj;
+        encoder.getClass();
+        uri.getClass();
+        // The ASCII form percent-encodes non-ASCII characters, so deserialize can parse the
+        // written text back into a URI.
+        String asciiString = uri.toASCIIString();
+        asciiString.getClass();
+        encoder.encodeString(asciiString);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

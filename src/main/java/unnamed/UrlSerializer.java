@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.net.URL;
+
+public final class UrlSerializer implements KSerializer {
+    public static final UrlSerializer INSTANCE = new UrlSerializer();
+    public static final m0g urlDescriptor = b2o.a("URL", f0g.m);
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        try {
+            // A malformed string throws MalformedURLException, a checked exception that is
+            // rethrown unchanged.
+            return new URL(decoder.decodeString());
+        } catch (Throwable e) {
+            // sneakyThrow never returns. Its return type only lets the call stand after throw.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return urlDescriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        URL url = (URL) obj;
+        // The external form is written so that deserialize can parse it back with new URL.
+        String externalForm = url.toExternalForm();
+        encoder.encodeString(externalForm);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+@sbi
+public final class UsbAccessDenied implements ErrorReason {
+    public static final UsbAccessDenied INSTANCE;
+    public static final dn9 lazySerializer;
+
+    public final lb9 serializer() {
+        return (lb9) UsbAccessDenied.lazySerializer.getValue();
+    }
+
+    /**
+     * Any UsbAccessDenied equals INSTANCE, matching the constant hashCode, so a second instance,
+     * such as one made by deserialization, still compares equal.
+     */
+    @Override
+    public final boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UsbAccessDenied)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1226967297;
+    }
+
+    @Override
+    public final String toString() {
+        return "UsbAccessDenied";
+    }
+
+    static {
+        INSTANCE = new UsbAccessDenied();
+        lazySerializer = lo9.a(qr9.PUBLICATION, new SerializerInitializer((byte) 16));
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Stateless singleton error reason. Equality is by type alone, so the hash is a fixed constant.
+ */
+@Serializable2
+public final class UsbNotConnected implements ErrorReason {
+    public static final UsbNotConnected INSTANCE = new UsbNotConnected();
+
+    /**
+     * The serializer is built lazily, on the first call to serializer().
+     */
+    public static final KSerializer2 lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new ErrorSerializerSupplier((byte) 17));
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof UsbNotConnected;
+    }
+
+    public final int hashCode() {
+        return 1023957590;
+    }
+
+    public final DescriptorProvider serializer() {
+        return (DescriptorProvider) lazySerializer.getValue();
+    }
+
+    public final String toString() {
+        return "UsbNotConnected";
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum ValidityState2 {
+    Valid,
+    Soon,
+    Expired
+}

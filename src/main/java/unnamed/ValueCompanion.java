@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ValueCompanion {
+
+    public final Serializer serializer() {
+        return ValueSerializer.INSTANCE;
+    }
+}

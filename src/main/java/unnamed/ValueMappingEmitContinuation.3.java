@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resumption state for ValueMappingFlowCollector.emit. invokeSuspend re-enters emit with this
+ * object and a null value.
+ */
+public final class ValueMappingEmitContinuation extends i74 {
+    public int label;
+    public Object result;
+    public final ValueMappingFlowCollector collector;
+
+    public ValueMappingEmitContinuation(ValueMappingFlowCollector valueMappingFlowCollector, g74 completion) {
+        super(completion);
+        this.collector = valueMappingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+internal class ValueNodeElement(
+	val value: ElementValue,
+) : BaseStateHolder2() {
+	override fun create(): ModifierNode {
+		val node = ValueNode()
+		node.value = value
+		return node
+	}
+
+	override fun update(node: ModifierNode) {
+		(node as ValueNode).value = value
+	}
+
+	/**
+	 * Compares value by identity. Identical values share a hashCode, so this stays consistent with
+	 * hashCode.
+	 */
+	override fun equals(other: Any?): Boolean {
+		if (this === other) return true
+		if (other !is ValueNodeElement) return false
+
+		val otherValue = other.value
+		return value === otherValue
+	}
+
+	override fun hashCode(): Int = value.hashCode()
+}

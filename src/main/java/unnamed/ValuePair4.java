@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ValuePair4 extends OptionalPair {
+    /**
+     * Created once at class load and shared by every instance.
+     */
+    public static final ResultHolder2 empty = new ResultHolder2();
+
+    public ValuePair4(Object obj, Object obj2) {
+        super(obj, obj2);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A single-method interface, so a lambda can supply the painter.
+ */
+public interface ValueProvider {
+    c3d painter();
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Writes Platform as its string value on the wire.
+ */
+public final class ValueSerializer implements Serializer {
+    public static final ValueSerializer INSTANCE = new ValueSerializer();
+    public static final PrimitiveDescriptor descriptor;
+
+    static {
+        BuiltinSerializers.forString(SerializerModule2.INSTANCE);
+        // Reuses the string descriptor, so a Platform looks like a plain string.
+        descriptor = StringSerializer.descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        BuiltinSerializers.forString(SerializerModule2.INSTANCE);
+        final String str = (String) decoder.decodeValue(StringSerializer.INSTANCE);
+        // Searches the entries in order, and the first entry whose value equals the decoded string
+        // wins.
+        Iterator it = Platform.entries.iterator();
+        Object next;
+        do {
+            if (!it.hasNext()) {
+                next = null;
+                break;
+            }
+            next = it.next();
+        } while (!((Platform) next).value.equals(str));
+        Platform platform = (Platform) next;
+        // values this build does not know fall back to unknown
+        return platform == null ? Platform.unknown : platform;
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object obj) {
+        Platform platform = (Platform) obj;
+        encoder.getClass();
+        platform.getClass();
+        BuiltinSerializers.forString(SerializerModule2.INSTANCE);
+        // Writes only value, so entries with equal values could not be told apart on decoding.
+        encoder.encodeValue(StringSerializer.INSTANCE, platform.value);
+    }
+}

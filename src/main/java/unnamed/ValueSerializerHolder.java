@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ValueSerializerHolder {
+    public final ModelSerializer serializer() {
+        return ValueModelSerializer.INSTANCE;
+    }
+}

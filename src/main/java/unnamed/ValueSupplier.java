@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A CoroutineElement that supplies its value through resolve.
+ */
+public interface ValueSupplier extends CoroutineElement {
+	Object resolve();
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class VerificationUtils {
+    public static final Logger9 LOGGER = new Logger9("PhoneskyVerificationUtils");
+}

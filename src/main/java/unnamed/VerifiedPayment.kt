@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class VerifiedPayment(
+    val provider: String,
+    val amount: Amount4,
+) {
+    /**
+     * The empty companion exists so companion extensions can be declared on this type.
+     */
+    @Suppress("unused")
+    companion object
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.text.Regex;
+
+public final class VersionInfo {
+    /**
+     * Matches text with a leading or trailing dot, or decimal or 0x-hex digits after an optional
+     * dotted prefix.
+     */
+    public static final Regex VERSION_PATTERN = new Regex("(\\..*)|(.*\\.)|((.*\\.)?[0-9]+)|((.*\\.)?0[xX][0-9a-fA-F]*)");
+    public final String versionText;
+    public final ByteString3 source;
+
+    public VersionInfo(ByteString3 byteString3, String str) {
+        this.versionText = str;
+        this.source = byteString3;
+    }
+}

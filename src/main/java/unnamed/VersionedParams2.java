@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class VersionedParams2 extends GeneratedMessage2 {
+    private static final VersionedParams2 DEFAULT_INSTANCE;
+    public static final int PARAMS_FIELD_NUMBER = 2;
+    private static volatile MessageParser PARSER = null;
+    public static final int VERSION_FIELD_NUMBER = 1;
+    private Params params_;
+    private int version_;
+
+    static {
+        VersionedParams2 versionedParams2 = new VersionedParams2();
+        DEFAULT_INSTANCE = versionedParams2;
+        GeneratedMessage2.registerDefaultInstance(VersionedParams2.class, versionedParams2);
+    }
+
+    public static VersionedParams2 parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) throws ProtocolException2 {
+        return (VersionedParams2) GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    }
+
+    public static VersionedParamsBuilder newBuilder() {
+        return (VersionedParamsBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public final void setParams(Params params) {
+        params.getClass();
+        this.params_ = params;
+    }
+
+    public final void clearVersion() {
+        this.version_ = 0;
+    }
+
+    @Override
+    public final Object dynamicMethod(int methodToInvoke) {
+        switch (ComposeErrors.methodIndex(methodToInvoke)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"version_", "params_"};
+                VersionedParams2 versionedParams2 = DEFAULT_INSTANCE;
+                return new MessageInfo(versionedParams2, "", objects);
+            case 3:
+                return new VersionedParams2();
+            case 4:
+                return new VersionedParamsBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                MessageParser messageParser = PARSER;
+                if (messageParser == null) {
+                    synchronized (VersionedParams2.class) {
+                        messageParser = PARSER;
+                        if (messageParser == null) {
+                            messageParser = new TonStaticInitializer();
+                            PARSER = messageParser;
+                        }
+                    }
+                }
+                return messageParser;
+            default:
+                ErrorHelpers.unsupportedOperation();
+                return null;
+        }
+    }
+
+    public final Params getParams() {
+        Params params = this.params_;
+        return params == null ? Params.getDefaultInstance() : params;
+    }
+
+    public final int getVersion() {
+        return this.version_;
+    }
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+public final class VersionedParamsMessage extends vk7 {
+    private static final VersionedParamsMessage DEFAULT_INSTANCE;
+    private static volatile k5d PARSER = null;
+    public static final int PARAMS_FIELD_NUMBER = 2;
+    public static final int VERSION_FIELD_NUMBER = 1;
+    private MessageParams params_;
+    private int version_;
+
+    public static VersionedParamsMessageBuilder newBuilder() {
+        return (VersionedParamsMessageBuilder) DEFAULT_INSTANCE.i();
+    }
+
+    public static VersionedParamsMessage parseFrom(kp2 input, tp6 extensionRegistry) throws rs8 {
+        return (VersionedParamsMessage) vk7.s(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public final void clearVersion() {
+        this.version_ = 0;
+    }
+
+    public final MessageParams getParams() {
+        MessageParams params = this.params_;
+        return params == null ? MessageParams.getDefaultInstance() : params;
+    }
+
+    public final int getVersion() {
+        return this.version_;
+    }
+
+    public final void setParams(MessageParams params) {
+        params.getClass();
+        this.params_ = params;
+    }
+
+    @Override
+    public final Object j(int i) {
+        switch (ComposeErrors.C(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new wug(DEFAULT_INSTANCE, "", new Object[]{"version_", "params_"});
+            case 3:
+                return new VersionedParamsMessage();
+            case 4:
+                return new VersionedParamsMessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                k5d parser = PARSER;
+                if (parser == null) {
+                    synchronized (VersionedParamsMessage.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ok7();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                ThrowHelper.unsupported();
+                return null;
+        }
+    }
+
+    static {
+        VersionedParamsMessage versionedParamsMessage = new VersionedParamsMessage();
+        DEFAULT_INSTANCE = versionedParamsMessage;
+        vk7.u(VersionedParamsMessage.class, versionedParamsMessage);
+    }
+}

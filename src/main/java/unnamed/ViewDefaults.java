@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+public abstract class ViewDefaults {
+    /**
+     * Read once at class load; the value is not read again afterwards.
+     */
+    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
+
+    public static final ScrollWrapper rememberWrapper(Composer composer) {
+        Currency3 currency3 = (Currency3) ((ComposerImpl) composer).consume(LocalConfigs.currency);
+        boolean changed = ((ComposerImpl) composer).changed(currency3.getCurrent());
+        Object rememberedValue = ((ComposerImpl) composer).rememberedValue();
+        // Rebuilt on first composition or when the current currency changes; otherwise the
+        // remembered wrapper is reused.
+        if (changed || rememberedValue == SentinelHolder.unsetSentinel) {
+            rememberedValue = new ScrollWrapper(new DelegateWrapper(currency3));
+            ((ComposerImpl) composer).updateRememberedValue(rememberedValue);
+        }
+        return (ScrollWrapper) rememberedValue;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the default creation extras and factory for view models of this owner.
+ */
+public interface ViewModelFactoryOwner {
+    CreationExtras getDefaultViewModelCreationExtras();
+
+    ViewModelFactory getDefaultViewModelProviderFactory();
+}

@@ -1,0 +1,240 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+public abstract class ViewUtils {
+    /**
+     * Bit 2 or 4 in the flags records whether percentage changed, so an unchanged label can skip
+     * recomposition.
+     */
+    public static final void PercentageLabel(int percentage, int i, Composer composer, Modifier modifier) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-605057498);
+        int i2 = (composerImpl.changed(percentage) ? 4 : 2) | i | 48;
+        if (!composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // Integer division rounds half up for non-negative input: 1250 gives 13 and 1249 gives
+            // 12.
+            String modifierFillMaxWidth$default = Arrays.formatString(2131952977, new Object[]{Integer.valueOf((percentage + 50) / 100)}, composerImpl);
+            long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textColor;
+            TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.key)).body2;
+            TextDefaults textDefaults = new TextDefaults(3);
+            TextComponent.render2(modifierFillMaxWidth$default, LayoutModifiers.fillMaxWidth$default(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 32.0f, 0.0f, 2), j, null, 0L, null, null, 0L, textDefaults, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);
+            modifier = ModifierCompanion.INSTANCE;
+        }
+        RestartScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        if (recomposeScopeEndRestartGroup != null) {
+            // The restart block keeps the same arguments so the label can be recomposed on its
+            // own.
+            PercentageLabelBlock percentageLabelBlock = new PercentageLabelBlock(percentage, i, modifier);
+            recomposeScopeEndRestartGroup.updateBlock = percentageLabelBlock;
+        }
+    }
+
+    public static final Painter toPainter(ImageSource imageSource, Context context, int filterQuality) {
+        Painter bitmapPainter;
+        if (imageSource instanceof BitmapImageSource) {
+            BitmapImageSource bitmapImageSource = (BitmapImageSource) imageSource;
+            ImageBitmapHolder imageBitmapHolder = new ImageBitmapHolder(bitmapImageSource.bitmap);
+            int width = bitmapImageSource.bitmap.getWidth();
+            int height = bitmapImageSource.bitmap.getHeight();
+            // Width in the high 32 bits, height in the low 32 bits.
+            long j = (((long) width) << 32) | (((long) height) & 4294967295L);
+            BitmapPainter painter = new BitmapPainter(imageBitmapHolder, j);
+            // A filterQuality of 0 turns bitmap filtering off; any other value turns it on.
+            painter.filterBitmap = filterQuality != 0;
+            bitmapPainter = painter;
+        } else if (imageSource instanceof DrawableImageSource) {
+            Resources resources = context.getResources();
+            // mutate() keeps the filter setting from reaching other drawables that share the same
+            // constant state.
+            Drawable drawableMutate = DrawableUtils.toDrawable(imageSource, resources).mutate();
+            drawableMutate.setFilterBitmap(filterQuality != 0);
+            bitmapPainter = new DrawablePainter(drawableMutate);
+        } else {
+            bitmapPainter = new UnsupportedImageSource(imageSource);
+        }
+        return bitmapPainter;
+    }
+
+    public static final Modifier onPressModifier(Modifier modifier, Function1 function1) {
+        // Only the press callback is set; onReleaseModifier sets only the release one.
+        return modifier.then(new PairedFunctionProvider(function1, null));
+    }
+
+    public static final Modifier onReleaseModifier(Modifier modifier, Function1 function1) {
+        return modifier.then(new PairedFunctionProvider(null, function1));
+    }
+
+    public static CacheControl parseCacheControl(Headers8 headers8) {
+        String strValueAt;
+        int size = headers8.size();
+        String strValueAt2 = null;
+        boolean z = true;
+        // A value of -1 marks a seconds directive that did not appear.
+        int i = -1;
+        int i2 = -1;
+        boolean z2 = false;
+        boolean z3 = false;
+        boolean z4 = false;
+        boolean z5 = false;
+        boolean z6 = false;
+        int i3 = -1;
+        int i4 = -1;
+        boolean z7 = false;
+        boolean z8 = false;
+        boolean z9 = false;
+
+        for (int i5 = 0; i5 < size; i5++) {
+            String strNameAt = HeaderReader.nameAt(headers8, i5);
+            String strValueAt3 = HeaderReader.valueAt(headers8, i5);
+            if (!strNameAt.equalsIgnoreCase("Cache-Control")) {
+                if (!strNameAt.equalsIgnoreCase("Pragma")) {
+                    continue;
+                }
+                z = false;
+            } else if (strValueAt2 == null) {
+                strValueAt2 = strValueAt3;
+            } else {
+                z = false;
+            }
+            int i6 = 0;
+            // Each pass reads one directive: a name up to '=', ',' or ';', then an optional value.
+            while (i6 < strValueAt3.length()) {
+                int length = strValueAt3.length();
+                int i7 = i6;
+                while (true) {
+                    if (i7 >= length) {
+                        i7 = strValueAt3.length();
+                        break;
+                    } else if (StringsKt.contains("=,;", strValueAt3.charAt(i7), false)) {
+                        break;
+                    } else {
+                        i7++;
+                    }
+                }
+                String strY0 = StringsKt.trim(strValueAt3.substring(i6, i7)).toString();
+                // A name followed by ',' or ';', or ending the header, has a null value.
+                if (i7 != strValueAt3.length() && strValueAt3.charAt(i7) != ',') {
+                    if (strValueAt3.charAt(i7) != ';') {
+                        byte[] bArr = Closer.EMPTY;
+                        i6 = i7 + 1;
+                        int length2 = strValueAt3.length();
+                        while (true) {
+                            if (i6 >= length2) {
+                                i6 = strValueAt3.length();
+                                break;
+                            }
+                            char cCharAt = strValueAt3.charAt(i6);
+                            if (cCharAt != ' ' && cCharAt != '\t') {
+                                break;
+                            }
+                            i6++;
+                        }
+                        // An unquoted value runs to the next ',' or ';' and is trimmed; a quoted
+                        // one runs to the next quote, with no trimming.
+                        if (i6 >= strValueAt3.length() || strValueAt3.charAt(i6) != '\"') {
+                            int length3 = strValueAt3.length();
+                            int i8 = i6;
+                            while (true) {
+                                if (i8 >= length3) {
+                                    i8 = strValueAt3.length();
+                                    break;
+                                } else if (StringsKt.contains(",;", strValueAt3.charAt(i8), false)) {
+                                    break;
+                                } else {
+                                    i8++;
+                                }
+                            }
+                            strValueAt = StringsKt.trim(strValueAt3.substring(i6, i8)).toString();
+                            i6 = i8;
+                        } else {
+                            i6++;
+                            int iU = StringsKt.indexOf(strValueAt3, '\"', i6, false);
+                            String strSubstring = strValueAt3.substring(i6, iU);
+                            i6 = iU + 1;
+                            strValueAt = strSubstring;
+                        }
+                    } else {
+                        i6 = i7 + 1;
+                        strValueAt = null;
+                    }
+                } else {
+                    i6 = i7 + 1;
+                    strValueAt = null;
+                }
+                if ("no-cache".equalsIgnoreCase(strY0)) {
+                    z2 = true;
+                } else if ("no-store".equalsIgnoreCase(strY0)) {
+                    z3 = true;
+                } else if ("max-age".equalsIgnoreCase(strY0)) {
+                    i = Closer.parseDeltaSeconds(-1, strValueAt);
+                } else if ("s-maxage".equalsIgnoreCase(strY0)) {
+                    i2 = Closer.parseDeltaSeconds(-1, strValueAt);
+                } else if ("private".equalsIgnoreCase(strY0)) {
+                    z4 = true;
+                } else if ("public".equalsIgnoreCase(strY0)) {
+                    z5 = true;
+                } else if ("must-revalidate".equalsIgnoreCase(strY0)) {
+                    z6 = true;
+                } else if ("max-stale".equalsIgnoreCase(strY0)) {
+                    // max-stale passes Integer.MAX_VALUE as its default instead of -1.
+                    i3 = Closer.parseDeltaSeconds(Integer.MAX_VALUE, strValueAt);
+                } else if ("min-fresh".equalsIgnoreCase(strY0)) {
+                    i4 = Closer.parseDeltaSeconds(-1, strValueAt);
+                } else if ("only-if-cached".equalsIgnoreCase(strY0)) {
+                    z7 = true;
+                } else if ("no-transform".equalsIgnoreCase(strY0)) {
+                    z8 = true;
+                } else if ("immutable".equalsIgnoreCase(strY0)) {
+                    // Names that are not listed are ignored.
+                    z9 = true;
+                }
+            }
+        }
+        // The raw header value is only kept when a single Cache-Control header and no Pragma was seen.
+        if (!z) {
+            strValueAt2 = null;
+        }
+        return new CacheControl(z2, z3, i, i2, z4, z5, z6, i3, i4, z7, z8, z9, strValueAt2);
+    }
+
+    public static final String capitalize(String str) {
+        // An empty string is returned unchanged.
+        if (str.length() <= 0) {
+            return str;
+        }
+        StringBuilder sb = new StringBuilder();
+        char cCharAt = str.charAt(0);
+        String string = String.valueOf(cCharAt);
+        String upperCase = string.toUpperCase(Locale.ROOT);
+        // A character whose upper case is longer than one char keeps only its first letter upper
+        // case: 'ß' gives "Ss".
+        if (upperCase.length() > 1) {
+            // U+0149 keeps its full upper-case expansion.
+            if (cCharAt != 329) {
+                char cCharAt2 = upperCase.charAt(0);
+                String strSubstring = upperCase.substring(1);
+                String lowerCase = strSubstring.toLowerCase(Locale.ROOT);
+                upperCase = cCharAt2 + lowerCase;
+            }
+        } else {
+            // Title case differs from upper case for digraphs, so 'ǆ' becomes 'ǅ' and not 'Ǆ'.
+            upperCase = String.valueOf(Character.toTitleCase(cCharAt));
+        }
+        sb.append(upperCase);
+        // Only the first char changes; the rest of the string is copied as it is.
+        String strSubstring2 = str.substring(1);
+        sb.append(strSubstring2);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+public final class WalletAccountSerializer implements GeneratedSerializer {
+
+    public static final WalletAccountSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        WalletAccountSerializer walletAccountSerializer = new WalletAccountSerializer();
+        INSTANCE = walletAccountSerializer;
+        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.walletapi.models.WalletAccount", walletAccountSerializer, 4);
+        serialDescriptorImpl.addElement("chain", false);
+        serialDescriptorImpl.addElement("address", false);
+        serialDescriptorImpl.addElement("network", true);
+        serialDescriptorImpl.addElement("type", true);
+        descriptor = serialDescriptorImpl;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        LazyValue[] lazySerializers = WalletAccount.$childSerializers;
+        return new Serializer[]{(Serializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, NullableSerializer.nullable((Serializer) lazySerializers[2].getValue()), NullableSerializer.nullable(StringSerializer.INSTANCE)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        LazyValue[] lazySerializers = WalletAccount.$childSerializers;
+        boolean reading = true;
+        Blockchain blockchain = null;
+        String address = null;
+        NetworkType network = null;
+        String type = null;
+        int i = 0;
+        while (reading) {
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
+            if (index != -1) {
+                if (index == 0) {
+                    blockchain = (Blockchain) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), blockchain);
+                    i |= 1;
+                } else if (index == 1) {
+                    address = compositeDecoder.decodeStringElement(serialDescriptor, 1);
+                    i |= 2;
+                } else if (index == 2) {
+                    network = (NetworkType) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazySerializers[2].getValue(), network);
+                    i |= 4;
+                } else {
+                    if (index != 3) {
+                        UnknownFields.throwUnknownField(index);
+                        return null;
+                    }
+                    type = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
+                    i |= 8;
+                }
+            } else {
+                reading = false;
+            }
+        }
+        compositeDecoder.endStructure(serialDescriptor);
+        return new WalletAccount(i, blockchain, address, network, type);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder2, Object obj) {
+        WalletAccount walletAccount = (WalletAccount) obj;
+        encoder2.getClass();
+        walletAccount.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        ElementEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
+        LazyValue[] lazySerializers = WalletAccount.$childSerializers;
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (Serializer) lazySerializers[0].getValue(), walletAccount.chain);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, walletAccount.address);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || walletAccount.network != NetworkType.mainnet) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, (Serializer) lazySerializers[2].getValue(), walletAccount.network);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || walletAccount.type != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, walletAccount.type);
+        }
+        compositeEncoder.endStructure(serialDescriptor);
+    }
+}

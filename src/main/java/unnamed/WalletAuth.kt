@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class equality and hashing use only walletId.
+ */
+data class WalletAuth(val walletId: String)

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.time.OffsetDateTime
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializing expiresAt needs a contextual OffsetDateTime serializer registered in the serializers
+ * module.
+ */
+@Serializable
+public data class WalletChallenge(
+   val challenge: String,
+   @Contextual val expiresAt: OffsetDateTime
+)

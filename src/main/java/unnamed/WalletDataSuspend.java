@@ -1,0 +1,103 @@
+package unnamed;
+
+import com.peldevex.blockchain.model.legacy.WalletEntity;
+
+import kotlin.Unit;
+
+/**
+ * Three-argument suspend lambda that maps a wallet and an int to a context object; $id$ picks the
+ * result type.
+ */
+public final class WalletDataSuspend extends BaseSuspendLambda implements SuspendFunction3 {
+    public final byte $id$;
+    public int I$0;
+    public WalletEntity L$0;
+
+    public WalletDataSuspend(int i, CoroutineContinuation continuation, byte b) {
+        super(i, continuation);
+        this.$id$ = b;
+    }
+
+    /**
+     * Each call makes a fresh instance with the same id and runs it at once, so calls share no
+     * state.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        byte b = this.$id$;
+        WalletEntity walletEntity = (WalletEntity) obj;
+        int intValue = ((Number) obj2).intValue();
+        CoroutineContinuation continuation = (CoroutineContinuation) obj3;
+        switch (b) {
+            case 0:
+                WalletDataSuspend suspendLambda = new WalletDataSuspend(3, continuation, (byte) 0);
+                suspendLambda.L$0 = walletEntity;
+                suspendLambda.I$0 = intValue;
+                return suspendLambda.invokeSuspend(Unit.INSTANCE);
+            case 1:
+                WalletDataSuspend suspendLambda2 = new WalletDataSuspend(3, continuation, (byte) 1);
+                suspendLambda2.L$0 = walletEntity;
+                suspendLambda2.I$0 = intValue;
+                return suspendLambda2.invokeSuspend(Unit.INSTANCE);
+            default:
+                WalletDataSuspend suspendLambda3 = new WalletDataSuspend(3, continuation, (byte) 2);
+                suspendLambda3.L$0 = walletEntity;
+                suspendLambda3.I$0 = intValue;
+                return suspendLambda3.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        byte b = this.$id$;
+        Object obj2 = null;
+        // There is no suspension point, so every path returns at once.
+        switch (b) {
+            case 0:
+                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+                // A failure result passed in is rethrown before anything runs.
+                ResultUtils.throwOnFailure(obj);
+                WalletEntity walletEntity = this.L$0;
+                int i = this.I$0;
+                // A null wallet, or one without an id, yields null.
+                if (walletEntity != null) {
+                    String str = walletEntity.id;
+                    if (str == null) {
+                        return null;
+                    }
+                    // Id 0 gives TradingContext2 with the wallet id, address and int.
+                    return new TradingContext2(str, walletEntity.getAddress(), i);
+                }
+                break;
+            case 1:
+                SuspendState suspended2 = SuspendState.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                WalletEntity walletEntity2 = this.L$0;
+                int i2 = this.I$0;
+                if (walletEntity2 != null) {
+                    String str2 = walletEntity2.id;
+                    if (str2 == null) {
+                        return null;
+                    }
+                    // Id 1 gives TradingContext with the same three values.
+                    return new TradingContext(str2, walletEntity2.getAddress(), i2);
+                }
+                break;
+            default:
+                SuspendState suspended3 = SuspendState.COROUTINE_SUSPENDED;
+                ResultUtils.throwOnFailure(obj);
+                WalletEntity walletEntity3 = this.L$0;
+                int i3 = this.I$0;
+                if (walletEntity3 != null) {
+                    String str3 = walletEntity3.id;
+                    if (str3 == null) {
+                        return null;
+                    }
+                    // Any other id gives FormContext.
+                    return new FormContext(str3, walletEntity3.getAddress(), i3);
+                }
+                break;
+        }
+        return obj2;
+    }
+}

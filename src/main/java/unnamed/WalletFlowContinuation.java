@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.peldevex.blockchain.model.legacy.WalletCurrency;
+import com.peldevex.blockchain.model.legacy.WalletEntity;
+
+import java.util.List;
+
+public final class WalletFlowContinuation extends i74 {
+    /**
+     * These fields keep values across a suspension so load can pick them up again after resuming.
+     */
+    public boolean flag;
+    public boolean enabled;
+    public final LocalStorage owner;
+    public int label;
+    public Object result;
+    public List assets;
+    public WalletCurrency currency;
+    public WalletEntity wallet;
+
+    public WalletFlowContinuation(LocalStorage owner, i74 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int previous = this.label;
+        this.result = result;
+        // The high bit marks a resume, so load can recognise and reuse this continuation.
+        this.label = previous | 0x80000000;
+        return this.owner.load(null, null, false, this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum WalletMessageType {
+    Default,
+    Message,
+    PersonalMessage,
+    TypedMessage,
+    Transaction
+}

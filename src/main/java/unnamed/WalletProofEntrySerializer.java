@@ -1,0 +1,82 @@
+package unnamed;
+
+public final class WalletProofEntrySerializer implements GeneratedSerializer {
+    public static final WalletProofEntrySerializer INSTANCE = new WalletProofEntrySerializer();
+
+    private static final SerialDescriptor descriptor;
+
+    static {
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor(
+              "com.peldevex.chainkit.core.chain.model.account.internal.WalletProofHelper.Entry", INSTANCE, 4
+        );
+        builder.addElement("address", false);
+        builder.addElement("chain", false);
+        builder.addElement("network", false);
+        builder.addElement("type", true);
+        descriptor = builder;
+    }
+
+    @Override
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, oco.h(stringSerializer)};
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.c(serialDescriptor);
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        boolean decodeSequentially = false;
+        int i = 0;
+        while (!decodeSequentially) {
+            int decodeElementIndex = beginStructure.j(serialDescriptor);
+            if (decodeElementIndex != -1) {
+                if (decodeElementIndex == 0) {
+                    str2 = beginStructure.n(serialDescriptor, 0);
+                    i |= 1;
+                } else if (decodeElementIndex == 1) {
+                    str3 = beginStructure.n(serialDescriptor, 1);
+                    i |= 2;
+                } else if (decodeElementIndex == 2) {
+                    str4 = beginStructure.n(serialDescriptor, 2);
+                    i |= 4;
+                } else if (decodeElementIndex != 3) {
+                    arg.d(decodeElementIndex);
+                    return null;
+                } else {
+                    str = (String) beginStructure.w(serialDescriptor, 3, StringSerializer.INSTANCE, str);
+                    i |= 8;
+                }
+            } else {
+                decodeSequentially = true;
+            }
+        }
+        beginStructure.b(serialDescriptor);
+        return new NetworkConfig(i, str2, str3, str4, str);
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        NetworkConfig networkConfig = (NetworkConfig) value;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.c(serialDescriptor);
+        String str = networkConfig.label;
+        String str2 = networkConfig.suffix;
+        beginStructure.encodeStringElement(serialDescriptor, 0, str);
+        beginStructure.encodeStringElement(serialDescriptor, 1, networkConfig.url);
+        beginStructure.encodeStringElement(serialDescriptor, 2, networkConfig.network);
+        if (beginStructure.f(serialDescriptor) || str2 != null) {
+            beginStructure.z(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
+        }
+        beginStructure.b(serialDescriptor);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * walletId and error are optional and default to null.
+ */
+@RouteTarget
+public data class WalletRegisterResult(
+    val index: Int,
+    val status: WalletStatus,
+    val walletId: String? = null,
+    val error: String? = null,
+)

@@ -1,0 +1,300 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Fills the wallet screen's lazy list. Rows are added in a fixed order: total, action buttons,
+ * optional banners and loyalty, items, and optional finish setup. After that comes either the
+ * compact placeholder block or the configured sections.
+ */
+public final class WalletScreenBuilder implements Function1 {
+    public final List banners;
+    public final boolean compact;
+    public final List assets;
+    public final PagingItems assetRepository;
+    public final PlaylistHolder walletState;
+    public final Function0 onTotalClick;
+    public final Function0 onReceiveClick;
+    public final StateHolder2 totalValue;
+    public final StateHolder2 assetsHeader;
+    public final StateHolder2 totalBalance;
+    public final StateHolder2 totalFiatFlow;
+    public final StateHolder2 totalChangeFlow;
+    public final StateHolder2 totalPriceFlow;
+    public final Function1 onActionButtonClick;
+    public final StateHolder2 actionButtonsState;
+    public final Function1 onBannerClick;
+    public final AnalyticsTracker bannerTracker;
+    public final MutableState loyaltyFlow;
+    public final StateHolder2 loyaltyRewardsFlow;
+    public final MutableState itemsFlow;
+    public final Function2 onItemClick;
+    public final AccountItem2 imageLoader;
+    public final StateHolder2 finishSetupFlow;
+    public final Function0 onFinishSetupClick;
+    public final Function0 onFinishSetupDismiss;
+    public final Function0 onAssetsHeaderClick;
+    public final Function0 onAssetsHiddenClick;
+    public final Function2 onAssetClick;
+    public final StateHolder2 collectiblesStateFlow;
+    public final MutableState assetsSettingsFlow;
+    public final StateHolder2 sectionsFlow;
+    public final boolean showAllAssets;
+    public final StateHolder2 collectiblesPreviewFlow;
+    public final Function0 onCollectiblesClick;
+    public final Function1 onCollectibleClick;
+    public final Function0 onAssetsClick;
+    public final Function0 onHiddenAssetsClick;
+    public final Function1 onMoreAssetsClick;
+    public final Function2 onAssetOrderChange;
+    public final Function1 onAssetSelect;
+    public final StateHolder2 assetSelectionFlow;
+    public final Function1 onPerpsClick;
+    public final SuspendFunction3 perpsTracker;
+    public final SheetState perpsModel;
+    public final StateHolder2 perpsShelfFlow;
+    public final Set earnPositions;
+    public final Function1 onEarnClick;
+    public final SuspendFunction3 earnTracker;
+    public final MutableIntState earnFormatter;
+    public final SheetState vaultsModel;
+    public final StateHolder2 vaultsFlow;
+
+    public WalletScreenBuilder(
+            List banners,
+            boolean compact,
+            List assets,
+            PagingItems assetRepository,
+            PlaylistHolder walletState,
+            Function0 onTotalClick,
+            Function0 onReceiveClick,
+            StateHolder2 totalValue,
+            StateHolder2 assetsHeader,
+            StateHolder2 totalBalance,
+            StateHolder2 totalFiatFlow,
+            StateHolder2 totalChangeFlow,
+            StateHolder2 totalPriceFlow,
+            Function1 onActionButtonClick,
+            StateHolder2 actionButtonsState,
+            Function1 onBannerClick,
+            AnalyticsTracker bannerTracker,
+            MutableState loyaltyFlow,
+            StateHolder2 loyaltyRewardsFlow,
+            MutableState itemsFlow,
+            Function2 onItemClick,
+            AccountItem2 imageLoader,
+            StateHolder2 finishSetupFlow,
+            Function0 onFinishSetupClick,
+            Function0 onFinishSetupDismiss,
+            Function0 onAssetsHeaderClick,
+            Function0 onAssetsHiddenClick,
+            Function2 onAssetClick,
+            StateHolder2 collectiblesStateFlow,
+            MutableState assetsSettingsFlow,
+            StateHolder2 sectionsFlow,
+            boolean showAllAssets,
+            StateHolder2 collectiblesPreviewFlow,
+            Function0 onCollectiblesClick,
+            Function1 onCollectibleClick,
+            Function0 onAssetsClick,
+            Function0 onHiddenAssetsClick,
+            Function1 onMoreAssetsClick,
+            Function2 onAssetOrderChange,
+            Function1 onAssetSelect,
+            StateHolder2 assetSelectionFlow,
+            Function1 onPerpsClick,
+            SuspendFunction3 perpsTracker,
+            SheetState perpsModel,
+            StateHolder2 perpsShelfFlow,
+            Set earnPositions,
+            Function1 onEarnClick,
+            SuspendFunction3 earnTracker,
+            MutableIntState earnFormatter,
+            SheetState vaultsModel,
+            StateHolder2 vaultsFlow
+    ) {
+        this.banners = banners;
+        this.compact = compact;
+        this.assets = assets;
+        this.assetRepository = assetRepository;
+        this.walletState = walletState;
+        this.onTotalClick = onTotalClick;
+        this.onReceiveClick = onReceiveClick;
+        this.totalValue = totalValue;
+        this.assetsHeader = assetsHeader;
+        this.totalBalance = totalBalance;
+        this.totalFiatFlow = totalFiatFlow;
+        this.totalChangeFlow = totalChangeFlow;
+        this.totalPriceFlow = totalPriceFlow;
+        this.onActionButtonClick = onActionButtonClick;
+        this.actionButtonsState = actionButtonsState;
+        this.onBannerClick = onBannerClick;
+        this.bannerTracker = bannerTracker;
+        this.loyaltyFlow = loyaltyFlow;
+        this.loyaltyRewardsFlow = loyaltyRewardsFlow;
+        this.itemsFlow = itemsFlow;
+        this.onItemClick = onItemClick;
+        this.imageLoader = imageLoader;
+        this.finishSetupFlow = finishSetupFlow;
+        this.onFinishSetupClick = onFinishSetupClick;
+        this.onFinishSetupDismiss = onFinishSetupDismiss;
+        this.onAssetsHeaderClick = onAssetsHeaderClick;
+        this.onAssetsHiddenClick = onAssetsHiddenClick;
+        this.onAssetClick = onAssetClick;
+        this.collectiblesStateFlow = collectiblesStateFlow;
+        this.assetsSettingsFlow = assetsSettingsFlow;
+        this.sectionsFlow = sectionsFlow;
+        this.showAllAssets = showAllAssets;
+        this.collectiblesPreviewFlow = collectiblesPreviewFlow;
+        this.onCollectiblesClick = onCollectiblesClick;
+        this.onCollectibleClick = onCollectibleClick;
+        this.onAssetsClick = onAssetsClick;
+        this.onHiddenAssetsClick = onHiddenAssetsClick;
+        this.onMoreAssetsClick = onMoreAssetsClick;
+        this.onAssetOrderChange = onAssetOrderChange;
+        this.onAssetSelect = onAssetSelect;
+        this.assetSelectionFlow = assetSelectionFlow;
+        this.onPerpsClick = onPerpsClick;
+        this.perpsTracker = perpsTracker;
+        this.perpsModel = perpsModel;
+        this.perpsShelfFlow = perpsShelfFlow;
+        this.earnPositions = earnPositions;
+        this.onEarnClick = onEarnClick;
+        this.earnTracker = earnTracker;
+        this.earnFormatter = earnFormatter;
+        this.vaultsModel = vaultsModel;
+        this.vaultsFlow = vaultsFlow;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
+        lazyListBuilder.getClass();
+        // String keys identify rows across recompositions, so a key may appear only once in the
+        // built list.
+        LazyListBuilder.item(lazyListBuilder, null, "total", new ComposableLambda(true, -21810056, new ScreenContentLambda7(this.walletState, this.onTotalClick, this.onReceiveClick, this.totalValue, this.assetsHeader, this.totalBalance, this.totalFiatFlow, this.totalChangeFlow, this.totalPriceFlow, (byte) 3)), 1);
+        LazyListBuilder.item(lazyListBuilder, null, "action_buttons", new ComposableLambda(true, 1757730145, new ComposeLambda7(this.onActionButtonClick, this.actionButtonsState, (byte) 11)), 1);
+        if (!this.banners.isEmpty()) {
+            LazyListBuilder.item(lazyListBuilder, null, "banners", new ComposableLambda(true, -1194140995, new BannerListLambda(this.banners, this.walletState, this.onBannerClick, this.bannerTracker, (byte) 26)), 1);
+        }
+        // The loyalty row is shown only when the loyalty state's transport flag is set.
+        if (((BannerFlags) this.loyaltyFlow.getValue()).transport) {
+            LazyListBuilder.item(lazyListBuilder, null, "loyalty", new ComposableLambda(true, 429129318, new ComposableLambda6(this.onBannerClick, this.loyaltyFlow, this.loyaltyRewardsFlow, (byte) 8)), 1);
+        }
+        // The count is read once per build. The mapper and item lambda receive the flow itself,
+        // not this snapshot.
+        int size = ((List) this.itemsFlow.getValue()).size();
+        RaffleItemMapper raffleItemMapper = new RaffleItemMapper(this.itemsFlow, (byte) 1);
+        ModuleDefinition moduleDefinition = new ModuleDefinition((byte) 1);
+        LazyListContent listContent = (LazyListContent) lazyListBuilder;
+        listContent.items(size, raffleItemMapper, moduleDefinition, new ComposableLambda(true, -817708017, new ItemsLambda(this.onItemClick, this.bannerTracker, this.imageLoader, this.itemsFlow, (byte) 1)));
+        // The state is captured at build time. A null state means no finish_setup row.
+        FinishSetupState finishSetupState = (FinishSetupState) this.finishSetupFlow.getValue();
+        if (finishSetupState != null) {
+            LazyListBuilder.item(listContent, null, "finish_setup", new ComposableLambda(true, -182670622, new ScreenContentLambda7(finishSetupState, this.onFinishSetupClick, this.onFinishSetupDismiss, this.walletState, this.onAssetsHeaderClick, this.onAssetsHiddenClick, this.onAssetClick, this.imageLoader, this.collectiblesStateFlow, (byte) 4)), 1);
+        }
+        MutableState mutableState = this.assetsSettingsFlow;
+        // Compact mode adds only a header and shimmer rows, then returns early. No sections and no
+        // collectibles row are added.
+        if (this.compact) {
+            LazyListBuilder.item(listContent, null, "assets_header", new ComposableLambda(true, 1152527465, new ComposeContentLambda7(this.assetsHeader, (byte) 9)), 1);
+            // Placeholder rows: the configured limit, but never more than 7
+            int placeholderCount = 7;
+            int limit = ((AssetsSettingsState) mutableState.getValue()).limit;
+            // Example: a limit of 3 gives 3 shimmer rows, and a limit of 12 gives 7.
+            if (limit <= 7) {
+                placeholderCount = limit;
+            }
+            LazyListBuilder.items(listContent, placeholderCount, null, new ModuleDefinition((byte) 2), new ComposableLambda(true, -3725376, new ShimmerLambda(placeholderCount)), 2);
+            return Unit.INSTANCE;
+        }
+        List list = this.assets;
+        // The assets count as empty only when both the in-memory list and the repository have
+        // nothing.
+        boolean assetsEmpty = list.isEmpty() && this.assetRepository.getSize2() == 0;
+        Iterator it = ((List) this.sectionsFlow.getValue()).iterator();
+        boolean assetsShown = false;
+        while (it.hasNext()) {
+            Content content = (Content) it.next();
+            // A null entry or an unlisted section type reaches noWhenBranchMatched and aborts the
+            // build.
+            if (content != null) {
+                if (content instanceof AssetsSection) {
+                    // With no assets, the collectibles preview goes above the header and a
+                    // hidden-assets row stands in for the asset list.
+                    if (assetsEmpty) {
+                        ComposeState preview = (ComposeState) this.collectiblesPreviewFlow.getValue();
+                        if (preview != null) {
+                            LazyListBuilder.item(listContent, null, "collectibles", new ComposableLambda(true, -1558496100, new CollectiblesItemContent(preview, this.onCollectiblesClick, this.onCollectibleClick, (byte) 0)), 1);
+                        }
+                        LazyListBuilder.item(listContent, null, "assets_header", new ComposableLambda(true, -1846855656, new AssetsHeaderLambda(this.onAssetsClick, this.onHiddenAssetsClick, (byte) 0)), 1);
+                        LazyListBuilder.item(listContent, null, "assets_hidden", new ComposableLambda(true, 70198785, new ErrorContent(this.onHiddenAssetsClick, (byte) 14)), 1);
+                    } else {
+                        LazyListBuilder.item(listContent, null, "assets_header", new ComposableLambda(true, -1362354577, new AssetsHeaderLambda(this.onAssetsClick, this.onHiddenAssetsClick, (byte) 1)), 1);
+                        int assetCount = list.size();
+                        int limit = ((AssetsSettingsState) mutableState.getValue()).limit;
+                        // Example: 10 assets with limit 5 give visible 5, showMore 1 and total 6.
+                        // 3 assets with limit 5 give 3, 0 and 3, or 3, 1 and 4 when showAllAssets
+                        // is set.
+                        int visibleCount = assetCount > limit ? limit : assetCount;
+                        int showMore = (assetCount > ((AssetsSettingsState) mutableState.getValue()).limit || this.showAllAssets) ? 1 : 0;
+                        int totalCount = visibleCount + showMore;
+                        DappFilterFunction keys = new DappFilterFunction(list, (byte) 7);
+                        DappFilterFunction contentTypes = new DappFilterFunction(list, (byte) 8);
+                        // totalCount includes the "more" row, so each asset row knows the full
+                        // length of the block.
+                        AssetsItemsLambda assetsItemsLambda = new AssetsItemsLambda(list, totalCount, this.onMoreAssetsClick, this.onAssetOrderChange, this.onAssetSelect, this.assetSelectionFlow);
+                        listContent.items(visibleCount, keys, contentTypes, new ComposableLambda(true, -966157626, assetsItemsLambda));
+                        if (showMore != 0) {
+                            LazyListBuilder.item(listContent, null, "more_assets", new ComposableLambda(true, 1598221044, new MoreAssetsLambda(list, visibleCount, totalCount, this.onAssetsClick, this.walletState, mutableState)), 1);
+                        }
+                    }
+                    // Sections after the assets section receive assetsShown true; those before it
+                    // receive false.
+                    assetsShown = true;
+                    continue;
+                }
+                if (content instanceof Positions2) {
+                    // These rows use the same string as both key and content type.
+                    listContent.item("perps_positions", "perps_positions", new ComposableLambda(true, -136676022, new ScreenContentLambda(assetsShown, content, this.onPerpsClick, this.perpsTracker)));
+                    continue;
+                }
+                if (content instanceof Shelf) {
+                    listContent.item("perps_shelf", "perps_shelf", new ComposableLambda(true, 435984267, new PerpsShelfLambda(assetsShown, content, this.onPerpsClick, this.perpsTracker, this.perpsModel, this.perpsShelfFlow)));
+                    continue;
+                }
+                if (content instanceof Positions) {
+                    listContent.item("earn_positions", "earn_positions", new ComposableLambda(true, 1008644556, new EventsContentLambda(this.earnPositions, this.walletState, assetsShown, content, this.onEarnClick, this.earnTracker, this.earnFormatter)));
+                    continue;
+                }
+                if (content instanceof EarnUnavailableSection) {
+                    listContent.item("earn_unavailable", "earn_unavailable", new ComposableLambda(true, 1581304845, new EarnStatusContent(assetsShown, this.walletState, (byte) 1)));
+                    continue;
+                }
+                if (content instanceof Vaults) {
+                    listContent.item("earn_vaults", "earn_vaults", new ComposableLambda(true, -2141002162, new EarnVaultsLambda(this.earnPositions, this.walletState, assetsShown, content, this.onEarnClick, this.earnTracker, this.vaultsModel, this.earnFormatter, this.vaultsFlow)));
+                    continue;
+                }
+            }
+            Unreachable.noWhenBranchMatched();
+            return null;
+        }
+        // When assets exist, the collectibles row goes at the end. When they are empty and an
+        // assets section exists, it was already placed before the header. With no assets section
+        // and no assets, no collectibles row is added at all.
+        if (!assetsEmpty) {
+            ComposeState preview = (ComposeState) this.collectiblesPreviewFlow.getValue();
+            if (preview != null) {
+                LazyListBuilder.item(listContent, null, "collectibles", new ComposableLambda(true, 1373689801, new CollectiblesItemContent(preview, this.onCollectiblesClick, this.onCollectibleClick, (byte) 1)), 1);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

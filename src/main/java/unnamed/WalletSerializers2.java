@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WalletSerializers2 {
+	public final Serializer serializer() {
+		return (Serializer) SerializerHolder.lazySerializer.getValue();
+	}
+}

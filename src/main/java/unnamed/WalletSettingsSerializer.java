@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WalletSettingsSerializer {
+   public final lb9 serializer() {
+      return WalletSettingsTypeSerializer.INSTANCE;
+   }
+}

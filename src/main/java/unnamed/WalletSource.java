@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface WalletSource {
+
+    KotlinTypeRef getAccount();
+
+    TypeProjectionMarker getNetwork();
+}

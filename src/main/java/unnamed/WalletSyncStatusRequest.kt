@@ -1,0 +1,324 @@
+package unnamed
+
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import io.infrastructure.ClientException
+import io.infrastructure.ServerException
+import java.io.File
+import java.io.FileOutputStream
+import java.nio.file.Files
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.regex.Pattern
+
+/**
+ * One request per wallet; kind picks what run() returns, so the return type differs from call to
+ * call.
+ */
+class WalletSyncStatusRequest(
+    val repository: WalletRepository,
+    val walletId: String,
+    val kind: Byte
+) {
+
+    /**
+     * kind 0 parses the cached account, 1 returns the raw key cache entry, and any other value
+     * calls the network.
+     */
+    suspend fun run(): Any? {
+        return when (kind) {
+            0x00.toByte() -> loadCachedAccount()
+            0x01.toByte() -> repository.keyCache.get(walletId)
+            else -> fetchSyncStatus()
+        }
+    }
+
+    private fun loadCachedAccount(): JsonCodec? {
+        val entry = repository.keyCache.get(walletId)
+        // A missing or inactive entry gives null without reading the transport.
+        if (entry != null && entry.isActive()) {
+            val bytes = repository.transport.get(entry.cacheKey)
+            if (bytes != null) {
+                try {
+                    return JsonCodec.parse(bytes)
+                } catch (e: CancellationException) {
+                    // Rethrown so the Throwable catch below cannot swallow coroutine cancellation;
+                    // other parse errors are logged and turn into null.
+                    throw e
+                } catch (t: Throwable) {
+                    AppLogger.instance.logError(t)
+                }
+            }
+        }
+        return null
+    }
+
+    private suspend fun fetchSyncStatus(): SyncStatus? {
+        val api = repository.apiFactory.create().walletsApi()
+        val linkedHashMap = LinkedHashMap<String, List<String>>()
+        linkedHashMap["network"] = listOf("mainnet")
+        val linkedHashMap2 = LinkedHashMap<String, String>()
+        linkedHashMap2["X-Wallet-ID"] = walletId
+        linkedHashMap2["Accept"] = "application/json"
+        val g6 = HttpMethod.GET
+        // The placeholder is matched case-sensitively and replaced with the value from buildHost.
+        val asString = "/api/v1/wallets/{wallet_id}/sync_status".replace("{wallet_id}", WalletApiClient2.buildHost(walletId.toString()), false)
+        val headerEntries = linkedHashMap2
+        val addAuth = walletId != null
+        val parts = api.getBaseUrl()
+        var url: da8? = null
+        try {
+            val httpUrlBuilder = ca8()
+            httpUrlBuilder.i(null, parts)
+            url = httpUrlBuilder.e()
+        } catch (e: IllegalArgumentException) {
+            // an unparsable base URL leaves url null
+        }
+        // An unparsable base URL reports a failure and returns null instead of throwing.
+        if (url == null) {
+            Requirements.fail("baseUrl is invalid.")
+            return null
+        }
+        val newBuilder: ca8 = url.g()
+        for (entry in Helpers.splitAndIterate(asString, charArrayOf('/'), newBuilder, (linkedHashMap as Map<out String, List<String?>?>))) {
+            for (s in entry.value) {
+                newBuilder.d(entry.key, s)
+            }
+        }
+        val buildUrl = newBuilder.e()
+        val p = headerEntries["Accept"]
+        // A missing or empty Accept header falls back to JSON.
+        if ((p?.isEmpty() ?: true) as Boolean) {
+            headerEntries["Accept"] = "application/json"
+        }
+        if (headerEntries["Accept"].isNullOrEmpty()) {
+            Requirements.fail("Missing Accept header. This is required.")
+            return null
+        }
+        val str = headerEntries["Content-Type"]
+        // Parameters are dropped and the value lowercased with Locale.US, so "Application/JSON;
+        // charset=utf-8" compares as "application/json" in any device locale.
+        val substringBefore = if (str != null) str.substringBefore(";").lowercase(Locale.US) else null
+        val requestBuilder: np
+        // In the branches that send a body, a null from createRequestBody abandons the call with
+        // null.
+        when (g6.ordinal) {
+            0 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = buildUrl
+            }
+            1 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = buildUrl
+                requestBuilder.C(createRequestBody(substringBefore) ?: return null)
+            }
+            2 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = buildUrl
+                requestBuilder.M()
+            }
+            3 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = buildUrl
+                requestBuilder.V("OPTIONS", null)
+            }
+            4 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = buildUrl
+                requestBuilder.W(createRequestBody(substringBefore) ?: return null)
+            }
+            5 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = buildUrl
+                requestBuilder.X(createRequestBody(substringBefore) ?: return null)
+            }
+            6 -> {
+                requestBuilder = np(28.toByte())
+                requestBuilder.d = buildUrl
+                requestBuilder.Z(createRequestBody(substringBefore) ?: return null)
+            }
+            else -> return null
+        }
+        val parameters = fx7(0.toByte())
+        for (entry2 in headerEntries.entries) {
+            parameters.b(entry2.key, entry2.value)
+        }
+        requestBuilder.i = t1o.m(t1o.k(parameters))
+        requestBuilder.j0(TypeEqualityPolicy::class.java, TypeEqualityPolicy.DEFAULT)
+        if (addAuth) {
+            val str2 = walletId
+            if (str2 != null) {
+                Helpers.registerStringProvider(str2, requestBuilder, WalletAuth::class.java)
+            }
+        }
+        // Going through FirebasePerfOkHttpClient lets Performance Monitoring record the call.
+        val response = FirebasePerfOkHttpClient.execute(api.getClient().a(f8h(requestBuilder)))
+        // These fields are read before response.use closes the response.
+        val contentType = qah.z(response, "Content-Type")
+        val body = response.v
+        val message = response.e
+        val headers = response.s
+        val code = response.i
+
+        // response.use closes the response once it has been sorted into a result.
+        val apiResult: ApiResult = response.use {
+            val mediaType = if (contentType != null) contentType.substringBefore(";").lowercase(Locale.US) else null
+            if (response.u3) {
+                InterimResult(code, headers.b())
+            } else if (LocaleStorage.isInformational(response)) {
+                InterimResult(message, code, headers.b())
+            } else if (!response.t3) {
+                if (LocaleStorage.isClientError(response)) {
+                    ClientErrorResult(message, body?.N(), code, headers.b())
+                } else {
+                    ServerErrorResult(message, body?.N(), code, headers.b())
+                }
+            } else {
+                val data: Any? = if (body == null || SyncStatus::class.java == Unit::class.java) {
+                    null
+                } else if (SyncStatus::class.java == File::class.java) {
+                    downloadToTempFile(response, body)
+                } else if (mediaType == null || mediaType.startsWith("application/") && mediaType.endsWith("json")) {
+                    val text = body.use { it.N() }
+                    // An empty body decodes to null rather than failing in the parser.
+                    if (text.isEmpty()) {
+                        null
+                    } else {
+                        JsonConfig.instance().c(oco.h(SyncStatus.serializer()) as ac5<*>, text)
+                    }
+                } else if (mediaType == "application/octet-stream") {
+                    val bytes = body.use { it.z() }
+                    bytes as? SyncStatus
+                } else if (mediaType != "text/plain") {
+                    // Only text/plain goes past this point; its body is read and thrown away.
+                    throw UnsupportedOperationException("responseBody currently only supports JSON body, text body and byte body.")
+                } else {
+                    body.use { it.N() }
+                    null
+                }
+                SuccessResult(data, code, headers.b())
+            }
+        }
+
+        // Ordinals follow the result types: 0 success, 1 informational, 2 redirection, 3 client
+        // error, 4 server error.
+        when (apiResult.type.ordinal) {
+            0 -> return (apiResult as SuccessResult).value as SyncStatus
+            1 -> {
+                // Note : Successful Informational response is currently not supported.
+                ErrorLogger2.unsupported("Client does not support Informational responses.")
+                return null
+            }
+            2 -> {
+                ErrorLogger2.unsupported("Client does not support Redirection responses.")
+                return null
+            }
+            3 -> {
+                val clientError = apiResult as ClientErrorResult
+                throw ClientException(
+                    "Client error : ${clientError.code} ${clientError.message ?: ""}",
+                    clientError.code,
+                    apiResult
+                )
+            }
+            4 -> {
+                val serverError = apiResult as ServerErrorResult
+                // Unlike client errors, the message also includes the response body.
+                throw ServerException(
+                    "Server error : ${serverError.code} ${serverError.message ?: ""} ${serverError.body}",
+                    serverError.code,
+                    apiResult
+                )
+            }
+            else -> return null
+        }
+    }
+
+    // Builds the request body for the given media type; null means the request is not sent.
+    private fun createRequestBody(mediaType: String?): k8h? {
+        // Only multipart/form-data and form-urlencoded build real bodies; JSON or no content type
+        // gives ContentType.EMPTY, and XML gives null.
+        if (mediaType == "multipart/form-data") {
+            val boundary = Helpers.randomBoundary()
+            val boundaryBytes = fvg.r(boundary)
+            val partList = ArrayList<Any?>()
+            val formType = cyb.g
+            if (formType.b_2 != "multipart") {
+                ArgumentChecks.fail("multipart != $formType")
+                return null
+            }
+            val partIterator = Helpers.entryIterator(null)
+            if (partIterator.hasNext()) {
+                val entry = partIterator.next() as Map.Entry<*, *>
+                throw Helpers.unsupportedPart(entry)
+            }
+            if (partList.isEmpty()) {
+                Requirements.fail("Multipart body must have at least one part.")
+                return null
+            }
+            return cyb(boundaryBytes, formType, n5n.j(partList))
+        } else if (mediaType == "application/x-www-form-urlencoded") {
+            val names = ArrayList<String>()
+            val values = Helpers.listFrom(null)
+            val fields: Map<*, *>? = null
+            val fieldIterator = fields!!.entries.iterator()
+            if (fieldIterator.hasNext()) {
+                val entry = fieldIterator.next()
+                throw Helpers.unsupportedPart(entry)
+            }
+            return f97(names, values)
+        } else if (mediaType != null && (!mediaType.startsWith("application/") || !mediaType.endsWith("json"))) {
+            if (mediaType != "application/xml") {
+                throw Helpers.unsupportedBody(mediaType, "text/plain", "requestBody currently only supports JSON body, text body, byte body and File body.")
+            }
+            ErrorLogger2.unsupported("xml not currently supported.")
+            return null
+        }
+        return ContentType.EMPTY
+    }
+
+    // Saves the response body into a temporary file named after the Content-Disposition header.
+    private fun downloadToTempFile(response: qah, body: uah): SyncStatus {
+        val disposition = qah.z(response, "Content-Disposition")
+        var fileName: String? = null
+        if (disposition != null) {
+            // The name may be quoted or not and stops at a quote or whitespace, e.g. attachment;
+            // filename="report.csv" captures report.csv.
+            val matcher = Pattern.compile("filename=['\"]?([^'\"\\s]+)['\"]?").matcher(disposition)
+            if (matcher.find()) {
+                val group = matcher.group(1)
+                if (group != null) {
+                    fileName = group.replace(".*[/\\\\]", "", false).replace(";", "", false)
+                }
+            }
+        }
+        var prefix = "download"
+        val suffix: String?
+        if (fileName == null) {
+            suffix = ""
+        } else {
+            // "report.csv" gives prefix "report" and suffix ".csv"; with no dot the suffix is
+            // null, which Files.createTempFile replaces with ".tmp".
+            val dot = fileName.lastIndexOf(".")
+            if (dot == -1) {
+                suffix = null
+            } else {
+                val base = fileName.substring(0, dot)
+                suffix = fileName.substring(dot)
+                fileName = base
+            }
+            // Base names shorter than three characters keep the "download" prefix.
+            if (fileName.length >= 3) {
+                prefix = fileName
+            }
+        }
+        val file = Files.createTempFile(prefix, suffix).toFile()
+        // The file is only removed when the JVM exits normally, so callers own it until then.
+        file.deleteOnExit()
+        body.l().use { input ->
+            FileOutputStream(file).use { output ->
+                input.copyTo(output)
+            }
+        }
+        return file as SyncStatus
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+@RouteTarget
+public final class WalletType implements CameraCallback {
+	public static final WalletType INSTANCE = new WalletType();
+	public static final KSerializer lazySerializer = LazyFactory.lazy(
+		LazyMode.PUBLICATION,
+		new SerializerProvider25(
+			(byte) 1
+		)
+	);
+
+	@Override
+	public final boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		}
+		if (!(other instanceof WalletType)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		return -334004559;
+	}
+
+	public final Serializer serializer() {
+		return (Serializer) lazySerializer.getValue();
+	}
+
+	@Override
+	public final String toString() {
+		return "Wallet";
+	}
+}

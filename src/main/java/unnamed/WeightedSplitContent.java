@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+public final class WeightedSplitContent implements SuspendFunction3 {
+    public final List items;
+    public final int splitIndex;
+
+    public WeightedSplitContent(List list, int i) {
+        this.items = list;
+        this.splitIndex = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        k52 scope = (k52) obj;
+        zq3 composer = (zq3) obj2;
+        int intValue = (Integer) obj3;
+        scope.getClass();
+        boolean z = (intValue & 17) != 16;
+        ni7 composerImpl = (ni7) composer;
+        if (composerImpl.R(intValue & 1, z)) {
+            b9b modifierCompanion = b9b.b;
+            float f = 1.0f;
+            e9b modifier = hyi.d(modifierCompanion, 1.0f);
+            nfh rowPolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
+            int helperHashLong = Long.hashCode(composerImpl.T);
+            zmf measureContext = composerImpl.m();
+            e9b composed = jvo.f(composerImpl, modifier);
+            tq3.p.getClass();
+
+            // Create the row node on first composition, reuse it afterwards
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.l(im9.V3);
+            } else {
+                composerImpl.n0();
+            }
+
+            g0p.j(composerImpl, rowPolicy, uw8.x3);
+            g0p.j(composerImpl, measureContext, uw8.w3);
+            g0p.j(composerImpl, helperHashLong, uw8.y3);
+            g0p.f(composerImpl);
+            g0p.j(composerImpl, composed, uw8.v3);
+
+            // Items before the split index, numbered from 1
+            List list1 = this.items.subList(0, this.splitIndex);
+            if (!(1.0f > 0.0)) {
+                ak8.a("invalid weight; must be greater than zero");
+            }
+            ErrorMapper4.layoutWeighted(list1, 1, new bn9((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f), true), composerImpl, 48);
+
+            // Items from the split index on, numbered after the first part
+            List list2 = this.items.subList(this.splitIndex, this.items.size());
+            int i = this.splitIndex + 1;
+            if (!(1.0f > 0.0)) {
+                ak8.a("invalid weight; must be greater than zero");
+            }
+            ErrorMapper4.layoutWeighted(list2, i, new bn9((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f), true), composerImpl, 0);
+            composerImpl.r(true);
+        } else {
+            composerImpl.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+/** Opens the widget buy flow at a previously issued quote. */
+internal class WidgetDestination(
+    val clientToken: String,
+    val quoteSignature: String,
+    val externalTransactionId: String?,
+    val theme: Theme3?,
+) : ButtonBase() {
+    override val path: String
+        get() = "/platform/v1/widget"
+    override val presentation: ButtonLayout
+        get() = ButtonLayout.Modal
+    override val name: String
+        get() = "widget"
+    /**
+     * Null values stay in the list, so a missing externalTransactionId or theme still yields a
+     * pair.
+     */
+    override val queryParams: List<Pair<String, String?>>
+        get() = listOf(
+            "flow" to "buy",
+            "clientToken" to clientToken,
+            "quoteSignature" to quoteSignature,
+            "externalTransactionId" to externalTransactionId,
+            "theme" to theme?.queryValue,
+        )
+
+    /**
+     * Compares all four constructor values; a plain class would otherwise compare by identity.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WidgetDestination) return false
+        if (clientToken != other.clientToken) return false
+        if (quoteSignature != other.quoteSignature) return false
+        if (externalTransactionId != other.externalTransactionId) return false
+        return theme == other.theme
+    }
+
+    /**
+     * Uses the same four fields as equals, each step multiplying by 31, with null counting as 0.
+     */
+    override fun hashCode(): Int {
+        var result = clientToken.hashCode()
+        result = result * 31 + quoteSignature.hashCode()
+        result = result * 31 + (externalTransactionId?.hashCode() ?: 0)
+        result = result * 31 + (theme?.hashCode() ?: 0)
+        return result
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed
+
+class WithdrawBalance(
+    unknownFields: ByteString,
+    @JvmField val ownerAddress: String
+) : BaseMessage(WithdrawBalance.TYPE, unknownFields) {
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is WithdrawBalance) return false
+        // unknownFields take part in equality, so two messages with the same ownerAddress but
+        // different retained unknown bytes are unequal.
+        if (unknownFields != other.unknownFields) return false
+        if (ownerAddress != other.ownerAddress) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = super.cachedHash
+        if (result == 0) {
+            result = unknownFields.hashCode()
+            result = result * 37 + ownerAddress.hashCode()
+            super.cachedHash = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        ownerAddress.appendField("owner_address=", result)
+        // The label reads WithdrawBalanceContract rather than the class name; anything matching on
+        // toString output must expect it.
+        return result.joinToString(", ", "WithdrawBalanceContract{", "}")
+    }
+
+    companion object {
+        @JvmField
+        val TYPE = StringMessageAdapter(3, WithdrawBalance::class, 2, null)
+    }
+}

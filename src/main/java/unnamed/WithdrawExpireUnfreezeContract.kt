@@ -1,0 +1,43 @@
+package unnamed
+
+/**
+ * Contract message carrying the owner address.
+ */
+class WithdrawExpireUnfreezeContract(
+    unknownFields: op2,
+    @JvmField val ownerAddress: String,
+) : tza<WithdrawExpireUnfreezeContract, Nothing>(ADAPTER, unknownFields) {
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is WithdrawExpireUnfreezeContract) return false
+        // Unknown fields take part in equality, so two contracts with the same owner address can
+        // still differ.
+        return this.a() == other.a() && this.ownerAddress == other.ownerAddress
+    }
+
+    override fun hashCode(): Int {
+        // Hash cached in super.e, with 0 meaning not yet computed; a hash that really is 0 is
+        // recomputed on every call.
+        var result = super.e
+        if (result == 0) {
+            result = this.a().hashCode()
+            result = result * 37 + this.ownerAddress.hashCode()
+            super.e = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = ArrayList<String>()
+        MessageHelpers.appendField(this.ownerAddress, "owner_address=", result)
+        return result.joinToString(prefix = "WithdrawExpireUnfreezeContract{", separator = ", ",
+                postfix = "}")
+    }
+
+    companion object {
+        @JvmField
+        val ADAPTER: WithdrawExpireUnfreezeContractAdapter =
+            WithdrawExpireUnfreezeContractAdapter(3, WithdrawExpireUnfreezeContract::class, 2, null)
+    }
+}

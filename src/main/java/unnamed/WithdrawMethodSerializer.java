@@ -1,0 +1,163 @@
+package unnamed;
+
+import com.peldevex.deposit.screens.method.RampAsset;
+
+/**
+ * All nine elements are optional. Decoding records which ones appeared in a bitmask. Encoding
+ * omits default values unless the encoder is set to encode defaults.
+ */
+public final class WithdrawMethodSerializer implements GeneratedSerializer {
+
+    public static final WithdrawMethodSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        WithdrawMethodSerializer withdrawMethodSerializer = new WithdrawMethodSerializer();
+        INSTANCE = withdrawMethodSerializer;
+        // The element names are short. Serialize writes index 1 ft from fromTitle, 2 tn from
+        // toName, 3 tt from toTitle, 4 fn from fromName and 5 cm from comment.
+        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.deposit.WithdrawRoutes.WithdrawMethod", withdrawMethodSerializer, 9);
+        builder.addElement("asset", true);
+        builder.addElement("ft", true);
+        builder.addElement("tn", true);
+        builder.addElement("tt", true);
+        builder.addElement("fn", true);
+        builder.addElement("cm", true);
+        builder.addElement("sectionFilter", true);
+        builder.addElement("preferredCurrency", true);
+        builder.addElement("assetId", true);
+        descriptor = builder;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        // Indices 0 and 6 take their serializers from WithdrawMethod.childSerializers.
+        // sectionFilter is the only element not wrapped as nullable.
+        KSerializer2[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new Serializer[]{SerializerLookup.nullable((Serializer) lookupAssociatedSerializer[0].getValue()), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), (Serializer) lookupAssociatedSerializer[6].getValue(), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer)};
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.c(serialDescriptor);
+        KSerializer2[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
+        String str = null;
+        boolean z = true;
+        // Bit k is set when element k is read. Example: reading asset and comment gives 1 | 32 =
+        // 33. The constructor receives the mask to tell absent elements from elements explicitly
+        // set to null.
+        int i = 0;
+        String str2 = null;
+        RampAsset rampAsset = null;
+        String str3 = null;
+        String str4 = null;
+        String str5 = null;
+        String str6 = null;
+        String str7 = null;
+        SectionFilter sectionFilter = null;
+        while (z) {
+            int index = composite.j(serialDescriptor);
+            switch (index) {
+                case -1:
+                    z = false;
+                    break;
+                case 0:
+                    // The previously decoded value is passed in, so a repeated element is decoded
+                    // with the prior value as its starting point.
+                    rampAsset = (RampAsset) composite.w(serialDescriptor, 0, (KSerializer) lookupAssociatedSerializer[0].getValue(), rampAsset);
+                    i |= 1;
+                    break;
+                case 1:
+                    str = (String) composite.w(serialDescriptor, 1, StringSerializer.INSTANCE, str);
+                    i |= 2;
+                    break;
+                case 2:
+                    str2 = (String) composite.w(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
+                    i |= 4;
+                    break;
+                case 3:
+                    str3 = (String) composite.w(serialDescriptor, 3, StringSerializer.INSTANCE, str3);
+                    i |= 8;
+                    break;
+                case 4:
+                    str4 = (String) composite.w(serialDescriptor, 4, StringSerializer.INSTANCE, str4);
+                    i |= 16;
+                    break;
+                case 5:
+                    str5 = (String) composite.w(serialDescriptor, 5, StringSerializer.INSTANCE, str5);
+                    i |= 32;
+                    break;
+                case 6:
+                    // Decoded as non-nullable, so an explicit null for sectionFilter is not
+                    // accepted here.
+                    sectionFilter = (SectionFilter) composite.q(serialDescriptor, 6, (KSerializer) lookupAssociatedSerializer[6].getValue(), sectionFilter);
+                    i |= 64;
+                    break;
+                case 7:
+                    str6 = (String) composite.w(serialDescriptor, 7, StringSerializer.INSTANCE, str6);
+                    i |= 128;
+                    break;
+                case 8:
+                    str7 = (String) composite.w(serialDescriptor, 8, StringSerializer.INSTANCE, str7);
+                    i |= 256;
+                    break;
+                default:
+                    Arguments.throwUnknownField(index);
+                    return null;
+            }
+        }
+        composite.b(serialDescriptor);
+        // Argument order follows element index order 0 through 8. Keep the two in step when adding
+        // elements.
+        return new WithdrawMethod(i, rampAsset, str, str2, str3, str4, str5, sectionFilter, str6, str7);
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        WithdrawMethod method = (WithdrawMethod) obj;
+        encoder.getClass();
+        method.getClass();
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.c(serialDescriptor);
+        KSerializer2[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
+        // Each element is written only if the encoder asks for defaults or the value differs from
+        // its default: null, or SectionFilter.All for sectionFilter.
+        if (composite.f(serialDescriptor) || method.asset != null) {
+            composite.z(serialDescriptor, 0, (Serializer) lookupAssociatedSerializer[0].getValue(), method.asset);
+        }
+        if (composite.f(serialDescriptor) || method.fromTitle != null) {
+            composite.z(serialDescriptor, 1, StringSerializer.INSTANCE, method.fromTitle);
+        }
+        if (composite.f(serialDescriptor) || method.toName != null) {
+            composite.z(serialDescriptor, 2, StringSerializer.INSTANCE, method.toName);
+        }
+        if (composite.f(serialDescriptor) || method.toTitle != null) {
+            composite.z(serialDescriptor, 3, StringSerializer.INSTANCE, method.toTitle);
+        }
+        if (composite.f(serialDescriptor) || method.fromName != null) {
+            composite.z(serialDescriptor, 4, StringSerializer.INSTANCE, method.fromName);
+        }
+        if (composite.f(serialDescriptor) || method.comment != null) {
+            composite.z(serialDescriptor, 5, StringSerializer.INSTANCE, method.comment);
+        }
+        // The skip test for sectionFilter compares against All rather than null, because this
+        // element is non-nullable.
+        if (composite.f(serialDescriptor) || method.sectionFilter != SectionFilter.All) {
+            composite.o(serialDescriptor, 6, (Serializer) lookupAssociatedSerializer[6].getValue(), method.sectionFilter);
+        }
+        if (composite.f(serialDescriptor) || method.preferredCurrency != null) {
+            composite.z(serialDescriptor, 7, StringSerializer.INSTANCE, method.preferredCurrency);
+        }
+        if (composite.f(serialDescriptor) || method.assetId != null) {
+            composite.z(serialDescriptor, 8, StringSerializer.INSTANCE, method.assetId);
+        }
+        composite.b(serialDescriptor);
+    }
+}

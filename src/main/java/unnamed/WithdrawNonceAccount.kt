@@ -1,0 +1,51 @@
+package unnamed
+
+/**
+ * Parameter order is value, unknownFields, nonceAccount, recipient, unlike the printed order, so
+ * positional callers must follow this list.
+ */
+class WithdrawNonceAccount(
+    val value: Long,
+    unknownFields: ByteString2,
+    val nonceAccount: String,
+    val recipient: String,
+) : ProtoMessage7(ADAPTER3, unknownFields) {
+
+    companion object InstructionCodec3 {
+        @JvmField
+        val ADAPTER3: WithdrawNonceAccountCodec =
+            WithdrawNonceAccountCodec(3, WithdrawNonceAccount::class, 2, null)
+    }
+
+    override fun equals(`object`: Any?): Boolean {
+        if (`object` === this) return true
+        if (`object` !is WithdrawNonceAccount) return false
+        return this.unknownFields() == `object`.unknownFields()
+                && this.nonceAccount == `object`.nonceAccount
+                && this.recipient == `object`.recipient
+                && this.value == `object`.value
+    }
+
+    /**
+     * Zero means "not cached", so a hash that really is 0 is recomputed each time.
+     */
+    override fun hashCode(): Int {
+        var result = memoizedHashCode
+        if (result != 0) return result
+        result = unknownFields().hashCode()
+        result = result * 37 + nonceAccount.hashCode()
+        result = result * 37 + recipient.hashCode()
+        result = result * 37 + value.hashCode()
+        memoizedHashCode = result
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = mutableListOf<String>()
+        builder += "nonce_account=${nonceAccount.sanitize()}"
+        builder += "recipient=${recipient.sanitize()}"
+        // The label is value_, not value.
+        builder += "value_=$value"
+        return builder.joinToString(", ", "WithdrawNonceAccount{", "}")
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+public final class WithdrawQuoteOutputSerializer implements StructSerializer {
+    public static final WithdrawQuoteOutputSerializer INSTANCE = new WithdrawQuoteOutputSerializer();
+    private static final StructDescriptor descriptor;
+
+    static {
+        GeneratedStructDescriptor serialDescriptor = new GeneratedStructDescriptor("io.perpsapi.models.WithdrawQuoteOutput", INSTANCE, 4);
+        serialDescriptor.addElement("asset_id", false);
+        serialDescriptor.addElement("amount", false);
+        serialDescriptor.addElement("min_amount", false);
+        serialDescriptor.addElement("address", false);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public final Serializer[] childSerializers() {
+        Serializer[] serializers = new Serializer[4];
+        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        serializers[0] = stringSerializer;
+        serializers[1] = stringSerializer;
+        serializers[2] = stringSerializer;
+        serializers[3] = stringSerializer;
+        return serializers;
+    }
+
+    @Override
+    public final Object deserialize(ValueDecoder decoder) {
+        StructDescriptor thisDesc = WithdrawQuoteOutputSerializer.descriptor;
+        StructDecoder compositeDecoder = decoder.beginStructure(thisDesc);
+        boolean reading = true;
+        int bits = 0;
+        String assetId = null;
+        String amount = null;
+        String minAmount = null;
+        String address = null;
+        while (reading) {
+            int index = compositeDecoder.decodeElementIndex(thisDesc);
+            switch (index) {
+                case -1: {
+                    reading = false;
+                    break;
+                }
+                case 0: {
+                    assetId = compositeDecoder.decodeStringElement(thisDesc, 0);
+                    bits |= 1;
+                    break;
+                }
+                case 1: {
+                    amount = compositeDecoder.decodeStringElement(thisDesc, 1);
+                    bits |= 2;
+                    break;
+                }
+                case 2: {
+                    minAmount = compositeDecoder.decodeStringElement(thisDesc, 2);
+                    bits |= 4;
+                    break;
+                }
+                case 3: {
+                    address = compositeDecoder.decodeStringElement(thisDesc, 3);
+                    bits |= 8;
+                    break;
+                }
+                default: {
+                    Failures.unknownIndex(index);
+                    return null;
+                }
+            }
+        }
+        compositeDecoder.endStructure(thisDesc);
+        return new QuoteOutput(
+                bits,
+                assetId,
+                amount,
+                minAmount,
+                address
+        );
+    }
+
+    @Override
+    public final StructDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder2 encoder, Object o) {
+        QuoteOutput value = (QuoteOutput) o;
+        StructDescriptor thisDesc = WithdrawQuoteOutputSerializer.descriptor;
+        ElementEncoder elemOutput = encoder.beginStructure(thisDesc);
+        elemOutput.encodeStringElement(thisDesc, 0, value.assetId);
+        elemOutput.encodeStringElement(thisDesc, 1, value.amount);
+        elemOutput.encodeStringElement(thisDesc, 2, value.minAmount);
+        elemOutput.encodeStringElement(thisDesc, 3, value.address);
+        elemOutput.endStructure(thisDesc);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class WrapContinuation extends ContinuationImpl {
+   public Object result;
+   public int labelBits;
+   public final SignProtocolClient client;
+
+   public WrapContinuation(SignProtocolClient client, ContinuationImpl completion) {
+      super(completion);
+      this.client = client;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.labelBits |= Integer.MIN_VALUE;
+      Object outcome = this.client.send(null, this);
+      return outcome == SuspendState.COROUTINE_SUSPENDED ? outcome : new TaskResult(outcome);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappedThrowable extends WrapperException {
+    public WrappedThrowable(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.time.YearMonth;
+import java.time.format.DateTimeParseException;
+
+public final class YearMonthSerializer implements lb9 {
+    public static final YearMonthSerializer INSTANCE = new YearMonthSerializer();
+    /**
+     * Encoded as a single string, matching both serialize and deserialize.
+     */
+    public static final m0g descriptor = b2o.a("kotlinx.datetime.YearMonth", f0g.m);
+
+    @Override
+    public final Object deserialize(iw4 decoder) {
+        v3n companion = w3n.Companion;
+        String text = decoder.v();
+        q6k parser = d4n.b;
+        n4 format = (n4) parser.getValue();
+        companion.getClass();
+        text.getClass();
+        format.getClass();
+        // The default format is parsed through java.time directly.
+        if (format == ((n4) parser.getValue())) {
+            // A DateTimeParseException leaves as iu4 with the original as its cause.
+            try {
+                String string = text.toString();
+                string.getClass();
+                return new w3n(YearMonth.parse(i1p.g(3, string)));
+            } catch (DateTimeParseException e) {
+                throw new iu4(e);
+            }
+        }
+        // Any other format parses the text through the format object itself.
+        return (w3n) format.c(text);
+    }
+
+    @Override
+    public final lbi getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final void serialize(ry5 encoder, Object obj) {
+        w3n yearMonth = (w3n) obj;
+        encoder.getClass();
+        yearMonth.getClass();
+        // A round trip relies on toString() output being accepted by the default format.
+        encoder.D(yearMonth.toString());
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class YearPropertyReference extends szb {
+    /**
+     * The single shared reference to year. The getter returns Integer, so the value may be null.
+     */
+    public static final YearPropertyReference INSTANCE = new YearPropertyReference(YearHolder.class, "year", "getYear()Ljava/lang/Integer;", 0);
+
+    public YearPropertyReference(Class cls, String str, String str2, int i) {
+        super(cls, str, str2, i);
+    }
+
+    @Override
+    public final Object get(Object obj) {
+        return ((YearHolder) obj).getYear();
+    }
+
+    /**
+     * obj2 must be an Integer or null, or the cast throws ClassCastException.
+     */
+    @Override
+    public final void k(Object obj, Object obj2) {
+        ((YearHolder) obj).setYear((Integer) obj2);
+    }
+}

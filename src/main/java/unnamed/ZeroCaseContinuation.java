@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ZeroCaseContinuation extends i74 {
+    public final FlowCollector5 owner;
+
+    public int label;
+
+    public Object result;
+
+    public ZeroCaseContinuation(final FlowCollector5 flowCollector5, final g74 continuation) {
+        super(continuation);
+        this.owner = flowCollector5;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit flags a resumption, so emit continues from this frame with result.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum bc9 {
+    INVARIANT,
+    IN,
+    OUT
+}

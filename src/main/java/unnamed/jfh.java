@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface jfh {
+  boolean c();
+
+  ifh d();
+
+  ifh g();
+
+  jfh a();
+
+  ewg b();
+
+  void cancel();
+}

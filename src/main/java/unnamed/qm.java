@@ -1,0 +1,92 @@
+package unnamed;
+
+public final class qm extends vk7 {
+    public static final int KEY_VALUE_FIELD_NUMBER = 2;
+    public static final int PARAMS_FIELD_NUMBER = 3;
+    private static volatile k5d PARSER;
+    public static final int VERSION_FIELD_NUMBER = 1;
+    private static final qm DEFAULT_INSTANCE;
+    private an params_;
+    private int version_;
+    private kp2 keyValue_;
+
+    static {
+        qm defaultInstance = new qm();
+        DEFAULT_INSTANCE = defaultInstance;
+        vk7.u(qm.class, defaultInstance);
+    }
+
+    public qm() {
+        this.keyValue_ = kp2.d;
+    }
+
+    public static pm A() {
+        return (pm) DEFAULT_INSTANCE.i();
+    }
+
+    public static qm B(kp2 bytes, tp6 registry) throws rs8 {
+        return (qm) vk7.s(DEFAULT_INSTANCE, bytes, registry);
+    }
+
+    public final void C(fp2 keyValue) {
+        this.keyValue_ = keyValue;
+    }
+
+    public final void D(an params) {
+        params.getClass();
+        this.params_ = params;
+    }
+
+    public final void E() {
+        this.version_ = 0;
+    }
+
+    @Override
+    public final Object j(int i) {
+        switch (m94.C(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new wug(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_", "params_"});
+            case 3:
+                return new qm();
+            case 4:
+                return new pm(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                k5d parser = PARSER;
+                if (parser == null) {
+                    synchronized (qm.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new ok7();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                arg.a();
+                return null;
+        }
+    }
+
+    public final kp2 x() {
+        return this.keyValue_;
+    }
+
+    public final an y() {
+        an params = this.params_;
+        if (params == null) {
+            params = an.x();
+        }
+        return params;
+    }
+
+    public final int z() {
+        return this.version_;
+    }
+}
