@@ -14,3 +14,5 @@ for aar in target/aar/*.aar; do
   done
   touch "$stamp"
 done
+# Compiles src/main/res and the manifest, with the AARs' resources, into target/resources.ap_ and the R classes.
+python3 build/resources.py

@@ -1,0 +1,34 @@
+package com.peldevex.tonkeeper
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import unnamed.AppModules
+import unnamed.ForegroundActivityTracker
+
+/**
+ * The program's Application: tracks the resumed activity and starts Koin with the program's modules.
+ */
+class App : Application() {
+
+    /**
+     * Handed out by Koin to whoever needs the activity in front.
+     */
+    val foregroundActivityTracker = ForegroundActivityTracker()
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(foregroundActivityTracker)
+        startKoin {
+            androidContext(this@App)
+            modules(AppModules.appModule)
+        }
+    }
+
+    // Called only in emulated processes (the Robolectric host), where one process starts the app many times.
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+}

@@ -1,0 +1,18 @@
+package com.peldevex.tonkeeper.ui.screen.root
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentContainerView
+import com.peldevex.tonkeeper.R
+
+/**
+ * The launcher activity. Its one view is the container of the program's screens: the start screen
+ * without a wallet, the wallet's portfolio where one exists.
+ */
+class RootActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FragmentContainerView(this).apply { id = R.id.root_container })
+    }
+}

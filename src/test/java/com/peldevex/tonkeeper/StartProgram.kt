@@ -1,0 +1,38 @@
+package com.peldevex.tonkeeper
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.peldevex.tonkeeper.ui.screen.root.RootActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Starts the program in its host (`mvn -B test -Dtest=StartProgram`): launches RootActivity, lets it
+ * settle, prints the screen's visible texts and writes the window to target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h914dp-xhdpi")
+class StartProgram {
+    @Test
+    fun start() {
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val window = activity.window.decorView
+        println("Visible texts of ${activity.javaClass.simpleName}:")
+        visibleTexts(window).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(bitmap))
+        val png = File("target/start.png")
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Window written to $png (${bitmap.width}x${bitmap.height})")
+    }
+}
