@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -13,8 +14,8 @@ public abstract class AbstractClosableCoroutine implements JobScopedRunner
     public static final AtomicIntegerFieldUpdater clientRefCountUpdater;
     private volatile int closed = 0;
     public volatile int clientRefCount$internal = 0;
-    public final SynchronizedLazy scopeLazy = Lazies.synchronizedLazy(new ClosableLazyInitializer(this, (byte) 0));
-    public final SynchronizedLazy contextLazy = Lazies.synchronizedLazy(new ClosableLazyInitializer(this, (byte) 1));
+    public final Lazy scopeLazy = Lazies.synchronizedLazy(new ClosableLazyInitializer(this, (byte) 0));
+    public final Lazy contextLazy = Lazies.synchronizedLazy(new ClosableLazyInitializer(this, (byte) 1));
     
     static {
         try {

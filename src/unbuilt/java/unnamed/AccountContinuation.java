@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import io.garvora.models.Account;
 
-public final class AccountContinuation extends Continuation2 {
+public final class AccountContinuation extends ContinuationImpl {
     public String address;
     public Account account;
     public boolean flagA;
@@ -13,7 +15,7 @@ public final class AccountContinuation extends Continuation2 {
     public int label;
     public final EventFlowHolder service;
 
-    public AccountContinuation(EventFlowHolder eventFlowHolder, Continuation2 continuation2) {
+    public AccountContinuation(EventFlowHolder eventFlowHolder, Continuation continuation2) {
         super(continuation2);
         this.service = eventFlowHolder;
     }

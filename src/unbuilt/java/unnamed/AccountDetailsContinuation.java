@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AccountDetailsContinuation extends i74 {
+public final class AccountDetailsContinuation extends ContinuationImpl {
 
     public AccountWithDetails flowState;
     public Object value;
     public int label;
     public final PointArithmetic owner;
 
-    public AccountDetailsContinuation(PointArithmetic pointArithmetic, i74 completion) {
+    public AccountDetailsContinuation(PointArithmetic pointArithmetic, Continuation completion) {
         super(completion);
         this.owner = pointArithmetic;
     }

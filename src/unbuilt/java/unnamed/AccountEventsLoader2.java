@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -14,14 +17,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AccountEventsLoader2 extends SuspendLambda2 implements Function2 {
+public final class AccountEventsLoader2 extends SuspendLambda implements Function2 {
     // 0 loads cached events, any other value loads spam events from the database.
     public final byte variant;
     public final EventRepository cache;
     public final String accountId;
     public final ResultSink filter;
 
-    public AccountEventsLoader2(EventRepository eventRepository, String accountId, ResultSink resultSink, Continuation2 continuation2, byte variant) {
+    public AccountEventsLoader2(EventRepository eventRepository, String accountId, ResultSink resultSink, Continuation continuation2, byte variant) {
         super(2, continuation2);
         this.variant = variant;
         this.cache = eventRepository;
@@ -30,7 +33,7 @@ public final class AccountEventsLoader2 extends SuspendLambda2 implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         switch (this.variant) {
             case 0:
                 return new AccountEventsLoader2(this.cache, this.accountId, this.filter, continuation2, (byte) 0);
@@ -43,9 +46,9 @@ public final class AccountEventsLoader2 extends SuspendLambda2 implements Functi
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                return ((AccountEventsLoader2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((AccountEventsLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AccountEventsLoader2) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+                return ((AccountEventsLoader2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -53,7 +56,7 @@ public final class AccountEventsLoader2 extends SuspendLambda2 implements Functi
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0: {
-                n94 suspended = n94.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.h(obj);
                 CacheDatabase cacheDatabase = this.cache.getDatabase();
                 String key = EventRepository.toPrefixedLowerKey(this.filter, this.accountId);
@@ -61,7 +64,7 @@ public final class AccountEventsLoader2 extends SuspendLambda2 implements Functi
                 return (AccountEvents) cacheDatabase.memoryCache.get(key);
             }
             default: {
-                n94 suspended = n94.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.h(obj);
                 CacheDatabase cacheDatabase = this.cache.getDatabase();
                 boolean testnet = this.filter.isTestnet();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.wallet.data.token.entities.AccountTokenEntity;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * Saved state of a suspended loadTokens call; the L$, Z$ and I$ fields keep its locals between
  * resumptions.
  */
-public final class AccountTokenLoadContinuation extends BaseContinuation {
+public final class AccountTokenLoadContinuation extends ContinuationImpl {
     public List L$0;
     public List L$1;
     public TokenLoadState L$2;
@@ -27,7 +29,7 @@ public final class AccountTokenLoadContinuation extends BaseContinuation {
     public TokenPrice L$10;
     public final DataSource this$0;
 
-    public AccountTokenLoadContinuation(DataSource dataSource, BaseContinuation continuation) {
+    public AccountTokenLoadContinuation(DataSource dataSource, Continuation continuation) {
         super(continuation);
         this.this$0 = dataSource;
     }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ActionHandler.handle that keeps the session and latest result between
  * suspensions.
  */
-public final class ActionContinuation extends i74 {
+public final class ActionContinuation extends ContinuationImpl {
     public ActionSession session;
     public Object result;
     public int label;
     public final /* synthetic */ ActionHandler handler;
 
-    public ActionContinuation(ActionHandler actionHandler, i74 continuation) {
+    public ActionContinuation(ActionHandler actionHandler, Continuation continuation) {
         super(continuation);
         this.handler = actionHandler;
     }

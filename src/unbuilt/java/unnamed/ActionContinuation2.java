@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ActionContinuation2 extends i74 {
+public final class ActionContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TonWalletRequestBuilder owner;
 
-    public ActionContinuation2(TonWalletRequestBuilder tonWalletRequestBuilder, i74 continuation) {
+    public ActionContinuation2(TonWalletRequestBuilder tonWalletRequestBuilder, Continuation continuation) {
         super(continuation);
         this.owner = tonWalletRequestBuilder;
     }

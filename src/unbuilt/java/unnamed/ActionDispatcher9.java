@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,10 +9,10 @@ import kotlin.jvm.functions.Function2;
  * EarnFeatured, 1 EarnYourVaults, 2 MainCarousel, any other value MainPositions.
  */
 public final class ActionDispatcher9 implements Function2 {
-    public final SuspendFunction3 callback;
+    public final Function3 callback;
     public final byte kind;
 
-    public ActionDispatcher9(SuspendFunction3 suspendFunction3, byte b) {
+    public ActionDispatcher9(Function3 suspendFunction3, byte b) {
         this.kind = b;
         this.callback = suspendFunction3;
     }
@@ -19,7 +20,7 @@ public final class ActionDispatcher9 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        SuspendFunction3 function3 = this.callback;
+        Function3 function3 = this.callback;
         switch (b) {
             case 0:
                 String str = (String) obj;

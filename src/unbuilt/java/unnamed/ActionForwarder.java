@@ -33,19 +33,19 @@ public final class ActionForwarder implements Function1 {
             String text = (String)p0;
             text.getClass();
             dispatcher.sendAction(new EmptyEvent(text));
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
             return unit;
          case 2:
             EntryValue entry = (EntryValue)p0;
             entry.getClass();
             dispatcher.sendAction(new EntryEvent(entry));
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
             return unit;
          default:
             OptionValue option = (OptionValue)p0;
             option.getClass();
             dispatcher.sendAction(new OptionEvent(option));
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
             return unit;
       }
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.di.CoreStorageModuleKt;
 import com.valtatix.android.internal.common.di.PulseModuleKt;

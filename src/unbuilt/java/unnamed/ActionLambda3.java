@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +51,7 @@ public final class ActionLambda3 implements Function2 {
         switch (this.classId) {
             case 0: {
                 AmountSide amountSide = (AmountSide) this.first;
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.second;
+                Function3 suspendFunction3 = (Function3) this.second;
                 Modifier3 modifier = (Modifier3) this.third;
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -65,7 +66,7 @@ public final class ActivitySerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // This table is shared with TransactionInfo and indexed by element index. Only slots 1, 2,
         // 5, 6, 16, 20, 21, 25, 29 and 32 are read here.
-        LazyValue[] serializers = TransactionInfo.childSerializers;
+        Lazy[] serializers = TransactionInfo.childSerializers;
         // Array position i must hold the serializer for element i. Entries 0..6 stay non-nullable
         // because those elements are required. Entries 7..32 are wrapped as nullable so they
         // accept explicit nulls.
@@ -77,7 +78,7 @@ public final class ActivitySerializer implements GeneratedSerializer {
         // This local shadows the static field and refers to the same object.
         SerialDescriptor descriptor = ActivitySerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        LazyValue[] serializers = TransactionInfo.childSerializers;
+        Lazy[] serializers = TransactionInfo.childSerializers;
         String activityType = null;
         ActivityStatus status = null;
         OffsetDateTime blockTime = null;
@@ -298,7 +299,7 @@ public final class ActivitySerializer implements GeneratedSerializer {
         // Elements are written in ascending index order, and beginStructure must stay paired with
         // endStructure below.
         ElementEncoder output = encoder.beginStructure(descriptor);
-        LazyValue[] serializers = TransactionInfo.childSerializers;
+        Lazy[] serializers = TransactionInfo.childSerializers;
         // Required elements 0..6 are written with no null check and no defaults check.
         output.encodeStringElement(descriptor, 0, transactionInfo.activityType);
         output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), transactionInfo.status);

@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableType
 public final class AddressMismatch implements FailureType {
    public static final SerializerProvider19 Companion = new SerializerProvider19();
-   public static final LazyRef[] childSerializers = {LazyFactory.lazyWithMode(ThreadSafetyMode.PUBLICATION, new LazyValueFactory2((byte) 27))};
+   public static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory2((byte) 27))};
    public final LedgerAppId app;
 
    /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class AddressSerializer implements GeneratedSerializer {
     public static final AddressSerializer INSTANCE = new AddressSerializer();
@@ -6,7 +7,7 @@ public final class AddressSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] s = Address.serializers;
+        Lazy[] s = Address.serializers;
         return new KSerializer[] {
                 StringSerializer.INSTANCE,
                 ChainSerializer.instance,
@@ -19,7 +20,7 @@ public final class AddressSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder cd = decoder.beginStructure(desc);
-        LazyValue[] s = Address.serializers;
+        Lazy[] s = Address.serializers;
         // Bit n marks element n as read (display 1, chain 2, type 4, validated 8), and the mask
         // goes to Address with the values.
         int mask = 0;
@@ -52,7 +53,7 @@ public final class AddressSerializer implements GeneratedSerializer {
         Address value = (Address) v;
         SerialDescriptor desc = descriptor;
         CompositeEncoder ce = encoder.beginStructure(desc);
-        LazyValue[] s = Address.serializers;
+        Lazy[] s = Address.serializers;
         String display = value.display;
         Chain chain = value.chain;
         boolean validated = value.validated;

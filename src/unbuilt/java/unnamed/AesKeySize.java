@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Each nonce length is three quarters of the key length, for example 32 gives 24. The names give
@@ -22,8 +24,8 @@ public enum AesKeySize {
         this.keyLength = (byte) i;
         this.nonceLength = (byte) i2;
         EnumValueInitializer initializer = new EnumValueInitializer(this, (byte) 0);
-        LazyMode mode = LazyMode.NONE;
-        this.lazyValue = lo9.a(mode, initializer);
-        lo9.a(mode, new EnumValueInitializer(this, (byte) 1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.lazyValue = LazyKt.lazy(mode, initializer);
+        LazyKt.lazy(mode, new EnumValueInitializer(this, (byte) 1));
     }
 }

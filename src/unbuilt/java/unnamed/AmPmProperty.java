@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class AmPmProperty extends PropertyReference {
     public static final AmPmProperty AM_PM = new AmPmProperty(AmPmHolder.class, "amPm", "getAmPm()Lkotlinx/datetime/format/AmPmMarker;", 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Content lambda for the amount field. It builds an outer node holding a row with the input and an
  * optional subtitle, then an optional converted-amount row.
  */
-public final class AmountInputComposable implements SuspendFunction3 {
+public final class AmountInputComposable implements Function3 {
     public final float $amountWeight;
     public final String $convertedText;
     public final Function0 $onInfoClick;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -15,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 public final class AnalyticsTracker2 implements AnalyticsSink {
-    public static final KSerializer2 INSTANCE = LazyFactory.create(LazyMode.NONE, new LessThanEquals((byte) 19));
+    public static final KSerializer2 INSTANCE = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LessThanEquals((byte) 19));
     public final EventSender eventSender;
     public final EventTracker eventTracker;
     public final Tracker tracker;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AnimationContinuation extends i74
+public final class AnimationContinuation extends ContinuationImpl
 {
     public FloatAnimationWrapper collector;
     public CameraState stateA;
@@ -27,7 +29,7 @@ public final class AnimationContinuation extends i74
         return AnimationSteps.run(null, 0, 0, 0, null, this);
     }
     
-    public AnimationContinuation(final g74 continuation) {
+    public AnimationContinuation(final Continuation continuation) {
         super(continuation);
     }
 }

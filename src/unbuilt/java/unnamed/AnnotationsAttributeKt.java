@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class AnnotationsAttributeKt {
     public static final ValidationResult annotationsAttributeKey;

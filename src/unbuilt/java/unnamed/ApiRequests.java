@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ public interface ApiRequests {
      * Address is always required; z, z2 and z3 come only from mask bits 4, 8 and 16 and are true
      * unless that default was requested.
      */
-    static Object requestWithDefaults$default(ApiRequests apiRequests, String address, String chainSlug, String query, String sortKey, String cursor, Integer limit, List items, Boolean primaryFilter, Boolean secondaryFilter, i74 continuation, int mask) {
+    static Object requestWithDefaults$default(ApiRequests apiRequests, String address, String chainSlug, String query, String sortKey, String cursor, Integer limit, List items, Boolean primaryFilter, Boolean secondaryFilter, Continuation continuation, int mask) {
         String chainSlugArg = (mask & 2) != 0 ? null : chainSlug;
         boolean z = (mask & 4) == 0;
         boolean z2 = (mask & 8) == 0;
@@ -28,14 +29,14 @@ public interface ApiRequests {
         return BuildersKt.withContext(Dispatchers.getIO(), new FetchWalletAssetsContinuation(client, address, chainSlugArg, primaryFilterArg, secondaryFilterArg, cursorArg, z, z2, z3, queryArg, sortKeyArg, itemsArg, limitArg, null), continuation);
     }
 
-    static Object requestWithOptional$default(ApiRequests apiRequests, String address, String chainSlug, String query, boolean flag, g74 continuation, int mask) {
+    static Object requestWithOptional$default(ApiRequests apiRequests, String address, String chainSlug, String query, boolean flag, Continuation continuation, int mask) {
         String queryArg = (mask & 4) != 0 ? null : query;
         // When mask bit 8 is set, flag defaults to false.
         boolean flagArg = (mask & 8) != 0 ? false : flag;
         return ((ApiClient2) apiRequests).requestWithOptional(address, chainSlug, queryArg, flagArg, continuation);
     }
 
-    static Object requestSimple$default(ApiRequests apiRequests, String address, String chainSlug, List items, i74 continuation, int mask) {
+    static Object requestSimple$default(ApiRequests apiRequests, String address, String chainSlug, List items, Continuation continuation, int mask) {
         Boolean defaultFlag = Boolean.TRUE;
         String chainSlugArg = (mask & 2) != 0 ? null : chainSlug;
         boolean z = (mask & 4) == 0;

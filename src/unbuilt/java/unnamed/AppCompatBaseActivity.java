@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 public abstract class AppCompatBaseActivity extends ChainConfig {
     private final LazyDelegate windowInsetsControllerDelegate;
@@ -8,7 +9,7 @@ public abstract class AppCompatBaseActivity extends ChainConfig {
         getSavedStateRegistry().c("androidx:appcompat", new BundleSavedStateProvider(this));
         addOnContextAvailableListener(new ContextAvailableHandler(this));
         // The insets controller is created on first access.
-        this.windowInsetsControllerDelegate = LazyFactory.create(new ActivityLambda((WindowInsetsHost) this, (byte) 29));
+        this.windowInsetsControllerDelegate = LazyKt.lazy(new ActivityLambda((WindowInsetsHost) this, (byte) 29));
     }
 
     public final InsetsController getWindowInsetsController() {

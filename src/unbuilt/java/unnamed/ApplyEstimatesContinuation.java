@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class ApplyEstimatesContinuation extends i74 {
+public final class ApplyEstimatesContinuation extends ContinuationImpl {
     public final EstimateController controller;
     public PerpsPortfolio portfolio;
     public List items;
@@ -10,7 +12,7 @@ public final class ApplyEstimatesContinuation extends i74 {
 
     public int state;
 
-    public ApplyEstimatesContinuation(EstimateController controller, i74 continuation) {
+    public ApplyEstimatesContinuation(EstimateController controller, Continuation continuation) {
         super(continuation);
         this.controller = controller;
     }

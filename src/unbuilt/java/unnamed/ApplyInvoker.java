@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 
 public final class ApplyInvoker extends AbstractTransformFuture {
     public ApplyInvoker(ListenableFuture inputFuture, Object obj) {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.SharedPreferences;
 
@@ -13,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda whose mode byte picks the action; both modes work on the same storage and
  * account key.
  */
-public final class ApprovalStorageTask extends SuspendLambda2 implements Function2 {
+public final class ApprovalStorageTask extends SuspendLambda implements Function2 {
     public final DownloadContext storage;
     public final byte mode;
     public final String accountKey;
@@ -47,9 +50,9 @@ public final class ApprovalStorageTask extends SuspendLambda2 implements Functio
             case 0:
                 // Each call runs on a fresh copy bound to the given continuation, so the
                 // receiver's own state is not reused.
-                return ((ApprovalStorageTask) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.a);
+                return ((ApprovalStorageTask) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ApprovalStorageTask) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.a);
+                return ((ApprovalStorageTask) create((CoroutineScope) obj, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -80,7 +83,7 @@ public final class ApprovalStorageTask extends SuspendLambda2 implements Functio
                 }
                 // apply queues the write, so the caller resumes before the change reaches disk.
                 edit.apply();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

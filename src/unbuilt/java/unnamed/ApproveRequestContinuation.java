@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ApproveRequestContinuation extends i74 {
+public final class ApproveRequestContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final WalletConnectBridge owner;
 
-    public ApproveRequestContinuation(WalletConnectBridge walletConnectBridge, i74 continuationImpl) {
+    public ApproveRequestContinuation(WalletConnectBridge walletConnectBridge, Continuation continuationImpl) {
         this.owner = walletConnectBridge;
         super(continuationImpl);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 import java.util.Iterator;

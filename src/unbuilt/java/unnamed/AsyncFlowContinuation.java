@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AsyncFlowContinuation extends Continuation2 {
+public final class AsyncFlowContinuation extends ContinuationImpl {
 
     public final WalletLedgerRepository owner;
     public Object result;
@@ -8,7 +10,7 @@ public final class AsyncFlowContinuation extends Continuation2 {
 
     public AsyncFlowContinuation(
             WalletLedgerRepository owner,
-            Continuation2 uCont
+            Continuation uCont
     ) {
         super(uCont);
         this.owner = owner;

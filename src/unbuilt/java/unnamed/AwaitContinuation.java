@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for EmojiSupport.awaitLoaded.
  */
-public final class AwaitContinuation extends i74 {
+public final class AwaitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmojiSupport owner;
 
-    public AwaitContinuation(EmojiSupport support, i74 parent) {
+    public AwaitContinuation(EmojiSupport support, Continuation parent) {
         super(parent);
         this.owner = support;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import android.window.OnBackInvokedDispatcher;
 
@@ -11,7 +12,7 @@ public final class BackCallbackRegistrar {
 
     public BackCallbackRegistrar(Runnable callback) {
         this.callback = callback;
-        this.lazyDispatcher = LazyFactory.lazyOf(new ContextSource(this, (byte) 17));
+        this.lazyDispatcher = LazyKt.lazy(new ContextSource(this, (byte) 17));
     }
 
     /**

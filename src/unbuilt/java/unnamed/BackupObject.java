@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Stateless singleton: every instance is equal and shares one constant hash code, so use INSTANCE.
@@ -9,7 +11,7 @@ public final class BackupObject implements CameraCallback {
     /**
      * The serializer is created on first use, not at class load.
      */
-    public static final LazyValue SERIALIZER_LAZY = LazyFactory.create(LazyModes.PUBLICATION, new SerializerFactory((byte) 3));
+    public static final Lazy SERIALIZER_LAZY = LazyKt.lazy(LazyModes.PUBLICATION, new SerializerFactory((byte) 3));
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.BalanceEntity;
 
-public final class BalanceLoadContinuation2 extends i74 {
+public final class BalanceLoadContinuation2 extends ContinuationImpl {
    public WalletKey walletKey;
    public String primaryText;
    public String secondaryText;
@@ -11,7 +13,7 @@ public final class BalanceLoadContinuation2 extends i74 {
    public int label;
    public final BalanceUseCase owner;
 
-   public BalanceLoadContinuation2(BalanceUseCase owner, i74 completion) {
+   public BalanceLoadContinuation2(BalanceUseCase owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.wallet.api.entity.BannerEntity;
 
@@ -41,7 +42,7 @@ public final class BannerCarouselState {
      * Animates from the current scrollOffset to f. COROUTINE_SUSPENDED is passed back unchanged;
      * otherwise the result is Unit.
      */
-    public final Object animateToNext(float f, int duration, loj continuation) {
+    public final Object animateToNext(float f, int duration, SuspendLambda continuation) {
         Object obj = ComposeAnimationUtils.animateFloatOrDefault(this.scrollOffset.getFloatValue(), f, AnimationSpecs.tween(duration, 0, null, 6), new BannerOffsetListener(this, (byte) 1), continuation, 4);
         if (obj == SuspendState.COROUTINE_SUSPENDED) {
             return obj;
@@ -52,7 +53,7 @@ public final class BannerCarouselState {
     /**
      * Starts from autoScrollOffset, not scrollOffset, and uses the listener with kind 0.
      */
-    public final Object animateToPrevious(float f, int duration, loj continuation) {
+    public final Object animateToPrevious(float f, int duration, SuspendLambda continuation) {
         Object obj = ComposeAnimationUtils.animateFloatOrDefault(this.autoScrollOffset.getFloatValue(), f, AnimationSpecs.tween(duration, 0, null, 6), new BannerOffsetListener(this, (byte) 0), continuation, 4);
         if (obj == SuspendState.COROUTINE_SUSPENDED) {
             return obj;

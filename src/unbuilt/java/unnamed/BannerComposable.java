@@ -30,7 +30,7 @@ public final class BannerComposable implements Function2 {
         switch (mode) {
             case 0:
                 BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (zq3) composerObject, h0p.k(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 BuyCryptoMethodRow row=(BuyCryptoMethodRow)content;
                 BuyCryptoSavedCard card=(BuyCryptoSavedCard)action;
@@ -39,7 +39,7 @@ public final class BannerComposable implements Function2 {
                 // skip when recomposition is not needed
                 if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
                     composer.U();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 String subtitle = row.subtitle;
                 if (subtitle == null) {
@@ -98,7 +98,7 @@ public final class BannerComposable implements Function2 {
                 qek textstyle = ((TypographyStyles) composer.k(LocalContentColorKey.KEY)).body2;
                 long value = ((AppStyle) composer.k(ThemeDefaults.defaultStyle)).colors.primary;
                 TextComponent.drawText(value1, i5d.f(b9b.b, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
-                return Unit.a;
+                return Unit.INSTANCE;
 
         }
     }

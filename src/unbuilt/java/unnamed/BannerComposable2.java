@@ -39,6 +39,6 @@ public final class BannerComposable2 implements Function2 {
         // Always passes reverseBitPairs(7) as the flags value, whatever the arguments.
         final int k = AppUtils.reverseBitPairs(7);
         BannerComposablesKt.drawBannerCard(this.banner, width, height, enabled, onClick, onClose, onAction, onDismiss, composer, k);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.net.Uri;
 
@@ -79,8 +80,8 @@ public abstract class BannerComposables {
             Function0 function04, Function0 function05, Function0 function06, Function0 function07,
             Function0 function08, Function0 function09, Function0 function010, Function0 function011,
             Function1 function14, Function1 function15, Function2 function22, IntPair intPair, Function0 function012,
-            Function0 function013, Function1 function16, SuspendFunction3 suspendFunction3, Function1 function17,
-            SuspendFunction3 suspendFunction32, Function2 function23, Composer composer, int changedFlags) {
+            Function0 function013, Function1 function16, Function3 suspendFunction3, Function1 function17,
+            Function3 suspendFunction32, Function2 function23, Composer composer, int changedFlags) {
         // Calling getClass on these three required arguments throws NullPointerException if any of
         // them is null.
         playlistHolder.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.wallet.api.entity.BannerEntity;
 
@@ -530,7 +531,7 @@ public abstract class BannerComposablesKt {
             }
             // With isScrollEnabled false, the modifier stays in place but horizontal dragging is
             // off.
-            Modifier draggable = ComposeHelpers8.draggable(paddingAll, dragState, orientation, isScrollEnabled, false, (SuspendFunction3) stopSlot, 184);
+            Modifier draggable = ComposeHelpers8.draggable(paddingAll, dragState, orientation, isScrollEnabled, false, (Function3) stopSlot, 184);
             int shifted = dirty >> 12;
             // Repacks change bits for drawBannerContent. Entity 32/16 shifts down 3 to 4/2. After
             // the shift by 12, onClick lands on 32/16 and onMenuClick on 256/128. Defaults flag 16

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -21,7 +22,7 @@ public final class BannerEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object object, g74 continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         BannerEvent events = (BannerEvent)object;
         if (events != null) {
             if (events instanceof OpenP2PUrl) {

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 import com.peldevex.wallet.data.battery.entity.BatteryConfigEntity;
 
 import java.util.List;
 
-public final class BatteryFetchContinuation extends i74 {
+public final class BatteryFetchContinuation extends ContinuationImpl {
   public BatteryState updatedBatteryState;
   public long amount;
   public int index;
@@ -23,7 +25,7 @@ public final class BatteryFetchContinuation extends i74 {
   public FeeQuote feeQuote;
   public final Processor this$0;
 
-  public BatteryFetchContinuation(Processor processor, i74 completion) {
+  public BatteryFetchContinuation(Processor processor, Continuation completion) {
     super(completion);
     this.this$0 = processor;
   }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @sbi
 public final class BluetoothOffState implements FailureType {
@@ -7,7 +9,7 @@ public final class BluetoothOffState implements FailureType {
 
 	static {
 		INSTANCE = new BluetoothOffState();
-		serializerDelegate = lo9.a(qr9.PUBLICATION, new ObjectSerializerFactory((byte) 0));
+		serializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ObjectSerializerFactory((byte) 0));
 	}
 
 	@Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -20,7 +22,7 @@ public final class BlurDrawable extends BaseEffect {
     public BlurDrawable(Context context) {
         super("blur");
         this.context = context;
-        SynchronizedLazy lazy = LazyFactory.lazy(new RepositoryFactory(this, (byte) 10));
+        Lazy lazy = LazyKt.lazy(new RepositoryFactory(this, (byte) 10));
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
         Paint paint = new Paint(1);
         // Reading the lazy here evaluates it immediately during construction.

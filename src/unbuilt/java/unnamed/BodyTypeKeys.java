@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class BodyTypeKeys {
    public static final AttributeKey BodyTypeAttributeKey;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BoundContinuation extends ContinuationImpl {
     public TopUpState L$0;

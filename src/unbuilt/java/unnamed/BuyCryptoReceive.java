@@ -1,14 +1,17 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public final class BuyCryptoReceive implements Selectable {
-    public static final LazyValue lazySerializer;
+    public static final Lazy lazySerializer;
     public static final BuyCryptoReceive INSTANCE;
     
     static {
         INSTANCE = new BuyCryptoReceive();
         final SerializerFactory serializerFactory = new SerializerFactory((byte) 26);
-        lazySerializer = LazyFactory.lazy(LazyMode.PUBLICATION, serializerFactory);
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, serializerFactory);
     }
 
     @Override

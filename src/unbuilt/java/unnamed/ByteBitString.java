@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -23,7 +26,7 @@ public class ByteBitString implements BitString {
    public ByteBitString(byte[] bytes, int bitCount) {
       this.bitCount = bitCount;
       this.bytes = bytes;
-      this.hashHolder$delegate = LazyFactory.create(LazyMode.PUBLICATION, new RepositoryFactory(this, (byte) 15));
+      this.hashHolder$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RepositoryFactory(this, (byte) 15));
    }
 
    /**

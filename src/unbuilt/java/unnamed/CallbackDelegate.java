@@ -13,7 +13,7 @@ public final class CallbackDelegate extends CallbackBase implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((CallbackDelegate) this.owner.callbackRef.getValue()).call(obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

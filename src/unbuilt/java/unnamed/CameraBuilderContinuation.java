@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CameraBuilderContinuation extends ContinuationImpl {
     public CameraBuilder L$0;

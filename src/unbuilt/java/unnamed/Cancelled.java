@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public final class Cancelled implements SerializationConfig {
     public static final Cancelled INSTANCE = new Cancelled();
-    public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 28));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider((byte) 28));
 
     public final lb9 serializer() {
         return (lb9) lazySerializer.getValue();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Collection;
 import java.util.List;
@@ -19,7 +21,7 @@ public final class CapturedType3 implements l43 {
         this.supertypesComputer = supertypesComputer;
         this.original = original;
         this.typeParameter = typeParameter;
-        this.supertypesLazy = lo9.a(qr9.PUBLICATION, new ScopedValueSupplier(this, (byte) 7));
+        this.supertypesLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ScopedValueSupplier(this, (byte) 7));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CaseFlowEmitContinuation extends i74
+public final class CaseFlowEmitContinuation extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final CaseFlowCollector flow;
 
-    public CaseFlowEmitContinuation(CaseFlowCollector flow, g74 completion) {
+    public CaseFlowEmitContinuation(CaseFlowCollector flow, Continuation completion) {
         this.flow = flow;
         super(completion);
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CaseFlowEmitContinuation2 extends i74
+public final class CaseFlowEmitContinuation2 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final CaseFlowCollector2 flow;
 
-    public CaseFlowEmitContinuation2(CaseFlowCollector2 flow, g74 completion) {
+    public CaseFlowEmitContinuation2(CaseFlowCollector2 flow, Continuation completion) {
         this.flow = flow;
         super(completion);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Suspension state of {@link CatalogApi#fetch}. */
 public final class CatalogFetchContinuation extends ContinuationImpl {

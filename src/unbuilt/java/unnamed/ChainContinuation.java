@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChainContinuation extends i74 {
+public final class ChainContinuation extends ContinuationImpl {
     public CoroutineScope2 holder;
     public int label;
     public ProcessingStage sink;
     public Object result;
 
-    public ChainContinuation(g74 completion) {
+    public ChainContinuation(Continuation completion) {
         super(completion);
     }
 

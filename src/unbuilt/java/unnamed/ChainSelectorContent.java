@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Composable body taking scope, composer and change flags. It holds every value the chain selector
  * content captured at creation.
  */
-public final class ChainSelectorContent implements SuspendFunction3 {
+public final class ChainSelectorContent implements Function3 {
 
     public final boolean enabled;
 
@@ -136,6 +137,6 @@ public final class ChainSelectorContent implements SuspendFunction3 {
             // Nothing relevant changed, so the previous output is kept.
             composer.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChannelEmitContinuation extends i74 {
+public final class ChannelEmitContinuation extends ContinuationImpl {
 	public Object result;
 
 	public int label;
 
 	public final TransformingCollector2 this$0;
 
-	public ChannelEmitContinuation(TransformingCollector2 collector, g74 completion) {
+	public ChannelEmitContinuation(TransformingCollector2 collector, Continuation completion) {
 		super(completion);
 		this.this$0 = collector;
 	}

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ChannelEmitContinuation2 extends Continuation2 {
+public final class ChannelEmitContinuation2 extends ContinuationImpl {
 
     public final TransformCollector owner;
     public Object result;
     public int label;
 
-    public ChannelEmitContinuation2(TransformCollector source, ContinuationFrame continuation) {
+    public ChannelEmitContinuation2(TransformCollector source, Continuation continuation) {
         super(continuation);
 
         this.owner = source;

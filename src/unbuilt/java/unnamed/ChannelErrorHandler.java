@@ -27,7 +27,7 @@ public final class ChannelErrorHandler implements Function1 {
                 EventChannel eventChannel = this.owner.errorEvents;
                 eventChannel.getClass();
                 ((Channel) eventChannel.channel).trySend_JP2dKIU(th);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable th = (Throwable) throwable;
@@ -37,7 +37,7 @@ public final class ChannelErrorHandler implements Function1 {
                 // if reporting throws.
                 this.owner.portfolioError = classify;
                 AnalyticsTracker3.report(this.owner.tracker, ReferenceKey.Portfolio, classify);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

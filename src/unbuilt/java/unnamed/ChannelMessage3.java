@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable2
 public final class ChannelMessage3 {
@@ -11,7 +14,7 @@ public final class ChannelMessage3 {
      * The header serializer is created lazily in PUBLICATION mode; the null second entry belongs
      * to body.
      */
-    public static final LazyValue[] SERIALIZERS = {LazyFactory.lazyWithMode(LazyMode.PUBLICATION,
+    public static final Lazy[] SERIALIZERS = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             new SuppliedDefault((byte) 6)), null};
 
     /**

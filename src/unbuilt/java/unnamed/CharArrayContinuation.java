@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CharArrayContinuation extends i74 {
+public final class CharArrayContinuation extends ContinuationImpl {
     public char[] firstChars;
     public char[] secondChars;
     public Object result;
     public int stateFlags;
     public final EventTracker owner;
 
-    public CharArrayContinuation(EventTracker eventTracker, i74 continuation) {
+    public CharArrayContinuation(EventTracker eventTracker, Continuation continuation) {
         super(continuation);
         this.owner = eventTracker;
     }

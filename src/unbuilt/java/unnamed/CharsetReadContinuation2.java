@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.nio.charset.Charset;
 import java.util.Iterator;
@@ -7,7 +9,7 @@ import java.util.Iterator;
  * The charset, source, reader and iterator fields keep the read's locals alive across a
  * suspension.
  */
-public final class CharsetReadContinuation2 extends i74 {
+public final class CharsetReadContinuation2 extends ContinuationImpl {
     public Charset charset;
     public ehl source;
     public BufferSource reader;
@@ -16,7 +18,7 @@ public final class CharsetReadContinuation2 extends i74 {
     public final ReadOwner owner;
     public int label;
 
-    public CharsetReadContinuation2(ReadOwner readOwner, i74 continuation) {
+    public CharsetReadContinuation2(ReadOwner readOwner, Continuation continuation) {
         super(continuation);
         this.owner = readOwner;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 public final class ChartFlowHolder {
     public final ComponentDelegate scope;
@@ -29,30 +30,30 @@ public final class ChartFlowHolder {
         this.scope = scope;
         // Each lambda gets this while the constructor is still running. A lambda run before
         // construction ends sees null in every field assigned later.
-        this.titleFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 2, (byte) 2));
-        this.subtitleFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 1, (byte) 2));
-        this.iconFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 4, (byte) 2));
+        this.titleFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 2, (byte) 2));
+        this.subtitleFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 1, (byte) 2));
+        this.iconFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 4, (byte) 2));
         // The three triggers must exist before their delegates are set below. Calling setDelegate
         // on an unassigned field would pass null.
         this.refreshTrigger = new EncodingOutput((byte) 13, false);
         this.loadingTrigger = new EncodingOutput((byte) 13, false);
         this.errorTrigger = new EncodingOutput((byte) 13, false);
-        this.itemsFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 9, (byte) 2));
+        this.itemsFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 9, (byte) 2));
         // Delegates are attached in this order; refreshTrigger gets its delegate only after the
         // flows above are created.
-        EncodingOutput.setDelegate(this.errorTrigger, LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 8, (byte) 2)));
-        EncodingOutput.setDelegate(this.loadingTrigger, LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 7, (byte) 2)));
-        this.filterFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 10, (byte) 2));
-        this.sortFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 11, (byte) 2));
-        this.selectionFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 6, (byte) 2));
-        this.headerFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 5, (byte) 2));
-        EncodingOutput.setDelegate(this.refreshTrigger, LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 3, (byte) 2)));
-        this.footerFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 13, (byte) 2));
-        this.statusFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 14, (byte) 2));
-        this.progressFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 12, (byte) 2));
-        this.actionFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 15, (byte) 2));
-        this.dismissFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 17, (byte) 2));
-        this.cacheFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 16, (byte) 2));
-        this.dataFlow = LazyUtils.lazyOf(new ChartFlowLambda(supervisor, this, 0, (byte) 2));
+        EncodingOutput.setDelegate(this.errorTrigger, LazyKt.lazy(new ChartFlowLambda(supervisor, this, 8, (byte) 2)));
+        EncodingOutput.setDelegate(this.loadingTrigger, LazyKt.lazy(new ChartFlowLambda(supervisor, this, 7, (byte) 2)));
+        this.filterFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 10, (byte) 2));
+        this.sortFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 11, (byte) 2));
+        this.selectionFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 6, (byte) 2));
+        this.headerFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 5, (byte) 2));
+        EncodingOutput.setDelegate(this.refreshTrigger, LazyKt.lazy(new ChartFlowLambda(supervisor, this, 3, (byte) 2)));
+        this.footerFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 13, (byte) 2));
+        this.statusFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 14, (byte) 2));
+        this.progressFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 12, (byte) 2));
+        this.actionFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 15, (byte) 2));
+        this.dismissFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 17, (byte) 2));
+        this.cacheFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 16, (byte) 2));
+        this.dataFlow = LazyKt.lazy(new ChartFlowLambda(supervisor, this, 0, (byte) 2));
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Stateless singleton. Any two CheckObject instances are equal, so hashCode returns one constant
@@ -7,7 +9,7 @@ package unnamed;
 @RouteTarget
 public final class CheckObject implements CameraCallback {
    public static final CheckObject INSTANCE = new CheckObject();
-   public static final dn9 serializerLazy = LazyFactory.a(LazyMode.PUBLICATION, new DependencyFactory5((byte)29));
+   public static final dn9 serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DependencyFactory5((byte)29));
 
    @Override
    public final boolean equals(Object other) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Keeps state across suspension of ResourceRunner.run. invokeSuspend stores the result, sets the
  * top bit of stateFlags and re-enters run with null arguments and this frame.
  */
-public final class CloseableSuspendContinuation extends ContinuationFrame {
+public final class CloseableSuspendContinuation extends ContinuationImpl {
     public String key;
     public SourceHandle source;
     public Function1 transform;
@@ -18,7 +20,7 @@ public final class CloseableSuspendContinuation extends ContinuationFrame {
     public int stateFlags;
     public final ResourceRunner owner;
 
-    public CloseableSuspendContinuation(ResourceRunner owner, ContinuationFrame continuation) {
+    public CloseableSuspendContinuation(ResourceRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

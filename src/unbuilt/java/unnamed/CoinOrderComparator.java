@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -23,7 +24,7 @@ public final class CoinOrderComparator implements Comparator {
       // both get the map size, so they sort last and tie with each other.
       case 0: {
          Chain leftChain = (Chain) selector.invoke(left);
-         SynchronizedLazy order;
+         Lazy order;
          int leftIndex;
          if (leftChain != null) {
             order = CoinOrder.positions;

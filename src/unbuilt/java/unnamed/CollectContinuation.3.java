@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends i74 {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OperatorFlow collector;
 
-    public CollectContinuation(OperatorFlow operatorFlow, g74 continuation) {
+    public CollectContinuation(OperatorFlow operatorFlow, Continuation continuation) {
         super(continuation);
         this.collector = operatorFlow;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation101 extends i74
+public final class CollectContinuation101 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final CollectingFlow flow;
 
-    public CollectContinuation101(CollectingFlow flow, g74 completion) {
+    public CollectContinuation101(CollectingFlow flow, Continuation completion) {
         this.flow = flow;
         super(completion);
     }

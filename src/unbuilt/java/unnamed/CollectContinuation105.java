@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation105 extends i74 {
+public final class CollectContinuation105 extends ContinuationImpl {
     public final Flow4 flow;
     public Object result;
     public int label;
 
-    public CollectContinuation105(Flow4 flow4, g74 continuation) {
+    public CollectContinuation105(Flow4 flow4, Continuation continuation) {
         super(continuation);
         this.flow = flow4;
     }

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Method: collect
-public final class CollectContinuation107 extends ContinuationBase {
+public final class CollectContinuation107 extends ContinuationImpl {
     public int label;
     public final SourceFlow flow;
     public Object result;

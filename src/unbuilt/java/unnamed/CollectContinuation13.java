@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation13 extends i74 {
+public final class CollectContinuation13 extends ContinuationImpl {
     public final FlowSource4 flow;
     public int label;
     public Object result;
 
-    public CollectContinuation13(FlowSource4 flow, g74 completion) {
+    public CollectContinuation13(FlowSource4 flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation15 extends i74 {
+public final class CollectContinuation15 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector5 collector;
 
-    public CollectContinuation15(TransformingCollector5 transformingCollector5, g74 completion) {
+    public CollectContinuation15(TransformingCollector5 transformingCollector5, Continuation completion) {
         super(completion);
         this.collector = transformingCollector5;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation20 extends i74 {
+public final class CollectContinuation20 extends ContinuationImpl {
     public final ActionFlow this$0;
     public int label;
     public Object result;
 
-    public CollectContinuation20(ActionFlow flow, g74 completion) {
+    public CollectContinuation20(ActionFlow flow, Continuation completion) {
         super(completion);
         this.this$0 = flow;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation23 extends ContinuationFrame {
+public final class CollectContinuation23 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final SuspendFlow flow;
 
-    public CollectContinuation23(SuspendFlow flow, ContinuationHandle continuation) {
+    public CollectContinuation23(SuspendFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

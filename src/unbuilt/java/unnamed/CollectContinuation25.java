@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation25 extends i74 {
+public final class CollectContinuation25 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectOwner owner;
 
-    public CollectContinuation25(CollectOwner collectOwner, i74 continuation) {
+    public CollectContinuation25(CollectOwner collectOwner, Continuation continuation) {
         super(continuation);
         this.owner = collectOwner;
     }

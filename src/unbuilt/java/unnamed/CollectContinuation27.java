@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume label of a suspended SourceFlowB.collect call.
  */
-public final class CollectContinuation27 extends ContinuationFrame {
+public final class CollectContinuation27 extends ContinuationImpl {
    public Object result;
    public int label;
    public final SourceFlowB flow;

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation28 extends i74 {
+public final class CollectContinuation28 extends ContinuationImpl {
    public int label;
    public Object result;
    public final FlowWrapper flow;
 
-   public CollectContinuation28(FlowWrapper flow, g74 completion) {
+   public CollectContinuation28(FlowWrapper flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

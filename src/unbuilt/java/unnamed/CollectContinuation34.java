@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation34 extends i74 {
+public final class CollectContinuation34 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowSource2 flow;
 
-    public CollectContinuation34(final FlowSource2 flowSource, final g74 continuation) {
+    public CollectContinuation34(final FlowSource2 flowSource, final Continuation continuation) {
         super(continuation);
         this.flow = flowSource;
     }

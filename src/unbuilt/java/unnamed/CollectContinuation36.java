@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation36 extends ContinuationImpl {
    public AccountWithDetails account;

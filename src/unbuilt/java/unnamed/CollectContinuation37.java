@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation37 extends i74 {
+public final class CollectContinuation37 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedFlow3 this$0;
 
-    public CollectContinuation37(TaggedFlow3 taggedFlow3, g74 continuation) {
+    public CollectContinuation37(TaggedFlow3 taggedFlow3, Continuation continuation) {
         super(continuation);
         this.this$0 = taggedFlow3;
     }

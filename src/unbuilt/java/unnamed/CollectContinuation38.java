@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation38 extends ContinuationFrame {
+public final class CollectContinuation38 extends ContinuationImpl {
 
     public final CollectableFlow flow;
     public CollectContinuation38(CollectableFlow flow, SuspendContinuation continuation) {

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation39 extends i74 {
+public final class CollectContinuation39 extends ContinuationImpl {
    public Object result;
    public final EmitTarget emitTarget;
    public int label;
 
-   public CollectContinuation39(EmitTarget target, g74 completion) {
+   public CollectContinuation39(EmitTarget target, Continuation completion) {
       super(completion);
       this.emitTarget = target;
    }

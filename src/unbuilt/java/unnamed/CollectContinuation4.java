@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation4 extends i74 {
+public final class CollectContinuation4 extends ContinuationImpl {
     public final ActionFlowAdapter flow;
 
     public Object result;
     public int label;
 
-    public CollectContinuation4(ActionFlowAdapter flow, g74 continuation) {
+    public CollectContinuation4(ActionFlowAdapter flow, Continuation continuation) {
         this.flow = flow;
         super(continuation);
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation47 extends i74 {
+public final class CollectContinuation47 extends ContinuationImpl {
     public final FieldExtractingCollector collector;
     public Object result;
     public int label;
 
-    public CollectContinuation47(FieldExtractingCollector collector, g74 completion) {
+    public CollectContinuation47(FieldExtractingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation50 extends i74
+public final class CollectContinuation50 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final EventFlow3 flow;
     
-    public CollectContinuation50(final EventFlow3 flow, final g74 continuation) {
+    public CollectContinuation50(final EventFlow3 flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation52 extends Continuation2 {
+public final class CollectContinuation52 extends ContinuationImpl {
     public final Flow4 flow;
     public Object result;
     public int label;
 
-    public CollectContinuation52(Flow4 flow4, ContinuationHandle continuation) {
+    public CollectContinuation52(Flow4 flow4, Continuation continuation) {
         super(continuation);
         this.flow = flow4;
     }

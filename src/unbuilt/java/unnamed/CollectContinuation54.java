@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation54 extends i74 {
+public final class CollectContinuation54 extends ContinuationImpl {
     
     public int label;
     public Object result;
     public final ActionFlowTransformer flow;
     
-    public CollectContinuation54(ActionFlowTransformer owner, g74 continuation) {
+    public CollectContinuation54(ActionFlowTransformer owner, Continuation continuation) {
         super(continuation);
         flow = owner;
     }

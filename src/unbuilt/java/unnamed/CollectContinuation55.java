@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation55 extends ContinuationBase {
+public final class CollectContinuation55 extends ContinuationImpl {
     public int label;
     public final ActionFlow flow;
     public Object result;
 
-    public CollectContinuation55(ActionFlow actionFlow, ContinuationHandle continuation) {
+    public CollectContinuation55(ActionFlow actionFlow, Continuation continuation) {
         super(continuation);
         this.flow = actionFlow;
     }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of ActionFlow.collect.
-public final class CollectContinuation62 extends i74 {
+public final class CollectContinuation62 extends ContinuationImpl {
     public Object value;
     public int stateBits;
 
     public final ActionFlow flow;
 
-    public CollectContinuation62(ActionFlow flow, g74 continuation) {
+    public CollectContinuation62(ActionFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

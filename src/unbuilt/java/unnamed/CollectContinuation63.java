@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
 /**
  * Holds key, value, holder and iterator across suspensions of collectEntries.
  */
-public final class CollectContinuation63 extends i74 {
+public final class CollectContinuation63 extends ContinuationImpl {
     public final EntryCollector owner;
     public String key;
     public EntryValue value;
@@ -14,7 +16,7 @@ public final class CollectContinuation63 extends i74 {
     public Object result;
     public int label;
 
-    public CollectContinuation63(EntryCollector owner, i74 continuation) {
+    public CollectContinuation63(EntryCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

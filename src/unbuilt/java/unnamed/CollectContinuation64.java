@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation64 extends i74 {
+public final class CollectContinuation64 extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final Flow2 this$0;
 
-    public CollectContinuation64(Flow2 cryptoExecutor, g74 cn) {
+    public CollectContinuation64(Flow2 cryptoExecutor, Continuation cn) {
         this.this$0 = cryptoExecutor;
         super(cn);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame kept for MergedFlow.collectFrom, where pending, error and completed survive suspension.

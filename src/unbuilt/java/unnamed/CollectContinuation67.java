@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation67 extends i74 {
+public final class CollectContinuation67 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowAdapter block;
 
-    public CollectContinuation67(ActionFlowAdapter actionFlowAdapter, g74 continuation) {
+    public CollectContinuation67(ActionFlowAdapter actionFlowAdapter, Continuation continuation) {
         super(continuation);
         this.block = actionFlowAdapter;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation71 extends i74 {
+public final class CollectContinuation71 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollectorDispatcher2 collector;
 
-    public CollectContinuation71(FlowCollectorDispatcher2 flowCollectorDispatcher2, g74 continuation) {
+    public CollectContinuation71(FlowCollectorDispatcher2 flowCollectorDispatcher2, Continuation continuation) {
         super(continuation);
         this.collector = flowCollectorDispatcher2;
     }

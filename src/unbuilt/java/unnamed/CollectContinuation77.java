@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation77 extends Continuation2
+public final class CollectContinuation77 extends ContinuationImpl
 {
    public final StateFlowWrapper flowWrapper;
 

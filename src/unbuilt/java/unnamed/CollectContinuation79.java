@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation79 extends i74 {
+public final class CollectContinuation79 extends ContinuationImpl {
 	public final FlowCollector2 flow;
 	public int label;
 	public Object result;
 
-	public CollectContinuation79(FlowCollector2 flowCollector2, g74 continuation) {
+	public CollectContinuation79(FlowCollector2 flowCollector2, Continuation continuation) {
 		super(continuation);
 		this.flow = flowCollector2;
 	}

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation80 extends i74 {
+public final class CollectContinuation80 extends ContinuationImpl {
 	public final TaggedFlow3 flow;
 	public int label;
 	public Object result;
 
-	public CollectContinuation80(TaggedFlow3 taggedFlow3, g74 continuation) {
+	public CollectContinuation80(TaggedFlow3 taggedFlow3, Continuation continuation) {
 		super(continuation);
 		this.flow = taggedFlow3;
 	}

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation86 extends ContinuationBase {
+public final class CollectContinuation86 extends ContinuationImpl {
 
     public Object result;
     public int labelBits;
 
     public final FlowCollectorSource this$0;
 
-    public CollectContinuation86(FlowCollectorSource source, ContinuationHandle completion) {
+    public CollectContinuation86(FlowCollectorSource source, Continuation completion) {
         super(completion);
         this.this$0 = source;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation89 extends ContinuationImpl {
    public Object result;
    public int label;
    public final SourceFlow this$0;
 
-   public CollectContinuation89(SourceFlow flow, BaseContinuation completion) {
+   public CollectContinuation89(SourceFlow flow, Continuation completion) {
       super(completion);
       this.this$0 = flow;
    }

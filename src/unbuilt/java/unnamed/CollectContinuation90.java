@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation90 extends Continuation2 {
+public final class CollectContinuation90 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScreenHolder owner;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation91 extends Continuation2 {
+public final class CollectContinuation91 extends ContinuationImpl {
 	public final Flow3 collector;
 	public Object result;
 	public int label;

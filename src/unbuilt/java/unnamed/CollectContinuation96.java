@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation96 extends Continuation2 {
+public final class CollectContinuation96 extends ContinuationImpl {
     public int label;
     public final EventFlow flow;
     public Object result;
 
-    public CollectContinuation96(EventFlow flow, g74 continuation) {
+    public CollectContinuation96(EventFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectEmitContinuation2 extends i74 {
+public final class CollectEmitContinuation2 extends ContinuationImpl {
     public final CaseFlowCollector2 flow;
 
     public int label;
     public Object result;
 
-    public CollectEmitContinuation2(CaseFlowCollector2 flow, g74 supe) {
+    public CollectEmitContinuation2(CaseFlowCollector2 flow, Continuation supe) {
         super(supe);
         this.flow = flow;
     }

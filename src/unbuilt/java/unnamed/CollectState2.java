@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectState2 extends i74 {
+public final class CollectState2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowTransformer owner;
 
-    public CollectState2(ActionFlowTransformer actionFlowTransformer, g74 continuation) {
+    public CollectState2(ActionFlowTransformer actionFlowTransformer, Continuation continuation) {
         this.owner = actionFlowTransformer;
         super(continuation);
     }

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CollectableFlow.collect. invokeSuspend re-enters collect with this object
  * and a null collector.
  */
-public final class CollectableFlowContinuation extends i74 {
+public final class CollectableFlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CollectableFlow flow;
 
-    public CollectableFlowContinuation(CollectableFlow collectableFlow, g74 completion) {
+    public CollectableFlowContinuation(CollectableFlow collectableFlow, Continuation completion) {
         super(completion);
         this.flow = collectableFlow;
     }

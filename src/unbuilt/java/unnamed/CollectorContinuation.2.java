@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorContinuation extends i74 {
+public final class CollectorContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ValueMappingCollector collector;
 
-   public CollectorContinuation(ValueMappingCollector collector, g74 completion) {
+   public CollectorContinuation(ValueMappingCollector collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorContinuation extends ContinuationFrame {
+public final class CollectorContinuation extends ContinuationImpl {
   public final MappingCollector collector;
 
   public int label;
 
   public Object result;
 
-  public CollectorContinuation(MappingCollector collector, ContinuationRef completion) {
+  public CollectorContinuation(MappingCollector collector, Continuation completion) {
     super(completion);
     this.collector = collector;
   }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorContinuation extends ContinuationFrame {
+public final class CollectorContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final FlowEmitter flowCollector;
 
-    public CollectorContinuation(FlowEmitter flowEmitter, ContinuationHandle continuation) {
+    public CollectorContinuation(FlowEmitter flowEmitter, Continuation continuation) {
         super(continuation);
         this.flowCollector = flowEmitter;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorEmitContinuation2 extends i74 {
+public final class CollectorEmitContinuation2 extends ContinuationImpl {
 	public final ValueMappingCollector collector;
 	public int label;
 	public Object result;
 
 	public CollectorEmitContinuation2(ValueMappingCollector valueMappingCollector,
-			g74 continuation) {
+			Continuation continuation) {
 		super(continuation);
 		this.collector = valueMappingCollector;
 	}

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorEmitContinuation4 extends i74 {
+public final class CollectorEmitContinuation4 extends ContinuationImpl {
     public Object result;
     public final FieldExtractingCollector collector;
     public int label;
@@ -8,7 +10,7 @@ public final class CollectorEmitContinuation4 extends i74 {
     /**
      * Holds the suspended state of the collector's emit.
      */
-    public CollectorEmitContinuation4(FieldExtractingCollector fieldExtractingCollector, g74 continuation) {
+    public CollectorEmitContinuation4(FieldExtractingCollector fieldExtractingCollector, Continuation continuation) {
         super(continuation);
         this.collector = fieldExtractingCollector;
     }

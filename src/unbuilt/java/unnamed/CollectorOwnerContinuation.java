@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for CollectorOwner.handle. invokeSuspend re-enters handle with this object and
  * null for all three arguments.
  */
-public final class CollectorOwnerContinuation extends i74 {
+public final class CollectorOwnerContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final CollectorOwner owner;
 
-    public CollectorOwnerContinuation(CollectorOwner collectorOwner, i74 completion) {
+    public CollectorOwnerContinuation(CollectorOwner collectorOwner, Continuation completion) {
         super(completion);
         this.owner = collectorOwner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectorWrapper extends i74 {
+public final class CollectorWrapper extends ContinuationImpl {
     public Object value;
     public int label;
     public final TransactionFlowCollector collector;
 
-    public CollectorWrapper(TransactionFlowCollector collector, g74 continuation) {
+    public CollectorWrapper(TransactionFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

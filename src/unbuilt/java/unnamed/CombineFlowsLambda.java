@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-public final class CombineFlowsLambda extends SuspendLambdaBase implements SixArgFunction {
+public final class CombineFlowsLambda extends SuspendLambda implements SixArgFunction {
 
     public AccountItem2 source;
     public List items;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -6,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 public final class ComponentResolver {
-    public final SynchronizedLazy byKey;
+    public final Lazy byKey;
     public final ComponentSource config;
     public final CameraGraphHolder dispatcher;
-    public final SynchronizedLazy primary;
+    public final Lazy primary;
     public final CameraStateMachine store;
     public final ComponentSource repository;
 
@@ -18,8 +20,8 @@ public final class ComponentResolver {
         this.store = store;
         this.dispatcher = dispatcher;
         this.repository = repository;
-        this.primary = LazyFactory.create(new ResolverInitializer(this, (byte) 0));
-        this.byKey = LazyFactory.create(new ResolverInitializer(this, (byte) 1));
+        this.primary = LazyKt.lazy(new ResolverInitializer(this, (byte) 0));
+        this.byKey = LazyKt.lazy(new ResolverInitializer(this, (byte) 1));
     }
 
     public final ComponentGroup getPrimary() {

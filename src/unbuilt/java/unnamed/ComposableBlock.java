@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ComposableBlock implements SuspendFunction3 {
+public final class ComposableBlock implements Function3 {
     public final byte kind;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;

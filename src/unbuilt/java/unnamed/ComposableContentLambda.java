@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * (detail rows), and the other constructor sets 0 (scrolling form). Fields are typed Object and
  * cast back per variant, so what a field means depends on variant.
  */
-public final class ComposableContentLambda implements TriFunction {
+public final class ComposableContentLambda implements Function3 {
     public final byte variant;
     public final String warning;
     public final Object content;

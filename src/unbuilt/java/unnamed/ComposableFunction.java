@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-public final class ComposableFunction implements SuspendFunction3 {
+public final class ComposableFunction implements Function3 {
     public final byte kind;
     public final AnnotatedString text;
 

@@ -35,6 +35,6 @@ public final class ComposableInvoker6 implements Function2 {
         ((Integer) changedObj).intValue();
         int changed = AppUtils.reverseBitPairs(this.flags | 1);
         SectionRenderer.render(this.target, this.onClick, this.enabled, this.battery, this.loading, this.label, this.onRetry, this.onCancel, composer, changed, this.mask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,6 @@ public final class ComposableRecompileAction implements Function2 {
         Function0 onClick = this.$onClick;
         int changed = AppUtils.reverseBitPairs(this.$$changed | 1);
         HistoryComposables.historyEventItem(historyEntity, accountItem, navigatorHost, enabled, onClick, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

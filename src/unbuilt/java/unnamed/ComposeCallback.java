@@ -35,6 +35,6 @@ public final class ComposeCallback implements Function2 {
         // a Number, but its value is never used.
         int short1 = AppUtils.reverseBitPairs(this.flags | 1);
         PerpsMarketComposablesKt.PerpsMarketCard(this.state, this.content, this.onAction, this.modifier, this.style, this.title, composer, short1, this.kind);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -71,6 +71,6 @@ public final class ComposeContentLambda10 implements Function2 {
       // Or-ing 1 sets the lowest bit of the first flag word before it passes through
       // reverseBitPairs; for example, 0 becomes 1. The second word passes unchanged.
       ComposeHelpers5.renderSection(this.scope, this.title, this.enabled, this.weight, this.range, this.style, this.count, this.visible, this.layout, this.subtitle, this.tag, this.items, this.selected, this.theme, this.contentDescription, this.onChange, this.onClick, this.onLongClick, this.onDismiss, composer, AppUtils.reverseBitPairs(this.widthPx | 1), AppUtils.reverseBitPairs(this.heightPx));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.TxEventsItemsKt;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * case. Cases 2 and 3 are reachable only through the general constructor. Any id other than 0–3
  * runs eventsContent.
  */
-public final class ComposeContentLambda5 implements SuspendFunction3 {
+public final class ComposeContentLambda5 implements Function3 {
     public final byte caseId;
     public final Object primary;
     public final boolean flag;

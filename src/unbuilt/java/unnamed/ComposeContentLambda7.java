@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;
 import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsHistoryComposableKt;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
  * emit layout inline, 7 and 8 delegate, and any other value draws placeholder lines.
  */
-public final class ComposeContentLambda7 implements oe7 {
+public final class ComposeContentLambda7 implements Function3 {
    public final byte variant;
    public final gdj state;
 
@@ -95,7 +96,7 @@ public final class ComposeContentLambda7 implements oe7 {
             impl.r(true);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          zq3 composer = (zq3) composerArg;
@@ -146,7 +147,7 @@ public final class ComposeContentLambda7 implements oe7 {
             impl.r(true);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 2: {
          zq3 composer = (zq3) composerArg;
@@ -186,7 +187,7 @@ public final class ComposeContentLambda7 implements oe7 {
             impl.r(true);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          zq3 composer = (zq3) composerArg;
@@ -231,7 +232,7 @@ public final class ComposeContentLambda7 implements oe7 {
             impl.r(true);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          zq3 composer = (zq3) composerArg;
@@ -244,7 +245,7 @@ public final class ComposeContentLambda7 implements oe7 {
             ComposeFieldUtils.ListItemIcon(state, impl, 0);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          zq3 composer = (zq3) composerArg;
@@ -259,7 +260,7 @@ public final class ComposeContentLambda7 implements oe7 {
             TradeOrderUtils.Surface(null, content, y0o.j, y0o.k, actions, null, 76.0F, null, impl, 221616, 329);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          ShapeSpec columnScope = (ShapeSpec) scope;
@@ -327,7 +328,7 @@ public final class ComposeContentLambda7 implements oe7 {
             vjo.f(sliderState, title, sliderModifier, subtitle, null, null, buttonText, false, 0L, 0L, onClick, null, null, (Function0) secondAction, impl, 12582918, 3078, 6960);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 7:
          // Variants 7 and 8 hand off to screen-level composables. The scope argument must be of
@@ -347,7 +348,7 @@ public final class ComposeContentLambda7 implements oe7 {
             Gf2mUtils.drawPlaceholderLines(null, ((Number) state.getValue()).floatValue(), impl, 0);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

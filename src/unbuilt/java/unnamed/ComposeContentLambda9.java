@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Composable content lambda. The captured states are read again on each run, so current values
  * reach renderSection.
  */
-public final class ComposeContentLambda9 implements SuspendFunction3 {
+public final class ComposeContentLambda9 implements Function3 {
     public final StateHolder2 badge;
     public final StateHolder2 colors;
     public final StateHolder2 device;
@@ -157,6 +158,6 @@ public final class ComposeContentLambda9 implements SuspendFunction3 {
         } else {
             composerImpl.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

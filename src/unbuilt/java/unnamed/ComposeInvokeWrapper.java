@@ -39,7 +39,7 @@ public final class ComposeInvokeWrapper implements Function2 {
                 // Bit 1 is always added to flags before h0p.k.
                 int updatedFlags = h0p.k(this.flags | 1);
                 PluginExceptions.render(content, title, subtitle, this.flag, callback, composer, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 PerpsShareCard perpsShareCard = (PerpsShareCard) first;
                 ErrorPanelOptions options = (ErrorPanelOptions) second;
@@ -48,7 +48,7 @@ public final class ComposeInvokeWrapper implements Function2 {
                 ((Integer) changedArg).intValue();
                 int updatedFlags2 = h0p.k(this.flags | 1);
                 CoinComposables.ErrorPanel(perpsShareCard, options, this.flag, callback, action, composer2, updatedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-public final class ComposeLambda implements oe7 {
+public final class ComposeLambda implements Function3 {
     // Selects which composable body invoke renders.
     public final byte variant;
     public final c0c state;
@@ -42,10 +43,10 @@ public final class ComposeLambda implements oe7 {
                         composerImpl.r(false);
                     }
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.U();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeScope scope = (ComposeScope)first;
@@ -65,10 +66,10 @@ public final class ComposeLambda implements oe7 {
                         composerImpl.r(false);
                     }
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.U();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ComposeScope scope = (ComposeScope)first;
@@ -87,10 +88,10 @@ public final class ComposeLambda implements oe7 {
                         message = StringUtils2.concat("There were no results for '", query, "'");
                     }
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.U();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 NavEntry entry = (NavEntry)first;
@@ -131,10 +132,10 @@ public final class ComposeLambda implements oe7 {
                     l7a targetState = matched ? l7a.RESUMED : l7a.CREATED;
                     dq3 stateHolder = j1p.f(targetState, composerImpl);
                     mvo.a(jga.a.a(stateHolder), nuo.f(-1713684244, new NavEntryContent(entry, (byte)0), composerImpl), composerImpl, 56);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.U();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 k52 scope = (k52)first;
@@ -150,10 +151,10 @@ public final class ComposeLambda implements oe7 {
                         composerImpl.k0(remembered);
                     }
                     ToggleSection.render(checked, (Function1)remembered, composerImpl, 48);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.U();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ShapeSpec scope = (ShapeSpec)first;
@@ -168,16 +169,16 @@ public final class ComposeLambda implements oe7 {
                     if(label == null || StringsKt.X(label)) {
                         composerImpl.a0(-668023890);
                         composerImpl.r(false);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     composerImpl.a0(-668110380);
                     oco.e(composerImpl, hyi.e(b9b.b, 16.0f));
                     AccountSettingsUtils.composeLabelCard(label, composerImpl, 0);
                     composerImpl.r(false);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.U();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 q30 scope = (q30)first;
@@ -196,10 +197,10 @@ public final class ComposeLambda implements oe7 {
                         ToastComposables.toast.invoke(toastData, composerImpl, zero);
                     }
                     composerImpl.r(false);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.U();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ComposeScope scope = (ComposeScope)first;
@@ -219,10 +220,10 @@ public final class ComposeLambda implements oe7 {
                         composerImpl.r(false);
                     }
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 composerImpl.U();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * applied before or after the box content.
  */
 public final class ComposeLambda11
-        implements SuspendFunction3 {
+        implements Function3 {
     public final byte kind;
     public final ComposeState state;
     public final Function0  onRetry;

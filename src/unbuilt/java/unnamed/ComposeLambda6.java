@@ -69,10 +69,10 @@ public final class ComposeLambda6 implements Function2 {
         {
             default:
                 ComposeUtils6.showLabeledRow(AppUtils.reverseBitPairs(flags | 0x1), composer, tag, title, subtitle, onValue, onSecondary, onPrimary, enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 0:
                 WalletScreens.TokenRow(AppUtils.reverseBitPairs(flags | 0x1), composer, tag, title, subtitle, onValue, onSecondary, onPrimary, enabled);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -26,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 // Shared three-argument lambda; the id picks which composable body runs.
-public final class ComposeLambda7 implements SuspendFunction3 {
+public final class ComposeLambda7 implements Function3 {
     /**
      * captured1 and captured2 mean different things for each id. Each case casts them to its own
      * types, so constructing this with the wrong pair for an id fails with a ClassCastException

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillCallbacks;
 import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillContentKt;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.selects.SelectInstance;
 import kotlinx.coroutines.sync.MutexImpl;
 
 /** Three-argument lambda whose body is chosen by {@code kind}; {@code payload} holds the captured value. */
-public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
+public final class ComposeLambdaWrapper2 implements Function3 {
     public final byte kind;
     public final Object payload;
 
@@ -75,10 +76,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                         obj5 = new kp3(true, 1032736913, content);
                         lambdaCacheMap.put(obj4, obj5);
                     }
-                    remembered = (SuspendFunction3) obj5;
+                    remembered = (Function3) obj5;
                     composerImpl.k0(remembered);
                 }
-                ((SuspendFunction3) remembered).invoke(FieldMath2.f(-804085656, new NavEntryContent(navEntry, (byte) 2), composerImpl), composerImpl, 54);
+                ((Function3) remembered).invoke(FieldMath2.f(-804085656, new NavEntryContent(navEntry, (byte) 2), composerImpl), composerImpl, 54);
                 // This branch makes two r(false) calls after its a0 and Y calls, while the else
                 // branch makes one after its a0. Keep these counts in step when either branch
                 // changes.
@@ -91,7 +92,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
         } else {
             composerImpl.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -146,7 +147,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return BatteryRefillContentKt.C((BatteryRefillCallbacks) this.payload, (ComposeScope) obj, (Composer) obj2, (Integer) obj3);
             case 2:
@@ -275,7 +276,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer2.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 AboutState aboutState = (AboutState) this.payload;
                 ColumnScope columnScope3 = (ColumnScope) obj;
@@ -291,7 +292,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer3.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 jka tracker = (jka) this.payload;
                 mrf previousChange = (mrf) obj;
@@ -299,7 +300,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 yic amount = (yic) obj3;
                 long changeValue = change.c;
                 tracker.d.a(changeValue, ConfigFlag.KIND_0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 FilterSwitchItem filterSwitchItem = (FilterSwitchItem) this.payload;
                 ColumnScope columnScope4 = (ColumnScope) obj;
@@ -354,7 +355,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer4.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 EmojiNamePair emojiNamePair = (EmojiNamePair) this.payload;
                 String str2 = (String) obj;
@@ -366,7 +367,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer5.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 MigratableWallet migratableWallet = (MigratableWallet) this.payload;
                 Resizer resizer = (Resizer) obj;
@@ -388,7 +389,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer6.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 Response response = (Response) this.payload;
                 Resizer resizer2 = (Resizer) obj;
@@ -400,7 +401,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer7.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 c1j mutableIntState = (c1j) this.payload;
                 MeasureScope measureScope = (MeasureScope) obj;
@@ -427,7 +428,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 // above shows up here.
                 return MeasureScope.g0(measureScope, placeable.c, placeable.d, new PlaceableSizeWrapper(placeable, (byte) 8));
             case 14:
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.payload;
+                Function3 suspendFunction3 = (Function3) this.payload;
                 q30 scope = (q30) obj;
                 ComposerImpl composer8 = (ComposerImpl) obj2;
                 int intValue10 = (Integer) obj3;
@@ -466,7 +467,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer8.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 // renderKeyedContent builds this for each new contentKey, so every invocation of
                 // that cached lambda shares one MutableHolder.
@@ -483,7 +484,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer9.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 return MutexImpl.b((MutexImpl) this.payload, (SelectInstance) obj, obj2, obj3);
             case 17:
@@ -542,7 +543,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer10.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 StateHolder5 stateHolder5 = (StateHolder5) this.payload;
                 ColumnScope columnScope6 = (ColumnScope) obj;
@@ -581,7 +582,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer11.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 ItemKind itemKind = (ItemKind) this.payload;
                 Resizer resizer3 = (Resizer) obj;
@@ -600,7 +601,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer12.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 PerpsDepositStatusUi perpsDepositStatusUi = (PerpsDepositStatusUi) this.payload;
                 ColumnScope columnScope7 = (ColumnScope) obj;
@@ -637,7 +638,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer13.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 PerpsDepositListItemUi perpsDepositListItemUi = (PerpsDepositListItemUi) this.payload;
                 ColumnScope columnScope8 = (ColumnScope) obj;
@@ -649,7 +650,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer14.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 TitleKind titleKind = (TitleKind) this.payload;
                 ComposeScope composeScope = (ComposeScope) obj;
@@ -680,7 +681,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer15.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 PortfolioState portfolioState = (PortfolioState) this.payload;
                 ComposeScope composeScope2 = (ComposeScope) obj;
@@ -692,7 +693,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer16.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 PerpsPositionsTotalUi perpsPositionsTotalUi = (PerpsPositionsTotalUi) this.payload;
                 ColumnScope columnScope9 = (ColumnScope) obj;
@@ -762,7 +763,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer17.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 PerpsPositionCardUi perpsPositionCardUi = (PerpsPositionCardUi) this.payload;
                 ColumnScope columnScope10 = (ColumnScope) obj;
@@ -774,7 +775,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer18.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 PerpsPositionUi perpsPositionUi = (PerpsPositionUi) this.payload;
                 ColumnScope columnScope11 = (ColumnScope) obj;
@@ -786,7 +787,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer19.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 EmitSink emitSink = (EmitSink) this.payload;
                 NavEntry navEntry = (NavEntry) obj;
@@ -802,7 +803,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer20.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 return renderKeyedContent(obj, obj2, obj3);
             // Reached for kind 29 and for every value without a case, including negative bytes.
@@ -825,7 +826,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 } else {
                     composer21.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.TxEventsItemsKt;
 import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsHistoryComposableKt;
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * Every other kind draws animatedAlphaBox with argument, aligned top-center.
  */
 public final class ComposeLambdaWrapper3
-implements TriFunction {
+implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.view.View;
 
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * sentinel. Otherwise the earlier instance is kept, so its identity stays the same across
  * recompositions.
  */
-public final class ComposeLayoutLambda implements SuspendFunction3 {
+public final class ComposeLayoutLambda implements Function3 {
     public final WalletSelectionTracker container;
     public final Function0 onDismiss;
     public final MutableState visible;

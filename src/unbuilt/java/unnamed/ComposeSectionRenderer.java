@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +12,7 @@ import kotlin.collections.CollectionsKt;
  * InfoRow for 0, PerpsPositionUi for 1, whatever CardContent.items accepts for 2, and Number
  * string resource ids for any other value.
  */
-public final class ComposeSectionRenderer implements TriFunction {
+public final class ComposeSectionRenderer implements Function3 {
     public final byte kind;
     public final List items;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ public final class ComposeWrapper implements Function2 {
     public final AmountSide theme;
     public final ComposableSlot colors;
     public final ComposableSlot typography;
-    public final SuspendFunction3 shapes;
+    public final Function3 shapes;
     public final TextStyleDefaults state;
     public final Function0 onClick;
     public final Function2 content;
@@ -16,7 +17,7 @@ public final class ComposeWrapper implements Function2 {
     public final int flags;
     public final short mode;
 
-    public ComposeWrapper(AmountSide amountSide, ComposableSlot composableSlot, ComposableSlot composableSlot2, SuspendFunction3 suspendFunction3, TextStyleDefaults textStyleDefaults, Function0 function0, Function2 function2, Function2 function22, int i, int i2) {
+    public ComposeWrapper(AmountSide amountSide, ComposableSlot composableSlot, ComposableSlot composableSlot2, Function3 suspendFunction3, TextStyleDefaults textStyleDefaults, Function0 function0, Function2 function2, Function2 function22, int i, int i2) {
         this.theme = amountSide;
         this.colors = composableSlot;
         this.typography = composableSlot2;

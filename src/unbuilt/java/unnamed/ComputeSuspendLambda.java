@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -16,7 +17,7 @@ import kotlin.text.StringsKt;
  * into a fresh instance, and invokeSuspend maps them to one result. Several variants return null
  * when an input they need is missing.
  */
-public final class ComputeSuspendLambda extends BaseSuspendLambda implements LayoutSpec {
+public final class ComputeSuspendLambda extends SuspendLambda implements LayoutSpec {
     public Object first;
     public Object second;
     public Object third;

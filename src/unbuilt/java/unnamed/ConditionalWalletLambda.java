@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
@@ -8,7 +12,7 @@ import kotlin.Unit;
  * Each call copies its arguments into a fresh instance of arity 4, so one call's wallet, flag and
  * index never overwrite another's.
  */
-public final class ConditionalWalletLambda extends loj implements qe7 {
+public final class ConditionalWalletLambda extends SuspendLambda implements Function4 {
     public WalletEntity wallet;
     public boolean enabled;
     public int index;
@@ -18,7 +22,7 @@ public final class ConditionalWalletLambda extends loj implements qe7 {
         WalletEntity wallet = (WalletEntity) o;
         boolean enabled = ((Boolean) o1).booleanValue();
         int index = ((Number) o2).intValue();
-        g74 continuation = (g74) o3;
+        Continuation continuation = (Continuation) o3;
 
         ConditionalWalletLambda conditionalWalletLambda1 = new ConditionalWalletLambda(4, continuation);
         conditionalWalletLambda1.wallet = wallet;
@@ -32,14 +36,14 @@ public final class ConditionalWalletLambda extends loj implements qe7 {
         WalletEntity wallet = this.wallet;
         boolean enabled = this.enabled;
         int index = this.index;
-        n94 suspended = n94.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         qwb.h(result);
         // Yields null when the wallet is missing or not enabled; otherwise the wallet paired with
         // its index.
         return (wallet == null || !enabled) ? null : new IndexedWallet(index, wallet);
     }
 
-    public ConditionalWalletLambda(int arity, g74 continuation) {
+    public ConditionalWalletLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.wallet.api.entity.ConfigResponseEntity;
 
-public final class ConfigContinuation extends i74 {
+public final class ConfigContinuation extends ContinuationImpl {
     public ConfigResponseEntity config;
     public Object result;
     public int label;
     public final PreferencesMigrator migrator;
 
-    public ConfigContinuation(PreferencesMigrator migrator, i74 completion) {
+    public ConfigContinuation(PreferencesMigrator migrator, Continuation completion) {
         super(completion);
         this.migrator = migrator;
     }

@@ -112,7 +112,7 @@ public final class ContentComposable2 implements ComposeLambda {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ShapeSpec shapeSpec = (ShapeSpec) obj;
                 Composer composer2 = (Composer) obj2;
@@ -138,7 +138,7 @@ public final class ContentComposable2 implements ComposeLambda {
                 } else {
                     composerImpl2.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ShapeSpec shapeSpec2 = (ShapeSpec) obj;
                 Composer composer3 = (Composer) obj2;
@@ -162,7 +162,7 @@ public final class ContentComposable2 implements ComposeLambda {
                 } else {
                     composerImpl3.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

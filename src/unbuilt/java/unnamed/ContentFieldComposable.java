@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +11,7 @@ import kotlin.text.StringsKt;
  * Column content: title, input row, then a fixed-height row holding description, error text and
  * error action.
  */
-public final class ContentFieldComposable implements oe7 {
+public final class ContentFieldComposable implements Function3 {
     public final String title;
     public final String description;
     public final String error;
@@ -134,7 +135,7 @@ public final class ContentFieldComposable implements oe7 {
                 // Both branches open and close a group with a distinct key, so slots from one
                 // state are not reused by the other.
                 composerImpl.a0(-115107900);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 Object objM3 = composerImpl.M();
                 if (objM3 == empty) {
                     objM3 = new ftb(focusRequester, (byte) 5);
@@ -313,6 +314,6 @@ public final class ContentFieldComposable implements oe7 {
             // Nothing is emitted when composition is skipped.
             composerImpl.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-public final class ContentLambda10 implements TriFunction {
+public final class ContentLambda10 implements Function3 {
 
     public final byte flags;
 

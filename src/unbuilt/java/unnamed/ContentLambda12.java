@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -6,7 +7,7 @@ import kotlin.Unit;
  * Draws a full-width row holding the primary text, weighted to take the free space, followed by an
  * icon button.
  */
-public final class ContentLambda12 implements SuspendFunction3 {
+public final class ContentLambda12 implements Function3 {
     public final Modifier3 $modifier;
     public final CharSequence $primary;
     public final long $primaryTextColor;

@@ -27,6 +27,6 @@ public final class ContentLambda13 extends LambdaBase implements Function2 {
         ((Number)obj2).intValue();
         // Bit 0 of flags is forced on before reverseBitPairs.
         ContentRenderer.render(this.state, this.content, composer, AppUtils.reverseBitPairs((flags | 0x1)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

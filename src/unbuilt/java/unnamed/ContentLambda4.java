@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.blockchain.model.legacy.TokenEntity;
 import com.peldevex.icu.Coins;
@@ -67,7 +68,7 @@ public final class ContentLambda4 implements Function2 {
                 // The number given to h0p.k differs by target (385 here, 1 in most cases); keep it
                 // paired with the callee it is passed to.
                 LayoutHelpers.CaptionedBlock(charSequence, charSequence2, composableLambda, composer, h0p.k(385));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 1: {
                 e9b modifier = (e9b) this.firstCapture;
@@ -106,16 +107,16 @@ public final class ContentLambda4 implements Function2 {
                     // on this pass.
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 2: {
                 CoroutineStore coroutineStore = (CoroutineStore) this.firstCapture;
                 e9b modifier2 = (e9b) this.secondCapture;
-                SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.thirdCapture;
+                Function3 suspendFunction3 = (Function3) this.thirdCapture;
                 zq3 composer3 = (zq3) obj;
                 ((Number) obj2).getClass();
                 BannerHost.showBanner(coroutineStore, modifier2, suspendFunction3, composer3, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 3: {
                 String str = (String) this.firstCapture;
@@ -157,7 +158,7 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     composerImpl4.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 4: {
                 RequestConfig2 requestConfig22 = (RequestConfig2) this.firstCapture;
@@ -174,7 +175,7 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     composerImpl5.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 5: {
                 ArrayList arrayList = (ArrayList) this.firstCapture;
@@ -183,12 +184,12 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer6 = (zq3) obj;
                 ((Number) obj2).getClass();
                 RiskUiKt.RiskActionRow(arrayList, function0, function02, composer6, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 6: {
                 ReceiveTokensViewModel2 receiveTokensViewModel2 = (ReceiveTokensViewModel2) this.firstCapture;
                 AssetInfo assetInfo = (AssetInfo) this.secondCapture;
-                SuspendFunction3 suspendFunction32 = (SuspendFunction3) this.thirdCapture;
+                Function3 suspendFunction32 = (Function3) this.thirdCapture;
                 RampAssetDetail rampAssetDetail = (RampAssetDetail) obj;
                 ProviderOption providerOption = (ProviderOption) obj2;
                 // Both arguments must be non-null; getClass throws NullPointerException otherwise,
@@ -203,7 +204,7 @@ public final class ContentLambda4 implements Function2 {
                 // even if that call later fails.
                 receiveTokensViewModel2.analytics.trackSelection(receiveTokensViewModel2.args.code, fiatCode, providerOption.type.code);
                 suspendFunction32.invoke(rampAssetDetail, providerOption, fiatAssetData.fiatCode);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 7: {
                 String str2 = (String) this.firstCapture;
@@ -212,7 +213,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer7 = (zq3) obj;
                 ((Number) obj2).getClass();
                 OrderComponents.LabeledList(str2, str3, list, composer7, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 8: {
                 Function0 function03 = (Function0) this.firstCapture;
@@ -221,7 +222,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer8 = (zq3) obj;
                 ((Number) obj2).getClass();
                 ComposeHelpers.OperatingModeSection(function03, function1, modifier33, composer8, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 9: {
                 PerpsDepositStatusUi perpsDepositStatusUi = (PerpsDepositStatusUi) this.firstCapture;
@@ -279,7 +280,7 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     composerImpl9.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 10: {
                 StepModel stepModel = (StepModel) this.firstCapture;
@@ -288,7 +289,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer10 = (zq3) obj;
                 ((Number) obj2).getClass();
                 StepUiKt.StepHeader(stepModel, function05, function06, composer10, h0p.k(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 11: {
                 List list2 = (List) this.firstCapture;
@@ -297,7 +298,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer11 = (zq3) obj;
                 ((Number) obj2).getClass();
                 ComposeDialogs.showSheet(list2, function12, function07, composer11, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 12: {
                 List list3 = (List) this.firstCapture;
@@ -355,7 +356,7 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 13: {
                 ModeSelectorState modeSelectorState = (ModeSelectorState) this.firstCapture;
@@ -364,7 +365,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer13 = (zq3) obj;
                 ((Number) obj2).getClass();
                 PerpsMarketComposablesKt.ModeSelector(modeSelectorState, function15, modifier34, composer13, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 14: {
                 ScreenState screenState = (ScreenState) this.firstCapture;
@@ -373,7 +374,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer14 = (zq3) obj;
                 ((Number) obj2).getClass();
                 PerpsMarketComposablesKt.StatefulScreen(screenState, function22, function010, composer14, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 15: {
                 ClipState clipState = (ClipState) this.firstCapture;
@@ -382,7 +383,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer15 = (zq3) obj;
                 ((Number) obj2).getClass();
                 Codecs.clipContent(clipState, function18, function011, composer15, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 16: {
                 WithdrawState withdrawState = (WithdrawState) this.firstCapture;
@@ -391,7 +392,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer16 = (zq3) obj;
                 ((Number) obj2).getClass();
                 PositionScreens.TransferStatusCard(withdrawState, function012, modifier35, composer16, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 17: {
                 PortfolioState portfolioState = (PortfolioState) this.firstCapture;
@@ -407,7 +408,7 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     composerImpl17.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 18: {
                 PerpsAutoCloseLegUi perpsAutoCloseLegUi = (PerpsAutoCloseLegUi) this.firstCapture;
@@ -416,7 +417,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer18 = (zq3) obj;
                 ((Number) obj2).getClass();
                 PositionComposables.renderEntry(perpsAutoCloseLegUi, str4, function015, composer18, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 19: {
                 String str5 = (String) this.firstCapture;
@@ -470,7 +471,7 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     composerImpl2.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 20: {
                 PerpsReviewRow perpsReviewRow = (PerpsReviewRow) this.firstCapture;
@@ -479,7 +480,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer20 = (zq3) obj;
                 ((Number) obj2).getClass();
                 TextFieldComponents.Banner(perpsReviewRow, str7, function016, composer20, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 21: {
                 String str8 = (String) this.firstCapture;
@@ -488,7 +489,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer21 = (zq3) obj;
                 ((Number) obj2).getClass();
                 ComposeHelpers6.showSection(str8, function19, function017, composer21, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 22: {
                 Positions2 positions2 = (Positions2) this.firstCapture;
@@ -497,7 +498,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer22 = (zq3) obj;
                 ((Number) obj2).getClass();
                 ScreenModifiers.positions(positions2, function020, function23, composer22, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 23: {
                 String str9 = (String) this.firstCapture;
@@ -506,7 +507,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer23 = (zq3) obj;
                 ((Number) obj2).getClass();
                 FieldElementOps2.LabeledActionButton(str9, chipVariant, function021, composer23, h0p.k(7));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 24: {
                 CachedFlowStore cachedFlowStore = (CachedFlowStore) this.firstCapture;
@@ -515,7 +516,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer24 = (zq3) obj;
                 ((Number) obj2).getClass();
                 ComposeTextUtils.showAmountInput(cachedFlowStore, function022, function119, composer24, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 25: {
                 Function0 function023 = (Function0) this.firstCapture;
@@ -570,7 +571,7 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     composerImpl3.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 26: {
                 e9b modifier36 = (e9b) this.firstCapture;
@@ -579,7 +580,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer26 = (zq3) obj;
                 ((Number) obj2).getClass();
                 TokenUtils.TokenTypeSelector(modifier36, tokenEntity, function110, composer26, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 27: {
                 HistoryItem2 historyItem2 = (HistoryItem2) this.firstCapture;
@@ -588,7 +589,7 @@ public final class ContentLambda4 implements Function2 {
                 zq3 composer27 = (zq3) obj;
                 ((Number) obj2).getClass();
                 OfferUiUtils.drawHistoryEntry(historyItem2, textStyleDefaults, dateTimeFormatter, composer27, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case (byte) 28: {
                 CoinInput coinInput = (CoinInput) this.firstCapture;
@@ -611,7 +612,7 @@ public final class ContentLambda4 implements Function2 {
                 // Runs for every call, after the coins branch, so function112 always sees str10
                 // last.
                 function112.invoke(str10);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AccountEntity2 accountEntity22 = (AccountEntity2) this.firstCapture;
@@ -654,7 +655,7 @@ public final class ContentLambda4 implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

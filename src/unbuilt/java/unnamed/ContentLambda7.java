@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-public final class ContentLambda7 implements SuspendFunction3 {
+public final class ContentLambda7 implements Function3 {
     public final byte mode;
     public final StateHolder2 progress;
     public final long startTime;

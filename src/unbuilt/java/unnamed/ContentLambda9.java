@@ -52,7 +52,7 @@ public final class ContentLambda9 implements Function2 {
         int or = AppUtils.reverseBitPairs(flags | 1);
         BleCallback.render(enabled, onClick, shape, items, content, style, duration, background, elevation, composerScope, or, sizeMask);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

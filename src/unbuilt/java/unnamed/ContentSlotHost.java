@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -24,7 +25,7 @@ public final class ContentSlotHost {
             SnapshotStateList contents = this.contents;
             int size = contents.size();
             for (int index = 0; index < size; index++) {
-                ((SuspendFunction3) contents.get(index)).invoke(contextMenuColors, composerImpl, changedFlags & 0xe);
+                ((Function3) contents.get(index)).invoke(contextMenuColors, composerImpl, changedFlags & 0xe);
             }
         } else {
             composerImpl.skipRemaining();

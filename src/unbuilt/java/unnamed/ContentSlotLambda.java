@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * A slot lambda that captures its inputs at construction and renders a Surface each time it is
  * invoked.
  */
-public final class ContentSlotLambda implements SuspendFunction3 {
+public final class ContentSlotLambda implements Function3 {
     public final boolean enabled;
     public final boolean showSecondary;
     public final boolean showTertiary;

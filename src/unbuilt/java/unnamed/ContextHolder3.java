@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 public final class ContextHolder3 {
     public w88 controller;
-    public SuspendFunction3 primary;
-    public SuspendFunction3 secondary;
+    public Function3 primary;
+    public Function3 secondary;
     public int count;
     public LambdaSwitch adapter;
     public DiLambdaAdapter holder;

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationImpl2 extends i74 {
+public final class ContinuationImpl2 extends ContinuationImpl {
    public Chain flowContext;
    public Object result;
    public int label;
    public final FeeCalculator2 owner;
 
-   public ContinuationImpl2(FeeCalculator2 owner, i74 completion) {
+   public ContinuationImpl2(FeeCalculator2 owner, Continuation completion) {
       this.owner = owner;
       super(completion);
    }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class ContinuationState extends i74 {
+public final class ContinuationState extends ContinuationImpl {
     public CoinNetwork scope;
     public ChannelHolder channel;
     public Mutex mutex;
@@ -10,7 +12,7 @@ public final class ContinuationState extends i74 {
     public int label;
     public final EventChannel owner;
 
-    public ContinuationState(EventChannel eventChannel, i74 continuation) {
+    public ContinuationState(EventChannel eventChannel, Continuation continuation) {
         super(continuation);
         this.owner = eventChannel;
     }

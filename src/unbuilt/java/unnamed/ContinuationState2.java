@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
 /**
  * The fields hold values kept across suspension points, and label records where execute resumes.
  */
-public final class ContinuationState2 extends BaseContinuation
+public final class ContinuationState2 extends ContinuationImpl
 {
     public Object result;
     public int label;
@@ -18,7 +20,7 @@ public final class ContinuationState2 extends BaseContinuation
     public FlowSource3 source;
     public final StateOwner owner;
     
-    public ContinuationState2(final StateOwner owner, final ContinuationHandle continuation) {
+    public ContinuationState2(final StateOwner owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState6 extends ContinuationImpl {
     public int label;

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper2 extends i74 {
+public final class ContinuationWrapper2 extends ContinuationImpl {
     public FiatAssetData holder;
     public Object result;
     public int label;
     public final ReceiveTokensViewModel2 owner;
 
-    public ContinuationWrapper2(ReceiveTokensViewModel2 owner, i74 completion) {
+    public ContinuationWrapper2(ReceiveTokensViewModel2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

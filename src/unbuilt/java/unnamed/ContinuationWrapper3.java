@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationWrapper3 extends i74 {
+public final class ContinuationWrapper3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final WalletRepository5 owner;
 
-    public ContinuationWrapper3(WalletRepository5 walletRepository5, i74 continuation) {
+    public ContinuationWrapper3(WalletRepository5 walletRepository5, Continuation continuation) {
         super(continuation);
         this.owner = walletRepository5;
     }

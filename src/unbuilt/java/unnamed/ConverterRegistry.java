@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.util.Size;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Handler;
 
@@ -24,8 +26,8 @@ public final class CoroutineHub {
     public final CoroutineDispatcher uiDispatcher;
     public final Executor defaultExecutor;
     public final CoroutineDispatcher defaultDispatcher;
-    public final SynchronizedLazy mainHandler;
-    public final SynchronizedLazy lazyHandler;
+    public final Lazy mainHandler;
+    public final Lazy lazyHandler;
 
     public CoroutineHub(CoroutineScope coroutineScope, CoroutineScope coroutineScope2, Executor executor, CoroutineDispatcher coroutineDispatcher, Executor executor2, CoroutineDispatcher coroutineDispatcher2, Executor executor3, CoroutineDispatcher coroutineDispatcher3, Function0 function0, DispatchingLambda callback) {
         // These getClass calls throw NullPointerException on null arguments before any field is
@@ -47,8 +49,8 @@ public final class CoroutineHub {
         this.defaultExecutor = executor3;
         this.defaultDispatcher = coroutineDispatcher3;
         // Neither lambda runs here. Each runs on the first getValue of its lazy.
-        this.mainHandler = LazyFactory.create(new FunctionLambdaGroup(function0, (byte) 22));
-        this.lazyHandler = LazyFactory.create(new CallbackLambdaGroup(callback, (byte) 27));
+        this.mainHandler = LazyKt.lazy(new FunctionLambdaGroup(function0, (byte) 22));
+        this.lazyHandler = LazyKt.lazy(new CallbackLambdaGroup(callback, (byte) 27));
     }
 
     public final Handler mainHandler() {

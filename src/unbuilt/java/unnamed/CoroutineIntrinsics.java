@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 public class CoroutineIntrinsics {
-    public static g74 createCoroutine(Function2 function2, Object obj, g74 continuation) {
+    public static Continuation createCoroutine(Function2 function2, Object obj, Continuation continuation) {
         // getClass() throws NullPointerException on a null argument before any wrapping happens.
         function2.getClass();
         continuation.getClass();
@@ -20,19 +21,19 @@ public class CoroutineIntrinsics {
         return new SuspendLambdaContinuation2(continuation, context, function2, obj);
     }
 
-    public static g74 intercept(g74 continuation) {
+    public static Continuation intercept(Continuation continuation) {
         continuation.getClass();
         // Only a Continuation2 can offer an intercepted form; anything else, or a null result,
         // falls back to the continuation passed in.
-        Continuation2 continuation2 = continuation instanceof Continuation2 ? (Continuation2) continuation : null;
+        Continuation continuation2 = continuation instanceof Continuation ? (Continuation) continuation : null;
         if (continuation2 == null) {
             return continuation;
         }
-        g74 intercepted = continuation2.intercepted();
+        Continuation intercepted = continuation2.intercepted();
         return intercepted == null ? continuation : intercepted;
     }
 
-    public static Object startCoroutine(Function2 function2, Object obj, g74 continuation) {
+    public static Object startCoroutine(Function2 function2, Object obj, Continuation continuation) {
         function2.getClass();
         continuation.getClass();
         CoroutineContext context = continuation.getContext();

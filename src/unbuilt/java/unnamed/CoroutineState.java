@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineState extends i74 {
+public final class CoroutineState extends ContinuationImpl {
     public CoroutineScope2 call;
     public Object result;
     public int label;
 
-    public CoroutineState(g74 continuation) {
+    public CoroutineState(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CoroutineSuspendState extends i74 {
+public final class CoroutineSuspendState extends ContinuationImpl {
     public int label;
     public PerpsAutoCloseTerms pending;
     public final PerpsCreateOrderFeature owner;
     public Object result;
     public Throwable failure;
-    public CoroutineSuspendState(PerpsCreateOrderFeature perpsCreateOrderFeature, i74 continuation) {
+    public CoroutineSuspendState(PerpsCreateOrderFeature perpsCreateOrderFeature, Continuation continuation) {
         super(continuation);
         this.owner = perpsCreateOrderFeature;
     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineTask2 extends SuspendBlock implements Function2 {
+public final class CoroutineTask2 extends SuspendLambda implements Function2 {
     public final byte kind;
     public final WalletRepository owner;
 

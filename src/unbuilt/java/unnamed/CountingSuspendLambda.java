@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -6,7 +10,7 @@ import kotlin.Unit;
  * Counting step for several flows. One class serves fourteen call sites, and the tag picks the
  * site. Each call adds one to the running count and ignores the element it is given.
  */
-public final class CountingSuspendLambda extends SuspendLambda implements SuspendFunction3 {
+public final class CountingSuspendLambda extends SuspendLambda implements Function3 {
 	/**
 	 * Running total handed in by invoke. invokeSuspend reads it once and never writes it.
 	 */

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
@@ -23,9 +25,9 @@ public final class CountryRepository implements RegionInfo, CountryProvider {
     public final Flow distinctState;
 
     public final AccountRef settings;
-    public final LazyValue themeState;
-    public final LazyValue isRestrictedRegion;
-    public final LazyValue isSanctionedRegion;
+    public final Lazy themeState;
+    public final Lazy isRestrictedRegion;
+    public final Lazy isSanctionedRegion;
 
     public CountryRepository(Context context, AccountRef settings) {
         this.context = context;
@@ -36,7 +38,7 @@ public final class CountryRepository implements RegionInfo, CountryProvider {
         this.state = FlowKt.asStateFlow(stateFlow);
         // Emits only when the mapped value differs from the previous one.
         this.distinctState = FlowKt.distinctUntilChanged(new FlowCollector2(FlowKt.asStateFlow(stateFlow), (byte) 15));
-        LazyValue fallback = DeviceInfoProvider.instance;
+        Lazy fallback = DeviceInfoProvider.instance;
         CountryState value = (CountryState) stateFlow.getValue();
         String str = null;
         String str2 = null;
@@ -102,9 +104,9 @@ public final class CountryRepository implements RegionInfo, CountryProvider {
         // This is the only write to the state in this class; later reads see these values.
         stateFlow.setValue(CountryState.copy$default(value, null, str, str4, null, str5, id, 73));
         // Each lazy value is computed on first access, not here.
-        this.themeState = LazyFactory.create(new InstallerCheck(this, (byte) 0));
-        this.isRestrictedRegion = LazyFactory.create(new InstallerCheck(this, (byte) 1));
-        this.isSanctionedRegion = LazyFactory.create(new InstallerCheck(this, (byte) 2));
+        this.themeState = LazyKt.lazy(new InstallerCheck(this, (byte) 0));
+        this.isRestrictedRegion = LazyKt.lazy(new InstallerCheck(this, (byte) 1));
+        this.isSanctionedRegion = LazyKt.lazy(new InstallerCheck(this, (byte) 2));
     }
 
     public final String getCountryCode() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
     public final Serializer[] childSerializers() {
         // Slots 7, 8, 14, 15 and 16 give the serializers for those element indexes. deserialize
         // and serialize read the same slots.
-        LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Indexes 0 to 3 use the plain string serializer because they cannot be null. Every later
@@ -55,7 +56,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
-        LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -188,7 +189,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
         createCrossSwapQuoteRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder elementEncoder = encoder2.c(serialDescriptor);
-        LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
         String sourceAmount = createCrossSwapQuoteRequest.sourceAmount;
         String destinationAmount = createCrossSwapQuoteRequest.destinationAmount;
         // The value at index 6 is a Boolean, and it is serialized with BooleanSerializer.

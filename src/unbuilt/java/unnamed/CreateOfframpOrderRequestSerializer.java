@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Serializer for CreateOfframpOrderRequest with 11 elements. Indices 0 to 5 are required and 6 to
@@ -31,7 +32,7 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
     public final ValueSerializer[] childSerializers() {
         // Slots 4 and 5 take lazily built serializers from the model. String slots share one
         // instance.
-        LazyValue[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
+        Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         Object[] serializers = new ValueSerializer[11];
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         serializers[0] = stringSerializer;
@@ -54,7 +55,7 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
     public final Object deserialize(ValueDecoder decoder) {
         TypeDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
         StructureReader reader = decoder.beginStructure(descriptor);
-        LazyValue[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
+        Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         String language = null;
         String redirectUrl = null;
         String merchantTransactionId = null;
@@ -147,7 +148,7 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
         request.getClass();
         TypeDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
         StructureWriter writer = encoder.beginStructure(descriptor);
-        LazyValue[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
+        Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         String sourceAssetId = request.sourceAssetId;
         String language = request.language;
         String redirectUrl = request.redirectUrl;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Serializer for CrossSwapLeg with nine elements. Each element index must mean the same field in

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
     public final Serializer[] childSerializers() {
         // Slots 11 to 13 take serializers from the model's lazy table, and the others use built-in
         // ones. Slot order must match the descriptor.
-        final LazyRef[] childSerializers = CrossSwapQuoteRequest.childSerializers;
+        final Lazy[] childSerializers = CrossSwapQuoteRequest.childSerializers;
         final StringSerializer instance = StringSerializer.INSTANCE;
         final BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Required strings use the plain string serializer. Every optional field is wrapped as
@@ -47,7 +48,7 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
     public final Object deserialize(final Decoder decoder) {
         final SerialDescriptor descriptor = CrossSwapQuoteRequestSerializer.descriptor;
         final CompositeDecoder composite = decoder.beginStructure(descriptor);
-        final LazyRef[] childSerializers = CrossSwapQuoteRequest.childSerializers;
+        final Lazy[] childSerializers = CrossSwapQuoteRequest.childSerializers;
         CrossSwapListModel exactType = null;
         Integer slippageBps = null;
         Boolean isMax = null;
@@ -175,7 +176,7 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
         value.getClass();
         final SerialDescriptor descriptor = CrossSwapQuoteRequestSerializer.descriptor;
         final ElementEncoder c = encoder.beginStructure(descriptor);
-        final LazyRef[] childSerializers = CrossSwapQuoteRequest.childSerializers;
+        final Lazy[] childSerializers = CrossSwapQuoteRequest.childSerializers;
         // The four required strings are always written first, in descriptor order.
         c.encodeStringElement(descriptor, 0, value.sourceAsset);
         c.encodeStringElement(descriptor, 1, value.destinationAsset);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public final class CrossSwapSlippageOptionsSerializer implements GeneratedSerial
 	public final Object deserialize(Decoder decoder) {
 		SerialDescriptor serialDescriptor = descriptor;
 		CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-		LazyValue[] serializers = CrossSwapSlippageOptions.serializers;
+		Lazy[] serializers = CrossSwapSlippageOptions.serializers;
 		boolean decoding = true;
 		// Bit mask of elements read: 1 for options_bps and 2 for default_bps, so a complete input
 		// gives 3. The mask is passed to the model constructor unchanged.

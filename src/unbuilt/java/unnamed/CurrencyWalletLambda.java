@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 
 import kotlin.Unit;
 
 /** Combines a text value, a view state and a currency into one triple; the variant picks the argument order. */
-public final class CurrencyWalletLambda extends SuspendLambda2 implements ComposableFunction4 {
+public final class CurrencyWalletLambda extends SuspendLambda implements ComposableFunction4 {
     public String text;
     public ViewState2 state;
     public WalletCurrency currency;

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DataCollectContinuation extends SuspendFrame {
+public final class DataCollectContinuation extends ContinuationImpl {
 
    public Object result;
    public int label;
    public final ActionFlow flow;
 
-   public DataCollectContinuation(ActionFlow flow, ContinuationRef completion) {
+   public DataCollectContinuation(ActionFlow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DataStoreContinuation extends i74 {
+public final class DataStoreContinuation extends ContinuationImpl {
     public Object result;
 
     public int resultState;
@@ -13,7 +15,7 @@ public final class DataStoreContinuation extends i74 {
         return DataStoreOperations.execute(null,null,this);
     }
 
-    public DataStoreContinuation(g74 completion) {
+    public DataStoreContinuation(Continuation completion) {
         super(completion);
     }
 }

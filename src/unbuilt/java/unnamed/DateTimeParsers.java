@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import java.time.DateTimeException;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
 public abstract class DateTimeParsers {
-   public static final q6k offsetDateFormatter = lo9.b(new InitializerLambda((byte) 7));
-   public static final q6k offsetTimeFormatter = lo9.b(new InitializerLambda((byte) 8));
-   public static final q6k offsetDateTimeFormatter = lo9.b(new InitializerLambda((byte) 9));
+   public static final q6k offsetDateFormatter = LazyKt.lazy(new InitializerLambda((byte) 7));
+   public static final q6k offsetTimeFormatter = LazyKt.lazy(new InitializerLambda((byte) 8));
+   public static final q6k offsetDateTimeFormatter = LazyKt.lazy(new InitializerLambda((byte) 9));
 
    public static final ktl parseOffset(String input, DateTimeFormatter formatter) {
       try {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public enum DayMarkMode {
@@ -7,12 +10,12 @@ public enum DayMarkMode {
      */
     DayMarksAsTime;
     public static final DayMarkModeCompanion Companion;
-    public static final LazyValue lazyValue;
+    public static final Lazy lazyValue;
 
     static {
         Companion = new DayMarkModeCompanion();
         SuppliedDefault supplier = new SuppliedDefault((byte) 29);
-        lazyValue = LazyFactory.create(LazyMode.PUBLICATION, supplier);
+        lazyValue = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, supplier);
     }
 
     DayMarkMode() {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.math.BigDecimal;
 
@@ -8,12 +12,12 @@ import kotlin.Unit;
  * One class serves three suspend lambdas, chosen by $opType. invoke copies value and scale into a
  * fresh instance and runs it immediately without suspending.
  */
-public final class DecimalOperation extends loj implements oe7 {
+public final class DecimalOperation extends SuspendLambda implements Function3 {
     public BigDecimal value;
     public int scale;
     public final byte $opType;
 
-    public DecimalOperation(int arity, g74 continuation, byte opType) {
+    public DecimalOperation(int arity, Continuation continuation, byte opType) {
         super(arity, continuation);
         this.$opType = opType;
     }
@@ -23,13 +27,13 @@ public final class DecimalOperation extends loj implements oe7 {
         byte opType = this.$opType;
         java.math.BigDecimal value1;
         int scale;
-        g74 continuation1;
+        Continuation continuation1;
         DecimalOperation operation;
         switch (opType) {
             case 0:
                 value1 = (BigDecimal) value;
                 scale = ((Number) number).intValue();
-                continuation1 = (g74) continuation;
+                continuation1 = (Continuation) continuation;
                 // A new instance per call keeps concurrent invocations from sharing the value and
                 // scale fields.
                 operation = new DecimalOperation(3, continuation1, (byte) 0);
@@ -39,7 +43,7 @@ public final class DecimalOperation extends loj implements oe7 {
             case 1:
                 java.math.BigDecimal value2 = (BigDecimal) value;
                 int scale2 = ((Number) number).intValue();
-                g74 continuation2 = (g74) continuation;
+                Continuation continuation2 = (Continuation) continuation;
                 final var multiplication = new DecimalOperation(3, continuation2, (byte) 1);
                 multiplication.value = value2;
                 multiplication.scale = scale2;
@@ -47,7 +51,7 @@ public final class DecimalOperation extends loj implements oe7 {
             default:
                 value1 = (BigDecimal) value;
                 scale = ((Number) number).intValue();
-                continuation1 = (g74) continuation;
+                continuation1 = (Continuation) continuation;
                 operation = new DecimalOperation(3, continuation1, (byte) 2);
                 operation.value = value1;
                 operation.scale = scale;
@@ -62,14 +66,14 @@ public final class DecimalOperation extends loj implements oe7 {
             case 0:
                 BigDecimal bigDecimal = this.value;
                 int count = this.scale;
-                n94 suspended = n94.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qwb.h(result);
                 // The constructor takes the count before the decimal.
                 return new PerpsAutoCloseTerms(count, bigDecimal);
             default:
                 BigDecimal bigDecimal2 = this.value;
                 int count2 = this.scale;
-                n94 suspended2 = n94.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qwb.h(result);
                 // Opcode 2 and any unknown opcode end up here.
                 return new PercentChange(count2, bigDecimal2);
@@ -77,7 +81,7 @@ public final class DecimalOperation extends loj implements oe7 {
             case 1:
                 BigDecimal bigDecimal3 = this.value;
                 int count3 = this.scale;
-                n94 suspended3 = n94.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qwb.h(result);
                 // Multiplies by the integer as a scale-0 BigDecimal, so the result keeps value's
                 // scale. For example, 1.25 × 3 = 3.75, still with two decimals. A null value

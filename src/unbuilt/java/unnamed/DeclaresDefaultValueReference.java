@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DeclaresDefaultValueReference extends lf7 implements Function1 {
+public final class DeclaresDefaultValueReference extends FunctionReferenceImpl implements Function1 {
     public static final DeclaresDefaultValueReference INSTANCE = new DeclaresDefaultValueReference(1, uyl.class, "declaresDefaultValue", "declaresDefaultValue()Z", 0);
 
     @Override

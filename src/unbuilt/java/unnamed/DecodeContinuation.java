@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.nio.charset.CharsetDecoder;
 
-public final class DecodeContinuation extends Continuation2 {
+public final class DecodeContinuation extends ContinuationImpl {
     public CharsetDecoder decoder;
     public Object result;
     public int label;
 
-    public DecodeContinuation(ContinuationRef continuation) {
+    public DecodeContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 public abstract class Defaults2 {
     public static final int DEFAULT_INDEX;
@@ -7,6 +8,6 @@ public abstract class Defaults2 {
         DEFAULT_INDEX = 0;
         // Runs once, when the class is first initialised, so the supplier is registered at that
         // point and not before.
-        LazyFactory.registerSupplier(new ValueSupplier3((byte) 15));
+        LazyKt.registerSupplier(new ValueSupplier3((byte) 15));
     }
 }

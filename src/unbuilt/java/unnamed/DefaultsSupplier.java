@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import io.quarazo.models.Config;
 import io.quarazo.models.ConfigTransferCost;

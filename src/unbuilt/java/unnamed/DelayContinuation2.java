@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelayContinuation2 extends i74 {
+public final class DelayContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CatalogApi delay;
 
-    public DelayContinuation2(CatalogApi catalogApi, i74 continuationImpl) {
+    public DelayContinuation2(CatalogApi catalogApi, Continuation continuationImpl) {
         super(continuationImpl);
         this.delay = catalogApi;
     }

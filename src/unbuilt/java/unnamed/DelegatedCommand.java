@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class DelegatedCommand extends LazyPropertyDelegate implements Handler2 {
     /**
      * The handler is created on first use. getState and process both read this same lazy value.
      */
-    public final KSerializer lazyHandler = LazyFactory.create(LazyMode.PUBLICATION, new HandlerFactory(this, (byte) 26));
+    public final KSerializer lazyHandler = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new HandlerFactory(this, (byte) 26));
 
     public DelegatedCommand(final CommandContext scope, final String name, final String description, final Object value) {
         // getClass() null-checks name and description before the superclass sees them.

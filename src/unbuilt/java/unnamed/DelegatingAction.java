@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -73,7 +74,7 @@ public final class DelegatingAction implements Function2 {
                 Modifier3 modifier = (Modifier3) first;
                 AnimatorHolder animatorHolder = (AnimatorHolder) second;
                 Computation uiState = (Computation) third;
-                SuspendFunction3 backHandler = (SuspendFunction3) fourth;
+                Function3 backHandler = (Function3) fourth;
                 ComposableLambda content = (ComposableLambda) fifth;
                 Composer composer = (Composer) outer;
                 ((Integer) flags).getClass();
@@ -133,7 +134,7 @@ public final class DelegatingAction implements Function2 {
     /**
      * first fills flag and second fills action. The rest move into first through fifth in order.
      */
-    public DelegatingAction(boolean first, Function0 second, Modifier3 third, AnimatorHolder fourth, Computation fifth, SuspendFunction3 sixth, ComposableLambda seventh, int changedFlags) {
+    public DelegatingAction(boolean first, Function0 second, Modifier3 third, AnimatorHolder fourth, Computation fifth, Function3 sixth, ComposableLambda seventh, int changedFlags) {
         this.kind = 3;
         this.flag = first;
         this.action = second;

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation5 extends i74 {
+public final class DelegatingContinuation5 extends ContinuationImpl {
     public int label;
 
     public final DataSource owner;
     public Object result;
 
-    public DelegatingContinuation5(DataSource dataSource, i74 continuation) {
+    public DelegatingContinuation5(DataSource dataSource, Continuation continuation) {
         super(continuation);
         this.owner = dataSource;
     }

@@ -1,17 +1,19 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters SuspendingLoader.load with itself, carrying the resumed result and
  * the label.
  */
-public final class DelegatingContinuation6 extends i74 {
+public final class DelegatingContinuation6 extends ContinuationImpl {
 
    public Object result;
    public int label;
    public final SuspendingLoader loader;
 
 
-   public DelegatingContinuation6(SuspendingLoader loader, i74 completion) {
+   public DelegatingContinuation6(SuspendingLoader loader, Continuation completion) {
       super(completion);
       this.loader = loader;
    }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation7 extends i74 {
+public final class DelegatingContinuation7 extends ContinuationImpl {
     public final BatchSigner owner;
 
-    public DelegatingContinuation7(BatchSigner batchSigner, i74 continuation) {
+    public DelegatingContinuation7(BatchSigner batchSigner, Continuation continuation) {
         super(continuation);
         this.owner = batchSigner;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DelegatingContinuation8 extends ContinuationImpl {
     public SessionRequest L$0;

@@ -91,7 +91,7 @@ public final class DelegatingLambda2 implements Function2 {
                         ninth,
                         composer,
                         ComposeFlags.adjust(flags) | 1);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 AnalyticsRepository analyticsRepository = (AnalyticsRepository) caller;
@@ -119,7 +119,7 @@ public final class DelegatingLambda2 implements Function2 {
                         function22,
                         composer2,
                         ComposeFlags.adjust(flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 PagingItems pagingItems = (PagingItems) caller;
@@ -138,7 +138,7 @@ public final class DelegatingLambda2 implements Function2 {
                 // and the flags.
                 PerpsMarketComposablesKt.marketContent(pagingItems, marketListState, marketSelection, map, function14, function15, function16, function23, function24,
                         function05, composer3, ComposeFlags.adjust(flags | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingSourceContinuation extends i74 {
+public final class DelegatingSourceContinuation extends ContinuationImpl {
     public final DelegatingSource owner;
     public int label;
     public Object result;
     public ValueFactory valueFactory;
 
-    public DelegatingSourceContinuation(DelegatingSource owner, i74 completion) {
+    public DelegatingSourceContinuation(DelegatingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

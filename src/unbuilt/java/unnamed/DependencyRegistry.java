@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -77,17 +79,17 @@ public final class DependencyRegistry {
                     chainResolution = resolution;
                     resolution.config = config;
                     resolution.logger = batch;
-                    LazyMode none = LazyMode.NONE;
-                    resolution.firstProvider = LazyFactory.create(none, new ProviderFactory2(resolution, (byte)0));
-                    resolution.secondProvider = LazyFactory.create(none, new ProviderFactory2(resolution, (byte)1));
-                    resolution.thirdProvider = LazyFactory.create(none, new ProviderFactory2(resolution, (byte)2));
-                    resolution.fourthProvider = LazyFactory.create(none, new ProviderFactory2(resolution, (byte)3));
-                    resolution.fifthProvider = LazyFactory.create(none, new ProviderFactory2(resolution, (byte)4));
-                    resolution.sixthProvider = LazyFactory.create(none, new ProviderFactory2(resolution, (byte)5));
-                    resolution.seventhProvider = LazyFactory.create(none, new ProviderFactory2(resolution, (byte)6));
-                    resolution.eighthProvider = LazyFactory.create(none, new ProviderFactory2(resolution, (byte)7));
-                    resolution.ninthProvider = LazyFactory.create(none, new ProviderFactory2(resolution, (byte)8));
-                    resolution.defaultProvider = LazyFactory.create(none, new EnumTagSerializer((byte)0xf));
+                    LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
+                    resolution.firstProvider = LazyKt.lazy(none, new ProviderFactory2(resolution, (byte)0));
+                    resolution.secondProvider = LazyKt.lazy(none, new ProviderFactory2(resolution, (byte)1));
+                    resolution.thirdProvider = LazyKt.lazy(none, new ProviderFactory2(resolution, (byte)2));
+                    resolution.fourthProvider = LazyKt.lazy(none, new ProviderFactory2(resolution, (byte)3));
+                    resolution.fifthProvider = LazyKt.lazy(none, new ProviderFactory2(resolution, (byte)4));
+                    resolution.sixthProvider = LazyKt.lazy(none, new ProviderFactory2(resolution, (byte)5));
+                    resolution.seventhProvider = LazyKt.lazy(none, new ProviderFactory2(resolution, (byte)6));
+                    resolution.eighthProvider = LazyKt.lazy(none, new ProviderFactory2(resolution, (byte)7));
+                    resolution.ninthProvider = LazyKt.lazy(none, new ProviderFactory2(resolution, (byte)8));
+                    resolution.defaultProvider = LazyKt.lazy(none, new EnumTagSerializer((byte)0xf));
                     break;
                 }
                 case 10:
@@ -99,16 +101,16 @@ public final class DependencyRegistry {
                     chainResolution = options;
                     options.config = config;
                     options.decoder = decoder;
-                    LazyMode none = LazyMode.NONE;
-                    options.firstProvider = LazyFactory.create(none, new ChunkProviderFactory(options, (byte)0));
-                    options.secondProvider = LazyFactory.create(none, new ChunkProviderFactory(options, (byte)1));
-                    options.thirdProvider = LazyFactory.create(none, new ChunkProviderFactory(options, (byte)2));
-                    options.fourthProvider = LazyFactory.create(none, new ChunkProviderFactory(options, (byte)3));
-                    options.fifthProvider = LazyFactory.create(none, new ChunkProviderFactory(options, (byte)4));
-                    options.sixthProvider = LazyFactory.create(none, new ChunkProviderFactory(options, (byte)5));
-                    options.seventhProvider = LazyFactory.create(none, new ChunkProviderFactory(options, (byte)6));
-                    options.eighthProvider = LazyFactory.create(none, new ChunkProviderFactory(options, (byte)7));
-                    options.defaultProvider = LazyFactory.create(none, new DefaultsProvider((byte)17));
+                    LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
+                    options.firstProvider = LazyKt.lazy(none, new ChunkProviderFactory(options, (byte)0));
+                    options.secondProvider = LazyKt.lazy(none, new ChunkProviderFactory(options, (byte)1));
+                    options.thirdProvider = LazyKt.lazy(none, new ChunkProviderFactory(options, (byte)2));
+                    options.fourthProvider = LazyKt.lazy(none, new ChunkProviderFactory(options, (byte)3));
+                    options.fifthProvider = LazyKt.lazy(none, new ChunkProviderFactory(options, (byte)4));
+                    options.sixthProvider = LazyKt.lazy(none, new ChunkProviderFactory(options, (byte)5));
+                    options.seventhProvider = LazyKt.lazy(none, new ChunkProviderFactory(options, (byte)6));
+                    options.eighthProvider = LazyKt.lazy(none, new ChunkProviderFactory(options, (byte)7));
+                    options.defaultProvider = LazyKt.lazy(none, new DefaultsProvider((byte)17));
                     break;
                 }
                 // A Chains constant without a case ends here, and nothing is cached for it.

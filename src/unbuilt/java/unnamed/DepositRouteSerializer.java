@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class DepositRouteSerializer implements GeneratedSerializer {
     public static final DepositRouteSerializer INSTANCE = new DepositRouteSerializer();
@@ -19,7 +20,7 @@ public final class DepositRouteSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        LazyValue[] serializers = DepositRoute.serializers;
+        Lazy[] serializers = DepositRoute.serializers;
         WalletRepository walletRepository = null;
         boolean reading = true;
         int seen = 0;

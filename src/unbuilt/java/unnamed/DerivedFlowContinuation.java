@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for DerivedFlow.collect. invokeSuspend re-enters collect with this object.
  */
-public final class DerivedFlowContinuation extends i74 {
+public final class DerivedFlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DerivedFlow flow;
 
-    public DerivedFlowContinuation(DerivedFlow derivedFlow, g74 completion) {
+    public DerivedFlowContinuation(DerivedFlow derivedFlow, Continuation completion) {
         super(completion);
         this.flow = derivedFlow;
     }

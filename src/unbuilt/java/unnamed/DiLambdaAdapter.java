@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import android.app.Application;
 
@@ -134,8 +135,8 @@ public final class DiLambdaAdapter implements Function2 {
                         (WalletStorage) scope.get(reflection.b(WalletStorage.class), null, null),
                         (BackupRepository) scope.get(reflection.b(BackupRepository.class), null, null),
                         (SettingsRepository) scope.get(reflection.b(SettingsRepository.class), null, null),
-                        lo9.b(new ScopedDependencyProvider(scope, (byte) 0)),
-                        lo9.b(new ScopedDependencyProvider(scope, (byte) 1)), null, 64, null);
+                        LazyKt.lazy(new ScopedDependencyProvider(scope, (byte) 0)),
+                        LazyKt.lazy(new ScopedDependencyProvider(scope, (byte) 1)), null, 64, null);
             }
             case 22:
                 return Dispatchers.getDefault();

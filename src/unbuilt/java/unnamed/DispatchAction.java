@@ -29,19 +29,19 @@ public final class DispatchAction implements Function0 {
         switch (b) {
             case 0:
                 function1.invoke(Integer.valueOf(i));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 function1.invoke(new ProductItem(i));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 function1.invoke(new ProductItemVariant(i));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 function1.invoke(Integer.valueOf(i));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 function1.invoke(Integer.valueOf(i));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

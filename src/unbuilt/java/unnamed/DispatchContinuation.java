@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DispatchContinuation extends i74 {
+public final class DispatchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PerpsActivator owner;
 
-    public DispatchContinuation(PerpsActivator perpsActivator, i74 continuation) {
+    public DispatchContinuation(PerpsActivator perpsActivator, Continuation continuation) {
         super(continuation);
         this.owner = perpsActivator;
     }

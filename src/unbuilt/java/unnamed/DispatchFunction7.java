@@ -89,19 +89,19 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
             }
             case 3:
                 ((BaseFragment) this.receiver).finishInternal();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ((AnimationListener) this.receiver).onEndShowingAnimation();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 ((AnimationListener) this.receiver).onDragging();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 ((BaseFragment) this.receiver).finishInternal();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ((AnimationListenerAlt) this.receiver).onEndShowingAnimation();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8: {
                 LedgerTransactionViewModel ledgerTransactionViewModel = (LedgerTransactionViewModel) this.receiver;
                 // Skips the refresh while busy. A fresh nanoTime string makes each emission differ
@@ -109,7 +109,7 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
                 if (!ledgerTransactionViewModel.isBusy()) {
                     ledgerTransactionViewModel.refreshKeyFlow.tryEmit(String.valueOf(System.nanoTime()));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 String threadName = Thread.currentThread().getName();
@@ -144,13 +144,13 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
                 return ((TransactionDataSource) this.receiver).getConfig();
             case 14:
                 ((DisplayReducer) this.receiver).primarySelection.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 ((DisplayReducer) this.receiver).secondarySelection.setValue(null);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 ((PagingItems) this.receiver).retry();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17: {
                 // Read as UTF-8. A missing resource is logged and yields null.
                 InputStream stream = CatalogLoader.class.getResourceAsStream("/ledger/eip712_filters.json");
@@ -300,7 +300,7 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
                 pendingNodes.clear();
                 pendingLayouts.clear();
                 nodeInvalidator.invalidated = false;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19:
                 return Flag.requestFocus(((DraftStore) this.receiver).focusTarget);
@@ -311,7 +311,7 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
             }
             case 21:
                 ((LedgerConnectionManager) this.receiver).updateState();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 return ((ProviderState) this.receiver).getState();
             case 23:
@@ -323,23 +323,23 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
                 return EmptyList2.INSTANCE;
             case 24:
                 ((LedgerPairingFragment) this.receiver).finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 ((PairingViewModel) this.receiver).reload();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 ((PairingViewModel) this.receiver).loadMore();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 ((PairingViewModel) this.receiver).retry();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 ((PairingViewModel) this.receiver).skip();
-                return Unit.a;
+                return Unit.INSTANCE;
             // Covers kind 29 and every other value, always cast to PairingViewModel.
             default:
                 ((PairingViewModel) this.receiver).cancel();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -87,7 +88,7 @@ public final class DispatchLambda implements Function1 {
       case 4:
          return PushHolder.handleClick((PushHolder) target, (View) o);
       case 5:
-         return PushMessageQueries.g((SuspendFunction3) target, (DecodableRow) o);
+         return PushMessageQueries.g((Function3) target, (DecodableRow) o);
       case 6:
          return QRCameraScreen.handleValue((QRCameraScreen) target, (Integer) o);
       case 7: {

@@ -30,16 +30,16 @@ public final class DispatchLambda2 implements Function2 {
                 // Bit 0 is always forced on before AppUtils.reverseBitPairs reworks the flags. All
                 // four branches do the same.
                 DurationFactory.renderLabelIcon(AppUtils.reverseBitPairs(this.flags | 1), (Composer) composer, this.modifier, this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CryptoHelpers.ConnectCrypto(AppUtils.reverseBitPairs(this.flags | 1), (Composer) composer, this.modifier, this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 LabelTexts.b(AppUtils.reverseBitPairs(this.flags | 1), (Composer) composer, this.modifier, this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 RenderCleaner.c(AppUtils.reverseBitPairs(this.flags | 1), (Composer) composer, this.modifier, this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

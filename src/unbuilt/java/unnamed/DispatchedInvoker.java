@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ public final class DispatchedInvoker implements i27 {
      * its result is returned.
      */
     @Override
-    public final Object b(Animatable2 scrollScope, float initialVelocity, i74 cont) {
+    public final Object b(Animatable2 scrollScope, float initialVelocity, Continuation cont) {
         CoroutineContext context = this.dispatcher;
         FlingBlock block = new FlingBlock(initialVelocity, this, scrollScope, null);
         Function2 action = block;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
 
 import android.content.res.Resources;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The only constructor always sets kind to 5.
  */
-public final class DispatchingFunction extends FunctionReference implements SuspendFunction3 {
+public final class DispatchingFunction extends FunctionReference implements Function3 {
     public final byte kind;
 
     public DispatchingFunction(int i, Object obj, Class cls, String str, String str2, int i2) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -36,7 +37,7 @@ public final class DrawableCallback implements Drawable.Callback {
                 tickCell.setValue(nextTick);
                 final Drawable s = drawablePainter.drawable;
 
-                final LazyRef handlerRef = MainHandlerHolder.handler;
+                final Lazy handlerRef = MainHandlerHolder.handler;
                 long intrinsicSize;
 
                 // A negative intrinsic dimension means the drawable has none. Otherwise width goes

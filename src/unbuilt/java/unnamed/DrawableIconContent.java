@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.graphics.drawable.Drawable;
 
@@ -7,7 +8,7 @@ import kotlin.Unit;
 /**
  * Composable content lambda that draws the stored drawable. Both kinds render identically.
  */
-public final class DrawableIconContent implements SuspendFunction3 {
+public final class DrawableIconContent implements Function3 {
     public final byte kind;
     public final Drawable drawable;
 
@@ -32,14 +33,14 @@ public final class DrawableIconContent implements SuspendFunction3 {
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (((ComposerImpl) composer).shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
                     DrawableIcons.INSTANCE.draw(this.drawable, (ComposerImpl) composer, 48);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -230,7 +231,7 @@ public abstract class DrawableUtils2 {
     }
 
     public static void logMigrateTransactionError(TransferContext context, boolean isBlocking, Throwable error) {
-        LazyValue componentLazy = ComponentRefs.lazyComponent;
+        Lazy componentLazy = ComponentRefs.lazyComponent;
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) BroadcasterDefaults.getInstance().components.analyticsLogger;
         String simpleName = error != null ? v2h.a.b(error.getClass()).f() : null;
         String message = error != null ? error.getMessage() : null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Composable content with two bodies chosen by kind. Kind 0 renders a perps operation pill row.
  * Any other kind renders retry content between two dividers.
  */
-public final class EarnStatusContent implements SuspendFunction3 {
+public final class EarnStatusContent implements Function3 {
     public final byte kind;
     public final boolean compact;
     public final Object state;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Set;
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * field, followed by up to two tooltips. All inputs arrive through the constructor, and the class
  * holds no mutable state of its own.
  */
-public final class EarnTooltipShelves implements SuspendFunction3 {
+public final class EarnTooltipShelves implements Function3 {
     public final PlaylistHolder tooltips;
     public final IntPair colors;
     public final Function0 onEarnClick;
@@ -35,9 +36,9 @@ public final class EarnTooltipShelves implements SuspendFunction3 {
     public final Function2 onSortChange;
     public final Function1 onFilterChange;
     public final Function1 onSearchChange;
-    public final SuspendFunction3 perpsCallback;
+    public final Function3 perpsCallback;
     public final Function1 onSelectAsset;
-    public final SuspendFunction3 earnCallback;
+    public final Function3 earnCallback;
     public final StateHolder2 showEarnTooltip;
     public final StateHolder2 showPerpsTooltip;
     public final StateHolder2 isEarnLoading;
@@ -216,7 +217,7 @@ public final class EarnTooltipShelves implements SuspendFunction3 {
             boolean g33 = g32 | composer.g(function14);
             Function1 function15 = this.onSearchChange;
             boolean g34 = g33 | composer.g(function15);
-            SuspendFunction3 suspendFunction3 = this.perpsCallback;
+            Function3 suspendFunction3 = this.perpsCallback;
             boolean g35 = g34 | composer.g(suspendFunction3) | composer.g(stateHolder215);
             yq9 sheetState = this.earnSummary;
             boolean g36 = g35 | composer.g(sheetState);
@@ -224,7 +225,7 @@ public final class EarnTooltipShelves implements SuspendFunction3 {
             boolean i8 = g36 | composer.i(set);
             Function1 function16 = this.onSelectAsset;
             boolean g37 = i8 | composer.g(function16);
-            SuspendFunction3 suspendFunction32 = this.earnCallback;
+            Function3 suspendFunction32 = this.earnCallback;
             // isDismissed and isEarnVisible are folded in next to the callbacks, since the builder
             // captures both of them too.
             boolean g38 = g37 | composer.g(suspendFunction32) | composer.g(stateHolder2);
@@ -299,7 +300,7 @@ public final class EarnTooltipShelves implements SuspendFunction3 {
      * stateHolder215 becomes isEarnVisible, and mutableIntState becomes navigator. Callers must
      * match this order.
      */
-    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, SuspendFunction3 suspendFunction3, Function1 function15, SuspendFunction3 suspendFunction32, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, StateHolder2 stateHolder25, StateHolder2 stateHolder26, StateHolder2 stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, c0c mutableState, StateHolder2 stateHolder28, c0c mutableState2, AccountItem2 accountItem2, StateHolder2 stateHolder29, StateHolder2 stateHolder210, boolean z, c0c mutableState3, List list2, PagingItems pagingItems, StateHolder2 stateHolder211, StateHolder2 stateHolder212, boolean z2, StateHolder2 stateHolder213, Function1 function17, StateHolder2 stateHolder214, yq9 sheetState, Set set, StateHolder2 stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
+    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, StateHolder2 stateHolder25, StateHolder2 stateHolder26, StateHolder2 stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, c0c mutableState, StateHolder2 stateHolder28, c0c mutableState2, AccountItem2 accountItem2, StateHolder2 stateHolder29, StateHolder2 stateHolder210, boolean z, c0c mutableState3, List list2, PagingItems pagingItems, StateHolder2 stateHolder211, StateHolder2 stateHolder212, boolean z2, StateHolder2 stateHolder213, Function1 function17, StateHolder2 stateHolder214, yq9 sheetState, Set set, StateHolder2 stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
         this.tooltips = playlistHolder;
         this.colors = intPair;
         this.onEarnClick = function0;

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for MappingCollector2.emit.
  */
-public final class EmitContinuation extends i74 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector2 collector;
 
-    public EmitContinuation(MappingCollector2 mappingCollector2, g74 continuation) {
+    public EmitContinuation(MappingCollector2 mappingCollector2, Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector2;
     }

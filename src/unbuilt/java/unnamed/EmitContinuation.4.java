@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends i74 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public final TransformingCollector owner;
 
     public Object fieldValue;
     public int fieldLabel;
 
-    public EmitContinuation(TransformingCollector owner, g74 cont) {
+    public EmitContinuation(TransformingCollector owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

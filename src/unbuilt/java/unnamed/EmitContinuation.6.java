@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation extends i74 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public FlowCollector collector;
     public final FlowCollectorDispatcher2 dispatcher;
 
-    public EmitContinuation(FlowCollectorDispatcher2 dispatcher, g74 continuation) {
+    public EmitContinuation(FlowCollectorDispatcher2 dispatcher, Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

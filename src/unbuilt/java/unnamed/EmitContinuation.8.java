@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends SuspendContinuation {
     public Object result;
     public int label;
     public final TransformingCollector collector;
 
-    public EmitContinuation(TransformingCollector transformingCollector, ContinuationHandle continuation) {
+    public EmitContinuation(TransformingCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation103 extends i74 {
+public final class EmitContinuation103 extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowCollector3 collector;
 
-    public EmitContinuation103(FlowCollector3 flowCollector3, g74 continuation) {
+    public EmitContinuation103(FlowCollector3 flowCollector3, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector3;
     }

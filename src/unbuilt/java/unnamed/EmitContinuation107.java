@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation107 extends i74 {
+public final class EmitContinuation107 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector2 flow;
 
-    public EmitContinuation107(TransformingCollector2 flow, g74 completion) {
+    public EmitContinuation107(TransformingCollector2 flow, Continuation completion) {
         this.flow = flow;
         super(completion);
     }

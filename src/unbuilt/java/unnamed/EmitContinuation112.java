@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** ContinuationImpl for TransformingCollector3 */
 public final class EmitContinuation112 extends ContinuationImpl {

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Method: emit
-public final class EmitContinuation113 extends ContinuationBase {
+public final class EmitContinuation113 extends ContinuationImpl {
     public int label;
     public final EventFlowCollector flow;
     public Object result;

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation116 extends i74 {
+public final class EmitContinuation116 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedCollector1 collector;
 
-    public EmitContinuation116(TaggedCollector1 taggedCollector1, g74 continuation) {
+    public EmitContinuation116(TaggedCollector1 taggedCollector1, Continuation continuation) {
         super(continuation);
         this.collector = taggedCollector1;
     }

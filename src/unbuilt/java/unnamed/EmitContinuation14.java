@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation14 extends i74 {
+public final class EmitContinuation14 extends ContinuationImpl {
     public final MappingFlowCollector3 flow;
     public int label;
     public Object result;
 
-    public EmitContinuation14(MappingFlowCollector3 flowCollector, g74 continuation) {
+    public EmitContinuation14(MappingFlowCollector3 flowCollector, Continuation continuation) {
         super(continuation);
         this.flow = flowCollector;
     }

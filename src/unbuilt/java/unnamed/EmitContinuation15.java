@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation15 extends i74 {
+public final class EmitContinuation15 extends ContinuationImpl {
     public final TransformingCollector emitter;
     public int label;
     public Object result;
 
-    public EmitContinuation15(TransformingCollector emitter, g74 completion) {
+    public EmitContinuation15(TransformingCollector emitter, Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for ValueMappingCollector.emit that keeps the resumed result and a state word
  * between suspensions.
  */
-public final class EmitContinuation16 extends i74 {
+public final class EmitContinuation16 extends ContinuationImpl {
     public Object result;
     public int stateBits;
 
     public final /* synthetic */ ValueMappingCollector collector;
 
-    public EmitContinuation16(ValueMappingCollector valueMappingCollector, g74 completion) {
+    public EmitContinuation16(ValueMappingCollector valueMappingCollector, Continuation completion) {
         super(completion);
         this.collector = valueMappingCollector;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation18 extends i74 {
+public final class EmitContinuation18 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector3 collector;
 
-    public EmitContinuation18(FlowCollector3 flowCollector3, g74 completion) {
+    public EmitContinuation18(FlowCollector3 flowCollector3, Continuation completion) {
         super(completion);
         this.collector = flowCollector3;
     }

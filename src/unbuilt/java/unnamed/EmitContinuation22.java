@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation22 extends i74 {
+public final class EmitContinuation22 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FieldExtractingCollector collector;
 
-    public EmitContinuation22(FieldExtractingCollector fieldExtractingCollector, g74 continuation) {
+    public EmitContinuation22(FieldExtractingCollector fieldExtractingCollector, Continuation continuation) {
         super(continuation);
         this.collector = fieldExtractingCollector;
     }

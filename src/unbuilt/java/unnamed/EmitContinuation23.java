@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation23 extends i74 {
+public final class EmitContinuation23 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector owner;
 
-    public EmitContinuation23(TransformingCollector collector, g74 continuation) {
+    public EmitContinuation23(TransformingCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

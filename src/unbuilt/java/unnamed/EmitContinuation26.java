@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspended emit of the collector.
  */
-public final class EmitContinuation26 extends i74 {
+public final class EmitContinuation26 extends ContinuationImpl {
     public final TransformCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation26(TransformCollector collector, g74 continuation) {
+    public EmitContinuation26(TransformCollector collector, Continuation continuation) {
         super(continuation);
         this.flow = collector;
     }

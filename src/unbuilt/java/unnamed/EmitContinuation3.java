@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation3 extends i74 {
+public final class EmitContinuation3 extends ContinuationImpl {
     public final FieldExtractingCollector collector;
 
     public Object result;
     public int label;
 
-    public EmitContinuation3(FieldExtractingCollector collector, g74 continuation) {
+    public EmitContinuation3(FieldExtractingCollector collector, Continuation continuation) {
         this.collector = collector;
         super(continuation);
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation33 extends Continuation2 {
+public final class EmitContinuation33 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectAction2 collector;
 
-    public EmitContinuation33(CollectAction2 collectAction2, g74 continuation) {
+    public EmitContinuation33(CollectAction2 collectAction2, Continuation continuation) {
         super(continuation);
         this.collector = collectAction2;
     }

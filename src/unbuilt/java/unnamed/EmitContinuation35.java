@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds emit's result and label across a suspension; resuming calls emit again with this frame.
  */
-public final class EmitContinuation35 extends i74 {
+public final class EmitContinuation35 extends ContinuationImpl {
     public final FlowMapCollector emitter;
     public Object result;
     public int state;
 
-    public EmitContinuation35(FlowMapCollector flowMapCollector, g74 continuation) {
+    public EmitContinuation35(FlowMapCollector flowMapCollector, Continuation continuation) {
         super(continuation);
         this.emitter = flowMapCollector;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation39 extends i74 {
+public final class EmitContinuation39 extends ContinuationImpl {
     public Object value;
     public int label;
     public final CaseFlowCollector flow;
 
-    public EmitContinuation39(final CaseFlowCollector flowCollector, final g74 continuation) {
+    public EmitContinuation39(final CaseFlowCollector flowCollector, final Continuation continuation) {
         super(continuation);
         this.flow = flowCollector;
     }

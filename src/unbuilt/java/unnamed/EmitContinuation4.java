@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * A suspend frame for ValueMappingFlowCollector.emit, holding the resumed result and the state
  * label.
  */
-public final class EmitContinuation4 extends CoroutineFrame {
+public final class EmitContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueMappingFlowCollector collector;

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation42 extends i74 {
+public final class EmitContinuation42 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector this$0;
 
-    public EmitContinuation42(SwitchingFlowCollector switchingFlowCollector, g74 continuation) {
+    public EmitContinuation42(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = switchingFlowCollector;
     }

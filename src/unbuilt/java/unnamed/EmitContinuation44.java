@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation44 extends ContinuationFrame {
+public final class EmitContinuation44 extends ContinuationImpl {
 
     public final TransformingCollector5 flow;
     public EmitContinuation44(TransformingCollector5 flow, SuspendContinuation continuation) {

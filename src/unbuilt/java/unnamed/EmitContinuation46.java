@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation46 extends i74 {
+public final class EmitContinuation46 extends ContinuationImpl {
    public final FieldExtractingCollector flowCollector;
    public Object result;
    public int label;
 
-   public EmitContinuation46(FieldExtractingCollector collector, g74 completion) {
+   public EmitContinuation46(FieldExtractingCollector collector, Continuation completion) {
       super(completion);
       this.flowCollector = collector;
    }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation48 extends i74 {
+public final class EmitContinuation48 extends ContinuationImpl {
     public Object result;
     public int resultBits;
     public final ValueMappingCollector collector;
 
-    public EmitContinuation48(ValueMappingCollector valueMappingCollector, g74 continuation) {
+    public EmitContinuation48(ValueMappingCollector valueMappingCollector, Continuation continuation) {
         super(continuation);
         this.collector = valueMappingCollector;
     }

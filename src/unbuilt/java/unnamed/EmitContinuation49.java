@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation49 extends i74 {
+public final class EmitContinuation49 extends ContinuationImpl {
   public Object result;
   public int label;
   public final FlowEmitter3 emitter;
 
-  public EmitContinuation49(FlowEmitter3 emitter, g74 continuation) {
+  public EmitContinuation49(FlowEmitter3 emitter, Continuation continuation) {
     super(continuation);
     this.emitter = emitter;
   }

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation56 extends i74 {
+public final class EmitContinuation56 extends ContinuationImpl {
     public final TaggedFlowCollector owner;
     public FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuation56(TaggedFlowCollector owner, g74 completion) {
+    public EmitContinuation56(TaggedFlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation59 extends SuspendFrame {
+public final class EmitContinuation59 extends ContinuationImpl {
 
    public Object result;
    public int label;
    public final TaggedCollector1 collector;
 
-   public EmitContinuation59(TaggedCollector1 collector, ContinuationRef completion) {
+   public EmitContinuation59(TaggedCollector1 collector, Continuation completion) {
       super(completion);
       this.collector = collector;
    }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation6 extends i74 {
+public final class EmitContinuation6 extends ContinuationImpl {
   public final TaggedFlowCollector this$0;
 
   public Object result;
 
   public int label;
 
-  public EmitContinuation6(TaggedFlowCollector taggedFlowCollector, g74 continuation) {
+  public EmitContinuation6(TaggedFlowCollector taggedFlowCollector, Continuation continuation) {
     super(continuation);
     this.this$0 = taggedFlowCollector;
   }

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation60 extends i74
+public final class EmitContinuation60 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public FlowCollector collector;
     public final TaggedFlowCollector flow;
     
-    public EmitContinuation60(final TaggedFlowCollector flow, final g74 continuation) {
+    public EmitContinuation60(final TaggedFlowCollector flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

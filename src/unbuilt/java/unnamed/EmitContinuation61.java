@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for MappingFlowCollector2.emit. It stores the resumed result and label between
  * suspensions.
  */
-public final class EmitContinuation61 extends i74 {
+public final class EmitContinuation61 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector2 this$0;
 
-    public EmitContinuation61(MappingFlowCollector2 mappingFlowCollector2, g74 continuation) {
+    public EmitContinuation61(MappingFlowCollector2 mappingFlowCollector2, Continuation continuation) {
         super(continuation);
         this.this$0 = mappingFlowCollector2;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation62 extends i74 {
+public final class EmitContinuation62 extends ContinuationImpl {
 
     public final TransformingCollector3 collector;
     public int label;
     public Object result;
 
-    public EmitContinuation62(TransformingCollector3 transformingCollector, g74 continuation) {
+    public EmitContinuation62(TransformingCollector3 transformingCollector, Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

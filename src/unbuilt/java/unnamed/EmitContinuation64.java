@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation64 extends i74 {
+public final class EmitContinuation64 extends ContinuationImpl {
    public Object result;
    public int label;
    public final MappingCollector4 owner;
 
-   public EmitContinuation64(MappingCollector4 owner, g74 completion) {
+   public EmitContinuation64(MappingCollector4 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

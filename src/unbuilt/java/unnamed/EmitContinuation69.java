@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation69 extends i74{
+public final class EmitContinuation69 extends ContinuationImpl{
 
     public final MappingCollector4 owner;
     public Object result;
     public int label;
 
-    public EmitContinuation69(MappingCollector4 owner, g74 continuation) {
+    public EmitContinuation69(MappingCollector4 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

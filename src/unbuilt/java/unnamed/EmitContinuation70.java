@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation70 extends i74 {
+public final class EmitContinuation70 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseFlowCollector collector;
 
-    public EmitContinuation70(CaseFlowCollector collector, g74 completion) {
+    public EmitContinuation70(CaseFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation74 extends i74 {
+public final class EmitContinuation74 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector4 emitter;
 
-    public EmitContinuation74(MappingCollector4 emitter, g74 continuation) {
+    public EmitContinuation74(MappingCollector4 emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for FlowMapCollector.emit. It keeps the resumed result and state between
  * suspensions.
  */
-public final class EmitContinuation78 extends ContinuationBase {
+public final class EmitContinuation78 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final FlowMapCollector collector;
 
-    public EmitContinuation78(FlowMapCollector flowMapCollector, ContinuationHandle continuation) {
+    public EmitContinuation78(FlowMapCollector flowMapCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowMapCollector;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation80 extends Continuation2
+public final class EmitContinuation80 extends ContinuationImpl
 {
    public final ModeFlowCollector collector;
 

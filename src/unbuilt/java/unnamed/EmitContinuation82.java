@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation82 extends i74 {
+public final class EmitContinuation82 extends ContinuationImpl {
 	public final FlowCollector3 flow;
 	public int label;
 	public Object result;
 
-	public EmitContinuation82(FlowCollector3 flowCollector3, g74 continuation) {
+	public EmitContinuation82(FlowCollector3 flowCollector3, Continuation continuation) {
 		super(continuation);
 		this.flow = flowCollector3;
 	}

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation88 extends i74 {
+public final class EmitContinuation88 extends ContinuationImpl {
     public int label;
     public final TransformingCollector flow;
     public Object result;
 
-    public EmitContinuation88(TransformingCollector transformingCollector, g74 continuation) {
+    public EmitContinuation88(TransformingCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.flow = transformingCollector;
     }

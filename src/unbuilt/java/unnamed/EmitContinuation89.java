@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation89 extends Continuation2 {
+public final class EmitContinuation89 extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowCollector3 collector;

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation91 extends ContinuationImpl {
    public Object result;
    public int label;
    public final TransformingCollector3 this$0;
 
-   public EmitContinuation91(TransformingCollector3 collector, BaseContinuation completion) {
+   public EmitContinuation91(TransformingCollector3 collector, Continuation completion) {
       super(completion);
       this.this$0 = collector;
    }

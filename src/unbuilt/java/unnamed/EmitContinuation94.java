@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation94 extends i74 {
+public final class EmitContinuation94 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowMapCollector this$0;
 
-    public EmitContinuation94(FlowMapCollector flowMapCollector, g74 continuation) {
+    public EmitContinuation94(FlowMapCollector flowMapCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = flowMapCollector;
     }

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation95
-extends ContinuationBase {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingFlowCollector owner;

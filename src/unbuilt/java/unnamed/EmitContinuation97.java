@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation97 extends i74 {
+public final class EmitContinuation97 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter emitter;
 
-    public EmitContinuation97(FlowEmitter flowEmitter, g74 continuation) {
+    public EmitContinuation97(FlowEmitter flowEmitter, Continuation continuation) {
         super(continuation);
         this.emitter = flowEmitter;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation98 extends i74 {
+public final class EmitContinuation98 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueMappingCollector collector;
 
-    public EmitContinuation98(ValueMappingCollector valueMappingCollector, g74 continuation) {
+    public EmitContinuation98(ValueMappingCollector valueMappingCollector, Continuation continuation) {
         super(continuation);
         this.collector = valueMappingCollector;
     }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationCase extends i74 {
+public final class EmitContinuationCase extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final CaseFlowCollector2 this$0;
 
-    public EmitContinuationCase(CaseFlowCollector2 collector, g74 cn) {
+    public EmitContinuationCase(CaseFlowCollector2 collector, Continuation cn) {
         this.this$0 = collector;
         super(cn);
     }

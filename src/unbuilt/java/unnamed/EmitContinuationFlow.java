@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationFlow extends i74 {
+public final class EmitContinuationFlow extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final FlowEmitter3 this$0;
 
-    public EmitContinuationFlow(FlowEmitter3 flow, g74 cn) {
+    public EmitContinuationFlow(FlowEmitter3 flow, Continuation cn) {
         this.this$0 = flow;
         super(cn);
     }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationSource extends i74 {
+public final class EmitContinuationSource extends ContinuationImpl {
 
     public Object result;
     public int label;
 
     public final SourceMappingCollector this$0;
 
-    public EmitContinuationSource(SourceMappingCollector collector, g74 cn) {
+    public EmitContinuationSource(SourceMappingCollector collector, Continuation cn) {
         this.this$0 = collector;
         super(cn);
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitterContinuation3 extends i74 {
+public final class EmitterContinuation3 extends ContinuationImpl {
     public Object result;
     public int continuationIndex;
     public final FieldExtractingCollector collector;
 
-    public EmitterContinuation3(FieldExtractingCollector fieldExtractingCollector, g74 continuation) {
+    public EmitterContinuation3(FieldExtractingCollector fieldExtractingCollector, Continuation continuation) {
         super(continuation);
         this.collector = fieldExtractingCollector;
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.concurrent.CancellationException;
 
@@ -11,11 +15,11 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A flow error handler with four behaviours selected by kind. invoke builds a fresh instance for
  * each error, so the stored error is never shared between calls.
  */
-public final class ErrorLogger3 extends loj implements SuspendFunction3 {
+public final class ErrorLogger3 extends SuspendLambda implements Function3 {
     public Throwable error;
     public final byte kind;
 
-    public ErrorLogger3(int arity, g74 completion, byte kind) {
+    public ErrorLogger3(int arity, Continuation completion, byte kind) {
         super(arity, completion);
         this.kind = kind;
     }
@@ -25,28 +29,28 @@ public final class ErrorLogger3 extends loj implements SuspendFunction3 {
         byte kind = this.kind;
         FlowCollector collector = (FlowCollector) arg1;
         Throwable error = (Throwable) arg2;
-        g74 continuation = (g74) arg3;
+        Continuation continuation = (Continuation) arg3;
 
         switch (kind) {
             case 0: {
                 ErrorLogger3 logger = new ErrorLogger3(3, continuation, (byte) 0);
                 logger.error = error;
-                return logger.invokeSuspend(Unit.a);
+                return logger.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 ErrorLogger3 logger = new ErrorLogger3(3, continuation, (byte) 1);
                 logger.error = error;
-                return logger.invokeSuspend(Unit.a);
+                return logger.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 ErrorLogger3 logger = new ErrorLogger3(3, continuation, (byte) 2);
                 logger.error = error;
-                return logger.invokeSuspend(Unit.a);
+                return logger.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 ErrorLogger3 logger = new ErrorLogger3(3, continuation, (byte) 3);
                 logger.error = error;
-                return logger.invokeSuspend(Unit.a);
+                return logger.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -57,26 +61,26 @@ public final class ErrorLogger3 extends loj implements SuspendFunction3 {
             switch (this.kind) {
                 case 0: {
                     Throwable error = this.error;
-                    n94 suspended = n94.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // A failed resume result is thrown before the stored error is handled.
                     ResultUtils.throwOnFailure(result);
                     AppLogger.instance.logError(error);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     Throwable error = this.error;
-                    n94 suspended = n94.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     // Cancellation is rethrown so that the flow stops. Any other error is
                     // swallowed without logging.
                     if (error instanceof CancellationException) {
                         throw error;
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     Throwable error = this.error;
-                    n94 suspended = n94.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     // Errors other than cancellation propagate unchanged.
                     if (!(error instanceof CancellationException)) {
@@ -86,14 +90,14 @@ public final class ErrorLogger3 extends loj implements SuspendFunction3 {
                     // came from elsewhere reaches the warning.
                     JobKt.ensureActive(getContext());
                     AppLogger.instance.warnMessages(StringConcat.concat("MoonPay pay: checkout was cancelled from outside: ", error.getMessage()));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     Throwable error = this.error;
-                    n94 suspended = n94.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultUtils.throwOnFailure(result);
                     AppLogger.instance.logErrorWithArgs(error, "Unhandled SSE POST error");
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

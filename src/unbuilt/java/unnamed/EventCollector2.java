@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -34,7 +35,7 @@ public final class EventCollector2 implements FlowCollector {
      * to Unreachable.fail.
      */
     @Override
-    public Object emit(Object obj, g74 continuation) {
+    public Object emit(Object obj, Continuation continuation) {
         if (obj != null) {
             if (obj instanceof UiEventSubtypeB) {
                 this.onMessage.invoke(((UiEventSubtypeB) obj).text);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.TxEventsViewModel;
 import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.TxEventsComposableKt;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
  * runs, and each body reads the shared fields with its own meaning.
  */
-public final class EventsContentLambda implements oe7 {
+public final class EventsContentLambda implements Function3 {
 
     /**
      * 0 is the input row with a "$" or "%" symbol, 1 is the fieldState-backed input with a
@@ -445,7 +446,7 @@ public final class EventsContentLambda implements oe7 {
                 PlaylistHolder viewModel = (PlaylistHolder) second;
                 CoreBridge state = (CoreBridge) subject;
                 Function1 onOpen = (Function1) handler;
-                oe7 itemContent = (oe7) text;
+                Function3 itemContent = (Function3) text;
                 c1j listState = (c1j) label;
                 int changed = (Integer) obj3;
                 boolean dirty = (changed & 0x11) != 16;
@@ -533,7 +534,7 @@ public final class EventsContentLambda implements oe7 {
      * Kind 3 layout: text is the item content, label is the list state, and flag chooses where the
      * divider goes.
      */
-    public EventsContentLambda(Set set, PlaylistHolder playlistView, boolean isStaff, CoreBridge coreBridge, Function1 function1, oe7 function3, c1j listState) {
+    public EventsContentLambda(Set set, PlaylistHolder playlistView, boolean isStaff, CoreBridge coreBridge, Function1 function1, Function3 function3, c1j listState) {
         this.kind = 3;
         this.first = set;
         this.second = playlistView;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class ExchangeCalculationSerializer implements GeneratedTypeSeriali
     @Override
     public final Serializer[] childSerializers() {
         // Child serializers come lazily from QuoteResult, indexed like the elements.
-        LazyValue[] childSerializers = QuoteResult.$childSerializers;
+        Lazy[] childSerializers = QuoteResult.$childSerializers;
         return new Serializer[]{(Serializer) childSerializers[0].getValue(), (Serializer) childSerializers[1].getValue()};
     }
 
@@ -29,7 +30,7 @@ public final class ExchangeCalculationSerializer implements GeneratedTypeSeriali
     public final Object deserialize(ValueDecoder decoder) {
         TypeDescriptor serialDescriptor = descriptor;
         StructureDecoder structure = decoder.beginStructure(serialDescriptor);
-        LazyValue[] childSerializers = QuoteResult.$childSerializers;
+        Lazy[] childSerializers = QuoteResult.$childSerializers;
         List items = null;
         List suggested = null;
         boolean z = true;
@@ -69,7 +70,7 @@ public final class ExchangeCalculationSerializer implements GeneratedTypeSeriali
         QuoteResult exchangeCalculation = (QuoteResult) obj;
         TypeDescriptor serialDescriptor = descriptor;
         ElementEncoder c = encoder2.beginStructure(serialDescriptor);
-        LazyValue[] childSerializers = QuoteResult.$childSerializers;
+        Lazy[] childSerializers = QuoteResult.$childSerializers;
         // Both fields are always written, in index order.
         c.encodeSerializableElement(serialDescriptor, 0, (Serializer) childSerializers[0].getValue(), exchangeCalculation.items);
         c.encodeSerializableElement(serialDescriptor, 1, (Serializer) childSerializers[1].getValue(), exchangeCalculation.suggested);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class ExchangeLayoutCardsSerializer implements GeneratedSerializer 
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder cd = decoder.beginStructure(desc);
-        LazyValue[] s = ExchangeLayoutCards.serializers;
+        Lazy[] s = ExchangeLayoutCards.serializers;
         int mask = 0;
         boolean loop = true;
         List items = null;
@@ -49,7 +50,7 @@ public final class ExchangeLayoutCardsSerializer implements GeneratedSerializer 
         ExchangeLayoutCards value = (ExchangeLayoutCards) v;
         SerialDescriptor desc = descriptor;
         CompositeEncoder ce = encoder.beginStructure(desc);
-        LazyValue[] s = ExchangeLayoutCards.serializers;
+        Lazy[] s = ExchangeLayoutCards.serializers;
         List items = value.items;
         // items is required, so it is always written.
         ce.encodeSerializableElement(desc, 0, (KSerializer) s[0].getValue(), items);

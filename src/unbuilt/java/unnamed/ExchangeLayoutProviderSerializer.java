@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class ExchangeLayoutProviderSerializer implements GeneratedSerializer {
     public static final ExchangeLayoutProviderSerializer INSTANCE;
@@ -22,7 +23,7 @@ public final class ExchangeLayoutProviderSerializer implements GeneratedSerializ
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] childSerializers = ExchangeLayoutProvider.childSerializers;
+        Lazy[] childSerializers = ExchangeLayoutProvider.childSerializers;
         Object obj = null;
         Object obj2 = null;
         int i = 0;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ExecuteContinuation extends i74 {
+public final class ExecuteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -11,7 +13,7 @@ public final class ExecuteContinuation extends i74 {
         return SuspendFunctions.execute(null, null, null, null, null, null, this);
     }
 
-    public ExecuteContinuation(g74 continuation) {
+    public ExecuteContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface Executor2 {
     default Account2 resolveScope(RequestContext2 ctx) {
@@ -6,9 +7,9 @@ public interface Executor2 {
     }
 
 
-    Object execute(Coins2 coins, g74 continuation) throws PlanError, ParseError, OperationException;
+    Object execute(Coins2 coins, Continuation continuation) throws PlanError, ParseError, OperationException;
 
-    Object dispatch(Coins2 coins, AssetAmount amount, boolean useBuffer, g74 continuation) throws PlanError, WrapperException, ParseError, OperationException;
+    Object dispatch(Coins2 coins, AssetAmount amount, boolean useBuffer, Continuation continuation) throws PlanError, WrapperException, ParseError, OperationException;
 
     /**
      * Interface fields are implicitly public static final, so every implementation shares this one
@@ -19,7 +20,7 @@ public interface Executor2 {
     /**
      * The default does nothing and returns null; implementations may override it.
      */
-    default Object onMissing(Coins2 coins, RequestContext2 ctx, EventFlow flow, g74 continuation) throws OperationException {
+    default Object onMissing(Coins2 coins, RequestContext2 ctx, EventFlow flow, Continuation continuation) throws OperationException {
         return null;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.valtatix.android.internal.common.model.type.RelayJsonRpcInteractorInterface;
 import com.valtatix.foundation.util.Logger;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Serializer for ExtendedCryptoList. Both fields are optional, so either may be missing from the

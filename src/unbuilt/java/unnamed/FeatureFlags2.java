@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Stateless singleton: every instance is equal, with a fixed hash and name.
@@ -10,7 +12,7 @@ public final class FeatureFlags2 implements CameraCallback {
      * Serializer is built on first use. PUBLICATION mode may let racing first calls each build
      * one, but only one result is kept.
      */
-    public static final Lazy serializerLazy = Lazies.lazy(LazyMode.PUBLICATION, new SerialIdProvider((byte) 25));
+    public static final Lazy serializerLazy = Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIdProvider((byte) 25));
 
     public final boolean equals(Object obj) {
         if (this == obj) {

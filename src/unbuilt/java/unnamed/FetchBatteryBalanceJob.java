@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.icu.Coins;
 import com.peldevex.wallet.data.battery.entity.BatteryBalanceEntity;

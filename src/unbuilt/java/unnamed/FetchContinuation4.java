@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation4 extends i74 {
+public final class FetchContinuation4 extends ContinuationImpl {
     public RequestCloseById holder;
     public String key;
     public Object result;
     public int label;
     public final FetchHandler owner;
 
-    public FetchContinuation4(FetchHandler fetchHandler, i74 continuation) {
+    public FetchContinuation4(FetchHandler fetchHandler, Continuation continuation) {
         super(continuation);
         this.owner = fetchHandler;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchPageContinuation extends Continuation2 {
+public final class FetchPageContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final ForwardingTxParser parser;
 
-   public FetchPageContinuation(ForwardingTxParser parser, Continuation2 completion) {
+   public FetchPageContinuation(ForwardingTxParser parser, Continuation completion) {
       super(completion);
       this.parser = parser;
    }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended TradingHelpers.fetchWithCache call.
  */
-public final class FetchWithCacheContinuation extends i74 {
+public final class FetchWithCacheContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public FetchWithCacheContinuation(g74 continuation) {
+    public FetchWithCacheContinuation(Continuation continuation) {
         super(continuation);
     }
 

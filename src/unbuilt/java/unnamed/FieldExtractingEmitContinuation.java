@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FieldExtractingEmitContinuation extends i74 {
+public final class FieldExtractingEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final FieldExtractingCollector owner;
 
-    public FieldExtractingEmitContinuation(FieldExtractingCollector fieldExtractingCollector, g74 continuation) {
+    public FieldExtractingEmitContinuation(FieldExtractingCollector fieldExtractingCollector, Continuation continuation) {
         super(continuation);
         this.owner = fieldExtractingCollector;
     }

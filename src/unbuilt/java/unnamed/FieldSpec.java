@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 public abstract class FieldSpec {
     public final Chains type;
@@ -23,6 +24,6 @@ public abstract class FieldSpec {
     }
 
     static {
-        LazyFactory.create(new DependencyFactory2((byte) 22));
+        LazyKt.lazy(new DependencyFactory2((byte) 22));
     }
 }

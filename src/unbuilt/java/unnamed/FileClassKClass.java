@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -11,7 +13,7 @@ public final class FileClassKClass extends s89 {
 
 	public FileClassKClass(Class loaded) {
 		this.jClass = loaded;
-		dataLazy = lo9.a(qr9.PUBLICATION, new ProviderFactory5(this, (byte) 0));
+		dataLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ProviderFactory5(this, (byte) 0));
 	}
 
 	@Override // java.lang.Object

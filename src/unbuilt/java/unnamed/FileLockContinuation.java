@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.FileInputStream;
 import java.nio.channels.FileLock;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class FileLockContinuation extends Continuation2 {
+public final class FileLockContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -21,7 +23,7 @@ public final class FileLockContinuation extends Continuation2 {
 
     public boolean locked;
 
-    public FileLockContinuation(FileLocker fileLocker, Continuation2 continuation) {
+    public FileLockContinuation(FileLocker fileLocker, Continuation continuation) {
         super(continuation);
         this.locker = fileLocker;
     }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.FileInputStream;
 
 public final class FileReadContinuation
-extends ContinuationBase {
+extends ContinuationImpl {
     public Object data;
     public FileInputStream inputStream;
     public Object result;
     public int label;
     public final FileReadTask owner;
 
-    public FileReadContinuation(FileReadTask fileReadTask, ContinuationBase completion) {
+    public FileReadContinuation(FileReadTask fileReadTask, Continuation completion) {
         super(completion);
         this.owner = fileReadTask;
     }

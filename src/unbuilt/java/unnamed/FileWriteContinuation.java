@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -6,14 +8,14 @@ import java.io.IOException;
 /**
  * Holds writeFile's state across suspension; stream and written keep its locals.
  */
-public final class FileWriteContinuation extends i74 {
+public final class FileWriteContinuation extends ContinuationImpl {
     public FileOutputStream stream;
     public long written;
     public Object result;
     public int label;
     public final ConfigFlag writer;
 
-    public FileWriteContinuation(ConfigFlag configFlag, i74 continuation) {
+    public FileWriteContinuation(ConfigFlag configFlag, Continuation continuation) {
         super(continuation);
         this.writer = configFlag;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * Three combiners in one class, chosen by mode. invoke copies its four arguments into a fresh
  * instance, so no call reuses another's fields.
  */
-public final class FilterSuspendLambda extends SuspendLambda2 implements Combiner {
+public final class FilterSuspendLambda extends SuspendLambda implements Combiner {
     public boolean flag;
     public Object first;
     public Object second;

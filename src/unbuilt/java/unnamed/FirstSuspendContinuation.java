@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FirstSuspendContinuation extends Continuation2 {
+public final class FirstSuspendContinuation extends ContinuationImpl {
     public final LighterApi L$0;
     public Object result;
     public int resumeFlags;
 
-    public FirstSuspendContinuation(LighterApi lighterApi, Continuation2 continuation2) {
+    public FirstSuspendContinuation(LighterApi lighterApi, Continuation continuation2) {
         super(continuation2);
         this.L$0 = lighterApi;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
-public final class FlagContinuation extends SuspendLambda2 implements ComposeLambda {
+public final class FlagContinuation extends SuspendLambda implements ComposeLambda {
     public boolean flag;
     public final byte kind;
 
-    public FlagContinuation(int i, g74 continuation, byte kind) {
+    public FlagContinuation(int i, Continuation continuation, byte kind) {
         super(i, continuation);
         this.kind = kind;
     }
@@ -21,13 +23,13 @@ public final class FlagContinuation extends SuspendLambda2 implements ComposeLam
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
                 // Each call builds a fresh instance, so the flag is never shared between
                 // invocations.
-                FlagContinuation flagContinuation = new FlagContinuation(3, (g74) obj3, (byte) 0);
+                FlagContinuation flagContinuation = new FlagContinuation(3, (Continuation) obj3, (byte) 0);
                 flagContinuation.flag = booleanValue;
                 return flagContinuation.invokeSuspend(Unit.INSTANCE);
             default:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 Unit unit2 = (Unit) obj2;
-                FlagContinuation flagContinuation2 = new FlagContinuation(3, (g74) obj3, (byte) 1);
+                FlagContinuation flagContinuation2 = new FlagContinuation(3, (Continuation) obj3, (byte) 1);
                 flagContinuation2.flag = booleanValue2;
                 return flagContinuation2.invokeSuspend(Unit.INSTANCE);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class FlagsProperty2 extends PropertyReference {
     public static final FlagsProperty2 FLAGS_PROPERTY = new FlagsProperty2(FlagHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);

@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FloatSuspendContinuation
-extends ContinuationBase {
+extends ContinuationImpl {
     public FlingScrollController controller;
     public FloatHolder floatHolder;
     public float floatValue;
@@ -10,7 +12,7 @@ extends ContinuationBase {
     public int label;
     public final FlingHandler owner;
 
-    public FloatSuspendContinuation(FlingHandler flingHandler, ContinuationBase completion) {
+    public FloatSuspendContinuation(FlingHandler flingHandler, Continuation completion) {
         super(completion);
         this.owner = flingHandler;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends ContinuationFrame {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Collector collector;
 
-    public FlowCollectContinuation(Collector collector, ContinuationHandle continuation) {
+    public FlowCollectContinuation(Collector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

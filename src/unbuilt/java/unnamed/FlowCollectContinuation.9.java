@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds collect's suspended state across suspension.
  */
-public final class FlowCollectContinuation extends BaseContinuation {
+public final class FlowCollectContinuation extends ContinuationImpl {
 
     public final CollectingFlow flow;
 
-    public FlowCollectContinuation(CollectingFlow flow, ContinuationHandle continuation) {
+    public FlowCollectContinuation(CollectingFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends i74 {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector2 this$0;
 
-    public FlowCollectContinuation(FlowCollector2 flow, g74 completion) {
+    public FlowCollectContinuation(FlowCollector2 flow, Continuation completion) {
         super(completion);
         this.this$0 = flow;
     }

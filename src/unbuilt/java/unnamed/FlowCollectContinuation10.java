@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation10 extends i74 {
+public final class FlowCollectContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowFilter flow;
 
-    public FlowCollectContinuation10(FlowFilter flowFilter, g74 continuation) {
+    public FlowCollectContinuation10(FlowFilter flowFilter, Continuation continuation) {
         this.flow = flowFilter;
         super(continuation);
     }

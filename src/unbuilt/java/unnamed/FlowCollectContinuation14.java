@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation14 extends ContinuationFrame {
+public final class FlowCollectContinuation14 extends ContinuationImpl {
     public Object result;
     public int label;
     public final CollectableFlow flow;
 
-    public FlowCollectContinuation14(CollectableFlow collectableFlow, ContinuationHandle continuation) {
+    public FlowCollectContinuation14(CollectableFlow collectableFlow, Continuation continuation) {
         super(continuation);
         this.flow = collectableFlow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation15 extends i74 {
+public final class FlowCollectContinuation15 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SourceFlow flow;
 
-    public FlowCollectContinuation15(SourceFlow flow, g74 continuation) {
+    public FlowCollectContinuation15(SourceFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation18 extends i74 {
+public final class FlowCollectContinuation18 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowTransformer flow;
 
-    public FlowCollectContinuation18(ActionFlowTransformer actionFlowTransformer, g74 continuation) {
+    public FlowCollectContinuation18(ActionFlowTransformer actionFlowTransformer, Continuation continuation) {
         super(continuation);
         this.flow = actionFlowTransformer;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation20 extends Continuation2 {
+public final class FlowCollectContinuation20 extends ContinuationImpl {
    public Object result;
    public int flags;
    public final ActionFlow flow;

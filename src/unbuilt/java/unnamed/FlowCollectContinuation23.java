@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation23 extends ContinuationStep {
+public final class FlowCollectContinuation23 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow2 owner;

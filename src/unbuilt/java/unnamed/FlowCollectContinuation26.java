@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation26 extends i74 {
+public final class FlowCollectContinuation26 extends ContinuationImpl {
     public final TransformingCollector2 emitter;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation26(TransformingCollector2 transformingCollector2, g74 continuation) {
+    public FlowCollectContinuation26(TransformingCollector2 transformingCollector2, Continuation continuation) {
         super(continuation);
         this.emitter = transformingCollector2;
     }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation29 extends i74 {
+public final class FlowCollectContinuation29 extends ContinuationImpl {
    public final dl0 flowOwner;
    public Object result;
    public ActionRequest2 chartFlow;
    public int state;
    public AssetDetailsResponse chartState;
 
-   public FlowCollectContinuation29(dl0 owner, i74 completion) {
+   public FlowCollectContinuation29(dl0 owner, Continuation completion) {
       super(completion);
       this.flowOwner = owner;
    }

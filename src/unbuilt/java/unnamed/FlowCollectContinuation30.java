@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation30 extends i74 {
+public final class FlowCollectContinuation30 extends ContinuationImpl {
     public Object result;
     public int resultBits;
     public final FlowCollector2 collector;
 
-    public FlowCollectContinuation30(FlowCollector2 flowCollector2, g74 continuation) {
+    public FlowCollectContinuation30(FlowCollector2 flowCollector2, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector2;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation33 extends i74 {
+public final class FlowCollectContinuation33 extends ContinuationImpl {
     public final CollectableFlow flow;
     public int label;
     public Object result;
 
-    public FlowCollectContinuation33(CollectableFlow flow, g74 continuation) {
+    public FlowCollectContinuation33(CollectableFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation37 extends SuspendFrame {
+public final class FlowCollectContinuation37 extends ContinuationImpl {
 
    public Object result;
    public int label;
    public final FlowCollector2 flow;
 
-   public FlowCollectContinuation37(FlowCollector2 flow, ContinuationRef completion) {
+   public FlowCollectContinuation37(FlowCollector2 flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation39 extends i74 {
+public final class FlowCollectContinuation39 extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +10,7 @@ public final class FlowCollectContinuation39 extends i74 {
 
     public final p4f flow;
 
-    public FlowCollectContinuation39(p4f flow, g74 continuation) {
+    public FlowCollectContinuation39(p4f flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation4 extends i74 {
+public final class FlowCollectContinuation4 extends ContinuationImpl {
     public Object result;
     public int stateFlags;
     public final Flow4 owner;
 
-    public FlowCollectContinuation4(Flow4 flow4, g74 continuation) {
+    public FlowCollectContinuation4(Flow4 flow4, Continuation continuation) {
         super(continuation);
         this.owner = flow4;
     }

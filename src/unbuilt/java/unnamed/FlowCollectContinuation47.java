@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds collect's result and label so the call can resume; label's sign bit is set before
  * re-entry.
  */
-public final class FlowCollectContinuation47 extends i74 {
+public final class FlowCollectContinuation47 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowSource this$0;
 
-    public FlowCollectContinuation47(FlowSource flowSource, g74 continuation) {
+    public FlowCollectContinuation47(FlowSource flowSource, Continuation continuation) {
         super(continuation);
         this.this$0 = flowSource;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation49 extends i74 {
+public final class FlowCollectContinuation49 extends ContinuationImpl {
    public Object result;
    public int label;
    public final EmitTarget owner;
 
-   public FlowCollectContinuation49(EmitTarget owner, g74 completion) {
+   public FlowCollectContinuation49(EmitTarget owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

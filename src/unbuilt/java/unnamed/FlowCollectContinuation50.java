@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation50 extends i74 {
+public final class FlowCollectContinuation50 extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmitTarget collector;
 
-    public FlowCollectContinuation50(EmitTarget collector, g74 completion) {
+    public FlowCollectContinuation50(EmitTarget collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation54 extends i74 {
+public final class FlowCollectContinuation54 extends ContinuationImpl {
     public final DepositFundingHandler owner;
     public int resumeState;
     public Object result;
     public PerpsFundingRecord pending;
 
-    public FlowCollectContinuation54(DepositFundingHandler handler, i74 continuation) {
+    public FlowCollectContinuation54(DepositFundingHandler handler, Continuation continuation) {
         super(continuation);
         this.owner = handler;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation56 extends i74 {
+public final class FlowCollectContinuation56 extends ContinuationImpl {
    public Object result;
    public int label;
    public final CollectableFlow flow;
 
-   public FlowCollectContinuation56(CollectableFlow flow, g74 continuation) {
+   public FlowCollectContinuation56(CollectableFlow flow, Continuation continuation) {
       super(continuation);
       this.flow = flow;
    }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation57 extends i74 {
+public final class FlowCollectContinuation57 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter3 collector;
 
-    public FlowCollectContinuation57(FlowEmitter3 flow, g74 continuation) {
+    public FlowCollectContinuation57(FlowEmitter3 flow, Continuation continuation) {
         super(continuation);
         this.collector = flow;
     }

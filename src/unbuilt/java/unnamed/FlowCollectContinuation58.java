@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation58 extends CoroutineFrame {
+public final class FlowCollectContinuation58 extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public final CollectableFlow owner;

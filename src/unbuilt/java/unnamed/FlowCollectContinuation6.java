@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation6 extends Continuation2 {
+public final class FlowCollectContinuation6 extends ContinuationImpl {
 
     public final ModalFlow flow;
     public Object result;
     public int label;
 
-    public FlowCollectContinuation6(ModalFlow hvmFlow, g74 completion) {
+    public FlowCollectContinuation6(ModalFlow hvmFlow, Continuation completion) {
         super(completion);
         this.flow = hvmFlow;
     }

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for TransformingFlow4.collect.
  */
-public final class FlowCollectContinuation60 extends i74 {
+public final class FlowCollectContinuation60 extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final TransformingFlow4 flow;
 
-    public FlowCollectContinuation60(TransformingFlow4 flow, g74 continuation) {
+    public FlowCollectContinuation60(TransformingFlow4 flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

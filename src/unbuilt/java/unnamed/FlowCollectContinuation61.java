@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation61 extends ContinuationImpl {
 
@@ -8,7 +10,7 @@ public final class FlowCollectContinuation61 extends ContinuationImpl {
 
     public final FlowWrapper flow;
 
-    public FlowCollectContinuation61(FlowWrapper flow, ContinuationHandle continuation) {
+    public FlowCollectContinuation61(FlowWrapper flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation62 extends i74 {
+public final class FlowCollectContinuation62 extends ContinuationImpl {
    public final ActionFlowTransformer flow;
    public Object result;
    public int label;
 
-   public FlowCollectContinuation62(ActionFlowTransformer flow, g74 completion) {
+   public FlowCollectContinuation62(ActionFlowTransformer flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

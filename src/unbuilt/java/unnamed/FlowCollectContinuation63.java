@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation63 extends BaseContinuation {
+public final class FlowCollectContinuation63 extends ContinuationImpl {
     public Object result;
     public int label;
     public final OperatorFlow this$0;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Stores the resumed result, sets the top bit of stateFlags and re-enters SourceFlowB.collect with
  * this frame.
  */
-final class FlowCollectContinuation extends ContinuationFrame {
+final class FlowCollectContinuation extends ContinuationImpl {
     public Object value;
     public int stateFlags;
     public final SourceFlowB flow;

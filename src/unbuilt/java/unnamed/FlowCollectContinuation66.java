@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation66 extends i74 {
+public final class FlowCollectContinuation66 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowAdapter this$0;
 
-    public FlowCollectContinuation66(ActionFlowAdapter actionFlowAdapter, g74 continuation) {
+    public FlowCollectContinuation66(ActionFlowAdapter actionFlowAdapter, Continuation continuation) {
         super(continuation);
         this.this$0 = actionFlowAdapter;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation67 extends ContinuationImpl {
    public int label;

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation68 extends Continuation2 {
+public final class FlowCollectContinuation68 extends ContinuationImpl {
    public Object result;
    public int label;
    public final CollectableFlow flow;
 
-   public FlowCollectContinuation68(CollectableFlow flow, g74 completion) {
+   public FlowCollectContinuation68(CollectableFlow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

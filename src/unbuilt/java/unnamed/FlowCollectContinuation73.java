@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation73 extends Continuation2 {
+public final class FlowCollectContinuation73 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueMappingFlowCollector this$0;

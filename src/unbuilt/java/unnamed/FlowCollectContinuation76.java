@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation76 extends i74 {
+public final class FlowCollectContinuation76 extends ContinuationImpl {
     public int label;
 
     public Object result;
     public final FlowSource4 this$0;
 
-    public FlowCollectContinuation76(FlowSource4 stateFlow, g74 continuation) {
+    public FlowCollectContinuation76(FlowSource4 stateFlow, Continuation continuation) {
         super(continuation);
         this.this$0 = stateFlow;
     }

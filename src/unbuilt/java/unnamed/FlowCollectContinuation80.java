@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation80 extends i74 {
+public final class FlowCollectContinuation80 extends ContinuationImpl {
    public Object result;
    public int label;
    public final UpstreamFlow flow;
 
-   public FlowCollectContinuation80(UpstreamFlow flow, g74 completion) {
+   public FlowCollectContinuation80(UpstreamFlow flow, Continuation completion) {
       super(completion);
       this.flow = flow;
    }

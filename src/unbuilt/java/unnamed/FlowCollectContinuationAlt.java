@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume label of a suspended ActionFlowAdapter.collect call.
  */
-public final class FlowCollectContinuationAlt extends ContinuationFrame {
+public final class FlowCollectContinuationAlt extends ContinuationImpl {
    public Object result;
    public int label;
    public final ActionFlowAdapter flow;

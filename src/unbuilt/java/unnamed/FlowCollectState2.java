@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectState2 extends i74 {
+public final class FlowCollectState2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final EventFlow flow;
-    public FlowCollectState2(EventFlow eventFlow, g74 continuation) {
+    public FlowCollectState2(EventFlow eventFlow, Continuation continuation) {
         super(continuation);
         this.flow = eventFlow;
     }

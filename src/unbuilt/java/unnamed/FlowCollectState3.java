@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class FlowCollectState3 extends i74 {
+public final class FlowCollectState3 extends ContinuationImpl {
     public Object result;
     public int label;
     public FlowCollector collector;
     public final ValueEmitter owner;
 
-    public FlowCollectState3(ValueEmitter valueEmitter, g74 continuation) {
+    public FlowCollectState3(ValueEmitter valueEmitter, Continuation continuation) {
         this.owner = valueEmitter;
         super(continuation);
     }

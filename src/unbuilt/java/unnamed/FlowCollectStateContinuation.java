@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectStateContinuation extends i74 {
+public final class FlowCollectStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowTransformer flow;
 
-    public FlowCollectStateContinuation(ActionFlowTransformer actionFlowTransformer, g74 continuation) {
+    public FlowCollectStateContinuation(ActionFlowTransformer actionFlowTransformer, Continuation continuation) {
         super(continuation);
         this.flow = actionFlowTransformer;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectorContinuation extends i74 {
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedFlow flow;
 
-    public FlowCollectorContinuation(TaggedFlow taggedFlow, g74 continuation) {
+    public FlowCollectorContinuation(TaggedFlow taggedFlow, Continuation continuation) {
         this.flow = taggedFlow;
         super(continuation);
     }

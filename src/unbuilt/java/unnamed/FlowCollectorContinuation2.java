@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectorContinuation2 extends BaseContinuation {
+public final class FlowCollectorContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final SwitchingFlowCollector collector;

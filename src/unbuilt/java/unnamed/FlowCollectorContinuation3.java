@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume value and label for a suspended collect. Resuming re-enters flow.collect with
  * this same continuation.
  */
-public final class FlowCollectorContinuation3 extends BaseContinuation {
+public final class FlowCollectorContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SharedFlowSource flow;

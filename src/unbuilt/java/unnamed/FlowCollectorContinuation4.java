@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectorContinuation4 extends i74 {
+public final class FlowCollectorContinuation4 extends ContinuationImpl {
     public int state;
     public Object result;
     public final MappingCollector4 collector;
 
-    public FlowCollectorContinuation4(MappingCollector4 mappingCollector, g74 continuation) {
+    public FlowCollectorContinuation4(MappingCollector4 mappingCollector, Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

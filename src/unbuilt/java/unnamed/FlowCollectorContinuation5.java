@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for ActionFlowTransformer.collect.
  */
-public final class FlowCollectorContinuation5 extends i74 {
+public final class FlowCollectorContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ActionFlowTransformer owner;
 
-    public FlowCollectorContinuation5(ActionFlowTransformer transformer, g74 parent) {
+    public FlowCollectorContinuation5(ActionFlowTransformer transformer, Continuation parent) {
         super(parent);
         this.owner = transformer;
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectorSuspend extends ContinuationFrame {
+public final class FlowCollectorSuspend extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector3 owner;

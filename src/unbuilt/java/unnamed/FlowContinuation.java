@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation extends i74 {
+public final class FlowContinuation extends ContinuationImpl {
   public final AccountNameResolver this$0;
 
   public String key;
@@ -9,7 +11,7 @@ public final class FlowContinuation extends i74 {
 
   public int label;
 
-  public FlowContinuation(AccountNameResolver accountNameResolver, i74 continuation) {
+  public FlowContinuation(AccountNameResolver accountNameResolver, Continuation continuation) {
     super(continuation);
     this.this$0 = accountNameResolver;
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes PendingAccessCache.fetch after a suspension. L$0 keeps the entry that fetch needs across

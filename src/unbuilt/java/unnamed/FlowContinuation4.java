@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation4 extends i74 {
+public final class FlowContinuation4 extends ContinuationImpl {
     public final EmitTarget collector;
     public Object result;
     public int label;
 
-    public FlowContinuation4(EmitTarget collector, g74 completion) {
+    public FlowContinuation4(EmitTarget collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowContinuation6 extends ContinuationImpl {
    public Throwable error;

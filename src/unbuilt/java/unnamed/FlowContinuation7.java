@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation7 extends i74 {
+public final class FlowContinuation7 extends ContinuationImpl {
     public final SwitchingFlowCollector state;
     public int label;
     public Object result;
 
-    public FlowContinuation7(SwitchingFlowCollector switchingFlowCollector, g74 continuation) {
+    public FlowContinuation7(SwitchingFlowCollector switchingFlowCollector, Continuation continuation) {
         super(continuation);
         this.state = switchingFlowCollector;
     }

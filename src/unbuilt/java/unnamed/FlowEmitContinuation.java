@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation extends i74 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappingFlowCollector3 this$0;
 
-    public FlowEmitContinuation(MappingFlowCollector3 collector, g74 completion) {
+    public FlowEmitContinuation(MappingFlowCollector3 collector, Continuation completion) {
         super(completion);
         this.this$0 = collector;
     }

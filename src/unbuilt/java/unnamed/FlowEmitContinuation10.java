@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation10 extends i74 {
+public final class FlowEmitContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter3 flow;
 
-    public FlowEmitContinuation10(FlowEmitter3 flow, g74 completion) {
+    public FlowEmitContinuation10(FlowEmitter3 flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

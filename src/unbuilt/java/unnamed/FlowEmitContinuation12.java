@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation12 extends i74 {
+public final class FlowEmitContinuation12 extends ContinuationImpl {
     public final ForwardingCollector emitter;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation12(ForwardingCollector forwardingCollector, g74 continuation) {
+    public FlowEmitContinuation12(ForwardingCollector forwardingCollector, Continuation continuation) {
         super(continuation);
         this.emitter = forwardingCollector;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation15 extends i74
+public final class FlowEmitContinuation15 extends ContinuationImpl
 {
     public Object result;
     public int label;
     public final FlowCollector3 flow;
     
-    public FlowEmitContinuation15(final FlowCollector3 flow, final g74 continuation) {
+    public FlowEmitContinuation15(final FlowCollector3 flow, final Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation2 extends Continuation2 {
+public final class FlowEmitContinuation2 extends ContinuationImpl {
 
     public final SourceMappingCollector emitter;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation2(SourceMappingCollector sourceMapping, g74 completion) {
+    public FlowEmitContinuation2(SourceMappingCollector sourceMapping, Continuation completion) {
         super(completion);
         this.emitter = sourceMapping;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation24 extends i74 {
+public final class FlowEmitContinuation24 extends ContinuationImpl {
    public Object result;
    public int label;
    public final ValueMappingFlowCollector owner;
 
-   public FlowEmitContinuation24(ValueMappingFlowCollector owner, g74 completion) {
+   public FlowEmitContinuation24(ValueMappingFlowCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

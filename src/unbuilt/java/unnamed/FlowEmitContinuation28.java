@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation28 extends i74 {
+public final class FlowEmitContinuation28 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowEmitter28 emitter;
 
-    public FlowEmitContinuation28(FlowEmitter28 flowEmitter, g74 continuation) {
+    public FlowEmitContinuation28(FlowEmitter28 flowEmitter, Continuation continuation) {
         super(continuation);
         this.emitter = flowEmitter;
     }

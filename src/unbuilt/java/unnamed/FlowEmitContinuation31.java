@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation31 extends Continuation2 {
+public final class FlowEmitContinuation31 extends ContinuationImpl {
 
     public final StateEmitter owner;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation31(StateEmitter owner, ContinuationFrame uCont) {
+    public FlowEmitContinuation31(StateEmitter owner, Continuation uCont) {
         super(uCont);
 
         this.owner = owner;

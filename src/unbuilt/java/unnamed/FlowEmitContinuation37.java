@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Method: emit
-public final class FlowEmitContinuation37 extends ContinuationBase {
+public final class FlowEmitContinuation37 extends ContinuationImpl {
     public int label;
     public final ModeFlowCollector flow;
     public Object result;

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 // Continuation of the suspending FlowEmitter.emit call
-public final class FlowEmitContinuation4 extends i74 {
+public final class FlowEmitContinuation4 extends ContinuationImpl {
 	public final FlowEmitter owner;
 	public FlowCollector collector;
 	public Object result;
 	public int state;
 
-	public FlowEmitContinuation4(FlowEmitter owner, g74 continuation) {
+	public FlowEmitContinuation4(FlowEmitter owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

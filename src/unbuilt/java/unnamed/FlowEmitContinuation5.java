@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation5 extends i74 {
+public final class FlowEmitContinuation5 extends ContinuationImpl {
     public final TaggedFlowCollector collector;
     public int label;
     public Object result;
 
-    public FlowEmitContinuation5(TaggedFlowCollector collector, g74 completion) {
+    public FlowEmitContinuation5(TaggedFlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

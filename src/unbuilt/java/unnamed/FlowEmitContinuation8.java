@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation8 extends i74 {
+public final class FlowEmitContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmitTarget collector;
 
-    public FlowEmitContinuation8(EmitTarget emitTarget, g74 continuation) {
+    public FlowEmitContinuation8(EmitTarget emitTarget, Continuation continuation) {
         super(continuation);
         this.collector = emitTarget;
     }

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of the suspending TransformCollector.emit call
-public final class FlowEmitContinuationB extends i74 {
+public final class FlowEmitContinuationB extends ContinuationImpl {
 	public final TransformCollector owner;
 
-	public FlowEmitContinuationB(TransformCollector owner, g74 continuation) {
+	public FlowEmitContinuationB(TransformCollector owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

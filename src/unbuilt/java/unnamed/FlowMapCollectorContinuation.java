@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowMapCollectorContinuation extends i74 {
+public final class FlowMapCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final FlowMapCollector collector;
 
-    public FlowMapCollectorContinuation(FlowMapCollector collector, g74 continuation) {
+    public FlowMapCollectorContinuation(FlowMapCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowMapCollectorEmitContinuation extends ContinuationBase {
+public final class FlowMapCollectorEmitContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final FlowMapCollector owner;
 
-   public FlowMapCollectorEmitContinuation(FlowMapCollector owner, ContinuationRef completion) {
+   public FlowMapCollectorEmitContinuation(FlowMapCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

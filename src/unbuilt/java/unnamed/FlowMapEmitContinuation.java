@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for FlowMapCollector.emit. invokeSuspend re-enters emit with this object and a
  * null value.
  */
-public final class FlowMapEmitContinuation extends i74 {
+public final class FlowMapEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowMapCollector collector;
 
-    public FlowMapEmitContinuation(FlowMapCollector flowMapCollector, g74 completion) {
+    public FlowMapEmitContinuation(FlowMapCollector flowMapCollector, Continuation completion) {
         super(completion);
         this.collector = flowMapCollector;
     }

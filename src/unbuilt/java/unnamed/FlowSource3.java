@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,13 +11,13 @@ import kotlinx.coroutines.flow.Flow;
  * argument.
  */
 public interface FlowSource3 {
-    Object fetch(i74 continuation);
+    Object fetch(Continuation continuation);
 
-    Object update(Function1 function1, i74 continuation);
+    Object update(Function1 function1, Continuation continuation);
 
     Object delete(BannerFlowLambda bannerFlowLambda);
 
-    Object collect(Function2 function2, i74 continuation);
+    Object collect(Function2 function2, Continuation continuation);
 
     Flow asFlow();
 }

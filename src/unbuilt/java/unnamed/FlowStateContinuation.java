@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowStateContinuation extends ContinuationFrame {
+public final class FlowStateContinuation extends ContinuationImpl {
     public PlanRun state;
     /**
      * state and item keep evaluatePlan locals across suspension. Resuming re-enters evaluatePlan
@@ -12,7 +14,7 @@ public final class FlowStateContinuation extends ContinuationFrame {
     public Object result;
     public int label;
 
-    public FlowStateContinuation(PerpsReviewFeature perpsReviewFeature, ContinuationFrame continuationFrame) {
+    public FlowStateContinuation(PerpsReviewFeature perpsReviewFeature, Continuation continuationFrame) {
         super(continuationFrame);
         this.this$0 = perpsReviewFeature;
     }

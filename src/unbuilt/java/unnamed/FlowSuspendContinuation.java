@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowSuspendContinuation extends i74 {
+public final class FlowSuspendContinuation extends ContinuationImpl {
     public final MappingFlowCollector3 flow;
 
     public int label;
     public Object result;
 
-    public FlowSuspendContinuation(MappingFlowCollector3 flow, g74 continuation) {
+    public FlowSuspendContinuation(MappingFlowCollector3 flow, Continuation continuation) {
 
         super(continuation);
         this.flow = flow;

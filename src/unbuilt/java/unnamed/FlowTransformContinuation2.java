@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -41,7 +43,7 @@ public final class FlowTransformContinuation2 extends SuspendLambda implements L
                 lambda.first = quoteBundle;
                 lambda.second = batch;
                 lambda.flag = flag;
-                return lambda.invokeSuspend(Unit.a);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 String key = (String) obj;
@@ -51,7 +53,7 @@ public final class FlowTransformContinuation2 extends SuspendLambda implements L
                 FlowTransformContinuation2 lambda = new FlowTransformContinuation2((PlaylistHolder) this.second, (Continuation) obj5);
                 lambda.first = key;
                 lambda.flag = flag;
-                return lambda.invokeSuspend(Unit.a);
+                return lambda.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for FlowWrapper.collect. invokeSuspend re-enters collect with this object and a
  * null collector.
  */
-public final class FlowWrapperCollectContinuation extends i74 {
+public final class FlowWrapperCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowWrapper flow;
 
-    public FlowWrapperCollectContinuation(FlowWrapper flowWrapper, g74 completion) {
+    public FlowWrapperCollectContinuation(FlowWrapper flowWrapper, Continuation completion) {
         super(completion);
         this.flow = flowWrapper;
     }

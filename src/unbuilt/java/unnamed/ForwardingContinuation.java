@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ForwardingContinuation extends Continuation2 {
+public final class ForwardingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final EarnBalanceRepository repository;
 
-   public ForwardingContinuation(EarnBalanceRepository repository, Continuation2 completion) {
+   public ForwardingContinuation(EarnBalanceRepository repository, Continuation completion) {
       super(completion);
       this.repository = repository;
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference;
 
 /**
  * Readable and writable property reference to fractionOfSecond on FractionHolder.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Equality and hashing go through the function reference, so wrappers around the same recomposer

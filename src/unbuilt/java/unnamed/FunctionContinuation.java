@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionContinuation extends i74 {
+public final class FunctionContinuation extends ContinuationImpl {
     public Function1 callback;
     public CoroutineScope2 sourceFlow;
     public Orientation collector;
@@ -11,7 +13,7 @@ public final class FunctionContinuation extends i74 {
     public Object result;
     public int label;
 
-    public FunctionContinuation(final g74 continuation) {
+    public FunctionContinuation(final Continuation continuation) {
         super(continuation);
     }
 

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionWrapper implements ValueCallback2, ye7 {
+public final class FunctionWrapper implements ValueCallback2, FunctionAdapter {
     public final Function1 function;
     public final byte kind;
 
@@ -12,7 +13,7 @@ public final class FunctionWrapper implements ValueCallback2, ye7 {
     }
 
     @Override
-    public final BaseSettings a() {
+    public final BaseSettings getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return (DispatchLambda) this.function;
@@ -38,13 +39,13 @@ public final class FunctionWrapper implements ValueCallback2, ye7 {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof ValueCallback2) && (obj instanceof ye7)) {
-                    return (DispatchLambda) this.function == ((ye7) obj).a();
+                if ((obj instanceof ValueCallback2) && (obj instanceof FunctionAdapter)) {
+                    return (DispatchLambda) this.function == ((FunctionAdapter) obj).getFunctionDelegate();
                 }
                 return false;
             default:
-                if ((obj instanceof ValueCallback2) && (obj instanceof ye7)) {
-                    return (CallbackLambda) this.function == ((ye7) obj).a();
+                if ((obj instanceof ValueCallback2) && (obj instanceof FunctionAdapter)) {
+                    return (CallbackLambda) this.function == ((FunctionAdapter) obj).getFunctionDelegate();
                 }
                 return false;
         }

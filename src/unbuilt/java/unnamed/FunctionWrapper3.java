@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionBase;
 
 import kotlin.jvm.functions.Function1;
 

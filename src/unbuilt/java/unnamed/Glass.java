@@ -1,16 +1,19 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public final class Glass implements CameraCallback {
 
     public static final Glass INSTANCE = new Glass();
 
-    public static final LazyValue serializerLazy;
+    public static final Lazy serializerLazy;
 
     static {
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         SerialIdProvider provider = new SerialIdProvider((byte) 26);
-        serializerLazy = LazyFactory.create(mode, provider);
+        serializerLazy = LazyKt.lazy(mode, provider);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Pass-through executor. Both methods return the request unchanged and never suspend, and amount
@@ -6,12 +7,12 @@ package unnamed;
  */
 public final class IdentityFlowAdapter implements Executor2 {
     @Override
-    public final Object execute(SignRequest request, g74 continuation) {
+    public final Object execute(SignRequest request, Continuation continuation) {
         return request;
     }
 
     @Override
-    public final Object dispatch(SignRequest request, AssetAmount amount, boolean flag, g74 continuation) {
+    public final Object dispatch(SignRequest request, AssetAmount amount, boolean flag, Continuation continuation) {
         return request;
     }
 }

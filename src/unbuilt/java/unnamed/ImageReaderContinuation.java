@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.media.ImageReader;
 
@@ -6,13 +8,13 @@ import android.media.ImageReader;
  * Suspension state for helper.captureBitmap. invokeSuspend re-enters that method with this object
  * so it resumes where it stopped.
  */
-public final class ImageReaderContinuation extends i74 {
+public final class ImageReaderContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public ImageReader reader;
     public final PerpsHelper helper;
 
-    public ImageReaderContinuation(PerpsHelper perpsHelper, i74 completion) {
+    public ImageReaderContinuation(PerpsHelper perpsHelper, Continuation completion) {
         super(completion);
         this.helper = perpsHelper;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class InAppMessageBridge implements FunctionAdapter {
 

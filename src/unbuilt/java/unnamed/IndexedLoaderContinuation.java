@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IndexedLoaderContinuation extends ContinuationBase {
+public final class IndexedLoaderContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public int stateFlag;
    public final IndexedLoader owner;
 
-   public IndexedLoaderContinuation(IndexedLoader owner, ContinuationBase completion) {
+   public IndexedLoaderContinuation(IndexedLoader owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

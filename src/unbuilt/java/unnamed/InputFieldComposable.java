@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.math.BigDecimal;
 
@@ -6,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class InputFieldComposable implements oe7 {
+public final class InputFieldComposable implements Function3 {
     public final boolean enabled;
     public final Function0 onClick;
     public final String text;
@@ -213,6 +214,6 @@ public final class InputFieldComposable implements oe7 {
         } else {
             composerImpl.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

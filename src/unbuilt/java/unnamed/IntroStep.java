@@ -1,12 +1,15 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public final class IntroStep implements CameraCallback {
     public static final IntroStep INSTANCE = new IntroStep();
-    public static final LazyValue serializerLazy$delegate;
+    public static final Lazy serializerLazy$delegate;
 
     static {
-        serializerLazy$delegate = LazyFactory.lazy(LazyMode.PUBLICATION, new ByteHolder((byte) 0));
+        serializerLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ByteHolder((byte) 0));
     }
 
     public final boolean equals(Object obj) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvokeContinuation2 extends ContinuationImpl {
     public SignerState L$0;

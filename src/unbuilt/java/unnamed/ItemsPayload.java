@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
@@ -8,7 +11,7 @@ public final class ItemsPayload {
     public static final SerializerHolderB Companion = new SerializerHolderB();
     public final List entries;
     public final OptionalLabel extra;
-    public static final LazyValue[] serializers = new LazyValue[]{LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 16)), null};
+    public static final Lazy[] serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider((byte) 16)), null};
 
     public ItemsPayload(int seen, List entries, OptionalLabel extra) {
         if (1 != (seen & 1)) {

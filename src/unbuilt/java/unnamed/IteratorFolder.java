@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
@@ -6,7 +7,7 @@ public abstract class IteratorFolder {
    public IteratorFolder() {
    }
 
-   public abstract void emit(g74 continuation, Object value);
+   public abstract void emit(Continuation continuation, Object value);
 
    public abstract Object consume(Iterator iterator, ViewTreeCollector collector);
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.net.Uri;
 
@@ -58,7 +61,7 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JettonLinkLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((JettonLinkLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +70,7 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2 {
         ResultUtils.throwOnFailure(obj);
         // A null address leaves every state and callback untouched.
         if (this.$address == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         AssetBase assetBase = null;
         // Any parse failure leaves assetBase null, so the input is treated as a plain address
@@ -103,7 +106,7 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2 {
             // recipient.
             if (lL > jMin - 15) {
                 this.$onError.invoke(this.$suggestedAddress);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // The recipient is stored and published before the jetton, amount and icon are
             // applied.
@@ -169,6 +172,6 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2 {
                 function1.invoke(strExtractAddress);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

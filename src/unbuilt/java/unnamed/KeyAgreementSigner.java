@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Signs and does key agreement from one 32-byte private key. Both paths derive their scalar
@@ -8,7 +10,7 @@ public final class KeyAgreementSigner {
 
     public final ByteArrayWrapper privateKey;
 
-    public final LazyValue publicKey;
+    public final Lazy publicKey;
 
     // Expands the private key and clamps its scalar half
     public final byte[] clampScalar() {
@@ -32,8 +34,8 @@ public final class KeyAgreementSigner {
             // This line runs only if Checks.fail returns, and then raises NullPointerException.
             throw null;
         }
-        publicKey = LazyFactory.create(new DispatchingFunction3(this, (byte) 9));
-        LazyFactory.create(new SerializerProvider25(this, (byte) 22));
+        publicKey = LazyKt.lazy(new DispatchingFunction3(this, (byte) 9));
+        LazyKt.lazy(new SerializerProvider25(this, (byte) 22));
     }
 
     public static byte[] sign(KeyAgreementSigner signer, byte[] message) {

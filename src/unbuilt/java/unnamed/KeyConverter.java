@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.ixdarex.core.Base58;
 
@@ -196,7 +197,7 @@ public abstract class KeyConverter {
      */
     public static final void TransactionScreen(WalletViewModel4 viewModel, String title, Function0 onBack, Function0 onClose, Function0 onLifecycleEvent, Modifier3 modifier,
             String subtitle, AmountSide amountSide, List headerItems, List detailItems, boolean showAmount, ComposableSlot leadingContent, String note, Verdict verdict, Function1 onItemClick,
-            Function2 onItemAction, Function0 onBanner, ComposableSlot trailingContent, SuspendFunction3 onResult, UiComposer composer, int changed, int changed1, int defaults) {
+            Function2 onItemAction, Function0 onBanner, ComposableSlot trailingContent, Function3 onResult, UiComposer composer, int changed, int changed1, int defaults) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-1633421093);
         Integer contentFlags = 6;
@@ -328,7 +329,7 @@ public abstract class KeyConverter {
         List currentDetails;
         AmountSide currentAmountSide;
         String currentNote;
-        SuspendFunction3 currentResult;
+        Function3 currentResult;
         Function1 currentItemClick;
         ComposableSlot currentTrailing;
         Function0 currentBanner;
@@ -509,7 +510,7 @@ public abstract class KeyConverter {
             ErrorStatus errorStatus, Status3 status, String formattedAmount, Function0 onConfirm, Function0 onDismiss, Function0 onRetry, Function0 onDone, boolean showAmount,
             Modifier3 modifier, TransactionType2 transactionType, String subtitle, AmountSide amountSide, List headerItems, List detailItems, List extraItems,
             ComposableSlot leadingContent, String note, Verdict verdict, boolean showReceipt, ReceiptState receiptState, Function1 onItemClick, Function2 onItemAction,
-            ComposableSlot trailingContent, SuspendFunction3 onResult, UiComposer composer, int changed) {
+            ComposableSlot trailingContent, Function3 onResult, UiComposer composer, int changed) {
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         composerImpl.startRestartGroup(-932342897);
         int dirty = changed | (composerImpl.changedInstance(account) ? 4 : 2) | (composerImpl.changedInstance(accountDetails) ? 32 : 16)
@@ -885,7 +886,7 @@ public abstract class KeyConverter {
      * compared here, and its slot (bits 16-18) can only report unchanged through changed, so
      * without that bit from the caller the body always runs.
      */
-    public static final void TransactionIcon(AccountItem2 account, List headerItems, List detailItems, TransactionType2 type, SuspendFunction3 onResult, ComposableLambda5 content,
+    public static final void TransactionIcon(AccountItem2 account, List headerItems, List detailItems, TransactionType2 type, Function3 onResult, ComposableLambda5 content,
             UiComposer composer, int changed) {
         AccountItem2 clickableAccount = account;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;

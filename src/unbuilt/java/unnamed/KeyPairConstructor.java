@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
 
-public final class KeyPairConstructor extends lf7 implements Function2 {
+public final class KeyPairConstructor extends FunctionReferenceImpl implements Function2 {
 	public static final int DEFAULT_FLAGS;
 
 	static {

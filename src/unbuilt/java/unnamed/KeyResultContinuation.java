@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Method: getUniqueEventsFor
-public final class KeyResultContinuation extends ContinuationBase {
+public final class KeyResultContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
     public final TxEventsRepository owner;
 
-    public KeyResultContinuation(TxEventsRepository txEventsRepository, ContinuationBase continuationBase) {
+    public KeyResultContinuation(TxEventsRepository txEventsRepository, Continuation continuationBase) {
         super(continuationBase);
         this.owner = txEventsRepository;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
@@ -9,7 +11,7 @@ import javax.crypto.KeyGenerator;
 
 public abstract class KeyStoreHelper {
 
-    public static final SynchronizedLazy keyStore = LazyUtils.synchronizedLazy(new LazyValueFactory2((byte) 4));
+    public static final Lazy keyStore = LazyKt.lazy(new LazyValueFactory2((byte) 4));
 
     /**
      * Creates an AES-256 GCM key under alias only if the alias is absent. An existing key is kept

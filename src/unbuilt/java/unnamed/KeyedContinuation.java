@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 
-public final class KeyedContinuation extends ContinuationFrame {
+public final class KeyedContinuation extends ContinuationImpl {
     public RequestState request;
     public String apiKey;
     public Owner encoded;
@@ -13,7 +15,7 @@ public final class KeyedContinuation extends ContinuationFrame {
     public int label;
     public final CameraBuilder builder;
 
-    public KeyedContinuation(CameraBuilder cameraBuilder, ContinuationFrame continuation) {
+    public KeyedContinuation(CameraBuilder cameraBuilder, Continuation continuation) {
         super(continuation);
         this.builder = cameraBuilder;
     }

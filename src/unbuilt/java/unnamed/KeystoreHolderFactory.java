@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
 
-public final class KeystoreHolderFactory extends lf7 implements Function0 {
+public final class KeystoreHolderFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared instance; the arguments name KeystoreHolder's no-argument constructor.
      */

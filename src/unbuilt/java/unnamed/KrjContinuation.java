@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 final class ResolveSwapRouteContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LabelContinuation extends i74 {
+public final class LabelContinuation extends ContinuationImpl {
 
     public final MoonPayProvider owner;
 
@@ -8,7 +10,7 @@ public final class LabelContinuation extends i74 {
     public int fieldLabel;
     public String fieldKey;
 
-    public LabelContinuation(MoonPayProvider owner, i74 cont) {
+    public LabelContinuation(MoonPayProvider owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

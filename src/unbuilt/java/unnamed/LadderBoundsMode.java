@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public enum LadderBoundsMode {
@@ -11,5 +13,5 @@ public enum LadderBoundsMode {
      * Built on first use; in publication mode concurrent callers may each build one, and one
      * result is kept.
      */
-    public static final KSerializer2 serializerLazy = LazyFactory.of(LazyMode.PUBLICATION, new OrderSerializer((byte) 21));
+    public static final KSerializer2 serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderSerializer((byte) 21));
 }

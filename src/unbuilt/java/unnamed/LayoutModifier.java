@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 public final class LayoutModifier extends ModifierNode implements LayoutModifierNode {
-    public SuspendFunction3 measureBlock;
+    public Function3 measureBlock;
 
     @Override // unnamed.LayoutModifierNode
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds one lazily created default shared across the process.
  */
 public abstract class LazyHolder {
-   public static final SynchronizedLazy lazyDefault;
+   public static final Lazy lazyDefault;
 
    static {
-      lazyDefault = LazyFactory.create(new SuppliedDefault((byte) 3));
+      lazyDefault = LazyKt.lazy(new SuppliedDefault((byte) 3));
    }
 }

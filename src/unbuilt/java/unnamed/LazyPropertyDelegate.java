@@ -1,22 +1,25 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public class LazyPropertyDelegate extends PropertyImpl implements Property1 {
-    public final LazyValue delegate;
+    public final Lazy delegate;
 
     public LazyPropertyDelegate(DeclarationContainer container, String str, String str2, Object value) {
         super(container, str, str2, null, value);
         str.getClass();
         str2.getClass();
-        LazyMode lazyMode = LazyMode.PUBLICATION;
-        this.delegate = LazyFactory.create(lazyMode, new PropertyLazyInit(this, (byte) 0));
-        LazyFactory.create(lazyMode, new PropertyLazyInit(this, (byte) 1));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
+        this.delegate = LazyKt.lazy(lazyMode, new PropertyLazyInit(this, (byte) 0));
+        LazyKt.lazy(lazyMode, new PropertyLazyInit(this, (byte) 1));
     }
 
     public LazyPropertyDelegate(DeclarationContainer container, PropertyDescriptorRef descriptor) {
         super(container, descriptor);
-        LazyMode lazyMode = LazyMode.PUBLICATION;
-        this.delegate = LazyFactory.create(lazyMode, new PropertyLazyInit(this, (byte) 0));
-        LazyFactory.create(lazyMode, new PropertyLazyInit(this, (byte) 1));
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
+        this.delegate = LazyKt.lazy(lazyMode, new PropertyLazyInit(this, (byte) 0));
+        LazyKt.lazy(lazyMode, new PropertyLazyInit(this, (byte) 1));
     }
 
     @Override

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyProvider2 {
-    public final SynchronizedLazy primaryLazy;
-    public final SynchronizedLazy secondaryLazy;
+    public final Lazy primaryLazy;
+    public final Lazy secondaryLazy;
 
     public LazyProvider2() {
         super();
         // Both lazies are created here, but each value is built only on its first getValue.
-        this.primaryLazy = LazyFactory.create(new ProviderLambda((byte) 6));
-        this.secondaryLazy = LazyFactory.create(new ProviderLambda((byte) 7));
+        this.primaryLazy = LazyKt.lazy(new ProviderLambda((byte) 6));
+        this.secondaryLazy = LazyKt.lazy(new ProviderLambda((byte) 7));
     }
 
     public final AccountRegistrar getEngine() {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.ledgerkit.LedgerFailureException;
 
@@ -8,7 +10,7 @@ import java.io.IOException;
  * Keeps confirmAddressOnDevice's locals (session, address, path, name, policy serializer, address
  * source, index) across suspension of the device call.
  */
-public final class LedgerCallContinuation4 extends i74 {
+public final class LedgerCallContinuation4 extends ContinuationImpl {
     public LedgerDeviceSession session;
     public String address;
     public String path;
@@ -20,7 +22,7 @@ public final class LedgerCallContinuation4 extends i74 {
     public int label;
     public final BitcoinLedgerSigner signer;
 
-    public LedgerCallContinuation4(BitcoinLedgerSigner bitcoinLedgerSigner, i74 continuation) {
+    public LedgerCallContinuation4(BitcoinLedgerSigner bitcoinLedgerSigner, Continuation continuation) {
         super(continuation);
         this.signer = bitcoinLedgerSigner;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.ledgerkit.LedgerFailureException;
 
@@ -6,7 +8,7 @@ import com.peldevex.ledgerkit.LedgerFailureException;
  * Fields keep verifyTrustedName locals across suspension. Resuming re-enters verifyTrustedName
  * with this frame, and a LedgerFailureException from it propagates to the caller.
  */
-public final class LedgerContinuation extends ContinuationFrame {
+public final class LedgerContinuation extends ContinuationImpl {
     public ApduCommand apduCommand;
     public TaggedWrapper transport;
     public ApduCommand signer;
@@ -17,7 +19,7 @@ public final class LedgerContinuation extends ContinuationFrame {
     public Object result;
     public int label;
 
-    public LedgerContinuation(LedgerSolanaBridge ledgerSolanaBridge, ContinuationFrame continuationFrame) {
+    public LedgerContinuation(LedgerSolanaBridge ledgerSolanaBridge, Continuation continuationFrame) {
         super(continuationFrame);
         this.this$0 = ledgerSolanaBridge;
     }

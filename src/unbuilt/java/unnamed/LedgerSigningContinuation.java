@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.ledger.ton.Transaction;
 
-public final class LedgerSigningContinuation extends i74 {
+public final class LedgerSigningContinuation extends ContinuationImpl {
     /**
      * I$0, I$1, L$0 and L$1 hold the locals that signTonTransaction keeps across a suspension.
      */
@@ -14,7 +16,7 @@ public final class LedgerSigningContinuation extends i74 {
     public int label;
     public final LedgerSigningService this$0;
 
-    public LedgerSigningContinuation(LedgerSigningService ledgerSigningService, i74 continuation) {
+    public LedgerSigningContinuation(LedgerSigningService ledgerSigningService, Continuation continuation) {
         super(continuation);
         this.this$0 = ledgerSigningService;
     }

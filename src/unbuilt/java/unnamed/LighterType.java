@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public enum LighterType {
@@ -7,7 +10,7 @@ public enum LighterType {
     /**
      * Created lazily in PUBLICATION mode instead of at enum load.
      */
-    public static final Lazy lazyInstance = LazyFactory.create(LazyMode.PUBLICATION, new LazyInitializer((byte) 5));
+    public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitializer((byte) 5));
     public static final LighterTypeCompanion Companion = new LighterTypeCompanion();
 
     private LighterType() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class LimitPriceSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
@@ -36,7 +37,7 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
         int mask = 0;
         SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] lazies = SwapParams.CHILD_SERIALIZERS;
+        Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
         while (reading) {
             int index = composite.decodeElementIndex(desc);
             switch (index) {
@@ -91,7 +92,7 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
         swapParams.getClass();
         SerialDescriptor desc = descriptor;
         ElementEncoder composite = encoder.beginStructure(desc);
-        LazyValue[] lazies = SwapParams.CHILD_SERIALIZERS;
+        Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
         composite.encodeIntElement(0, swapParams.marketIndex, desc);
         composite.encodeStringElement(desc, 1, swapParams.symbol);
         composite.encodeSerializableElement(desc, 2, (Serializer) lazies[2].getValue(), swapParams.side);
@@ -120,7 +121,7 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
 
     @Override
     public final Serializer[] childSerializers() {
-        LazyValue[] lazies = SwapParams.CHILD_SERIALIZERS;
+        Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
         return new Serializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (Serializer) lazies[2].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 }

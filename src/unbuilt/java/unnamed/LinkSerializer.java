@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class LinkSerializer implements GeneratedModelSerializer {
     public static final LinkSerializer INSTANCE;
@@ -16,7 +17,7 @@ public final class LinkSerializer implements GeneratedModelSerializer {
 
     @Override
     public final ModelSerializer[] childSerializers() {
-        LazyValue[] childSerializers = Link.childSerializers;
+        Lazy[] childSerializers = Link.childSerializers;
         Object[] serializers = new ModelSerializer[3];
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         serializers[0] = stringSerializer;
@@ -29,7 +30,7 @@ public final class LinkSerializer implements GeneratedModelSerializer {
     public final Object deserialize(ModelDecoder decoder) {
         Descriptor descriptor2 = getDescriptor();
         StructureDecoder composite = decoder.beginStructure(descriptor2);
-        LazyValue[] childSerializers = Link.childSerializers;
+        Lazy[] childSerializers = Link.childSerializers;
         boolean decoding = true;
         int mask = 0;
         String name = null;
@@ -67,7 +68,7 @@ public final class LinkSerializer implements GeneratedModelSerializer {
         Link link = (Link) value;
         Descriptor descriptor2 = getDescriptor();
         StructureEncoder composite = encoder.beginStructure(descriptor2);
-        LazyValue[] childSerializers = Link.childSerializers;
+        Lazy[] childSerializers = Link.childSerializers;
         composite.encodeStringElement(descriptor2, 0, link.name);
         composite.encodeStringElement(descriptor2, 1, link.url);
         composite.encodeSerializableElement(descriptor2, 2, (ModelSerializer) childSerializers[2].getValue(), link.type);

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
-public final class ListCollectContinuation extends i74 {
+public final class ListCollectContinuation extends ContinuationImpl {
     public ArrayList items;
     public Object result;
     public int label;
     public final PerpsMarketEventReporter owner;
 
-    public ListCollectContinuation(PerpsMarketEventReporter perpsMarketEventReporter, i74 continuation) {
+    public ListCollectContinuation(PerpsMarketEventReporter perpsMarketEventReporter, Continuation continuation) {
         super(continuation);
         this.owner = perpsMarketEventReporter;
     }

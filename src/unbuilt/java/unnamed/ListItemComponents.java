@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -351,14 +352,14 @@ public abstract class ListItemComponents {
             ComposableLambda modifier,
             Modifier3 headerContent,
             Function0 content,
-            SuspendFunction3 onClick,
+            Function3 onClick,
             boolean leadingIcon,
             HorizontalAlign iconSize,
             Integer leadingContent,
             Function0 iconTint,
-            SuspendFunction3 trailingContent,
+            Function3 trailingContent,
             boolean supportingText,
-            SuspendFunction3 onLongClick,
+            Function3 onLongClick,
             Integer showDivider,
             Function0 actions,
             boolean isLoading,
@@ -367,7 +368,7 @@ public abstract class ListItemComponents {
             long alignment,
             long labelStyle,
             long arrangement,
-            SuspendFunction3 iconBackgroundColor,
+            Function3 iconBackgroundColor,
             Composer composer,
             int changed,
             int changed1,
@@ -533,13 +534,13 @@ public abstract class ListItemComponents {
             dirty3 = changed2;
         }
 
-        SuspendFunction3 resolvedBackground;
+        Function3 resolvedBackground;
         HorizontalAlign resolvedIconSize;
         Function0 resolvedIconTint;
         Function0 resolvedActions;
-        SuspendFunction3 resolvedTrailing;
+        Function3 resolvedTrailing;
         Integer resolvedDivider;
-        SuspendFunction3 resolvedLongClick;
+        Function3 resolvedLongClick;
 
         if (composerImpl.R(dirty & 1,
                 (dirty & 0x12412493) != 306259090 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 3) != 2)) {
@@ -1002,8 +1003,8 @@ public abstract class ListItemComponents {
             HorizontalAlign onLongClick,
             Integer showDivider,
             Function0 actions,
-            SuspendFunction3 isLoading,
-            SuspendFunction3 padding,
+            Function3 isLoading,
+            Function3 padding,
             Integer useAppTheme,
             Function0 onCheckedChange,
             boolean ignoreInsets,
@@ -1012,7 +1013,7 @@ public abstract class ListItemComponents {
             long leadingContent,
             long trailingLong2,
             boolean highlighted,
-            SuspendFunction3 trailingContent,
+            Function3 trailingContent,
             Composer composer,
             int changed,
             int changed1,
@@ -1082,7 +1083,7 @@ public abstract class ListItemComponents {
         }
 
         int loadingDefault = changed3 & 0x200;
-        SuspendFunction3 resolvedIsLoading;
+        Function3 resolvedIsLoading;
         if (loadingDefault != 0) {
             dirtyActions |= 0x30000000;
             resolvedIsLoading = isLoading;
@@ -1162,10 +1163,10 @@ public abstract class ListItemComponents {
         }
 
         HorizontalAlign resolvedAlign;
-        SuspendFunction3 resolvedPadding;
+        Function3 resolvedPadding;
         Integer resolvedTheme;
         Function0 resolvedChecked;
-        SuspendFunction3 resolvedTrailing;
+        Function3 resolvedTrailing;
 
         if (composerImpl.R(dirtyActions & 1,
                 (dirtyActions & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x13) != 18)) {

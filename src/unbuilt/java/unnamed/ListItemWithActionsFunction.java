@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,14 +14,14 @@ public final class ListItemWithActionsFunction implements Function2<zq3, Integer
     public final kp3 title;
     public final Modifier3 modifier;
     public final Function0<Unit> onClick;
-    public final SuspendFunction3 icon;
+    public final Function3 icon;
     public final boolean enabled;
     public final Alignment3 alignment;
     public final Integer badgeCount;
     public final Function0<Unit> onBadgeClick;
-    public final SuspendFunction3 badge;
+    public final Function3 badge;
     public final boolean selected;
-    public final SuspendFunction3 subtitle;
+    public final Function3 subtitle;
     public final Integer trailingCount;
     public final Function0<Unit> onTrailingClick;
     public final boolean trailingEnabled;
@@ -29,7 +30,7 @@ public final class ListItemWithActionsFunction implements Function2<zq3, Integer
     public final long background;
     public final long contentColor;
     public final long borderColor;
-    public final SuspendFunction3 actions;
+    public final Function3 actions;
     public final int flagsA;
     public final int flagsB;
     public final int flagsC;
@@ -39,7 +40,7 @@ public final class ListItemWithActionsFunction implements Function2<zq3, Integer
      * Parameter order mirrors showListItemWithActions, so the fields can be passed straight
      * through without reordering.
      */
-    public ListItemWithActionsFunction(kp3 title, Modifier3 modifier, Function0<Unit> onClick, SuspendFunction3 icon, boolean enabled, Alignment3 alignment, Integer badgeCount, Function0<Unit> onBadgeClick, SuspendFunction3 badge, boolean selected, SuspendFunction3 subtitle, Integer trailingCount, Function0<Unit> onTrailingClick, boolean trailingEnabled, boolean dividerVisible, float elevation, long background, long contentColor, long borderColor, SuspendFunction3 actions, int flagsA, int flagsB, int flagsC, int flagsD) {
+    public ListItemWithActionsFunction(kp3 title, Modifier3 modifier, Function0<Unit> onClick, Function3 icon, boolean enabled, Alignment3 alignment, Integer badgeCount, Function0<Unit> onBadgeClick, Function3 badge, boolean selected, Function3 subtitle, Integer trailingCount, Function0<Unit> onTrailingClick, boolean trailingEnabled, boolean dividerVisible, float elevation, long background, long contentColor, long borderColor, Function3 actions, int flagsA, int flagsB, int flagsC, int flagsD) {
         this.title = title;
         this.modifier = modifier;
         this.onClick = onClick;

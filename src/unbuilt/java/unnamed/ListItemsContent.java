@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Map;
@@ -18,10 +19,10 @@ public final class ListItemsContent implements ItemContentLambda {
     public final Function2 onItemClick;
     public final Function2 onItemLongClick;
     public final Function1 onItemSelect;
-    public final SuspendFunction3 itemStyle;
+    public final Function3 itemStyle;
 
     public ListItemsContent(List list, Map map, IntPair offset, Function2 onClick,
-                            Function2 onLongClick, Function1 onSelect, SuspendFunction3 style) {
+                            Function2 onLongClick, Function1 onSelect, Function3 style) {
         this.items = list;
         this.itemMap = map;
         this.itemState = offset;
@@ -84,7 +85,7 @@ public final class ListItemsContent implements ItemContentLambda {
                 composerImpl.updateRememberedValue(selectValue);
             }
             Function1 onSelect = (Function1) selectValue;
-            SuspendFunction3 style = this.itemStyle;
+            Function3 style = this.itemStyle;
             MarketShelves.renderMarketContent(shelfSection, shelfSelection, this.itemState, onClick, onLongClick, onSelect, style, composer, 0);
             ((ComposeContextImpl) composer).endGroup(false);
             return Unit.INSTANCE;

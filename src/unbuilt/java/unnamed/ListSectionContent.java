@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Composable section content. The classId variants differ only in the text input's flag and change
  * masks, the list modifier, and the ListItemsContent id they pass.
  */
-public final class ListSectionContent implements oe7 {
+public final class ListSectionContent implements Function3 {
     public final byte classId;
     public final Function0 onRetry;
     public final Function1 onSelect;

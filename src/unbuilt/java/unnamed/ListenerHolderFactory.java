@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ListenerHolderFactory extends lf7 implements Function0 {
+public final class ListenerHolderFactory extends FunctionReferenceImpl implements Function0 {
     public static final ListenerHolderFactory INSTANCE = new ListenerHolderFactory(0, ListenerHolder2.class, "<init>", "<init>()V", 0);
 
     public ListenerHolderFactory(int i, Class cls, String str, String str2, int i2) {

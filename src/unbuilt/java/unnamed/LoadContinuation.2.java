@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends i74 {
+public final class LoadContinuation extends ContinuationImpl {
 
     public ValueProvider2 state;
     public Object result;
@@ -8,7 +10,7 @@ public final class LoadContinuation extends i74 {
 
     public final ResourceLoader2 this$0;
 
-    public LoadContinuation(ResourceLoader2 resourceLoader, i74 cn) {
+    public LoadContinuation(ResourceLoader2 resourceLoader, Continuation cn) {
         this.this$0 = resourceLoader;
         super(cn);
     }

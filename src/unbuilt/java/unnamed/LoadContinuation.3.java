@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Suspended frame of DataLoader.load. The fields keep its state between suspension points.
  */
-public final class LoadContinuation extends ContinuationBase {
+public final class LoadContinuation extends ContinuationImpl {
     public StoreEntry entry;
     public String comment;
     public Collection destination;
@@ -26,7 +28,7 @@ public final class LoadContinuation extends ContinuationBase {
     public String currency;
     public final DataLoader owner;
 
-    public LoadContinuation(DataLoader loader, ContinuationBase completion) {
+    public LoadContinuation(DataLoader loader, Continuation completion) {
         super(completion);
         owner = loader;
     }

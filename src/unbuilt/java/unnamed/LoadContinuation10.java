@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LoadContinuation10 extends i74 {
+public final class LoadContinuation10 extends ContinuationImpl {
     public int label;
     public final PaymentApiClient loader;
     public Object result;
 
-    public LoadContinuation10(PaymentApiClient paymentApiClient, i74 continuationImpl) {
+    public LoadContinuation10(PaymentApiClient paymentApiClient, Continuation continuationImpl) {
         super(continuationImpl);
         this.loader = paymentApiClient;
     }
@@ -18,6 +21,6 @@ public final class LoadContinuation10 extends i74 {
         this.label |= Integer.MIN_VALUE;
         Object transaction = this.loader.getTransaction(null, null, this);
         // The suspension marker is returned as is. Any other value is wrapped in TaskResult.
-        return transaction == n94.COROUTINE_SUSPENDED ? transaction : new TaskResult(transaction);
+        return transaction == CoroutineSingletons.COROUTINE_SUSPENDED ? transaction : new TaskResult(transaction);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation2 extends i74 {
+public final class LoadContinuation2 extends ContinuationImpl {
    public ChainInfo state;
    public SourceParams source;
    public Object value;
@@ -10,7 +12,7 @@ public final class LoadContinuation2 extends i74 {
    public int label;
    public final TonChainApi loader;
 
-   public LoadContinuation2(TonChainApi loader, i74 completion) {
+   public LoadContinuation2(TonChainApi loader, Continuation completion) {
       super(completion);
       this.loader = loader;
    }

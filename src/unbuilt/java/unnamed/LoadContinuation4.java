@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation4 extends i74 {
+public final class LoadContinuation4 extends ContinuationImpl {
     public Object result;
     public int resultBits;
     public final GaslessSender sender;
 
-    public LoadContinuation4(GaslessSender gaslessSender, i74 continuation) {
+    public LoadContinuation4(GaslessSender gaslessSender, Continuation continuation) {
         super(continuation);
         this.sender = gaslessSender;
     }

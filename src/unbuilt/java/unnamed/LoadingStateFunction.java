@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -6,7 +9,7 @@ import kotlin.Unit;
  * Combines a loading flag and a done flag. The selector decides which result invokeSuspend
  * produces.
  */
-public final class LoadingStateFunction extends SuspendLambda2 implements ComposeLambda {
+public final class LoadingStateFunction extends SuspendLambda implements ComposeLambda {
     public boolean isDone;
     public boolean isLoading;
     public final byte selector;

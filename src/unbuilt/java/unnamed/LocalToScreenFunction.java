@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,6 +29,6 @@ public final class LocalToScreenFunction extends FunctionReference implements Fu
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

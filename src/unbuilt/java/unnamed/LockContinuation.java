@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of a suspended NodeSelector.evictNode call across resumption.
  */
-public final class LockContinuation extends ContinuationFrame {
+public final class LockContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public Mutex mutex;
@@ -13,7 +15,7 @@ public final class LockContinuation extends ContinuationFrame {
    public CoinNetwork owner;
    public final NodeSelector outer;
 
-   public LockContinuation(NodeSelector outer, ContinuationFrame completion) {
+   public LockContinuation(NodeSelector outer, Continuation completion) {
       super(completion);
       this.outer = outer;
    }

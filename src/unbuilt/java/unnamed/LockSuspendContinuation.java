@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class LockSuspendContinuation extends i74 {
+public final class LockSuspendContinuation extends ContinuationImpl {
    public CoinNetwork lock;
    public Mutex mutex;
    public Object result;
    public int label;
    public final EventChannel channel;
 
-   public LockSuspendContinuation(EventChannel channel, i74 completion) {
+   public LockSuspendContinuation(EventChannel channel, Continuation completion) {
       super(completion);
       this.channel = channel;
    }

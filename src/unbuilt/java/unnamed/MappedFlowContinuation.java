@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MappedFlowContinuation extends i74 {
+public final class MappedFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MappedFlow3 this$0;
 
-    public MappedFlowContinuation(MappedFlow3 mappedFlow3, g74 continuation) {
+    public MappedFlowContinuation(MappedFlow3 mappedFlow3, Continuation continuation) {
         super(continuation);
         this.this$0 = mappedFlow3;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.Map;
 
@@ -17,7 +19,7 @@ public final class MappedTypeReference implements TypeDescriptor {
     this.owner = owner;
     this.arguments = arguments;
     // The type is built on the first getType call, not in the constructor.
-    this.lazyType = LazyFactory.create(LazyMode.PUBLICATION,
+    this.lazyType = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
         new SwitchedFunction0(this, (byte) 4));
   }
 

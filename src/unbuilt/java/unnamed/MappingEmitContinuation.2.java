@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for MappingCollector4.emit. invokeSuspend re-enters emit with this object and a
  * null value.
  */
-public final class MappingEmitContinuation extends i74 {
+public final class MappingEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final MappingCollector4 collector;
 
-    public MappingEmitContinuation(MappingCollector4 mappingCollector4, g74 completion) {
+    public MappingEmitContinuation(MappingCollector4 mappingCollector4, Continuation completion) {
         super(completion);
         this.collector = mappingCollector4;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MappingEmitContinuation extends i74 {
+public final class MappingEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final MappingFlowCollector owner;
 
-    public MappingEmitContinuation(MappingFlowCollector mappingCollector, g74 continuation) {
+    public MappingEmitContinuation(MappingFlowCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.owner = mappingCollector;
     }

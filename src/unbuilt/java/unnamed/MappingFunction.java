@@ -46,27 +46,27 @@ public final class MappingFunction implements Function1 {
 
             case 2:
                 ((Boolean) arg).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 MutableFlagHolder holder = (MutableFlagHolder) arg;
                 holder.getClass();
                 holder.flag = true;
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 4:
                 ChartAnalyticsEvent chartAnalyticsEvent = (ChartAnalyticsEvent) arg;
                 chartAnalyticsEvent.getClass();
                 AnalyticsHelper.mark(chartAnalyticsEvent);
                 AnalyticsSender.tag(chartAnalyticsEvent, "bottom_sheet_close");
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 5:
                 ChartAnalyticsEvent chartAnalyticsEvent2 = (ChartAnalyticsEvent) arg;
                 chartAnalyticsEvent2.getClass();
                 AnalyticsHelper.mark(chartAnalyticsEvent2);
                 AnalyticsSender.tag(chartAnalyticsEvent2, "perps_region_restricted_got_it");
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 6:
                 KeyedValue keyedValue = (KeyedValue) arg;
@@ -79,7 +79,7 @@ public final class MappingFunction implements Function1 {
                 chartAnalyticsEvent3.getClass();
                 AnalyticsHelper.mark(chartAnalyticsEvent3);
                 AnalyticsSender.tag(chartAnalyticsEvent3, "bottom_sheet_close");
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 8:
                 CameraCallback cameraCallback = (CameraCallback) arg;
@@ -109,7 +109,7 @@ public final class MappingFunction implements Function1 {
 
             case 11:
                 ((String) arg).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 12:
                 ((LocaleTable) arg).getClass();
@@ -148,7 +148,7 @@ public final class MappingFunction implements Function1 {
                     shardBytes.add(Byte.valueOf((byte) Integer.parseInt(item, 16)));
                 }
                 bufferWriter.writeBytes(CollectionsKt.r0(shardBytes));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 16:
                 ((EventSource3) arg).getClass();
@@ -164,7 +164,7 @@ public final class MappingFunction implements Function1 {
                 MutableFlagHolder mutableFlagHolder = (MutableFlagHolder) arg;
                 mutableFlagHolder.getClass();
                 mutableFlagHolder.flag = true;
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 19:
                 PerpsFundingStep perpsFundingStep = (PerpsFundingStep) arg;
@@ -229,7 +229,7 @@ public final class MappingFunction implements Function1 {
 
             case 26:
                 GraphicsLayerState graphicsLayerState = (GraphicsLayerState) arg;
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 27:
                 FontVariationSetting fontVariationSetting = (FontVariationSetting) arg;
@@ -243,7 +243,7 @@ public final class MappingFunction implements Function1 {
                 if (scrollAwareView.isAttachedToWindow()) {
                     scrollAwareView.update();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 Fragment fragment = (Fragment) arg;

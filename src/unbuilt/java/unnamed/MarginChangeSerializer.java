@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class MarginChangeSerializer implements GeneratedSerializer {
     public static final MarginChangeSerializer INSTANCE = new MarginChangeSerializer();
@@ -16,7 +17,7 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
 
     @Override
     public final Serializer[] childSerializers() {
-        LazyValue[] serializers = MarginChange.childSerializers;
+        Lazy[] serializers = MarginChange.childSerializers;
         return new Serializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (Serializer) serializers[2].getValue(), BooleanSerializer.INSTANCE, SerializerExtensions.nullable(StringSerializer.INSTANCE)};
     }
 
@@ -24,7 +25,7 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] serializers = MarginChange.childSerializers;
+        Lazy[] serializers = MarginChange.childSerializers;
         byte index = 0;
         boolean loop = true;
         int flags = 0;
@@ -86,7 +87,7 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
         MarginChange change = (MarginChange) value;
         SerialDescriptor desc = getDescriptor();
         ElementEncoder output = encoder.beginStructure(desc);
-        LazyValue[] serializers = MarginChange.childSerializers;
+        Lazy[] serializers = MarginChange.childSerializers;
         int marketIndex = change.marketIndex;
         String iconUrl = change.iconUrl;
         output.encodeIntElement(0, marketIndex, desc);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Serializer for AmountParams under the serial name ending in "Margin". The six element indices

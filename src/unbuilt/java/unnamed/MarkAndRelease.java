@@ -31,7 +31,7 @@ public final class MarkAndRelease implements Function1 {
                         registry.release(obj);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ScopeRegistry registry2 = scopedViewModel.registry();
                 KeyedRef keyedRef2 = (KeyedRef) registry2.refsByKey.get(obj);
@@ -41,7 +41,7 @@ public final class MarkAndRelease implements Function1 {
                         registry2.release(obj);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

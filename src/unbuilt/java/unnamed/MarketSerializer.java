@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.time.OffsetDateTime;
 
@@ -68,7 +69,7 @@ public final class MarketSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         ElementEncoder output = encoder.beginStructure(desc);
         // Only slot 20 of this array is read, for nextFundingAt.
-        LazyValue[] ns = MarketInfo.lazySerializers;
+        Lazy[] ns = MarketInfo.lazySerializers;
         // Each field is written when non-null, or when the format asks to encode defaults;
         // otherwise a null field is omitted entirely. The index passed must equal the element's
         // position in the descriptor.
@@ -171,7 +172,7 @@ public final class MarketSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
-        LazyValue[] ns = MarketInfo.lazySerializers;
+        Lazy[] ns = MarketInfo.lazySerializers;
         boolean loop = true;
         // All locals start null, so an element missing from the input stays null in the result.
         Integer marketIndex = null;
@@ -352,7 +353,7 @@ public final class MarketSerializer implements GeneratedSerializer {
      */
     @Override
     public final Serializer[] childSerializers() {
-        LazyValue[] t = MarketInfo.lazySerializers;
+        Lazy[] t = MarketInfo.lazySerializers;
         IntSerializer a = IntSerializer.INSTANCE;
         StringSerializer b = StringSerializer.INSTANCE;
         return new Serializer[] {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 // ── MarketsFilter ─────────────────────────────────────────────────────────────
 
@@ -6,8 +9,8 @@ package unnamed;
 public final class MarketsFilter implements SerializableAnchor {
     public static final MarketsFilterCompanion Companion = new MarketsFilterCompanion();
 
-    public static final LazyValue[] $childSerializers = {
-        LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider2((byte) 24))
+    public static final Lazy[] $childSerializers = {
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider2((byte) 24))
     };
 
     public final MarketsFilterType filter;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class MarketsRouteSerializer implements GeneratedSerializer {
     public static final MarketsRouteSerializer INSTANCE = new MarketsRouteSerializer();
@@ -23,7 +24,7 @@ public final class MarketsRouteSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = MarketsRouteSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        LazyValue[] serializers = MarketsFilter.serializers;
+        Lazy[] serializers = MarketsFilter.serializers;
         int loop = 1;
         // Bit 0 records whether filter was read. A missing filter stays null, and the mask tells
         // MarketsFilter it is absent.
@@ -62,7 +63,7 @@ public final class MarketsRouteSerializer implements GeneratedSerializer {
         MarketCategory filter = marketsFilter.filter;
         SerialDescriptor descriptor = MarketsRouteSerializer.descriptor;
         ElementEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        LazyValue[] serializers = MarketsFilter.serializers;
+        Lazy[] serializers = MarketsFilter.serializers;
         // ALL is written only when the encoder asks for defaults, so a default filter usually
         // produces no element.
         if (compositeEncoder.shouldEncodeDefaults(descriptor) || filter != MarketCategory.ALL) {

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MergeContinuation extends ContinuationFrame {
+public final class MergeContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ProgressOwner owner;
 
-    public MergeContinuation(ProgressOwner owner, ContinuationFrame continuation) {
+    public MergeContinuation(ProgressOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

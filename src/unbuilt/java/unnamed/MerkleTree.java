@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +20,7 @@ public final class MerkleTree {
                 }
             }
         }
-        this.root = lo9.b(new RepositoryFactory(this, (byte) 12));
+        this.root = LazyKt.lazy(new RepositoryFactory(this, (byte) 12));
     }
 
     public final void collectProof(int i, int i2, int i3, ArrayList arrayList) {

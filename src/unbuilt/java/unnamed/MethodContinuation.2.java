@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MethodContinuation extends i74 {
+public final class MethodContinuation extends ContinuationImpl {
     public String address;
     public Object result;
     public int label;
     public final BatteryRepository repository;
 
-    public MethodContinuation(BatteryRepository repository, i74 completion) {
+    public MethodContinuation(BatteryRepository repository, Continuation completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.deposit.screens.method.DepositMethodViewModel;
 
-public final class MethodContinuation2 extends i74 {
+public final class MethodContinuation2 extends ContinuationImpl {
 
     public final DepositMethodViewModel viewModel;
     public int label;
     public Object result;
 
-    public MethodContinuation2(DepositMethodViewModel viewModel, i74 continuation) {
+    public MethodContinuation2(DepositMethodViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

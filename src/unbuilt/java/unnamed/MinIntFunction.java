@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 form of min; both arguments must be Numbers and are narrowed with intValue.
  */
-public final class MinIntFunction extends lf7 implements Function2 {
+public final class MinIntFunction extends FunctionReferenceImpl implements Function2 {
 
    public static final MinIntFunction MIN = new MinIntFunction(2, oua.class, "min", "min(II)I", 1);
 

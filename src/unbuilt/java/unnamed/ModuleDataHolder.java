@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference;
 
 public abstract class ModuleDataHolder {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.internal.common.di.AndroidCommonDITags;
 import com.valtatix.sign.SignDatabase;
@@ -119,21 +120,21 @@ public final class ModuleDefinitionLambda implements Function2 {
                 ((Integer) first).intValue();
                 ((String) second).getClass();
                 // Only enforces the argument types and a non-null second, then returns Unit.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // Renders the ticker item; second must be a non-null Integer but is otherwise
                 // unused.
                 MarketMoversKt.TickerItem(composer, AppUtils.reverseBitPairs(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 String left = (String) first;
                 String right = (String) second;
                 // Both strings must be non-null; nothing else is done.
                 left.getClass();
                 right.getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 Scope scope = (Scope) first;
                 ParametersHolder parametersHolder = (ParametersHolder) second;

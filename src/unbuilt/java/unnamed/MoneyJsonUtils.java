@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.peldevex.ledgerkit.LedgerFailureException;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class MoneyJsonUtils {
     public static final String[] easingNames = {"standard", "accelerate", "decelerate", "linear"};
 
-    public static final Object visitAncestors(e45 startNode, Function0<Unit> block, i74 continuation) {
+    public static final Object visitAncestors(e45 startNode, Function0<Unit> block, Continuation continuation) {
         ModifierNode self = (ModifierNode) startNode;
         if (!self.node.isAttached) {
             return Unit.INSTANCE;

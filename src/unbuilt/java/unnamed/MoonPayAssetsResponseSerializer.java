@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class MoonPayAssetsResponseSerializer implements GeneratedSerialize
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        LazyValue[] kSerializerArr = ItemsPayload.serializers;
+        Lazy[] kSerializerArr = ItemsPayload.serializers;
         boolean z = true;
         List list = null;
         OptionalLabel optionalLabel = null;

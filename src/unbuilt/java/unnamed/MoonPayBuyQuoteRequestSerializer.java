@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Serializer for MoonPayBuyQuoteRequest with five elements. Indexes 0 to 4 must mean the same
@@ -25,7 +26,7 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
         KSerializer walletSerializer = SerializerUtils.nullable(MoonPayWalletSerializer.INSTANCE);
         KSerializer paymentMethodSerializer = SerializerUtils.nullable(MoonPayPaymentMethodReferenceSerializer.INSTANCE);
         // The feeBehavior serializer comes lazily from slot 4 of the request class's serializer
@@ -41,7 +42,7 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
         int bits;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
         MoonPayCurrency source = null;
         MoonPayCurrency destination = null;
         MoonPayWallet wallet = null;
@@ -107,7 +108,7 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
         MoonPayBuyQuoteRequest self = (MoonPayBuyQuoteRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
         KSerializer kSerializer = MoonPayCurrencySerializer.INSTANCE;
         MoonPayCurrency source = self.source;
         MoonPayFeeBehavior feeBehavior = self.feeBehavior;

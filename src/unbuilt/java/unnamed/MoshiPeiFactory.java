@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.squareup.moshi.Moshi;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to the MoshiPei constructor. Each invoke builds a new MoshiPei from the given
  * Moshi.
  */
-public final class MoshiPeiFactory extends lf7 implements Function1 {
+public final class MoshiPeiFactory extends FunctionReferenceImpl implements Function1 {
     public static final MoshiPeiFactory instance = new MoshiPeiFactory(1, MoshiPei.class, "<init>", "<init>(Lcom/squareup/moshi/Moshi;)V", 0);
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -31,7 +32,7 @@ public final class MultiActionLambda implements Function1 {
                 callbackWrapper.getClass();
                 // Ids 0 and 2 pass the same name, and ids 22–24 pass another one.
                 callbackWrapper.invoke("NamespaceDao");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 final JsonTreeBuilder jsonTreeBuilder = (JsonTreeBuilder)obj;
                 jsonTreeBuilder.getClass();
@@ -44,24 +45,24 @@ public final class MultiActionLambda implements Function1 {
                 final Function1 callbackWrapper2 = (Function1)obj;
                 callbackWrapper2.getClass();
                 callbackWrapper2.invoke("NamespaceDao");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 final LazyView singlePaneScene = (LazyView)obj;
                 return new LazyViewWrapper(singlePaneScene);
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 final PickerView closePickerCommand = (PickerView)obj;
                 final PrimitiveDescriptor descriptor = StringSerializer.descriptor;
                 final EmptyList emptyList = EmptyList.INSTANCE;
                 closePickerCommand.addElement("type", descriptor, emptyList);
                 closePickerCommand.addElement("value", DescriptorFactory.createDescriptor("Any", new SerialDescriptor[0]), emptyList);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 final ChartAnalyticsEvent emitAnalyticsUseCase = (ChartAnalyticsEvent)obj;
                 emitAnalyticsUseCase.getClass();
                 AnalyticsSender.send(emitAnalyticsUseCase, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 final ListItemState listItemState = (ListItemState)obj;
                 listItemState.getClass();
@@ -82,7 +83,7 @@ public final class MultiActionLambda implements Function1 {
                 if (action != null) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 final ChartViewModel chartViewModel = (ChartViewModel)obj;
                 final ByteArrayBuilder event = chartViewModel.executor;
@@ -96,14 +97,14 @@ public final class MultiActionLambda implements Function1 {
                     event.fail(e);
                     throw null;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 final LayerHolder layer = ((ChartViewModel)obj).layer;
                 // Releases the layer only when one is present. The field itself is not cleared.
                 if (layer != null) {
                     ((GraphicsLayerImpl)layer).release();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 final PluginConfig betaFeatureCallback = (PluginConfig)obj;
                 betaFeatureCallback.getClass();
@@ -113,24 +114,24 @@ public final class MultiActionLambda implements Function1 {
                 ioScheduler.getClass();
                 final Logger7 pingSettings = ioScheduler.logger;
                 final ConfigHolder3 iOconfig = new ConfigHolder3((byte)0);
-                Object o = Unit.a;
+                Object o = Unit.INSTANCE;
                 // The retry flag is installed only when both endpoints and clock exist. The logger
                 // may be null.
                 if (endpoints != null && clock != null) {
                     betaFeatureCallback.install(FeatureFlags.SEVENTH, new NodeRetryFlag(endpoints, iOconfig, clock, pingSettings, null));
-                    o = Unit.a;
+                    o = Unit.INSTANCE;
                 }
                 return o;
             case 13:
                 ((Long)obj).getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 final ProgressState progressState = (ProgressState)obj;
                 if (progressState.isAttached()) {
                     // Notifies the delegate only while the state is attached.
                     progressState.delegate.notifyChanged();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 // Id 15 always throws.
                 throw Errors.unexpectedValue(obj);
@@ -149,18 +150,18 @@ public final class MultiActionLambda implements Function1 {
                 executeChain.setWriteTimeout(30L, seconds);
                 seconds.getClass();
                 executeChain.interval = ListUtil.createDuration("interval", 10L, seconds);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 final ClientConfigBuilder executeChain2 = (ClientConfigBuilder)obj;
                 executeChain2.getClass();
                 executeChain2.verifyHostname = true;
                 executeChain2.useCache = false;
                 executeChain2.logging = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 final ApiClient3 coroutineContext = (ApiClient3)obj;
                 coroutineContext.getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 return OmnistonViewModel.mapCurrency((WalletCurrency)obj);
             case 20:
@@ -172,22 +173,22 @@ public final class MultiActionLambda implements Function1 {
                 mutableFlag.getClass();
                 mutableFlag.visible = true;
                 mutableFlag.dirty = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 final Function1 callbackWrapper3 = (Function1)obj;
                 callbackWrapper3.getClass();
                 callbackWrapper3.invoke("OptionalNamespaceDao");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 final Function1 callbackWrapper4 = (Function1)obj;
                 callbackWrapper4.getClass();
                 callbackWrapper4.invoke("OptionalNamespaceDao");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 final Function1 callbackWrapper5 = (Function1)obj;
                 callbackWrapper5.getClass();
                 callbackWrapper5.invoke("OptionalNamespaceDao");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 final PersistentHashMap persistentHashMap = (PersistentHashMap)obj;
                 persistentHashMap.getClass();
@@ -204,25 +205,25 @@ public final class MultiActionLambda implements Function1 {
                 if (javaExecutor.isRunning()) {
                     ByteArrayBuilder.stop(javaExecutor, false, 7);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 final ByteArrayBuilder javaExecutor2 = (ByteArrayBuilder)obj;
                 if (javaExecutor2.isRunning()) {
                     ByteArrayBuilder.start(javaExecutor2, false, 7);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 final ByteArrayBuilder javaExecutor3 = (ByteArrayBuilder)obj;
                 if (javaExecutor3.isRunning()) {
                     javaExecutor3.pause();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 final ByteArrayBuilder javaExecutor4 = (ByteArrayBuilder)obj;
                 if (javaExecutor4.isRunning()) {
                     javaExecutor4.setEnabled(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

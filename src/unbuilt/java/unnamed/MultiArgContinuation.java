@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MultiArgContinuation extends BaseContinuation {
+public final class MultiArgContinuation extends ContinuationImpl {
     public int label;
     public final ThreeArgOperation owner;
     public Object result;
 
-    public MultiArgContinuation(ThreeArgOperation operation, BaseContinuation continuation) {
+    public MultiArgContinuation(ThreeArgOperation operation, Continuation continuation) {
         super(continuation);
         this.owner = operation;
     }

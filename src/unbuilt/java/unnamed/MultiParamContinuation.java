@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MultiParamContinuation extends i74 {
+public final class MultiParamContinuation extends ContinuationImpl {
     public Object target;
     public String firstText;
     public String secondText;
@@ -15,7 +17,7 @@ public final class MultiParamContinuation extends i74 {
         return CompositionUtils.fetchLottieResult(null, null, null, null, null, null, this);
     }
 
-    public MultiParamContinuation(g74 continuation) {
+    public MultiParamContinuation(Continuation continuation) {
         super(continuation);
     }
 }

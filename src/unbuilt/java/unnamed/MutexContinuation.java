@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class MutexContinuation extends i74 {
+public final class MutexContinuation extends ContinuationImpl {
 
          public Object result;
          public int label;
@@ -10,7 +12,7 @@ public final class MutexContinuation extends i74 {
          public Mutex mutex;
          public StateHolder stateHolder;
 
-         public MutexContinuation(ConfigHolder3 holder, i74 completion) {
+         public MutexContinuation(ConfigHolder3 holder, Continuation completion) {
             super(completion);
             this.holder = holder;
          }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds storeCredentials' locals and lock across suspension, so they survive until it resumes.
  */
-public final class MutexContinuation2 extends i74 {
+public final class MutexContinuation2 extends ContinuationImpl {
     public char[] chars;
     public char[] buffer;
     public Mutex lock;
@@ -13,7 +15,7 @@ public final class MutexContinuation2 extends i74 {
     public int label;
     public final SecureSessionStore this$0;
 
-    public MutexContinuation2(SecureSessionStore secureSessionStore, i74 continuationImpl) {
+    public MutexContinuation2(SecureSessionStore secureSessionStore, Continuation continuationImpl) {
         super(continuationImpl);
         this.this$0 = secureSessionStore;
     }

@@ -1,18 +1,20 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
 
 /**
  * State for SecureSessionStore.loadCredentials. chars and mutex are kept across suspension.
  */
-public final class MutexContinuation4 extends i74 {
+public final class MutexContinuation4 extends ContinuationImpl {
     public char[] chars;
     public Mutex mutex;
     public Object result;
     public int label;
     public final SecureSessionStore owner;
 
-    public MutexContinuation4(SecureSessionStore store, i74 parent) {
+    public MutexContinuation4(SecureSessionStore store, Continuation parent) {
         super(parent);
         this.owner = store;
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class MutexLockContinuation2 extends Continuation2 {
+public final class MutexLockContinuation2 extends ContinuationImpl {
 
     public Object result;
 
@@ -14,7 +16,7 @@ public final class MutexLockContinuation2 extends Continuation2 {
 
     public boolean locked;
 
-    public MutexLockContinuation2(LockedCounter lockedCounter, Continuation2 continuation) {
+    public MutexLockContinuation2(LockedCounter lockedCounter, Continuation continuation) {
         super(continuation);
         this.counter = lockedCounter;
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class MutexLockContinuation5 extends i74 {
+public final class MutexLockContinuation5 extends ContinuationImpl {
     
     public Mutex mutex;
     public int label;
@@ -10,7 +12,7 @@ public final class MutexLockContinuation5 extends i74 {
     public StoredEntry entry;
     public final NodeStore lockOwner;
     
-    public MutexLockContinuation5(NodeStore lockOwner, i74 continuation) {
+    public MutexLockContinuation5(NodeStore lockOwner, Continuation continuation) {
         super(continuation);
         this.lockOwner = lockOwner;
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class MutexSuspendContinuation2 extends Continuation2 {
+public final class MutexSuspendContinuation2 extends ContinuationImpl {
     public Chain element;
     public NodeHolder node;
     public Mutex mutex;
@@ -10,7 +12,7 @@ public final class MutexSuspendContinuation2 extends Continuation2 {
     public int resumeFlags;
     public final ActionBus bus;
 
-    public MutexSuspendContinuation2(ActionBus bus, Continuation2 completion) {
+    public MutexSuspendContinuation2(ActionBus bus, Continuation completion) {
         super(completion);
         this.bus = bus;
     }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Method: awaitLoad
-public final class NameResultContinuation extends ContinuationBase {
+public final class NameResultContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
     public final SecureStore owner;
 
-    public NameResultContinuation(SecureStore secureStore, ContinuationBase continuationBase) {
+    public NameResultContinuation(SecureStore secureStore, Continuation continuationBase) {
         super(continuationBase);
         this.owner = secureStore;
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.LazyKt;
 
 public final class NamedKey extends BaseApiClient {
     static {
         // This runs once, when the class is first initialized, before any instance exists.
-        LazyFactory.register(new LazyConstants((byte) 10));
+        LazyKt.lazy(new LazyConstants((byte) 10));
     }
 
     public NamedKey(String name, KeySpec keySpec) {

@@ -27,28 +27,28 @@ public final class NavigationAction implements Function0 {
         switch (b) {
             case 0:
                 function1.invoke(WalletRepository.AddMargin);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 function1.invoke(WalletRepository.PerpsHome);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 function1.invoke(WalletRepository.OpenPosition);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 function1.invoke(WalletRepository.AddToPosition);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 function1.invoke(PrimaryActionEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 function1.invoke(SecondaryActionEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 function1.invoke(TertiaryActionEvent.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 function1.invoke(DappBanners.DAPP_BASE_URL);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 // Kinds 8 and 9 hand the callback itself to TxSpamButtonsKt and return that result
                 // instead of Unit.
@@ -57,19 +57,19 @@ public final class NavigationAction implements Function0 {
                 return TxSpamButtonsKt.a(function1);
             case 10:
                 function1.invoke(EarnCategory.EarnFeatured);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 function1.invoke(EarnCategory.EarnYourVaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 function1.invoke(DappBanners.DAPP_BASE_URL);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 function1.invoke(MainSection.MainCarousel);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 function1.invoke(MainSection.MainPositions);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

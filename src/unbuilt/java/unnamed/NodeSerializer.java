@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class NodeSerializer implements GeneratedSerializer {
     public static final NodeSerializer instance;
@@ -17,7 +18,7 @@ public final class NodeSerializer implements GeneratedSerializer {
 
     @Override
     public final Serializer[] childSerializers() {
-        LazyValue[] serializers = Node.serializers;
+        Lazy[] serializers = Node.serializers;
         Serializer[] result = new Serializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE), (Serializer) serializers[3].getValue(), BooleanSerializer.INSTANCE};
         return result;
     }
@@ -25,7 +26,7 @@ public final class NodeSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         CompositeDecoder composite = decoder.beginStructure(NodeSerializer.descriptor);
-        LazyValue[] serializers = Node.serializers;
+        Lazy[] serializers = Node.serializers;
         boolean running = true;
         int bitField = 0;
         int rateLimit = 0;
@@ -85,7 +86,7 @@ public final class NodeSerializer implements GeneratedSerializer {
         Node node = (Node) object;
         SerialDescriptor serialDescriptor = NodeSerializer.descriptor;
         ElementEncoder composite = encoder.beginStructure(serialDescriptor);
-        LazyValue[] serializers = Node.serializers;
+        Lazy[] serializers = Node.serializers;
         String url = node.url;
         boolean isDeviceTokenRequired = node.isDeviceTokenRequired;
         NodeType type = node.type;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
@@ -7,12 +10,12 @@ import kotlin.Unit;
 /**
  * Picks the right list when it is non-empty and otherwise the left one. Both tags behave the same.
  */
-public final class NonEmptyListSelector extends loj implements oe7 {
+public final class NonEmptyListSelector extends SuspendLambda implements Function3 {
     public final byte tag;
     public List left;
     public List right;
 
-    public NonEmptyListSelector(int i, g74 continuation, byte b) {
+    public NonEmptyListSelector(int i, Continuation continuation, byte b) {
         super(i, continuation);
         this.tag = b;
     }
@@ -22,7 +25,7 @@ public final class NonEmptyListSelector extends loj implements oe7 {
         byte b = this.tag;
         List list = (List) obj;
         List list2 = (List) obj2;
-        g74 continuation = (g74) obj3;
+        Continuation continuation = (Continuation) obj3;
         switch (b) {
             case 0:
                 // Every call builds a fresh instance, so this instance's left and right are never

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
      */
     @Override
     public final Serializer[] childSerializers() {
-        LazyValue[] childSerializers = OfframpPayoutMethod.$childSerializers;
+        Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
         Object[] serializers = new Serializer[6];
         serializers[0] = childSerializers[0].getValue();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -45,7 +46,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = OfframpPayoutMethodSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        LazyValue[] childSerializers = OfframpPayoutMethod.$childSerializers;
+        Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
         boolean reading = true;
         // Bit i is set when element i is read, so reading only type, name, image and providers
         // gives 1+2+4+8 = 15.
@@ -119,7 +120,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
         method.getClass();
         SerialDescriptor descriptor = OfframpPayoutMethodSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        LazyValue[] childSerializers = OfframpPayoutMethod.$childSerializers;
+        Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
         Serializer typeSerializer = (Serializer) childSerializers[0].getValue();
         ConnectionType4 type = method.type;
         String badge = method.badge;

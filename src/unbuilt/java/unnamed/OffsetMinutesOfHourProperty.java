@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class OffsetMinutesOfHourProperty extends PropertyReference {
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.math.BigDecimal;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Swap screen body with a fixed order: outer column, inner column (card, then a row with scaffold
  * and status, then the modal sheet and an optional label), and finally the send button.
  */
-public final class OmnistonSwapContent implements SuspendFunction3 {
+public final class OmnistonSwapContent implements Function3 {
 
     public final boolean enabled;
     public final Function1 onClick;
@@ -326,6 +327,6 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             // remembered slots are touched.
             composer.skipCurrentGroup();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.time.OffsetDateTime;
 
@@ -30,7 +31,7 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
 
     @Override
     public Serializer[] childSerializers() {
-        LazyValue[] $childSerializers = OnrampQuoteResult.$childSerializers;
+        Lazy[] $childSerializers = OnrampQuoteResult.$childSerializers;
         // Positions must match the descriptor indices. The last two are nullable strings for the
         // optional amounts.
         return new Serializer[]{(Serializer) $childSerializers[0].getValue(), (Serializer) $childSerializers[1].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, RampFeesSerializer.INSTANCE, (Serializer) $childSerializers[6].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
@@ -40,7 +41,7 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
     public OnrampQuoteResult deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
-        LazyValue[] $childSerializers = OnrampQuoteResult.$childSerializers;
+        Lazy[] $childSerializers = OnrampQuoteResult.$childSerializers;
         // A bitmask of the fields seen, where element k sets bit 2^k. If all eight required fields
         // arrive, the mask is 255; min_amount adds 256 and max_amount adds 512. The mask is passed
         // to the constructor with the values.
@@ -129,7 +130,7 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         ElementEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        LazyValue[] $childSerializers = OnrampQuoteResult.$childSerializers;
+        Lazy[] $childSerializers = OnrampQuoteResult.$childSerializers;
         // Elements are written by the same indices the descriptor assigns.
         compositeEncoder.encodeSerializableElement(descriptor2, 0, (Serializer) $childSerializers[0].getValue(), value.merchant);
         compositeEncoder.encodeSerializableElement(descriptor2, 1, (Serializer) $childSerializers[1].getValue(), value.paymentMethod);

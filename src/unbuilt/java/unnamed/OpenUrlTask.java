@@ -28,7 +28,7 @@ public final class OpenUrlTask implements Function0 {
                         opener.openURL(this.url);
                     }
                     LaunchGuard.launch(this.callback);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -37,7 +37,7 @@ public final class OpenUrlTask implements Function0 {
                         opener.openURL(this.url);
                     }
                     LaunchGuard.launch(this.callback);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -6,7 +8,7 @@ import java.util.List;
  * Holds submitOrder's locals across suspension points. Each field keeps one value that must
  * survive until the call resumes.
  */
-public final class OrderContinuation extends i74 {
+public final class OrderContinuation extends ContinuationImpl {
 
     public final PerpsOrderService owner;
 
@@ -29,7 +31,7 @@ public final class OrderContinuation extends i74 {
     public AccountState2 updatedAccountState;
     public OrderSnapshot orderSnapshot;
 
-    public OrderContinuation(PerpsOrderService owner, i74 cont) {
+    public OrderContinuation(PerpsOrderService owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

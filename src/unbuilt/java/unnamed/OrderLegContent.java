@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Composes one order leg as a full-size box with the card content. A bottom-centred swap surface
  * is added only when the account supports swap and it is not hidden.
  */
-public final class OrderLegContent implements SuspendFunction3 {
+public final class OrderLegContent implements Function3 {
     public final LegState legState;
     public final tth layoutModifier;
     public final float height;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.time.OffsetDateTime;
 
@@ -55,7 +56,7 @@ public final class OrderSerializer implements GeneratedSerializer {
     public Serializer[] childSerializers() {
         // Only slots 5 to 8, 16 to 19 and 24 are taken from this shared table. The other slots are
         // built directly below, so those table entries are never read here.
-        LazyRef[] kSerializers = Order2.$childSerializers;
+        Lazy[] kSerializers = Order2.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         Serializer nullableString = SerializerUtils.nullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
@@ -91,7 +92,7 @@ public final class OrderSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyRef[] kSerializers = Order2.$childSerializers;
+        Lazy[] kSerializers = Order2.$childSerializers;
         // Every field starts as null. An element that never arrives is handed to Order2 as null,
         // with its mask bit clear.
         String id = null;
@@ -283,7 +284,7 @@ public final class OrderSerializer implements GeneratedSerializer {
         String id = order2.id;
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyRef[] kSerializers = Order2.$childSerializers;
+        Lazy[] kSerializers = Order2.$childSerializers;
         // An element is written when the encoder asks for defaults or its value is non-null.
         // Otherwise null fields are left out of the output entirely. This test is made separately
         // for every element below.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class OuterClassIdProperty extends PropertyReference1Impl {
     /**

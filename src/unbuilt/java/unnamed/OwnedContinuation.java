@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnedContinuation extends i74 {
+public final class OwnedContinuation extends ContinuationImpl {
 	public final PerpsFundingLookup owner;
 	public CoinNetwork source;
 	public String key;
 	public Object result;
 	public int label;
 
-	public OwnedContinuation(PerpsFundingLookup lookup, i74 continuation) {
+	public OwnedContinuation(PerpsFundingLookup lookup, Continuation continuation) {
 		super(continuation);
 		this.owner = lookup;
 	}

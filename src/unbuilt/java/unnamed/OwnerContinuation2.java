@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation2 extends i74 {
+public final class OwnerContinuation2 extends ContinuationImpl {
     public final WalletRepository5 owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation2(WalletRepository5 repository, i74 completion) {
+    public OwnerContinuation2(WalletRepository5 repository, Continuation completion) {
         super(completion);
         this.owner = repository;
     }

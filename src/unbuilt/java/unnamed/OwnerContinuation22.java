@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation22 extends i74 {
+public final class OwnerContinuation22 extends ContinuationImpl {
     public Object result;
     public LedgerSigningHelper savedOwner;
     public int resultBits;
     public final LedgerSigningHelper helper;
 
-    public OwnerContinuation22(LedgerSigningHelper ledgerSigningHelper, i74 continuation) {
+    public OwnerContinuation22(LedgerSigningHelper ledgerSigningHelper, Continuation continuation) {
         super(continuation);
         this.helper = ledgerSigningHelper;
     }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.ledger.ton.TonLedger;
 
-public final class OwnerContinuation3 extends i74 {
+public final class OwnerContinuation3 extends ContinuationImpl {
     public Object result;
     public int resultBits;
     public final TonLedger ledger;
 
-    public OwnerContinuation3(TonLedger tonLedger, i74 continuation) {
+    public OwnerContinuation3(TonLedger tonLedger, Continuation continuation) {
         super(continuation);
         this.ledger = tonLedger;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OwnerContinuation5 extends ContinuationImpl {
     public final InstallReferrerFetcher2 owner;

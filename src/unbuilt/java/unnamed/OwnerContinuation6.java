@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation6 extends i74 {
+public final class OwnerContinuation6 extends ContinuationImpl {
    public Object result;
    public int label;
    public final ProofProvider owner;
 
-   public OwnerContinuation6(ProofProvider proofProvider, i74 completion) {
+   public OwnerContinuation6(ProofProvider proofProvider, Continuation completion) {
       super(completion);
       this.owner = proofProvider;
    }

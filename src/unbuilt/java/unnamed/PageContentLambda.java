@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
@@ -13,7 +14,7 @@ import kotlin.text.StringsKt;
 /**
  * Composable content shared by three screens; {@link #mode} selects which layout {@link #invoke} renders.
  */
-public final class PageContentLambda implements SuspendFunction3 {
+public final class PageContentLambda implements Function3 {
     public final byte mode;
     public final Object viewModel;
     public final boolean enabled;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PagingContinuation extends ContinuationImpl {
     public final JobScopedRunner owner;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 
@@ -14,7 +17,7 @@ public final class PagingContinuation2 extends ContinuationImpl {
     public int state;
     public Object value;
     public Object input;
-    public SuspendFunction3 transform;
+    public Function3 transform;
     public int label;
 
     public PagingContinuation2(Continuation continuation) {

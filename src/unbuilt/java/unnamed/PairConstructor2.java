@@ -1,8 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Pair;
 
-public final class PairConstructor2 extends AdaptedFunctionRef implements SuspendFunction3 {
+public final class PairConstructor2 extends AdaptedFunctionReference implements Function3 {
     public static final PairConstructor2 INSTANCE = new PairConstructor2(3, Pair.class, "<init>", "<init>(Ljava/lang/Object;Ljava/lang/Object;)V", 4);
 
     @Override

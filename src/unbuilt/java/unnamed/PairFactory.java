@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Pair;
 
-public final class PairFactory extends AdaptedFunctionRef implements SuspendFunction3 {
+public final class PairFactory extends AdaptedFunctionReference implements Function3 {
     /**
      * Shared instance. The arity is 3, but invoke uses only the first two arguments.
      */

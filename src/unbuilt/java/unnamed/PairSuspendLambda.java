@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-public final class PairSuspendLambda extends SuspendLambda implements SuspendFunction3 {
+public final class PairSuspendLambda extends SuspendLambda implements Function3 {
     public QuoteBundle state;
     public Pair pair;
     public final byte variant;

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.net.Uri;
 
-public final class PairingStoreContinuation extends i74 {
+public final class PairingStoreContinuation extends ContinuationImpl {
     public Uri uri;
     public Object result;
     public int label;
     public final PairingStore store;
 
-    public PairingStoreContinuation(PairingStore pairingStore, i74 continuation) {
+    public PairingStoreContinuation(PairingStore pairingStore, Continuation continuation) {
         super(continuation);
         this.store = pairingStore;
     }

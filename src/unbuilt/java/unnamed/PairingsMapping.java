@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.valtatix.android.Core;
 import com.valtatix.android.internal.common.model.Pairing;
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PairingsMapping extends SuspendLambda2 implements Function2 {
+public final class PairingsMapping extends SuspendLambda implements Function2 {
     public final PairingsUseCase useCase;
 
     public PairingsMapping(PairingsUseCase useCase, CoroutineContinuation continuation) {

@@ -31,6 +31,6 @@ public final class ParamsInvoker implements Function2 {
         ((Integer) obj2).getClass();
         int a = AppUtils.reverseBitPairs(this.flags | 1);
         ContentHelpers.showTitleRow(this.owner, this.state, this.flagE, this.flagI, this.onDone, this.callback, composer, a, this.mode);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

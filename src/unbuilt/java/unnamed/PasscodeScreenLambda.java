@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Set;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Composable content that carries every state holder and callback the passcode screen passes down.
  * It renders the dialog container with two nested lambda bindings.
  */
-public final class PasscodeScreenLambda implements SuspendFunction3 {
+public final class PasscodeScreenLambda implements Function3 {
     public final Function0 $onBack;
     public final Function0 $onCancel;
     public final IntPair $viewModel;
@@ -43,9 +44,9 @@ public final class PasscodeScreenLambda implements SuspendFunction3 {
     public final Function2 $onChange;
     public final Function1 $onError;
     public final Function1 $onWarning;
-    public final SuspendFunction3 $footerContent;
+    public final Function3 $footerContent;
     public final Function1 $headerAction;
-    public final SuspendFunction3 $bodyContent;
+    public final Function3 $bodyContent;
     public final StateHolder2 $textState;
     public final StateHolder2 $errorState;
     public final StateHolder2 $loadingState;
@@ -124,7 +125,7 @@ public final class PasscodeScreenLambda implements SuspendFunction3 {
      * several MutableState arguments land in StateHolder2 fields. When adding a parameter, match
      * arguments by their assignment below, not by position.
      */
-    public PasscodeScreenLambda(boolean z, PagingItems pagingItems, PositionRepository positionRepository, AnimatorHolderImpl animatorHolder, StateHolder2 stateHolder2, MutableState mutableState, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, SuspendFunction3 suspendFunction3, Function1 function15, SuspendFunction3 suspendFunction32, MutableState stateHolder22, MutableState stateHolder23, MutableState stateHolder24, MutableState stateHolder25, MutableState stateHolder26, MutableState stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState2, MutableState stateHolder28, MutableState mutableState3, AccountItem2 accountItem2, MutableState stateHolder29, MutableState stateHolder210, MutableState mutableState4, List list2, MutableState stateHolder211, MutableState stateHolder212, boolean z2, MutableState stateHolder213, Function1 function17, MutableState stateHolder214, SheetState sheetState, Set set, MutableState stateHolder215, SheetState sheetState2, CoroutineScope coroutineScope, MutableIntState mutableIntState) {
+    public PasscodeScreenLambda(boolean z, PagingItems pagingItems, PositionRepository positionRepository, AnimatorHolderImpl animatorHolder, StateHolder2 stateHolder2, MutableState mutableState, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, Function3 suspendFunction3, Function1 function15, Function3 suspendFunction32, MutableState stateHolder22, MutableState stateHolder23, MutableState stateHolder24, MutableState stateHolder25, MutableState stateHolder26, MutableState stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState2, MutableState stateHolder28, MutableState mutableState3, AccountItem2 accountItem2, MutableState stateHolder29, MutableState stateHolder210, MutableState mutableState4, List list2, MutableState stateHolder211, MutableState stateHolder212, boolean z2, MutableState stateHolder213, Function1 function17, MutableState stateHolder214, SheetState sheetState, Set set, MutableState stateHolder215, SheetState sheetState2, CoroutineScope coroutineScope, MutableIntState mutableIntState) {
         this.$forceEnabled = z;
         this.$accountState = pagingItems;
         this.$sessionState = positionRepository;

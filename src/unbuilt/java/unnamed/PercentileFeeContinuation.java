@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for FeeEstimator.estimatePercentileFee that keeps the label and last result.
  */
-public final class PercentileFeeContinuation extends ContinuationFrame {
+public final class PercentileFeeContinuation extends ContinuationImpl {
 
     public final FeeEstimator owner;
     public int label;
     public Object result;
 
-    public PercentileFeeContinuation(FeeEstimator component, ContinuationFrame continuation) {
+    public PercentileFeeContinuation(FeeEstimator component, Continuation continuation) {
         super(continuation);
         this.owner = component;
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public final class PhraseCompanion implements CameraCallback {
@@ -6,8 +9,8 @@ public final class PhraseCompanion implements CameraCallback {
     /**
      * The serializer is built lazily on the first serializer() call and then reused.
      */
-    public static final LazyValue serializerLazy = LazyFactory.create(
-            LazyMode.PUBLICATION, new ByteHolder((byte) 1));
+    public static final Lazy serializerLazy = LazyKt.lazy(
+            LazyThreadSafetyMode.PUBLICATION, new ByteHolder((byte) 1));
 
     @Override
     public final boolean equals(Object o) {

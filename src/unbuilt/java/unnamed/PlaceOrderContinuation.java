@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
 
-public final class PlaceOrderContinuation extends i74 {
+public final class PlaceOrderContinuation extends ContinuationImpl {
 
     public BoundPair boundPair;
     public PerpetualDepositQuote primaryQuote;
@@ -28,7 +30,7 @@ public final class PlaceOrderContinuation extends i74 {
     public WalletRepository walletRepository;
     public LocaleTable localeTable;
 
-    public PlaceOrderContinuation(HermesDelegateService owner, i74 completion) {
+    public PlaceOrderContinuation(HermesDelegateService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

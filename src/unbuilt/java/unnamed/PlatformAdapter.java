@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.Bundle;
 
@@ -118,7 +120,7 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
     public void restoreState(Bundle bundle) {
     }
     @Override
-    public void install(x68 httpClientConfig, loj f) {
+    public void install(x68 httpClientConfig, SuspendLambda f) {
         // Variant 1 hooks the response phase. Every other variant inserts its own phase after the
         // state phase and hooks that.
         switch (this.variant) {
@@ -131,7 +133,7 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
                 // The phase has to exist in the pipeline before an interceptor can be registered
                 // on it.
                 interceptorPipeline.addPhaseAfter(DispatchKeys.STATE_PHASE, moonPayBridge);
-                interceptorPipeline.addInterceptor(moonPayBridge, new StateInterceptorLambda((SuspendFunction3) f, null, (byte) 2));
+                interceptorPipeline.addInterceptor(moonPayBridge, new StateInterceptorLambda((Function3) f, null, (byte) 2));
                 break;
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -34,7 +36,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
 	}
 
 	@Override
-	public final Object invoke(qrf pointerInputScope, g74 continuation) {
+	public final Object invoke(qrf pointerInputScope, Continuation continuation) {
 		// All four callbacks share this one FlagHolder, so each sees the drag flag the others set
 		// during a gesture.
 		FlagHolder isDragging = new FlagHolder(0);
@@ -45,7 +47,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
 		float gestureConstant = jl5.a;
 		// The callbacks go to fl5 in this order; l6o.d may suspend while the gesture is handled.
 		Object result = l6o.d(pointerInputScope, new fl5(flagAction, syncLauncher, deferredAction, switchFunction, null, (byte) 1), continuation);
-		n94 suspended = n94.COROUTINE_SUSPENDED;
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Any finished result is replaced by Unit; only COROUTINE_SUSPENDED is handed back, so the
 		// caller is resumed later.
 		if (result != suspended) {

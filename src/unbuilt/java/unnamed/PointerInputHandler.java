@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -17,21 +19,21 @@ public final class PointerInputHandler implements PointerInputEventHandler
     }
 
     @Override
-    public final Object invoke(qrf scope, g74 continuation) {
+    public final Object invoke(qrf scope, Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 FlowCollectionLoop block = new FlowCollectionLoop(2, null);
                 Object result = ((roj) scope).V0(block, continuation);
-                return result != n94.COROUTINE_SUSPENDED ? Unit.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

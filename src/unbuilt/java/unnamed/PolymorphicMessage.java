@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @ClassDiscriminator(
         discriminator = "@type"
@@ -6,5 +9,5 @@ package unnamed;
 @RouteTarget
 public abstract class PolymorphicMessage implements OpTransform {
 	public static final PolymorphicMessageCompanion Companion = new PolymorphicMessageCompanion();
-	public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SupplierFactory((byte) 28));
+	public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SupplierFactory((byte) 28));
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Serializer for PolymorphicModel that forwards every lookup and its descriptor to one lazily
@@ -9,7 +14,7 @@ public final class PolymorphicModelSerializer extends BaseSerializer {
     /**
      * Built on first use with LazyMode.PUBLICATION; all methods below read this one delegate.
      */
-    public static final Lazy delegate = LazyFactory.of(LazyMode.PUBLICATION, new Initializer((byte) 17));
+    public static final Lazy delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Initializer((byte) 17));
 
     @Override
     public final DeserializationStrategy findDeserializer(CompositeDecoder compositeDecoder, String string) {

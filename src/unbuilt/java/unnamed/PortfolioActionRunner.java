@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class PortfolioActionRunner implements Function0 {
                 CacheSource origin = CacheSource.Cached;
                 ReferenceKey key = ReferenceKey.Portfolio;
 
-                SynchronizedLazy sharedLazy = AnalyticsTracker3.sharedLazy;
+                Lazy sharedLazy = AnalyticsTracker3.sharedLazy;
                 g.logCacheEvent(origin, key, null);
 
                 return Unit.INSTANCE;
@@ -39,7 +40,7 @@ public final class PortfolioActionRunner implements Function0 {
                 AnalyticsTracker3 g = owner.analyticsTracker;
                 ReferenceKey key = ReferenceKey.Portfolio;
 
-                SynchronizedLazy sharedLazy = AnalyticsTracker3.sharedLazy;
+                Lazy sharedLazy = AnalyticsTracker3.sharedLazy;
                 g.logEvent(key, null);
 
                 return Unit.INSTANCE;
@@ -48,7 +49,7 @@ public final class PortfolioActionRunner implements Function0 {
                 AnalyticsTracker3 g = owner.analyticsTracker;
                 ReferenceKey key = ReferenceKey.Portfolio;
 
-                SynchronizedLazy sharedLazy = AnalyticsTracker3.sharedLazy;
+                Lazy sharedLazy = AnalyticsTracker3.sharedLazy;
                 g.logCompletion(key, null);
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Serializer for PositionAutoCloseLeg with ten elements, each optional and nullable, in the index
@@ -14,7 +15,7 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Only element 4 (order_type) takes its serializer from this lazily resolved table; the
         // other elements use built-in Long and String serializers.
-        LazyValue[] childSerializers = PositionAutoCloseLeg.childSerializers;
+        Lazy[] childSerializers = PositionAutoCloseLeg.childSerializers;
         Long orderIndex = null;
         Long clientOrderIndex = null;
         String triggerPrice = null;
@@ -119,7 +120,7 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
 
     @Override
     public final Serializer[] childSerializers() {
-        LazyValue[] childSerializers = PositionAutoCloseLeg.childSerializers;
+        Lazy[] childSerializers = PositionAutoCloseLeg.childSerializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Array position must match descriptor index. Every entry is wrapped nullable because
         // every element may be null.
@@ -142,7 +143,7 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
         SerialDescriptor serialDescriptor = descriptor;
         // Elements are written in index order 0..9, the same order the descriptor declares.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue[] childSerializers = PositionAutoCloseLeg.childSerializers;
+        Lazy[] childSerializers = PositionAutoCloseLeg.childSerializers;
         // Null elements are only written when defaults are encoded.
         if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || orderIndex != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, orderIndex);

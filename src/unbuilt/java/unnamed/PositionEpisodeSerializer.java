@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.time.OffsetDateTime;
 
@@ -25,7 +26,7 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
 
    @Override
    public final Serializer[] childSerializers() {
-      LazyValue[] lazySerializers = PositionEpisode.childSerializers;
+      Lazy[] lazySerializers = PositionEpisode.childSerializers;
       // Serializers must follow element order. Indices 4 to 6 are wrapped as nullable to match the
       // nullable decode and encode calls.
       return new Serializer[]{StringSerializer.INSTANCE, (Serializer)lazySerializers[1].getValue(), (Serializer)lazySerializers[2].getValue(), BooleanSerializer.INSTANCE, NullableSerializer.nullable((Serializer)lazySerializers[4].getValue()), NullableSerializer.nullable(CloseReasonSerializer.INSTANCE), NullableSerializer.nullable(EpisodePositionSerializer.INSTANCE)};
@@ -35,7 +36,7 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-      LazyValue[] lazySerializers = PositionEpisode.childSerializers;
+      Lazy[] lazySerializers = PositionEpisode.childSerializers;
       EpisodePosition position = null;
       CloseReason closeReason = null;
       OffsetDateTime closedAt = null;
@@ -110,7 +111,7 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
       episode.getClass();
       SerialDescriptor serialDescriptor = descriptor;
       ElementEncoder composite = encoder.beginStructure(serialDescriptor);
-      LazyValue[] lazySerializers = PositionEpisode.childSerializers;
+      Lazy[] lazySerializers = PositionEpisode.childSerializers;
       composite.encodeStringElement(serialDescriptor, 0, episode.episodeId);
       composite.encodeSerializableElement(serialDescriptor, 1, (Serializer)lazySerializers[1].getValue(), episode.side);
       composite.encodeSerializableElement(serialDescriptor, 2, (Serializer)lazySerializers[2].getValue(), episode.openedAt);

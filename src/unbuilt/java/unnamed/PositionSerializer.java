@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Serializer for Position: sixteen optional, nullable elements with snake_case names, whose

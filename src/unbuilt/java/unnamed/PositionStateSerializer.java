@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
 
     @Override
     public final Serializer[] childSerializers() {
-        LazyValue[] lazySerializers = PositionState.childSerializers;
+        Lazy[] lazySerializers = PositionState.childSerializers;
         Object[] serializers = new Serializer[4];
         serializers[0] = IntSerializer.INSTANCE;
         PositionEpisodeSerializer episodeSerializer = PositionEpisodeSerializer.INSTANCE;
@@ -41,7 +42,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = PositionState.childSerializers;
+        Lazy[] lazySerializers = PositionState.childSerializers;
         // Each bit records an element that was read: 1 market_index, 2 open, 4 last_closed, 8
         // orders. Input with only market_index and orders gives a mask of 9.
         int mask = 0;
@@ -91,7 +92,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
         PositionState state = (PositionState) value;
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = PositionState.childSerializers;
+        Lazy[] lazySerializers = PositionState.childSerializers;
         // All four elements are always written in index order, including episodes that are null.
         compositeEncoder.encodeIntElement(0, state.marketIndex, serialDescriptor);
         PositionEpisodeSerializer positionEpisodeSerializer = PositionEpisodeSerializer.INSTANCE;

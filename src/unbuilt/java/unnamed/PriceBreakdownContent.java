@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * same fields with different kinds of values, so a field's name only fits the variant-0
  * constructor.
  */
-public final class PriceBreakdownContent implements SuspendFunction3 {
+public final class PriceBreakdownContent implements Function3 {
     // Selects which of the two composable bodies invoke renders.
     public final byte variant;
     public final boolean actionMode;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProbeSyncContinuation extends i74 {
+public final class ProbeSyncContinuation extends ContinuationImpl {
 
     public ProbeRequest request;
     public ProbeNode node;
@@ -8,7 +10,7 @@ public final class ProbeSyncContinuation extends i74 {
     public int label;
     public final NodeSelector owner;
 
-    public ProbeSyncContinuation(NodeSelector selector, i74 completion) {
+    public ProbeSyncContinuation(NodeSelector selector, Continuation completion) {
         super(completion);
         this.owner = selector;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessContinuation12 extends ContinuationImpl {
     public String savedText;

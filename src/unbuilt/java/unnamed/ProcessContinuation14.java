@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame kept for ProcessRunner.run across suspension; resuming re-enters run with it.

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Resume frame for CborCodec2.callRpc, holding the callback, owner and label between suspensions.
  */
-public final class ProcessContinuation17 extends ContinuationFrame {
+public final class ProcessContinuation17 extends ContinuationImpl {
 
     public Function1 callback;
     public CborCodec2 owner;
@@ -13,7 +15,7 @@ public final class ProcessContinuation17 extends ContinuationFrame {
     public final CborCodec2 outer;
     public Object result;
 
-    public ProcessContinuation17(CborCodec2 outer, ContinuationRef completion) {
+    public ProcessContinuation17(CborCodec2 outer, Continuation completion) {
         super(completion);
         this.outer = outer;
     }

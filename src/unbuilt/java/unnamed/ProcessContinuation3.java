@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation3 extends i74 {
+public final class ProcessContinuation3 extends ContinuationImpl {
     public final BatteryQuoteViewModel owner;
     public int label;
     public Object result;
 
-    public ProcessContinuation3(BatteryQuoteViewModel owner, i74 completion) {
+    public ProcessContinuation3(BatteryQuoteViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

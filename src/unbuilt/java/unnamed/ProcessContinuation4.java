@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation4 extends i74 {
+public final class ProcessContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TonChainApi api;
 
-    public ProcessContinuation4(TonChainApi tonChainApi, i74 continuation) {
+    public ProcessContinuation4(TonChainApi tonChainApi, Continuation continuation) {
         super(continuation);
         this.api = tonChainApi;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessContinuation8 extends ContinuationImpl {
     public final TaggedHolder3 owner;

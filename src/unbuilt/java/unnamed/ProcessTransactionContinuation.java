@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,12 +10,12 @@ import java.util.List;
  * Holds processTransaction's suspended state. The typed fields keep its locals across suspension
  * points.
  */
-public final class ProcessTransactionContinuation extends BaseContinuation {
+public final class ProcessTransactionContinuation extends ContinuationImpl {
 
     public final LedgerTransactionViewModel owner;
 
     public ProcessTransactionContinuation(LedgerTransactionViewModel ledgerTransactionViewModel,
-                                          BaseContinuation continuationImpl) {
+                                          Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = ledgerTransactionViewModel;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessingContinuation extends Continuation2 {
+public final class ProcessingContinuation extends ContinuationImpl {
     public MutableRange request;
     public Session session;
     public ResponseData response;
@@ -17,7 +19,7 @@ public final class ProcessingContinuation extends Continuation2 {
         return ProcessingSteps.process(null, null, null, this);
     }
 
-    public ProcessingContinuation(final ContinuationHandle continuation) {
+    public ProcessingContinuation(final Continuation continuation) {
         super(continuation);
     }
 }

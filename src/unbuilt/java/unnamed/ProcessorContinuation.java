@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation frame for StepExecutor.execute.
-public final class ProcessorContinuation extends ContinuationFrame {
+public final class ProcessorContinuation extends ContinuationImpl {
     public GroupedOrdersTransaction pending;
     public MultiStepCall scratch;
     public LighterTransactOpts buffer;
@@ -9,7 +11,7 @@ public final class ProcessorContinuation extends ContinuationFrame {
     public Object result;
     public final StepExecutor processor;
 
-    public ProcessorContinuation(StepExecutor processor, ContinuationFrame completion) {
+    public ProcessorContinuation(StepExecutor processor, Continuation completion) {
         super(completion);
         this.processor = processor;
     }

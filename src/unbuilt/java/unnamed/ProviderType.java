@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public enum ProviderType {
@@ -9,7 +12,7 @@ public enum ProviderType {
 
     public final String value;
     public static final ProviderTypeCompanion Companion = new ProviderTypeCompanion();
-    public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte)15));
+    public static final Lazy lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider((byte)15));
 
     ProviderType(String value) {
         this.value = value;

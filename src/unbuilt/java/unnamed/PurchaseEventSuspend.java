@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.garvora.models.AccountAddress;
 import io.garvora.models.AccountEvent;
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine body with three behaviours chosen by mode: 0 verifies a purchase promo, 1 fetches
  * a single event, and any other value loads events.
  */
-public final class PurchaseEventSuspend extends loj implements Function2 {
+public final class PurchaseEventSuspend extends SuspendLambda implements Function2 {
     public final byte mode;
     public final ApiClient service;
 
@@ -23,7 +25,7 @@ public final class PurchaseEventSuspend extends loj implements Function2 {
     /**
      * The parameter order selects the mode: (service, promoId, account) is mode 2.
      */
-    public PurchaseEventSuspend(ApiClient promoService, String promoId, WalletKey account, g74 continuation) {
+    public PurchaseEventSuspend(ApiClient promoService, String promoId, WalletKey account, Continuation continuation) {
         super(2, continuation);
         this.mode = (byte) 2;
         this.service = promoService;
@@ -34,7 +36,7 @@ public final class PurchaseEventSuspend extends loj implements Function2 {
     /**
      * (promoId, service, account) is mode 1.
      */
-    public PurchaseEventSuspend(String promoId, ApiClient promoService, WalletKey account, g74 continuation) {
+    public PurchaseEventSuspend(String promoId, ApiClient promoService, WalletKey account, Continuation continuation) {
         super(2, continuation);
         this.mode = (byte) 1;
         this.promoId = promoId;
@@ -45,7 +47,7 @@ public final class PurchaseEventSuspend extends loj implements Function2 {
     /**
      * (service, account, promoId) is mode 0.
      */
-    public PurchaseEventSuspend(ApiClient service, WalletKey account, String promoId, g74 continuation) {
+    public PurchaseEventSuspend(ApiClient service, WalletKey account, String promoId, Continuation continuation) {
         super(2, continuation);
         this.mode = (byte) 0;
         this.service = service;
@@ -96,8 +98,8 @@ public final class PurchaseEventSuspend extends loj implements Function2 {
     }
 
     @Override
-    public final g74 create(Object object, g74 continuation) {
-        g74 continuation2;
+    public final Continuation create(Object object, Continuation continuation) {
+        Continuation continuation2;
         String str;
         ApiClient service;
         WalletKey account;
@@ -129,7 +131,7 @@ public final class PurchaseEventSuspend extends loj implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.mode;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        g74 continuation = (g74) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Every mode builds a fresh copy with the new continuation and runs it right away with
         // Unit.
         switch (b) {

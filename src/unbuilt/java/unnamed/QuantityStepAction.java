@@ -60,7 +60,7 @@ public final class QuantityStepAction implements Function0 {
                 // Delta example: with amount 5 this branch passes BigDecimal 5 and the other
                 // branch passes -5, with the same bounds, scale and rounding.
                 resultState$0.setValue(TradeTargets.formatTargetPrice(minValue$0, new BigDecimal(amount$0), maxValue$0, scale$0, rounding$0));
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 MutableState resultState$1 = this.resultState;
@@ -79,7 +79,7 @@ public final class QuantityStepAction implements Function0 {
                 stepper$1.setIntValue(-1);
                 enabledState$1.setValue(true);
                 resultState$1.setValue(TradeTargets.formatTargetPrice(minValue$1, new BigDecimal(-amount$1), maxValue$1, scale$1, rounding$1));
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
         }
 

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class QueryContinuation extends i74 {
+public final class QueryContinuation extends ContinuationImpl {
    public Object result;
    public Object pending;
    public int label;
    public final WalletViewModel4 owner;
 
-   public QueryContinuation(WalletViewModel4 owner, i74 completion) {
+   public QueryContinuation(WalletViewModel4 owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 	public final Serializer[] childSerializers() {
 		// Serializers for indices 1, 5, 6, 9, 10, 11, 13, 15 and 17 come from
 		// Raffle.lazySerializers at the same index; the rest are fixed instances.
-		final LazyValue[] u = Raffle.lazySerializers;
+		final Lazy[] u = Raffle.lazySerializers;
 		final Object[] serializers = new Serializer[20];
 		final StringElementSerializer string = StringElementSerializer.INSTANCE;
 		serializers[0] = string;
@@ -75,7 +76,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 	public final Object deserialize(final Decoder decoder) {
 		final SerialDescriptor descriptor = RaffleSerializer.descriptor;
 		final CompositeDecoder composite = decoder.beginStructure(descriptor);
-		final LazyValue[] u = Raffle.lazySerializers;
+		final Lazy[] u = Raffle.lazySerializers;
 		RaffleCTA cta = null;
 		List milestones = null;
 		List tasks = null;
@@ -214,7 +215,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 		raffle.getClass();
 		final SerialDescriptor descriptor = RaffleSerializer.descriptor;
 		final CompositeEncoder composite = encoder.beginStructure(descriptor);
-		final LazyValue[] u = Raffle.lazySerializers;
+		final Lazy[] u = Raffle.lazySerializers;
 		final String id = raffle.id;
 		final RaffleLeaderboard leaderboard = raffle.leaderboard;
 		final RaffleProgress progress = raffle.progress;

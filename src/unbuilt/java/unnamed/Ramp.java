@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public final class Ramp implements SerializableType {
     public static final Ramp INSTANCE = new Ramp();
-    public static final LazyValue serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new SerialIdProvider((byte) 12));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIdProvider((byte) 12));
 
     public final Serializer serializer() {
         return (Serializer) serializerLazy.getValue();

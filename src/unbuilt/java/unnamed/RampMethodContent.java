@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.deposit.screens.method.DepositMethodViewModel;
@@ -18,19 +19,19 @@ public final class RampMethodContent implements Function2 {
     public final WalletCurrency fiat;
     public final Function0 onBack;
     public final Function0 onContinue;
-    public final SuspendFunction3 amountState;
+    public final Function3 amountState;
     public final Function2 onAmountChange;
     public final Function1 onCurrencyChange;
-    public final SuspendFunction3 currencyState;
+    public final Function3 currencyState;
     public final Function1 onAssetChange;
     public final Function2 onSubmit;
-    public final SuspendFunction3 submitState;
+    public final Function3 submitState;
     public final Function0 onError;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public RampMethodContent(DepositMethodViewModel depositMethodViewModel, RampAsset rampAsset, WalletCurrency walletCurrency, Function0 function0, Function0 function02, SuspendFunction3 suspendFunction3, Function2 function2, Function1 function1, SuspendFunction3 suspendFunction32, Function1 function12, Function2 function22, SuspendFunction3 suspendFunction33, Function0 function03, int i) {
+    public RampMethodContent(DepositMethodViewModel depositMethodViewModel, RampAsset rampAsset, WalletCurrency walletCurrency, Function0 function0, Function0 function02, Function3 suspendFunction3, Function2 function2, Function1 function1, Function3 suspendFunction32, Function1 function12, Function2 function22, Function3 suspendFunction33, Function0 function03, int i) {
         this.viewModel = depositMethodViewModel;
         this.asset = rampAsset;
         this.fiat = walletCurrency;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
@@ -98,9 +99,9 @@ public abstract class RampMethodScreens {
      * and hands them to content().
      */
     public static final void showMethod(DepositMethodViewModel model, RampAsset asset, WalletCurrency currency, Function0 onAssetClick,
-                                  Function0 onBackClick, SuspendFunction3 onContinueClick, Function2 onAmountChange,
-                                  Function1 onAssetPickerClick, SuspendFunction3 onCurrencyPickerClick,
-                                  Function1 onAssetPickerShow, Function2 onAmountUpdate, SuspendFunction3 onAssetPickerHide,
+                                  Function0 onBackClick, Function3 onContinueClick, Function2 onAmountChange,
+                                  Function1 onAssetPickerClick, Function3 onCurrencyPickerClick,
+                                  Function1 onAssetPickerShow, Function2 onAmountUpdate, Function3 onAssetPickerHide,
                                   Function0 onLabelChange,
                                   UiComposer composer, int flags) {
         // Calling getClass() makes a null argument fail here with NullPointerException. asset,

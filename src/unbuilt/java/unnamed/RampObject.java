@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializerDecoration
 public final class RampObject implements Selectable {
@@ -33,5 +36,5 @@ public final class RampObject implements Selectable {
     /**
      * The serializer is built lazily on the first serializer() call.
      */
-    public static final LazyValue serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new FactoryLambda((byte) 27));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new FactoryLambda((byte) 27));
 }

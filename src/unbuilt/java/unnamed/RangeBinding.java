@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.math.BigDecimal;
 
@@ -6,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class RangeBinding implements SuspendFunction3 {
+public final class RangeBinding implements Function3 {
     public final int count;
     public final CurrencyInfo config;
     public final AmountHolder2 format;

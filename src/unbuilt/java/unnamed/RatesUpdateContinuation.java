@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 import com.peldevex.icu.Coins;
 import com.peldevex.wallet.data.rates.entity.RatesEntity;
 
-public final class RatesUpdateContinuation extends i74 {
+public final class RatesUpdateContinuation extends ContinuationImpl {
     public final AssetRepository2 outer;
     public RatesStore store;
     public AssetRepository2 session;
@@ -22,7 +24,7 @@ public final class RatesUpdateContinuation extends i74 {
     public Coins amount;
     public Coins fiatAmount;
 
-    public RatesUpdateContinuation(AssetRepository2 assetRepository2, i74 continuation) {
+    public RatesUpdateContinuation(AssetRepository2 assetRepository2, Continuation continuation) {
         super(continuation);
         this.outer = assetRepository2;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class RealSizeResolver implements RequestMode {
 
@@ -9,7 +10,7 @@ public final class RealSizeResolver implements RequestMode {
     }
 
     @Override
-    public final Object resolveSize(g74 continuation) {
+    public final Object resolveSize(Continuation continuation) {
         return this.size;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReceiverContinuation extends i74
+public final class ReceiverContinuation extends ContinuationImpl
 {
     public Measure stateA;
     public OrderStep stateB;
@@ -9,7 +11,7 @@ public final class ReceiverContinuation extends i74
     public int label;
     public final TypeEqualityPolicy owner;
     
-    public ReceiverContinuation(final TypeEqualityPolicy owner, final i74 continuation) {
+    public ReceiverContinuation(final TypeEqualityPolicy owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

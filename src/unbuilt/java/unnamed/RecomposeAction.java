@@ -34,7 +34,7 @@ public final class RecomposeAction implements Function2 {
                 // 6 becomes 7.
                 o2 = h0p.k(this.changedFlags | 0x1);
                 ViewTreeViewModelHelper.Label(this.style, this.text, this.size, composer, (int) o2, (int) this.flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final zq3 composer = (zq3)o;
@@ -43,7 +43,7 @@ public final class RecomposeAction implements Function2 {
                 // The String cast holds because only the second constructor sets variant 1, and it
                 // takes a String.
                 TextLabels.PlainLabel((String) this.text, this.style, this.size, composer, (int) o2, (int) this.flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.valtatix.android.CoreClient;
 import com.valtatix.android.relay.RelayConnectionInterface;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Property whose getter is built lazily on first use, then shared by getAccessor, getGetter and
@@ -9,11 +11,11 @@ public class ReflectiveProperty extends PropertyBase implements TwoArgProperty {
 
     public ReflectiveProperty(DeclaringContainer container, String name, String signature) {
         super(container, name, signature, null, CallableRefs.NO_RECEIVER);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // In PUBLICATION mode, concurrent first calls may each build a getter, but only one is
         // kept.
-        this.getterLazy = LazyFactory.create(mode, new PropertyLambda(this, (byte)0));
-        LazyFactory.create(mode, new PropertyLambda(this, (byte)1));
+        this.getterLazy = LazyKt.lazy(mode, new PropertyLambda(this, (byte)0));
+        LazyKt.lazy(mode, new PropertyLambda(this, (byte)1));
     }
 
     @Override
@@ -34,8 +36,8 @@ public class ReflectiveProperty extends PropertyBase implements TwoArgProperty {
 
     public ReflectiveProperty(DeclaringContainer container, PropertyInfo descriptor) {
         super(container, descriptor);
-        LazyMode mode = LazyMode.PUBLICATION;
-        this.getterLazy = LazyFactory.create(mode, new PropertyLambda(this, (byte)0));
-        LazyFactory.create(mode, new PropertyLambda(this, (byte)1));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        this.getterLazy = LazyKt.lazy(mode, new PropertyLambda(this, (byte)0));
+        LazyKt.lazy(mode, new PropertyLambda(this, (byte)1));
     }
 }

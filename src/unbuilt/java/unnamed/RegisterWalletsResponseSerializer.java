@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class RegisterWalletsResponseSerializer implements PluginSerializer
     public final Object deserialize(ValueDecoder decoder) {
         DescriptorSpec serialDescriptor = descriptor;
         StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
-        LazyRef[] lazySerializers = RegisterWallets200Response.CHILD_SERIALIZERS;
+        Lazy[] lazySerializers = RegisterWallets200Response.CHILD_SERIALIZERS;
         List list = null;
         int i = 1;
         // Bit 0 of i2 is set once "results" has been read. The mask goes to the constructor, so an

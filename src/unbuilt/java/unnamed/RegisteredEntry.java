@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 public final class RegisteredEntry extends BaseApiClient
 {

@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // One class serves three relay collectors; kind picks the event type handled
-public final class RelayEventHandler extends loj implements Function2 {
+public final class RelayEventHandler extends SuspendLambda implements Function2 {
     public Object value;
     public final byte kind;
     public final mm1 client;
@@ -13,14 +16,14 @@ public final class RelayEventHandler extends loj implements Function2 {
      * kind chooses the branch in create, invoke and invokeSuspend. Any value other than 0 or 1
      * takes the last branch.
      */
-    public RelayEventHandler(mm1 client, g74 continuation, byte kind) {
+    public RelayEventHandler(mm1 client, Continuation continuation, byte kind) {
         this.kind = kind;
         this.client = client;
         super(2, continuation);
     }
 
     @Override
-    public final g74 create(Object value, g74 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy keeps this handler's kind, so the new instance runs the same branch. The event
         // is stored in value for invokeSuspend to read.
         switch (kind) {
@@ -45,11 +48,11 @@ public final class RelayEventHandler extends loj implements Function2 {
         // ClassCastException.
         switch (kind) {
             case 0:
-                return ((RelayEventHandler) create((eqm) event, (g74) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RelayEventHandler) create((eqm) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((RelayEventHandler) create((j5h) event, (g74) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RelayEventHandler) create((j5h) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((RelayEventHandler) create((n5h) event, (g74) continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((RelayEventHandler) create((n5h) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -59,7 +62,7 @@ public final class RelayEventHandler extends loj implements Function2 {
         switch (kind) {
             case 0:
                 eqm appEvent = (eqm) this.value;
-                object = n94.COROUTINE_SUSPENDED;
+                object = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qwb.h(result);
                 // Only the listed event types change the connection state; any other event is
                 // ignored.
@@ -73,7 +76,7 @@ public final class RelayEventHandler extends loj implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 j5h subscribeResult = (j5h) this.value;
-                object = n94.COROUTINE_SUSPENDED;
+                object = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qwb.h(result);
                 // These branches only log the result and change no state.
                 if (client.isLoggingEnabled()) {
@@ -82,7 +85,7 @@ public final class RelayEventHandler extends loj implements Function2 {
                 return Unit.INSTANCE;
             default:
                 n5h scanResult = (n5h) this.value;
-                object = n94.COROUTINE_SUSPENDED;
+                object = CoroutineSingletons.COROUTINE_SUSPENDED;
                 qwb.h(result);
                 if (client.isLoggingEnabled()) {
                     client.getLogger().log("SubscribeResult 2: " + scanResult);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.valtatix.foundation.network.model.RelayDTO$ApproveSession$Result$Acknowledgement;
 import com.valtatix.foundation.network.model.RelayDTO$ApproveSession$Result$JsonRpcError;

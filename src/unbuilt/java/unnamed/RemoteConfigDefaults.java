@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.android.gms.tasks.Task;
 
@@ -20,7 +22,7 @@ public final class RemoteConfigDefaults {
     /**
      * The client is created on the first getConfig() call.
      */
-    public final SynchronizedLazy configHolder = LazyFactory.create(new ConfigInitializer((byte) 18));
+    public final Lazy configHolder = LazyKt.lazy(new ConfigInitializer((byte) 18));
 
     public RemoteConfigDefaults() {
         FetchSettings remoteConfigSettingsBuilder = new FetchSettings();

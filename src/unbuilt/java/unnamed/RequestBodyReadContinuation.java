@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds read's suspended state. The source, index and offset are kept across suspension.
  */
-public final class RequestBodyReadContinuation extends BaseContinuation {
+public final class RequestBodyReadContinuation extends ContinuationImpl {
 
     public final RequestBodySource owner;
 
-    public RequestBodyReadContinuation(RequestBodySource rbs, BaseContinuation continuationImpl) {
+    public RequestBodyReadContinuation(RequestBodySource rbs, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = rbs;
     }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface RequestHandler3 {
-    Object handle(CoinNetwork coinNetwork, FlowSource flowSource, String str, Payload payload, i74 continuation);
+    Object handle(CoinNetwork coinNetwork, FlowSource flowSource, String str, Payload payload, Continuation continuation);
 
     /**
      * Unless overridden, the indexed form always throws UnsupportedOperationError.
      */
-    default Object handleIndexed(CoinNetwork coinNetwork, FlowSource flowSource, String str, Payload payload, int i, i74 continuation) {
+    default Object handleIndexed(CoinNetwork coinNetwork, FlowSource flowSource, String str, Payload payload, int i, Continuation continuation) {
         throw new UnsupportedOperationError(null, 1, null);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 
@@ -32,7 +34,7 @@ public final class ResolveLambda extends SuspendLambda implements ComposableLamb
             logicTest.account = (AccountWithDetails) arg1;
             logicTest.input = (AmountInput3) arg2;
             logicTest.quote = (DisplayQuote) arg3;
-            return logicTest.invokeSuspend(Unit.a);
+            return logicTest.invokeSuspend(Unit.INSTANCE);
         }
 
         cont = (Continuation) arg4;
@@ -40,7 +42,7 @@ public final class ResolveLambda extends SuspendLambda implements ComposableLamb
         logicTest.account = (AccountWithDetails) arg1;
         logicTest.input = (AmountInput3) arg2;
         logicTest.quote = (DisplayQuote) arg3;
-        return logicTest.invokeSuspend(Unit.a);
+        return logicTest.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.LazyKt;
 
 public final class ResourceTextHolder extends ApiClient3 {
 
     static {
         // Runs once, when the class is first initialized.
-        LazyFactory.create(new DefaultsProvider((byte) 28));
+        LazyKt.lazy(new DefaultsProvider((byte) 28));
     }
 
     public ResourceTextHolder(String str, FeatureConverter h88) {

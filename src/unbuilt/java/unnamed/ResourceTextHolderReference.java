@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
 
-public final class ResourceTextHolderReference extends lf7 implements Function2 {
+public final class ResourceTextHolderReference extends FunctionReferenceImpl implements Function2 {
     /**
      * Arity 2 matches invoke, which builds a ResourceTextHolder from a String and a gt2.
      */

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.valtatix.android.internal.common.JsonRpcResponse;
 import com.valtatix.android.internal.common.model.WCResponse;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 public final class ResponseMessage extends BaseApiClient {
     public ResponseMessage(String bSearchString, FeatureConverter pageSortPair) {
@@ -8,6 +9,6 @@ public final class ResponseMessage extends BaseApiClient {
     static {
         // Registers one ConverterConfig built with byte 0x11 when the class initializes.
         ConverterConfig pageSortParams = new ConverterConfig((byte) 0x11);
-        LazyFactory.register(pageSortParams);
+        LazyKt.lazy(pageSortParams);
     }
 }

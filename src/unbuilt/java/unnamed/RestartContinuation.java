@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RestartContinuation extends ContinuationFrame {
+public final class RestartContinuation extends ContinuationImpl {
     public SuspendTarget target;
-    public SuspendLambda2 block;
+    public SuspendLambda block;
     public Object result;
     public int label;
 

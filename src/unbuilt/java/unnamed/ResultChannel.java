@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface ResultChannel {
 
@@ -12,7 +13,7 @@ public interface ResultChannel {
 
     void cancel(Throwable cause);
 
-    Object awaitResult(int count, i74 continuation);
+    Object awaitResult(int count, Continuation continuation);
 
     y72 getReceiver();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResultCheckingContinuation extends RestrictedCoroutine {
     @Override
@@ -8,7 +9,7 @@ public final class ResultCheckingContinuation extends RestrictedCoroutine {
         return result;
     }
 
-    public ResultCheckingContinuation(g74 continuation) {
+    public ResultCheckingContinuation(Continuation continuation) {
         super(continuation);
     }
 }

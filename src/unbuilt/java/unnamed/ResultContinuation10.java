@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation10 extends i74 {
+public final class ResultContinuation10 extends ContinuationImpl {
     public int label;
 
     public boolean initialized;
@@ -8,7 +10,7 @@ public final class ResultContinuation10 extends i74 {
 
     public Object result;
 
-    public ResultContinuation10(ResultHandler handler, i74 continuation) {
+    public ResultContinuation10(ResultHandler handler, Continuation continuation) {
         super(continuation);
         this.owner = handler;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation12 extends ContinuationImpl {
     public final LifecycleOwner2 owner;

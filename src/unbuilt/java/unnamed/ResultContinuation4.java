@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResultContinuation4 extends i74 {
+public final class ResultContinuation4 extends ContinuationImpl {
     public String key;
     public FallbackMode request;
     public Object result;
     public int label;
     public final SyncService service;
 
-    public ResultContinuation4(SyncService syncService, g74 continuation) {
+    public ResultContinuation4(SyncService syncService, Continuation continuation) {
         super(continuation);
         this.service = syncService;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MoonPayProvider.fetchAll; each resume re-enters fetchAll with this frame.

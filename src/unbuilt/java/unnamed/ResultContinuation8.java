@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ResultContinuation8 extends i74 {
+public final class ResultContinuation8 extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +11,7 @@ public final class ResultContinuation8 extends i74 {
 
     public int label;
 
-    public ResultContinuation8(RemoteDataSource remoteDataSource, i74 continuationImpl) {
+    public ResultContinuation8(RemoteDataSource remoteDataSource, Continuation continuationImpl) {
         super(continuationImpl);
         this.delegate = remoteDataSource;
     }
@@ -19,6 +22,6 @@ public final class ResultContinuation8 extends i74 {
         this.label |= Integer.MIN_VALUE;
         Object invoke = this.delegate.fetchByName(null, null, this);
         // The suspension marker is returned as is. Any other result is wrapped in lbh.
-        return invoke == n94.COROUTINE_SUSPENDED ? invoke : new lbh(invoke);
+        return invoke == CoroutineSingletons.COROUTINE_SUSPENDED ? invoke : new lbh(invoke);
     }
 }

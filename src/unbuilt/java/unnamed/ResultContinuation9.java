@@ -1,18 +1,20 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.Deferred;
 
 /**
  * Holds the state of isDataCollectionEnabled between suspensions.
  */
-public final class ResultContinuation9 extends Continuation2 {
+public final class ResultContinuation9 extends ContinuationImpl {
     public final DataCollectionGate owner;
     public FlowHolder2 pendingResult;
     public Deferred deferred;
     public Object result;
     public int resumeLabel;
 
-    public ResultContinuation9(final DataCollectionGate owner, final Continuation2 continuation) {
+    public ResultContinuation9(final DataCollectionGate owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

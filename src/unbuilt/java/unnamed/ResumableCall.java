@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The continuation for ChainResolution.resolveChain. The L$ fields keep locals across suspensions,

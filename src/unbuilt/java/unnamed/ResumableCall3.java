@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCall3 extends i74 {
+public final class ResumableCall3 extends ContinuationImpl {
    public String source;
    public long startTime;
    public long endTime;
@@ -14,7 +16,7 @@ public final class ResumableCall3 extends i74 {
    public int resumeFlags;
    public final ResumeOwner owner;
 
-   public ResumableCall3(ResumeOwner owner, i74 completion) {
+   public ResumableCall3(ResumeOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

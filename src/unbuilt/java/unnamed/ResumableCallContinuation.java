@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableCallContinuation extends i74 {
+public final class ResumableCallContinuation extends ContinuationImpl {
     public LedgerDeviceSession hidDevice;
     public DerivationPath ledgerPath;
     public String message;
@@ -8,7 +10,7 @@ public final class ResumableCallContinuation extends i74 {
     public int label;
     public final ByteWrapper2 owner;
 
-    public ResumableCallContinuation(ByteWrapper2 byteWrapper2, i74 continuation) {
+    public ResumableCallContinuation(ByteWrapper2 byteWrapper2, Continuation continuation) {
         super(continuation);
         owner = byteWrapper2;
     }

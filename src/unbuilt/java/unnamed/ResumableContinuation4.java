@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation4 extends i74 {
+public final class ResumableContinuation4 extends ContinuationImpl {
     public StringBuilder builder;
 
     public RequestResponseLogger collector;
@@ -8,7 +10,7 @@ public final class ResumableContinuation4 extends i74 {
 
     public Object result;
 
-    public ResumableContinuation4(g74 continuation) {
+    public ResumableContinuation4(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends i74 {
+public final class ResumeContinuation extends ContinuationImpl {
     public final WalletSendFeature owner;
     public int label;
     public Object result;
 
-    public ResumeContinuation(WalletSendFeature owner, i74 completion) {
+    public ResumeContinuation(WalletSendFeature owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

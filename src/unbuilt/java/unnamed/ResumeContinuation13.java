@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation13 extends i74 {
+public final class ResumeContinuation13 extends ContinuationImpl {
    public StartMode source;
    public CoroutineScope2 owner;
    public Object result;
@@ -14,7 +16,7 @@ public final class ResumeContinuation13 extends i74 {
       return FlowUtils2.runUntilDone(null, null, this);
    }
 
-   public ResumeContinuation13(g74 param1) {
+   public ResumeContinuation13(Continuation param1) {
       super(param1);
    }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for FeeEstimateHolder.estimate. The fields keep values across suspension points.
  */
-public final class ResumeContinuation14 extends i74 {
+public final class ResumeContinuation14 extends ContinuationImpl {
     public SendRequest request;
     public Account4 account;
     public String text;
@@ -14,7 +16,7 @@ public final class ResumeContinuation14 extends i74 {
     public int label;
     public final FeeEstimateHolder owner;
 
-    public ResumeContinuation14(FeeEstimateHolder holder, i74 parent) {
+    public ResumeContinuation14(FeeEstimateHolder holder, Continuation parent) {
         super(parent);
         this.owner = holder;
     }

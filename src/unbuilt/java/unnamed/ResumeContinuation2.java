@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation2 extends ContinuationBase {
+public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public StateHolder3 flow;
 
-    public ResumeContinuation2(ContinuationHandle continuation) {
+    public ResumeContinuation2(Continuation continuation) {
         super(continuation);
     }
 

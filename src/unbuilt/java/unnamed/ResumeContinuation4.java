@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class ResumeContinuation4 extends Continuation2 {
+public final class ResumeContinuation4 extends ContinuationImpl {
     /**
      * These fields keep loadAll's locals and its resume point alive across suspension.
      */
@@ -14,7 +16,7 @@ public final class ResumeContinuation4 extends Continuation2 {
     public int label;
     public final SearchController this$0;
 
-    public ResumeContinuation4(SearchController searchController, Continuation2 continuation) {
+    public ResumeContinuation4(SearchController searchController, Continuation continuation) {
         super(continuation);
         this.this$0 = searchController;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation6 extends Continuation2 {
+public final class ResumeContinuation6 extends ContinuationImpl {
     public int state;
     public TransferDraft pending;
     public Object result;
     public final StakingFeature owner;
 
-    public ResumeContinuation6(StakingFeature stakingFeature, Continuation2 continuation2) {
+    public ResumeContinuation6(StakingFeature stakingFeature, Continuation continuation2) {
         super(continuation2);
         this.owner = stakingFeature;
     }

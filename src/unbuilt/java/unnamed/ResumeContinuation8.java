@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation8 extends i74 {
+public final class ResumeContinuation8 extends ContinuationImpl {
     public int label;
     public int labelBits;
     public Object result;
     public int resultBits;
     public final SwapViewModel viewModel;
 
-    public ResumeContinuation8(SwapViewModel swapViewModel, i74 continuation) {
+    public ResumeContinuation8(SwapViewModel swapViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = swapViewModel;
     }

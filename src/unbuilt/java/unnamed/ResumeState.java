@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ResumeState extends i74 {
+public final class ResumeState extends ContinuationImpl {
     public DerivationPath flags;
     public Map layer;
     public Object result;
@@ -24,7 +26,7 @@ public final class ResumeState extends i74 {
     public int position;
     public int labelBits;
 
-    public ResumeState(final BitcoinLedgerSigner tokens, final i74 continuation) {
+    public ResumeState(final BitcoinLedgerSigner tokens, final Continuation continuation) {
         super(continuation);
         this.tokens = tokens;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeWithOwnerContinuation extends ContinuationImpl {
     public final DappRequestHandler owner;

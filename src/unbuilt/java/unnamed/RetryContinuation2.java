@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended BodyConverter.decodeSequence call.
  */
-public final class RetryContinuation2 extends i74 {
+public final class RetryContinuation2 extends ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final BodyConverter source;
 
-    public RetryContinuation2(BodyConverter pngWriter, i74 continuation) {
+    public RetryContinuation2(BodyConverter pngWriter, Continuation continuation) {
         super(continuation);
         this.source = pngWriter;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RetryContinuation4 extends ContinuationImpl {
 	public TaggedHolder4 holder;

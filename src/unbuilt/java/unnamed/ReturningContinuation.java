@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReturningContinuation extends i74 {
+public final class ReturningContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DataSource owner;
 
-    public ReturningContinuation(DataSource dataSource, i74 parent) {
+    public ReturningContinuation(DataSource dataSource, Continuation parent) {
         super(parent);
         this.owner = dataSource;
     }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
 
-public final class RsaKeyPairBuilder extends lf7 implements Function2 {
+public final class RsaKeyPairBuilder extends FunctionReferenceImpl implements Function2 {
     // Read elsewhere only to make sure this class is initialized.
     public static final int INIT_MARKER;
 

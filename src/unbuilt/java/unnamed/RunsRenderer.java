@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -32,7 +33,7 @@ public abstract class RunsRenderer {
             int size = list.size();
             for (int index = 0; index < size; index++) {
                 ChartData range = (ChartData) list.get(index);
-                SuspendFunction3 content = (SuspendFunction3) range.a;
+                Function3 content = (Function3) range.a;
                 int start = range.b;
                 int end = range.c;
                 // The value is stored on the first composition and reused afterwards, since the

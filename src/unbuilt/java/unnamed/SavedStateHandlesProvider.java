@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 
@@ -19,12 +21,12 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
    public boolean restored;
    public Bundle restoredState;
    public final SavedStateRegistryOwner savedStateRegistryOwner;
-   public final LazyValue viewModel;
+   public final Lazy viewModel;
 
 
    public SavedStateHandlesProvider(SavedStateRegistryOwner savedStateRegistryOwner, ViewModelStoreOwner viewModelStoreOwner) {
       this.savedStateRegistryOwner = savedStateRegistryOwner;
-      this.viewModel = LazyFactory.create(new ViewModelStoreLambda(viewModelStoreOwner, (byte)9));
+      this.viewModel = LazyKt.lazy(new ViewModelStoreLambda(viewModelStoreOwner, (byte)9));
    }
 
    @Override

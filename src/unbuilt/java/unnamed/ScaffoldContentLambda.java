@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,10 +10,10 @@ public final class ScaffoldContentLambda implements Function2 {
    public final Modifier3 modifier;
    public final ChartOptions state;
    public final Function1 onClick;
-   public final SuspendFunction3 scope;
+   public final Function3 scope;
    public final Function1 onDismiss;
 
-   public ScaffoldContentLambda(Modifier3 modifier, ChartOptions state, Function1 onClick, SuspendFunction3 scope, Function1 onDismiss, int flags, byte variant) {
+   public ScaffoldContentLambda(Modifier3 modifier, ChartOptions state, Function1 onClick, Function3 scope, Function1 onDismiss, int flags, byte variant) {
       this.variant = variant;
       this.modifier = modifier;
       this.state = state;

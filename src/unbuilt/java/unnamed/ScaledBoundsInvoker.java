@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures the divider settings once; every invoke passes them unchanged to a new
  * DividerMeasureBlock.
  */
-public final class ScaledBoundsInvoker implements SuspendFunction3 {
+public final class ScaledBoundsInvoker implements Function3 {
     public final AnimatorHolder source;
     public final boolean isVertical;
     public final float startOffset;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableType
 public final class ScanUnavailable implements FailureType {
@@ -7,7 +10,7 @@ public final class ScanUnavailable implements FailureType {
     * Built on first use. PUBLICATION mode may build it more than once under contention, but only
     * one value is kept.
     */
-   public static final LazyRef serializerLazy = LazyFactory.lazyWithMode(ThreadSafetyMode.PUBLICATION, new LazyValueFactory((byte) 11));
+   public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory((byte) 11));
 
    @Override
    public final String toString() {

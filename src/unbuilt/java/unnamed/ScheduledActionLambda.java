@@ -43,7 +43,7 @@ public final class ScheduledActionLambda implements Function0 {
          TraceMarker marker = (TraceMarker)argument;
          TaggedHolder4 launch = tracker.pendingLaunch;
          if (launch == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
          } else {
             ArrayList markers = (ArrayList)launch.markers;
             if (markers.isEmpty() ^ true) {
@@ -52,7 +52,7 @@ public final class ScheduledActionLambda implements Function0 {
                // A marker with the same label was already recorded
                while(iterator.hasNext()) {
                   if (((LabeledInterval)iterator.next()).label.equals(marker.label)) {
-                     return Unit.a;
+                     return Unit.INSTANCE;
                   }
                }
             }
@@ -71,7 +71,7 @@ public final class ScheduledActionLambda implements Function0 {
                action.invoke(timestamp);
             }
 
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       case 1: {
@@ -79,9 +79,9 @@ public final class ScheduledActionLambda implements Function0 {
          Long startTime = (Long)argument;
          TaggedHolder4 launch = tracker.pendingLaunch;
          if (launch == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
          } else if ((ReferenceEntry)launch.session != null) {
-            return Unit.a;
+            return Unit.INSTANCE;
          } else {
             PauseTracker pause = tracker.pauseTracker;
             if (pause != null) {
@@ -121,7 +121,7 @@ public final class ScheduledActionLambda implements Function0 {
                   // The session gets a 30 000 ms timeout posted on the scheduler's handler.
                   DeferredActionLambda timeout = new DeferredActionLambda(tracker, session, (byte)24);
                   ((Handler)scheduler.handler).postDelayed(new RunnableAdapter(timeout, (byte)4), 30000L);
-                  return Unit.a;
+                  return Unit.INSTANCE;
                }
             }
 
@@ -129,7 +129,7 @@ public final class ScheduledActionLambda implements Function0 {
             // cases the launch and its pause tracker are both dropped.
             tracker.pendingLaunch = null;
             tracker.pauseTracker = null;
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       default:

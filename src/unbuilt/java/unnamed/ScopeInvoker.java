@@ -27,14 +27,14 @@ public final class ScopeInvoker implements Function1 {
                     throw new NullPointerException("$this$buildJsonObject");
                 } else {
                     a49.a(result, object, ByteDecoder.e);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 if (result == null) {
                     throw new NullPointerException("$this$buildJsonObject");
                 } else {
                     a49.a(result, object, ByteDecoder.e);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for FlowWrapper.collect. invokeSuspend re-enters collect with this object.
  */
-public final class ScopedCollectContinuation extends i74 {
+public final class ScopedCollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final FlowWrapper flow;
 
-    public ScopedCollectContinuation(FlowWrapper flowWrapper, g74 completion) {
+    public ScopedCollectContinuation(FlowWrapper flowWrapper, Continuation completion) {
         super(completion);
         this.flow = flowWrapper;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ public final class ScopedFlowWrapper implements DataStoreSource {
    }
 
    @Override
-   public final Object update(Function2 transform, SuspendFrame continuation) {
+   public final Object update(Function2 transform, Continuation continuation) {
       // Each transform is wrapped before it reaches the delegate.
       TransformLambda wrapped = new TransformLambda(transform, null, (byte) 1);
       return this.delegate.update(wrapped, continuation);

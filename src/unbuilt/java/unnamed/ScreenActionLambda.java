@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ public final class ScreenActionLambda implements Function2 {
 	public final boolean highlighted;
 	public final boolean dismissible;
 	public final byte style;
-	public final SuspendFunction3 extraModifier;
+	public final Function3 extraModifier;
 	public final Color2 leadingIcon;
 	public final Color2 trailingIcon;
 	public final Insets2 textStyle;
@@ -28,7 +29,7 @@ public final class ScreenActionLambda implements Function2 {
 	public final KeyboardOptions colors;
 	public final ScreenActionShape shape;
 
-	public ScreenActionLambda(String title, Function1 onAction, Modifier3 state, String subtitle, boolean enabled, boolean visible, boolean loading, int style, ValueMapper2 item, KeyboardOptions colors, ScreenActionShape shape, boolean checked, boolean highlighted, boolean dismissible, SuspendFunction3 extraModifier, Color2 leadingIcon, Color2 trailingIcon, Insets2 textStyle, int changedFlags, int changedFlags2, int defaultFlags) {
+	public ScreenActionLambda(String title, Function1 onAction, Modifier3 state, String subtitle, boolean enabled, boolean visible, boolean loading, int style, ValueMapper2 item, KeyboardOptions colors, ScreenActionShape shape, boolean checked, boolean highlighted, boolean dismissible, Function3 extraModifier, Color2 leadingIcon, Color2 trailingIcon, Insets2 textStyle, int changedFlags, int changedFlags2, int defaultFlags) {
 		this.title = title;
 		this.onAction = onAction;
 		this.state = state;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class ScreenContent implements SuspendFunction3 {
+public final class ScreenContent implements Function3 {
    public final String label;
    public final MarkerBase2 source;
    public final ScreenState3 model;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Locale;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * composer and obj3 to an Integer of flags, so the wrong argument types for a given classId throw
  * ClassCastException.
  */
-public final class ScreenContent3 implements SuspendFunction3 {
+public final class ScreenContent3 implements Function3 {
     // Selects which content body invoke renders.
     public final byte classId;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,8 +35,8 @@ public final class ScreenContentFunction implements Function2 {
     public final Function0 gasProvider;
     public final Function0 feeProvider;
     public final Function2 onAction;
-    public final SuspendFunction3 sheetState;
-    public final SuspendFunction3 listState;
+    public final Function3 sheetState;
+    public final Function3 listState;
     public final Function0 onDismiss;
     public final Function0 onBack;
     public final Function0 nonceProvider;
@@ -53,8 +54,8 @@ public final class ScreenContentFunction implements Function2 {
                                  Function0 limitProvider, Function0 statusProvider, Function0 onRetry,
                                  Function0 onDismiss, Function0 onClose, Function0 onRefresh, Function1 onInput,
                                  Function1 onToggle, Function2 onSubmit, Flow eventFlow, Function0 onBack,
-                                 Function0 onHelp, Function1 onScan, SuspendFunction3 sheetState,
-                                 Function1 onDetails, SuspendFunction3 listState, Function2 onAction, int gap) {
+                                 Function0 onHelp, Function1 onScan, Function3 sheetState,
+                                 Function1 onDetails, Function3 listState, Function2 onAction, int gap) {
         this.amountProvider = amountProvider;
         this.feeProvider = feeProvider;
         this.onAmountChanged = onAmountChanged;
@@ -105,6 +106,6 @@ public final class ScreenContentFunction implements Function2 {
                 this.statusProvider, this.onRetry, this.onDismiss, this.onClose, this.onRefresh,
                 this.onInput, this.onToggle, this.onSubmit, this.eventFlow, this.onBack, this.onHelp,
                 this.onScan, this.sheetState, this.onDetails, this.listState, this.onAction, composer, mask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -6,7 +7,7 @@ import kotlin.Unit;
  * Holds two composable bodies selected by variant: 0 draws a centered single-line text, any other
  * value draws four columns. padding scales the text sizes and is passed to every ContentLambda.
  */
-public final class ScreenContentLambda8 implements SuspendFunction3 {
+public final class ScreenContentLambda8 implements Function3 {
     public final byte variant;
     public final float padding;
 
@@ -108,32 +109,32 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
 
                     // Each ContentLambda variant number (0-9) picks a distinct body, so every
                     // column part gets its own.
-                    SuspendFunction3 col1Measure = new ContentLambda(padding, (byte) 0);
-                    SuspendFunction3 col1Content = new ContentLambda(padding, (byte) 1);
+                    Function3 col1Measure = new ContentLambda(padding, (byte) 0);
+                    Function3 col1Content = new ContentLambda(padding, (byte) 1);
                     // The binding keys must stay fixed and distinct per lambda so composition can
                     // match groups across recompositions.
                     LayoutHelpers.ColumnLayout(FieldMath2.updateBinding(1311491090, col1Measure, comp1), FieldMath2.updateBinding(-561722447, col1Content, comp1), null, null, null, comp1, 54, 60);
 
                     SpacerHelper.spacer(null, comp1, 1);
 
-                    SuspendFunction3 col2Measure = new ContentLambda(padding, (byte) 2);
-                    SuspendFunction3 col2Content = new ContentLambda(padding, (byte) 3);
+                    Function3 col2Measure = new ContentLambda(padding, (byte) 2);
+                    Function3 col2Content = new ContentLambda(padding, (byte) 3);
                     LayoutHelpers.ColumnLayout(FieldMath2.updateBinding(1572843465, col2Measure, comp1), FieldMath2.updateBinding(1005931432, col2Content, comp1), null, null, null, comp1, 54, 60);
 
                     SpacerHelper.spacer(null, comp1, 1);
 
-                    SuspendFunction3 col3Measure = new ContentLambda(padding, (byte) 4);
-                    SuspendFunction3 col3Content = new ContentLambda(padding, (byte) 5);
-                    SuspendFunction3 col3Footer = new ContentLambda(padding, (byte) 6);
+                    Function3 col3Measure = new ContentLambda(padding, (byte) 4);
+                    Function3 col3Content = new ContentLambda(padding, (byte) 5);
+                    Function3 col3Footer = new ContentLambda(padding, (byte) 6);
                     // The last two columns also pass a footer lambda, which is why their flag
                     // arguments differ from the first two.
                     LayoutHelpers.ColumnLayout(FieldMath2.updateBinding(-1169036470, col3Measure, comp1), FieldMath2.updateBinding(-1735948503, col3Content, comp1), FieldMath2.updateBinding(1992106760, col3Footer, comp1), null, null, comp1, 438, 56);
 
                     SpacerHelper.spacer(null, comp1, 1);
 
-                    SuspendFunction3 col4Measure = new ContentLambda(padding, (byte) 7);
-                    SuspendFunction3 col4Content = new ContentLambda(padding, (byte) 8);
-                    SuspendFunction3 col4Footer = new ContentLambda(padding, (byte) 9);
+                    Function3 col4Measure = new ContentLambda(padding, (byte) 7);
+                    Function3 col4Content = new ContentLambda(padding, (byte) 8);
+                    Function3 col4Footer = new ContentLambda(padding, (byte) 9);
                     LayoutHelpers.ColumnLayout(FieldMath2.updateBinding(384050891, col4Measure, comp1), FieldMath2.updateBinding(-182861142, col4Content, comp1), FieldMath2.updateBinding(-749773175, col4Footer, comp1), null, null, comp1, 438, 56);
 
                     comp1.endRestartGroup(true);

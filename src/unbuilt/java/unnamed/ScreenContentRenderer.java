@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.staking.rewards.ComposableSingletons$StakingRewardsHistoryComposableKt;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Composable bodies and small predicates, chosen by the variant byte; each case casts the three
  * arguments to the types it needs.
  */
-public final class ScreenContentRenderer implements SuspendFunction3 {
+public final class ScreenContentRenderer implements Function3 {
 
    public final byte variant;
 
@@ -321,6 +322,6 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             break;
       }
       // Cases that break return Unit; cases 3 and 8 through 12 return their own result earlier.
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * (Function0, LaunchGuard) constructor gives id 1, the action row. Argument order alone picks the
  * variant.
  */
-public final class ScreenLambda implements SuspendFunction3 {
+public final class ScreenLambda implements Function3 {
     public final byte classId;
     public final Function0 nodeProvider;
     public final LaunchGuard nodeStore;

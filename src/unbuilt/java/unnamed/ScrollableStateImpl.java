@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -61,7 +63,7 @@ public final class ScrollableStateImpl implements ScrollableState {
         if (result == SuspendState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -93,6 +95,6 @@ public final class ScrollableStateImpl implements ScrollableState {
         if (scrollResult == SuspendState.COROUTINE_SUSPENDED) {
             return scrollResult;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SecondSuspendContinuation extends Continuation2 {
+public final class SecondSuspendContinuation extends ContinuationImpl {
     public final AddressRepository L$0;
     public String key;
     public Object result;
     public int resumeFlags;
 
-    public SecondSuspendContinuation(AddressRepository addressRepository, Continuation2 continuation2) {
+    public SecondSuspendContinuation(AddressRepository addressRepository, Continuation continuation2) {
         super(continuation2);
         this.L$0 = addressRepository;
     }

@@ -58,6 +58,6 @@ public final class SectionContent3 implements ComposeLambda {
         } else {
             composerImpl.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

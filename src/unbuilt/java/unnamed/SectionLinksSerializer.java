@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     @Override
     public final Serializer[] childSerializers() {
         // The order follows the element indices, and items and note accept null.
-        LazyValue[] lazyArr = SectionLinks.serializers;
+        Lazy[] lazyArr = SectionLinks.serializers;
         return new Serializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((Serializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
@@ -32,7 +33,7 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor pluginGeneratedSerialDescriptor2 = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor2);
-        LazyValue[] lazyArr = SectionLinks.serializers;
+        Lazy[] lazyArr = SectionLinks.serializers;
         // Bit mask of the elements seen: 1 is enabled, 2 is items, 4 is note. Input with only
         // enabled and note gives 1 | 4 = 5.
         int i = 0;
@@ -77,7 +78,7 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
         sectionLinks.getClass();
         SerialDescriptor pluginGeneratedSerialDescriptor2 = descriptor;
         ElementEncoder elementEncoderBeginStructure = encoder2.beginStructure(pluginGeneratedSerialDescriptor2);
-        LazyValue[] lazyArr = SectionLinks.serializers;
+        Lazy[] lazyArr = SectionLinks.serializers;
         boolean z = sectionLinks.enabled;
         String str = sectionLinks.note;
         List list = sectionLinks.items;

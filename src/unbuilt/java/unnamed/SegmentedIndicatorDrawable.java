@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -48,9 +49,9 @@ public final class SegmentedIndicatorDrawable extends BaseDrawable implements An
         fillPaint.setColor(fillColor);
         this.fillPaint = fillPaint;
 
-        this.shimmerPaint = LazyFactory.create(new IndicatorLazyValue(this, (byte) 0));
+        this.shimmerPaint = LazyKt.lazy(new IndicatorLazyValue(this, (byte) 0));
         this.shimmerWidth = ContentHelpers.dpToPx(102.0f);
-        this.shimmerAnimator = LazyFactory.create(new IndicatorLazyValue(this, (byte) 1));
+        this.shimmerAnimator = LazyKt.lazy(new IndicatorLazyValue(this, (byte) 1));
 
         float cornerRadius =
                 context.getResources().getDimension(2131165286);

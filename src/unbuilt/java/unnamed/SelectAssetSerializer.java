@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class SelectAssetSerializer implements GeneratedSerializer {
     public static final SelectAssetSerializer INSTANCE = new SelectAssetSerializer();

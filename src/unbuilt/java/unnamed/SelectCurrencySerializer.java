@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -13,7 +14,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
 
   @Override
   public Serializer[] childSerializers() {
-    LazyValue[] serializers = SelectCurrency.SERIALIZERS;
+    Lazy[] serializers = SelectCurrency.SERIALIZERS;
     // Order must match the descriptor indices. The list serializer comes lazily from
     // SERIALIZERS[1].
     return new Serializer[]{SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable((Serializer) serializers[1].getValue())};
@@ -28,7 +29,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
     String code = value.selectedCode;
     SerialDescriptor descriptor = SelectCurrencySerializer.descriptor;
     ElementEncoder composite = encoder.beginStructure(descriptor);
-    LazyValue[] serializers = SelectCurrency.SERIALIZERS;
+    Lazy[] serializers = SelectCurrency.SERIALIZERS;
     // A null element is written only when the encoder asks for defaults, so null acts as the
     // default value.
     if (composite.shouldEncodeElementDefault(descriptor) || code != null) {
@@ -46,7 +47,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
   public Object deserialize(Decoder decoder) {
     SerialDescriptor descriptor = SelectCurrencySerializer.descriptor;
     CompositeDecoder composite = decoder.beginStructure(descriptor);
-    LazyValue[] serializers = SelectCurrency.SERIALIZERS;
+    Lazy[] serializers = SelectCurrency.SERIALIZERS;
     boolean flag = true;
     List<?> codes = null;
     String code = null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 public final class SelectModeMapper extends AbstractErrorTable {
    public SelectModeMapper(KClass type, int code, ErrorCode3 fallback) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.blockchain.model.legacy.WalletCurrencySerializer;

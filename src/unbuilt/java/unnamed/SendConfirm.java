@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Stateless singleton. Every instance equals every other, so hashCode is a constant.
@@ -10,7 +12,7 @@ public final class SendConfirm implements SendAction {
     /**
      * The serializer is created lazily, on the first call to serializer().
      */
-    public static final KSerializer2 lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerSupplier((byte) 26));
+    public static final KSerializer2 lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 26));
 
     public final boolean equals(Object other) {
         if (this == other) {

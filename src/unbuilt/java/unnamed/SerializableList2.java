@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
@@ -6,15 +9,15 @@ import kotlin.jvm.functions.Function0;
 
 @RouteTarget
 public final class SerializableList2 {
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
     public static final SerializerProvider28 Companion = new SerializerProvider28();
     public final List items;
 
     static {
         Function0 functionWrapper28 = new ByteSerializerArg((byte) 10);
-        LazyMode lazyMode = LazyMode.PUBLICATION;
-        serializers = new LazyValue[]{LazyFactory.create(lazyMode, functionWrapper28)};
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{LazyKt.lazy(lazyMode, functionWrapper28)};
     }
 
     public SerializableList2(int i, List list) {

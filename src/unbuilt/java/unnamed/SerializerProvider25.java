@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import io.quarazo.models.PurchaseBatteryEmulateResponse;
 import io.garvora.models.Price;

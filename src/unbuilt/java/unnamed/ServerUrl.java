@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,13 +11,13 @@ public final class ServerUrl implements Serializable {
    public final String agent;
    public final UrlProtocol resolvedHostKind;
    public final UrlProtocol effectiveProtocol;
-   public final SynchronizedLazy parameters;
+   public final Lazy parameters;
    public final String dbHost;
    public final int dbPort;
    public final String source;
    public final String uri;
-   public final SynchronizedLazy hash;
-   public final SynchronizedLazy fragment;
+   public final Lazy hash;
+   public final Lazy fragment;
 
    public ServerUrl(UrlProtocol protocol, String host, int port, ArrayList pathSegments, UrlParameters urlParameters, String rawFragment, String agent, String uri, String source) {
       urlParameters.getClass();
@@ -26,15 +28,15 @@ public final class ServerUrl implements Serializable {
       this.uri = uri;
       this.source = source;
       if (port >= 0 && port < 65536) {
-         LazyFactory.create(new ListInitializer(pathSegments, (byte) 2));
+         LazyKt.lazy(new ListInitializer(pathSegments, (byte) 2));
          this.resolvedHostKind = protocol;
          this.effectiveProtocol = protocol == null ? UrlProtocol.HTTP : protocol;
-         this.hash = LazyFactory.create(new UrlListInitializer(pathSegments, this, (byte) 6));
-         LazyFactory.create(new UrlComponentGetter(this, (byte) 0));
-         LazyFactory.create(new UrlComponentGetter(this, (byte) 1));
-         this.parameters = LazyFactory.create(new UrlComponentGetter(this, (byte) 2));
-         this.fragment = LazyFactory.create(new UrlComponentGetter(this, (byte) 3));
-         LazyFactory.create(new UrlComponentGetter(this, (byte) 4));
+         this.hash = LazyKt.lazy(new UrlListInitializer(pathSegments, this, (byte) 6));
+         LazyKt.lazy(new UrlComponentGetter(this, (byte) 0));
+         LazyKt.lazy(new UrlComponentGetter(this, (byte) 1));
+         this.parameters = LazyKt.lazy(new UrlComponentGetter(this, (byte) 2));
+         this.fragment = LazyKt.lazy(new UrlComponentGetter(this, (byte) 3));
+         LazyKt.lazy(new UrlComponentGetter(this, (byte) 4));
       } else {
          String message = StringBuilderUtils.concatIntString(port, "Port must be between 0 and 65535, or 0 if not set. Provided: ");
          ErrorLogger.error(message);

@@ -140,7 +140,7 @@ public final class ServiceFactory2 implements Function0 {
             // When the system property is unset, the local default address is used.
             return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
          case 17:
-            return Unit.a;
+            return Unit.INSTANCE;
          case 18:
             return Wallet.fourthLazyValue();
          case 19:

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -6,7 +8,7 @@ import java.util.List;
  * Holds performSwap's values across suspensions: L$ fields for objects, I$ for ints, Z$0 for a
  * boolean. Field types must match what performSwap stores.
  */
-public final class ServiceFetchContinuation extends i74 {
+public final class ServiceFetchContinuation extends ContinuationImpl {
     public SwapContext L$0;
     public SwapRoute L$1;
     public String L$2;
@@ -46,7 +48,7 @@ public final class ServiceFetchContinuation extends i74 {
     public final SwapViewModel service;
 
 
-    public ServiceFetchContinuation(SwapViewModel viewModel, i74 continuation) {
+    public ServiceFetchContinuation(SwapViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.service = viewModel;
 

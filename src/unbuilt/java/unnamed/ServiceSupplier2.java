@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 
 import io.garvora.models.PictureDNS;
 import io.garvora.models.PoolImplementation;
@@ -56,7 +59,7 @@ public final class ServiceSupplier2 implements Function0 {
                 // Each call builds a new BouncyCastle provider, and the digest factory is bound to
                 // that instance.
                 BouncyCastleProvider bouncyCastleProvider = new BouncyCastleProvider();
-                SynchronizedLazy synchronizedLazy = LazyDefaults.lazyDefault;
+                Lazy synchronizedLazy = LazyDefaults.lazyDefault;
                 return new DigestFactory(bouncyCastleProvider);
             case 7:
                 return Dispatchers.getIO();

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SessionContinuation extends i74 {
+public final class SessionContinuation extends ContinuationImpl {
     public final PerpsActivator owner;
     public Object result;
     public int label;
@@ -16,7 +18,7 @@ public final class SessionContinuation extends i74 {
     public long deadline;
     public SessionState session;
 
-    public SessionContinuation(PerpsActivator owner, i74 completion) {
+    public SessionContinuation(PerpsActivator owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

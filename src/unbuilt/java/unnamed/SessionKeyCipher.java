@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.app.KeyguardManager;
 import android.content.Context;
@@ -14,14 +16,14 @@ import javax.crypto.SecretKey;
 
 public final class SessionKeyCipher {
    public final KeyguardManager keyguardManager;
-   public final SynchronizedLazy sessionKeyStore;
+   public final Lazy sessionKeyStore;
 
    public SessionKeyCipher(Context context) {
       // A null context throws NullPointerException before any service lookup.
       context.getClass();
       Object service = context.getSystemService(KeyguardManager.class);
       this.keyguardManager = (KeyguardManager)service;
-      this.sessionKeyStore = LazyFactory.create(new LazyServiceProvider((byte)28));
+      this.sessionKeyStore = LazyKt.lazy(new LazyServiceProvider((byte)28));
    }
 
    /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.valtatix.sign.engine.use_case.calls.GetSessionProposalsUseCaseInterface;
 

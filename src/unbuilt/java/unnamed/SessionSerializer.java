@@ -35,6 +35,6 @@ public final class SessionSerializer implements Owner {
     public final Unit k(Object obj, SinkOutputStream sinkOutputStream) throws IOException {
         SyncState syncState = (SyncState) obj;
         sinkOutputStream.write(kotlin.text.b.n(ey8.d.e(SyncState.Companion.serializer(), syncState)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

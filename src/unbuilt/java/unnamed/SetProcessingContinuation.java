@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Set;
 
-public final class SetProcessingContinuation extends Continuation2 {
+public final class SetProcessingContinuation extends ContinuationImpl {
     public final StatusPredicates owner;
     public Set keys;
     public Object result;
     public int state;
     
-    public SetProcessingContinuation(final StatusPredicates owner, final Continuation2 continuation) {
+    public SetProcessingContinuation(final StatusPredicates owner, final Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -6,7 +10,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-public final class SetTransformContinuation extends SuspendLambda implements SuspendFunction3 {
+public final class SetTransformContinuation extends SuspendLambda implements Function3 {
 	public Set items;
 	public boolean flag;
 	public final byte variant;

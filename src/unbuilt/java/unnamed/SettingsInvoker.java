@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,8 +17,8 @@ public final class SettingsInvoker implements Function2 {
    public final Alignment3 alignment;
    public final Integer iconRes;
    public final Function0 onClick;
-   public final SuspendFunction3 leadingContent;
-   public final SuspendFunction3 trailingContent;
+   public final Function3 leadingContent;
+   public final Function3 trailingContent;
    public final Integer trailingIconRes;
    public final Function0 onTrailingClick;
    public final boolean selected;
@@ -26,7 +27,7 @@ public final class SettingsInvoker implements Function2 {
    public final long secondaryColor;
    public final long backgroundColor;
    public final boolean showDivider;
-   public final SuspendFunction3 extraContent;
+   public final Function3 extraContent;
    public final int changed;
    public final int changed1;
    /**
@@ -43,8 +44,8 @@ public final class SettingsInvoker implements Function2 {
       Alignment3 alignment,
       Integer iconRes,
       Function0 onClick,
-      SuspendFunction3 leadingContent,
-      SuspendFunction3 trailingContent,
+      Function3 leadingContent,
+      Function3 trailingContent,
       Integer trailingIconRes,
       Function0 onTrailingClick,
       boolean selected,
@@ -53,7 +54,7 @@ public final class SettingsInvoker implements Function2 {
       long secondaryColor,
       long backgroundColor,
       boolean showDivider,
-      SuspendFunction3 extraContent,
+      Function3 extraContent,
       int changed,
       int changed1,
       int changed2,

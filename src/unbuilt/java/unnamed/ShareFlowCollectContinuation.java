@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ShareFlowCollectContinuation extends i74 {
+public final class ShareFlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int resultBits;
     public final FlowSource4 source;
 
-    public ShareFlowCollectContinuation(FlowSource4 flowSource4, g74 continuation) {
+    public ShareFlowCollectContinuation(FlowSource4 flowSource4, Continuation continuation) {
         super(continuation);
         this.source = flowSource4;
     }

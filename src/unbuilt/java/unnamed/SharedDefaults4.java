@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class SharedDefaults4 {
     /**
      * Created on first access through the synchronized lazy, then reused.
      */
-    public static final SynchronizedLazy sharedDefaults = LazyFactory.create(new ServiceFactory2((byte) 11));
+    public static final Lazy sharedDefaults = LazyKt.lazy(new ServiceFactory2((byte) 11));
 }

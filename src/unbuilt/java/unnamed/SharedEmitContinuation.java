@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedEmitContinuation extends i74 {
+public final class SharedEmitContinuation extends ContinuationImpl {
     public final TransformingCollector2 flow;
 
     public int label;
     public Object result;
 
-    public SharedEmitContinuation(TransformingCollector2 flow, g74 continuation) {
+    public SharedEmitContinuation(TransformingCollector2 flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedEmitContinuation2 extends i74 {
+public final class SharedEmitContinuation2 extends ContinuationImpl {
     public Object result;
     public final FlowEmitter3 upstream;
     public int label;
@@ -8,7 +10,7 @@ public final class SharedEmitContinuation2 extends i74 {
     /**
      * Holds the suspended state of the upstream emit between resumptions.
      */
-    public SharedEmitContinuation2(FlowEmitter3 flowEmitter3, g74 continuation) {
+    public SharedEmitContinuation2(FlowEmitter3 flowEmitter3, Continuation continuation) {
         super(continuation);
         this.upstream = flowEmitter3;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedFlowCollectContinuation extends i74 {
+public final class SharedFlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SharedSourceFlow this$0;
 
-    public SharedFlowCollectContinuation(SharedSourceFlow flow, g74 completion) {
+    public SharedFlowCollectContinuation(SharedSourceFlow flow, Continuation completion) {
         super(completion);
         this.this$0 = flow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedFlowCollectContinuation10 extends i74 {
+public final class SharedFlowCollectContinuation10 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow2 this$0;
 
-    public SharedFlowCollectContinuation10(Flow2 flow, g74 continuation) {
+    public SharedFlowCollectContinuation10(Flow2 flow, Continuation continuation) {
         super(continuation);
         this.this$0 = flow;
     }

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedFlowCollectContinuation3 extends ContinuationStep {
+public final class SharedFlowCollectContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowFilter owner;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedFlowCollectContinuation6 extends CoroutineFrame {
+public final class SharedFlowCollectContinuation6 extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public final SharedFlowHolder owner;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharedFlowCollectContinuation7 extends ContinuationImpl {
 
@@ -8,7 +10,7 @@ public final class SharedFlowCollectContinuation7 extends ContinuationImpl {
 
     public final OperatorFlow flow;
 
-    public SharedFlowCollectContinuation7(OperatorFlow flow, ContinuationHandle continuation) {
+    public SharedFlowCollectContinuation7(OperatorFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

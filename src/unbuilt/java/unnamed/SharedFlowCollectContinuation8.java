@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SharedFlowCollectContinuation8 extends BaseContinuation {
+public final class SharedFlowCollectContinuation8 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchedFlow2 this$0;

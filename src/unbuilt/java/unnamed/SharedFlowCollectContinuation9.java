@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-final class CollectorSourceContinuation extends ContinuationFrame {
+final class CollectorSourceContinuation extends ContinuationImpl {
     public Object value;
     public int stateFlags;
     public final FlowCollectorSource flow;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Map;
@@ -37,7 +38,7 @@ public final class ShelvesLayout implements Function1 {
     public final IntPair loadState;
     public final Function2 onVisible;
     public final Function2 onHidden;
-    public final SuspendFunction3 theme;
+    public final Function3 theme;
 
     public ShelvesLayout(
             List shelves,
@@ -64,7 +65,7 @@ public final class ShelvesLayout implements Function1 {
             IntPair loadState,
             Function2 onVisible,
             Function2 onHidden,
-            SuspendFunction3 theme
+            Function3 theme
     ) {
         this.shelves = shelves;
         this.isShimmer = isShimmer;

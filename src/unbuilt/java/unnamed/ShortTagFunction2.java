@@ -75,7 +75,7 @@ public final class ShortTagFunction2 implements Function2 {
                         AppUtils.reverseBitPairs(199681)
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 List arg1_1 = (List) arg1;
                 Function1 arg2_1 = (Function1) arg2;
@@ -84,7 +84,7 @@ public final class ShortTagFunction2 implements Function2 {
                 zq3 arg5_1 = (zq3) o;
                 ((Integer) o2).getClass();
                 ZipFieldComposeUtils.showListDialog(arg1_1, this.tag, arg2_1, arg3_1, arg4_1, arg5_1, AppUtils.reverseBitPairs(this.code | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // This kind requires arg1 to be an ArrayList. Any other List throws
                 // ClassCastException.
@@ -95,7 +95,7 @@ public final class ShortTagFunction2 implements Function2 {
                 zq3 arg5_2 = (zq3) o;
                 ((Integer) o2).getClass();
                 ZipFieldComposeUtils.showFilterSheet(arg1_2, this.tag, arg2_2, arg3_2, arg4_2, arg5_2, AppUtils.reverseBitPairs(this.code | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

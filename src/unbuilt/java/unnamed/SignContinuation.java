@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SignContinuation extends ContinuationFrame {
+public final class SignContinuation extends ContinuationImpl {
     public final SignProcessor processor;
     public Object result;
     public SignRequest request;
     public int label;
 
-    public SignContinuation(SignProcessor processor, ContinuationFrame continuation) {
+    public SignContinuation(SignProcessor processor, Continuation continuation) {
         super(continuation);
         this.processor = processor;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.ixdarex.core.Base58;
 import com.ixdarex.core.Base64;

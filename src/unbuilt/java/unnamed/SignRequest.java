@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.peldevex.bus.core.contract.UtmParameters;
 
@@ -9,7 +11,7 @@ public final class SignRequest {
      * Indexed by field order. The four middle fields get lazily created serializers, and the first
      * and last entries stay null.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider7((byte) 13)), LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider7((byte) 14)), LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider7((byte) 15)), LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider7((byte) 16)), null};
+    public static final KSerializer[] serializers = new KSerializer[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 13)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 14)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 15)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 16)), null};
     public final AccountConfig source;
     public final RequestBody target;
     public final SigningMode mode;

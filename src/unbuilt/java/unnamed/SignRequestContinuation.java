@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.tonkeeper.manager.tonconnect.bridge.model.BridgeEvent;
 import com.peldevex.tonkeeper.ui.base.InjectedTonConnectScreen;

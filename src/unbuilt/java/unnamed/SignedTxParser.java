@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public interface SignedTxParser {
    // Only signed content of a transaction payload yields a result; anything else becomes an error
@@ -29,9 +30,9 @@ public interface SignedTxParser {
       return new ParseResult(null, error);
    }
 
-   Object fetch(SignedPayload payload, Account2 account, Continuation2 continuation);
+   Object fetch(SignedPayload payload, Account2 account, Continuation continuation);
 
-   Object fetchList(LoadItem item, Account2 account, EventFilter filter, Continuation2 continuation);
+   Object fetchList(LoadItem item, Account2 account, EventFilter filter, Continuation continuation);
 
    Object fetchPage(LoadItem item, Account2 account, EventFlow flow, Amount4 amount, PriceQuery query, Continuation continuation) throws FetchException;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public enum SigningMode {
@@ -11,7 +13,7 @@ public enum SigningMode {
     }
 
     public static final SerializerCompanion16 Companion;
-    public static final LazyHolder lazyDescriptor = LazyFactory.lazy(LazyMode.PUBLICATION, new SerializerProvider7((byte) 8));
+    public static final LazyHolder lazyDescriptor = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerProvider7((byte) 8));
 
     static {
         Companion = new SerializerCompanion16();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.staking.viewer.StakeViewerActionsBarKt;
 
@@ -12,11 +14,11 @@ import kotlin.jvm.functions.Function1;
  * kind decides which constructor's fields are meaningful and how invoke casts label and action.
  * Kinds 0 to 2 compose in place, and every other kind delegates.
  */
-public final class StakeViewerLambda implements oe7 {
+public final class StakeViewerLambda implements Function3 {
 
     public final byte kind;
     public final Object label;
-    public final re7 action;
+    public final Function action;
     public final boolean showTitle;
     public final boolean showDetails;
     /**
@@ -76,7 +78,7 @@ public final class StakeViewerLambda implements oe7 {
         mia empty = yq3.a;
         boolean showTitle = this.showTitle;
         Object label = this.label;
-        re7 action = this.action;
+        Function action = this.action;
 
         switch(kind) {
             case 0: {

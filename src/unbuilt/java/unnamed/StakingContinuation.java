@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.wallet.data.staking.entities.StakingEntity;
 
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Holds locals and the resume label of a suspended PointArithmetic.loadStaking call.
  */
-public final class StakingContinuation extends ContinuationFrame {
+public final class StakingContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public AccountWithDetails amount;
@@ -23,7 +25,7 @@ public final class StakingContinuation extends ContinuationFrame {
    public WalletKey wallet;
    public final PointArithmetic arithmetic;
 
-   public StakingContinuation(PointArithmetic arithmetic, ContinuationFrame completion) {
+   public StakingContinuation(PointArithmetic arithmetic, Continuation completion) {
       super(completion);
       this.arithmetic = arithmetic;
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.wallet.data.staking.entities.PoolEntity;
 import com.peldevex.wallet.data.staking.entities.StakingEntity;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 import com.peldevex.wallet.data.rates.entity.RatesEntity;
@@ -13,7 +15,7 @@ import java.util.List;
  * Resume state for buildStakingItems. The fields hold the wallet, staking, token, rates and
  * iteration progress across suspension points.
  */
-public final class StakingTokenLoadState extends i74 {
+public final class StakingTokenLoadState extends ContinuationImpl {
     public Object result;
     public int label;
     public WalletEntity wallet;
@@ -28,7 +30,7 @@ public final class StakingTokenLoadState extends i74 {
     public boolean flag;
     public final ApduCommandType owner;
 
-    public StakingTokenLoadState(ApduCommandType apduCommandType, i74 continuationImpl) {
+    public StakingTokenLoadState(ApduCommandType apduCommandType, Continuation continuationImpl) {
         this.owner = apduCommandType;
         super(continuationImpl);
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends i74 {
+public final class StateContinuation extends ContinuationImpl {
     public String cacheKey;
     public Object result;
     public int label;
     public final PerpsViewModel owner;
 
-    public StateContinuation(PerpsViewModel owner, g74 completion) {
+    public StateContinuation(PerpsViewModel owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation2 extends i74 {
+public final class StateContinuation2 extends ContinuationImpl {
     public DerivationPath request;
     public Eip712Domain buffer;
     public LoadedCatalog response;
@@ -10,7 +12,7 @@ public final class StateContinuation2 extends i74 {
     public Object result;
     public final ActionProcessor owner;
 
-    public StateContinuation2(ActionProcessor actionProcessor, i74 continuation) {
+    public StateContinuation2(ActionProcessor actionProcessor, Continuation continuation) {
         super(continuation);
         this.owner = actionProcessor;
     }

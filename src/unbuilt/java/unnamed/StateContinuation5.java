@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function1;
 
-public final class StateContinuation5 extends Continuation2 {
+public final class StateContinuation5 extends ContinuationImpl {
 	public Function1 callback;
 	public String name;
 	public final StateSource owner;
 	public Object result;
 	public int label;
 
-	public StateContinuation5(StateSource stateSource, Continuation2 continuation2) {
+	public StateContinuation5(StateSource stateSource, Continuation continuation2) {
 		super(continuation2);
 		this.owner = stateSource;
 	}

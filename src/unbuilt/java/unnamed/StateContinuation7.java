@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation7 extends ContinuationImpl {
     public SigningKey L$0;

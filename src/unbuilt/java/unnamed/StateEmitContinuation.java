@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateEmitContinuation extends i74 {
+public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final CaseFlowCollector collector;
 
-    public StateEmitContinuation(CaseFlowCollector caseFlowCollector, g74 continuation) {
+    public StateEmitContinuation(CaseFlowCollector caseFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = caseFlowCollector;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateEmitContinuation3 extends i74 {
+public final class StateEmitContinuation3 extends ContinuationImpl {
     public Object value;
     public int label;
     public final EmitTarget target;
 
-    public StateEmitContinuation3(final EmitTarget emitTarget, final g74 continuation) {
+    public StateEmitContinuation3(final EmitTarget emitTarget, final Continuation continuation) {
         super(continuation);
         this.target = emitTarget;
     }

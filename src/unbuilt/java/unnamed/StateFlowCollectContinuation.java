@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateFlowCollectContinuation extends Continuation2 {
+public final class StateFlowCollectContinuation extends ContinuationImpl {
 
     public final FlowWrapper flow;
     public Object result;
     public int label;
 
-    public StateFlowCollectContinuation(FlowWrapper rhsFlow, g74 completion) {
+    public StateFlowCollectContinuation(FlowWrapper rhsFlow, Continuation completion) {
         super(completion);
         this.flow = rhsFlow;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateFlowCollectContinuation3 extends ContinuationFrame {
+public final class StateFlowCollectContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final SourceFlowB flow;
 
-    public StateFlowCollectContinuation3(SourceFlowB sourceFlowB, ContinuationHandle continuation) {
+    public StateFlowCollectContinuation3(SourceFlowB sourceFlowB, Continuation continuation) {
         super(continuation);
         this.flow = sourceFlowB;
     }

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State for EventFlow.collect.
  */
-public final class StateFlowCollectorContinuation extends i74 {
+public final class StateFlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EventFlow owner;
 
-    public StateFlowCollectorContinuation(EventFlow flow, g74 parent) {
+    public StateFlowCollectorContinuation(EventFlow flow, Continuation parent) {
         super(parent);
         this.owner = flow;
     }

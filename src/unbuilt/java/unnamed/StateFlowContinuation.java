@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateFlowContinuation extends i74 {
+public final class StateFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LighterWithdrawService owner;
 
-    public StateFlowContinuation(LighterWithdrawService lighterWithdrawService, i74 continuation) {
+    public StateFlowContinuation(LighterWithdrawService lighterWithdrawService, Continuation continuation) {
         super(continuation);
         this.owner = lighterWithdrawService;
     }

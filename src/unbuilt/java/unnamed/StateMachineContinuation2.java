@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation2 extends i74 {
+public final class StateMachineContinuation2 extends ContinuationImpl {
 
     public final FeeEstimator3 owner;
     public int label;
@@ -9,7 +11,7 @@ public final class StateMachineContinuation2 extends i74 {
     public FeeRequest request;
     public Object result;
 
-    public StateMachineContinuation2(FeeEstimator3 feeEstimator, i74 continuation) {
+    public StateMachineContinuation2(FeeEstimator3 feeEstimator, Continuation continuation) {
         super(continuation);
         this.owner = feeEstimator;
     }

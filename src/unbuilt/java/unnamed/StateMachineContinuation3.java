@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation3 extends i74 {
+public final class StateMachineContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final HermesDelegateService owner;
 
-    public StateMachineContinuation3(HermesDelegateService hermesDelegateService, i74 completion) {
+    public StateMachineContinuation3(HermesDelegateService hermesDelegateService, Continuation completion) {
         super(completion);
         this.owner = hermesDelegateService;
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
-public final class StateMachineContinuation4 extends ContinuationBase {
+public final class StateMachineContinuation4 extends ContinuationImpl {
     public TaskChannel channel;
     public Iterator iterator;
     public long totalFreeCapacity;
@@ -13,7 +15,7 @@ public final class StateMachineContinuation4 extends ContinuationBase {
 
     public final EventProcessor this$0;
 
-    public StateMachineContinuation4(EventProcessor processor, ContinuationBase completion) {
+    public StateMachineContinuation4(EventProcessor processor, Continuation completion) {
         super(completion);
         this.this$0 = processor;
     }

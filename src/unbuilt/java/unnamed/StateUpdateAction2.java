@@ -42,7 +42,7 @@ public final class StateUpdateAction2 implements Function0 {
                     // x3 is set after V0, so during V0 it still reads null.
                     node.x3 = current;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 node = this.target;
                 wch configuration2 = (wch) ComposeTextUtils.readCompositionLocal(node, zch.a);

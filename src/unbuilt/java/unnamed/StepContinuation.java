@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepContinuation extends Continuation2 {
+public final class StepContinuation extends ContinuationImpl {
     public TaskHandle handle;
     public Object result;
     public int label;
     public final StepMachine machine;
 
-    public StepContinuation(StepMachine stepMachine, Continuation2 continuation) {
+    public StepContinuation(StepMachine stepMachine, Continuation continuation) {
         super(continuation);
         this.machine = stepMachine;
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function0;
 
-public final class StepContinuation4 extends i74 {
+public final class StepContinuation4 extends ContinuationImpl {
     public BaseSettings state;
     public int label;
     public final AnimatableToZero owner;
@@ -10,7 +12,7 @@ public final class StepContinuation4 extends i74 {
     public Object result;
     public float progress;
 
-    public StepContinuation4(AnimatableToZero animatableToZero, i74 continuationImpl) {
+    public StepContinuation4(AnimatableToZero animatableToZero, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = animatableToZero;
     }

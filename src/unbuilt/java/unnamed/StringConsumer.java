@@ -26,11 +26,11 @@ public final class StringConsumer implements Function1 {
                 // A null string throws NullPointerException before anything is copied.
                 str.getClass();
                 ClipboardHelper.copyTextToClipboard(clipboardHelper, str);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 str.getClass();
                 ClipboardHelper.copyTextToClipboard(clipboardHelper, str);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -6,7 +7,7 @@ import kotlin.Unit;
  * Every invoke builds a fresh instance. The first argument becomes text, the second is ignored and
  * the third is the continuation. The lambda completes at once with text.
  */
-public final class StringSuspendLambda extends CoroutineLambda implements TriFunction {
+public final class StringSuspendLambda extends CoroutineLambda implements Function3 {
     public String text;
     public final byte variant;
 

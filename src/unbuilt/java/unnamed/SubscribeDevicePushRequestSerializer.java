@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
     @Override
     public final DataSerializer[] childSerializers() {
         // Only slot 2 of childSerializers is read; it lazily supplies the wallet_ids serializer.
-        LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
+        Lazy[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         TextSerializer stringSerializer = TextSerializer.instance;
         return new DataSerializer[]{stringSerializer, CommonHelpers.nullable(stringSerializer), CommonHelpers.nullable((DataSerializer) kSerializerArr[2].getValue())};
     }
@@ -28,7 +29,7 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
     public final Object deserialize(DataDecoder decoder) {
         TypeDescriptor descriptor2 = SubscribeDevicePushRequestSerializer.descriptor;
         StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
-        LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
+        Lazy[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         int i5 = 1;
         int i2 = 0;
         String pushToken = null;
@@ -74,7 +75,7 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
         SubscribeDevicePushRequest request = (SubscribeDevicePushRequest) value;
         TypeDescriptor descriptor2 = SubscribeDevicePushRequestSerializer.descriptor;
         StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
-        LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
+        Lazy[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         String pushToken = request.pushToken;
         List walletIds = request.walletIds;
         String locale = request.locale;

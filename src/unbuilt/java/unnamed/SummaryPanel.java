@@ -173,7 +173,7 @@ public final class SummaryPanel implements ComposeLambda {
                 } else {
                     composer.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ColumnScope invoke = (ColumnScope) viewModel;
@@ -671,7 +671,7 @@ public final class SummaryPanel implements ComposeLambda {
                 } else {
                     composer2.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -39,7 +40,7 @@ public final class SuppliedDefault implements Function0 {
                 return new NamedSetSpec("string:cancel",
                         Objects.requireNonNull(SetUtils.b(new ResourceItem(EmptySetResult.c, "composeResources/ui.theme.resources/values/strings.commonMain.cvr", 10, 22))));
             case 4:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 return "";
             case 6:
@@ -57,7 +58,7 @@ public final class SuppliedDefault implements Function0 {
             case 11:
                 return 1;
             case 12:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 return new SerializerWrapper(ListItemSerializer.a, (byte) 0);
             case 14:
@@ -70,7 +71,7 @@ public final class SuppliedDefault implements Function0 {
                 return androidx.compose.runtime.e.e(Boolean.FALSE);
             case 17:
             case 18:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 return new ClassSerializer(Reflection.instance.b(Map.class), new KeyValueSerializer(StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance, (byte) 1), new Serializer[]{StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance});
             case 20:

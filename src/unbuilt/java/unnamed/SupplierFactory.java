@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.wallet.data.events.tx.db.TxDatabase_Impl;
 

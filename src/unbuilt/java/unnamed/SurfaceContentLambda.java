@@ -18,6 +18,6 @@ public final class SurfaceContentLambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       int flags = h0p.k(49);
       Payload.render(this.state, this.elevation, this.color, (Composer)p1, flags);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -45,6 +45,6 @@ public final class SurfaceLambda implements Function2 {
                 composer,
                 AppUtils.reverseBitPairs(this.changed | 1),
                 this.dirtyMask);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -7,7 +9,7 @@ import java.util.List;
  * Holds CallSteps.run's locals and resume point while it is suspended; label selects where it
  * resumes.
  */
-public final class SuspendCallContinuation10 extends Continuation2 {
+public final class SuspendCallContinuation10 extends ContinuationImpl {
 
     public RequestBuilder2 requestBuilder;
     public Object state;
@@ -18,7 +20,7 @@ public final class SuspendCallContinuation10 extends Continuation2 {
     public Object result;
     public int label;
 
-    public SuspendCallContinuation10(ContinuationFrame continuation) {
+    public SuspendCallContinuation10(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation11 extends i74 {
+public final class SuspendCallContinuation11 extends ContinuationImpl {
 	public final EarnBalanceRepository owner;
 	public String currency;
 	public Object result;
 	public int label;
 
-	public SuspendCallContinuation11(EarnBalanceRepository earnBalanceRepository, i74 continuation) {
+	public SuspendCallContinuation11(EarnBalanceRepository earnBalanceRepository, Continuation continuation) {
 		super(continuation);
 		this.owner = earnBalanceRepository;
 	}

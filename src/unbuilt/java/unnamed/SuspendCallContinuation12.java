@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation12 extends Continuation2 {
+public final class SuspendCallContinuation12 extends ContinuationImpl {
 
     // Locals of the suspending call, kept across suspension points.
     public String text;
@@ -13,7 +15,7 @@ public final class SuspendCallContinuation12 extends Continuation2 {
     public int resultState;
     public final ResumeOwner host;
 
-    public SuspendCallContinuation12(ResumeOwner owner, Continuation2 continuation) {
+    public SuspendCallContinuation12(ResumeOwner owner, Continuation continuation) {
         super(continuation);
         this.host = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation14 extends Continuation2 {
+public final class SuspendCallContinuation14 extends ContinuationImpl {
     public EventsRequest stateHolder;
     public Object result;
     public int label;
     public final EventRepository owner;
 
-    public SuspendCallContinuation14(EventRepository eventRepository, Continuation2 continuation) {
+    public SuspendCallContinuation14(EventRepository eventRepository, Continuation continuation) {
         super(continuation);
         this.owner = eventRepository;
     }

@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation frame for TronApi.getContract.
-public final class SuspendCallContinuation6 extends ContinuationFrame {
+public final class SuspendCallContinuation6 extends ContinuationImpl {
     public String name;
     public int index;
     public Object first;
@@ -12,7 +14,7 @@ public final class SuspendCallContinuation6 extends ContinuationFrame {
     public String key;
     public final TronApi owner;
 
-    public SuspendCallContinuation6(TronApi owner, ContinuationFrame completion) {
+    public SuspendCallContinuation6(TronApi owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

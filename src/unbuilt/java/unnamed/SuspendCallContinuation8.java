@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation8 extends i74 {
+public final class SuspendCallContinuation8 extends ContinuationImpl {
     public int resumeState;
     public final TransactionBuilder2 owner;
     public Object result;
 
-    public SuspendCallContinuation8(TransactionBuilder2 transactionBuilder2, i74 continuation) {
+    public SuspendCallContinuation8(TransactionBuilder2 transactionBuilder2, Continuation continuation) {
         super(continuation);
         this.owner = transactionBuilder2;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallContinuation9 extends i74 {
+public final class SuspendCallContinuation9 extends ContinuationImpl {
    public Object result;
    public int label;
    public final LighterWithdrawService delegate;
 
-   public SuspendCallContinuation9(LighterWithdrawService service, i74 continuation) {
+   public SuspendCallContinuation9(LighterWithdrawService service, Continuation continuation) {
       super(continuation);
       this.delegate = service;
    }

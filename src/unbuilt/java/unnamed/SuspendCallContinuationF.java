@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the pending request across a suspended submit. Resuming re-enters submit with a null

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendCallback extends ContinuationImpl {
     public DepositEvent L$0;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation state for PerpsOperationCoordinator.scheduleRetry.
 public final class SuspendContinuation extends ContinuationImpl {

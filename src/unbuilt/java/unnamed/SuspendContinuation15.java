@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation15 extends Continuation2 {
+public final class SuspendContinuation15 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ContinuationScheduler scheduler;
 
-    public SuspendContinuation15(ContinuationScheduler continuationScheduler, Continuation2 continuation2) {
+    public SuspendContinuation15(ContinuationScheduler continuationScheduler, Continuation continuation2) {
         super(continuation2);
         this.scheduler = continuationScheduler;
     }

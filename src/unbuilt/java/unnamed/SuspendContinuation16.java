@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation16 extends i74 {
+public final class SuspendContinuation16 extends ContinuationImpl {
     public final PerpsChangePubKey source;
     public Object result;
     public int label;
 
-    public SuspendContinuation16(PerpsChangePubKey perpsChangePubKey, i74 continuationImpl) {
+    public SuspendContinuation16(PerpsChangePubKey perpsChangePubKey, Continuation continuationImpl) {
         super(continuationImpl);
         this.source = perpsChangePubKey;
     }

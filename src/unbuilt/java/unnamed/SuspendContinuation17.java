@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation17 extends ContinuationBase {
+public final class SuspendContinuation17 extends ContinuationImpl {
     public String key;
     public WalletKey state;
     public Object result;
     public int label;
     public final BalanceUseCase owner;
 
-    public SuspendContinuation17(BalanceUseCase owner, ContinuationRef completion) {
+    public SuspendContinuation17(BalanceUseCase owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

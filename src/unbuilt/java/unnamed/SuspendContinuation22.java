@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds loadPositions' result and label across a suspension; resuming calls loadPositions again
  * with this frame.
  */
-public final class SuspendContinuation22 extends i74 {
+public final class SuspendContinuation22 extends ContinuationImpl {
     public final PositionTracker owner;
     public Object result;
     public int state;
 
-    public SuspendContinuation22(PositionTracker positionTracker, i74 continuation) {
+    public SuspendContinuation22(PositionTracker positionTracker, Continuation continuation) {
         super(continuation);
         this.owner = positionTracker;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation26 extends i74 {
+public final class SuspendContinuation26 extends ContinuationImpl {
 
     public final DotsAnimator owner;
     public int label;
     public Object result;
 
-    public SuspendContinuation26(DotsAnimator dotsAnimator, i74 continuation) {
+    public SuspendContinuation26(DotsAnimator dotsAnimator, Continuation continuation) {
         super(continuation);
         this.owner = dotsAnimator;
     }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds markStepFailed's state across suspension: record, error, result and label.
  */
-public final class SuspendContinuation28 extends i74 {
+public final class SuspendContinuation28 extends ContinuationImpl {
     public PerpsFundingRecord holder;
     public Throwable error;
     public Object result;
     public int label;
     public final DepositFundingHandler owner;
 
-    public SuspendContinuation28(DepositFundingHandler depositFundingHandler, i74 continuation) {
+    public SuspendContinuation28(DepositFundingHandler depositFundingHandler, Continuation continuation) {
         super(continuation);
         this.owner = depositFundingHandler;
     }

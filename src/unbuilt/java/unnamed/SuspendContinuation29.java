@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of BitcoinApi.getTransactionState.
-public final class SuspendContinuation29 extends i74 {
+public final class SuspendContinuation29 extends ContinuationImpl {
     public TransactionContext spilledContext;
     public String spilledText;
     public Object spilledValue;
@@ -13,7 +15,7 @@ public final class SuspendContinuation29 extends i74 {
 
     public final BitcoinApi machine;
 
-    public SuspendContinuation29(BitcoinApi api, i74 continuation) {
+    public SuspendContinuation29(BitcoinApi api, Continuation continuation) {
         super(continuation);
         this.machine = api;
     }

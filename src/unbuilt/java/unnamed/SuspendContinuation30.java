@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuspendContinuation30 extends i74 {
+public final class SuspendContinuation30 extends ContinuationImpl {
     public Object result;
     public final PingingSession owner;
     public int label;
 
-    public SuspendContinuation30(PingingSession managedContextSession, i74 completion) {
+    public SuspendContinuation30(PingingSession managedContextSession, Continuation completion) {
         super(completion);
         this.owner = managedContextSession;
     }
@@ -19,6 +22,6 @@ public final class SuspendContinuation30 extends i74 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         this.owner.keepAlive(this);
-        return n94.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation32 extends i74 {
+public final class SuspendContinuation32 extends ContinuationImpl {
     public LighterTransactOpts resolver;
     public LighterModifyOrderRequest request;
     public OrderParams cache;
@@ -8,7 +10,7 @@ public final class SuspendContinuation32 extends i74 {
     public int label;
     public final StepExecutor owner;
 
-    public SuspendContinuation32(StepExecutor stepExecutor, i74 continuation) {
+    public SuspendContinuation32(StepExecutor stepExecutor, Continuation continuation) {
         super(continuation);
         this.owner = stepExecutor;
     }

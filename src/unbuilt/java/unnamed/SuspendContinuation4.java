@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation4 extends i74 {
+public final class SuspendContinuation4 extends ContinuationImpl {
     public final HermesDelegateService owner;
 
     public Object result;
 
     public int label;
 
-    public SuspendContinuation4(HermesDelegateService hermesDelegateService, i74 continuationImpl) {
+    public SuspendContinuation4(HermesDelegateService hermesDelegateService, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = hermesDelegateService;
     }

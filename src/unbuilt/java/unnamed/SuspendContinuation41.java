@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Sets the top bit of stateFlags, keeping the other bits, then re-enters handleOutput with null
  * arguments and this frame.
  */
-final class HandleOutputContinuation extends ContinuationFrame {
+final class HandleOutputContinuation extends ContinuationImpl {
     public String lastKey;
     public Object lastResult;
     public int stateFlags;
     public final DepositFundingHandler delegate;
 
-    public HandleOutputContinuation(DepositFundingHandler handler, ContinuationFrame continuation) {
+    public HandleOutputContinuation(DepositFundingHandler handler, Continuation continuation) {
         super(continuation);
         this.delegate = handler;
     }

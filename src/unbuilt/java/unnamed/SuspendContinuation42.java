@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation42 extends i74 {
+public final class SuspendContinuation42 extends ContinuationImpl {
    public final SuspendingTask task;
    public Object result;
    public int label;
 
-   public SuspendContinuation42(SuspendingTask task, i74 completion) {
+   public SuspendContinuation42(SuspendingTask task, Continuation completion) {
       super(completion);
       this.task = task;
    }

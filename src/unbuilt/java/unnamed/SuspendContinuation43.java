@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation43 extends Continuation2 {
+public final class SuspendContinuation43 extends ContinuationImpl {
     public int label;
     public final ConnectedAppsViewModel owner;
     public int index;
     public String tag;
     public Object result;
 
-    public SuspendContinuation43(ConnectedAppsViewModel owner, Continuation2 continuation) {
+    public SuspendContinuation43(ConnectedAppsViewModel owner, Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

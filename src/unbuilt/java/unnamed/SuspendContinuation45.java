@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation45 extends i74 {
+public final class SuspendContinuation45 extends ContinuationImpl {
     public int label;
     public CoinNetwork network;
     public TonEstimateRequest request;
@@ -13,7 +15,7 @@ public final class SuspendContinuation45 extends i74 {
     public Object result;
     public final TonChainApi api;
 
-    public SuspendContinuation45(TonChainApi tonChainApi, i74 continuation) {
+    public SuspendContinuation45(TonChainApi tonChainApi, Continuation continuation) {
         super(continuation);
         this.api = tonChainApi;
     }

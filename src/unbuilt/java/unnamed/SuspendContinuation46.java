@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation46 extends i74 {
+public final class SuspendContinuation46 extends ContinuationImpl {
     public Object result;
     public int label;
     public final LedgerTransactionViewModel viewModel;
 
-    public SuspendContinuation46(LedgerTransactionViewModel ledgerTransactionViewModel, i74 continuation) {
+    public SuspendContinuation46(LedgerTransactionViewModel ledgerTransactionViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = ledgerTransactionViewModel;
     }

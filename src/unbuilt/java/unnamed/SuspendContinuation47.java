@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation47 extends i74 {
+public final class SuspendContinuation47 extends ContinuationImpl {
     public Object result;
     public int label;
     public final RequestBodySource source;
 
-    public SuspendContinuation47(RequestBodySource requestBodySource, g74 continuation) {
+    public SuspendContinuation47(RequestBodySource requestBodySource, Continuation continuation) {
         super(continuation);
         this.source = requestBodySource;
     }

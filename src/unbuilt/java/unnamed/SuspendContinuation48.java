@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation48 extends i74 {
+public final class SuspendContinuation48 extends ContinuationImpl {
     public Object result;
     public int label;
     public final Flow2 flow;
 
-    public SuspendContinuation48(Flow2 flow2, g74 continuation) {
+    public SuspendContinuation48(Flow2 flow2, Continuation continuation) {
         super(continuation);
         this.flow = flow2;
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.sync.Mutex;
 
-public final class SuspendContinuation49 extends i74 {
+public final class SuspendContinuation49 extends ContinuationImpl {
     public NonceRecord nonce;
     public Object value;
     public Mutex mutex;
@@ -11,7 +13,7 @@ public final class SuspendContinuation49 extends i74 {
     public int label;
     public final NodeStore store;
 
-    public SuspendContinuation49(NodeStore nodeStore, i74 continuation) {
+    public SuspendContinuation49(NodeStore nodeStore, Continuation continuation) {
         super(continuation);
         this.store = nodeStore;
     }

@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class SuspendContinuation5 extends i74 {
+public final class SuspendContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SuspendContinuation5(g74 continuation) {
+    public SuspendContinuation5(Continuation continuation) {
         super(continuation);
     }
 
@@ -15,6 +18,6 @@ public final class SuspendContinuation5 extends i74 {
         MathHelpers.dispatchResumeWithException(null, this);
         // Always reports suspension, whatever dispatchResumeWithException does with this
         // continuation.
-        return n94.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation50 extends ContinuationFrame {
+public final class SuspendContinuation50 extends ContinuationImpl {
     public AccountProvider accountProvider;
     public Amount4 amount;
     public FlowSource flowSource;
@@ -8,7 +10,7 @@ public final class SuspendContinuation50 extends ContinuationFrame {
     public int label;
     public final TransactionBuilder owner;
 
-    public SuspendContinuation50(TransactionBuilder owner, ContinuationFrame continuation) {
+    public SuspendContinuation50(TransactionBuilder owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for EventHandler.process, keeping offset and cursor across suspensions.
  */
-public final class SuspendContinuation51 extends ContinuationFrame {
+public final class SuspendContinuation51 extends ContinuationImpl {
 
     public long offset;
     public final EventHandler outer;
@@ -11,7 +13,7 @@ public final class SuspendContinuation51 extends ContinuationFrame {
     public FailureType cursor;
     public Object result;
 
-    public SuspendContinuation51(EventHandler component, ContinuationFrame continuation) {
+    public SuspendContinuation51(EventHandler component, Continuation continuation) {
         super(continuation);
         this.outer = component;
     }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.ledgerkit.LedgerFailureException;
 
-public final class SuspendContinuation52 extends i74 {
+public final class SuspendContinuation52 extends ContinuationImpl {
     public final CryptoAppClient outer;
     public Object result;
     public int label;
 
-    public SuspendContinuation52(CryptoAppClient cryptoAppClient, i74 continuation) {
+    public SuspendContinuation52(CryptoAppClient cryptoAppClient, Continuation continuation) {
         super(continuation);
         this.outer = cryptoAppClient;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of RenderState.continueRender
-public final class SuspendContinuation53 extends ContinuationBase {
+public final class SuspendContinuation53 extends ContinuationImpl {
     public Object result;
     public int label;
     public final RenderState owner;
 
-    public SuspendContinuation53(RenderState owner, ContinuationBase completion) {
+    public SuspendContinuation53(RenderState owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

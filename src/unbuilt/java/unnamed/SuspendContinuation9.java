@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
-public final class SuspendContinuation9 extends Continuation2 {
+public final class SuspendContinuation9 extends ContinuationImpl {
     public ArrayList items;
     public Object result;
     public int label;
     public final BackupStore store;
 
-    public SuspendContinuation9(BackupStore context, Continuation2 declaration) {
+    public SuspendContinuation9(BackupStore context, Continuation declaration) {
         super(declaration);
         this.store = context;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.math.BigDecimal;
 
@@ -6,14 +8,14 @@ import java.math.BigDecimal;
  * Resumes checkPriceMatch with null and 0 arguments, while symbol and price are held in these
  * fields.
  */
-public final class SuspendDecimalContinuation extends i74 {
+public final class SuspendDecimalContinuation extends ContinuationImpl {
     public String symbol;
     public BigDecimal price;
     public Object result;
     public int label;
     public final RateLimiter limiter;
 
-    public SuspendDecimalContinuation(RateLimiter limiter, i74 completion) {
+    public SuspendDecimalContinuation(RateLimiter limiter, Continuation completion) {
         super(completion);
         this.limiter = limiter;
     }

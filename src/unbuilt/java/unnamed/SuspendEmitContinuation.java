@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for EmitTarget.emit; unlike the sibling continuations, its completion is a g74.
  */
-public final class SuspendEmitContinuation extends i74 {
+public final class SuspendEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmitTarget target;
 
-    public SuspendEmitContinuation(EmitTarget target, g74 completion) {
+    public SuspendEmitContinuation(EmitTarget target, Continuation completion) {
         super(completion);
         this.target = target;
     }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendInvokeContinuation extends Continuation2 {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
     public FieldOps2 ops;
     public ErrorCode3 status;
     public Object result;
     public int label;
     public final ApprovalMediator mediator;
 
-    public SuspendInvokeContinuation(ApprovalMediator mediator, Continuation2 completion) {
+    public SuspendInvokeContinuation(ApprovalMediator mediator, Continuation completion) {
         super(completion);
         this.mediator = mediator;
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
-public final class SuspendInvokeContinuation extends i74 {
+public final class SuspendInvokeContinuation extends ContinuationImpl {
    public String firstText;
    public String secondText;
    public Throwable error;
@@ -12,7 +14,7 @@ public final class SuspendInvokeContinuation extends i74 {
    public Object result;
    public final HermesDelegateService service;
 
-   public SuspendInvokeContinuation(HermesDelegateService service, i74 completion) {
+   public SuspendInvokeContinuation(HermesDelegateService service, Continuation completion) {
       super(completion);
       this.service = service;
    }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendInvoker extends i74 {
+public final class SuspendInvoker extends ContinuationImpl {
     public final HermesDelegateService owner;
     public Object result;
     public int label;
 
-    public SuspendInvoker(HermesDelegateService hermesDelegateService, i74 continuationImpl) {
+    public SuspendInvoker(HermesDelegateService hermesDelegateService, Continuation continuationImpl) {
         super(continuationImpl);
         owner = hermesDelegateService;
     }

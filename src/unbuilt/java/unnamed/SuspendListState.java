@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class SuspendListState extends i74 {
+public final class SuspendListState extends ContinuationImpl {
     public List items;
     public Object result;
     public int label;
     public final WalletRepository5 owner;
 
-    public SuspendListState(WalletRepository5 walletRepository5, i74 continuationImpl) {
+    public SuspendListState(WalletRepository5 walletRepository5, Continuation continuationImpl) {
         this.owner = walletRepository5;
         super(continuationImpl);
     }

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendLongState extends i74 {
+public final class SuspendLongState extends ContinuationImpl {
     public long sequence;
     public Object first;
     public Object second;
     public int label;
     public final RatesCache owner;
 
-    public SuspendLongState(RatesCache ratesCache, i74 continuationImpl) {
+    public SuspendLongState(RatesCache ratesCache, Continuation continuationImpl) {
         this.owner = ratesCache;
         super(continuationImpl);
     }

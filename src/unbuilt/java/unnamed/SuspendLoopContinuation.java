@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class SuspendLoopContinuation extends Continuation2 {
+public final class SuspendLoopContinuation extends ContinuationImpl {
 
     // Locals of the suspending call, kept across suspension points.
     public int label;
@@ -19,7 +21,7 @@ public final class SuspendLoopContinuation extends Continuation2 {
     public Object result;
     public final ChainOwner owner;
 
-    public SuspendLoopContinuation(ChainOwner chainClient, Continuation2 continuation) {
+    public SuspendLoopContinuation(ChainOwner chainClient, Continuation continuation) {
         super(continuation);
         this.owner = chainClient;
     }

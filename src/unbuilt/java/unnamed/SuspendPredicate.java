@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-public final class SuspendPredicate extends SuspendLambda2 implements ComposableFunction4 {
+public final class SuspendPredicate extends SuspendLambda implements ComposableFunction4 {
 
     public boolean firstFlag;
     public boolean secondFlag;
@@ -11,14 +14,14 @@ public final class SuspendPredicate extends SuspendLambda2 implements Composable
     public final byte variant;
 
 
-   public SuspendPredicate(int arity, g74 completion, byte variant) {
+   public SuspendPredicate(int arity, Continuation completion, byte variant) {
       super(arity, completion);
       this.variant = variant;
    }
 
    @Override
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-      g74 completion;
+      Continuation completion;
       SuspendPredicate predicate;
       Boolean first = (Boolean)p1;
       switch (this.variant) {
@@ -26,7 +29,7 @@ public final class SuspendPredicate extends SuspendLambda2 implements Composable
             boolean firstValue = first;
             boolean secondValue = (Boolean)p2;
             PendingAction action = (PendingAction)p3;
-            completion = (g74)p4;
+            completion = (Continuation)p4;
             predicate = new SuspendPredicate(4, completion, (byte) 0);
             predicate.firstFlag = firstValue;
             predicate.secondFlag = secondValue;
@@ -37,7 +40,7 @@ public final class SuspendPredicate extends SuspendLambda2 implements Composable
             boolean firstValue = first;
             Status3 status = (Status3)p2;
             boolean secondValue = (Boolean)p3;
-            completion = (g74)p4;
+            completion = (Continuation)p4;
             predicate = new SuspendPredicate(4, completion, (byte) 1);
             predicate.firstFlag = firstValue;
             predicate.argument = status;
@@ -48,7 +51,7 @@ public final class SuspendPredicate extends SuspendLambda2 implements Composable
             boolean firstValue = first;
             boolean secondValue = (Boolean)p2;
             String text = (String)p3;
-            completion = (g74)p4;
+            completion = (Continuation)p4;
             predicate = new SuspendPredicate(4, completion, (byte) 2);
             predicate.firstFlag = firstValue;
             predicate.secondFlag = secondValue;
@@ -65,7 +68,7 @@ public final class SuspendPredicate extends SuspendLambda2 implements Composable
             boolean first = this.firstFlag;
             boolean second = this.secondFlag;
             PendingAction action = (PendingAction) this.argument;
-            n94 suspended = n94.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultUtils.throwOnFailure(obj);
             return TuplesKt.to(first, second || action != null);
          }
@@ -73,7 +76,7 @@ public final class SuspendPredicate extends SuspendLambda2 implements Composable
               boolean first = this.firstFlag;
               Status3 status = (Status3) this.argument;
               boolean second = this.secondFlag;
-              n94 suspended = n94.COROUTINE_SUSPENDED;
+              CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
               ResultUtils.throwOnFailure(obj);
               return TuplesKt.to(first && !status.active, second);
           }
@@ -82,7 +85,7 @@ public final class SuspendPredicate extends SuspendLambda2 implements Composable
               boolean first = this.firstFlag;
               boolean second = this.secondFlag;
               String text = (String)this.argument;
-              n94 suspended = n94.COROUTINE_SUSPENDED;
+              CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
               ResultUtils.throwOnFailure(obj);
               Boolean result = first && second && text != null && kotlin.text.b.n(text).length > 2000;
               return result;

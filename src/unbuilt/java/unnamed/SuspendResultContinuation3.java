@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation3 extends i74 {
+public final class SuspendResultContinuation3 extends ContinuationImpl {
     public Object savedValue;
     public Throwable caughtError;
     public final BuyCryptoViewModel owner;
     public int resumeState;
     public Object resumeResult;
 
-    public SuspendResultContinuation3(BuyCryptoViewModel viewModel, i74 continuation) {
+    public SuspendResultContinuation3(BuyCryptoViewModel viewModel, Continuation continuation) {
         super(continuation);
         this.owner = viewModel;
     }

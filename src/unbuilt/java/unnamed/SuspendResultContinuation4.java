@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Method: resolveTransfer
-public final class SuspendResultContinuation4 extends ContinuationBase {
+public final class SuspendResultContinuation4 extends ContinuationImpl {
     public int label;
     public final WalletViewModel4 owner;
     public Object result;
 
-    public SuspendResultContinuation4(WalletViewModel4 walletViewModel4, ContinuationBase continuationBase) {
+    public SuspendResultContinuation4(WalletViewModel4 walletViewModel4, Continuation continuationBase) {
         super(continuationBase);
         this.owner = walletViewModel4;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultHolder extends Continuation2 {
+public final class SuspendResultHolder extends ContinuationImpl {
     public Object result;
     public int label;
     public final TaggedCollector1 collector;
 
-    public SuspendResultHolder(TaggedCollector1 taggedCollector1, g74 continuation) {
+    public SuspendResultHolder(TaggedCollector1 taggedCollector1, Continuation continuation) {
         super(continuation);
         this.collector = taggedCollector1;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultState extends i74 {
+public final class SuspendResultState extends ContinuationImpl {
     public Object result;
     public int label;
     public final WalletSigner owner;
 
-    public SuspendResultState(WalletSigner walletSigner, i74 continuationImpl) {
+    public SuspendResultState(WalletSigner walletSigner, Continuation continuationImpl) {
         this.owner = walletSigner;
         super(continuationImpl);
     }

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for findDnsItem; name and result are held here while the call is suspended.
  */
-public final class SuspendResumeContinuation extends i74 {
+public final class SuspendResumeContinuation extends ContinuationImpl {
     public String name;
     public Object result;
     public int label;
     public final CollectiblesDataSource dataSource;
 
-    public SuspendResumeContinuation(CollectiblesDataSource dataSource, i74 completion) {
+    public SuspendResumeContinuation(CollectiblesDataSource dataSource, Continuation completion) {
         super(completion);
         this.dataSource = dataSource;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.nio.charset.Charset;
 
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.Flow;
  * Suspension state for BodyConverter.decodeFlow. The flow, serializer, charset, target and options
  * are held here across the suspension.
  */
-public final class SuspendResumeFlowContinuation extends i74 {
+public final class SuspendResumeFlowContinuation extends ContinuationImpl {
     public Flow flow;
     public lb9 serializer;
     public Charset charset;
@@ -18,7 +20,7 @@ public final class SuspendResumeFlowContinuation extends i74 {
     public int label;
     public final BodyConverter converter;
 
-    public SuspendResumeFlowContinuation(BodyConverter converter, i74 completion) {
+    public SuspendResumeFlowContinuation(BodyConverter converter, Continuation completion) {
         super(completion);
         this.converter = converter;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine extends i74 {
+public final class SuspendStateMachine extends ContinuationImpl {
     public FindItemArgument saved;
     public Object result;
     public int label;
 
-    public SuspendStateMachine(g74 completion) {
+    public SuspendStateMachine(Continuation completion) {
         super(completion);
     }
 

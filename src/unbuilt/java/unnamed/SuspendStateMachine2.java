@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine2 extends i74 {
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public RequestReporter reporter;
     public Owner2 ownerState;
     public RequestOptions2 options;
@@ -9,7 +11,7 @@ public final class SuspendStateMachine2 extends i74 {
     public int label;
     public final LedgerTransactionViewModel owner;
 
-    public SuspendStateMachine2(LedgerTransactionViewModel ledgerTransactionViewModel, i74 continuation) {
+    public SuspendStateMachine2(LedgerTransactionViewModel ledgerTransactionViewModel, Continuation continuation) {
         super(continuation);
         this.owner = ledgerTransactionViewModel;
     }

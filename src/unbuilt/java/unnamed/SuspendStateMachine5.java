@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.math.BigInteger;
 
-public final class SuspendStateMachine5 extends i74 {
+public final class SuspendStateMachine5 extends ContinuationImpl {
     public Object input;
     public int stateBits;
 
@@ -15,7 +17,7 @@ public final class SuspendStateMachine5 extends i74 {
 
     public final HermesDelegateService owner;
 
-    public SuspendStateMachine5(HermesDelegateService owner, i74 completion) {
+    public SuspendStateMachine5(HermesDelegateService owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

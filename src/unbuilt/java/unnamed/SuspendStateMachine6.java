@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine6 extends i74 {
+public final class SuspendStateMachine6 extends ContinuationImpl {
     public RampMode result2;
     public Object value;
     public int label;
     public final MerchantRegistry owner;
 
-    public SuspendStateMachine6(MerchantRegistry owner, i74 continuation) {
+    public SuspendStateMachine6(MerchantRegistry owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

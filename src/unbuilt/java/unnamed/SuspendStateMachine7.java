@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for the suspending call to RequestExecutor.execute.
 public final class SuspendStateMachine7 extends ContinuationImpl {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendStateMachine8 extends ContinuationImpl {
     public RequestReporter config;

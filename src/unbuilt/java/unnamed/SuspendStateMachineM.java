@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachineM extends i74 {
+public final class SuspendStateMachineM extends ContinuationImpl {
     public Object result;
     public int label;
     public final SourceFlowB flow;
 
-    public SuspendStateMachineM(SourceFlowB sourceFlowB, g74 continuation) {
+    public SuspendStateMachineM(SourceFlowB sourceFlowB, Continuation continuation) {
         super(continuation);
         this.flow = sourceFlowB;
     }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds owner.process's locals across suspension points.
  */
-public final class SuspendStepContinuation extends SuspendFrame {
+public final class SuspendStepContinuation extends ContinuationImpl {
 
    public StreamSource stream;
 
@@ -21,7 +23,7 @@ public final class SuspendStepContinuation extends SuspendFrame {
 
    public final DeferredScope owner;
 
-   public SuspendStepContinuation(DeferredScope owner, SuspendFrame completion) {
+   public SuspendStepContinuation(DeferredScope owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
 import android.net.Uri;
@@ -25,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SuspendTask2 extends SuspendLambda2 implements Function2 {
+public final class SuspendTask2 extends SuspendLambda implements Function2 {
     public final byte caseType;
     public final Object receiver;
     public final Object input;

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendWrapper2 extends ContinuationFrame {
+public final class SuspendWrapper2 extends ContinuationImpl {
     public ScopeContext scope;
     public Object result;
     public int label;
     public final SigningRequestProcessor owner;
 
-    public SuspendWrapper2(SigningRequestProcessor owner, ContinuationFrame continuation) {
+    public SuspendWrapper2(SigningRequestProcessor owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendWrapperContinuation2 extends ContinuationFrame {
+public final class SuspendWrapperContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransactionGateway owner;
 
-    public SuspendWrapperContinuation2(TransactionGateway owner, ContinuationFrame continuation) {
+    public SuspendWrapperContinuation2(TransactionGateway owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

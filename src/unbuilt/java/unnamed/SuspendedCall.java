@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendedCall extends i74 {
+public final class SuspendedCall extends ContinuationImpl {
     public CoroutineRunner session;
     public String token;
     public Object target;
@@ -11,7 +13,7 @@ public final class SuspendedCall extends i74 {
     public int label;
     public final TronApi owner;
 
-    public SuspendedCall(TronApi tronApi, i74 continuation) {
+    public SuspendedCall(TronApi tronApi, Continuation continuation) {
         super(continuation);
         this.owner = tronApi;
     }

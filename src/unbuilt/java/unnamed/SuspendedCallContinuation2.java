@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.ledgerkit.LedgerFailureException;
 
@@ -8,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class SuspendedCallContinuation2
-extends ContinuationBase {
+extends ContinuationImpl {
     public int resultInt;
     public Object result;
     
@@ -34,7 +36,7 @@ extends ContinuationBase {
 
     public final LedgerAddressDeriver owner;
 
-    public SuspendedCallContinuation2(LedgerAddressDeriver object, ContinuationBase completion) {
+    public SuspendedCallContinuation2(LedgerAddressDeriver object, Continuation completion) {
         super(completion);
         this.owner = object;
     }

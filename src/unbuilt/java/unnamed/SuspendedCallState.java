@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendedCallState extends i74 {
+public final class SuspendedCallState extends ContinuationImpl {
     public SuspendedTask task;
     public LongHolder target;
     public Object result;
     public int label;
 
-    public SuspendedCallState(g74 continuation) {
+    public SuspendedCallState(Continuation continuation) {
         super(continuation);
     }
 

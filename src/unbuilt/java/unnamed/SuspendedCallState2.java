@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class SuspendedCallState2 extends ContinuationFrame {
+public final class SuspendedCallState2 extends ContinuationImpl {
     public NamedTimestamp state;
     public List items;
     public Iterator iterator;
@@ -11,7 +13,7 @@ public final class SuspendedCallState2 extends ContinuationFrame {
     public int label;
     public final HermesDelegateService outer;
 
-    public SuspendedCallState2(HermesDelegateService hermesDelegateService, ContinuationFrame continuation) {
+    public SuspendedCallState2(HermesDelegateService hermesDelegateService, Continuation continuation) {
         super(continuation);
         this.outer = hermesDelegateService;
     }

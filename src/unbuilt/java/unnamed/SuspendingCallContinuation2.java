@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCallContinuation2 extends i74 {
+public final class SuspendingCallContinuation2 extends ContinuationImpl {
     /**
      * These fields carry values across suspension.
      */
@@ -13,7 +15,7 @@ public final class SuspendingCallContinuation2 extends i74 {
     public int label;
     public final TypeTag receiver;
 
-    public SuspendingCallContinuation2(TypeTag typeTag, i74 continuation) {
+    public SuspendingCallContinuation2(TypeTag typeTag, Continuation continuation) {
         this.receiver = typeTag;
         super(continuation);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -7,14 +9,14 @@ import java.util.Iterator;
  * Frame for owner.runAllSuspending. The spilled fields keep the key and iterator alive across a
  * suspension.
  */
-public final class SuspendingCollector extends i74 {
+public final class SuspendingCollector extends ContinuationImpl {
     public Serializable spilledKey;
     public Iterator spilledIterator;
     public Object result;
     public int label;
     public final UiStyleHelper owner;
 
-    public SuspendingCollector(UiStyleHelper owner, i74 completion) {
+    public SuspendingCollector(UiStyleHelper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation10 extends Continuation2 {
+public final class SuspendingContinuation10 extends ContinuationImpl {
     public Object result;
     public int flags;
     public final BitcoinLedgerSigner signer;
@@ -10,7 +12,7 @@ public final class SuspendingContinuation10 extends Continuation2 {
     public int index;
     public int count;
 
-    public SuspendingContinuation10(BitcoinLedgerSigner signer, Continuation2 continuation) {
+    public SuspendingContinuation10(BitcoinLedgerSigner signer, Continuation continuation) {
         super(continuation);
         this.signer = signer;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation3 extends Continuation2 {
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public FeeQuote drawerWidth;
     public final AssetChecker owner;
 
-    public SuspendingContinuation3(AssetChecker owner, Continuation2 completion) {
+    public SuspendingContinuation3(AssetChecker owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

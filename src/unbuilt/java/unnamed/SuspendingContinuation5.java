@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation5 extends i74 {
+public final class SuspendingContinuation5 extends ContinuationImpl {
 
     public Object result;
 
@@ -14,7 +16,7 @@ public final class SuspendingContinuation5 extends i74 {
         return LedgerHelpers.fetchRemoteName(null, null, this);
     }
 
-    public SuspendingContinuation5(g74 continuation) {
+    public SuspendingContinuation5(Continuation continuation) {
         super(continuation);
     }
 }

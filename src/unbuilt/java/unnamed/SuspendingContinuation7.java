@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspend call inside TokenInteractor.execute.
  */
-public final class SuspendingContinuation7 extends i74 {
+public final class SuspendingContinuation7 extends ContinuationImpl {
     public Object result;
     public int label;
     public final TokenInteractor outer;
 
-    public SuspendingContinuation7(TokenInteractor outer, i74 continuation) {
+    public SuspendingContinuation7(TokenInteractor outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

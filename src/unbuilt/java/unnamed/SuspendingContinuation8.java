@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for Credentials.load.
  */
-public final class SuspendingContinuation8 extends i74 {
+public final class SuspendingContinuation8 extends ContinuationImpl {
 
     public Object result;
     public String key;
     public int label;
     public final Credentials voucher;
 
-    public SuspendingContinuation8(Credentials voucher, i74 continuation) {
+    public SuspendingContinuation8(Credentials voucher, Continuation continuation) {
         super(continuation);
         this.voucher = voucher;
     }

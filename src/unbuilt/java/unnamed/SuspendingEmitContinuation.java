@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingEmitContinuation extends CoroutineFrame {
+public final class SuspendingEmitContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public final WalletLedgerRepository repository;
 
-    public SuspendingEmitContinuation(WalletLedgerRepository walletLedgerRepository, CoroutineFrame completion) {
+    public SuspendingEmitContinuation(WalletLedgerRepository walletLedgerRepository, Continuation completion) {
         super(completion);
         this.repository = walletLedgerRepository;
     }

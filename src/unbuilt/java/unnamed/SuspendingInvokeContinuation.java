@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation of the suspending e5c.C call
-public final class SuspendingInvokeContinuation extends i74 {
+public final class SuspendingInvokeContinuation extends ContinuationImpl {
     public final e5c owner;
     public long timeA;
     public long timeB;
     public Object result;
     public int state;
 
-    public SuspendingInvokeContinuation(e5c owner, i74 continuation) {
+    public SuspendingInvokeContinuation(e5c owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingInvoker extends i74 {
+public final class SuspendingInvoker extends ContinuationImpl {
     public long savedLong;
     public Object savedResult;
     public int stateFlags;
     public final Repository2 owner;
 
-    public SuspendingInvoker(Repository2 repository2, i74 continuation) {
+    public SuspendingInvoker(Repository2 repository2, Continuation continuation) {
         super(continuation);
         this.owner = repository2;
     }

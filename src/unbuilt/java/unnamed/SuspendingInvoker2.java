@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds execute's saved locals across suspension points.
  */
-public final class SuspendingInvoker2 extends i74 {
+public final class SuspendingInvoker2 extends ContinuationImpl {
     public final SuspendOwner owner;
     public Object result;
     public int state;
@@ -15,7 +17,7 @@ public final class SuspendingInvoker2 extends i74 {
     public TimedDeferred timedDeferred;
     public Long savedTime;
 
-    public SuspendingInvoker2(SuspendOwner fragmentClass, i74 continuation) {
+    public SuspendingInvoker2(SuspendOwner fragmentClass, Continuation continuation) {
         super(continuation);
         this.owner = fragmentClass;
     }

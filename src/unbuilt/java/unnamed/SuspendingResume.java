@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingResume extends i74 {
+public final class SuspendingResume extends ContinuationImpl {
     public Object result;
     public int label;
     public final PairingStore pairingStore;
 
-    public SuspendingResume(PairingStore pairingStore, i74 continuation) {
+    public SuspendingResume(PairingStore pairingStore, Continuation continuation) {
         super(continuation);
         this.pairingStore = pairingStore;
     }

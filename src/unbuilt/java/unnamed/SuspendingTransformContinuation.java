@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingTransformContinuation extends CoroutineFrame {
+public final class SuspendingTransformContinuation extends ContinuationImpl {
     public Object result;
     public int resultLabel;
     public final AssetRepository2 repository;
 
-    public SuspendingTransformContinuation(AssetRepository2 assetRepository, CoroutineFrame completion) {
+    public SuspendingTransformContinuation(AssetRepository2 assetRepository, Continuation completion) {
         super(completion);
         this.repository = assetRepository;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.peldevex.wallet.data.swap.entity.SwapAssetEntity;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
-public final class SwapAssetJsonParser extends lf7 implements Function1 {
+public final class SwapAssetJsonParser extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Names the SwapAssetEntity constructor taking a JSONObject; invoke builds the entity field by

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * it, a bottom-aligned panel. The panel has a gradient backdrop, an animated submit button, the
  * form body and a warning message. Fields are read on every invocation.
  */
-public final class SwapFormContent implements TriFunction {
+public final class SwapFormContent implements Function3 {
 
     public final IntPair painter;
     public final TxConfig feeState;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * error status for a SwapErrorState. It shows the swap form for a SwapReadyState with both amount
  * sides present. In every other case it shows loading content.
  */
-public final class SwapScreenContent implements SuspendFunction3 {
+public final class SwapScreenContent implements Function3 {
     public final SwapViewModel2 swapFeature;
     public final ActiveJob navigator;
     public final boolean isEnabled;

@@ -177,6 +177,6 @@ public final class SwapSettingsContent implements ComposableLambda5 {
         } else {
             composerImpl.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Modifier3 arg1_1 = (Modifier3) arg1;
                 Function1 arg2_1 = (Function1) arg2;
@@ -89,7 +89,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // arg2 goes through uncast as the first argument of b.
                 kp3 arg1_2 = (kp3) arg1;
@@ -106,7 +106,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         ) | 1
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ProviderFactory arg1_3 = (ProviderFactory) arg1;
                 Function2 arg2_3 = (Function2) arg2;
@@ -122,7 +122,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 ProviderFactory[] arg1_4 = (ProviderFactory[]) arg1;
                 Function2 arg2_4 = (Function2) arg2;
@@ -138,7 +138,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 // Forwards changed and the boxed o2 unchanged. The callee does its own bit
                 // handling and its result is returned.
@@ -164,7 +164,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ButtonRowState arg1_7 = (ButtonRowState) arg1;
                 Function1 arg2_7 = (Function1) arg2;
@@ -177,7 +177,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 AssetsListState arg1_8 = (AssetsListState) arg1;
                 Function0 arg2_8 = (Function0) arg2;
@@ -193,7 +193,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 ItemRowModel arg1_9 = (ItemRowModel) arg1;
                 Modifier3 arg2_9 = (Modifier3) arg2;
@@ -206,7 +206,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 String arg1_10 = (String) arg1;
                 String arg2_10 = (String) arg2;
@@ -226,7 +226,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         AppUtils.reverseBitPairs(changedMask_10)
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 Function0 arg1_11 = (Function0) arg1;
                 List arg2_11 = (List) arg2;
@@ -241,7 +241,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 KoinApplication arg1_12 = (KoinApplication) arg1;
                 Function2 arg2_12 = (Function2) arg2;
@@ -283,7 +283,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 PagerModel arg1_15 = (PagerModel) arg1;
                 Function1 arg2_15 = (Function1) arg2;
@@ -305,7 +305,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         AppUtils.reverseBitPairs(changedMask_15)
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 PaymentSummary arg1_16 = (PaymentSummary) arg1;
                 String arg2_16 = (String) arg2;
@@ -321,7 +321,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 ToastData arg1_17 = (ToastData) arg1;
                 Modifier3 arg2_17 = (Modifier3) arg2;
@@ -334,7 +334,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 DepositState arg1_18 = (DepositState) arg1;
                 Modifier3 arg2_18 = (Modifier3) arg2;
@@ -350,7 +350,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 BannerInfo arg1_19 = (BannerInfo) arg1;
                 Function0 arg2_19 = (Function0) arg2;
@@ -366,7 +366,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 Function2 arg1_20 = (Function2) arg1;
                 List arg2_20 = (List) arg2;
@@ -380,7 +380,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 Function0 arg1_21 = (Function0) arg1;
                 kp3 arg2_21 = (kp3) arg2;
@@ -396,7 +396,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 return StakingRewardsHistoryComposableKt.f(
                         (StakingRewardUi) arg1,
@@ -428,7 +428,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 ContentRenderer arg1_25 = (ContentRenderer) arg1;
                 zq3 arg3_25 = (zq3) o;
@@ -443,7 +443,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         )
                 );
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 return TxDetailsComposableKt.d(
                         (TxDetailsViewModel) arg1,

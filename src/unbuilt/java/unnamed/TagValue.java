@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.net.Uri;
 
@@ -155,7 +157,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
     @Override
     public void installBeforeReceiveHandler(HttpClientConfig httpClientConfig, SuspendLambda function3) {
         try {
-            SuspendFunction3 suspendFunction3 = (SuspendFunction3) function3;
+            Function3 suspendFunction3 = (Function3) function3;
             MoonPayBridge moonPayBridge = new MoonPayBridge("BeforeReceive", (byte) 4);
             InterceptorPipeline interceptorPipeline = httpClientConfig.pipeline;
             MoonPayBridge moonPayBridge2 = DispatchKeys.RECEIVE;

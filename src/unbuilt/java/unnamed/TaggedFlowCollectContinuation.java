@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TaggedFlowCollectContinuation extends i74 {
+public final class TaggedFlowCollectContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final TaggedFlow source;
 
-    public TaggedFlowCollectContinuation(TaggedFlow taggedFlow, g74 continuation) {
+    public TaggedFlowCollectContinuation(TaggedFlow taggedFlow, Continuation continuation) {
         super(continuation);
         this.source = taggedFlow;
     }

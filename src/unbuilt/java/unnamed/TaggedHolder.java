@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -457,7 +458,7 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
    }
 
    @Override
-   public Object process(Coins2 coins, PriceQuery query, Continuation2 continuation) throws ConnectRequest {
+   public Object process(Coins2 coins, PriceQuery query, Continuation continuation) throws ConnectRequest {
       return coins.source.enabled
          ? ((HermesDelegateService)(DepositService2)this.delegate).createPayment(coins, query, continuation)
          : coins;

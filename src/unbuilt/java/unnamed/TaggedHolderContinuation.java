@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended TaggedHolder3.loadSecondField call.
  */
-public final class TaggedHolderContinuation extends i74 {
+public final class TaggedHolderContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final TaggedHolder3 owner;
 
-    public TaggedHolderContinuation(TaggedHolder3 pkn, i74 continuation) {
+    public TaggedHolderContinuation(TaggedHolder3 pkn, Continuation continuation) {
         super(continuation);
         this.owner = pkn;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TextContinuation2 extends ContinuationImpl {
     public final SendViewModel2 owner;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +11,7 @@ public final class TextFieldContent implements Function2 {
     public final CharSequence text;
     public final Function2 label;
     public final TextFieldColors colors;
-    public final SuspendFunction3 handler;
+    public final Function3 handler;
     public final Function2 leading;
     public final Function2 trailing;
     public final boolean enabled;
@@ -22,7 +23,7 @@ public final class TextFieldContent implements Function2 {
     public final int changed;
     public final int changedExtra;
 
-    public TextFieldContent(CharSequence text, Function2 label, TextFieldColors colors, SuspendFunction3 handler, Function2 leading, Function2 trailing, boolean enabled, boolean readOnly, CoroutineExecutor executor, PaddingValues padding, KeyboardActions keyboardActions, Function2 supporting, int changed, int changedExtra) {
+    public TextFieldContent(CharSequence text, Function2 label, TextFieldColors colors, Function3 handler, Function2 leading, Function2 trailing, boolean enabled, boolean readOnly, CoroutineExecutor executor, PaddingValues padding, KeyboardActions keyboardActions, Function2 supporting, int changed, int changedExtra) {
         this.text = text;
         this.label = label;
         this.colors = colors;

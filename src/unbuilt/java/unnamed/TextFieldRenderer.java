@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class TextFieldRenderer implements oe7
+public final class TextFieldRenderer implements Function3
 {
     public final cdk textState;
     public final Function1 onTextChange;

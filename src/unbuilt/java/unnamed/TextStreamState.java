@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TextStreamState extends i74 {
+public final class TextStreamState extends ContinuationImpl {
     public String text;
     public boolean flag;
     public Object value;
     public int label;
     public final MoonPayStatusPoller owner;
 
-    public TextStreamState(MoonPayStatusPoller moonPayStatusPoller, i74 continuation) {
+    public TextStreamState(MoonPayStatusPoller moonPayStatusPoller, Continuation continuation) {
         super(continuation);
         this.owner = moonPayStatusPoller;
     }

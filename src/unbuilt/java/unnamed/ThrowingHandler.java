@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ClassReference;
 
 public final class ThrowingHandler implements ObjectEncoder {
     public static final ThrowingHandler INSTANCE = new ThrowingHandler();

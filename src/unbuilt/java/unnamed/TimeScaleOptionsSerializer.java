@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Serializer for TimeScaleOptions. Element indexes 0 to 10 must agree across the descriptor,
@@ -28,7 +29,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
 
     @Override
     public final Serializer[] childSerializers() {
-        LazyValue[] lazySerializers = TimeScaleOptions.childSerializers;
+        Lazy[] lazySerializers = TimeScaleOptions.childSerializers;
         DoubleSerializer doubleSerializer = DoubleSerializer.a;
         // Every child serializer is nullable, so an explicit null decodes to null.
         Serializer rightOffsetSerializer = NullableSerializer.h(doubleSerializer);
@@ -53,7 +54,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
-        LazyValue[] lazySerializers = TimeScaleOptions.childSerializers;
+        Lazy[] lazySerializers = TimeScaleOptions.childSerializers;
         Boolean secondsVisible = null;
         DayMarkMode tickMarkFormatter = null;
         Boolean allowBoldLabels = null;
@@ -160,7 +161,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
         Double rightOffset = timeScaleOptions.rightOffset;
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder elementEncoder = encoder.c(serialDescriptor);
-        LazyValue[] lazySerializers = TimeScaleOptions.childSerializers;
+        Lazy[] lazySerializers = TimeScaleOptions.childSerializers;
         // A null field is omitted unless the format asks for defaults to be encoded, while
         // non-null values are always written. The same rule applies to each element below.
         if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || rightOffset != null) {

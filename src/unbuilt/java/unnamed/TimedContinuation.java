@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TimedContinuation extends Continuation2 {
+public final class TimedContinuation extends ContinuationImpl {
     public long millis;
     public Function0 block;
     public TaskHandle handle;
@@ -10,7 +12,7 @@ public final class TimedContinuation extends Continuation2 {
     public int label;
     public final DeferredProvider owner;
 
-    public TimedContinuation(DeferredProvider provider, Continuation2 continuation) {
+    public TimedContinuation(DeferredProvider provider, Continuation continuation) {
         super(continuation);
         this.owner = provider;
     }

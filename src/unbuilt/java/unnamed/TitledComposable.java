@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-public final class TitledComposable implements SuspendFunction3 {
+public final class TitledComposable implements Function3 {
     public final String title;
     public final long id;
 
@@ -25,6 +26,6 @@ public final class TitledComposable implements SuspendFunction3 {
         } else {
             composerImpl.U();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

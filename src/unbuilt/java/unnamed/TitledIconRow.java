@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-public final class TitledIconRow implements oe7 {
+public final class TitledIconRow implements Function3 {
     public final String title;
     public final String subtitle;
     public final long color;
@@ -24,7 +25,7 @@ public final class TitledIconRow implements oe7 {
         }
         if (!((ni7) composer).R(changed & 1, (changed & 19) != 18)) {
             ((ni7) composer).U();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // one 24th of the available width, used to offset the small icon
         float step = scope.c() / 24.0f;
@@ -38,6 +39,6 @@ public final class TitledIconRow implements oe7 {
             PointerUtils.render(pko.j(scope.a(hyi.c(b9b.b, 0.33333334f), uw8.y), step, step), str, 32.0f, 0.0f, this.color, (ni7) composer, 0, 8);
             ((ni7) composer).r(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 import java.util.Map;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
 
-public final class ToggleSection implements SuspendFunction3 {
+public final class ToggleSection implements Function3 {
     public final boolean enabled;
     public final Function0 onClick;
     public final List items;
@@ -24,7 +25,7 @@ public final class ToggleSection implements SuspendFunction3 {
     public final MarketListKey theme;
     public final boolean dismissible;
     public final Function0 onDismiss;
-    public final SuspendFunction3 content;
+    public final Function3 content;
     public final Function1 onSelect;
     public final Function1 onChange;
     public final Function1 onCancel;
@@ -39,9 +40,9 @@ public final class ToggleSection implements SuspendFunction3 {
     public final Map values;
     public final Function2 onValue;
     public final Function2 onAction;
-    public final SuspendFunction3 trailing;
+    public final Function3 trailing;
 
-    public ToggleSection(boolean enabled, Function0 onClick, List items, List rows, List headers, List footers, ShelfModel config, boolean visible, Flow flow, List extras, MarketListKey theme, boolean dismissible, Function0 onDismiss, SuspendFunction3 content, Function1 onSelect, Function1 onChange, Function1 onCancel, Function0 onReset, Function1 onError, Function2 onLoad, boolean showRetry, Function0 onRetry, Function1 onDetails, Function1 onBack, boolean showHint, Map values, Function2 onValue, Function2 onAction, SuspendFunction3 trailing) {
+    public ToggleSection(boolean enabled, Function0 onClick, List items, List rows, List headers, List footers, ShelfModel config, boolean visible, Flow flow, List extras, MarketListKey theme, boolean dismissible, Function0 onDismiss, Function3 content, Function1 onSelect, Function1 onChange, Function1 onCancel, Function0 onReset, Function1 onError, Function2 onLoad, boolean showRetry, Function0 onRetry, Function1 onDetails, Function1 onBack, boolean showHint, Map values, Function2 onValue, Function2 onAction, Function3 trailing) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.items = items;

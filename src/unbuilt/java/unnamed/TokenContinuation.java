@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TokenContinuation extends Continuation2 {
+public final class TokenContinuation extends ContinuationImpl {
     public PerpsDepositSource first;
     public SignRequest second;
     public EventFlow third;
@@ -9,7 +11,7 @@ public final class TokenContinuation extends Continuation2 {
 
     public final AddressRepository repository;
 
-    public TokenContinuation(AddressRepository addressRepository, Continuation2 continuation2) {
+    public TokenContinuation(AddressRepository addressRepository, Continuation continuation2) {
         super(continuation2);
         this.repository = addressRepository;
     }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
 public abstract class TokenNameResolver {
-    public static final SynchronizedLazyImpl LAZY_VALUE = LazyFactory.lazy(new LazyValueFactory2((byte) 7));
+    public static final SynchronizedLazyImpl LAZY_VALUE = LazyKt.lazy(new LazyValueFactory2((byte) 7));
 
     public static String resolve(CoinNetwork chain, String str) {
         chain.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame of a suspended loadSettings call. The sign bit set on label tells loadSettings to resume

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.wallet.data.token.entities.AccountTokenEntity;
 
-public final class TokenSuspendContinuation extends i74 {
+public final class TokenSuspendContinuation extends ContinuationImpl {
     public final TokenInteractor owner;
     public int label;
     public AccountTokenEntity token;
     public Object result;
 
-    public TokenSuspendContinuation(TokenInteractor tokenInteractor, i74 continuation) {
+    public TokenSuspendContinuation(TokenInteractor tokenInteractor, Continuation continuation) {
         super(continuation);
         this.owner = tokenInteractor;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.ixdarex.core.Base64;
 import com.ixdarex.core.Curve;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class TonDerivationContinuation extends i74 {
+public final class TonDerivationContinuation extends ContinuationImpl {
     public ActionProcessor state;
     public final LedgerAddressDeriver processor;
     public Map results;
@@ -15,7 +17,7 @@ public final class TonDerivationContinuation extends i74 {
     public Object key;
     public Iterator iterator;
 
-    public TonDerivationContinuation(LedgerAddressDeriver signProcessor, i74 continuation) {
+    public TonDerivationContinuation(LedgerAddressDeriver signProcessor, Continuation continuation) {
         super(continuation);
         this.processor = signProcessor;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -31,7 +32,7 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = TonTransactionSerializer.descriptor;
         ElementDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] serializers = TonTransaction.serializers;
+        Lazy[] serializers = TonTransaction.serializers;
         long utime = 0L;
         PairingDescriptor inMsg = null;
         TransactionId transactionId = null;
@@ -101,7 +102,7 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
         TonTransaction transaction = (TonTransaction)value;
         SerialDescriptor desc = TonTransactionSerializer.descriptor;
         ElementEncoder composite = encoder.beginStructure(desc);
-        LazyValue[] serializers = TonTransaction.serializers;
+        Lazy[] serializers = TonTransaction.serializers;
         composite.encodeLongElement(desc, 0, transaction.utime);
         composite.encodeSerializableElement(desc, 1, TonTransactionIdSerializer.INSTANCE, transaction.transactionId);
         composite.encodeSerializableElement(desc, 2, AmountSerializer.INSTANCE, transaction.fee);

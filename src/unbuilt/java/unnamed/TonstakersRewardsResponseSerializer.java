@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazyValue[] kSerializers = TonstakersRewardsResponse.$childSerializers;
+      Lazy[] kSerializers = TonstakersRewardsResponse.$childSerializers;
       // The total's serializer accepts null, which matches the null check in serialize.
       return new KSerializer[]{BuiltinSerializersKt.h(LongSerializer.INSTANCE), PaginationSerializer.INSTANCE, (KSerializer)kSerializers[2].getValue()};
    }
@@ -33,7 +34,7 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = TonstakersRewardsResponseSerializer.descriptor;
       CompositeDecoder composite = decoder.c(descriptor);
-      LazyValue[] childSerializers = TonstakersRewardsResponse.$childSerializers;
+      Lazy[] childSerializers = TonstakersRewardsResponse.$childSerializers;
       boolean reading = true;
       // One bit per field read: 1 total, 2 pagination, 4 items. A payload without total_reward_ton
       // gives 6, which lets the constructor tell absent fields apart.
@@ -79,7 +80,7 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
       Long totalRewardTon = response.totalRewardTon;
       SerialDescriptor descriptor = TonstakersRewardsResponseSerializer.descriptor;
       CompositeEncoder composite = encoder.c(descriptor);
-      LazyValue[] childSerializers = TonstakersRewardsResponse.$childSerializers;
+      Lazy[] childSerializers = TonstakersRewardsResponse.$childSerializers;
       // The optional total is written only when non-null or when defaults are encoded
       if (composite.f(descriptor) || totalRewardTon != null) {
          composite.z(descriptor, 0, LongSerializer.INSTANCE, totalRewardTon);

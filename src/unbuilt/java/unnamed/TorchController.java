@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.camera.camera2.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
 
@@ -9,7 +11,7 @@ public final class TorchController implements StateChangeListener {
      */
     public static final boolean hasTorchQuirk = QuirkRegistry.getInstance().get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
     public final CameraHandle cameraProvider;
-    public final SynchronizedLazy lazyViewModel;
+    public final Lazy lazyViewModel;
 
     public TorchController(SessionState sessionState, CameraHandle cameraHandle, ExecutorScope executorScope, RequestState2 requestState2) {
         // getClass throws NullPointerException on a null argument, so every argument is required.
@@ -18,9 +20,9 @@ public final class TorchController implements StateChangeListener {
         executorScope.getClass();
         requestState2.getClass();
         this.cameraProvider = cameraHandle;
-        LazyFactory.create(new SessionInitializer(sessionState, (byte) 1));
+        LazyKt.lazy(new SessionInitializer(sessionState, (byte) 1));
         // Built on first getValue, which onStateChanged triggers.
-        this.lazyViewModel = LazyFactory.create(new RepositoryFactory(this, (byte) 21));
+        this.lazyViewModel = LazyKt.lazy(new RepositoryFactory(this, (byte) 21));
     }
 
     @Override

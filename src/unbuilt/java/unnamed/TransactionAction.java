@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public enum TransactionAction {
@@ -15,7 +17,7 @@ public enum TransactionAction {
 
     static {
         // the serializer is created once when the enum class initialises and then shared
-        cachedSerializer = lo9.a(qr9.PUBLICATION, new CrossSwapSerializerProvider((byte) 18));
+        cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CrossSwapSerializerProvider((byte) 18));
     }
 
     public final String value;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.content.res.Configuration;
 
@@ -17,7 +18,7 @@ import kotlin.Unit;
  * Composable body that draws a transaction's date row, an optional info row and a trailing column
  * of details.
  */
-public final class TransactionDetailsContent implements SuspendFunction3 {
+public final class TransactionDetailsContent implements Function3 {
     public final TransactionInfo transaction;
     public final int flags;
     public final long timestamp;

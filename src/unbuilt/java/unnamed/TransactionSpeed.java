@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public enum TransactionSpeed {
@@ -7,7 +10,7 @@ public enum TransactionSpeed {
     cheapest("cheapest");
 
     public static final SerializerHolder3 Companion = new SerializerHolder3();
-    public static final LazyValue $cachedSerializer$delegate = LazyFactory.a(LazyMode.PUBLICATION, new LazyInitLambda((byte) 2));
+    public static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyInitLambda((byte) 2));
 
     public final String label;
 

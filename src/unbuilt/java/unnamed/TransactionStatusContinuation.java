@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransactionStatusContinuation extends i74 {
+public final class TransactionStatusContinuation extends ContinuationImpl {
 
     public AccountId state;
     public String key;
@@ -8,7 +10,7 @@ public final class TransactionStatusContinuation extends i74 {
     public int label;
     public final ChainBroadcaster owner;
 
-    public TransactionStatusContinuation(ChainBroadcaster chainBroadcaster, i74 completion) {
+    public TransactionStatusContinuation(ChainBroadcaster chainBroadcaster, Continuation completion) {
         super(completion);
         this.owner = chainBroadcaster;
     }

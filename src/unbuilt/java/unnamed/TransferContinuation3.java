@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
-public final class TransferContinuation3 extends Continuation2 {
+public final class TransferContinuation3 extends ContinuationImpl {
     public FetchSource L$0;
     public FetchRequest L$1;
     public FetchResponse L$2;
@@ -12,7 +14,7 @@ public final class TransferContinuation3 extends Continuation2 {
     public int label;
     public final CachedFetcher this$0;
 
-    public TransferContinuation3(CachedFetcher fetcher, Continuation2 g) {
+    public TransferContinuation3(CachedFetcher fetcher, Continuation g) {
         super(g);
         this.this$0 = fetcher;
     }

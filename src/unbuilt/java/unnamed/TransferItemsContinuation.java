@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransferItemsContinuation extends i74 {
+public final class TransferItemsContinuation extends ContinuationImpl {
     public sp8 L$0;
     public Object result;
     public int label;
     public final ChainOwner this$0;
 
-    public TransferItemsContinuation(ChainOwner chainOwner, i74 completion) {
+    public TransferItemsContinuation(ChainOwner chainOwner, Continuation completion) {
         super(completion);
         this.this$0 = chainOwner;
     }

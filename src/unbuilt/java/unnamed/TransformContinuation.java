@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransformContinuation extends ContinuationBase {
+public final class TransformContinuation extends ContinuationImpl {
    public ScopedValueSupplier input;
    public int label;
    public Object result;
    public final TokenRepository owner;
 
-   public TransformContinuation(TokenRepository owner, ContinuationBase completion) {
+   public TransformContinuation(TokenRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransformContinuation3 extends i74 {
+public final class TransformContinuation3 extends ContinuationImpl {
     /**
      * entry is kept across suspension.
      */
@@ -9,7 +11,7 @@ public final class TransformContinuation3 extends i74 {
     public int label;
     public final PerpsActivator activator;
 
-    public TransformContinuation3(PerpsActivator perpsActivator, i74 continuation) {
+    public TransformContinuation3(PerpsActivator perpsActivator, Continuation continuation) {
         this.activator = perpsActivator;
         super(continuation);
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransformingEmitContinuation extends i74 {
+public final class TransformingEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final TransformingFlowCollector owner;
 
-    public TransformingEmitContinuation(TransformingFlowCollector transformingCollector, g74 continuation) {
+    public TransformingEmitContinuation(TransformingFlowCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.owner = transformingCollector;
     }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended TransformingFlow4.collect call.
  */
-public final class TransformingFlowCollectContinuation extends i74 {
+public final class TransformingFlowCollectContinuation extends ContinuationImpl {
     public Object result;
 
     public int label;
 
     public final TransformingFlow4 source;
 
-    public TransformingFlowCollectContinuation(TransformingFlow4 tungsten4, g74 continuation) {
+    public TransformingFlowCollectContinuation(TransformingFlow4 tungsten4, Continuation continuation) {
         super(continuation);
         this.source = tungsten4;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TransformingFlowCollectContinuation extends ContinuationBase {
+public final class TransformingFlowCollectContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final TransformingFlow owner;
 
-   public TransformingFlowCollectContinuation(TransformingFlow owner, ContinuationRef completion) {
+   public TransformingFlowCollectContinuation(TransformingFlow owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

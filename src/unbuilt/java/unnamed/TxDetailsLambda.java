@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewModel;
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;
 
-public final class TxDetailsLambda implements SuspendFunction3 {
+public final class TxDetailsLambda implements Function3 {
     public final byte switchId;
     public final TxDetailsViewModel viewModel;
     public final StateHolder2 state;

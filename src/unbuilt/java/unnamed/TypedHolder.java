@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -66,7 +68,7 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
             }
             default: {
                 // The invoker receives this holder before any subclass constructor body has run.
-                this.value = LazyFactory.create(new DispatchingInvoker(this, (byte) 18));
+                this.value = LazyKt.lazy(new DispatchingInvoker(this, (byte) 18));
                 return;
             }
         }
@@ -607,7 +609,7 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
     /**
      * bodyType is assigned again after the callback, so the callback cannot change it.
      */
-    public Object invokeWithNodeUrl(CoinNetwork network, Function1 function1, ContinuationBase continuation) {
+    public Object invokeWithNodeUrl(CoinNetwork network, Function1 function1, Continuation continuation) {
         HttpClientConfig httpClientConfig = (HttpClientConfig) this.value;
         String nodeUrl = buildNodeUrl(network);
         RequestData request = new RequestData();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.net.ConnectivityManager;
 
@@ -68,7 +70,7 @@ public final class UiLambdaDispatcher implements Function2 {
                     composerImpl.U();
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -79,7 +81,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -90,14 +92,14 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 zq3 composer = (zq3) receiver;
                 ((Integer) second).getClass();
                 LabelTextKt.LabelText(this.text, composer, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 4:
@@ -140,7 +142,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -175,21 +177,21 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
                 zq3 composer = (zq3) receiver;
                 ((Integer) second).getClass();
                 ComposableHelpers.ErrorLabel(this.text, composer, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 9: {
                 zq3 composer = (zq3) receiver;
                 ((Integer) second).getClass();
                 FieldElement.BulletItem(this.text, composer, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -211,8 +213,8 @@ public final class UiLambdaDispatcher implements Function2 {
 
                 NodeStore store = new NodeStore();
                 store.lock = chainDef;
-                store.pending = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 20));
-                dn9 serializer = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 21));
+                store.pending = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ByteSerializerArg((byte) 20));
+                dn9 serializer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ByteSerializerArg((byte) 21));
                 store.cache = serializer;
                 store.storage = (PlatformAdapter) chainDef.lock;
 
@@ -244,7 +246,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
@@ -279,14 +281,14 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 13: {
                 zq3 composer = (zq3) receiver;
                 ((Integer) second).getClass();
                 CaptionTextKt.CaptionText(this.text, composer, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 14: {
@@ -297,7 +299,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -315,7 +317,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 16: {
@@ -326,14 +328,14 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 17: {
                 zq3 composer = (zq3) receiver;
                 ((Integer) second).getClass();
                 KeyConverter.SectionTitle(this.text, composer, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 18: {
@@ -344,7 +346,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -355,28 +357,28 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 20: {
                 zq3 composer = (zq3) receiver;
                 ((Integer) second).getClass();
                 BytesAndUi.showTitle(this.text, composer, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 21: {
                 zq3 composer = (zq3) receiver;
                 ((Integer) second).getClass();
                 CommonHelpersKt.TitleText(this.text, composer, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 22: {
                 zq3 composer = (zq3) receiver;
                 ((Integer) second).getClass();
                 TradeTargets.SectionLabel(this.text, composer, h0p.k(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 23: {
@@ -387,7 +389,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 24: {
@@ -398,7 +400,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -426,7 +428,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -437,7 +439,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 27: {
@@ -450,7 +452,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 28: {
@@ -463,7 +465,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -474,7 +476,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateContinuation extends ContinuationBase {
+public final class UpdateContinuation extends ContinuationImpl {
     public Object buffer;
     public float scale;
     public LongHolder request;
@@ -27,7 +29,7 @@ public final class UpdateContinuation extends ContinuationBase {
         return SuspendedCaller.run(null, null, null, null, null, null, null, this);
     }
 
-    public UpdateContinuation(ContinuationRef completion) {
+    public UpdateContinuation(Continuation completion) {
         super(completion);
     }
 }

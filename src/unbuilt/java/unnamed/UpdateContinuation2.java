@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateContinuation2 extends i74 {
+public final class UpdateContinuation2 extends ContinuationImpl {
     public int label;
     public boolean forced;
     public String name;
     public final SwapViewModel repository;
     public Object result;
 
-    public UpdateContinuation2(SwapViewModel swapViewModel, i74 continuationImpl) {
+    public UpdateContinuation2(SwapViewModel swapViewModel, Continuation continuationImpl) {
         super(continuationImpl);
         this.repository = swapViewModel;
     }

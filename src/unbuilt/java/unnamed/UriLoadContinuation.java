@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.net.Uri;
 
-public final class UriLoadContinuation extends i74 {
+public final class UriLoadContinuation extends ContinuationImpl {
    public Uri[] uris;
    public Object result;
    public int label;
    public final CollectOwner loader;
 
-   public UriLoadContinuation(CollectOwner loader, i74 completion) {
+   public UriLoadContinuation(CollectOwner loader, Continuation completion) {
       super(completion);
       this.loader = loader;
    }

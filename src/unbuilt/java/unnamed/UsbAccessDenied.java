@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @sbi
 public final class UsbAccessDenied implements ErrorReason {
@@ -36,6 +38,6 @@ public final class UsbAccessDenied implements ErrorReason {
 
     static {
         INSTANCE = new UsbAccessDenied();
-        lazySerializer = lo9.a(qr9.PUBLICATION, new SerializerInitializer((byte) 16));
+        lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerInitializer((byte) 16));
     }
 }

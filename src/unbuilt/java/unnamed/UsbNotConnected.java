@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Stateless singleton error reason. Equality is by type alone, so the hash is a fixed constant.
@@ -10,7 +12,7 @@ public final class UsbNotConnected implements ErrorReason {
     /**
      * The serializer is built lazily, on the first call to serializer().
      */
-    public static final KSerializer2 lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new ErrorSerializerSupplier((byte) 17));
+    public static final KSerializer2 lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ErrorSerializerSupplier((byte) 17));
 
     public final boolean equals(Object other) {
         if (this == other) {

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Method: sendSafely
-public final class ValueContinuation extends ContinuationBase {
+public final class ValueContinuation extends ContinuationImpl {
     public int label;
     public final ThrottledFetcher owner;
     public Object result;
 
-    public ValueContinuation(ThrottledFetcher throttledFetcher, ContinuationBase continuationBase) {
+    public ValueContinuation(ThrottledFetcher throttledFetcher, Continuation continuationBase) {
         super(continuationBase);
         this.owner = throttledFetcher;
     }

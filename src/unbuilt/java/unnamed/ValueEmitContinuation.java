@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValueEmitContinuation extends i74 {
+public final class ValueEmitContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public final TaggedFlowCollector emitter;
 
-    public ValueEmitContinuation(final TaggedFlowCollector taggedFlowCollector, final g74 continuation) {
+    public ValueEmitContinuation(final TaggedFlowCollector taggedFlowCollector, final Continuation continuation) {
         super(continuation);
         this.emitter = taggedFlowCollector;
     }

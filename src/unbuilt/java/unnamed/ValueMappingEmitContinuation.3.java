@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for ValueMappingFlowCollector.emit. invokeSuspend re-enters emit with this
  * object and a null value.
  */
-public final class ValueMappingEmitContinuation extends i74 {
+public final class ValueMappingEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ValueMappingFlowCollector collector;
 
-    public ValueMappingEmitContinuation(ValueMappingFlowCollector valueMappingFlowCollector, g74 completion) {
+    public ValueMappingEmitContinuation(ValueMappingFlowCollector valueMappingFlowCollector, Continuation completion) {
         super(completion);
         this.collector = valueMappingFlowCollector;
     }

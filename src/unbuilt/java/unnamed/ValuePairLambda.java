@@ -1,14 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-public final class ValuePairLambda extends loj implements LayoutSpec {
+public final class ValuePairLambda extends SuspendLambda implements LayoutSpec {
     public boolean checked;
     public String label;
     public boolean enabled;
 
-    public ValuePairLambda(final int n, final g74 continuation) {
+    public ValuePairLambda(final int n, final Continuation continuation) {
         super(n, continuation);
     }
 
@@ -22,7 +25,7 @@ public final class ValuePairLambda extends loj implements LayoutSpec {
         ((Number)o2).intValue();
         final boolean booleanValue2 = (boolean)o3;
         final String label = (String)o4;
-        final g74 continuation = (g74)o5;
+        final Continuation continuation = (Continuation)o5;
         final ValuePairLambda valuePairLambda = new ValuePairLambda(5, continuation);
         valuePairLambda.enabled = booleanValue;
         valuePairLambda.checked = booleanValue2;
@@ -36,7 +39,7 @@ public final class ValuePairLambda extends loj implements LayoutSpec {
         final boolean checked = this.checked;
         final boolean b = enabled;
         final String label = this.label;
-        final n94 coroutine_SUSPENDED = n94.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when s holds a failure result.
         ResultUtils.throwOnFailure(s);
         Object to;

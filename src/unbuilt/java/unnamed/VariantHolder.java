@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -809,8 +810,8 @@ public final class VariantHolder implements WhitespaceScanner, MapCallback, Type
         this.variant = 0;
         resourceId.getClass();
         httpResponse.getClass();
-        this.primary = LazyFactory.create(new ServiceFactory3(resourceId, httpResponse, (byte) 10));
-        this.secondary = LazyFactory.create(new ServiceFactory3(resourceId, httpResponse, (byte) 11));
+        this.primary = LazyKt.lazy(new ServiceFactory3(resourceId, httpResponse, (byte) 10));
+        this.secondary = LazyKt.lazy(new ServiceFactory3(resourceId, httpResponse, (byte) 11));
     }
 
     /**

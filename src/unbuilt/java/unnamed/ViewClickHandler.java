@@ -32,21 +32,21 @@ public final class ViewClickHandler implements Function1 {
                     callback.invoke();
                 }
                 // Unit is always returned, whether or not a callback ran.
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 int headerId = WalletHeaderView.HEADER_ID;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int headerId = WalletHeaderView.HEADER_ID;
                 if (callback != null) {
                     callback.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.deposit.screens.method.RampAsset;
 
@@ -15,7 +17,7 @@ import org.koin.viewmodel.GetViewModelKt;
  * $r8$classId picks the body. 0 runs the first branch, and any other value runs the default
  * branch. Both resolve a LedgerAccountFilter and render Screens.ScreenContent.
  */
-public final class ViewModelComposable implements SuspendFunction3 {
+public final class ViewModelComposable implements Function3 {
     public final byte $r8$classId;
     public final CameraCallback f$0;
     public final CameraFrame f$1;

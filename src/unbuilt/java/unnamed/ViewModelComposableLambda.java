@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
@@ -12,7 +13,7 @@ import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
 
-public final class ViewModelComposableLambda implements SuspendFunction3 {
+public final class ViewModelComposableLambda implements Function3 {
 
     public final byte kind;
     public final CameraCallback stateHolder;
@@ -111,7 +112,7 @@ public final class ViewModelComposableLambda implements SuspendFunction3 {
                 } else {
                     comp.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CameraCallback receiver = (CameraCallback) a;
@@ -172,7 +173,7 @@ public final class ViewModelComposableLambda implements SuspendFunction3 {
                 } else {
                     comp.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

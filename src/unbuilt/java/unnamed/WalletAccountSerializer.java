@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class WalletAccountSerializer implements GeneratedSerializer {
 
@@ -18,7 +19,7 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
 
     @Override
     public final Serializer[] childSerializers() {
-        LazyValue[] lazySerializers = WalletAccount.$childSerializers;
+        Lazy[] lazySerializers = WalletAccount.$childSerializers;
         return new Serializer[]{(Serializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, NullableSerializer.nullable((Serializer) lazySerializers[2].getValue()), NullableSerializer.nullable(StringSerializer.INSTANCE)};
     }
 
@@ -26,7 +27,7 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = WalletAccount.$childSerializers;
+        Lazy[] lazySerializers = WalletAccount.$childSerializers;
         boolean reading = true;
         Blockchain blockchain = null;
         String address = null;
@@ -73,7 +74,7 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
         walletAccount.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = WalletAccount.$childSerializers;
+        Lazy[] lazySerializers = WalletAccount.$childSerializers;
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (Serializer) lazySerializers[0].getValue(), walletAccount.chain);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, walletAccount.address);
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || walletAccount.network != NetworkType.mainnet) {

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
-public final class WalletAddressContinuation extends i74 {
+public final class WalletAddressContinuation extends ContinuationImpl {
     public WalletEntity wallet;
     public String address;
     public Object result;
     public int label;
     public final dl0 this$0;
 
-    public WalletAddressContinuation(dl0 owner, i74 completion) {
+    public WalletAddressContinuation(dl0 owner, Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
@@ -6,13 +8,13 @@ import com.peldevex.blockchain.model.legacy.WalletEntity;
  * Resumption state for resolveWalletAddress. wallet is a slot held across suspension, and
  * invokeSuspend re-enters the method with this object.
  */
-public final class WalletAddressContinuation extends i74 {
+public final class WalletAddressContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DepositViewModel viewModel;
     public WalletEntity wallet;
 
-    public WalletAddressContinuation(DepositViewModel depositViewModel, i74 completion) {
+    public WalletAddressContinuation(DepositViewModel depositViewModel, Continuation completion) {
         super(completion);
         this.viewModel = depositViewModel;
     }

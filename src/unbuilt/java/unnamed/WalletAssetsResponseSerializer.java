@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 import java.util.Map;
@@ -25,7 +26,7 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
   public final Serializer[] childSerializers() {
     // Slots 0 and 1 come from the model's lazily built serializers. Slot 2 is a plain string and
     // slot 3 accepts null.
-    LazyValue[] serializers = WalletAssetsResponse.childSerializers;
+    Lazy[] serializers = WalletAssetsResponse.childSerializers;
     return new Serializer[] {
             (Serializer) serializers[0].getValue(),
             (Serializer) serializers[1].getValue(),
@@ -38,7 +39,7 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
   public final Object deserialize(Decoder decoder) {
     SerialDescriptor desc = descriptor;
     CompositeDecoder decoder2 = decoder.beginStructure(desc);
-    LazyValue[] serializers = WalletAssetsResponse.childSerializers;
+    Lazy[] serializers = WalletAssetsResponse.childSerializers;
 
     boolean loop = true;
     // Bitmask of decoded fields: 0x01 assets, 0x02 fiat_price, 0x04 next_cursor, 0x08 perps. The
@@ -98,7 +99,7 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
     WalletAssetsResponse instance = (WalletAssetsResponse) value;
     SerialDescriptor desc = descriptor;
     ElementEncoder composite = encoder.beginStructure(desc);
-    LazyValue[] serializers = WalletAssetsResponse.childSerializers;
+    Lazy[] serializers = WalletAssetsResponse.childSerializers;
     composite.encodeSerializableElement(desc, 0, (Serializer) serializers[0].getValue(), instance.assets);
     composite.encodeSerializableElement(desc, 1, (Serializer) serializers[1].getValue(), instance.fiatPrice);
     composite.encodeStringElement(desc, 2, instance.nextCursor);

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
-public final class WalletContinuation2 extends BaseContinuation {
+public final class WalletContinuation2 extends ContinuationImpl {
     public BatteryRepository stateHolder;
     public int label;
     public WalletEntity wallet;
     public Object result;
     public final BatteryRepository repository;
 
-    public WalletContinuation2(BatteryRepository batteryRepository, BaseContinuation continuation) {
+    public WalletContinuation2(BatteryRepository batteryRepository, Continuation continuation) {
         super(continuation);
         this.repository = batteryRepository;
     }

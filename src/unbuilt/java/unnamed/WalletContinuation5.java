@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
-public final class WalletContinuation5 extends i74 {
+public final class WalletContinuation5 extends ContinuationImpl {
     public int state;
     public Object result;
     public final WalletOperations service;
@@ -10,7 +12,7 @@ public final class WalletContinuation5 extends i74 {
     public WalletEntity wallet;
     public String address;
 
-    public WalletContinuation5(WalletOperations service, i74 continuation) {
+    public WalletContinuation5(WalletOperations service, Continuation continuation) {
         super(continuation);
         this.service = service;
     }

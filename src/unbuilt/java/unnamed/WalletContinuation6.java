@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
-public final class WalletContinuation6 extends i74 {
+public final class WalletContinuation6 extends ContinuationImpl {
    public WalletEntity wallet;
    public Object result;
    public int label;
    public final DataSource owner;
 
-   public WalletContinuation6(DataSource owner, i74 completion) {
+   public WalletContinuation6(DataSource owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

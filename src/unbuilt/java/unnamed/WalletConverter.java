@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
 import kotlin.Unit;
 
-public final class WalletConverter extends SuspendLambda implements SuspendFunction3 {
+public final class WalletConverter extends SuspendLambda implements Function3 {
     public WalletEntity entity;
     public int index;
     public final WalletViewModel2 config;

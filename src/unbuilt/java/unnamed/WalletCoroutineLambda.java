@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.blockchain.model.legacy.WalletEntity;
@@ -45,7 +48,7 @@ public final class WalletCoroutineLambda extends SuspendLambda implements Compos
          $completion = new WalletCoroutineLambda(4, continuation, (byte)0);
          $completion.L$0 = key;
          $completion.L$1 = details;
-         return $completion.invokeSuspend(Unit.a);
+         return $completion.invokeSuspend(Unit.INSTANCE);
       case 1:
          PairMarker marker = (PairMarker)p1;
          PerpsPlannedTrade trade = (PerpsPlannedTrade)p2;
@@ -54,7 +57,7 @@ public final class WalletCoroutineLambda extends SuspendLambda implements Compos
          $completion = new WalletCoroutineLambda(4, continuation, (byte)1);
          $completion.L$0 = trade;
          $completion.L$1 = wallet;
-         return $completion.invokeSuspend(Unit.a);
+         return $completion.invokeSuspend(Unit.INSTANCE);
       case 2:
          ((Number)p1).intValue();
          AssetPair assetPair = (AssetPair)p2;
@@ -63,7 +66,7 @@ public final class WalletCoroutineLambda extends SuspendLambda implements Compos
          $completion = new WalletCoroutineLambda(4, continuation, (byte)2);
          $completion.L$0 = assetPair;
          $completion.L$1 = amountInput;
-         return $completion.invokeSuspend(Unit.a);
+         return $completion.invokeSuspend(Unit.INSTANCE);
       case 3:
          LoadScope scope = (LoadScope)p1;
          RequestData request = (RequestData)p2;
@@ -73,7 +76,7 @@ public final class WalletCoroutineLambda extends SuspendLambda implements Compos
          // available to the new instance.
          $completion = new WalletCoroutineLambda((String)this.L$0, continuation);
          $completion.L$1 = request;
-         return $completion.invokeSuspend(Unit.a);
+         return $completion.invokeSuspend(Unit.INSTANCE);
       case 4:
          String text = (String)p1;
          List list = (List)p2;
@@ -82,7 +85,7 @@ public final class WalletCoroutineLambda extends SuspendLambda implements Compos
          $completion = new WalletCoroutineLambda(4, continuation, (byte)4);
          $completion.L$0 = text;
          $completion.L$1 = list;
-         return $completion.invokeSuspend(Unit.a);
+         return $completion.invokeSuspend(Unit.INSTANCE);
       default:
          Pair pair = (Pair)p1;
          WalletCurrency currency = (WalletCurrency)p2;
@@ -91,7 +94,7 @@ public final class WalletCoroutineLambda extends SuspendLambda implements Compos
          $completion = new WalletCoroutineLambda(4, continuation, (byte)5);
          $completion.L$0 = pair;
          $completion.L$1 = currency;
-         return $completion.invokeSuspend(Unit.a);
+         return $completion.invokeSuspend(Unit.INSTANCE);
       }
    }
 
@@ -130,7 +133,7 @@ public final class WalletCoroutineLambda extends SuspendLambda implements Compos
             BleCallback.addHeader(request, "User-Agent", (String)this.L$0);
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       case 4:
          String text = (String)this.L$0;
          List list = (List)this.L$1;

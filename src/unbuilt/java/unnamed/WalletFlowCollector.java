@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
@@ -18,9 +19,9 @@ public final class WalletFlowCollector implements StatusHandler {
     }
 
     @Override
-    public final Object handle(StatusReporter statusReporter, PayloadSource payloadSource, g74 continuation) {
+    public final Object handle(StatusReporter statusReporter, PayloadSource payloadSource, Continuation continuation) {
         GaslessService gaslessService = this.source.gaslessService;
-        CoroutineFrame frame = (CoroutineFrame) continuation;
+        Continuation frame = (Continuation) continuation;
         WalletEntity walletEntity = this.wallet;
         QueryRequest payloadBuilder = this.settings;
         SignerDelegate signerDelegate = this.options;

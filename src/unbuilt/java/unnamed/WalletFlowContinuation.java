@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
 import java.util.List;
 
-public final class WalletFlowContinuation extends i74 {
+public final class WalletFlowContinuation extends ContinuationImpl {
     /**
      * These fields keep values across a suspension so load can pick them up again after resuming.
      */
@@ -18,7 +20,7 @@ public final class WalletFlowContinuation extends i74 {
     public WalletCurrency currency;
     public WalletEntity wallet;
 
-    public WalletFlowContinuation(LocalStorage owner, i74 completion) {
+    public WalletFlowContinuation(LocalStorage owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class WalletKeyWrapper implements WalletKeyed, ye7 {
+public final class WalletKeyWrapper implements WalletKeyed, FunctionAdapter {
     public final Wallet wallet;
 
     public WalletKeyWrapper(Wallet wallet) {
@@ -8,15 +10,15 @@ public final class WalletKeyWrapper implements WalletKeyed, ye7 {
     }
 
     @Override
-    public final re7 a() {
+    public final Function getFunctionDelegate() {
         return this.wallet;
     }
 
     // equality is delegated to the wrapped function
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof WalletKeyed && (obj instanceof ye7)) {
-            re7 service = ((ye7) obj).a();
+        if (obj instanceof WalletKeyed && (obj instanceof FunctionAdapter)) {
+            Function service = ((FunctionAdapter) obj).getFunctionDelegate();
             return this.wallet.equals(service);
         }
         return false;

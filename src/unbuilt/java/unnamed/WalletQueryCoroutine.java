@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * mode selects the query: 0 reads at most 1000 wallet rows, any other value counts all rows and
  * returns an Integer.
  */
-public final class WalletQueryCoroutine extends BaseSuspendLambda implements Function2 {
+public final class WalletQueryCoroutine extends SuspendLambda implements Function2 {
     public final byte mode;
     public final WalletDatabaseHelper helper;
 

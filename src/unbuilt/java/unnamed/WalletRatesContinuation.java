@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 import com.peldevex.wallet.data.rates.entity.RatesEntity;
@@ -6,7 +8,7 @@ import com.peldevex.wallet.data.rates.entity.RatesEntity;
 /**
  * Suspension frame for Repository2.load; the fields keep its locals across suspensions.
  */
-public final class WalletRatesContinuation extends Continuation2 {
+public final class WalletRatesContinuation extends ContinuationImpl {
 
     public WalletSnapshot snapshot;
     public QueryRequest request;
@@ -21,7 +23,7 @@ public final class WalletRatesContinuation extends Continuation2 {
     public Object result;
     public final Repository2 owner;
 
-    public WalletRatesContinuation(Repository2 repository, Continuation2 continuation) {
+    public WalletRatesContinuation(Repository2 repository, Continuation continuation) {
         super(continuation);
 
         this.owner = repository;

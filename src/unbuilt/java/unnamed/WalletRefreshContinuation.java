@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
-public final class WalletRefreshContinuation extends i74 {
+public final class WalletRefreshContinuation extends ContinuationImpl {
     public WalletEntity L$0;
 
     public boolean Z$0;
@@ -14,7 +16,7 @@ public final class WalletRefreshContinuation extends i74 {
     public Object result;
     public final LocalStorage this$0;
 
-    public WalletRefreshContinuation(LocalStorage walletManager, i74 continuation) {
+    public WalletRefreshContinuation(LocalStorage walletManager, Continuation continuation) {
         super(continuation);
         this.this$0 = walletManager;
     }

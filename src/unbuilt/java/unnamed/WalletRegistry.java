@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -7,8 +8,8 @@ import java.util.Set;
 public final class WalletRegistry {
 
     public static final WalletRegistry INSTANCE = new WalletRegistry();
-    public static final LazySynchronized walletsLazy = LazyFactory.create(new DependencyFactory2((byte) 11));
-    public static final LazySynchronized mapLazy = LazyFactory.create(new DependencyFactory2((byte) 12));
+    public static final LazySynchronized walletsLazy = LazyKt.lazy(new DependencyFactory2((byte) 11));
+    public static final LazySynchronized mapLazy = LazyKt.lazy(new DependencyFactory2((byte) 12));
 
     public final KSerializer serializer() {
         return ChainSerializer.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -57,12 +58,12 @@ public final class WalletScreenBuilder implements Function1 {
     public final Function1 onAssetSelect;
     public final StateHolder2 assetSelectionFlow;
     public final Function1 onPerpsClick;
-    public final SuspendFunction3 perpsTracker;
+    public final Function3 perpsTracker;
     public final SheetState perpsModel;
     public final StateHolder2 perpsShelfFlow;
     public final Set earnPositions;
     public final Function1 onEarnClick;
-    public final SuspendFunction3 earnTracker;
+    public final Function3 earnTracker;
     public final MutableIntState earnFormatter;
     public final SheetState vaultsModel;
     public final StateHolder2 vaultsFlow;
@@ -110,12 +111,12 @@ public final class WalletScreenBuilder implements Function1 {
             Function1 onAssetSelect,
             StateHolder2 assetSelectionFlow,
             Function1 onPerpsClick,
-            SuspendFunction3 perpsTracker,
+            Function3 perpsTracker,
             SheetState perpsModel,
             StateHolder2 perpsShelfFlow,
             Set earnPositions,
             Function1 onEarnClick,
-            SuspendFunction3 earnTracker,
+            Function3 earnTracker,
             MutableIntState earnFormatter,
             SheetState vaultsModel,
             StateHolder2 vaultsFlow

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps resolveQuote's state across suspensions: the resume label, the last result and the locals

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WalletSuspendContinuation2 extends ContinuationImpl {
     public final WalletOperation owner;

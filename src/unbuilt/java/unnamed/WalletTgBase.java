@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -30,9 +31,9 @@ public abstract class WalletTgBase {
         this.shiftedId = chainIndex + 698983191;
         // The three holders differ only in the selector byte given to the initializer: 0 for
         // lazyHeader, 1 for lazyMeta, 2 for lazyContext.
-        this.lazyHeader = LazyFactory.create(new WalletLazyInitializer(this, (byte) 0));
-        this.lazyMeta = LazyFactory.create(new WalletLazyInitializer(this, (byte) 1));
-        this.lazyContext = LazyFactory.create(new WalletLazyInitializer(this, (byte) 2));
+        this.lazyHeader = LazyKt.lazy(new WalletLazyInitializer(this, (byte) 0));
+        this.lazyMeta = LazyKt.lazy(new WalletLazyInitializer(this, (byte) 1));
+        this.lazyContext = LazyKt.lazy(new WalletLazyInitializer(this, (byte) 2));
     }
 
     public final Hkdf getContext() {

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @RouteTarget
 public final class WalletType implements CameraCallback {
 	public static final WalletType INSTANCE = new WalletType();
-	public static final KSerializer lazySerializer = LazyFactory.lazy(
-		LazyMode.PUBLICATION,
+	public static final KSerializer lazySerializer = LazyKt.lazy(
+		LazyThreadSafetyMode.PUBLICATION,
 		new SerializerProvider25(
 			(byte) 1
 		)

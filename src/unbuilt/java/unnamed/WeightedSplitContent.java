@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 import kotlin.Unit;
 
-public final class WeightedSplitContent implements SuspendFunction3 {
+public final class WeightedSplitContent implements Function3 {
     public final List items;
     public final int splitIndex;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @sbi
 public final class Withdraw implements SerializableAnchor {
@@ -7,7 +9,7 @@ public final class Withdraw implements SerializableAnchor {
     public static final dn9 serializerLazy;
 
     static {
-        serializerLazy = lo9.a(qr9.PUBLICATION, new ServiceSupplier2((byte) 0));
+        serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceSupplier2((byte) 0));
     }
 
     public final boolean equals(Object other) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.time.OffsetDateTime;
 
@@ -23,7 +24,7 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
 
    @Override
    public final Serializer[] childSerializers() {
-      LazyValue[] serializers = WithdrawQuote.serializers;
+      Lazy[] serializers = WithdrawQuote.serializers;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       IntSerializer intSerializer = IntSerializer.INSTANCE;
       return new Serializer[]{stringSerializer, stringSerializer, (Serializer) serializers[2].getValue(), (Serializer) serializers[3].getValue(), WithdrawQuoteInputSerializer.INSTANCE, WithdrawQuoteOutputSerializer.INSTANCE, ProviderTwo.INSTANCE, NullableSerializer.of(intSerializer), NullableSerializer.of(QuoteTrackingSerializer.INSTANCE), NullableSerializer.of(intSerializer)};
@@ -33,7 +34,7 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = WithdrawQuoteSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
-      LazyValue[] serializers = WithdrawQuote.serializers;
+      Lazy[] serializers = WithdrawQuote.serializers;
       Integer estimatedDurationSeconds = null;
       QuoteTracking tracking = null;
       boolean reading = true;
@@ -113,7 +114,7 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
       WithdrawQuote quote = (WithdrawQuote) value;
       SerialDescriptor descriptor = WithdrawQuoteSerializer.descriptor;
       ElementEncoder composite = encoder.beginStructure(descriptor);
-      LazyValue[] serializers = WithdrawQuote.serializers;
+      Lazy[] serializers = WithdrawQuote.serializers;
       String quoteId = quote.quoteId;
       Integer estimatedDurationSeconds = quote.estimatedDurationSeconds;
       QuoteTracking tracking = quote.tracking;

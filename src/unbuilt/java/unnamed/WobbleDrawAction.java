@@ -32,7 +32,7 @@ public final class WobbleDrawAction implements Function1 {
         drawScope.drawContent2();
         float amount = ((Number) this.amountState.getValue()).floatValue();
         if (amount <= 0.0f) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         DrawScope.c0(drawScope, this.color, 0L, amount * 0.6f, 9, 54);
         float padding = this.padding;
@@ -54,6 +54,6 @@ public final class WobbleDrawAction implements Function1 {
         } finally {
             Errors.v(drawContext, savedSize);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class WrapResultContinuation extends i74 {
+public final class WrapResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final WalletConnectBridge bridge;
 
-   public WrapResultContinuation(WalletConnectBridge bridge, i74 completion) {
+   public WrapResultContinuation(WalletConnectBridge bridge, Continuation completion) {
       super(completion);
       this.bridge = bridge;
    }
@@ -16,7 +19,7 @@ public final class WrapResultContinuation extends i74 {
       // Mark the continuation as resumed before re-entering the suspend function.
       this.label |= Integer.MIN_VALUE;
       Object outcome = this.bridge.disconnect(null, this);
-      if (outcome == n94.COROUTINE_SUSPENDED) {
+      if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
          return outcome;
       } else {
          return new TaskResult(outcome);

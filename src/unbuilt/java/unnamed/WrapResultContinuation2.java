@@ -1,12 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class WrapResultContinuation2 extends i74 {
+public final class WrapResultContinuation2 extends ContinuationImpl {
 
     public final WalletConnectBridge owner;
     public Object result;
     public int label;
 
-    public WrapResultContinuation2(WalletConnectBridge owner, i74 completion) {
+    public WrapResultContinuation2(WalletConnectBridge owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,7 +19,7 @@ public final class WrapResultContinuation2 extends i74 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         Object value = owner.execute(this, null, null);
-        if (value == n94.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new lbh(value);

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ZeroCaseContinuation extends i74 {
+public final class ZeroCaseContinuation extends ContinuationImpl {
     public final FlowCollector5 owner;
 
     public int label;
 
     public Object result;
 
-    public ZeroCaseContinuation(final FlowCollector5 flowCollector5, final g74 continuation) {
+    public ZeroCaseContinuation(final FlowCollector5 flowCollector5, final Continuation continuation) {
         super(continuation);
         this.owner = flowCollector5;
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.collections.IndexedValue;
 
-public final class IndexedContinuation extends Continuation2 {
+public final class IndexedContinuation extends ContinuationImpl {
    public IndexedValue indexedValue;
    public Object result;
    public int label;

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IndexedFilterContinuation extends i74 {
+public final class IndexedFilterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final IndexedFilterCollector collector;
 
-    public IndexedFilterContinuation(IndexedFilterCollector collector, g74 completion) {
+    public IndexedFilterContinuation(IndexedFilterCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Pair;
 
-public final class PairConstructor extends nk implements oe7 {
+public final class PairConstructor extends AdaptedFunctionReference implements Function3 {
     public static final PairConstructor INSTANCE;
 
     static {
