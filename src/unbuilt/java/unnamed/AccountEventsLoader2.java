@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AccountEventsLoader2 extends SuspendLambda implements Function2 {
+public final class AccountEventsLoader2 extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 loads cached events, any other value loads spam events from the database.
     public final byte variant;
     public final EventRepository cache;
@@ -89,7 +89,7 @@ public final class AccountEventsLoader2 extends SuspendLambda implements Functio
                     }
                 }
                 cursor.close();
-                return CollectionsKt.v0(arrayList);
+                return CollectionsKt.toList(arrayList);
             }
         }
     }

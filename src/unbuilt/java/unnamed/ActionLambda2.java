@@ -152,8 +152,7 @@ public final class ActionLambda2 implements Function1 {
                 Module module = (Module) output;
                 module.getClass();
                 SignDatabase.Companion.getClass();
-                KClassFactory factoryRef = Reflection.factory;
-                factoryRef.toKClass(SignDatabase.class);
+                Reflection.getOrCreateKotlinClass(SignDatabase.class);
                 // The base storage module is included before any bean here. It is keyed by the
                 // sign schema and the same instance string the database definition receives.
                 module.includes(CoreStorageModuleKt.sdkBaseStorageModule(DatabaseSchemas.sign, this.instance));
@@ -165,7 +164,7 @@ public final class ActionLambda2 implements Function1 {
                 // Each bean is a root-scope singleton with a null qualifier, so each type resolves
                 // to one shared instance per Koin container.
                 SingleInstanceFactory factory = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier,
-                        factoryRef.toKClass(SignDatabase.class), null, databaseDefinition, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(SignDatabase.class), null, databaseDefinition, kind, secondaryTypes, null, 64, null), module);
                 // With createdAtStart set on the module, the singleton is queued to be built when
                 // Koin starts rather than on first lookup.
                 if (module.get_createdAtStart()) {
@@ -177,7 +176,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition1 = new ModuleDefinitionLambda((byte) 24);
                 StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory1 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier1,
-                        factoryRef.toKClass(SignSessionStore.class), null, definition1, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(SignSessionStore.class), null, definition1, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory1);
                 }
@@ -185,7 +184,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition2 = new ModuleDefinitionLambda((byte) 25);
                 StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory2 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier2,
-                        factoryRef.toKClass(SignNamespaceStore.class), null, definition2, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(SignNamespaceStore.class), null, definition2, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory2);
                 }
@@ -193,7 +192,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition3 = new ModuleDefinitionLambda((byte) 26);
                 StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory3 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier3,
-                        factoryRef.toKClass(SignTempNamespaceStore.class), null, definition3, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(SignTempNamespaceStore.class), null, definition3, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory3);
                 }
@@ -201,7 +200,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition4 = new ModuleDefinitionLambda((byte) 27);
                 StringQualifier rootScopeQualifier4 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory4 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier4,
-                        factoryRef.toKClass(SignProposalStore.class), null, definition4, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(SignProposalStore.class), null, definition4, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory4);
                 }
@@ -209,7 +208,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition5 = new ModuleDefinitionLambda((byte) 15);
                 StringQualifier rootScopeQualifier5 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory5 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier5,
-                        factoryRef.toKClass(SignOptionalNamespaceStore.class), null, definition5, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(SignOptionalNamespaceStore.class), null, definition5, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory5);
                 }
@@ -217,7 +216,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition6 = new ModuleDefinitionLambda((byte) 16);
                 StringQualifier rootScopeQualifier6 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory6 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier6,
-                        factoryRef.toKClass(SignProposalNamespaceStore.class), null, definition6, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(SignProposalNamespaceStore.class), null, definition6, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory6);
                 }
@@ -225,7 +224,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition7 = new ModuleDefinitionLambda((byte) 17);
                 StringQualifier rootScopeQualifier7 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory7 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier7,
-                        factoryRef.toKClass(SignAuthResponseStore.class), null, definition7, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(SignAuthResponseStore.class), null, definition7, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory7);
                 }
@@ -233,7 +232,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition8 = new ModuleDefinitionLambda((byte) 18);
                 StringQualifier rootScopeQualifier8 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory8 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier8,
-                        factoryRef.toKClass(SignLinkModeStore.class), null, definition8, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(SignLinkModeStore.class), null, definition8, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory8);
                 }
@@ -241,7 +240,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition9 = new ModuleDefinitionLambda((byte) 19);
                 StringQualifier rootScopeQualifier9 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory9 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier9,
-                        factoryRef.toKClass(SessionStorageRepository.class), null, definition9, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(SessionStorageRepository.class), null, definition9, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory9);
                 }
@@ -249,7 +248,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition10 = new ModuleDefinitionLambda((byte) 20);
                 StringQualifier rootScopeQualifier10 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory10 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier10,
-                        factoryRef.toKClass(ProposalStorageRepository.class), null, definition10, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(ProposalStorageRepository.class), null, definition10, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory10);
                 }
@@ -257,7 +256,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition11 = new ModuleDefinitionLambda((byte) 21);
                 StringQualifier rootScopeQualifier11 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory11 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier11,
-                        factoryRef.toKClass(AuthResponseRepository.class), null, definition11, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(AuthResponseRepository.class), null, definition11, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory11);
                 }
@@ -265,7 +264,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition12 = new ModuleDefinitionLambda((byte) 22);
                 StringQualifier rootScopeQualifier12 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory12 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier12,
-                        factoryRef.toKClass(LinkModeRepository.class), null, definition12, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(LinkModeRepository.class), null, definition12, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory12);
                 }
@@ -273,7 +272,7 @@ public final class ActionLambda2 implements Function1 {
                 ModuleDefinitionLambda definition13 = new ModuleDefinitionLambda((byte) 23);
                 StringQualifier rootScopeQualifier13 = companion.getRootScopeQualifier();
                 SingleInstanceFactory factory13 = SingleFactories.create(new BeanDefinition<>(rootScopeQualifier13,
-                        factoryRef.toKClass(VerifyContextRepository.class), null, definition13, kind, secondaryTypes, null, 64, null), module);
+                        Reflection.getOrCreateKotlinClass(VerifyContextRepository.class), null, definition13, kind, secondaryTypes, null, 64, null), module);
                 if (module.get_createdAtStart()) {
                     module.prepareForCreationAtStart(factory13);
                 }
@@ -285,7 +284,7 @@ public final class ActionLambda2 implements Function1 {
                 // When StringsKt.X holds, the longer of argument and instance is returned, with
                 // ties going to the argument. Otherwise instance is prefixed: instance "ab" with
                 // argument "c" gives "abc".
-                if (StringsKt.X(str5)) {
+                if (StringsKt.isBlank(str5)) {
                     String str6 = this.instance;
                     return str5.length() >= str6.length() ? str5 : str6;
                 }
@@ -319,12 +318,11 @@ public final class ActionLambda2 implements Function1 {
                 PathValidator.validate(request.url, new String[]{"/wallet/getcontract"});
                 RequestFormat.setFormat(request, DecoderHolder.INSTANCE);
                 request.body = new TronContractRequest(this.instance);
-                KClassFactory reflection = Reflection.factory;
-                TypeInfo2 js = reflection.toKClass(TronContractRequest.class);
+                TypeInfo2 js = Reflection.getOrCreateKotlinClass(TronContractRequest.class);
                 // A failing toKType is swallowed. kType stays null and the request is still sent
                 // with only the KClass.
                 try {
-                    kType = Reflection.toKType(TronContractRequest.class);
+                    kType = Reflection.typeOf(TronContractRequest.class);
                 } catch (Throwable unused) {
                 }
                 request.execute(new TypeInfo(js, kType));
@@ -337,10 +335,9 @@ public final class ActionLambda2 implements Function1 {
                 PathValidator.validate(request14.url, new String[]{"/wallet/getReward"});
                 RequestFormat.setFormat(request14, DecoderHolder.INSTANCE);
                 request14.body = new TronAccountRequest(this.instance);
-                KClassFactory reflection2 = Reflection.factory;
-                TypeInfo2 js2 = reflection2.toKClass(TronAccountRequest.class);
+                TypeInfo2 js2 = Reflection.getOrCreateKotlinClass(TronAccountRequest.class);
                 try {
-                    kType = Reflection.toKType(TronAccountRequest.class);
+                    kType = Reflection.typeOf(TronAccountRequest.class);
                 } catch (Throwable unused2) {
                 }
                 request14.execute(new TypeInfo(js2, kType));
@@ -363,10 +360,9 @@ public final class ActionLambda2 implements Function1 {
                 RequestFormat.setFormat(request15, DecoderHolder.INSTANCE);
                 // instance is wrapped as a transaction id body for this lookup.
                 request15.body = new TronTransactionIdRequest(this.instance);
-                KClassFactory reflection3 = Reflection.factory;
-                TypeInfo2 js3 = reflection3.toKClass(TronTransactionIdRequest.class);
+                TypeInfo2 js3 = Reflection.getOrCreateKotlinClass(TronTransactionIdRequest.class);
                 try {
-                    kType = Reflection.toKType(TronTransactionIdRequest.class);
+                    kType = Reflection.typeOf(TronTransactionIdRequest.class);
                 } catch (Throwable unused3) {
                 }
                 request15.execute(new TypeInfo(js3, kType));
@@ -377,10 +373,9 @@ public final class ActionLambda2 implements Function1 {
                 PathValidator.validate(request3.url, new String[]{"/wallet/getaccountresource"});
                 RequestFormat.setFormat(request3, DecoderHolder.INSTANCE);
                 request3.body = new TronAccountRequest(this.instance);
-                KClassFactory reflection4 = Reflection.factory;
-                TypeInfo2 js4 = reflection4.toKClass(TronAccountRequest.class);
+                TypeInfo2 js4 = Reflection.getOrCreateKotlinClass(TronAccountRequest.class);
                 try {
-                    kType = Reflection.toKType(TronAccountRequest.class);
+                    kType = Reflection.typeOf(TronAccountRequest.class);
                 } catch (Throwable unused4) {
                 }
                 request3.execute(new TypeInfo(js4, kType));
@@ -391,10 +386,9 @@ public final class ActionLambda2 implements Function1 {
                 PathValidator.validate(request4.url, new String[]{"/wallet/getaccount"});
                 RequestFormat.setFormat(request4, DecoderHolder.INSTANCE);
                 request4.body = new TronAccountRequest(this.instance);
-                KClassFactory reflection5 = Reflection.factory;
-                TypeInfo2 js5 = reflection5.toKClass(TronAccountRequest.class);
+                TypeInfo2 js5 = Reflection.getOrCreateKotlinClass(TronAccountRequest.class);
                 try {
-                    kType = Reflection.toKType(TronAccountRequest.class);
+                    kType = Reflection.typeOf(TronAccountRequest.class);
                 } catch (Throwable unused5) {
                 }
                 request4.execute(new TypeInfo(js5, kType));
@@ -405,10 +399,9 @@ public final class ActionLambda2 implements Function1 {
                 PathValidator.validate(request5.url, new String[]{"/wallet/getcontractinfo"});
                 RequestFormat.setFormat(request5, DecoderHolder.INSTANCE);
                 request5.body = new TronContractRequest(this.instance);
-                KClassFactory reflection6 = Reflection.factory;
-                TypeInfo2 js6 = reflection6.toKClass(TronContractRequest.class);
+                TypeInfo2 js6 = Reflection.getOrCreateKotlinClass(TronContractRequest.class);
                 try {
-                    kType = Reflection.toKType(TronContractRequest.class);
+                    kType = Reflection.typeOf(TronContractRequest.class);
                 } catch (Throwable unused6) {
                 }
                 request5.execute(new TypeInfo(js6, kType));
@@ -420,10 +413,9 @@ public final class ActionLambda2 implements Function1 {
                 PathValidator.validate(request6.url, new String[]{"/wallet/broadcasthex"});
                 RequestFormat.setFormat(request6, DecoderHolder.INSTANCE);
                 request6.body = new TronBroadcastHexRequest(this.instance);
-                KClassFactory reflection7 = Reflection.factory;
-                TypeInfo2 js7 = reflection7.toKClass(TronBroadcastHexRequest.class);
+                TypeInfo2 js7 = Reflection.getOrCreateKotlinClass(TronBroadcastHexRequest.class);
                 try {
-                    kType = Reflection.toKType(TronBroadcastHexRequest.class);
+                    kType = Reflection.typeOf(TronBroadcastHexRequest.class);
                 } catch (Throwable unused7) {
                 }
                 request6.execute(new TypeInfo(js7, kType));

@@ -170,16 +170,16 @@ public final class AddressTypeAdapter implements ComposedInterface, DefaultCodec
       try {
          // Input containing a colon is treated as the raw form; any exception is reported and
          // yields null.
-         if (StringsKt.O(address, ':', false)) {
-            if (StringsKt.O(address, ':', false)) {
+         if (StringsKt.contains(address, ':', false)) {
+            if (StringsKt.contains(address, ':', false)) {
                // The length check expects the 64 hex digits that formatAddress writes for a
                // 32-byte hash.
-               if (StringsKt.o0(':', address, address).length() == 64) {
+               if (StringsKt.substringAfter(address, ':', address).length() == 64) {
                   Object companion = SendRequest.Companion;
                   // Byte.parseByte limits workchain to -128..127; out-of-range text throws and
                   // ends in the catch as null.
-                  byte workchain = Byte.parseByte(StringsKt.s0(':', address, address));
-                  byte[] hash = StringCodec.decode(StringsKt.o0(':', address, address));
+                  byte workchain = Byte.parseByte(StringsKt.substringBefore(address, ':', address));
+                  byte[] hash = StringCodec.decode(StringsKt.substringAfter(address, ':', address));
                   result = new SendRequest(hash, workchain);
                } else {
                   Logger3.fail("Failed requirement.");

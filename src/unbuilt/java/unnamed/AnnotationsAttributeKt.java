@@ -4,12 +4,12 @@ import kotlin.jvm.internal.Reflection;
 
 public abstract class AnnotationsAttributeKt {
     public static final ValidationResult annotationsAttributeKey;
-    public static final PropertyDescriptor[] propertyDelegates = {Reflection.factory.property1(new PropertyReference1Impl(AnnotationsAttributeKt.class, "annotationsAttribute", "getAnnotationsAttribute(Lorg/jetbrains/kotlin/types/TypeAttributes;)Lorg/jetbrains/kotlin/types/AnnotationsTypeAttribute;", 1))};
+    public static final PropertyDescriptor[] propertyDelegates = {Reflection.property1(new PropertyReference1Impl(AnnotationsAttributeKt.class, "annotationsAttribute", "getAnnotationsAttribute(Lorg/jetbrains/kotlin/types/TypeAttributes;)Lorg/jetbrains/kotlin/types/AnnotationsTypeAttribute;", 1))};
 
     static {
         int id;
         VariantHolder registry = TypeAttributes.DEFAULT;
-        TypeInfo2 type = Reflection.factory.getOrCreateKotlinClass(KeyHolder.class);
+        TypeInfo2 type = Reflection.getOrCreateKotlinClass(KeyHolder.class);
         String qualifiedName = type.getName();
         id = registry.getOrAssignId(qualifiedName);
         annotationsAttributeKey = new ValidationResult((byte) 7, id);

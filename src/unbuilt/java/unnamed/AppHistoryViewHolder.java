@@ -27,8 +27,8 @@ public final class AppHistoryViewHolder extends BaseViewHolder {
     public final void onBind(TypedItem pfVar) {
         HistoryItem.App app = (HistoryItem.App) pfVar;
         // Clickable only when StringsKt.X(app.url) is false.
-        this.itemView.setClickable(!StringsKt.X(app.url));
-        if (!StringsKt.X(app.url)) {
+        this.itemView.setClickable(!StringsKt.isBlank(app.url));
+        if (!StringsKt.isBlank(app.url)) {
             ViewUtils.setClickEffectWithDefaults(this.itemView, new MultiCaseAction(this, app, (byte) 28), 3);
         } else {
             // Clears any listener left over from an earlier item bound to this view.

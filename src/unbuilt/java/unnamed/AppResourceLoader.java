@@ -55,7 +55,7 @@ public final class AppResourceLoader implements Function0 {
             default:
                 int appConstant = AppDelegate.appConstant;
                 TaskDispatcher mainDispatcher = AppDispatchers.DEFAULT;
-                kotlin.coroutines.g emptyCoroutineContext = kotlin.coroutines.g.c;
+                kotlin.coroutines.EmptyCoroutineContext emptyCoroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 File cacheFile = ComposeUtils10.getCacheFile(context, "image_cache");
                 String str = StoragePath.SEPARATOR;
                 return new DiskImageCache(103833600L, ApduCommandType.parseCellFile(cacheFile), mainDispatcher, emptyCoroutineContext);

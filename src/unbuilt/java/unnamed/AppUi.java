@@ -307,7 +307,7 @@ public abstract class AppUi {
             if (value != null) {
                 String string = value.toString();
                 if (string != null) {
-                    CharSequence trimmed = StringsKt.y0(string).toString();
+                    CharSequence trimmed = StringsKt.trim(string).toString();
                     if (trimmed != null) {
                         if (trimmed.length() == 0) {
                             trimmed = null;
@@ -322,7 +322,7 @@ public abstract class AppUi {
                 pairs.add(pair);
             }
         }
-        return kotlin.collections.b.j(pairs);
+        return kotlin.collections.MapsKt.toMap(pairs);
     }
 
     /**
@@ -358,12 +358,12 @@ public abstract class AppUi {
         zwi scene;
         if (extraPanes.size() > 0) {
             ((axi) extraPanes.get(0)).getClass();
-            scene = new zwi(((q3c) CollectionsKt.U(panes)).b, (q3c) CollectionsKt.U(panes), CollectionsKt.K(1, panes));
+            scene = new zwi(((q3c) CollectionsKt.last(panes)).b, (q3c) CollectionsKt.last(panes), CollectionsKt.dropLast(panes, 1));
         } else {
             scene = null;
         }
         if (scene == null) {
-            scene = new zwi(((q3c) CollectionsKt.U(panes)).b, (q3c) CollectionsKt.U(panes), CollectionsKt.K(1, panes));
+            scene = new zwi(((q3c) CollectionsKt.last(panes)).b, (q3c) CollectionsKt.last(panes), CollectionsKt.dropLast(panes, 1));
         }
         if (secondaryPanes.size() <= 0) {
             return scene;

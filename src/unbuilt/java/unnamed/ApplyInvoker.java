@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Function;
 
 public final class ApplyInvoker extends AbstractTransformFuture {
     public ApplyInvoker(ListenableFuture inputFuture, Object obj) {

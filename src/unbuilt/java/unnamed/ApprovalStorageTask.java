@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A suspend lambda whose mode byte picks the action; both modes work on the same storage and
  * account key.
  */
-public final class ApprovalStorageTask extends SuspendLambda implements Function2 {
+public final class ApprovalStorageTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadContext storage;
     public final byte mode;
     public final String accountKey;

@@ -18,8 +18,8 @@ public final class AssetId extends AssetBase {
         super();
         List<String> segments = uri.getPathSegments();
         segments.getClass();
-        String joined = CollectionsKt.S(segments, "/", null, null, null, 62);
-        String idCandidate = StringsKt.X(joined) ? null : joined;
+        String joined = CollectionsKt.joinToString(segments, "/", "", "", -1, "...", null);
+        String idCandidate = StringsKt.isBlank(joined) ? null : joined;
         // A rejected path falls back to asset_id, then to id.
         if (idCandidate == null) {
             String aid = AppUtils.getQueryParameterOrNull(uri, "asset_id");

@@ -17,8 +17,8 @@ public final class AssetParser {
       // three types in the same order.
       return new SealedClassSerializer(
          "com.peldevex.chainkit.core.chain.model.account.Asset",
-         Reflection.a.b(AssetType.class),
-         new KClass[]{Reflection.a.b(BatteryChain.class), Reflection.a.b(BitcoinChain.class), Reflection.a.b(Token.class)},
+         Reflection.getOrCreateKotlinClass(AssetType.class),
+         new KClass[]{Reflection.getOrCreateKotlinClass(BatteryChain.class), Reflection.getOrCreateKotlinClass(BitcoinChain.class), Reflection.getOrCreateKotlinClass(Token.class)},
          new KSerializer[]{BatteryChainSerializer.INSTANCE, BitcoinChainSerializer.INSTANCE, TokenSerializer.INSTANCE},
          new Annotation[0]
       );
@@ -31,15 +31,15 @@ public final class AssetParser {
 
    // Parses a "/"-separated asset id: chain, network, kind, address and an optional suffix.
    public static AssetType parse(String value, int index, String defaultName, String defaultSymbol) {
-      List parts = StringsKt.j0(value, new String[]{"/"}, 0, 6);
-      String chainPart = (String)CollectionsKt.P(0, parts);
+      List parts = StringsKt.split(value, new String[]{"/"}, false, 0);
+      String chainPart = (String)CollectionsKt.getOrNull(parts, 0);
       if (chainPart != null) {
-         String networkPart = (String)CollectionsKt.P(1, parts);
+         String networkPart = (String)CollectionsKt.getOrNull(parts, 1);
          if (networkPart != null) {
             // An unknown chain and network pair gives null.
             ChainId chain = ChainIds.find(chainPart, networkPart);
             if (chain != null) {
-               String kindPart = (String)CollectionsKt.P(2, parts);
+               String kindPart = (String)CollectionsKt.getOrNull(parts, 2);
                if (kindPart != null) {
                   // A "coin" id needs only three parts, and any later parts are ignored. The
                   // BitcoinChain keeps the full original string.
@@ -47,7 +47,7 @@ public final class AssetParser {
                      return new BitcoinChain(chain, value);
                   }
 
-                  String addressPart = (String)CollectionsKt.P(3, parts);
+                  String addressPart = (String)CollectionsKt.getOrNull(parts, 3);
                   if (addressPart != null) {
                      AssetKind kind = null;
                      // Linear search over all kinds, where the first kind whose id matches
@@ -63,7 +63,7 @@ public final class AssetParser {
 
                      if (kind != null) {
                         TokenAddress address = TokenAddresses.parse(TokenAddress.Companion, addressPart, chain);
-                        String suffixPart = (String)CollectionsKt.P(4, parts);
+                        String suffixPart = (String)CollectionsKt.getOrNull(parts, 4);
                         // A missing fifth part becomes an empty suffix.
                         String suffix = suffixPart == null ? "" : suffixPart;
                         AssetIndex assetIndex = new AssetIndex(index);

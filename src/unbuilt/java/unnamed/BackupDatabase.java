@@ -34,7 +34,7 @@ public final class BackupDatabase extends DatabaseHelper {
             arrayList.add(new BackupEntity(rawQuery.getLong(columnIndex), ScopeType.valueOf(rawQuery.getString(columnIndex2)), rawQuery.getString(columnIndex4), rawQuery.getLong(columnIndex3)));
         }
         rawQuery.close();
-        return CollectionsKt.v0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     @Override

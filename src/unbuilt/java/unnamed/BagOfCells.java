@@ -141,7 +141,7 @@ public abstract class BagOfCells {
      * bad data.
      */
     public static Cell deserialize(String base64) {
-        base64 = StringsKt.y0((CharSequence) base64).toString();
+        base64 = StringsKt.trim((CharSequence) base64).toString();
         final ByteString bytes = ByteCodec.decodeBase64(base64);
         if (bytes == null) {
             Logger3.warn("BoC is not base64");
@@ -247,7 +247,7 @@ public abstract class BagOfCells {
 
                                 roots = c;
                             } else {
-                                roots = kotlin.collections.a.c(0);
+                                roots = kotlin.collections.CollectionsKt.listOf(0);
                             }
 
                             // The offset index holds cellCount entries of offsetSize bytes. It is
@@ -418,7 +418,7 @@ public abstract class BagOfCells {
                                 return null;
                             }
 
-                            final Cell single = (Cell) CollectionsKt.l0((List) rootCells);
+                            final Cell single = (Cell) CollectionsKt.single((List) rootCells);
                             if (single != null) {
                                 return single;
                             } else {

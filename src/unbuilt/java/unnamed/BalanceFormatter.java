@@ -32,7 +32,7 @@ public final class BalanceFormatter {
     public final LinkedHashMap rates;
 
     static {
-        providers = kotlin.collections.b.d(TuplesKt.to("moonpay", ProviderKind.MoonPay), TuplesKt.to("ecosystem", ProviderKind.Ecosystem),
+        providers = kotlin.collections.MapsKt.mapOf(TuplesKt.to("moonpay", ProviderKind.MoonPay), TuplesKt.to("ecosystem", ProviderKind.Ecosystem),
                 TuplesKt.to("network", ProviderKind.Network));
     }
 
@@ -60,7 +60,7 @@ public final class BalanceFormatter {
 
         for (Map.Entry entry : (Iterable<Map.Entry>) fees.entrySet()) {
             String key = (String) entry.getKey();
-            if (!kotlin.text.b.q((String) key, "partner", true) && kotlin.text.b.q((String) ((AssetAmount) entry.getValue()).currency.code, (String) encoded, true)) {
+            if (!kotlin.text.StringsKt.equals((String) key, "partner", true) && kotlin.text.StringsKt.equals((String) ((AssetAmount) entry.getValue()).currency.code, (String) encoded, true)) {
                 rates.put((String) entry.getKey(), entry.getValue());
             }
         }
@@ -72,7 +72,7 @@ public final class BalanceFormatter {
             BigDecimal d;
             // Entries with a null amount, or whose amount gives null here, are dropped rather than
             // counted as zero.
-            if (str != null && (d = kotlin.text.a.g(str)) != null) {
+            if (str != null && (d = kotlin.text.StringsKt.toBigDecimalOrNull(str)) != null) {
                 String key2 = (String) entry.getKey();
                 // Locale.ROOT keeps the mapping independent of the device locale. Keys that differ
                 // only in case collapse into one group, e.g. "Network" 1.5 and "NETWORK" 0.25
@@ -85,7 +85,7 @@ public final class BalanceFormatter {
         LinkedHashMap grouped = new LinkedHashMap();
 
         for (Pair pair : targets) {
-            String key = (String) pair.c;
+            String key = (String) pair.getFirst();
             List value = (List) grouped.get(key);
             Object obj;
             if (value == null) {
@@ -94,10 +94,10 @@ public final class BalanceFormatter {
                 obj = value;
             }
 
-            ((List) obj).add((BigDecimal) pair.d);
+            ((List) obj).add((BigDecimal) pair.getSecond());
         }
 
-        LinkedHashMap summed = new LinkedHashMap(MapsKt.q(grouped.size()));
+        LinkedHashMap summed = new LinkedHashMap(MapsKt.mapCapacity(grouped.size()));
 
         for (Map.Entry groupEntry : (Iterable<Map.Entry>) grouped.entrySet())
             summed.put(groupEntry.getKey(), this.sum((List) groupEntry.getValue()));
@@ -193,7 +193,7 @@ public final class BalanceFormatter {
 
         String amountStr = sourceAsset.amount;
         if (amountStr != null) {
-            BigDecimal amount = kotlin.text.a.g(amountStr);
+            BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(amountStr);
 
             String text;
             if (amount != null) {
@@ -229,7 +229,7 @@ public final class BalanceFormatter {
         AssetAmount destAsset = wallet.destination;
         String destAmount = destAsset.amount;
         if (destAmount != null) {
-            BigDecimal amount = kotlin.text.a.g(destAmount);
+            BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(destAmount);
             if (amount != null) {
                 // An explicit currencyCode overrides the destination asset's own code.
                 String symbol = this.currencyCode;

@@ -155,7 +155,7 @@ public abstract class BannerComposables {
             if (changed || rememberedValue == emptyMarker2) {
                 // The loyalty banner goes in front of the other banners when it is enabled
                 rememberedValue = ((ShelfModel) bannerSettingsState.getValue()).showBanner
-                        ? CollectionsKt.e0(kotlin.collections.a.c(loyaltyBanner), (List) bannersState.getValue())
+                        ? CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(loyaltyBanner), (List) bannersState.getValue())
                         : (List) bannersState.getValue();
                 composer2.updateRememberedValue(rememberedValue);
             }
@@ -243,7 +243,7 @@ public abstract class BannerComposables {
             Object rememberedValue6 = composer2.rememberedValue();
             if (rememberedValue6 == emptyMarker2) {
                 // Created once and kept for as long as this call site stays in composition.
-                rememberedValue6 = CoroutineScopeHolder.createCompositionScope(kotlin.coroutines.g.c, composer2);
+                rememberedValue6 = CoroutineScopeHolder.createCompositionScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer2);
                 composer2.updateRememberedValue(rememberedValue6);
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedValue6;
@@ -355,7 +355,7 @@ public abstract class BannerComposables {
                         promotionIds.add(id);
                     }
                 }
-                rememberedValue13 = CollectionsKt.z0(promotionIds);
+                rememberedValue13 = CollectionsKt.toSet(promotionIds);
                 composer2.updateRememberedValue(rememberedValue13);
             }
             Set promotionIdSet = (Set) rememberedValue13;
@@ -368,7 +368,7 @@ public abstract class BannerComposables {
             if (changed10 || rememberedValue14 == emptyMarker2) {
                 // Builds account items from the loaded entries. It skips null entries and any
                 // account whose id already appears as a promotion, so no item is listed twice.
-                BuiltList builder = kotlin.collections.a.b();
+                BuiltList builder = kotlin.collections.CollectionsKt.createListBuilder();
                 int count = pagingItems.getItemCount();
                 for (int index = 0; index < count; index++) {
                     WalletAccountItem walletAccountItem = (WalletAccountItem) pagingItems.get(index);
@@ -380,7 +380,7 @@ public abstract class BannerComposables {
                         }
                     }
                 }
-                BuiltList accountItems = kotlin.collections.a.a(builder);
+                BuiltList accountItems = kotlin.collections.CollectionsKt.build(builder);
                 Iterable promotions = (List) promotionsState.getValue();
                 ArrayList stakedItems = new ArrayList<>(CollectionUtils2.sizeOrDefault(promotions, 10));
                 for (PromoItem promoItem : (Iterable<PromoItem>) promotions) {
@@ -388,12 +388,12 @@ public abstract class BannerComposables {
                 }
                 // Promotions come first, then accounts, and the merged list is sorted with the
                 // combined comparator.
-                ArrayList merged = CollectionsKt.e0(stakedItems, accountItems);
+                ArrayList merged = CollectionsKt.plus(stakedItems, accountItems);
                 MultiComparator multiComparator = new MultiComparator((byte) 8);
                 ModuleDefinition moduleDefinition = new ModuleDefinition((byte) 3);
                 List order = CoinOrder.order;
                 CoinOrderComparator coinOrderComparator = new CoinOrderComparator(moduleDefinition, (byte) 0);
-                rememberedValue14 = CollectionsKt.n0(merged, new ComparatorWrapper(multiComparator, coinOrderComparator));
+                rememberedValue14 = CollectionsKt.sortedWith(merged, new ComparatorWrapper(multiComparator, coinOrderComparator));
                 composer2.updateRememberedValue(rememberedValue14);
             }
             List sortedItems = (List) rememberedValue14;

@@ -345,7 +345,7 @@ public abstract class BannerComposablesKt {
             Object nextSlot = composerImpl.M();
             ConfigFlag sentinel = SentinelHolder.unsetSentinel;
             if (nextSlot == sentinel) {
-                nextSlot = CoroutineScopeHolder.createScope(kotlin.coroutines.g.c, composerImpl);
+                nextSlot = CoroutineScopeHolder.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.k0(nextSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) nextSlot;

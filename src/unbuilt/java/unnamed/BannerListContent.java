@@ -30,7 +30,7 @@ public abstract class BannerListContent {
             Object remembered = composerState.rememberedValue();
             final EmptyMarker2 unsetSentinel = ComposerEmpty.unsetSentinel;
             if (changed || remembered == unsetSentinel) {
-                remembered = kotlin.collections.a.c(loyaltyBanner);
+                remembered = kotlin.collections.CollectionsKt.listOf(loyaltyBanner);
                 composerState.updateRememberedValue(remembered);
             }
             final List list = (List) remembered;

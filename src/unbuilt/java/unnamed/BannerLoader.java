@@ -89,15 +89,15 @@ public final class BannerLoader implements Function0 {
                     String body = banner.body;
                     // Blank optional strings are treated as absent
                     String imageUrl = banner.imageUrl;
-                    if (imageUrl == null || StringsKt.X(imageUrl)) {
+                    if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
                         imageUrl = null;
                     }
                     String openUrl = banner.openUrl;
-                    if (openUrl == null || StringsKt.X(openUrl)) {
+                    if (openUrl == null || StringsKt.isBlank(openUrl)) {
                         openUrl = null;
                     }
                     String bgColor = banner.bgColor;
-                    if (bgColor == null || StringsKt.X(bgColor)) {
+                    if (bgColor == null || StringsKt.isBlank(bgColor)) {
                         bgColor = null;
                     }
                     Button3 button = banner.button;

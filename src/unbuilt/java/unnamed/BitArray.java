@@ -45,7 +45,7 @@ public final class BitArray extends ByteBitString {
             ByteBitString o = (ByteBitString) other;
             appendBytes(o.getBytes(), o.getSize());
         } else {
-            appendBits(CollectionsKt.v0(other));
+            appendBits(CollectionsKt.toList(other));
         }
         return this;
     }

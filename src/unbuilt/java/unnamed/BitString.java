@@ -32,7 +32,7 @@ public interface BitString extends Iterable<Boolean>, Comparable<BitString>, h99
     String toString();
 
     default String toBinaryString() {
-        return CollectionsKt.S(this, "", null, null, new kw0((byte) 19), 30);
+        return CollectionsKt.joinToString(this, "", "", "", -1, "...", new kw0((byte) 19));
     }
 
     default BitString normalize() {

@@ -32,7 +32,7 @@ public final class BluetoothStatusChecker {
             if (Build.VERSION.SDK_INT >= 31) {
                 permissions = CollectionUtils.listOf(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
             } else {
-                permissions = kotlin.collections.a.c("android.permission.ACCESS_FINE_LOCATION");
+                permissions = kotlin.collections.CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION");
             }
             bluetoothState = new MissingPermissions(permissions);
         } else {
@@ -97,7 +97,7 @@ public final class BluetoothStatusChecker {
         if (Build.VERSION.SDK_INT >= 31) {
             permissions = CollectionUtils.listOf(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
         } else {
-            permissions = kotlin.collections.a.c("android.permission.ACCESS_FINE_LOCATION");
+            permissions = kotlin.collections.CollectionsKt.listOf("android.permission.ACCESS_FINE_LOCATION");
         }
         for (String permission : permissions) {
             if (ot.e(this.context, permission) != 0) {

@@ -7,7 +7,7 @@ public abstract class BodyTypeKeys {
    public static final AttributeKey BodyTypeAttributeKey;
 
    static {
-      KClass bodyClass = Reflection.factory.getOrCreateKotlinClass(TypeInfo.class);
+      KClass bodyClass = Reflection.getOrCreateKotlinClass(TypeInfo.class);
       KType bodyType = null;
       try {
          bodyType = Reflection.typeOf(TypeInfo.class);

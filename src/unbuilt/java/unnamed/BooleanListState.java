@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
 public final class BooleanListState implements Extension {
-	public static final ExtensionType TYPE = new ExtensionType(v2h.a.classFor(BooleanListState.class));
+	public static final ExtensionType TYPE = new ExtensionType(Reflection.getOrCreateKotlinClass(BooleanListState.class));
 	public boolean flag;
 	public final ArrayList items = new ArrayList();
 

@@ -38,7 +38,7 @@ public final class BundleSavedStateProvider implements SavedStateProvider {
             default: {
                 EmptyMapHolder.INSTANCE.getClass();
                 Bundle bundle = BundleFactory.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                List list = CollectionsKt.v0((LinkedHashSet) obj);
+                List list = CollectionsKt.toList((LinkedHashSet) obj);
                 list.getClass();
                 // The LinkedHashSet drops duplicates and keeps insertion order, and that order is
                 // what is stored under "classes_to_restore".

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One class carries three bodies selected by variant. create must pass variant on, or a fresh
  * instance would run a different body.
  */
-public final class ButtonStateCoroutine extends SuspendLambda implements Function2 {
+public final class ButtonStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState $stateFlow;
 
     public final PagingItems $counter;

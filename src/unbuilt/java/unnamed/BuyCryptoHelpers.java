@@ -190,7 +190,7 @@ public abstract class BuyCryptoHelpers {
                 return false;
             }
         }
-        if (kotlin.text.b.q(Build.DEVICE, "m55xq", true)) {
+        if (kotlin.text.StringsKt.equals(Build.DEVICE, "m55xq", true)) {
             return true;
         }
         return false;

@@ -163,7 +163,7 @@ public class ByteBitString implements BitString {
 
    @Override
    public final boolean[] toBooleanArray() {
-      return CollectionsKt.q0(CollectionsKt.v0(this));
+      return CollectionsKt.q0(CollectionsKt.toList(this));
    }
 
    @Override

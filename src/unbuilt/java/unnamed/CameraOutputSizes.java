@@ -215,7 +215,7 @@ public final class CameraOutputSizes {
             }
           } else if (ExcludedSizeDevices.isHighResJpegLimitedDevice()) {
             if (cameraId.equals("0") && outputFormat == 256) {
-              excluded = kotlin.collections.a.c(new Size(9_280, 6_944));
+              excluded = kotlin.collections.CollectionsKt.listOf(new Size(9_280, 6_944));
             } else {
               excluded = (Collection) ListUtils.EMPTY;
             }

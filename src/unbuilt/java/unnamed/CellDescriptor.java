@@ -55,9 +55,9 @@ public final class CellDescriptor {
     public final String toString() {
         RadixChecker.checkRadix(2);
         String str = Integer.toString(d1, 2);
-        String padded = StringsKt.c0(8, str);
+        String padded = StringsKt.padStart(str, 8, '0');
         RadixChecker.checkRadix(2);
         String str2 = Integer.toString(d2, 2);
-        return "CellDescriptor(d1=" + padded + "" + StringsKt.c0(8, str2) + ")";
+        return "CellDescriptor(d1=" + padded + "" + StringsKt.padStart(str2, 8, '0') + ")";
     }
 }

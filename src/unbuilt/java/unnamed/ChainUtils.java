@@ -58,7 +58,7 @@ public abstract class ChainUtils {
             return false;
         }
         for (int i = 0; i < str.length(); i++) {
-            if (!StringsKt.O("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", str.charAt(i), false)) {
+            if (!StringsKt.contains("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", str.charAt(i), false)) {
                 return false;
             }
         }
@@ -83,7 +83,7 @@ public abstract class ChainUtils {
             char ch = str.charAt(i3);
             // Decodes as big-endian base 58. Leading '1's add nothing to the value, which is why
             // they are counted separately.
-            decoded = decoded.multiply(Base58.BASE).add(BigInteger.valueOf(StringsKt.U("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", ch, 0, false, 6)));
+            decoded = decoded.multiply(Base58.BASE).add(BigInteger.valueOf(StringsKt.indexOf("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", ch, 0, false)));
         }
         // Bits are rounded up to whole bytes: 250 bits gives (250+7)/8 = 32. One leading '1' plus
         // 248 bits (31 bytes) also totals 32.
@@ -161,7 +161,7 @@ public abstract class ChainUtils {
      * ("a", "b=c").
      */
     public static Pair splitOnce(String str, char c) {
-        int index = StringsKt.U(str, c, 0, false, 6);
+        int index = StringsKt.indexOf(str, c, 0, false);
         if (index == -1) {
             return TuplesKt.to(str, null);
         }

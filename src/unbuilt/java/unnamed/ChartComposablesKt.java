@@ -749,7 +749,7 @@ public abstract class ChartComposablesKt {
             Pair pair;
             // With no points or no price, both the percent change and the difference are 0.
             if (!listList.isEmpty() && currentPrice != null) {
-                float firstPrice = ((ChartPoint) CollectionsKt.N(listList)).value;
+                float firstPrice = ((ChartPoint) CollectionsKt.first(listList)).value;
                 // The percent change is measured against firstPrice from the filtered list.
                 // Example: firstPrice 100 and currentPrice 110 give (10 / 100) × 100 = 10.0
                 // percent and a difference of 10. Float division does not throw, so a firstPrice
@@ -758,8 +758,8 @@ public abstract class ChartComposablesKt {
             } else {
                 pair = TuplesKt.to(zero, zero);
             }
-            float percentChange = ((Number) pair.c).floatValue();
-            float priceDifference = ((Number) pair.d).floatValue();
+            float percentChange = ((Number) pair.getFirst()).floatValue();
+            float priceDifference = ((Number) pair.getSecond()).floatValue();
             // changeText is blank without a price, but differenceText is always formatted and then
             // shows zero.
             String changeText = currentPrice != null ? PercentFormatter.format(percentChange) : blank;

@@ -309,7 +309,7 @@ public final class ChartUpdateAction implements Function0 {
                if (timeScaleMode == ChartType.CANDLE) {
                   // Only positions of the old data are compared. The first differing lineValue
                   // triggers one full line resend, then the loop stops.
-                  kotlin.ranges.a indices = Ranges.between(0, chartState.candles.size() - 1);
+                  kotlin.ranges.IntRange indices = Ranges.between(0, chartState.candles.size() - 1);
                   if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                      Iterator iterator = indices.iterator();
                      while (((StepIterator) iterator).hasNext) {

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 public abstract class ChunkBuilder
 {
 
-    public static final String HEADER = kotlin.text.b.s(10, "H");
+    public static final String HEADER = kotlin.text.StringsKt.repeat("H", 10);
 
     /**
      * Lays out one line of text. A minimum width of 40.2 and a height of 18.5 pack to (41L << 32)
@@ -19,7 +19,7 @@ public abstract class ChunkBuilder
 
     public static final TextParagraph buildBlock(final TextStyle style, final Currency3 currency, final Constraints constraints, int lineCount, final boolean flag) {
         // Joins one generated item per index in the range with newlines, giving lineCount lines.
-        final String s = CollectionsKt.S(MathUtils.range(0, lineCount), "\n", null, null, new SyncScope((byte)28), 30);
+        final String s = CollectionsKt.joinToString(MathUtils.range(0, lineCount), "\n", "", "", -1, "...", new SyncScope((byte)28));
         final EmptyList2 c = EmptyList2.INSTANCE;
         final TextIntrinsics intrinsics = new TextIntrinsics(s, style, c, c, constraints, currency, flag);
         final long b = ConstraintsUtil.create(0, 0, 0, 0, 15);

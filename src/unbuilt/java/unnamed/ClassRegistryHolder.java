@@ -11,7 +11,6 @@ public final class ClassRegistryHolder extends SerializerRegistry {
         // Two subtypes of DestinationAddress, each with its codec. The array size must equal the
         // number of pairs filled.
         Pair[] pairs = new Pair[2];
-        ReflectionFactory factory = Reflection.instance;
         TypeInfo2 baseType = factory.typeOf(DestinationAddress.class);
         TypeInfo2 sendType = factory.typeOf(SendRequest.class);
         // Reading the static Companion field initializes SendRequest before its codec is

@@ -176,7 +176,7 @@ public final class ClientFactory {
                 } else {
                     // Names starting with "custom_" are checked in emojiIds after passing through
                     // StringsKt.d0; other names are checked as they are.
-                    boolean isCustom = StringsKt.l0(name, "custom_", false);
+                    boolean isCustom = StringsKt.startsWith(name, "custom_", false);
                     ConcurrentHashMap emojiIds = (ConcurrentHashMap) hash.emojiIds;
 
                     // Custom keys are looked up by their transformed form, others as they are

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
@@ -7,8 +8,8 @@ import kotlin.jvm.functions.Function2;
  * Function reference to the two-argument ApiClient constructor. The first argument must be a
  * String and the second a FeatureConverter.
  */
-public final class ClientFactoryReference extends FunctionReference
-        implements Function2 {
+public final class ClientFactoryReference extends FunctionReferenceImpl
+        implements Function2<Object, Object, Object> {
     public static final ClientFactoryReference INSTANCE = new ClientFactoryReference(2, ApiClient.class, "<init>", "<init>(Ljava/lang/String;Lokhttp3/Call$Factory;)V", 0);
 
     public ClientFactoryReference(int arity, Class owner, String name, String signature, int flags) {

@@ -58,12 +58,12 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
      * empty result is returned as "0".
      */
     public static String normalizeDecimalString(String input) {
-        input = StringsKt.y0(input).toString();
+        input = StringsKt.trim(input).toString();
 
-        if (kotlin.text.b.o(input, ".", false) || kotlin.text.b.x(input, ",", false)) {
+        if (kotlin.text.b.o(input, ".", false) || kotlin.text.StringsKt.startsWith(input, ",", false)) {
             input = StringOps.removeLeading(1, input);
         }
-        if (kotlin.text.b.x(input, "0", false)) {
+        if (kotlin.text.StringsKt.startsWith(input, "0", false)) {
             int length = input.length();
             // Drops leading '0' characters. When every character is '0', as in "000", the string
             // becomes empty and the final check returns "0".
@@ -80,11 +80,11 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                 }
             }
         }
-        if (kotlin.text.b.x(input, ".", false) || kotlin.text.b.x(input, ",", false)) {
+        if (kotlin.text.StringsKt.startsWith(input, ".", false) || kotlin.text.StringsKt.startsWith(input, ",", false)) {
             input = "0" + input;
         }
-        if (StringsKt.P(input, ",", false)) {
-            input = kotlin.text.b.t(input, ",", ".", false);
+        if (StringsKt.contains(input, ",", false)) {
+            input = kotlin.text.StringsKt.replace(input, ",", ".", false);
         }
         if (input.length() == 0) {
             return "0";
@@ -225,7 +225,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
      * is given, otherwise from kind alone.
      */
     public static ArrayValue createArrayValue(List list, ItemSource4 first, PrimitiveKind kind) {
-        Iterable iterable = CollectionsKt.v0(list);
+        Iterable iterable = CollectionsKt.toList(list);
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
             ArgumentValue createValue = createValue(null, obj);
@@ -282,7 +282,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                         i = next;
                     }
                 } else {
-                    aList = kotlin.collections.a.c(((short[]) obj)[0]);
+                    aList = kotlin.collections.CollectionsKt.listOf(((short[]) obj)[0]);
                 }
                 return createArrayValue(aList, valueSource, PrimitiveKind.SHORT);
             } else if (obj instanceof int[]) {
@@ -297,7 +297,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                         i = next;
                     }
                 } else {
-                    aList = kotlin.collections.a.c(((int[]) obj)[0]);
+                    aList = kotlin.collections.CollectionsKt.listOf(((int[]) obj)[0]);
                 }
                 return createArrayValue(aList, valueSource, PrimitiveKind.INT);
             } else if (obj instanceof long[]) {
@@ -312,7 +312,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                         i = next;
                     }
                 } else {
-                    aList = kotlin.collections.a.c(((long[]) obj)[0]);
+                    aList = kotlin.collections.CollectionsKt.listOf(((long[]) obj)[0]);
                 }
                 return createArrayValue(aList, valueSource, PrimitiveKind.LONG);
             } else if (obj instanceof char[]) {
@@ -327,7 +327,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                         i = next;
                     }
                 } else {
-                    aList = kotlin.collections.a.c(((char[]) obj)[0]);
+                    aList = kotlin.collections.CollectionsKt.listOf(((char[]) obj)[0]);
                 }
                 return createArrayValue(aList, valueSource, PrimitiveKind.CHAR);
             } else if (obj instanceof float[]) {
@@ -344,7 +344,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                         i = next;
                     }
                 } else {
-                    aList = kotlin.collections.a.c(((double[]) obj)[0]);
+                    aList = kotlin.collections.CollectionsKt.listOf(((double[]) obj)[0]);
                 }
                 return createArrayValue(aList, valueSource, PrimitiveKind.DOUBLE);
             } else if (obj instanceof boolean[]) {
@@ -359,7 +359,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
                         i = next;
                     }
                 } else {
-                    aList = kotlin.collections.a.c(((boolean[]) obj)[0]);
+                    aList = kotlin.collections.CollectionsKt.listOf(((boolean[]) obj)[0]);
                 }
                 return createArrayValue(aList, valueSource, PrimitiveKind.BOOLEAN);
             } else if (obj == null) {
@@ -463,7 +463,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
         }
         StringBuilder builder = Errors.buildPath(i, "[", ArrayUtils.toHex(bArr, "", new ActionDispatcher3((byte) 2), 30), "/84'/0'/", "']");
         builder.append(str);
-        return new UserPolicy(kotlin.collections.a.c(builder.toString()));
+        return new UserPolicy(kotlin.collections.CollectionsKt.listOf(builder.toString()));
     }
 
     /**
@@ -490,7 +490,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
      */
     public static Coins parseLenient(int decimals, String input) {
         BigDecimal decimal;
-        if (StringsKt.X(input)) {
+        if (StringsKt.isBlank(input)) {
             decimal = BigDecimal.ZERO;
             decimal.getClass();
         } else {
@@ -538,7 +538,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
             decimal.getClass();
             return new Coins(decimals, decimal);
         }
-        Long value = StringsKt.x0(10, str);
+        Long value = StringsKt.toLongOrNull(str, 10);
         if (value != null) {
             return ofNano(decimals, value.longValue());
         }
@@ -566,11 +566,11 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
     @Override
     public TransformedText map(AnnotatedText plainText) {
         // Shows the locale's decimal separator in place of '.'
-        final AnnotatedText text = new AnnotatedText(kotlin.text.b.u(
+        final AnnotatedText text = new AnnotatedText(kotlin.text.StringsKt.replace(
                 plainText.text,
                 '.',
                 NumberSeparators.getSeparator()
-        ));
+        , false));
         return new TransformedText(text, OffsetMapping.Identity);
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Fetches one page of staking rewards and maps it to a StakingRewardsPage. Returns null when there
  * is no response or when the total or any reward amount is negative.
  */
-public final class CoinsBalanceCoroutine extends SuspendLambda implements Function2 {
+public final class CoinsBalanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StakingPoolsCache api;
     public final String address;
     public final RewardsQuery request;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.channels.Channel;
  */
 public final class CollectorLambda2
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final byte kind;
     public int count;
     public Object subject;
@@ -97,7 +97,7 @@ public final class CollectorLambda2
                     SuccessWrapper successWrapper = (SuccessWrapper) this.subject;
                     ResultUtils.throwOnFailure(result);
                     // Kind 1 yields whether the attempt number is greater than count.
-                    return ((TradingContext2) ((Pair) successWrapper.pair).c).attempt > this.count;
+                    return ((TradingContext2) ((Pair) successWrapper.pair).getFirst()).attempt > this.count;
                 }
                 case 2: {
                     int toastCount = this.count;

@@ -40,7 +40,7 @@ public abstract class ColorUtil {
      */
     public static final c0c collectAsStateWithContext(Flow flow, Object initialValue, CoroutineContext context, zq3 composer, int changed, int defaults) {
         if ((defaults & 2) != 0) {
-            context = kotlin.coroutines.g.c;
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
 
         ni7 composerImpl = (ni7) composer;
@@ -74,7 +74,7 @@ public abstract class ColorUtil {
     }
 
     public static final c0c collectStateFlowAsState(StateFlow stateFlow, zq3 composer) {
-        kotlin.coroutines.g coroutineContext = kotlin.coroutines.g.c;
+        kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         // The flow's current value seeds the state, so the first frame already shows it.
         return collectAsStateWithContext(stateFlow, stateFlow.getValue(), coroutineContext, composer, 0, 0);
     }

@@ -37,7 +37,7 @@ public abstract class ColorUtils2 {
         // current value, and the effect feeding it. Their order must stay the same across
         // compositions.
         flow.getClass();
-        kotlin.coroutines.g coroutineContext = kotlin.coroutines.g.c;
+        kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         TaggedValue policy = TaggedValue.KIND_8;
         Object initial_value = flow.getValue();
         boolean changed2 = ((ComposerImpl) composer).changed(coroutineContext) | ((ComposerImpl) composer).changed(flow);
@@ -176,7 +176,7 @@ public abstract class ColorUtils2 {
         // Takes the segment [used, end). Segments that come out empty are skipped, so no empty
         // param is added.
         String item = header.substring(used, end);
-        String trimmed = StringsKt.y0(item).toString();
+        String trimmed = StringsKt.trim(item).toString();
         if (trimmed.length() == 0) return;
         HeaderValueParam def = new HeaderValueParam(trimmed, name);
         ((ArrayList) items.getValue()).add(def);

@@ -236,7 +236,7 @@ public abstract class ComposableHelpers
             // stored as -1. A chunk that is not hex throws NumberFormatException.
             list.add(Byte.valueOf((byte)Integer.parseInt(s, 16)));
         }
-        final TransactionRaw parseFrom = TransactionRaw.parseFrom(CollectionsKt.r0(list));
+        final TransactionRaw parseFrom = TransactionRaw.parseFrom(CollectionsKt.toByteArray(list));
         final lk7 instance = RawDataMessage.newBuilder();
         instance.j();
         ((RawDataMessage)instance.d).setRawData(parseFrom);
@@ -289,7 +289,7 @@ public abstract class ComposableHelpers
         final String b = expected.getData();
         String s3;
         if (b != null) {
-            s3 = StringsKt.e0("0x", b);
+            s3 = StringsKt.removePrefix(b, "0x");
         }
         else {
             s3 = null;

@@ -389,7 +389,7 @@ public abstract class ComposeComponents {
             Object scopeHolder = impl.M();
             if (scopeHolder == empty) {
                 // The scope is created once and kept in this slot.
-                scopeHolder = CoroutineScopeHolder.i(kotlin.coroutines.g.c, impl);
+                scopeHolder = CoroutineScopeHolder.i(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, impl);
                 impl.k0(scopeHolder);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;

@@ -132,8 +132,8 @@ public abstract class ComposeComponents2 {
                return;
          }
 
-         int titleRes = ((Number)pair.c).intValue();
-         long statusColor = ((Color)pair.d).a;
+         int titleRes = ((Number)pair.getFirst()).intValue();
+         long statusColor = ((Color)pair.getSecond()).a;
          HorizontalAlignment start = ComposeKeys.START;
          ColumnMeasurePolicy columnPolicy = LazyItemFactory.rememberPair(Arrangement.c, start, composerImpl, 0);
          int columnKeyHash = Long.hashCode(composerImpl.T);
@@ -370,7 +370,7 @@ public abstract class ComposeComponents2 {
       if (composerImpl.R($dirty & 1, ($dirty & 147) != 146)) {
          ClipboardHelper clipboard = EventJson.rememberClipboard(composerImpl);
          String rawValue = link.rawValue;
-         String copyValue = StringsKt.o0(':', rawValue, rawValue);
+         String copyValue = StringsKt.substringAfter(rawValue, ':', rawValue);
          // The copy lambda is rebuilt only when the clipboard or copy text changes, or on first
          // composition. Otherwise the stored instance is reused, so the clickable modifier stays
          // equal.

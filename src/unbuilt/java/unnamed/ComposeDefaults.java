@@ -17,7 +17,7 @@ public abstract class ComposeDefaults {
         EmptyMeasureResult rememberSwipeableState = new EmptyMeasureResult();
         EmptyList2 anchors = EmptyList2.INSTANCE;
         Orientation widthDp = Orientation.Vertical;
-        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.g.c);
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         DensityScale screenOffset = SnapshotUtils.defaultDensity();
         long containerSize = ConstraintsUtil.createDefault(0, 0, 0, 0, 15);
         defaults = new ListLayoutResult(null, 0, false, 0.0f, rememberSwipeableState, 0.0f, false, coroutineScope, screenOffset, containerSize, 0, anchors, 0, 0, 0, widthDp, 0, 0);

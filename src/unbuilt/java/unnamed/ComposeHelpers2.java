@@ -394,7 +394,7 @@ public abstract class ComposeHelpers2
         if (composerImpl.R(n2 & 0x1, (n2 & 0x3) != 0x2)) {
             // When StringsKt.X(str) holds nothing is drawn; the restart lambda is registered here
             // because the return skips the registration below.
-            if (StringsKt.X(str)) {
+            if (StringsKt.isBlank(str)) {
                 final StateHolder11 t = composerImpl.t();
                 if (t != null) {
                     t.sink = new ComposableLambda4(str, n, (byte)25);
@@ -439,7 +439,7 @@ public abstract class ComposeHelpers2
         s.getClass();
         // The slash search starts from the first backtick, or from the end of the string when
         // there is none.
-        final int backtick = StringsKt.U(s, '`', 0, false, 6);
+        final int backtick = StringsKt.indexOf(s, '`', 0, false);
         int length;
         if (backtick == -1) {
             length = s.length();
@@ -451,13 +451,13 @@ public abstract class ComposeHelpers2
         String packageName = "";
         String relativeName;
         if (slash == -1) {
-            relativeName = kotlin.text.b.t(s, "`", "", false);
+            relativeName = kotlin.text.StringsKt.replace(s, "`", "", false);
         }
         else {
             packageName = s.substring(0, slash).replace('/', '.');
             packageName.getClass();
             ++slash;
-            relativeName = kotlin.text.b.t(s.substring(slash), "`", "", false);
+            relativeName = kotlin.text.StringsKt.replace(s.substring(slash), "`", "", false);
         }
         return new ee3(new PathNode(packageName), new PathNode(relativeName), b);
     }

@@ -57,7 +57,7 @@ public abstract class ComposeHelpers3 {
             }
             CreationExtras creationExtras = CreationExtrasExtKt.defaultExtras(viewModelStoreOwner);
             Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
-            AssetHolder assetHolder = (AssetHolder) GetViewModelKt.resolveViewModel(Reflection.a.b(AssetHolder.class), viewModelStoreOwner.getViewModelStore(), null, creationExtras, null, scope, null);
+            AssetHolder assetHolder = (AssetHolder) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(AssetHolder.class), viewModelStoreOwner.getViewModelStore(), null, creationExtras, null, scope, null);
             // Rebuild the callback when the view model or state instance differs, or when any
             // captured parameter's slot reads changed. For example, (i1 & 0xe) == 4 means
             // function0 is marked changed.

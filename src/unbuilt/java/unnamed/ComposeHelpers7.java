@@ -177,10 +177,10 @@ public abstract class ComposeHelpers7 {
             if (list == null) {
                 list = EmptyList2.INSTANCE;
             }
-            String joinedErrors = CollectionsKt.S(list, "; ", null, null, new KoinModuleInitializer((byte) 19), 30);
+            String joinedErrors = CollectionsKt.joinToString(list, "; ", "", "", -1, "...", new KoinModuleInitializer((byte) 19));
             List parts = ArrayUtils.listOfNotNull(new String[]{serverError.code, serverError.message, joinedErrors.length() == 0 ? null : joinedErrors});
             if (!parts.isEmpty()) {
-                return StringUtils2.concat(" (", CollectionsKt.S(parts, " \u2014 ", null, null, null, 62), ")");
+                return StringUtils2.concat(" (", CollectionsKt.joinToString(parts, " \u2014 ", "", "", -1, "...", null), ")");
             }
         }
         return "";
@@ -203,7 +203,7 @@ public abstract class ComposeHelpers7 {
                     // String.valueOf turns null elements into "null", so [1, null] gives "1,null".
                     arrayList.add(String.valueOf(it.next()));
                 }
-                return CollectionsKt.S(arrayList, ",", null, null, null, 62);
+                return CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null);
             }
             if (obj instanceof Object[]) {
                 Object[] array = (Object[]) obj;
@@ -211,7 +211,7 @@ public abstract class ComposeHelpers7 {
                 for (Object element : array) {
                     arrayList2.add(String.valueOf(element));
                 }
-                return CollectionsKt.S(arrayList2, ",", null, null, null, 62);
+                return CollectionsKt.joinToString(arrayList2, ",", "", "", -1, "...", null);
             }
         }
         // obj must be non-null, because a null value falls through to this toString call.
@@ -223,11 +223,11 @@ public abstract class ComposeHelpers7 {
         int seqColumn = AuthRequestParams.columnIndexOf(statement, "seq");
         int fromColumn = AuthRequestParams.columnIndexOf(statement, "from");
         int toColumn = AuthRequestParams.columnIndexOf(statement, "to");
-        MutableListBuilder builder = kotlin.collections.a.b();
+        MutableListBuilder builder = kotlin.collections.CollectionsKt.createListBuilder();
         while (statement.step()) {
             builder.add(new VersionKey((int) statement.getLong(idColumn), statement.getText(fromColumn), (int) statement.getLong(seqColumn), statement.getText(toColumn)));
         }
-        return CollectionsKt.m0(kotlin.collections.a.a(builder));
+        return CollectionsKt.sorted(kotlin.collections.CollectionsKt.build(builder));
     }
 
     public static final IndexInfo readIndex(SqlConnection connection, String name, boolean unique) {
@@ -251,19 +251,19 @@ public abstract class ComposeHelpers7 {
                         ordersBySeq.put(seq, statement.getLong(descColumn) > 0 ? "DESC" : "ASC");
                     }
                 }
-                Iterable sortedColumns = CollectionsKt.n0(columnsBySeq.entrySet(), new TypedComparator((byte) 25));
+                Iterable sortedColumns = CollectionsKt.sortedWith(columnsBySeq.entrySet(), new TypedComparator((byte) 25));
                 ArrayList columns = new ArrayList(CollectionUtils2.sizeOrDefault(sortedColumns, 10));
                 for (Object entry : sortedColumns) {
                     columns.add((String) ((Map.Entry) entry).getValue());
                 }
-                List columnList = CollectionsKt.v0(columns);
-                Iterable sortedOrders = CollectionsKt.n0(ordersBySeq.entrySet(), new TypedComparator((byte) 26));
+                List columnList = CollectionsKt.toList(columns);
+                Iterable sortedOrders = CollectionsKt.sortedWith(ordersBySeq.entrySet(), new TypedComparator((byte) 26));
                 ArrayList orders = new ArrayList(CollectionUtils2.sizeOrDefault(sortedOrders, 10));
                 Iterator it = sortedOrders.iterator();
                 while (it.hasNext()) {
                     orders.add((String) ((Map.Entry) it.next()).getValue());
                 }
-                index = new IndexInfo(name, unique, columnList, CollectionsKt.v0(orders));
+                index = new IndexInfo(name, unique, columnList, CollectionsKt.toList(orders));
             }
         } catch (Throwable th) {
             CloseableUtil.closeFinally(statement, th);
@@ -277,7 +277,7 @@ public abstract class ComposeHelpers7 {
      * Key order follows the source HashMap's iteration; the LinkedHashMap keeps that order.
      */
     public static LinkedHashMap toJsonPrimitives(HashMap map) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.q(map.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();

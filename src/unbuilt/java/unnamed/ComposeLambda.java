@@ -166,7 +166,7 @@ public final class ComposeLambda implements Function3 {
                     Container container = (Container)state.getValue();
                     LabeledContainer labeled = container instanceof LabeledContainer ? (LabeledContainer)container : null;
                     String label = labeled != null ? labeled.label : null;
-                    if(label == null || StringsKt.X(label)) {
+                    if(label == null || StringsKt.isBlank(label)) {
                         composerImpl.a0(-668023890);
                         composerImpl.r(false);
                         return Unit.INSTANCE;

@@ -451,7 +451,7 @@ public final class ComposeLambda7 implements Function3 {
                     // The coroutine scope and the press state, which starts at null, are each
                     // created once and kept for the lifetime of this slot.
                     if (remembered == empty) {
-                        remembered = CoroutineScopeHolder.createScope(kotlin.coroutines.g.c, composerImpl);
+                        remembered = CoroutineScopeHolder.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     CoroutineScope scope = (CoroutineScope) remembered;

@@ -344,7 +344,7 @@ public final class ComposeLambda9 implements Function2 {
                         String label = ((ShelfItem) it.next()).label;
                         // Labels that pass this check are shown as "TON", and all other labels
                         // pass through unchanged.
-                        if (kotlin.text.b.q(label, "ton", true)) {
+                        if (kotlin.text.StringsKt.equals(label, "ton", true)) {
                             label = "TON";
                         }
                         labels.add(label);

@@ -34,13 +34,13 @@ public abstract class ComposeSectionBuilders {
             } else {
                 composerImpl.a0(-2561761);
                 Pair labels = ComposeAnimationUtils.buildLabelPair(amountFour, feeResult.a, composerImpl);
-                String first = (String) labels.c;
-                String second = (String) labels.d;
+                String first = (String) labels.getFirst();
+                String second = (String) labels.getSecond();
                 message = UtilHelpers.formatString(feeResult.c ? 2131952178 : 2131952176, new Object[]{first, second}, composerImpl);
                 composerImpl.r(false);
             }
             String title = UtilHelpers.stringResource(composerImpl, 2131952180);
-            List lines = kotlin.collections.a.c(message);
+            List lines = kotlin.collections.CollectionsKt.listOf(message);
             String buttonText = UtilHelpers.formatString(2131951811, new Object[]{assetSource.c}, composerImpl);
             // The click callback is rebuilt only when function1 was marked changed (32) or the
             // asset differs. Otherwise the remembered instance is reused.
@@ -52,7 +52,7 @@ public abstract class ComposeSectionBuilders {
             }
             // Shifting left by 3 moves function0's bits 7-9 into bits 10-12, the fourth-parameter
             // slot of ActionSheets.c.
-            ActionSheets.c(title, lines, kotlin.collections.a.c(new SheetButton(buttonText, (Function0) remembered, true)), function0, 2131231136, false, null, null, composerImpl, 221184 | ((i2 << 3) & 7168), 192);
+            ActionSheets.c(title, lines, kotlin.collections.CollectionsKt.listOf(new SheetButton(buttonText, (Function0) remembered, true)), function0, 2131231136, false, null, null, composerImpl, 221184 | ((i2 << 3) & 7168), 192);
         } else {
             composerImpl.U();
         }
@@ -93,7 +93,7 @@ public abstract class ComposeSectionBuilders {
             String amountText = (String) remembered;
             int messageId = feeQuote.d ? 2131951923 : 2131951922;
             String title = UtilHelpers.formatString(2131951920, new Object[]{symbol}, composerImpl);
-            List lines = kotlin.collections.a.c(UtilHelpers.formatString(messageId, new Object[]{feeQuote.b, amountText, symbol}, composerImpl));
+            List lines = kotlin.collections.CollectionsKt.listOf(UtilHelpers.formatString(messageId, new Object[]{feeQuote.b, amountText, symbol}, composerImpl));
             if (str == null) {
                 // An empty group is opened and closed so that both branches keep the same group
                 // structure.

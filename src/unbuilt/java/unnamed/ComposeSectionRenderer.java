@@ -168,7 +168,7 @@ public final class ComposeSectionRenderer implements Function3 {
                     // so the count can change without disturbing the nodes after it.
                     composerImpl.startReplaceGroup(1590753414);
                     // at most two market icons are shown
-                    for (PerpsPositionUi position : (List<PerpsPositionUi>) CollectionsKt.o0(items, 2)) {
+                    for (PerpsPositionUi position : (List<PerpsPositionUi>) CollectionsKt.take(items, 2)) {
                         // Each icon sits in a 28 box, clipped and filled with the theme's content
                         // background. The 24 icon inside leaves 4 of background across each axis.
                         Modifier iconModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(empty, 28.0F), ClipShapes.DEFAULT), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_COLORS)).background.content, BackgroundShapes.DEFAULT);

@@ -261,11 +261,11 @@ public abstract class ComposeUtils4 {
             composerImpl.endGroup(false);
 
             List messageList =
-                    kotlin.collections.a.c(message);
+                    kotlin.collections.CollectionsKt.listOf(message);
 
             composerImpl.startReplaceGroup(1781086480);
 
-            ItemListBuilder actionList = kotlin.collections.a.b();
+            ItemListBuilder actionList = kotlin.collections.CollectionsKt.createListBuilder();
 
             composerImpl.startReplaceGroup(-878502759);
 
@@ -341,7 +341,7 @@ public abstract class ComposeUtils4 {
                 composerImpl.endGroup(false);
             }
 
-            ItemListBuilder actionsMutable = kotlin.collections.a.a(actionList);
+            ItemListBuilder actionsMutable = kotlin.collections.CollectionsKt.build(actionList);
 
             composerImpl.endGroup(false);
 

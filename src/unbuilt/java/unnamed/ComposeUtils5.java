@@ -654,7 +654,7 @@ public abstract class ComposeUtils5 {
 
     public static List asItemList(JsonElement jsonElement) {
         if (jsonElement instanceof JsonObject) {
-            return kotlin.collections.a.c(jsonElement);
+            return kotlin.collections.CollectionsKt.listOf(jsonElement);
         }
         if (jsonElement instanceof InstructionItem) {
             Iterable elements = (Iterable) jsonElement;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Each call copies its arguments into a fresh instance of arity 4, so one call's wallet, flag and
  * index never overwrite another's.
  */
-public final class ConditionalWalletLambda extends SuspendLambda implements Function4 {
+public final class ConditionalWalletLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public WalletEntity wallet;
     public boolean enabled;
     public int index;

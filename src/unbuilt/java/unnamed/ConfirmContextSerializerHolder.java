@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
@@ -8,9 +9,8 @@ public final class ConfirmContextSerializerHolder {
     public static final ConfirmContextSerializerHolder INSTANCE = new ConfirmContextSerializerHolder();
 
     public final KSerializer serializer() {
-        w2h factory = v2h.a;
         // Builds a new sealed serializer on each call; ChatItem is the only registered subclass,
         // handled by ChatItemSerializer.
-        return new SealedClassSerializer("com.peldevex.blockchain.model.ConfirmContext", factory.b(SettingsHolder.class), new KClass[]{factory.b(ChatItem.class)}, new KSerializer[]{ChatItemSerializer.INSTANCE}, new Annotation[0]);
+        return new SealedClassSerializer("com.peldevex.blockchain.model.ConfirmContext", Reflection.getOrCreateKotlinClass(SettingsHolder.class), new KClass[]{Reflection.getOrCreateKotlinClass(ChatItem.class)}, new KSerializer[]{ChatItemSerializer.INSTANCE}, new Annotation[0]);
     }
 }

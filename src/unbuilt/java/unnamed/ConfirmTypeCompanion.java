@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
@@ -6,10 +8,9 @@ public final class ConfirmTypeCompanion {
     public static final ConfirmTypeCompanion Companion;
 
     public final lb9 serializer() {
-        final w2h reflection = v2h.a;
         // The class array and serializer array pair by index: the i-th subclass uses the i-th
         // serializer. Reorder both together or not at all.
-        return new puh("com.peldevex.blockchain.model.ConfirmType", reflection.b(ConfirmType.class), new x79[] { reflection.b(ConfirmType.PlainText.class), reflection.b(ConfirmType.Phrase.class), reflection.b(ConfirmType.PinCode.class), reflection.b(ConfirmType.None.class), reflection.b(ConfirmType.Inscription.class), reflection.b(PendingState.class), reflection.b(ConfirmType.Process.class), reflection.b(ConfirmType.SignerQR.class) }, new lb9[] { BatteryPurchaseSerializer.INSTANCE, ConfirmMessageSerializer.instance, ViewModelTypeESerializer.INSTANCE, PerpetualDepositSerializer.INSTANCE, SwapOperationSerializer.INSTANCE, PendingStateSerializer.INSTANCE, ViewModelTypeDSerializer.INSTANCE, SwapSerializer.INSTANCE }, new Annotation[0]);
+        return new puh("com.peldevex.blockchain.model.ConfirmType", Reflection.getOrCreateKotlinClass(ConfirmType.class), new KClass[] { Reflection.getOrCreateKotlinClass(ConfirmType.PlainText.class), Reflection.getOrCreateKotlinClass(ConfirmType.Phrase.class), Reflection.getOrCreateKotlinClass(ConfirmType.PinCode.class), Reflection.getOrCreateKotlinClass(ConfirmType.None.class), Reflection.getOrCreateKotlinClass(ConfirmType.Inscription.class), Reflection.getOrCreateKotlinClass(PendingState.class), Reflection.getOrCreateKotlinClass(ConfirmType.Process.class), Reflection.getOrCreateKotlinClass(ConfirmType.SignerQR.class) }, new lb9[] { BatteryPurchaseSerializer.INSTANCE, ConfirmMessageSerializer.instance, ViewModelTypeESerializer.INSTANCE, PerpetualDepositSerializer.INSTANCE, SwapOperationSerializer.INSTANCE, PendingStateSerializer.INSTANCE, ViewModelTypeDSerializer.INSTANCE, SwapSerializer.INSTANCE }, new Annotation[0]);
     }
 
     static {

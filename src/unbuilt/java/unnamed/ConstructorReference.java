@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ConstructorReference extends FunctionReference implements Function0 {
+public final class ConstructorReference extends FunctionReferenceImpl implements Function0 {
     public ConstructorReference(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }

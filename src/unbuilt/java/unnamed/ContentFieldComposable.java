@@ -186,7 +186,7 @@ public final class ContentFieldComposable implements Function3 {
             composerImpl.r(true);
             String str7 = this.description;
             // A null or blank description counts as absent and is replaced by a spacer.
-            boolean z3 = str7 == null || StringsKt.X(str7);
+            boolean z3 = str7 == null || StringsKt.isBlank(str7);
             String error = this.error;
             boolean hasError = this.hasError;
             // True only when error text exists and hasError is false; for example error "x" with

@@ -165,7 +165,7 @@ public final class ContextProvider implements Function0 {
                         if(versionName != null) {
                            // The major version is taken from the text around '.' by s0. A missing
                            // or non-numeric name counts as 0, which fails the 137 check.
-                           Integer major = StringsKt.toIntOrNull(StringsKt.s0('.', versionName, versionName));
+                           Integer major = StringsKt.toIntOrNull(StringsKt.substringBefore(versionName, '.', versionName));
                            if(major != null) {
                               webViewVersion = major.intValue();
                               break parsed;
@@ -288,7 +288,7 @@ public final class ContextProvider implements Function0 {
       default: {
          InputStream stream = this.context.getResources().openRawResource(2131886106);
          stream.getClass();
-         result = kotlin.text.b.l(StreamCopier.readBytes(stream));
+         result = kotlin.text.StringsKt.decodeToString(StreamCopier.readBytes(stream));
       }
       }
 

@@ -26,7 +26,7 @@ public final class ContinuationState5 extends ContinuationImpl {
      * are placeholders, since sendToRelay reads its state from this object.
      */
     @Override
-    public final Object invokeSuspend(final Object result) throws ErrorException, CodedException2 {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         labelBits |= Integer.MIN_VALUE;
         return this.owner.sendToRelay(null, null, null, null, null, null, 0L, 0L, this);

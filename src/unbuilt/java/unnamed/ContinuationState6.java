@@ -21,7 +21,7 @@ public final class ContinuationState6 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws WrappedMessageException, SignerException {
+    public final Object invokeSuspend(Object obj) {
         this.stateResult = obj;
         this.label |= Integer.MIN_VALUE;
         return this.signer.sign(null, null, null, false, null, null, null, this);

@@ -19,18 +19,17 @@ public abstract class ConverterRegistry {
    static {
       PerpsPriceStream builder = new PerpsPriceStream();
       BundleSerializer bundleSerializer = BundleSerializer.INSTANCE;
-      ClassReference reflection = Reflection.instance;
-      builder.registerContextualSerializer(reflection.toKClass(Bundle.class), bundleSerializer);
+      builder.registerContextualSerializer(Reflection.getOrCreateKotlinClass(Bundle.class), bundleSerializer);
       // Registered through a provider rather than a fixed serializer. The two providers differ
       // only by their byte kind, 27 and 28.
-      builder.registerContextualProvider(reflection.toKClass(MutableStateFlow.class), new LambdaDispatcher6((byte) 27));
+      builder.registerContextualProvider(Reflection.getOrCreateKotlinClass(MutableStateFlow.class), new LambdaDispatcher6((byte) 27));
       PerpsPriceStream bundleMap = builder.copy();
       PerpsPriceStream sizeBuilder = new PerpsPriceStream();
       SizeSerializer sizeSerializer = SizeSerializer.INSTANCE;
-      sizeBuilder.registerContextualSerializer(reflection.toKClass(Size.class), sizeSerializer);
+      sizeBuilder.registerContextualSerializer(Reflection.getOrCreateKotlinClass(Size.class), sizeSerializer);
       SizeFSerializer sizeFSerializer = SizeFSerializer.INSTANCE;
-      sizeBuilder.registerContextualSerializer(reflection.toKClass(SizeF.class), sizeFSerializer);
-      sizeBuilder.registerContextualProvider(reflection.toKClass(SparseArray.class), new LambdaDispatcher6((byte) 28));
+      sizeBuilder.registerContextualSerializer(Reflection.getOrCreateKotlinClass(SizeF.class), sizeFSerializer);
+      sizeBuilder.registerContextualProvider(Reflection.getOrCreateKotlinClass(SparseArray.class), new LambdaDispatcher6((byte) 28));
       PerpsPriceStream sizeMap = sizeBuilder.copy();
       PerpsPriceStream kciDefaults = DefaultSerializersHolder.INSTANCE;
       PerpsPriceStream merged = new PerpsPriceStream();

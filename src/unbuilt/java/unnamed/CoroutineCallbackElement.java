@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 public interface CoroutineCallbackElement extends CoroutineContext.Element {
     @Override
-    default kotlin.coroutines.f getKey() {
+    default kotlin.coroutines.CoroutineContext.Key getKey() {
         return ElementKeys.KEY;
     }
 

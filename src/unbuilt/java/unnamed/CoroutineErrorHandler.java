@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Uncaught coroutine exceptions are logged under a fixed message and are not rethrown.
  */
-public final class CoroutineErrorHandler extends kotlin.coroutines.a implements CoroutineExceptionHandler {
-    public CoroutineErrorHandler(kotlin.coroutines.f fVar) {
+public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public CoroutineErrorHandler(kotlin.coroutines.CoroutineContext.Key fVar) {
         super(fVar);
     }
 

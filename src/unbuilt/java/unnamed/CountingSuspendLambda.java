@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Counting step for several flows. One class serves fourteen call sites, and the tag picks the
  * site. Each call adds one to the running count and ignores the element it is given.
  */
-public final class CountingSuspendLambda extends SuspendLambda implements Function3 {
+public final class CountingSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	/**
 	 * Running total handed in by invoke. invokeSuspend reads it once and never writes it.
 	 */

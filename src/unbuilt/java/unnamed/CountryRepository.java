@@ -89,7 +89,7 @@ public final class CountryRepository implements RegionInfo, CountryProvider {
         String country = Locale.getDefault().getCountry();
         // These locale countries are treated as unknown, so only other locale countries are
         // recorded.
-        if (kotlin.text.b.q(country, "UK", true) || kotlin.text.b.q(country, "GB", true) || kotlin.text.b.q(country, "US", true) || kotlin.text.b.q(country, "ZZ", true)) {
+        if (kotlin.text.StringsKt.equals(country, "UK", true) || kotlin.text.StringsKt.equals(country, "GB", true) || kotlin.text.StringsKt.equals(country, "US", true) || kotlin.text.StringsKt.equals(country, "ZZ", true)) {
             country = null;
         }
         String str5 = null;

@@ -84,7 +84,7 @@ public final class CrashLogger {
                     }
                 }
 
-                final List sorted = CollectionsKt.n0(list, new SortComparator((byte) 18));
+                final List sorted = CollectionsKt.sortedWith(list, new SortComparator((byte) 18));
                 if (sorted != null) {
                     return sorted;
                 }
@@ -101,7 +101,7 @@ public final class CrashLogger {
             final List crashFiles = listCrashFiles(crashDir);
             // Trims the stored crash files once five or more exist
             if (crashFiles.size() >= 5) {
-                Iterator iterator = CollectionsKt.J(crashFiles, 4).iterator();
+                Iterator iterator = CollectionsKt.drop(crashFiles, 4).iterator();
 
                 while (iterator.hasNext()) {
                     File oldest = (File) iterator.next();
@@ -114,7 +114,7 @@ public final class CrashLogger {
             final CrashFileConfig fileConfig = (CrashFileConfig) this.config;
             timestamp.getClass();
             final String filename = fileConfig.fileName;
-            final File file = new File(crashDir, Caip2Utils.concat(StringsKt.u0(filename, '.'), ".", timestamp, ".", StringsKt.q0('.', filename, filename)));
+            final File file = new File(crashDir, Caip2Utils.concat(StringsKt.substringBeforeLast(filename, '.', filename), ".", timestamp, ".", StringsKt.substringAfterLast(filename, '.', filename)));
 
             String deviceInfo = "";
             try {

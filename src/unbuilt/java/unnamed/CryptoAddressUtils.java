@@ -38,7 +38,7 @@ public abstract class CryptoAddressUtils {
         // Locale.ROOT keeps case mapping independent of the device language.
         String lowerCase = address.toLowerCase(locale);
         lowerCase.getClass();
-        if (CryptoAddressUtils.btcLegacyRegex.e(address)) {
+        if (CryptoAddressUtils.btcLegacyRegex.matches(address)) {
             return address;
         }
         // Mixed case such as "bC1..." returns null. "BC1..." passes and is lowercased.
@@ -49,7 +49,7 @@ public abstract class CryptoAddressUtils {
                 return null;
             }
         }
-        if (CryptoAddressUtils.btcSegwitRegex.e(lowerCase)) {
+        if (CryptoAddressUtils.btcSegwitRegex.matches(lowerCase)) {
             return lowerCase;
         }
         return null;

@@ -198,7 +198,7 @@ public abstract class CryptoComposeUtils {
                             }
                             Iterator iterator = codes1.iterator();
                             while (iterator.hasNext()) {
-                                if (kotlin.text.b.q((String) iterator.next(), currency.code, true)) {
+                                if (kotlin.text.StringsKt.equals((String) iterator.next(), currency.code, true)) {
                                     filtered.add(item);
                                     break;
                                 }

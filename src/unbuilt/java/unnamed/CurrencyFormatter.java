@@ -61,7 +61,7 @@ public final class CurrencyFormatter {
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
-                        if (abs >= ((Number) ((Pair) next).c).doubleValue()) {
+                        if (abs >= ((Number) ((Pair) next).getFirst()).doubleValue()) {
                             obj = next;
                             break;
                         }
@@ -71,10 +71,10 @@ public final class CurrencyFormatter {
                 }
                 Pair pair = (Pair) obj;
                 if (pair != null) {
-                    double scaled = doubleValue / ((Number) pair.c).doubleValue();
-                    String suffix = (String) pair.d;
+                    double scaled = doubleValue / ((Number) pair.getFirst()).doubleValue();
+                    String suffix = (String) pair.getSecond();
                     double d = ((double) ((long) (scaled * 100.0d))) / 100.0d;
-                    compact = ComposeErrors.withSuffix(d % 1.0d == 0.0d ? String.valueOf((long) d) : kotlin.text.b.t(String.valueOf(d), ".", current.decimalSeparator, false), suffix);
+                    compact = ComposeErrors.withSuffix(d % 1.0d == 0.0d ? String.valueOf((long) d) : kotlin.text.StringsKt.replace(String.valueOf(d), ".", current.decimalSeparator, false), suffix);
                 }
             }
             if (compact != null) {
@@ -156,7 +156,7 @@ public final class CurrencyFormatter {
                     }
                 }
             }
-            if (matched || kotlin.text.b.q(locale.getISO3Country(), "", true)) {
+            if (matched || kotlin.text.StringsKt.equals(locale.getISO3Country(), "", true)) {
                 locale = Locale.US;
             }
         } catch (Throwable e) {
@@ -205,7 +205,7 @@ public final class CurrencyFormatter {
                 BigDecimal stripped = bigDecimalAbs.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : bigDecimalAbs.stripTrailingZeros();
                 String plainString = stripped.toPlainString();
                 plainString.getClass();
-                int dotIndex = StringsKt.U(plainString, '.', 0, false, 6);
+                int dotIndex = StringsKt.indexOf(plainString, '.', 0, false);
                 if (dotIndex != -1) {
                     int length = plainString.length();
                     int zeros = 0;

@@ -42,7 +42,7 @@ public final class DappFilterFunction implements Function1 {
                 // binary representation of the index
                 String binary = Integer.toString(index, 2);
                 binary.getClass();
-                return StringsKt.c0(11, binary);
+                return StringsKt.padStart(binary, 11, '0');
             }
             case 2: {
                 LazyListBuilder lazyListBuilder = (LazyListBuilder)arg;

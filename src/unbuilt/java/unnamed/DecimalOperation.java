@@ -12,7 +12,7 @@ import kotlin.Unit;
  * One class serves three suspend lambdas, chosen by $opType. invoke copies value and scale into a
  * fresh instance and runs it immediately without suspending.
  */
-public final class DecimalOperation extends SuspendLambda implements Function3 {
+public final class DecimalOperation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public BigDecimal value;
     public int scale;
     public final byte $opType;

@@ -32,7 +32,7 @@ public abstract class DecimalUtils {
         text.getClass();
         String normalized = text.replace(',', '.');
         normalized.getClass();
-        BigDecimal decimal = kotlin.text.a.g(normalized);
+        BigDecimal decimal = kotlin.text.StringsKt.toBigDecimalOrNull(normalized);
         if (decimal != null) {
             return decimal.setScale(i, RoundingMode.DOWN);
         }

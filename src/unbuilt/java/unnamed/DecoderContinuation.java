@@ -18,7 +18,7 @@ final public class DecoderContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws CharacterCodingException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit makes decode resume from the saved label instead of starting over.
       label |= Integer.MIN_VALUE;

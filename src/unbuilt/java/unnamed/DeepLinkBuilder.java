@@ -37,17 +37,15 @@ public abstract class DeepLinkBuilder {
             String encode = URLEncoder.encode(str, Charsets.UTF_8.name());
 
             // URLEncoder turns spaces into '+', so '+' becomes %20; a literal '+' is already %2B.
-            String concat = "walletapp://".concat(kotlin.text.b.t(encode, "+", "%20", false));
+            String concat = "walletapp://".concat(kotlin.text.StringsKt.replace(encode, "+", "%20", false));
             // With no parameters the link carries no '?'.
             if (sqa3.isEmpty()) {
                 return concat;
             }
 
-            return CollectionsKt.S (
+            return CollectionsKt.joinToString(
                 sqa3.entrySet(), "&",
-                concat.concat("?"),
-                null, new EntryFormatter((byte) 8),
-                28);
+                concat.concat("?"), "", -1, "...", new EntryFormatter((byte) 8));
         } catch (Throwable throwable) {
             // Any failure, checked or not, propagates unchanged.
             throw sneakyThrow(throwable);

@@ -10,11 +10,11 @@ import kotlin.TuplesKt;
 
 public abstract class DefaultNodeConfigs {
 
-    public static final Map defaultConfigs = kotlin.collections.b.d(
-            TuplesKt.to(SolanaTokenGroup.INSTANCE, kotlin.collections.a.c(new Node("", 2, NodeType.Main, 20))),
+    public static final Map defaultConfigs = kotlin.collections.MapsKt.mapOf(
+            TuplesKt.to(SolanaTokenGroup.INSTANCE, kotlin.collections.CollectionsKt.listOf(new Node("", 2, NodeType.Main, 20))),
             TuplesKt.to(MainnetChain2.INSTANCE, ListUtils.of(new Node[]{new Node("", 2, NodeType.Main, 20), new Node("", 3, NodeType.Fallback, 20)})),
             TuplesKt.to(OptimismTokenGroup.INSTANCE, ListUtils.of(new Node[]{new Node("", 2, NodeType.Main, 20), new Node("", 3, NodeType.Fallback, 20)})),
-            TuplesKt.to(MainnetNetwork.INSTANCE, kotlin.collections.a.c(new Node("", 2, NodeType.Main, 20))));
+            TuplesKt.to(MainnetNetwork.INSTANCE, kotlin.collections.CollectionsKt.listOf(new Node("", 2, NodeType.Main, 20))));
 
     // Keeps the entries of map whose lists are non-empty and combines them with map2.
     public static final LinkedHashMap mergeNonEmpty(Map map, Map map2) {

@@ -63,7 +63,7 @@ public final class DeferredCall implements Function0 {
                 final String query = (String) this.arg2;
                 // The query is passed through only when StringsKt.X returns false. Otherwise the
                 // loader receives null.
-                final String nonBlankQuery = !StringsKt.X(query) ? query : null;
+                final String nonBlankQuery = !StringsKt.isBlank(query) ? query : null;
                 final Chains chain = (Chains) this.arg3;
                 // A null chain is allowed and yields a null chain id.
                 final String chainId = chain != null ? chain.id : null;
@@ -80,7 +80,7 @@ public final class DeferredCall implements Function0 {
                         isPublic,
                         isFeatured,
                         isFeatured,
-                        kotlin.collections.a.c(ProviderTypes.Swap),
+                        kotlin.collections.CollectionsKt.listOf(ProviderTypes.Swap),
                         false, pagingParams, PlaylistKt.mapInputState(st), 1040384
                 );
             }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * kind 0 deletes a contact and updates contactsFlow. kind 1 dispatches a post-fling on the
  * EdgeFlingHandler receiver.
  */
-public final class DeleteContactContinuation extends SuspendLambda implements Function2 {
+public final class DeleteContactContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
 
     public Object repository;

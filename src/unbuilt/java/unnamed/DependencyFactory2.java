@@ -79,7 +79,7 @@ public final class DependencyFactory2 implements Function0<Object> {
                 return CollectionsKt.plus(pinned, arrayList);
             case 14:
                 // Maps each chain to its position in the ordered list
-                SwitchIterable indexed = CollectionsKt.A0((List) CoinOrder.orderedChains.getValue());
+                SwitchIterable indexed = CollectionsKt.withIndex((List) CoinOrder.orderedChains.getValue());
                 // The map is sized for the expected entry count so filling it does not rehash. The
                 // capacity never goes below 16.
                 int capacity = MapsKt.mapCapacity(CollectionUtils2.collectionSizeOrDefault(indexed, 10));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Application;
 import android.content.Context;
@@ -71,18 +72,17 @@ public final class DependencyFactory3 implements Function2 {
                     // injection site never reach the constructor. Every argument comes from a
                     // scope lookup instead.
                     holder.getClass();
-                    w2h reflection = v2h.a;
                     // A null qualifier and null parameters resolve the unqualified definition of
                     // each type. Koin throws if a type has no such definition, so each type named
                     // in a branch must be registered in the resolving scope without a qualifier.
-                    Object contextValue = scope.get(reflection.b(Context.class), null, null);
-                    Object coroutineScopeValue = scope.get(reflection.b(CoroutineScope.class), null, null);
-                    Object apiClientValue = scope.get(reflection.b(ApiClient.class), null, null);
-                    Object accountRefValue = scope.get(reflection.b(AccountRef.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.b(WalletRepository5.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.b(Dispatcher.class), null, null);
-                    Object pairingStoreValue = scope.get(reflection.b(PairingStore.class), null, null);
-                    DeviceAuthManager deviceAuthManager = (DeviceAuthManager) scope.get(reflection.b(DeviceAuthManager.class), null, null);
+                    Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Object coroutineScopeValue = scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                    Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                    Object accountRefValue = scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
+                    Object walletRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
+                    Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
+                    Object pairingStoreValue = scope.get(Reflection.getOrCreateKotlinClass(PairingStore.class), null, null);
+                    DeviceAuthManager deviceAuthManager = (DeviceAuthManager) scope.get(Reflection.getOrCreateKotlinClass(DeviceAuthManager.class), null, null);
                     // The casts run only after all eight lookups have succeeded. A failed lookup
                     // therefore stops the branch before any cast. A definition that yields the
                     // wrong type surfaces here as ClassCastException.
@@ -101,17 +101,16 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object contextValue = scope.get(reflection.b(Context.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.b(WalletRepository5.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.b(Dispatcher.class), null, null);
-                    Object apiRequestsValue = scope.get(reflection.b(ApiRequests.class), null, null);
-                    Object accountRefValue = scope.get(reflection.b(AccountRef.class), null, null);
-                    Object networkAddServiceValue = scope.get(reflection.b(NetworkAddService.class), null, null);
+                    Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Object walletRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
+                    Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
+                    Object apiRequestsValue = scope.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null);
+                    Object accountRefValue = scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
+                    Object networkAddServiceValue = scope.get(Reflection.getOrCreateKotlinClass(NetworkAddService.class), null, null);
                     // PushManager is the type case 0 constructs. If the scope resolves it through
                     // that branch, PushManager must not come to depend on
                     // LedgerLegacyTwinReplacer, or the two would resolve each other in a loop.
-                    PushManager manager = (PushManager) scope.get(reflection.b(PushManager.class), null, null);
+                    PushManager manager = (PushManager) scope.get(Reflection.getOrCreateKotlinClass(PushManager.class), null, null);
                     NetworkAddService networkAddService = (NetworkAddService) networkAddServiceValue;
                     AccountRef accountRef = (AccountRef) accountRefValue;
                     ApiRequests apiRequests = (ApiRequests) apiRequestsValue;
@@ -126,10 +125,9 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object contextValue = scope.get(reflection.b(Context.class), null, null);
-                    Object apiClientValue = scope.get(reflection.b(ApiClient.class), null, null);
-                    CoroutineScope coroutineScope = (CoroutineScope) scope.get(reflection.b(CoroutineScope.class), null, null);
+                    Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                     ApiClient apiClient = (ApiClient) apiClientValue;
                     Context context = (Context) contextValue;
                     // The arguments are passed in a different order from the lookups. The lookup
@@ -142,13 +140,12 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object contextValue = scope.get(reflection.b(Context.class), null, null);
-                    Object coroutineScopeValue = scope.get(reflection.b(CoroutineScope.class), null, null);
-                    Object countryRepositoryValue = scope.get(reflection.b(CountryRepository.class), null, null);
-                    Object apiClientValue = scope.get(reflection.b(ApiClient.class), null, null);
-                    Object remoteConfigDefaultsValue = scope.get(reflection.b(RemoteConfigDefaults.class), null, null);
-                    AccountRef accountRef = (AccountRef) scope.get(reflection.b(AccountRef.class), null, null);
+                    Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Object coroutineScopeValue = scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                    Object countryRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
+                    Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                    Object remoteConfigDefaultsValue = scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigDefaults.class), null, null);
+                    AccountRef accountRef = (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
                     RemoteConfigDefaults remoteConfigDefaults = (RemoteConfigDefaults) remoteConfigDefaultsValue;
                     ApiClient apiClient = (ApiClient) apiClientValue;
                     CountryRepository countryRepository = (CountryRepository) countryRepositoryValue;
@@ -167,7 +164,7 @@ public final class DependencyFactory3 implements Function2 {
                     holder.getClass();
                     // This branch has a single dependency, so the lookup and the cast are written
                     // inline.
-                    Context context = (Context) scope.get(v2h.a.b(Context.class), null, null);
+                    Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new AppShortcutRepository(context);
                 }
             case 5:
@@ -176,7 +173,7 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    ParamSource paramSource = (ParamSource) scope.get(v2h.a.b(ParamSource.class), null, null);
+                    ParamSource paramSource = (ParamSource) scope.get(Reflection.getOrCreateKotlinClass(ParamSource.class), null, null);
                     Object defaultInstance = PointArithmetic.DEFAULT;
                     // A ParamSource that resolves to null throws NullPointerException here. The
                     // definition must therefore yield a non-null value for this branch to succeed.
@@ -189,9 +186,8 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object contextValue = scope.get(reflection.b(Context.class), null, null);
-                    CountryRepository countryRepository = (CountryRepository) scope.get(reflection.b(CountryRepository.class), null, null);
+                    Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    CountryRepository countryRepository = (CountryRepository) scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
                     Context context = (Context) contextValue;
                     return new ContextHelper(context, countryRepository);
                 }
@@ -201,7 +197,7 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    ApiClient apiClient = (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null);
+                    ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     return new EarnUrlResolver(apiClient);
                 }
             case 8:
@@ -222,12 +218,11 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object dispatcherValue = scope.get(reflection.b(Dispatcher.class), null, null);
-                    Object analyticsTrackerValue = scope.get(reflection.b(AnalyticsTracker2.class), null, null);
+                    Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
+                    Object analyticsTrackerValue = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
                     // AnalyticsTracker2 and AnalyticsTracker3 are distinct types. Each needs its
                     // own unqualified definition.
-                    AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) scope.get(reflection.b(AnalyticsTracker3.class), null, null);
+                    AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker3.class), null, null);
                     AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) analyticsTrackerValue;
                     Dispatcher dispatcher = (Dispatcher) dispatcherValue;
                     return new WalletImportAnalytics(dispatcher, analyticsTracker, analyticsTracker3);
@@ -238,13 +233,12 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object walletRepositoryValue = scope.get(reflection.b(WalletRepository5.class), null, null);
-                    Object apiRequestsValue = scope.get(reflection.b(ApiRequests.class), null, null);
-                    Object eventTrackerValue = scope.get(reflection.b(EventTracker.class), null, null);
-                    Object requestConfigValue = scope.get(reflection.b(RequestConfig.class), null, null);
-                    Object credentialsValue = scope.get(reflection.b(Credentials.class), null, null);
-                    LedgerSigningService ledgerSigningService = (LedgerSigningService) scope.get(reflection.b(LedgerSigningService.class), null, null);
+                    Object walletRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
+                    Object apiRequestsValue = scope.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null);
+                    Object eventTrackerValue = scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                    Object requestConfigValue = scope.get(Reflection.getOrCreateKotlinClass(RequestConfig.class), null, null);
+                    Object credentialsValue = scope.get(Reflection.getOrCreateKotlinClass(Credentials.class), null, null);
+                    LedgerSigningService ledgerSigningService = (LedgerSigningService) scope.get(Reflection.getOrCreateKotlinClass(LedgerSigningService.class), null, null);
                     Credentials credentials = (Credentials) credentialsValue;
                     RequestConfig requestConfig = (RequestConfig) requestConfigValue;
                     EventTracker eventTracker = (EventTracker) eventTrackerValue;
@@ -261,18 +255,17 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object apiClientValue = scope.get(reflection.b(ApiClient.class), null, null);
-                    Object batteryRepositoryValue = scope.get(reflection.b(BatteryRepository.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.b(Dispatcher.class), null, null);
-                    Object apiRequestsValue = scope.get(reflection.b(ApiRequests.class), null, null);
-                    Object accountRefValue = scope.get(reflection.b(AccountRef.class), null, null);
-                    Object balanceUseCaseValue = scope.get(reflection.b(BalanceUseCase.class), null, null);
+                    Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                    Object batteryRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null);
+                    Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
+                    Object apiRequestsValue = scope.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null);
+                    Object accountRefValue = scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
+                    Object balanceUseCaseValue = scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null);
                     // GaslessService is the type case 12 constructs. That branch resolves
                     // GaslessTransfers but not Processor; a Processor lookup there would loop with
                     // this one.
-                    Object gaslessServiceValue = scope.get(reflection.b(GaslessService.class), null, null);
-                    GaslessTransfers gaslessTransfers = (GaslessTransfers) scope.get(reflection.b(GaslessTransfers.class), null, null);
+                    Object gaslessServiceValue = scope.get(Reflection.getOrCreateKotlinClass(GaslessService.class), null, null);
+                    GaslessTransfers gaslessTransfers = (GaslessTransfers) scope.get(Reflection.getOrCreateKotlinClass(GaslessTransfers.class), null, null);
                     GaslessService gaslessService = (GaslessService) gaslessServiceValue;
                     BalanceUseCase balanceUseCase = (BalanceUseCase) balanceUseCaseValue;
                     AccountRef accountRef = (AccountRef) accountRefValue;
@@ -288,19 +281,18 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object apiClientValue = scope.get(reflection.b(ApiClient.class), null, null);
-                    Object priceServiceValue = scope.get(reflection.b(PriceService.class), null, null);
-                    Object batteryRepositoryValue = scope.get(reflection.b(BatteryRepository.class), null, null);
-                    Object suspendingHandlerValue = scope.get(reflection.b(SuspendingHandler.class), null, null);
-                    Object transactionGatewayValue = scope.get(reflection.b(TransactionGateway.class), null, null);
+                    Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                    Object priceServiceValue = scope.get(Reflection.getOrCreateKotlinClass(PriceService.class), null, null);
+                    Object batteryRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null);
+                    Object suspendingHandlerValue = scope.get(Reflection.getOrCreateKotlinClass(SuspendingHandler.class), null, null);
+                    Object transactionGatewayValue = scope.get(Reflection.getOrCreateKotlinClass(TransactionGateway.class), null, null);
                     // GaslessTransfers is also resolved in case 11. Case 13 builds it from
                     // ApiClient alone, so resolving it cannot reach back into this branch.
-                    Object gaslessTransfersValue = scope.get(reflection.b(GaslessTransfers.class), null, null);
-                    Object clockValue = scope.get(reflection.b(Clock2.class), null, null);
+                    Object gaslessTransfersValue = scope.get(Reflection.getOrCreateKotlinClass(GaslessTransfers.class), null, null);
+                    Object clockValue = scope.get(Reflection.getOrCreateKotlinClass(Clock2.class), null, null);
                     // LedgerSigningService is resolved here and in case 10, so both branches need
                     // the same unqualified definition.
-                    LedgerSigningService ledgerSigningService = (LedgerSigningService) scope.get(reflection.b(LedgerSigningService.class), null, null);
+                    LedgerSigningService ledgerSigningService = (LedgerSigningService) scope.get(Reflection.getOrCreateKotlinClass(LedgerSigningService.class), null, null);
                     Clock2 clock = (Clock2) clockValue;
                     GaslessTransfers gaslessTransfers = (GaslessTransfers) gaslessTransfersValue;
                     TransactionGateway transactionGateway = (TransactionGateway) transactionGatewayValue;
@@ -316,7 +308,7 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    ApiClient apiClient = (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null);
+                    ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     return new GaslessTransfers(apiClient);
                 }
             case 14:
@@ -327,7 +319,7 @@ public final class DependencyFactory3 implements Function2 {
                     holder.getClass();
                     // EarnUrlResolver is the type case 7 builds from ApiClient alone. Resolving it
                     // here pulls in nothing else.
-                    EarnUrlResolver resolver = (EarnUrlResolver) scope.get(v2h.a.b(EarnUrlResolver.class), null, null);
+                    EarnUrlResolver resolver = (EarnUrlResolver) scope.get(Reflection.getOrCreateKotlinClass(EarnUrlResolver.class), null, null);
                     return new DAppScreenFactory(resolver);
                 }
             case 15:
@@ -336,13 +328,12 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object contextValue = scope.get(reflection.b(Context.class), null, null);
+                    Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     // CountryRepository, which this branch builds, depends on AccountRef. Case 18
                     // builds AccountRef without CountryRepository, and that must hold: if case 18
                     // looked up CountryRepository, the two definitions would resolve each other
                     // endlessly.
-                    AccountRef accountRef = (AccountRef) scope.get(reflection.b(AccountRef.class), null, null);
+                    AccountRef accountRef = (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
                     Context context = (Context) contextValue;
                     return new CountryRepository(context, accountRef);
                 }
@@ -352,7 +343,7 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    RequestSource requestSource = (RequestSource) scope.get(v2h.a.b(RequestSource.class), null, null);
+                    RequestSource requestSource = (RequestSource) scope.get(Reflection.getOrCreateKotlinClass(RequestSource.class), null, null);
                     // RequestSource is the only dependency. A missing definition throws from get
                     // before the constructor runs.
                     return new RequestContext2(requestSource);
@@ -373,14 +364,13 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object coroutineScopeValue = scope.get(reflection.b(CoroutineScope.class), null, null);
-                    Object contextValue = scope.get(reflection.b(Context.class), null, null);
-                    Object credentialsValue = scope.get(reflection.b(Credentials.class), null, null);
+                    Object coroutineScopeValue = scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
+                    Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Object credentialsValue = scope.get(Reflection.getOrCreateKotlinClass(Credentials.class), null, null);
                     // AccountRef needs only a scope, a context, Credentials and ApiClient. Cases
                     // 3, 15 and many of the view models below resolve AccountRef, so none of their
                     // types may become a dependency here without creating a resolution loop.
-                    ApiClient apiClient = (ApiClient) scope.get(reflection.b(ApiClient.class), null, null);
+                    ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     Credentials credentials = (Credentials) credentialsValue;
                     Context context = (Context) contextValue;
                     CoroutineScope coroutineScope = (CoroutineScope) coroutineScopeValue;
@@ -392,9 +382,8 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object contextValue = scope.get(reflection.b(Context.class), null, null);
-                    CoroutineScope coroutineScope = (CoroutineScope) scope.get(reflection.b(CoroutineScope.class), null, null);
+                    Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    CoroutineScope coroutineScope = (CoroutineScope) scope.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null);
                     Context context = (Context) contextValue;
                     // ConnectivityMonitor is also resolved by case 25, so InitViewModel depends on
                     // this branch's type.
@@ -415,18 +404,17 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object contextValue = scope.get(reflection.b(Context.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.b(WalletRepository5.class), null, null);
-                    Object ratesRepositoryValue = scope.get(reflection.b(RatesRepository.class), null, null);
-                    Object collectiblesDataSourceValue = scope.get(reflection.b(CollectiblesDataSource.class), null, null);
-                    Object accountRefValue = scope.get(reflection.b(AccountRef.class), null, null);
-                    Object txEventsRepositoryValue = scope.get(reflection.b(TxEventsRepository.class), null, null);
-                    Object eventTrackerValue = scope.get(reflection.b(EventTracker.class), null, null);
-                    Object batteryRepositoryValue = scope.get(reflection.b(BatteryRepository.class), null, null);
+                    Object contextValue = scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+                    Object walletRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
+                    Object ratesRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null);
+                    Object collectiblesDataSourceValue = scope.get(Reflection.getOrCreateKotlinClass(CollectiblesDataSource.class), null, null);
+                    Object accountRefValue = scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
+                    Object txEventsRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(TxEventsRepository.class), null, null);
+                    Object eventTrackerValue = scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                    Object batteryRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null);
                     // ApiClient is looked up last here. With no lookup between it and the
                     // constructor, it needs no intermediate variable.
-                    ApiClient apiClient = (ApiClient) scope.get(reflection.b(ApiClient.class), null, null);
+                    ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     BatteryRepository batteryRepository = (BatteryRepository) batteryRepositoryValue;
                     EventTracker eventTracker = (EventTracker) eventTrackerValue;
                     TxEventsRepository txEventsRepository = (TxEventsRepository) txEventsRepositoryValue;
@@ -443,16 +431,15 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object applicationValue = scope.get(reflection.b(Application.class), null, null);
-                    Object accountRefValue = scope.get(reflection.b(AccountRef.class), null, null);
-                    Object browserRepositoryValue = scope.get(reflection.b(BrowserRepository.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.b(Dispatcher.class), null, null);
-                    Object apiClientValue = scope.get(reflection.b(ApiClient.class), null, null);
+                    Object applicationValue = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                    Object accountRefValue = scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
+                    Object browserRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(BrowserRepository.class), null, null);
+                    Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
+                    Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     // CollectOwner is the type case 2 builds from ApiClient, Context and
                     // CoroutineScope. It does not resolve this view model, so no loop arises.
-                    Object collectOwnerValue = scope.get(reflection.b(CollectOwner.class), null, null);
-                    CountryRepository countryRepository = (CountryRepository) scope.get(reflection.b(CountryRepository.class), null, null);
+                    Object collectOwnerValue = scope.get(Reflection.getOrCreateKotlinClass(CollectOwner.class), null, null);
+                    CountryRepository countryRepository = (CountryRepository) scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
                     CollectOwner collectOwner = (CollectOwner) collectOwnerValue;
                     ApiClient apiClient = (ApiClient) apiClientValue;
                     Dispatcher dispatcher = (Dispatcher) dispatcherValue;
@@ -467,9 +454,8 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object applicationValue = scope.get(reflection.b(Application.class), null, null);
-                    Credentials credentials = (Credentials) scope.get(reflection.b(Credentials.class), null, null);
+                    Object applicationValue = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                    Credentials credentials = (Credentials) scope.get(Reflection.getOrCreateKotlinClass(Credentials.class), null, null);
                     Application application = (Application) applicationValue;
                     // Only Application and Credentials are needed. Both come from the scope like
                     // every other argument.
@@ -481,11 +467,10 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object applicationValue = scope.get(reflection.b(Application.class), null, null);
-                    Object integerValue = scope.get(reflection.b(Integer.class), null, null);
-                    Object handleValue = scope.get(reflection.b(SavedStateHandle.class), null, null);
-                    WalletRepository5 walletRepository = (WalletRepository5) scope.get(reflection.b(WalletRepository5.class), null, null);
+                    Object applicationValue = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                    Object integerValue = scope.get(Reflection.getOrCreateKotlinClass(Integer.class), null, null);
+                    Object handleValue = scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
+                    WalletRepository5 walletRepository = (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
                     SavedStateHandle handle = (SavedStateHandle) handleValue;
                     // The Integer definition is unboxed through Number, so a null value throws
                     // NullPointerException here. Because the key is Integer itself, only one
@@ -500,34 +485,33 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object applicationValue = scope.get(reflection.b(Application.class), null, null);
+                    Object applicationValue = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
                     // InitArgs and SavedStateHandle are resolved from the scope, not from the
                     // holder. They must be registered in whichever scope resolves this definition,
                     // or the lookup throws.
-                    Object argsValue = scope.get(reflection.b(InitArgs.class), null, null);
-                    Object eventTrackerValue = scope.get(reflection.b(EventTracker.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.b(WalletRepository5.class), null, null);
-                    Object accountRefValue = scope.get(reflection.b(AccountRef.class), null, null);
-                    Object backupStoreValue = scope.get(reflection.b(BackupStore.class), null, null);
-                    Object apiClientValue = scope.get(reflection.b(ApiClient.class), null, null);
-                    Object connectivityMonitorValue = scope.get(reflection.b(ConnectivityMonitor.class), null, null);
-                    Object credentialsValue = scope.get(reflection.b(Credentials.class), null, null);
-                    Object assetRepositoryValue = scope.get(reflection.b(AssetRepository2.class), null, null);
-                    Object interactorValue = scope.get(reflection.b(TonWalletVersionInteractor.class), null, null);
-                    Object localStorageValue = scope.get(reflection.b(LocalStorage.class), null, null);
-                    Object apiRequestsValue = scope.get(reflection.b(ApiRequests.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.b(Dispatcher.class), null, null);
-                    Object pendingAccessCacheValue = scope.get(reflection.b(PendingAccessCache.class), null, null);
-                    Object networkAddServiceValue = scope.get(reflection.b(NetworkAddService.class), null, null);
+                    Object argsValue = scope.get(Reflection.getOrCreateKotlinClass(InitArgs.class), null, null);
+                    Object eventTrackerValue = scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                    Object walletRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
+                    Object accountRefValue = scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
+                    Object backupStoreValue = scope.get(Reflection.getOrCreateKotlinClass(BackupStore.class), null, null);
+                    Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                    Object connectivityMonitorValue = scope.get(Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, null);
+                    Object credentialsValue = scope.get(Reflection.getOrCreateKotlinClass(Credentials.class), null, null);
+                    Object assetRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(AssetRepository2.class), null, null);
+                    Object interactorValue = scope.get(Reflection.getOrCreateKotlinClass(TonWalletVersionInteractor.class), null, null);
+                    Object localStorageValue = scope.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null);
+                    Object apiRequestsValue = scope.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null);
+                    Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
+                    Object pendingAccessCacheValue = scope.get(Reflection.getOrCreateKotlinClass(PendingAccessCache.class), null, null);
+                    Object networkAddServiceValue = scope.get(Reflection.getOrCreateKotlinClass(NetworkAddService.class), null, null);
                     // LedgerLegacyTwinReplacer is the type case 1 constructs, and it resolves
                     // PushManager in turn. Building InitViewModel can therefore construct that
                     // whole chain first.
-                    Object replacerValue = scope.get(reflection.b(LedgerLegacyTwinReplacer.class), null, null);
-                    Object countryRepositoryValue = scope.get(reflection.b(CountryRepository.class), null, null);
-                    Object analyticsTrackerValue = scope.get(reflection.b(AnalyticsTracker2.class), null, null);
-                    Object analyticsTracker3Value = scope.get(reflection.b(AnalyticsTracker3.class), null, null);
-                    SavedStateHandle handle = (SavedStateHandle) scope.get(reflection.b(SavedStateHandle.class), null, null);
+                    Object replacerValue = scope.get(Reflection.getOrCreateKotlinClass(LedgerLegacyTwinReplacer.class), null, null);
+                    Object countryRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
+                    Object analyticsTrackerValue = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
+                    Object analyticsTracker3Value = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker3.class), null, null);
+                    SavedStateHandle handle = (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
                     AnalyticsTracker3 analyticsTracker3 = (AnalyticsTracker3) analyticsTracker3Value;
                     AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) analyticsTrackerValue;
                     CountryRepository countryRepository = (CountryRepository) countryRepositoryValue;
@@ -560,16 +544,15 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object applicationValue = scope.get(reflection.b(Application.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.b(WalletRepository5.class), null, null);
-                    Object apiClientValue = scope.get(reflection.b(ApiClient.class), null, null);
-                    Object browserRepositoryValue = scope.get(reflection.b(BrowserRepository.class), null, null);
-                    Object accountRefValue = scope.get(reflection.b(AccountRef.class), null, null);
-                    Object collectiblesDataSourceValue = scope.get(reflection.b(CollectiblesDataSource.class), null, null);
-                    Object txEventsRepositoryValue = scope.get(reflection.b(TxEventsRepository.class), null, null);
-                    Object countryRepositoryValue = scope.get(reflection.b(CountryRepository.class), null, null);
-                    Dispatcher dispatcher = (Dispatcher) scope.get(reflection.b(Dispatcher.class), null, null);
+                    Object applicationValue = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                    Object walletRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
+                    Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
+                    Object browserRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(BrowserRepository.class), null, null);
+                    Object accountRefValue = scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
+                    Object collectiblesDataSourceValue = scope.get(Reflection.getOrCreateKotlinClass(CollectiblesDataSource.class), null, null);
+                    Object txEventsRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(TxEventsRepository.class), null, null);
+                    Object countryRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
+                    Dispatcher dispatcher = (Dispatcher) scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
                     CountryRepository countryRepository = (CountryRepository) countryRepositoryValue;
                     TxEventsRepository txEventsRepository = (TxEventsRepository) txEventsRepositoryValue;
                     CollectiblesDataSource collectiblesDataSource = (CollectiblesDataSource) collectiblesDataSourceValue;
@@ -588,35 +571,34 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object applicationValue = scope.get(reflection.b(Application.class), null, null);
-                    Object accountRefValue = scope.get(reflection.b(AccountRef.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.b(WalletRepository5.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.b(Dispatcher.class), null, null);
-                    Object apiClientValue = scope.get(reflection.b(ApiClient.class), null, null);
+                    Object applicationValue = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                    Object accountRefValue = scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
+                    Object walletRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
+                    Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
+                    Object apiClientValue = scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     // HistoryHolder, APKManager, ContextHelper, CollectOwner and PushManager are
                     // the types that cases 21, 3, 6, 2 and 0 construct. Resolving RootViewModel
                     // can build all of them, with their own dependencies, before this constructor
                     // runs.
-                    Object historyHolderValue = scope.get(reflection.b(HistoryHolder.class), null, null);
-                    Object purchaseCacheValue = scope.get(reflection.b(PurchaseCache.class), null, null);
-                    Object tonConnectManagerValue = scope.get(reflection.b(TonConnectManager.class), null, null);
-                    Object browserRepositoryValue = scope.get(reflection.b(BrowserRepository.class), null, null);
-                    Object pushManagerValue = scope.get(reflection.b(PushManager.class), null, null);
-                    Object balanceUseCaseValue = scope.get(reflection.b(BalanceUseCase.class), null, null);
-                    Object countryRepositoryValue = scope.get(reflection.b(CountryRepository.class), null, null);
-                    Object eventTrackerValue = scope.get(reflection.b(EventTracker.class), null, null);
-                    Object apkManagerValue = scope.get(reflection.b(APKManager.class), null, null);
-                    Object contextHelperValue = scope.get(reflection.b(ContextHelper.class), null, null);
-                    Object pairingStoreValue = scope.get(reflection.b(PairingStore.class), null, null);
-                    Object collectOwnerValue = scope.get(reflection.b(CollectOwner.class), null, null);
-                    Object ratesRepositoryValue = scope.get(reflection.b(RatesRepository.class), null, null);
-                    Object analyticsTrackerValue = scope.get(reflection.b(AnalyticsTracker2.class), null, null);
-                    Object billingManagerValue = scope.get(reflection.b(BillingManager.class), null, null);
+                    Object historyHolderValue = scope.get(Reflection.getOrCreateKotlinClass(HistoryHolder.class), null, null);
+                    Object purchaseCacheValue = scope.get(Reflection.getOrCreateKotlinClass(PurchaseCache.class), null, null);
+                    Object tonConnectManagerValue = scope.get(Reflection.getOrCreateKotlinClass(TonConnectManager.class), null, null);
+                    Object browserRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(BrowserRepository.class), null, null);
+                    Object pushManagerValue = scope.get(Reflection.getOrCreateKotlinClass(PushManager.class), null, null);
+                    Object balanceUseCaseValue = scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null);
+                    Object countryRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
+                    Object eventTrackerValue = scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                    Object apkManagerValue = scope.get(Reflection.getOrCreateKotlinClass(APKManager.class), null, null);
+                    Object contextHelperValue = scope.get(Reflection.getOrCreateKotlinClass(ContextHelper.class), null, null);
+                    Object pairingStoreValue = scope.get(Reflection.getOrCreateKotlinClass(PairingStore.class), null, null);
+                    Object collectOwnerValue = scope.get(Reflection.getOrCreateKotlinClass(CollectOwner.class), null, null);
+                    Object ratesRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null);
+                    Object analyticsTrackerValue = scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null);
+                    Object billingManagerValue = scope.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
                     // ApiClient2 is a separate type from ApiClient and is resolved through its own
                     // definition. Both must be registered.
-                    Object apiClient2Value = scope.get(reflection.b(ApiClient2.class), null, null);
-                    SavedStateHandle handle = (SavedStateHandle) scope.get(reflection.b(SavedStateHandle.class), null, null);
+                    Object apiClient2Value = scope.get(Reflection.getOrCreateKotlinClass(ApiClient2.class), null, null);
+                    SavedStateHandle handle = (SavedStateHandle) scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null);
                     ApiClient2 apiClient2 = (ApiClient2) apiClient2Value;
                     BillingManager billingManager = (BillingManager) billingManagerValue;
                     AnalyticsTracker2 analyticsTracker = (AnalyticsTracker2) analyticsTrackerValue;
@@ -649,16 +631,15 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object applicationValue = scope.get(reflection.b(Application.class), null, null);
+                    Object applicationValue = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
                     // PickerMode comes from the scope like the services around it, so it must be
                     // registered where this definition is resolved.
-                    Object modeValue = scope.get(reflection.b(PickerMode.class), null, null);
-                    Object walletRepositoryValue = scope.get(reflection.b(WalletRepository5.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.b(Dispatcher.class), null, null);
-                    Object walletRepository6Value = scope.get(reflection.b(WalletRepository6.class), null, null);
-                    Object balanceFormatterValue = scope.get(reflection.b(BalanceFormatter2.class), null, null);
-                    AccountRef accountRef = (AccountRef) scope.get(reflection.b(AccountRef.class), null, null);
+                    Object modeValue = scope.get(Reflection.getOrCreateKotlinClass(PickerMode.class), null, null);
+                    Object walletRepositoryValue = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null);
+                    Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
+                    Object walletRepository6Value = scope.get(Reflection.getOrCreateKotlinClass(WalletRepository6.class), null, null);
+                    Object balanceFormatterValue = scope.get(Reflection.getOrCreateKotlinClass(BalanceFormatter2.class), null, null);
+                    AccountRef accountRef = (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
                     BalanceFormatter2 balanceFormatter = (BalanceFormatter2) balanceFormatterValue;
                     WalletRepository6 walletRepository6 = (WalletRepository6) walletRepository6Value;
                     Dispatcher dispatcher = (Dispatcher) dispatcherValue;
@@ -676,12 +657,11 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    w2h reflection = v2h.a;
-                    Object applicationValue = scope.get(reflection.b(Application.class), null, null);
-                    Object dispatcherValue = scope.get(reflection.b(Dispatcher.class), null, null);
-                    Object proofProviderValue = scope.get(reflection.b(ProofProvider.class), null, null);
-                    Object accountRefValue = scope.get(reflection.b(AccountRef.class), null, null);
-                    CountryRepository countryRepository = (CountryRepository) scope.get(reflection.b(CountryRepository.class), null, null);
+                    Object applicationValue = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+                    Object dispatcherValue = scope.get(Reflection.getOrCreateKotlinClass(Dispatcher.class), null, null);
+                    Object proofProviderValue = scope.get(Reflection.getOrCreateKotlinClass(ProofProvider.class), null, null);
+                    Object accountRefValue = scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
+                    CountryRepository countryRepository = (CountryRepository) scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
                     AccountRef accountRef = (AccountRef) accountRefValue;
                     ProofProvider proofProvider = (ProofProvider) proofProviderValue;
                     Dispatcher dispatcher = (Dispatcher) dispatcherValue;

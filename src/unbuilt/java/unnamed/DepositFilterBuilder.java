@@ -42,7 +42,7 @@ public final class DepositFilterBuilder implements Function0 {
     @Override
     public final Object invoke() {
         RampApi walletApiClient = this.this$0.apiProvider.getClient().getRampApi();
-        List t = kotlin.collections.a.c(this.$contractAddress);
+        List t = kotlin.collections.CollectionsKt.listOf(this.$contractAddress);
         Blockchain blockchain = null;
         String str = this.$assetId;
         if (str != null) {

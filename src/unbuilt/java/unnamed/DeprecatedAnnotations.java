@@ -26,7 +26,7 @@ public abstract class DeprecatedAnnotations {
         final PathNode deprecatedValue = KotlinNames.DEPRECATED;
 
         // Built first because the outer reference holds it as its replaceWith value.
-        MappedTypeReference reference = new MappedTypeReference(classResolver, replaceWithValue, kotlin.collections.b.d(
+        MappedTypeReference reference = new MappedTypeReference(classResolver, replaceWithValue, kotlin.collections.MapsKt.mapOf(
                 TuplesKt.to(
                         EXPRESSION_KEY,
                         new StringValue(replaceWithExpression)
@@ -43,7 +43,7 @@ public abstract class DeprecatedAnnotations {
         // segment; level is passed unchanged as the entry name.
         final PathNode deprecationLevel = KotlinNames.DEPRECATION_LEVEL;
 
-        return new MappedTypeReference(classResolver, deprecatedValue, kotlin.collections.b.d(
+        return new MappedTypeReference(classResolver, deprecatedValue, kotlin.collections.MapsKt.mapOf(
                 TuplesKt.to(
                         MESSAGE_KEY,
                         new StringValue(message)

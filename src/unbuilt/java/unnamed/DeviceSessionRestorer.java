@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * secrets, 1 reports whether a "master" entry exists, any other value tries to restore the session
  * from the sealed device key.
  */
-public final class DeviceSessionRestorer extends SuspendLambda implements Function2 {
+public final class DeviceSessionRestorer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte variant;
     public final SecureSessionStore store;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 
 import android.app.Application;
@@ -109,7 +110,7 @@ public final class DiLambdaAdapter implements Function2 {
                 Scope scope = (Scope) obj;
                 // Resolves the implementation's own definition and hands it out as the
                 // DAppsStorage interface, so both lookups share one definition.
-                return (DAppsStorage) scope.get(v2h.a.b(DAppsStorageImpl.class), null, null);
+                return (DAppsStorage) scope.get(Reflection.getOrCreateKotlinClass(DAppsStorageImpl.class), null, null);
             }
             case 18: {
                 Scope scope = (Scope) obj;
@@ -120,21 +121,20 @@ public final class DiLambdaAdapter implements Function2 {
             }
             case 19: {
                 Scope scope = (Scope) obj;
-                BrowserApi api = (BrowserApi) scope.get(v2h.a.b(BrowserApi.class), null, null);
+                BrowserApi api = (BrowserApi) scope.get(Reflection.getOrCreateKotlinClass(BrowserApi.class), null, null);
                 return new BrowserRepository(api);
             }
             case 20:
                 return new BrowserCache();
             case 21: {
                 Scope scope = (Scope) obj;
-                w2h reflection = v2h.a;
                 // The 64 marks the seventh argument, bit 6, as not supplied, so its Kotlin default
                 // applies instead of the null beside it.
                 return new LegacyBip39WalletMigrator(
-                        (AccountRepository) scope.get(reflection.b(AccountRepository.class), null, null),
-                        (WalletStorage) scope.get(reflection.b(WalletStorage.class), null, null),
-                        (BackupRepository) scope.get(reflection.b(BackupRepository.class), null, null),
-                        (SettingsRepository) scope.get(reflection.b(SettingsRepository.class), null, null),
+                        (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
+                        (WalletStorage) scope.get(Reflection.getOrCreateKotlinClass(WalletStorage.class), null, null),
+                        (BackupRepository) scope.get(Reflection.getOrCreateKotlinClass(BackupRepository.class), null, null),
+                        (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
                         LazyKt.lazy(new ScopedDependencyProvider(scope, (byte) 0)),
                         LazyKt.lazy(new ScopedDependencyProvider(scope, (byte) 1)), null, 64, null);
             }
@@ -144,46 +144,42 @@ public final class DiLambdaAdapter implements Function2 {
                 return new RequestInterceptor();
             case 24: {
                 Scope scope = (Scope) obj;
-                return new QaToolsConfig((ConfigStore) scope.get(v2h.a.b(ConfigStore.class), null, null));
+                return new QaToolsConfig((ConfigStore) scope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             }
             // Koin resolves every dependency from the same scope at creation time. A type with no
             // definition makes creation fail rather than pass null.
             case 25: {
                 Scope scope = (Scope) obj;
-                w2h reflection = v2h.a;
                 return new McEncryptedCommentDecryptor(
-                        (SettingsRepository) scope.get(reflection.b(SettingsRepository.class), null, null),
-                        (KeyStorage) scope.get(reflection.b(KeyStorage.class), null, null),
-                        (GarvoRa) scope.get(reflection.b(GarvoRa.class), null, null),
-                        (CryptoService) scope.get(reflection.b(CryptoService.class), null, null),
-                        (WalletStorage) scope.get(reflection.b(WalletStorage.class), null, null));
+                        (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                        (KeyStorage) scope.get(Reflection.getOrCreateKotlinClass(KeyStorage.class), null, null),
+                        (GarvoRa) scope.get(Reflection.getOrCreateKotlinClass(GarvoRa.class), null, null),
+                        (CryptoService) scope.get(Reflection.getOrCreateKotlinClass(CryptoService.class), null, null),
+                        (WalletStorage) scope.get(Reflection.getOrCreateKotlinClass(WalletStorage.class), null, null));
             }
             case 26: {
                 Scope scope = (Scope) obj;
-                w2h reflection = v2h.a;
                 return new BatteryHelper(
-                        (BatteryRepository) scope.get(reflection.b(BatteryRepository.class), null, null),
-                        (ConfigRepository) scope.get(reflection.b(ConfigRepository.class), null, null),
-                        (TokenRepository) scope.get(reflection.b(TokenRepository.class), null, null),
-                        (ApiService) scope.get(reflection.b(ApiService.class), null, null));
+                        (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null),
+                        (ConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null),
+                        (TokenRepository) scope.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null),
+                        (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             }
             case 27: {
                 Scope scope = (Scope) obj;
-                w2h reflection = v2h.a;
                 return new BatteryTonRecharge(
-                        (AccountRepository) scope.get(reflection.b(AccountRepository.class), null, null),
-                        (BatteryRepository) scope.get(reflection.b(BatteryRepository.class), null, null),
-                        (SettingsRepository) scope.get(reflection.b(SettingsRepository.class), null, null),
-                        (TransactionSender) scope.get(reflection.b(TransactionSender.class), null, null),
-                        (RatesRepository) scope.get(reflection.b(RatesRepository.class), null, null));
+                        (AccountRepository) scope.get(Reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
+                        (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null),
+                        (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                        (TransactionSender) scope.get(Reflection.getOrCreateKotlinClass(TransactionSender.class), null, null),
+                        (RatesRepository) scope.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null));
             }
             case 28: {
                 Scope scope = (Scope) obj;
-                w2h reflection = v2h.a;
                 return new BatteryRefillManager(
-                        (TransferSigner) scope.get(reflection.b(TransferSigner.class), null, null),
-                        (SettingsRepository) scope.get(reflection.b(SettingsRepository.class), null, null),
-                        (BatteryRepository) scope.get(reflection.b(BatteryRepository.class), null, null));
+                        (TransferSigner) scope.get(Reflection.getOrCreateKotlinClass(TransferSigner.class), null, null),
+                        (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                        (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null));
             }
             // Any type outside 0–28 lands here.
             default:

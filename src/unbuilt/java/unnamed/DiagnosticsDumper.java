@@ -33,10 +33,10 @@ public abstract class DiagnosticsDumper {
             // null when no system id record exists
             Integer num = info != null ? Integer.valueOf(info.systemId) : null;
 
-            String names = CollectionsKt.S((List) QueryRunner.perform(legacyKeyMigrationHolder.database, true, false,
-                    new WorkInfoQuery(str, (byte) 9)), ",", null, null, null, 62);
-            String tags = CollectionsKt.S((List) QueryRunner.perform(pinnedEntityHolder.database, true, false,
-                    new WorkInfoQuery(str, (byte) 22)), ",", null, null, null, 62);
+            String names = CollectionsKt.joinToString((List) QueryRunner.perform(legacyKeyMigrationHolder.database, true, false,
+                    new WorkInfoQuery(str, (byte) 9)), ",", "", "", -1, "...", null);
+            String tags = CollectionsKt.joinToString((List) QueryRunner.perform(pinnedEntityHolder.database, true, false,
+                    new WorkInfoQuery(str, (byte) 22)), ",", "", "", -1, "...", null);
 
             String className = wi.workerClassName;
             String state = wi.state.name();

@@ -113,11 +113,11 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
             }
             case 9: {
                 String threadName = Thread.currentThread().getName();
-                return StringsKt.P(threadName, "Firebase Background Thread #", false);
+                return StringsKt.contains(threadName, "Firebase Background Thread #", false);
             }
             case 10: {
                 String threadName = Thread.currentThread().getName();
-                return StringsKt.P(threadName, "Firebase Blocking Thread #", false);
+                return StringsKt.contains(threadName, "Firebase Blocking Thread #", false);
             }
             case 11: {
                 boolean mainLooper = Looper.getMainLooper().isCurrentThread();
@@ -318,7 +318,7 @@ public final class DispatchFunction7 extends BoundFunctionReference implements F
                 if (((ProviderState) this.receiver).isLabEnabled()) {
                     // A single lab device entry is returned only in lab mode. Otherwise the shared
                     // empty list is returned.
-                    return kotlin.collections.a.c(new LedgerUsbDevice("/dev/bus/usb/ledger-lab", DeviceType.Stax));
+                    return kotlin.collections.CollectionsKt.listOf(new LedgerUsbDevice("/dev/bus/usb/ledger-lab", DeviceType.Stax));
                 }
                 return EmptyList2.INSTANCE;
             case 24:

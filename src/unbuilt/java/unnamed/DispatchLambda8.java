@@ -96,7 +96,7 @@ public final class DispatchLambda8 implements Function0 {
          case 11:
             return CollectiblesManageScreen.handleCollection((CollectiblesManageScreen) this.first, (Item.Collection) this.second);
          case 12:
-            return kotlin.collections.a.c(TuplesKt.to((ModuleKey) this.first, (ModuleBinding) this.second));
+            return kotlin.collections.CollectionsKt.listOf(TuplesKt.to((ModuleKey) this.first, (ModuleBinding) this.second));
          case 13: {
             ComposerImpl composer = ((CompositionInspector) this.first).composer;
             SlotStore slots = composer.c;
@@ -179,7 +179,7 @@ public final class DispatchLambda8 implements Function0 {
                   reader.close();
                }
 
-               list = CollectionsKt.e0(indices, composer.F());
+               list = CollectionsKt.plus(indices, composer.F());
             } else {
                // With no match, a PageResult is still returned, holding an empty list.
                list = EmptyList.c;

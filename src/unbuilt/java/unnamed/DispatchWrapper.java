@@ -70,7 +70,7 @@ public final class DispatchWrapper implements Marker, ValueMapper, ProviderHandl
         Transfer2 transfer = AppUtils2.getTransfer(tonPreparedAccounts, accountId);
         BigInteger bigInteger = transfer.amount;
         // Builds a single-entry list holding the transfer amount for this account.
-        List<Spend> balances = kotlin.collections.a.c(new Spend(accountId.value, bigInteger));
+        List<Spend> balances = kotlin.collections.CollectionsKt.listOf(new Spend(accountId.value, bigInteger));
         AccountId address = transfer.to;
         AccountType type = AccountType.Wallet;
         return new WalletAccount(balances, address, type);

@@ -62,7 +62,7 @@ public final class DispatchingInvoker implements Function0 {
             Object target = this.target;
             switch (this.id) {
                 case 0:
-                    return kotlin.collections.a.c((Pair) target);
+                    return kotlin.collections.CollectionsKt.listOf((Pair) target);
                 case 1: {
                     ViewMeasure viewMeasure = (ViewMeasure) target;
                     boolean measured = PackedOffset.areEqual(0L, 0L);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 import android.graphics.Bitmap;
@@ -76,7 +77,7 @@ public abstract class DrawableUtils2 {
      * Unknown types collapse to {@link MigrationSource#Deeplink}.
      */
     public static MigrationSource parseDeeplinkType(String type) {
-        String typeStr = StringsKt.y0(type).toString();
+        String typeStr = StringsKt.trim(type).toString();
         // Locale.ROOT keeps the lower-casing independent of the device language. Surrounding
         // whitespace is assumed gone after y0, so " Banner " is meant to match "banner".
         String lowerType = typeStr != null ? typeStr.toLowerCase(Locale.ROOT) : null;
@@ -233,7 +234,7 @@ public abstract class DrawableUtils2 {
     public static void logMigrateTransactionError(TransferContext context, boolean isBlocking, Throwable error) {
         Lazy componentLazy = ComponentRefs.lazyComponent;
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) BroadcasterDefaults.getInstance().components.analyticsLogger;
-        String simpleName = error != null ? v2h.a.b(error.getClass()).f() : null;
+        String simpleName = error != null ? Reflection.getOrCreateKotlinClass(error.getClass()).getSimpleName() : null;
         String message = error != null ? error.getMessage() : null;
         // chain and is_blocking are always sent. error_type and error_message are added only when
         // they are non-null.

@@ -66,7 +66,7 @@ public final class Eip712Domain {
                // Mixed-case input is accepted because the pattern allows only lowercase hex;
                // Locale.ROOT keeps the mapping locale independent.
                address = address.toLowerCase(Locale.ROOT);
-               return ADDRESS_PATTERN.e((CharSequence)address) ? address : null;
+               return ADDRESS_PATTERN.matches((CharSequence)address) ? address : null;
             }
          }
       }

@@ -13,17 +13,17 @@ public final class EncodedKeyMap {
     public EncodedKeyMap(Map kvMap) {
         kvMap.getClass();
 
-        Iterable keys = CollectionsKt.m0((Iterable) kvMap.keySet());
+        Iterable keys = CollectionsKt.sorted((Iterable) kvMap.keySet());
         ArrayList keyList = new ArrayList<>(CollectionUtils2.sizeOrDefault(keys, 10));
         for (Object key : keys) {
             keyList.add(((MapKey) key).encoded);
         }
         this.keyList = keyList;
 
-        Iterable valKeys = CollectionsKt.m0((Iterable) kvMap.keySet());
+        Iterable valKeys = CollectionsKt.sorted((Iterable) kvMap.keySet());
         ArrayList valList = new ArrayList<>(CollectionUtils2.sizeOrDefault(valKeys, 10));
         for (Object key : valKeys) {
-            valList.add((byte[]) kotlin.collections.b.b((MapKey) key, kvMap));
+            valList.add((byte[]) kotlin.collections.MapsKt.getValue(kvMap, (MapKey) key));
         }
         this.valueList = valList;
     }

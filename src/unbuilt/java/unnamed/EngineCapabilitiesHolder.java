@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -9,11 +11,10 @@ public abstract class EngineCapabilitiesHolder {
 	public static final TypedKey CAPABILITIES;
 
 	static {
-		ClassRef factory = v2h.a;
-		x79 mapClass = factory.classFor(Map.class);
+		KClass mapClass = factory.classFor(Map.class);
 		qb9 mapType = null;
 		try {
-			mapType = factory.wrapType(factory.createType(factory.classFor(Map.class), Arrays.asList(new KTypeProjection[]{TypeProjectionsKt.invariant(v2h.c(EngineCapability.class, KTypeProjection.d)), TypeProjectionsKt.invariant(v2h.b(Object.class))}), false));
+			mapType = factory.wrapType(factory.createType(factory.classFor(Map.class), Arrays.asList(new KTypeProjection[]{TypeProjectionsKt.invariant(Reflection.typeOf(EngineCapability.class, KTypeProjection.d)), TypeProjectionsKt.invariant(Reflection.typeOf(Object.class))}), false));
 		} catch (Throwable unused) {
 		}
 		CAPABILITIES = new TypedKey("EngineCapabilities", new SerializedEntry(mapClass, mapType));

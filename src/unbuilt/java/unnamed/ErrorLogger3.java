@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A flow error handler with four behaviours selected by kind. invoke builds a fresh instance for
  * each error, so the stored error is never shared between calls.
  */
-public final class ErrorLogger3 extends SuspendLambda implements Function3 {
+public final class ErrorLogger3 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final byte kind;
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fetches the battery balance. It returns a BatteryBalanceEntity, or null when
  * the network is unavailable or no balance comes back.
  */
-public final class FetchBatteryBalanceJob extends SuspendLambda implements Function2 {
+public final class FetchBatteryBalanceJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DelegateWrapper apiProvider;
     public final WalletKey apiClient;
     public final AuthHeaders network;

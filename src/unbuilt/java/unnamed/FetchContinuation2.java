@@ -13,7 +13,7 @@ public final class FetchContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws RefreshFailedException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.refresh(null, this);

@@ -82,7 +82,7 @@ public abstract class FieldElementMath {
         };
         Set protectionIndexSet = OrderChecks.openStatuses;
         List<Long> protectionNonNullIndexes = ByteArrayUtils.listOfNotNull(protectionIndexes);
-        if (CollectionsKt.z0(protectionNonNullIndexes).size() != protectionNonNullIndexes.size()) {
+        if (CollectionsKt.toSet(protectionNonNullIndexes).size() != protectionNonNullIndexes.size()) {
             throw new OrderException(ErrorCode3.InvalidInput, "client order indexes must be distinct", null, null, null, 28);
         }
         Long takeProfitIndex = takeProfitOrder != null ? takeProfitOrder.clientOrderIndex : null;

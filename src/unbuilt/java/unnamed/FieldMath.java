@@ -226,12 +226,12 @@ public abstract class FieldMath {
 
     public static final boolean isJettonEntry(String address, AssetEntry entry) {
         AssetKey key = entry.key;
-        if (!StringsKt.P(key.path, "/jetton/", false)) {
+        if (!StringsKt.contains(key.path, "/jetton/", false)) {
             return false;
         }
         String path = key.path;
         // Compares with AddressUtils.isSameAddress rather than string equality.
-        return AddressUtils.isSameAddress(address, StringsKt.q0('/', path, path));
+        return AddressUtils.isSameAddress(address, StringsKt.substringAfterLast(path, '/', path));
     }
 
     public static void multiplyReduce(long[] x, long[] y, long[] z) {

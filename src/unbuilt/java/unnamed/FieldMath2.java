@@ -22,7 +22,7 @@ public abstract class FieldMath2 {
     }
 
     public static final Boolean hasHeader(HeaderHolder holder, String name) {
-        String normalizedHeader = StringsKt.e0("", name);
+        String normalizedHeader = StringsKt.removePrefix(name, "");
         List headers = holder.headers;
         if (headers != null) {
             boolean found = false;
@@ -34,7 +34,7 @@ public abstract class FieldMath2 {
                         return found;
                     }
                     entry = (HeaderEntry) iterator.next();
-                } while (entry.type != 3 || !StringsKt.e0("", entry.name).equalsIgnoreCase(normalizedHeader));
+                } while (entry.type != 3 || !StringsKt.removePrefix(entry.name, "").equalsIgnoreCase(normalizedHeader));
                 found = true;
             }
             return found;
@@ -284,10 +284,10 @@ public abstract class FieldMath2 {
                     }
                     ByteArrayWrapper endLabel = byteBuf.slice(endLabelIndex + byteArrayEndAcquire2.length, endSuffixStart);
                     if (!endLabel.equals(beginLabelBuf)) {
-                        PemLabels.fail("BEGIN(" + kotlin.text.b.l(bytes) + ") and END(" + kotlin.text.b.l(endLabel.bytes) + ") labels mismatch");
+                        PemLabels.fail("BEGIN(" + kotlin.text.StringsKt.decodeToString(bytes) + ") and END(" + kotlin.text.StringsKt.decodeToString(endLabel.bytes) + ") labels mismatch");
                         throw null;
                     }
-                    String labelText = kotlin.text.b.l(bytes);
+                    String labelText = kotlin.text.StringsKt.decodeToString(bytes);
                     PemDecoder.Companion.getClass();
                     PemDecoder codec = PemDecoder.DEFAULT;
                     byte[] decodedPemBytes = codec.decode(input, endOfLine + 1, endLabelIndex);

@@ -21,7 +21,7 @@ public final class FileWriteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit tells writeFile it is resuming rather than starting a new call.
         this.label |= Integer.MIN_VALUE;

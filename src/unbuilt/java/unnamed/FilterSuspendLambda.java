@@ -113,7 +113,7 @@ public final class FilterSuspendLambda extends SuspendLambda implements Combiner
                             // 50000 argument, and a coded error with a listed code gets another.
                             // Every other failure uses messageFor.
                             notice = contains && parsedError instanceof MessageError
-                                    && kotlin.text.b.x(((MessageError) parsedError).message, "canceled-too-much-slippage", false)
+                                    && kotlin.text.StringsKt.startsWith(((MessageError) parsedError).message, "canceled-too-much-slippage", false)
                                     ? new FailureNotice(id, 2131953137, ValueFormatter.format(50000L))
                                     : contains && parsedError instanceof CodedError && FailureCatalog.codes.contains(((CodedError) parsedError).code)
                                     ? new FailureNotice(id, 2131953065, null) : new FailureNotice(id, FailureCatalog.messageFor(record), null);

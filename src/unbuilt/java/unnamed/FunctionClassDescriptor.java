@@ -56,7 +56,7 @@ public final class FunctionClassDescriptor extends BaseClassDescriptor {
         // R is covariant and always last, so its index equals arity; arity 2 gives R index 2.
         parameters.add(TypeParameterDescriptors.create(this, Variance2.OUT_VARIANCE, ClassName2.identifier("R"), parameters.size(), this.storageManager));
         // getDeclaredTypeParameters returns this stored list.
-        this.declaredTypeParameters = CollectionsKt.v0(parameters);
+        this.declaredTypeParameters = CollectionsKt.toList(parameters);
         HermesBatch kindRegistry = FunctionKindRegistry.INSTANCE;
         IndexedName indexedName = this.functionKind;
         kindRegistry.getClass();

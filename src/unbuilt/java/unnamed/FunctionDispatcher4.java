@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.internal.common.crypto.codec.Codec;
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository;
@@ -62,20 +63,19 @@ public final class FunctionDispatcher4 implements Function2 {
                 // so parameters passed at injection time have no effect on what is built.
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
                 // Every dependency is resolved before the constructor runs. If any single lookup
                 // throws, no handler is created.
-                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.b(ProposalSource.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.b(AppMetaData.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.b(KeyManagementRepository.class), null, null);
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.b(VerifyContextStorageRepository.class), null, null);
-                InsertTelemetryEventUseCase insertTelemetryEvent = (InsertTelemetryEventUseCase) scope.get(reflection.b(InsertTelemetryEventUseCase.class), null, null);
+                ProposalSource proposalSource = (ProposalSource) scope.get(Reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
+                AppMetaData appMetaData = (AppMetaData) scope.get(Reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
+                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(Reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                InsertTelemetryEventUseCase insertTelemetryEvent = (InsertTelemetryEventUseCase) scope.get(Reflection.getOrCreateKotlinClass(InsertTelemetryEventUseCase.class), null, null);
                 // The Logger is always looked up under the named LOGGER qualifier. Dropping the
                 // qualifier would ask Koin for a different, unqualified definition.
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 // The constructor takes its arguments in a different order from the lookups above.
                 // Only the argument positions matter, so keep them matched to the constructor and
                 // not to the resolution order.
@@ -96,12 +96,11 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.b(KeyManagementRepository.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.b(AppMetaData.class), null, null);
-                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.b(ProposalSource.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(Reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
+                AppMetaData appMetaData = (AppMetaData) scope.get(Reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
+                ProposalSource proposalSource = (ProposalSource) scope.get(Reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
+                Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 return new PairingHandler2(
                     relayInteractor,
                     keyManagementRepository,
@@ -115,22 +114,21 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.b(KeyManagementRepository.class), null, null);
-                CacaoVerifier cacaoVerifier = (CacaoVerifier) scope.get(reflection.b(CacaoVerifier.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.b(VerifyContextStorageRepository.class), null, null);
-                RequestService requestService = (RequestService) scope.get(reflection.b(RequestService.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.b(AppMetaData.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null);
-                InsertTelemetryEventUseCase insertTelemetryEvent = (InsertTelemetryEventUseCase) scope.get(reflection.b(InsertTelemetryEventUseCase.class), null, null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.b(InsertEventUseCase.class), null, null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(Reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
+                CacaoVerifier cacaoVerifier = (CacaoVerifier) scope.get(Reflection.getOrCreateKotlinClass(CacaoVerifier.class), null, null);
+                Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                RequestService requestService = (RequestService) scope.get(Reflection.getOrCreateKotlinClass(RequestService.class), null, null);
+                AppMetaData appMetaData = (AppMetaData) scope.get(Reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                InsertTelemetryEventUseCase insertTelemetryEvent = (InsertTelemetryEventUseCase) scope.get(Reflection.getOrCreateKotlinClass(InsertTelemetryEventUseCase.class), null, null);
+                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(Reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
                 // A bare String has no unique type to resolve by, so the CLIENT_ID qualifier alone
                 // picks which String definition is injected.
-                String clientId = (String) scope.get(reflection.b(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.b(LinkModeJsonRpcInteractorInterface.class), null, null);
+                String clientId = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
+                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
                 return new SessionLogger(
                     relayInteractor,
                     requestService,
@@ -152,15 +150,14 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.b(KeyManagementRepository.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.b(VerifyContextStorageRepository.class), null, null);
-                RequestService requestService = (RequestService) scope.get(reflection.b(RequestService.class), null, null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.b(LinkModeJsonRpcInteractorInterface.class), null, null);
-                String clientId = (String) scope.get(reflection.b(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.b(InsertEventUseCase.class), null, null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(Reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
+                Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                RequestService requestService = (RequestService) scope.get(Reflection.getOrCreateKotlinClass(RequestService.class), null, null);
+                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
+                String clientId = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
+                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(Reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
                 return new ProposalHandler(
                     relayInteractor,
                     requestService,
@@ -177,11 +174,10 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.b(VerifyContextStorageRepository.class), null, null);
-                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.b(ProposalSource.class), null, null);
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                ProposalSource proposalSource = (ProposalSource) scope.get(Reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 return new RejectSessionUseCase(
                     verifyContextStorage,
                     relayInteractor,
@@ -194,11 +190,10 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
                 return new SessionUpdateUseCase(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null),
-                    (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
+                    (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
+                    (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
+                    (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 6: {
@@ -206,17 +201,16 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.b(LinkModeJsonRpcInteractorInterface.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.b(InsertEventUseCase.class), null, null);
-                String clientId = (String) scope.get(reflection.b(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                RootServiceType rootServiceType = (RootServiceType) scope.get(reflection.b(RootServiceType.class), null, null);
-                WalletServiceUrlResolver walletServiceUrlResolver = (WalletServiceUrlResolver) scope.get(reflection.b(WalletServiceUrlResolver.class), null, null);
-                SigningService signingService = (SigningService) scope.get(reflection.b(SigningService.class), null, null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(Reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
+                String clientId = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
+                Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                RootServiceType rootServiceType = (RootServiceType) scope.get(Reflection.getOrCreateKotlinClass(RootServiceType.class), null, null);
+                WalletServiceUrlResolver walletServiceUrlResolver = (WalletServiceUrlResolver) scope.get(Reflection.getOrCreateKotlinClass(WalletServiceUrlResolver.class), null, null);
+                SigningService signingService = (SigningService) scope.get(Reflection.getOrCreateKotlinClass(SigningService.class), null, null);
                 return new SessionRequestOwner(
                     sequenceStorage,
                     relayInteractor,
@@ -235,17 +229,16 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.b(VerifyContextStorageRepository.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                JsonRpcContext jsonRpcContext = (JsonRpcContext) scope.get(reflection.b(JsonRpcContext.class), null, null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.b(LinkModeJsonRpcInteractorInterface.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.b(InsertEventUseCase.class), null, null);
-                String clientId = (String) scope.get(reflection.b(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                RootServiceType rootServiceType = (RootServiceType) scope.get(reflection.b(RootServiceType.class), null, null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(Reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                JsonRpcContext jsonRpcContext = (JsonRpcContext) scope.get(Reflection.getOrCreateKotlinClass(JsonRpcContext.class), null, null);
+                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(Reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
+                String clientId = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
+                RootServiceType rootServiceType = (RootServiceType) scope.get(Reflection.getOrCreateKotlinClass(RootServiceType.class), null, null);
                 return new SessionRequestResponder(
                     relayInteractor,
                     sequenceStorage,
@@ -264,20 +257,19 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
                 // Besides building the use case, this branch registers it in a shared map as a
                 // side effect.
                 DecryptMessageUseCase decryptMessageUseCase = new DecryptMessageUseCase(
-                    (Codec) scope.get(reflection.b(Codec.class), null, null),
-                    (JsonRpcSerializer) scope.get(reflection.b(JsonRpcSerializer.class), null, null),
-                    (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null),
-                    (PushMessagesRepository) scope.get(reflection.b(PushMessagesRepository.class), null, null)
+                    (Codec) scope.get(Reflection.getOrCreateKotlinClass(Codec.class), null, null),
+                    (JsonRpcSerializer) scope.get(Reflection.getOrCreateKotlinClass(JsonRpcSerializer.class), null, null),
+                    (MetadataStorageRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null),
+                    (PushMessagesRepository) scope.get(Reflection.getOrCreateKotlinClass(PushMessagesRepository.class), null, null)
                 );
                 Qualifier qualifier = QualifierKt.named(AndroidCommonDITags.DECRYPT_USE_CASES);
                 // The map is the one published under DECRYPT_USE_CASES. Each run of this factory
                 // puts into that same map, so whatever instance was built last replaces the
                 // earlier one under the same key.
-                Map map = (Map) scope.get(reflection.b(Map.class), qualifier, null);
+                Map map = (Map) scope.get(Reflection.getOrCreateKotlinClass(Map.class), qualifier, null);
                 // The key is the decimal text of the SESSION_PROPOSE id, not the Tags value
                 // itself. Anything reading the map must use the same String form.
                 map.put(String.valueOf(Tags.SESSION_PROPOSE.getId()), decryptMessageUseCase);
@@ -288,10 +280,9 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                Logger logger = (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 return new SessionRequestUseCase(
                     relayInteractor,
                     sequenceStorage,
@@ -303,11 +294,10 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
                 return new SessionPingHandler(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null),
-                    (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
+                    (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
+                    (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
+                    (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 11: {
@@ -315,11 +305,10 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
                 return new ExtendSessionUseCase(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null),
-                    (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
+                    (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
+                    (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
+                    (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 12: {
@@ -327,12 +316,11 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
                 return new RelayHolder(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null),
-                    (KeyManagementRepository) scope.get(reflection.b(KeyManagementRepository.class), null, null),
-                    (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
+                    (RelayJsonRpcInteractorInterface) scope.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
+                    (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
+                    (KeyManagementRepository) scope.get(Reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null),
+                    (Logger) scope.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 13: {
@@ -340,10 +328,9 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.b(AppMetaData.class), null, null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(Reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                AppMetaData appMetaData = (AppMetaData) scope.get(Reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
                 return new PairingMetadataProvider(
                     metadataStorage,
                     sequenceStorage,
@@ -355,7 +342,7 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                PairingInterface pairingInterface = (PairingInterface) scope.get(v2h.a.b(PairingInterface.class), null, null);
+                PairingInterface pairingInterface = (PairingInterface) scope.get(Reflection.getOrCreateKotlinClass(PairingInterface.class), null, null);
                 return new PairingsUseCase(pairingInterface);
             }
             case 15: {
@@ -363,7 +350,7 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                PairingInterface pairingInterface = (PairingInterface) scope.get(v2h.a.b(PairingInterface.class), null, null);
+                PairingInterface pairingInterface = (PairingInterface) scope.get(Reflection.getOrCreateKotlinClass(PairingInterface.class), null, null);
                 // RequestCache gets its pairing interface through a field after construction, so
                 // this null check is the only guard against a null pairing interface being stored.
                 pairingInterface.getClass();

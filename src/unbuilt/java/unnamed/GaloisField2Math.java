@@ -147,9 +147,9 @@ public abstract class GaloisField2Math {
     public static TonAddressTags parseToken(String value) {
         value.getClass();
         boolean primaryTag = false;
-        if(!StringsKt.P(value, ":", false)) {
+        if(!StringsKt.contains(value, ":", false)) {
             // URL-safe characters are mapped back to standard base64 before decoding.
-            String base64 = kotlin.text.b.t(kotlin.text.b.t(value, "-", "+", false), "_", "/", false);
+            String base64 = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(value, "-", "+", false), "_", "/", false);
             byte[] bytes = null;
             try {
                 byte[] decoded = Base64.decode(base64, 0);

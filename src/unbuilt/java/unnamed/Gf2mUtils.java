@@ -179,7 +179,7 @@ public abstract class Gf2mUtils
             // The spacer and subtitle are emitted only when subtitle is non-null and X returns
             // false. The else branch still opens an empty group, keeping the group structure at
             // this position consistent.
-            if (subtitle != null && !StringsKt.X(subtitle)) {
+            if (subtitle != null && !StringsKt.isBlank(subtitle)) {
                 composerImpl.startReplaceableGroup(-489809739);
                 NullableSerializer.spacer(composerImpl, SizeKt.height(modifierCompanion, 4.0f));
                 composerImpl.startReplaceableGroup(-847081230);

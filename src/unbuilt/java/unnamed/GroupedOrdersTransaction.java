@@ -28,7 +28,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
         this.expiredAt = expiredAt;
         this.nonce = nonce;
         this.l2TxAttributes = l2TxAttributes;
-        this.orders = CollectionsKt.v0(orders);
+        this.orders = CollectionsKt.toList(orders);
     }
 
     @Override

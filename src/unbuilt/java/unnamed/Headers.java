@@ -91,7 +91,7 @@ public final class Headers implements Iterable, h99 {
         List values = null;
         for (int i = 0; i < size; i++) {
             // The third argument true makes the name match ignore case.
-            if (kotlin.text.b.q(name, t1o.l(this, i), true)) {
+            if (kotlin.text.StringsKt.equals(name, t1o.l(this, i), true)) {
                 if (values == null) {
                     values = new ArrayList(2);
                 }

@@ -20,7 +20,7 @@ public abstract class Helpers2 {
    }
    
    public static final boolean isRenewal(String type) {
-      return kotlin.text.b.x(type, "renewal-", false);
+      return kotlin.text.StringsKt.startsWith(type, "renewal-", false);
    }
    
    // Alternates the characters of both strings; the first may be at most one character longer.

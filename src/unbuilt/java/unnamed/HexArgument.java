@@ -29,7 +29,7 @@ public final class HexArgument {
         final BigInteger value4 = BigInteger.valueOf(40L);
         value4.getClass();
         final String paddedHex4 = HexPadding.toPaddedHex(value4);
-        final String paddedValue = StringsKt.b0(StringsKt.e0("0x", this.hex), 128, '0');
+        final String paddedValue = StringsKt.padStart(StringsKt.removePrefix(this.hex, "0x"), 128, '0');
         final StringBuilder append = new StringBuilder();
         append.append("0x17010c68");
         append.append(paddedHex);

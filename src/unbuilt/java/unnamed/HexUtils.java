@@ -13,7 +13,7 @@ public abstract class HexUtils {
         ZERO = 0;
         TradeScreens.buildCharTree(BodyType.DEFAULT, new ActionDispatcher3((byte) 14), new FunctionDispatcher4((byte) 16));
         // Value of each ASCII hex digit, -1 for any other character
-        kotlin.ranges.a hexCharIndex = new IntRange(0, 255, 1);
+        kotlin.ranges.IntRange hexCharIndex = new IntRange(0, 255, 1);
         ArrayList destination = new ArrayList(CollectionUtils2.sizeOrDefault(hexCharIndex, 10));
         Iterator iteratorHexCharIndex = hexCharIndex.iterator();
         int index = 0;
@@ -24,9 +24,9 @@ public abstract class HexUtils {
             int base_3_1 = (48 <= index && index < 58) ? index - 48 : index >= 97 && index <= 102 ? 10 + (index - 97) : (index < 65 || index > 70) ? -1 : 10 + (index - 65);
             destination.add(Long.valueOf(base_3_1));
         }
-        CollectionsKt.w0(destination);
+        CollectionsKt.toLongArray(destination);
         // Lowercase hex digit characters as bytes
-        kotlin.ranges.a hexCharTable = new IntRange(0, 15, 1);
+        kotlin.ranges.IntRange hexCharTable = new IntRange(0, 15, 1);
         ArrayList collection = new ArrayList(CollectionUtils2.sizeOrDefault(hexCharTable, 10));
         Iterator iterator3 = hexCharTable.iterator();
         while (((StepIterator) iterator3).hasNext) {
@@ -36,7 +36,7 @@ public abstract class HexUtils {
             char base_48_97 = (char) (index < 10 ? 48 + index : 97 + index - 10);
             collection.add(Byte.valueOf((byte) base_48_97));
         }
-        CollectionsKt.r0(collection);
+        CollectionsKt.toByteArray(collection);
     }
 
     /**

@@ -149,7 +149,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
 
         String rawParsed = "";
 
-        if (StringsKt.X(input) || currency == null) {
+        if (StringsKt.isBlank(input) || currency == null) {
             rawParsed = "";
             return new AmountToggle((String) state, input, rawParsed, isWholeUnits, forFallback, 32);
         }
@@ -344,7 +344,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
                     // Properties are set before the task is submitted, so the submitted work sees
                     // them.
                     waiter.cameraProperties = cameraProps;
-                    LazyKt.submit(new LambdaDispatcher2(sync, (byte) 8));
+                    LazyFactory.submit(new LambdaDispatcher2(sync, (byte) 8));
                 }
 
                 SessionState session = (SessionState) ((CameraComponent) index).sessionStateProvider.get();

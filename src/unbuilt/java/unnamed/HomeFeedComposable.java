@@ -281,7 +281,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                     | composer.changed(perpsEnabled) | composer.changed(hasTrending) | composer.changed(hasFavorites);
             Object sectionsValue = composer.rememberedValue();
             if (sectionsChanged || sectionsValue == empty) {
-                GrowableList sectionBuilder = kotlin.collections.a.b();
+                GrowableList sectionBuilder = kotlin.collections.CollectionsKt.createListBuilder();
                 if (!raffleCells.isEmpty()) {
                     sectionBuilder.add(HomeFeedSection.RaffleCells);
                 }
@@ -300,7 +300,7 @@ public final class HomeFeedComposable implements ComposeLambda {
                 if (!favorites.isEmpty()) {
                     sectionBuilder.add(HomeFeedSection.Favorites);
                 }
-                sectionsValue = kotlin.collections.a.a(sectionBuilder);
+                sectionsValue = kotlin.collections.CollectionsKt.build(sectionBuilder);
                 composer.updateRememberedValue(sectionsValue);
             }
             Object[] keys = new Object[4];

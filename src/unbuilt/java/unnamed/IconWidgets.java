@@ -1200,7 +1200,7 @@ public abstract class IconWidgets {
             arrayListNewEmptyListFrom.add(pair);
          }
       }
-      return new AnnotationData(strQualifiedName, kotlin.collections.b.j(arrayListNewEmptyListFrom));
+      return new AnnotationData(strQualifiedName, kotlin.collections.MapsKt.toMap(arrayListNewEmptyListFrom));
    }
 
    /**

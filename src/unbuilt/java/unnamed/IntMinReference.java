@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
 
-public final class IntMinReference extends FunctionReference implements Function2 {
+public final class IntMinReference extends FunctionReferenceImpl implements Function2 {
     public static final IntMinReference MIN;
 
     public IntMinReference(final int arity, final Class klass, final String name, final String signature, final int arityMode) {

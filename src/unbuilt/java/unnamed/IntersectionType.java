@@ -85,7 +85,7 @@ public final class IntersectionType
         CoinOrderComparator coinOrderComparator = new CoinOrderComparator(function1, (byte) 1);
         // Types are ordered by a comparator built from function1, then joined with " & " inside
         // braces.
-        return CollectionsKt.S(CollectionsKt.n0(this.types, coinOrderComparator), " & ", "{", "}", new JoinLambda(function1, (byte) 1), 24);
+        return CollectionsKt.joinToString(CollectionsKt.sortedWith(this.types, coinOrderComparator), " & ", "{", "}", -1, "...", new JoinLambda(function1, (byte) 1));
     }
 
     @Override

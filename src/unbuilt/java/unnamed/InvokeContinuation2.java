@@ -13,7 +13,7 @@ public final class InvokeContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws WrappedMessageException, WalletException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call, so sign reuses this frame.
         this.label |= Integer.MIN_VALUE;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills the send form from $address. It handles a deep link first and falls
  * back to plain address extraction. All callbacks run in the order below.
  */
-public final class JettonLinkLoader extends SuspendLambda implements Function2 {
+public final class JettonLinkLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $address;
     public final TokenStore $addressRepository;
     public final Function1 $addressState;
@@ -119,11 +119,11 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2 {
             if (str2 == null) {
                 str2 = deepLink.jetton;
             } else {
-                if (!StringsKt.P(str2, "/jetton/", false)) {
+                if (!StringsKt.contains(str2, "/jetton/", false)) {
                     str2 = null;
                 }
                 if (str2 != null) {
-                    str2 = StringsKt.q0('/', str2, str2);
+                    str2 = StringsKt.substringAfterLast(str2, '/', str2);
                 }
             }
             // Nine decimals are used when no jetton is given or the jetton is not among the

@@ -64,11 +64,11 @@ public abstract class JsonExceptionsKt {
             sb.append("Unexpected JSON token at offset " + position + ": ");
         }
         sb.append(expected);
-        if (offset != null && !StringsKt.X(offset)) {
+        if (offset != null && !StringsKt.isBlank(offset)) {
             sb.append(" at path: ");
             sb.append(offset);
         }
-        if (suffix != null && !StringsKt.X(suffix)) {
+        if (suffix != null && !StringsKt.isBlank(suffix)) {
             sb.append("\n" + suffix);
         }
         if (lexer != null) {

@@ -644,7 +644,7 @@ public abstract class JsonItemsKt {
      */
     public static final ArrayList parseArray(JSONArray jSONArray, String str, int i) throws JSONException {
         jSONArray.getClass();
-        kotlin.ranges.a range = MathUtils.until(0, jSONArray.length());
+        kotlin.ranges.IntRange range = MathUtils.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList(CollectionUtils2.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         while (((StepIterator) iterator).hasNext) {
@@ -698,7 +698,7 @@ public abstract class JsonItemsKt {
         }
         // Entries are sorted by SortComparator, so the output order does not follow the key
         // iteration order.
-        return CollectionsKt.n0(arrayList, new SortComparator((byte) 23));
+        return CollectionsKt.sortedWith(arrayList, new SortComparator((byte) 23));
     }
 
     public static final WorkRecordKey recordKey(WorkRecord workRecord) {

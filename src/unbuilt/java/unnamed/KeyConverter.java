@@ -544,7 +544,7 @@ public abstract class KeyConverter {
             if (rememberedScope == empty) {
                 // The coroutine scope and the three flags below are created on the first run only
                 // and then reused.
-                rememberedScope = CoroutineScopeHolder.createScope(kotlin.coroutines.g.c, composerImpl);
+                rememberedScope = CoroutineScopeHolder.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope scope = (CoroutineScope) rememberedScope;
@@ -1428,7 +1428,7 @@ public abstract class KeyConverter {
         Collection collection = cells.values();
         // The sorted order defines every cell's index. References and the root are written as
         // indices into it.
-        List sorted = CollectionsKt.n0((Iterable) collection, new CellOrdering(depths, (byte) 3));
+        List sorted = CollectionsKt.sortedWith((Iterable) collection, new CellOrdering(depths, (byte) 3));
         HashMap indices = new HashMap<>(sorted.size());
         Iterator iterator = sorted.iterator();
         int index = 0;

@@ -49,7 +49,7 @@ public final class KeyedHmac implements AutoCloseable {
             SessionEntry sessionRecord = (SessionEntry) itr.next();
             s.add(new CaseKey(sessionRecord.caseId));
         }
-        Set caseKeysCache = CollectionsKt.z0(s);
+        Set caseKeysCache = CollectionsKt.toSet(s);
 
         this.digest = sessionHandle;
         this.innerPad = caseKeysCache;
@@ -63,7 +63,7 @@ public final class KeyedHmac implements AutoCloseable {
             b1.add(new OutputIndex(sessionRecord.position));
         }
 
-        CollectionsKt.z0(b1);
+        CollectionsKt.toSet(b1);
 
         // Nothing has been released yet
         this.outerPad = CryptoComposeUtils.boxBoolean(false);

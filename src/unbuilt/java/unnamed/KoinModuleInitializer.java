@@ -336,7 +336,7 @@ public final class KoinModuleInitializer implements Function1 {
                     LabeledValue entry = (LabeledValue) obj;
                     parts[0] = entry.label;
                     parts[1] = entry.value;
-                    return CollectionsKt.S(ArrayHelpers.nonNullList(parts), ": ", null, null, null, 62);
+                    return CollectionsKt.joinToString(ArrayHelpers.nonNullList(parts), ": ", "", "", -1, "...", null);
                 }
             case 20:
                 return new CacheBatchRequest();

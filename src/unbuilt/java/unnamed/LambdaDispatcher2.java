@@ -160,15 +160,15 @@ public final class LambdaDispatcher2 implements Function0 {
                 address.getClass();
                 currency.getClass();
                 configEntity.getClass();
-                String url = kotlin.text.b.t(kotlin.text.b.t(kotlin.text.b.t(urlTemplate, "{ADDRESS}", address, false), "{CUR_FROM}", currency, false), "{CUR_TO}", "TON", false);
+                String url = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(urlTemplate, "{ADDRESS}", address, false), "{CUR_FROM}", currency, false), "{CUR_TO}", "TON", false);
                 // Only a URL that still holds TX_ID gets a random per-call id, the currency
                 // rewrite and a trailing signature. The signature is the hex digest of the address
                 // followed by a config value, so it changes when either one does.
-                if (StringsKt.P(url, "TX_ID", false)) {
+                if (StringsKt.contains(url, "TX_ID", false)) {
                     byte[] bytes = StringConcat.concat(address, configEntity.mercuryoSecret).getBytes(Charsets.UTF_8);
                     bytes.getClass();
                     String hex = HexCodec.toHex(RandomBytes.digest(bytes));
-                    url = StringUtils2.concat(kotlin.text.b.t(kotlin.text.b.t(url, "{TX_ID}", "mercuryo_" + UUID.randomUUID(), false), "=TON&", "=TONCOIN&", false), "&signature=", hex);
+                    url = StringUtils2.concat(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(url, "{TX_ID}", "mercuryo_" + UUID.randomUUID(), false), "=TON&", "=TONCOIN&", false), "&signature=", hex);
                 }
                 return Uri.parse(url);
             case 17:

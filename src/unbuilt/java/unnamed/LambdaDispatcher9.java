@@ -361,7 +361,7 @@ public final class LambdaDispatcher9 implements Function1 {
             String text = (String)input;
             long delay;
             // Returns a boxed Long: 0 when StringsKt.X holds for the text, 300 otherwise.
-            if (StringsKt.X((CharSequence)text)) {
+            if (StringsKt.isBlank((CharSequence)text)) {
                delay = 0L;
             } else {
                delay = 300L;

@@ -971,7 +971,7 @@ public abstract class LayoutHelpers {
         // 68 is 4 + 32 + 32. Bytes 4 to 16 of the first word are not checked. Bytes 16 to 36, its
         // low 20 bytes, become the address, and bytes 36 to 68, the whole second word, become the
         // amount.
-        if (bytes.length != 68 || !kotlin.text.b.q(Base642.encodeHex(ArrayUtils4.copyRange(bytes, 0, 4)), "a9059cbb", true)) {
+        if (bytes.length != 68 || !kotlin.text.StringsKt.equals(Base642.encodeHex(ArrayUtils4.copyRange(bytes, 0, 4)), "a9059cbb", true)) {
             parts = null;
         } else {
             parts =

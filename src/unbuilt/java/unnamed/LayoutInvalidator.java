@@ -79,7 +79,7 @@ public final class LayoutInvalidator {
 
                HashMap cache = this.valuesCache;
                if (cache.containsKey(line)) {
-                  int previous = ((Number)kotlin.collections.b.b(line, cache)).intValue();
+                  int previous = ((Number)kotlin.collections.MapsKt.getValue(cache, line)).intValue();
                   HorizontalAlignmentLine primary = AlignmentLineConstants.primary;
                   rounded = ((Number)line.merge.invoke(previous, rounded)).intValue();
                }

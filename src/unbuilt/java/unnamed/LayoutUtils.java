@@ -90,7 +90,7 @@ public abstract class LayoutUtils {
    }
 
    public static String normalizeCalldata(String calldata) {
-      String normalized = StringsKt.e0("", calldata == null ? "" : calldata).toLowerCase(Locale.ROOT);
+      String normalized = StringsKt.removePrefix(calldata == null ? "" : calldata, "").toLowerCase(Locale.ROOT);
       if (!Eip712Types.hexPattern.matches(normalized)) {
          unexpectedError("calldata");
          throw null;
@@ -289,7 +289,7 @@ public abstract class LayoutUtils {
          padding.add(Integer.valueOf(0));
       }
 
-      ArrayList headerWithPadding = CollectionsKt.e0(header, padding);
+      ArrayList headerWithPadding = CollectionsKt.plus(header, padding);
       byte[] prefix = Eip712Types.prefix;
       ArrayList prefixValues = new ArrayList<>(4);
 
@@ -297,7 +297,7 @@ public abstract class LayoutUtils {
          prefixValues.add(Integer.valueOf(prefix[index]));
       }
 
-      return CollectionsKt.e0(CollectionsKt.e0(headerWithPadding, prefixValues), payload);
+      return CollectionsKt.plus(CollectionsKt.plus(headerWithPadding, prefixValues), payload);
    }
 
    public static final long shrinkSize(long size, float amount) {

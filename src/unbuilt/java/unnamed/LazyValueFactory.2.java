@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.sign.client.SignInterface;
 import com.squareup.moshi.Types;
@@ -39,13 +40,13 @@ public final class LazyValueFactory implements Function0 {
             case 25:
                 return Unit.INSTANCE;
             case 2:
-                return new e74(v2h.a.b(MarketListKey.class), ita.a, new lb9[0]);
+                return new e74(Reflection.getOrCreateKotlinClass(MarketListKey.class), ita.a, new lb9[0]);
             case 3:
-                return new e74(v2h.a.b(ali.class), bli.a, new lb9[0]);
+                return new e74(Reflection.getOrCreateKotlinClass(ali.class), bli.a, new lb9[0]);
             case 4:
                 return new df0(dta.a, (byte) 0);
             case 5:
-                return new e74(v2h.a.b(ss0.class), ts0.a, new lb9[0]);
+                return new e74(Reflection.getOrCreateKotlinClass(ss0.class), ts0.a, new lb9[0]);
             case 6:
                 return new df0(pki.a, (byte) 0);
             case 7:
@@ -55,11 +56,11 @@ public final class LazyValueFactory implements Function0 {
             case 8:
                 return new df0(vki.a, (byte) 0);
             case 9:
-                return new e74(v2h.a.b(OffsetDateTime.class), null, new lb9[0]);
+                return new e74(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new lb9[0]);
             case 10:
                 return new df0(MultichainShelfGroupSerializer.a, (byte) 0);
             case 11:
-                return new e74(v2h.a.b(OffsetDateTime.class), null, new lb9[0]);
+                return new e74(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new lb9[0]);
             case 14:
                 return SignInterface.b();
             case 15: {

@@ -14,7 +14,7 @@ public final class LedgerCallContinuation extends ContinuationImpl {
     }
 
     @Override  // unnamed.ContinuationImpl
-    public final Object invokeSuspend(Object obj) throws LedgerFailureException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells signEip712Hashes it is resuming with this continuation rather
         // than starting a fresh call.

@@ -19,7 +19,7 @@ public final class LedgerCallContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) throws LedgerFailureException {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         // Setting the sign bit of label marks this call as a resumption, so handle continues from
         // its saved label.

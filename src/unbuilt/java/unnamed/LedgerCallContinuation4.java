@@ -28,7 +28,7 @@ public final class LedgerCallContinuation4 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws LedgerFailureException, IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumption, so the call continues from its saved label.
         this.label |= Integer.MIN_VALUE;

@@ -17,7 +17,7 @@ public final class LedgerSuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws LedgerFailureException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.runLedgerCall(null, null, null, 0, 0, this);

@@ -244,7 +244,7 @@ public final class ListItemBinder implements Function1 {
                 rampSessionViewModel.getClass();
                 // The address flow receives null instead of the text when StringsKt.X returns true
                 // for it.
-                final String address = StringsKt.X(s4) ? null : s4;
+                final String address = StringsKt.isBlank(s4) ? null : s4;
                 rampSessionViewModel.addressFlow.tryEmit(address);
                 return Unit.INSTANCE;
             }

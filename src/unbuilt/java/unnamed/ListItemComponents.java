@@ -1248,7 +1248,7 @@ public abstract class ListItemComponents {
                     composerImpl);
 
             String captionText;
-            if (resolvedContent != null && !StringsKt.X(resolvedContent)) {
+            if (resolvedContent != null && !StringsKt.isBlank(resolvedContent)) {
                 captionText = resolvedContent;
             } else {
                 captionText = null;
@@ -1842,7 +1842,7 @@ public abstract class ListItemComponents {
 
             composerImpl.a0(14084136);
             // At most two avatars, each shifted to overlap the previous one
-            Iterator iterator = CollectionsKt.o0(payload, 2).iterator();
+            Iterator iterator = CollectionsKt.take(payload, 2).iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();

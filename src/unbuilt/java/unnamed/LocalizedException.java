@@ -42,7 +42,7 @@ public class LocalizedException extends Exception {
         // message is used, and "unknown error" when there is none.
         if (res == 0) {
             String detail = getDetail();
-            if (detail == null || StringsKt.X(detail)) {
+            if (detail == null || StringsKt.isBlank(detail)) {
                 Throwable cause = getCause();
                 if (cause != null) {
                     String causeMessage = CreationOwner.g(cause);

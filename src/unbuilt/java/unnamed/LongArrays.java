@@ -27,8 +27,8 @@ public class LongArrays extends ArraysBase {
         if (range.isEmpty()) {
             return EmptyList2.INSTANCE;
         }
-        int start = range.c;
-        int end = range.d + 1;
+        int start = range.getFirst();
+        int end = range.getLast() + 1;
         RangeChecks.checkEnd(end, array.length);
         long[] copy = Arrays.copyOfRange(array, start, end);
         copy.getClass();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LookupSuspendLambda extends SuspendLambda implements Function2
+public final class LookupSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final byte variant;
     public final ItemRepository owner;

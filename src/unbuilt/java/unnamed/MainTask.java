@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend block that runs $block once and finishes. Kind only selects which copy create returns,
  * and every kind behaves the same.
  */
-public final class MainTask extends SuspendLambda implements Function2 {
+public final class MainTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Function0 $block;
 

@@ -147,7 +147,7 @@ public final class MappingFunction implements Function1 {
                     // to 255 and is stored as -1.
                     shardBytes.add(Byte.valueOf((byte) Integer.parseInt(item, 16)));
                 }
-                bufferWriter.writeBytes(CollectionsKt.r0(shardBytes));
+                bufferWriter.writeBytes(CollectionsKt.toByteArray(shardBytes));
                 return Unit.INSTANCE;
 
             case 16:

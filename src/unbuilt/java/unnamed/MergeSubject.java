@@ -45,7 +45,7 @@ public final class MergeSubject implements Marker3, StreamSubscriber {
         ScheduledFlow output = this.output;
         WorkScheduler scheduler = output.scheduler;
 
-        Collection combined = kotlin.collections.a.c(output);
+        Collection combined = kotlin.collections.CollectionsKt.listOf(output);
         Objects.requireNonNull(combined);
         // The capacity fits both parts, so the list never grows.
         ArrayList sources = new ArrayList<>(combined.size() + others.length);

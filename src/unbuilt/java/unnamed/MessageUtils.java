@@ -195,11 +195,11 @@ public abstract class MessageUtils {
             str3 = null;
         }
         String str4 = null;
-        if (str2 != null && !StringsKt.X(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             str4 = str2;
         }
         PayloadType2 exact = PayloadType2.exact;
-        return new TransactionData(str, amount4, str4, exact, num2, null, (str3 == null || StringsKt.X(str3)) ? null : str3);
+        return new TransactionData(str, amount4, str4, exact, num2, null, (str3 == null || StringsKt.isBlank(str3)) ? null : str3);
     }
 
     public static final e9b withOnClick(e9b modifier, Function1 function1) {
@@ -236,13 +236,13 @@ public abstract class MessageUtils {
             }
             // The universal entry always comes first, with id -1. Every other item uses its
             // network type ordinal as its id.
-            List m = kotlin.collections.a.c(new NetworkItem(-1, stringResource, null));
+            List m = kotlin.collections.CollectionsKt.listOf(new NetworkItem(-1, stringResource, null));
             ArrayList arrayList2 = new ArrayList(ck3.p(arrayList, 10));
             for (Object obj : arrayList) {
                 Chain next = (Chain) obj;
                 arrayList2.add(new NetworkItem(next.getNetwork().type.ordinal(), next.getToken().name, TokenIcons.load(next.getToken(), context)));
             }
-            remembered = rzn.i(CollectionsKt.e0(m, arrayList2));
+            remembered = rzn.i(CollectionsKt.plus(m, arrayList2));
             composerImpl.k0(remembered);
         }
         return (l6) remembered;

@@ -11,11 +11,10 @@ public final class ModelTypeMap extends SerializerRegistry {
         // Maps each of the three Storable subclasses to a default instance. MapValue maps to
         // EMPTY, not to a DEFAULT.
         Pair[] pairs = new Pair[3];
-        ReflectionProvider reflection = Reflection.instance;
-        TypeInfo2 baseClass = reflection.getOrCreateKotlinClass(Storable.class);
-        pairs[0] = TuplesKt.to(reflection.getOrCreateKotlinClass(StructValue.class), StructValue.DEFAULT);
-        pairs[1] = TuplesKt.to(reflection.getOrCreateKotlinClass(ExternalInMessageInfo.class), ExternalInMessageInfo.DEFAULT);
-        pairs[2] = TuplesKt.to(reflection.getOrCreateKotlinClass(MapValue.class), MapValue.EMPTY);
+        TypeInfo2 baseClass = Reflection.getOrCreateKotlinClass(Storable.class);
+        pairs[0] = TuplesKt.to(Reflection.getOrCreateKotlinClass(StructValue.class), StructValue.DEFAULT);
+        pairs[1] = TuplesKt.to(Reflection.getOrCreateKotlinClass(ExternalInMessageInfo.class), ExternalInMessageInfo.DEFAULT);
+        pairs[2] = TuplesKt.to(Reflection.getOrCreateKotlinClass(MapValue.class), MapValue.EMPTY);
         INSTANCE = new ModelTypeMap(baseClass, pairs);
     }
 

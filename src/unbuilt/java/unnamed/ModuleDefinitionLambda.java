@@ -142,47 +142,45 @@ public final class ModuleDefinitionLambda implements Function2 {
                 parametersHolder.getClass();
                 // Resolves SignDatabase from the scope without a qualifier or parameters. The
                 // parametersHolder is only null-checked.
-                return ((SignDatabase) scope.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getOptionalNamespaceDaoQueries();
+                return ((SignDatabase) scope.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getOptionalNamespaceDaoQueries();
             case 16:
                 Scope scope2 = (Scope) first;
                 ParametersHolder parametersHolder2 = (ParametersHolder) second;
                 scope2.getClass();
                 parametersHolder2.getClass();
-                return ((SignDatabase) scope2.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getProposalDaoQueries();
+                return ((SignDatabase) scope2.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getProposalDaoQueries();
             case 17:
                 Scope scope3 = (Scope) first;
                 ParametersHolder parametersHolder3 = (ParametersHolder) second;
                 scope3.getClass();
                 parametersHolder3.getClass();
-                return ((SignDatabase) scope3.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getAuthenticateResponseTopicDaoQueries();
+                return ((SignDatabase) scope3.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getAuthenticateResponseTopicDaoQueries();
             case 18:
                 Scope scope4 = (Scope) first;
                 ParametersHolder parametersHolder4 = (ParametersHolder) second;
                 scope4.getClass();
                 parametersHolder4.getClass();
-                return ((SignDatabase) scope4.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getLinkModeDaoQueries();
+                return ((SignDatabase) scope4.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getLinkModeDaoQueries();
             case 19:
                 Scope scope5 = (Scope) first;
                 ParametersHolder parametersHolder5 = (ParametersHolder) second;
                 scope5.getClass();
                 parametersHolder5.getClass();
-                KotlinClassFactory reflection = Reflection.instance;
                 // All five dependencies are resolved from the scope on each call, and any of them
                 // missing fails creation.
-                return new SequenceStorage((SequenceStore) scope5.get(reflection.kotlinClass(SequenceStore.class), null, null), (SequenceIndex) scope5.get(reflection.kotlinClass(SequenceIndex.class), null, null), (ParserHolder) scope5.get(reflection.kotlinClass(ParserHolder.class), null, null), (SharedStore) scope5.get(reflection.kotlinClass(SharedStore.class), null, null), (RowSpec) scope5.get(reflection.kotlinClass(RowSpec.class), null, null));
+                return new SequenceStorage((SequenceStore) scope5.get(Reflection.getOrCreateKotlinClass(SequenceStore.class), null, null), (SequenceIndex) scope5.get(Reflection.getOrCreateKotlinClass(SequenceIndex.class), null, null), (ParserHolder) scope5.get(Reflection.getOrCreateKotlinClass(ParserHolder.class), null, null), (SharedStore) scope5.get(Reflection.getOrCreateKotlinClass(SharedStore.class), null, null), (RowSpec) scope5.get(Reflection.getOrCreateKotlinClass(RowSpec.class), null, null));
             case 20:
                 Scope scope6 = (Scope) first;
                 ParametersHolder parametersHolder6 = (ParametersHolder) second;
                 scope6.getClass();
                 parametersHolder6.getClass();
-                KotlinClassFactory reflection2 = Reflection.instance;
-                ParserConfig parserConfig = (ParserConfig) scope6.get(reflection2.kotlinClass(ParserConfig.class), null, null);
-                ParserHolder parserHolder = (ParserHolder) scope6.get(reflection2.kotlinClass(ParserHolder.class), null, null);
-                SharedStore sharedStore = (SharedStore) scope6.get(reflection2.kotlinClass(SharedStore.class), null, null);
+                ParserConfig parserConfig = (ParserConfig) scope6.get(Reflection.getOrCreateKotlinClass(ParserConfig.class), null, null);
+                ParserHolder parserHolder = (ParserHolder) scope6.get(Reflection.getOrCreateKotlinClass(ParserHolder.class), null, null);
+                SharedStore sharedStore = (SharedStore) scope6.get(Reflection.getOrCreateKotlinClass(SharedStore.class), null, null);
                 // The Moshi builder is looked up under the MOSHI name, and a new Moshi is built on
                 // every call.
                 Qualifier moshiQualifier = QualifierKt.named(AndroidCommonDITags.MOSHI);
-                Moshi moshi = ((Moshi.Builder) scope6.get(reflection2.kotlinClass(Moshi.Builder.class), moshiQualifier, null)).build();
+                Moshi moshi = ((Moshi.Builder) scope6.get(Reflection.getOrCreateKotlinClass(Moshi.Builder.class), moshiQualifier, null)).build();
                 moshi.getClass();
                 return new ProposalSource(parserConfig, parserHolder, sharedStore, moshi);
             case 21:
@@ -190,13 +188,13 @@ public final class ModuleDefinitionLambda implements Function2 {
                 ParametersHolder parametersHolder7 = (ParametersHolder) second;
                 scope7.getClass();
                 parametersHolder7.getClass();
-                return new DefaultFlagAccessor((DefaultFlagWrapper) scope7.get(Reflection.instance.kotlinClass(DefaultFlagWrapper.class), null, null));
+                return new DefaultFlagAccessor((DefaultFlagWrapper) scope7.get(Reflection.getOrCreateKotlinClass(DefaultFlagWrapper.class), null, null));
             case 22:
                 Scope scope8 = (Scope) first;
                 ParametersHolder parametersHolder8 = (ParametersHolder) second;
                 scope8.getClass();
                 parametersHolder8.getClass();
-                return new IoRepositoryAccessor((IoRepository) scope8.get(Reflection.instance.kotlinClass(IoRepository.class), null, null));
+                return new IoRepositoryAccessor((IoRepository) scope8.get(Reflection.getOrCreateKotlinClass(IoRepository.class), null, null));
             case 23:
                 Scope scope9 = (Scope) first;
                 ParametersHolder parametersHolder9 = (ParametersHolder) second;
@@ -210,25 +208,25 @@ public final class ModuleDefinitionLambda implements Function2 {
                 ParametersHolder parametersHolder10 = (ParametersHolder) second;
                 scope10.getClass();
                 parametersHolder10.getClass();
-                return ((SignDatabase) scope10.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getSessionDaoQueries();
+                return ((SignDatabase) scope10.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getSessionDaoQueries();
             case 25:
                 Scope scope11 = (Scope) first;
                 ParametersHolder parametersHolder11 = (ParametersHolder) second;
                 scope11.getClass();
                 parametersHolder11.getClass();
-                return ((SignDatabase) scope11.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getNamespaceDaoQueries();
+                return ((SignDatabase) scope11.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getNamespaceDaoQueries();
             case 26:
                 Scope scope12 = (Scope) first;
                 ParametersHolder parametersHolder12 = (ParametersHolder) second;
                 scope12.getClass();
                 parametersHolder12.getClass();
-                return ((SignDatabase) scope12.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getTempNamespaceDaoQueries();
+                return ((SignDatabase) scope12.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getTempNamespaceDaoQueries();
             case 27:
                 Scope scope13 = (Scope) first;
                 ParametersHolder parametersHolder13 = (ParametersHolder) second;
                 scope13.getClass();
                 parametersHolder13.getClass();
-                return ((SignDatabase) scope13.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getProposalNamespaceDaoQueries();
+                return ((SignDatabase) scope13.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getProposalNamespaceDaoQueries();
             case 28:
                 // second must be an Integer, or the cast throws.
                 return ((FieldArithmetic) first).negate((Integer) second);

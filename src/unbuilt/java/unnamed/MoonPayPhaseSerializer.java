@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.lang.annotation.Annotation;
 
@@ -10,19 +12,18 @@ public final class MoonPayPhaseSerializer {
      * position, so both arrays must keep equal length and order.
      */
     public final lb9 serializer() {
-        w2h reflection = v2h.a;
-        x79 phaseClass = reflection.b(MoonPayPhase.class);
-        x79[] subclasses = new x79[10];
-        subclasses[0] = reflection.b(Cancelled.class);
-        subclasses[1] = reflection.b(NumberValue.class);
-        subclasses[2] = reflection.b(LabelValue.class);
-        subclasses[3] = reflection.b(FailedTransaction.class);
-        subclasses[4] = reflection.b(RawValue.class);
-        subclasses[5] = reflection.b(TransactionStarted.class);
-        subclasses[6] = reflection.b(Starting.class);
-        subclasses[7] = reflection.b(StillProcessing.class);
-        subclasses[8] = reflection.b(ParsedValue.class);
-        subclasses[9] = reflection.b(FormattedValue.class);
+        KClass phaseClass = Reflection.getOrCreateKotlinClass(MoonPayPhase.class);
+        KClass[] subclasses = new KClass[10];
+        subclasses[0] = Reflection.getOrCreateKotlinClass(Cancelled.class);
+        subclasses[1] = Reflection.getOrCreateKotlinClass(NumberValue.class);
+        subclasses[2] = Reflection.getOrCreateKotlinClass(LabelValue.class);
+        subclasses[3] = Reflection.getOrCreateKotlinClass(FailedTransaction.class);
+        subclasses[4] = Reflection.getOrCreateKotlinClass(RawValue.class);
+        subclasses[5] = Reflection.getOrCreateKotlinClass(TransactionStarted.class);
+        subclasses[6] = Reflection.getOrCreateKotlinClass(Starting.class);
+        subclasses[7] = Reflection.getOrCreateKotlinClass(StillProcessing.class);
+        subclasses[8] = Reflection.getOrCreateKotlinClass(ParsedValue.class);
+        subclasses[9] = Reflection.getOrCreateKotlinClass(FormattedValue.class);
         Cancelled instance = Cancelled.INSTANCE;
         Annotation[] annotations = new Annotation[0];
         lb9[] serializers = new lb9[10];

@@ -66,7 +66,6 @@ public final class MultiActionLambda implements Function1 {
             case 7:
                 final ListItemState listItemState = (ListItemState)obj;
                 listItemState.getClass();
-                final Reflection instance = Reflection.instance;
                 final Class<? extends ListItemState> class1 = listItemState.getClass();
                 // Ids 7 and 8 behave the same: they return the Kotlin class of the runtime
                 // subtype, not of ListItemState.
@@ -74,7 +73,6 @@ public final class MultiActionLambda implements Function1 {
             case 8:
                 final ListItemState listItemState2 = (ListItemState)obj;
                 listItemState2.getClass();
-                final Reflection instance2 = Reflection.instance;
                 final Class<? extends ListItemState> class2 = listItemState2.getClass();
                 return instance2.createKotlinClass(class2);
             case 9:

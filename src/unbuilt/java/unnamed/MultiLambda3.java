@@ -146,7 +146,7 @@ public final class MultiLambda3 implements Function2 {
                     String str2 = this.body;
                     // A null body never reaches the check, so nothing is written for it; the same
                     // goes for a body that fails the check.
-                    if (str2 == null || StringsKt.X(str2)) {
+                    if (str2 == null || StringsKt.isBlank(str2)) {
                         composer.a0(-200906911);
                         composer.r(false);
                     } else {

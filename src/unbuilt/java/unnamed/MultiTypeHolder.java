@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -441,10 +443,9 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
             obj = null;
         } else {
             Class<?> cls = obj.getClass();
-            ClassRef factory = v2h.a;
-            x79 type = factory.b(cls);
-            if (!type.equals(factory.b(Boolean.TYPE)) && !type.equals(factory.b(Byte.TYPE)) && !type.equals(factory.b(Integer.TYPE)) && !type.equals(factory.b(Long.TYPE)) && !type.equals(factory.b(Float.TYPE)) && !type.equals(factory.b(Double.TYPE)) && !type.equals(factory.b(String.class)) && !type.equals(factory.b(Boolean[].class)) && !type.equals(factory.b(Byte[].class)) && !type.equals(factory.b(Integer[].class)) && !type.equals(factory.b(Long[].class)) && !type.equals(factory.b(Float[].class)) && !type.equals(factory.b(Double[].class)) && !type.equals(factory.b(String[].class))) {
-                if (type.equals(factory.b(boolean[].class))) {
+            KClass type = Reflection.getOrCreateKotlinClass(cls);
+            if (!type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(Byte.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(Double.TYPE)) && !type.equals(Reflection.getOrCreateKotlinClass(String.class)) && !type.equals(Reflection.getOrCreateKotlinClass(Boolean[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Byte[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Integer[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Long[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Float[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(Double[].class)) && !type.equals(Reflection.getOrCreateKotlinClass(String[].class))) {
+                if (type.equals(Reflection.getOrCreateKotlinClass(boolean[].class))) {
                     boolean[] values = (boolean[]) obj;
                     int version = DataConstants.VERSION;
                     Boolean[] boxed = new Boolean[values.length];
@@ -452,7 +453,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
                         boxed[index] = Boolean.valueOf(values[index]);
                     }
                     obj = boxed;
-                } else if (type.equals(factory.b(byte[].class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(byte[].class))) {
                     byte[] values = (byte[]) obj;
                     int version = DataConstants.VERSION;
                     Byte[] boxed = new Byte[values.length];
@@ -460,7 +461,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
                         boxed[index] = Byte.valueOf(values[index]);
                     }
                     obj = boxed;
-                } else if (type.equals(factory.b(int[].class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(int[].class))) {
                     int[] values = (int[]) obj;
                     int version = DataConstants.VERSION;
                     Integer[] boxed = new Integer[values.length];
@@ -468,7 +469,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
                         boxed[index] = Integer.valueOf(values[index]);
                     }
                     obj = boxed;
-                } else if (type.equals(factory.b(long[].class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(long[].class))) {
                     long[] values = (long[]) obj;
                     int version = DataConstants.VERSION;
                     Long[] boxed = new Long[values.length];
@@ -476,7 +477,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
                         boxed[index] = Long.valueOf(values[index]);
                     }
                     obj = boxed;
-                } else if (type.equals(factory.b(float[].class))) {
+                } else if (type.equals(Reflection.getOrCreateKotlinClass(float[].class))) {
                     float[] values = (float[]) obj;
                     int version = DataConstants.VERSION;
                     Float[] boxed = new Float[values.length];
@@ -485,7 +486,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
                     }
                     obj = boxed;
                 } else {
-                    if (!type.equals(factory.b(double[].class))) {
+                    if (!type.equals(Reflection.getOrCreateKotlinClass(double[].class))) {
                         Logger3.u("Key ", str, " has invalid type ", type);
                         return;
                     }

@@ -101,9 +101,9 @@ public final class MultiValueMap {
         int size = list.size;
         Object[] content = list.content;
         int removed = 0;
-        kotlin.ranges.a range = MathUtils.until(0, size);
-        int index = range.c;
-        int last = range.d;
+        kotlin.ranges.IntRange range = MathUtils.until(0, size);
+        int index = range.getFirst();
+        int last = range.getLast();
         if (index <= last) {
             // Compacts kept elements towards the front while counting the removed ones.
             while (true) {

@@ -54,7 +54,7 @@ public class MutableCollections extends CollectionsBase {
             Collection collection = (Collection) it;
             return (Collection) collection;
         }
-        return CollectionsKt.v0(it);
+        return CollectionsKt.toList(it);
     }
 
     /**

@@ -16,7 +16,7 @@ public final class MutexLockContinuation3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws NodeFetchException {
+    public final Object invokeSuspend(Object value) {
         this.value = value;
         this.state |= Integer.MIN_VALUE;
         return this.owner.fetch(null, this);

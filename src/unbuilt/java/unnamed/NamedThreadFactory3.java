@@ -25,7 +25,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
 
         // The increment is atomic, so concurrent calls on one IdCounter never get the same id.
         int id = IdCounter.updater.incrementAndGet(this.counter);
-        String counterStr = StringsKt.c0(2, String.valueOf(id));
+        String counterStr = StringsKt.padStart(String.valueOf(id), 2, '0');
         thread.setName(this.namePrefix + counterStr);
         return thread;
     }

@@ -36,7 +36,7 @@ public abstract class NamespaceMerger {
                     String area2 = namespaceKey;
                     // A CAIP-2 chain id ("namespace:reference") is grouped under its namespace part.
                     if (CoreValidator.INSTANCE.isChainIdCAIP2Compliant(namespaceKey)) {
-                        List data = StringsKt.j0(namespaceKey, new String[]{":"}, 0, 6);
+                        List data = StringsKt.split(namespaceKey, new String[]{":"}, false, 0);
                         if (!data.isEmpty() && data.size() == 2) {
                             area2 = (String) data.get(0);
                         }
@@ -48,27 +48,27 @@ public abstract class NamespaceMerger {
                     }
                     List addedChains;
                     if (CoreValidator.INSTANCE.isChainIdCAIP2Compliant(namespaceKey)) {
-                        addedChains = kotlin.collections.a.c(namespaceKey);
+                        addedChains = kotlin.collections.CollectionsKt.listOf(namespaceKey);
                     } else {
                         addedChains = namespaceProposal.getChains();
                         addedChains.getClass();
                     }
-                    List mergedChains = CollectionsKt.e0(existingChains, addedChains);
+                    List mergedChains = CollectionsKt.plus(existingChains, addedChains);
                     Namespace.Proposal methodsProposal = (Namespace.Proposal) mutableMap.get(area2);
                     List existingMethods;
                     if (methodsProposal == null || (existingMethods = methodsProposal.getMethods()) == null) {
                         existingMethods = EmptyLists.EMPTY;
                     }
-                    List mergedMethods = CollectionsKt.e0(existingMethods, namespaceProposal.getMethods());
+                    List mergedMethods = CollectionsKt.plus(existingMethods, namespaceProposal.getMethods());
                     Namespace.Proposal eventsProposal = (Namespace.Proposal) mutableMap.get(area2);
                     List existingEvents;
                     if (eventsProposal == null || (existingEvents = eventsProposal.getEvents()) == null) {
                         existingEvents = EmptyLists.EMPTY;
                     }
-                    List mergedEvents = CollectionsKt.e0(existingEvents, namespaceProposal.getEvents());
+                    List mergedEvents = CollectionsKt.plus(existingEvents, namespaceProposal.getEvents());
                     mutableMap.put(area2, new Namespace.Proposal(mergedMethods, mergedChains, mergedEvents));
                 }
-                return kotlin.collections.b.k(mutableMap);
+                return kotlin.collections.MapsKt.toMap(mutableMap);
             }
         }
         return namespaces;

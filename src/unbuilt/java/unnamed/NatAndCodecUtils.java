@@ -479,7 +479,7 @@ public abstract class NatAndCodecUtils {
    public static final void addHeader(fx7 builder, String name, String value) {
       ArrayList namesAndValues = builder.c;
       namesAndValues.add(name);
-      namesAndValues.add(StringsKt.y0(value).toString());
+      namesAndValues.add(StringsKt.trim(value).toString());
    }
 
    public static final hx7 buildHeaders(fx7 builder) {
@@ -550,7 +550,7 @@ public abstract class NatAndCodecUtils {
       }
 
       // '=' becomes 'A', which stands for zero, so every group of four decodes as full characters.
-      List decoded = ibi.q(ibi.m(ebi.d(ibi.m(yjj.G(kotlin.text.b.t(StringsKt.b0(normalized, normalized.length() + padding, '='), "=", "A",
+      List decoded = ibi.q(ibi.m(ebi.d(ibi.m(yjj.G(kotlin.text.StringsKt.replace(StringsKt.padStart(normalized, normalized.length() + padding, '='), "=", "A",
             false), 4, new FunctionDispatcher((byte)21)), new FunctionDispatcher((byte)22))), new SwitchFunction12((byte)4)));
       int padCount = 0;
 
@@ -560,7 +560,7 @@ public abstract class NatAndCodecUtils {
          }
       }
 
-      return CollectionsKt.r0(CollectionsKt.K(padCount, decoded));
+      return CollectionsKt.toByteArray(CollectionsKt.dropLast(decoded, padCount));
    }
 
    public static final String encodeBase64Url(byte[] bytes) {
@@ -584,9 +584,9 @@ public abstract class NatAndCodecUtils {
       }
 
       String encoded = yjj.I(padding,
-            ibi.l(ibi.m(ebi.d(ibi.m(ibi.m(yjj.G(yy2.k(text, kotlin.text.b.s(Math.max(0, padding), "\0")), 3,
+            ibi.l(ibi.m(ebi.d(ibi.m(ibi.m(yjj.G(yy2.k(text, kotlin.text.StringsKt.repeat("\0", Math.max(0, padding))), 3,
             new FunctionDispatcher((byte)17)), new FunctionDispatcher((byte)18)), new FunctionDispatcher((byte)19))), new FunctionDispatcher((byte)20)), "", null, 62));
-      return StringsKt.b0(encoded, encoded.length() + padding, '=');
+      return StringsKt.padStart(encoded, encoded.length() + padding, '=');
    }
 
    /**

@@ -32,7 +32,7 @@ public final class NavigationHistory {
         eda merged = this.mergedHistory;
         // Built on first use; later calls return the cached list.
         if (merged == null) {
-            eda builder = kotlin.collections.a.b();
+            eda builder = kotlin.collections.CollectionsKt.createListBuilder();
             builder.addAll(this.backEntries);
             g4c currentEntry = this.current;
             // A null current entry is left out: two back and one forward entry give three items,
@@ -41,7 +41,7 @@ public final class NavigationHistory {
                 builder.add(currentEntry);
             }
             builder.addAll(this.forwardEntries);
-            merged = kotlin.collections.a.a(builder);
+            merged = kotlin.collections.CollectionsKt.build(builder);
             this.mergedHistory = merged;
         }
         merged.getClass();

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class Networks {
-    public static final List NETWORKS = kotlin.collections.a.c("mainnet");
+    public static final List NETWORKS = kotlin.collections.CollectionsKt.listOf("mainnet");
 
     public static String appKey(String str) {
         // Throws NullPointerException for a null str.
@@ -32,6 +32,6 @@ public abstract class Networks {
             keys[2] = StringConcat.concat4("lighter_ro_token:", str, ":", network);
             MutableCollections.addAllTo(arrayList, ListUtils.of(keys));
         }
-        return CollectionsKt.e0(baseKeys, arrayList);
+        return CollectionsKt.plus(baseKeys, arrayList);
     }
 }

@@ -19,7 +19,7 @@ public final class NoProxySelector extends ProxySelector {
         // Every non-null URI goes direct through Proxy.NO_PROXY. A null URI is logged and gets
         // null back, not a list.
         if (uri != null) {
-            return kotlin.collections.a.c(Proxy.NO_PROXY);
+            return kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
         }
         Logger3.error("uri must not be null");
         return null;

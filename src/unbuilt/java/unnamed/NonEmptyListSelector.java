@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * Picks the right list when it is non-empty and otherwise the left one. Both tags behave the same.
  */
-public final class NonEmptyListSelector extends SuspendLambda implements Function3 {
+public final class NonEmptyListSelector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final byte tag;
     public List left;
     public List right;

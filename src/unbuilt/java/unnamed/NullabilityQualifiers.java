@@ -22,18 +22,18 @@ public abstract class NullabilityQualifiers {
       targets[4] = QualifierTarget.TYPE_USE;
       List allTargets = CollectionHelpers.listOf(targets);
       // This single-target list is used only by the extended entries.
-      List parameterTargets = kotlin.collections.a.c(valueParameter);
+      List parameterTargets = kotlin.collections.CollectionsKt.listOf(valueParameter);
       Pair[] pairs = new Pair[3];
       pairs[0] = TuplesKt.to(QualifierNames.NOT_NULL, new DefaultQualifierSet(new MigrationQualifier(NullabilityLevel.NOT_NULL), allTargets, false, true));
       pairs[1] = TuplesKt.to(QualifierNames.NOT_NULL_STRICT, new DefaultQualifierSet(new MigrationQualifier(NullabilityLevel.NOT_NULL), allTargets, false, true));
       pairs[2] = TuplesKt.to(QualifierNames.FORCE_FLEXIBILITY, new DefaultQualifierSet(new MigrationQualifier(NullabilityLevel.FORCE_FLEXIBILITY), allTargets, 4));
       // The default map has three entries. NOT_NULL and NOT_NULL_STRICT are built with identical
       // settings.
-      DEFAULT_QUALIFIERS = kotlin.collections.b.d(pairs);
+      DEFAULT_QUALIFIERS = kotlin.collections.MapsKt.mapOf(pairs);
       // Built from DEFAULT_QUALIFIERS and two more entries that target only value parameters.
       EXTENDED_QUALIFIERS = kotlin.collections.b.g(
          DEFAULT_QUALIFIERS,
-         kotlin.collections.b.d(
+         kotlin.collections.MapsKt.mapOf(
             TuplesKt.to(QualifierNames.NULLABLE, new DefaultQualifierSet(new MigrationQualifier(NullabilityLevel.NOT_NULL), parameterTargets, 12)),
             TuplesKt.to(QualifierNames.NULLABLE_TYPE_USE, new DefaultQualifierSet(new MigrationQualifier(NullabilityLevel.NULLABLE), parameterTargets, 12))
          )

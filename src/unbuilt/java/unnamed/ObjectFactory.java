@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ObjectFactory extends FunctionReference implements Function0 {
+public final class ObjectFactory extends FunctionReferenceImpl implements Function0 {
     /**
      * The reference data describe the zero-argument PriceSeries constructor.
      */

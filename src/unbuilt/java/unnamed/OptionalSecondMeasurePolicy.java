@@ -21,11 +21,11 @@ public final class OptionalSecondMeasurePolicy implements ColorValue {
         }
         long a = ConstraintsUtil.fixed(w0, w0, w0, w0);
 
-        FieldArithmetic fieldArithmetic = (FieldArithmetic) CollectionsKt.P(0, list);
+        FieldArithmetic fieldArithmetic = (FieldArithmetic) CollectionsKt.getOrNull(list, 0);
         ChartSeries chartSeries2 = fieldArithmetic != null ? fieldArithmetic.lift(a) : null;
         ChartSeries chartSeries3 = null;
         if (this.useSecondMeasurable) {
-            FieldArithmetic fieldArithmetic2 = (FieldArithmetic) CollectionsKt.P(1, list);
+            FieldArithmetic fieldArithmetic2 = (FieldArithmetic) CollectionsKt.getOrNull(list, 1);
             if (fieldArithmetic2 != null) {
                 chartSeries3 = fieldArithmetic2.lift(ConstraintsUtil.withDefaults(0, 0, 0, 0, 15));
             }

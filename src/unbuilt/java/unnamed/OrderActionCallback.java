@@ -28,26 +28,26 @@ public final class OrderActionCallback implements Function0 {
                 Pair labels = TextWidth.buyLabels(this.request.data.asset);
                 // A buy passes the asset id as the second argument with null first. A sell swaps
                 // them.
-                this.sender.invoke(null, this.request.data.asset.id, ((String)labels.c), ((String)labels.d));
+                this.sender.invoke(null, this.request.data.asset.id, ((String)labels.getFirst()), ((String)labels.getSecond()));
                 return Unit.INSTANCE;
             }
             case 1: {
                 this.callback.invoke(ScreenEvent.Sell);
                 Pair labels = TextWidth.sellLabels(this.request.data.asset);
-                this.sender.invoke(this.request.data.asset.id, null, ((String)labels.c), ((String)labels.d));
+                this.sender.invoke(this.request.data.asset.id, null, ((String)labels.getFirst()), ((String)labels.getSecond()));
                 return Unit.INSTANCE;
             }
             case 2: {
                 this.callback.invoke(ScreenEvent.Buy);
                 Pair labels = TextWidth.buyLabels(this.request.data.asset);
-                this.sender.invoke(null, this.request.data.asset.id, ((String)labels.c), ((String)labels.d));
+                this.sender.invoke(null, this.request.data.asset.id, ((String)labels.getFirst()), ((String)labels.getSecond()));
                 return Unit.INSTANCE;
             }
         }
 
         this.callback.invoke(ScreenEvent.Sell);
         Pair labels = TextWidth.sellLabels(this.request.data.asset);
-        this.sender.invoke(this.request.data.asset.id, null, ((String)labels.c), ((String)labels.d));
+        this.sender.invoke(this.request.data.asset.id, null, ((String)labels.getFirst()), ((String)labels.getSecond()));
         return Unit.INSTANCE;
     }
 }

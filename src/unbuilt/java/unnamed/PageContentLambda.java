@@ -125,7 +125,7 @@ public final class PageContentLambda implements Function3 {
                             FieldMath2.updateBinding(890169963, new SummaryPanel(transaction, clipboardHelper, this.expanded, this.title, onClick, enabled, primaryLabel), composerImpl), composerImpl, 12582912,
                             127);
                     String explorerUrl = transaction.explorerUrl;
-                    if (explorerUrl != null && !StringsKt.X(explorerUrl) && primaryLabel != null) {
+                    if (explorerUrl != null && !StringsKt.isBlank(explorerUrl) && primaryLabel != null) {
                         CodecUtils.setModifierAlpha(32.0F, 553230528, composerImpl, composerImpl, modifier);
                         String shortLabel = StringChars.take(8, primaryLabel);
                         boolean openChanged = composerImpl.changedInstance(context) | composerImpl.changed(explorerUrl) | composerImpl.changedInstance(launchGuard);
@@ -252,7 +252,7 @@ public final class PageContentLambda implements Function3 {
                     WalletComposables2.showItemList(items, (Function1) onItem, composerImpl, 0);
                     String explorerUrl = transaction.explorerUrl;
                     String title;
-                    if (explorerUrl != null && !StringsKt.X(explorerUrl) && (title = this.title) != null) {
+                    if (explorerUrl != null && !StringsKt.isBlank(explorerUrl) && (title = this.title) != null) {
                         CodecUtils.setModifierAlpha(32.0F, -1334882125, composerImpl, composerImpl, modifier);
                         String message = UtilHelpers.formatString(2131952157, new Object[]{StringChars.take(8, title)}, composerImpl);
                         GradientBrush gradientBrush = FlowValueKt.gradientBrush(composerImpl);

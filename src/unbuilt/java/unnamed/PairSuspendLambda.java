@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Pair;
 import kotlin.Unit;
 
-public final class PairSuspendLambda extends SuspendLambda implements Function3 {
+public final class PairSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public QuoteBundle state;
     public Pair pair;
     public final byte variant;

@@ -38,7 +38,7 @@ public abstract class ParamChecks {
       RadixChecker.check(16);
       // Treated as unsigned, so -1 gives 0xffffffffffffffff instead of a minus sign.
       String hex = ComposeUtilsKt.toUnsignedString(16, value);
-      hex = StringsKt.c0(16, hex);
+      hex = StringsKt.padStart(hex, 16, '0');
       return SharedOps.concat("0x", hex);
    }
 

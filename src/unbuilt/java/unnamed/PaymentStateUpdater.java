@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * nothing is loading, there is no error, and the page is not blocked. Open pages with autoClose
  * are also marked closed.
  */
-public final class PaymentStateUpdater extends SuspendLambda implements Function2 {
+public final class PaymentStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean pageClosed;
     public final Source pageProps;
     public final boolean isBannerLoading;

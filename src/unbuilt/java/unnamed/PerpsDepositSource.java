@@ -75,7 +75,7 @@ public final class PerpsDepositSource {
   public final boolean matchesFundingAsset() {
     String str = this.fundingAsset.code;
     boolean q;
-    q = kotlin.text.b.q(str, "", true);
+    q = kotlin.text.StringsKt.equals(str, "", true);
     return q;
   }
 }

@@ -8,14 +8,13 @@ public final class PerpsRoutesSerializer {
    public static final PerpsRoutesSerializer INSTANCE = new PerpsRoutesSerializer();
 
    public final KSerializer serializer() {
-      ReflectionFactory factory = Reflection.factory;
-      KClass baseClass = factory.getOrCreateKotlinClass(PerpsRoutes.class);
-      KClass[] subclasses = {factory.getOrCreateKotlinClass(PositionsRoute.class), factory.getOrCreateKotlinClass(OrdersRoute.class),
-            factory.getOrCreateKotlinClass(Details.class), factory.getOrCreateKotlinClass(SwapParams.class),
-            factory.getOrCreateKotlinClass(MarginChange.class), factory.getOrCreateKotlinClass(MarketsFilter.class),
-            factory.getOrCreateKotlinClass(Order.class), factory.getOrCreateKotlinClass(PortfolioRoute.class),
-            factory.getOrCreateKotlinClass(ActionHolder.class), factory.getOrCreateKotlinClass(SizeChange.class),
-            factory.getOrCreateKotlinClass(Withdraw.class)};
+      KClass baseClass = Reflection.getOrCreateKotlinClass(PerpsRoutes.class);
+      KClass[] subclasses = {Reflection.getOrCreateKotlinClass(PositionsRoute.class), Reflection.getOrCreateKotlinClass(OrdersRoute.class),
+            Reflection.getOrCreateKotlinClass(Details.class), Reflection.getOrCreateKotlinClass(SwapParams.class),
+            Reflection.getOrCreateKotlinClass(MarginChange.class), Reflection.getOrCreateKotlinClass(MarketsFilter.class),
+            Reflection.getOrCreateKotlinClass(Order.class), Reflection.getOrCreateKotlinClass(PortfolioRoute.class),
+            Reflection.getOrCreateKotlinClass(ActionHolder.class), Reflection.getOrCreateKotlinClass(SizeChange.class),
+            Reflection.getOrCreateKotlinClass(Withdraw.class)};
       PortfolioRoute portfolio = PortfolioRoute.INSTANCE;
       Annotation[] portfolioAnnotations = new Annotation[0];
       ObjectSerializer portfolioSerializer = new ObjectSerializer("com.peldevex.perps.PerpsRoutes.Portfolio", portfolio, portfolioAnnotations);

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PinCodeCoroutine extends SuspendLambda implements Function2 {
+public final class PinCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * mode selects the action: 0 compares value with the stored "code", 1 stores it as
      * "pending_pin_change", and any other mode overwrites "code".

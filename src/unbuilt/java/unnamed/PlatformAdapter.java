@@ -26,7 +26,7 @@ import kotlinx.coroutines.ExecutorsKt;
  * Each instance carries a variant byte. Methods that switch on it pick their behaviour by that
  * value, and the other methods ignore it.
  */
-public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, BooleanProvider2, kotlin.coroutines.f, CipherFactory, Renderer, qag, BlockPadding, BundleStateReceiver, Measurement {
+public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, BooleanProvider2, kotlin.coroutines.CoroutineContext.Key, CipherFactory, Renderer, qag, BlockPadding, BundleStateReceiver, Measurement {
     public static final PlatformAdapter VARIANT_1 = new PlatformAdapter((byte) 1);
     public static final PlatformAdapter VARIANT_3 = new PlatformAdapter((byte) 3);
     public static final PlatformAdapter VARIANT_4 = new PlatformAdapter((byte) 4);
@@ -139,7 +139,7 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
     }
     @Override
     public boolean matchesSocket(SSLSocket socket) {
-        return kotlin.text.b.x(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return kotlin.text.StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
     @Override
     public SslSocketAdapter createAdapter(SSLSocket socket) throws NoSuchMethodException {

@@ -6,7 +6,7 @@ public abstract class PluginRegistryHolder {
     public static final AttributeKey pluginRegistry;
     
     static {
-        final KClass kClass = Reflection.instance.getKClass(Mutex2.class);
+        final KClass kClass = Reflection.getOrCreateKotlinClass(Mutex2.class);
         ObservableState type = null;
         try {
             type = Reflection.typeOf(Mutex2.class);

@@ -33,7 +33,7 @@ public final class PolymorphicModelSerializer extends BaseSerializer {
 
     @Override
     public final KClass getSupportedClass() {
-        return Reflection.factory.getOrCreateKotlinClass(PolymorphicModel.class);
+        return Reflection.getOrCreateKotlinClass(PolymorphicModel.class);
     }
 
     @Override

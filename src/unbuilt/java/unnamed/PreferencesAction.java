@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda serving three actions chosen by id: 0 clears the preference store, 1 reads
  * "pending_pin_change", and any other id reads "code".
  */
-public final class PreferencesAction extends SuspendLambda implements Function2 {
+public final class PreferencesAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte id;
     public final SecureStorage storage;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that asks the client to prepare a migration, with the wallet itself as gas payer.
  */
-public final class PrepareMigrationCoroutine extends SuspendLambda implements Function2 {
+public final class PrepareMigrationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssetRepository2 client;
     public final String address;
     public final String signature;

@@ -26,7 +26,7 @@ public final class ProcessTransactionContinuation extends ContinuationImpl {
     public Object state;
 
     @Override
-    public final Object invokeSuspend(Object obj) throws TransactionException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption: processTransaction restores from this object, so the
         // null arguments are not used.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.Channel;
  * One suspend lambda serves three SwapViewModel2 tasks chosen by type. 0 sends a SwapEvent, 1
  * marks the battery promo as shown, and any other value loads legacyStore.
  */
-public final class PromoCoroutine extends SuspendLambda implements Function2 {
+public final class PromoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte type;
     public final SwapViewModel2 host;
 

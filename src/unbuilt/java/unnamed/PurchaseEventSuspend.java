@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine body with three behaviours chosen by mode: 0 verifies a purchase promo, 1 fetches
  * a single event, and any other value loads events.
  */
-public final class PurchaseEventSuspend extends SuspendLambda implements Function2 {
+public final class PurchaseEventSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final ApiClient service;
 
@@ -84,7 +84,7 @@ public final class PurchaseEventSuspend extends SuspendLambda implements Functio
                 // AccountEvent with promoId first and an account with an empty address.
                 if (event != null) {
                     AccountEvent.Companion companion = AccountEvent.Companion;
-                    return kotlin.collections.a.c(new AccountEvent(promoId, new AccountAddress("", false, false, null, null, 24, null), event.getTimestamp(), event.getActions(), event.isScam(), event.getLt(), event.getInProgress(), 0L, 0.0f, null, 512, null));
+                    return kotlin.collections.CollectionsKt.listOf(new AccountEvent(promoId, new AccountAddress("", false, false, null, null, 24, null), event.getTimestamp(), event.getActions(), event.isScam(), event.getLt(), event.getInProgress(), 0L, 0.0f, null, 512, null));
                 } else {
                     return null;
                 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PurchaseHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DelegateWrapper clientHolder;
 	public final AuthHeaders request;
 	public final WalletKey wallet;

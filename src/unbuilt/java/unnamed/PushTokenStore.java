@@ -31,7 +31,7 @@ public final class PushTokenStore {
             flow = this.state;
             current = flow.getValue();
             map = (Map) current;
-        } while (!flow.compareAndSet(current, kotlin.collections.b.e(str, map)));
+        } while (!flow.compareAndSet(current, kotlin.collections.MapsKt.minus(map, str)));
         return (TokenEntry) map.get(str);
     }
 }

@@ -24,7 +24,7 @@ public abstract class RaffleLinks {
             if (rest.length() > 0 && StringChars.firstChar(rest) != '/' && StringChars.firstChar(rest) != '?') {
                 return uri;
             }
-            List params = StringsKt.i0(StringsKt.o0('?', uri, ""), new char[]{'&'}, 6);
+            List params = StringsKt.split(StringsKt.substringAfter(uri, '?', ""), new char[]{'&'}, false, 0);
             if (params == null || !params.isEmpty()) {
                 Iterator it = params.iterator();
                 while (it.hasNext()) {
@@ -34,7 +34,7 @@ public abstract class RaffleLinks {
                     }
                 }
             }
-            return StringConcat.concat(uri, StringsKt.O(uri, '?', false) ? "&" : "?", "source=", Uri.encode(source));
+            return StringConcat.concat(uri, StringsKt.contains(uri, '?', false) ? "&" : "?", "source=", Uri.encode(source));
         }
         return uri;
     }

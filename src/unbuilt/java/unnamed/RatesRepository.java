@@ -183,7 +183,7 @@ public final class RatesRepository {
             combined.put(token, new RateEntity(token, rateCurrency, coins, diff));
         }
 
-        RatesEntity updatedRates = RatesEntity.copyWith(existingRates, kotlin.collections.b.k(combined), 1);
+        RatesEntity updatedRates = RatesEntity.copyWith(existingRates, kotlin.collections.MapsKt.toMap(combined), 1);
         StringBuilder cacheKeyBuilder = new StringBuilder();
         // For example, account id 5 with "USD" gives the key "5_USD".
         cacheKeyBuilder.append((int)account.id);
@@ -193,7 +193,7 @@ public final class RatesRepository {
     }
 
     public final Object fetchRatesForSymbol(ContinuationImpl continuation, WalletKey account, WalletCurrency currency, String symbol) {
-        return this.fetchRatesOnIo(account, currency, kotlin.collections.a.c(symbol), continuation);
+        return this.fetchRatesOnIo(account, currency, kotlin.collections.CollectionsKt.listOf(symbol), continuation);
     }
 
     /**

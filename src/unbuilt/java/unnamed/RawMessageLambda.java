@@ -34,10 +34,10 @@ public final class RawMessageLambda implements Function0 {
                 boolean bounceable = false;
                 TonAddressTags2 tonAddressTags2 = TonAddressTags2.DEFAULT;
                 // Addresses containing ":" skip decoding and get the default tags.
-                if (!StringsKt.P(str2, ":", false)) {
+                if (!StringsKt.contains(str2, ":", false)) {
                     // Maps the URL-safe Base64 characters to the standard alphabet before
                     // decoding.
-                    String replace$default = kotlin.text.b.t(kotlin.text.b.t(str2, "-", "+", false), "_", "/", false);
+                    String replace$default = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str2, "-", "+", false), "_", "/", false);
                     byte[] bArr = null;
                     try {
                         byte[] decodedAddress2 = Base64.decode(replace$default, 0);

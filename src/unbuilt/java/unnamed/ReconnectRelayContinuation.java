@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * One class backs seven suspend lambdas selected by classId. Cases 0 to 5 finish at once, and any
  * other id runs the relay reconnect check.
  */
-public final class ReconnectRelayContinuation extends SuspendLambda implements Function1 {
+public final class ReconnectRelayContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final byte classId;
 
     public ReconnectRelayContinuation(int i, Continuation continuation, byte b) {

@@ -40,7 +40,7 @@ public final class ReflectTypeArgument implements Function0 {
                 Dispatcher dispatcher = providerScope.resolve((Declaration) eventSource2.declaration);
                 // With no resolved dispatcher nothing is loaded, and the empty list is returned
                 // instead of null.
-                Object annotations = dispatcher == null ? null : CollectionsKt.v0(((ComponentContainer) eventSource2.container).loader.loadAnnotations(dispatcher, abstractCodec, this.index));
+                Object annotations = dispatcher == null ? null : CollectionsKt.toList(((ComponentContainer) eventSource2.container).loader.loadAnnotations(dispatcher, abstractCodec, this.index));
                 return annotations == null ? EmptyListHolder.EMPTY : annotations;
             case 1:
                 ProviderScope providerScope2 = (ProviderScope) this.owner;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // One class serves three relay collectors; kind picks the event type handled
-public final class RelayEventHandler extends SuspendLambda implements Function2 {
+public final class RelayEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final byte kind;
     public final mm1 client;

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves seven callbacks; kind picks the payload type and the branch in create, invoke
  * and invokeSuspend.
  */
-public final class RelayResultHandler extends SuspendLambda implements Function2 {
+public final class RelayResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Object payload;
     public final Function1 callback;

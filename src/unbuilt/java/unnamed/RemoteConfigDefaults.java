@@ -67,7 +67,7 @@ public final class RemoteConfigDefaults {
         pairArr[18] = TuplesKt.to("android_import_bip39_as_legacy", boolValueOf2);
         pairArr[19] = TuplesKt.to("android_is_legacy_bip39_migration_enabled", boolValueOf2);
 
-        Map mapD = kotlin.collections.b.d(pairArr);
+        Map mapD = kotlin.collections.MapsKt.mapOf(pairArr);
 
         final ConfigClient client = getConfig();
         // Defaults are stored as strings

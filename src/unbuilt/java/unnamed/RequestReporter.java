@@ -70,7 +70,7 @@ public final class RequestReporter {
         // A message for which StringsKt.X returns true is dropped in favour of the throwable's
         // message. With no throwable, message stays null.
         if (message != null) {
-            if (StringsKt.X(message)) {
+            if (StringsKt.isBlank(message)) {
                 message = null;
             }
             if (message == null) {

@@ -7,7 +7,7 @@ public abstract class RestrictedCoroutine extends BaseContinuationFrame {
       super(completion);
       // A null completion is allowed. Otherwise its context must be the same instance that
       // getContext returns.
-      if (completion != null && completion.getContext() != kotlin.coroutines.g.c) {
+      if (completion != null && completion.getContext() != kotlin.coroutines.EmptyCoroutineContext.INSTANCE) {
          Logger3.throwIllegalArgument("Coroutines with restricted suspension must have EmptyCoroutineContext");
          throw null;
       }
@@ -15,6 +15,6 @@ public abstract class RestrictedCoroutine extends BaseContinuationFrame {
 
    @Override
    public CoroutineContext getContext() {
-      return kotlin.coroutines.g.c;
+      return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
    }
 }

@@ -58,7 +58,7 @@ public final class ResultCallback7 implements SessionErrorListener {
                 SizeConsumer sizeConsumer = (SizeConsumer) obj2;
                 Size size = (Size) obj;
                 delivery.getClass();
-                sizeConsumer.publish(kotlin.collections.a.c(sizeConsumer.computeSize(size).get()));
+                sizeConsumer.publish(kotlin.collections.CollectionsKt.listOf(sizeConsumer.computeSize(size).get()));
                 sizeConsumer.finish();
                 return;
         }

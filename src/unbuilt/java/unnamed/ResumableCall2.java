@@ -23,7 +23,7 @@ extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws NodeSelectionException {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // Setting the sign bit marks this object as being resumed, so pickNode continues from the
         // saved label and fields instead of starting over.

@@ -12,7 +12,7 @@ public final class ResumeContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws Throwable {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         // The sign bit marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;

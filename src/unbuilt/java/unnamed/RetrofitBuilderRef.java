@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
 
 // Function reference to the RetrofitClient(String, Call.Factory) constructor.
-public final class RetrofitBuilderRef extends FunctionReference implements Function2 {
+public final class RetrofitBuilderRef extends FunctionReferenceImpl implements Function2 {
     public static final RetrofitBuilderRef INSTANCE = new RetrofitBuilderRef(2, RetrofitClient.class, "<init>", "<init>(Ljava/lang/String;Lokhttp3/Call$Factory;)V", 0);
 
     @Override

@@ -18,7 +18,7 @@ public final class RetryContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws RequestException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label marks a resume. decodeSequence gets nulls because its state lives
         // in this frame.

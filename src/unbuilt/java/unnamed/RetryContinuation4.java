@@ -14,7 +14,7 @@ public final class RetryContinuation4 extends ContinuationImpl {
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) throws MoonPayRequestException, MoonPayCredentialsException {
+	public final Object invokeSuspend(Object obj) {
 		this.result = obj;
 		// The sign bit marks a resumption, so fetchCredentials continues from label instead of
 		// starting over.

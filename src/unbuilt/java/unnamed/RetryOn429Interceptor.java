@@ -26,8 +26,8 @@ public final class RetryOn429Interceptor implements HttpInterceptor {
                 long delay;
                 Number headerSeconds = null;
                 if (header != null) {
-                    String obj = StringsKt.y0(header).toString();
-                    Number l = StringsKt.x0(10, obj);
+                    String obj = StringsKt.trim(header).toString();
+                    Number l = StringsKt.toLongOrNull(obj, 10);
                     // A null or negative Retry-After value falls through to the body text.
                     if (l != null && l.longValue() >= 0L) {
                         headerSeconds = l;
@@ -57,11 +57,11 @@ public final class RetryOn429Interceptor implements HttpInterceptor {
                     }
                     delay = 1000L;
                     // Matching ignores case; "Suspended for 12 s" gives 12000 ms.
-                    RegexMatchResult match = Regex.a(suspendedPattern, str);
+                    RegexMatchResult match = suspendedPattern.find(str, 0);
                     if (match != null) {
-                        String group = (String) CollectionsKt.P(1, match.getGroupValues());
+                        String group = (String) CollectionsKt.getOrNull(match.getGroupValues(), 1);
                         if (group != null) {
-                            Number seconds = StringsKt.x0(10, group);
+                            Number seconds = StringsKt.toLongOrNull(group, 10);
                             if (seconds != null && seconds.longValue() >= 0L) {
                                 delay = seconds.longValue() * 1000L;
                             }

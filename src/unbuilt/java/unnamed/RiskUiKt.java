@@ -18,7 +18,7 @@ public abstract class RiskUiKt {
       DEFAULT_ORDINAL = 0;
       Chain chain = Chain.MAINNET;
       Token token = new Token("eth/mainnet/erc20/0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48", chain, PayloadFactory.parseAddress(Address.Companion, "0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48", chain), ChainStandard.Erc20, "", "USDC", "USD Coin", new KeyType(6));
-      kotlin.collections.a.c(new Spend(token, new Amount4(50000000)));
+      kotlin.collections.CollectionsKt.listOf(new Spend(token, new Amount4(50000000)));
       ConnectorKind connectorKind = ConnectorKind.Wallet;
    }
 
@@ -252,7 +252,7 @@ public abstract class RiskUiKt {
                   abbreviated.add(UiUtils.abbreviateHex(value));
                }
 
-               subject = CollectionsKt.S(abbreviated, null, null, null, null, 63);
+               subject = CollectionsKt.joinToString(abbreviated, ", ", "", "", -1, "...", null);
                composerImpl.endGroup(false);
             } else if (risk instanceof MarketplaceMoveMessage) {
                composerImpl.startGroup(-1297273538);
@@ -262,7 +262,7 @@ public abstract class RiskUiKt {
                   abbreviated.add(UiUtils.abbreviateHex(account));
                }
 
-               subject = CollectionsKt.S(abbreviated, null, null, null, null, 63);
+               subject = CollectionsKt.joinToString(abbreviated, ", ", "", "", -1, "...", null);
                composerImpl.endGroup(false);
             } else if (risk instanceof NoteItem) {
                // Some kinds show their text as-is rather than shortened through abbreviateHex.

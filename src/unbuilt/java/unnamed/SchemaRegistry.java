@@ -358,7 +358,7 @@ public abstract class SchemaRegistry {
             if (invalid != 0 || remembered == ComposerDefaults.EMPTY) {
                 // The cached text uses " · " as the separator. A change to a label only shows up
                 // if the list's identity or equality changes with it.
-                remembered = CollectionsKt.S(labels, " \u00b7 ", null, null, new DispatchFunction12((byte) 12), 30);
+                remembered = CollectionsKt.joinToString(labels, " \u00b7 ", "", "", -1, "...", new DispatchFunction12((byte) 12));
                 impl.updateRememberedValue(remembered);
             }
             String joined = (String) remembered;
@@ -692,7 +692,7 @@ public abstract class SchemaRegistry {
             String message = builder.append(names).toString();
             throw new IllegalStateException(message.toString());
         }
-        TypeSerializer selected = (TypeSerializer) CollectionsKt.l0(distinct);
+        TypeSerializer selected = (TypeSerializer) CollectionsKt.single(distinct);
         // When no serializer is selected, the string serializer is used.
         if (selected == null) {
             SharedFunctions.stringSerializer(StringCompanion.INSTANCE);
@@ -841,7 +841,7 @@ public abstract class SchemaRegistry {
                             missing.add(argument);
                         }
                         if (!missing.isEmpty()) {
-                            String names = CollectionsKt.S(missing, null, null, null, new SwitchLambda((byte) 19), 31);
+                            String names = CollectionsKt.joinToString(missing, ", ", "", "", -1, "...", new SwitchLambda((byte) 19));
                             Pair pair;
                             // The message wording follows the count, reading in the singular for
                             // one missing argument and in the plural for more.
@@ -850,8 +850,8 @@ public abstract class SchemaRegistry {
                             } else {
                                 pair = TuplesKt.to("s", "are");
                             }
-                            String plural = (String) pair.c;
-                            String verb = (String) pair.d;
+                            String plural = (String) pair.getFirst();
+                            String verb = (String) pair.getSecond();
                             throw new SerializationException("Serializer for type argument" + plural + " " + names + " " + verb
                                     + " not found for '" + type.simpleName() + "'. Ensure that the listed type" + plural + " " + verb
                                     + " marked as '@Serializable'.");

@@ -572,7 +572,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     String deviceName = ledgerDevice != null ? ledgerDevice.name : null;
                     // The name block appears only when the device and its name are non-null and
                     // StringsKt.X returns false for the name.
-                    if (deviceName != null && !StringsKt.X(deviceName)) {
+                    if (deviceName != null && !StringsKt.isBlank(deviceName)) {
                         CodecUtils.setModifierAlpha(12.0f, 1003615074, composer17, composer17, modifier);
                         UiModifier c2 = SizeModifiers.fillWidth(modifier, 1.0f);
                         BoxPolicy c3 = BoxLayouts.measurePolicy(UiStyleHelper.CENTER, false);
@@ -827,7 +827,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                             }
                         }
 
-                        networkIcons = CollectionsKt.v0(CollectionsKt.y0(temp));
+                        networkIcons = CollectionsKt.toList(CollectionsKt.toMutableSet(temp));
                         // Falls back to the empty list if the transformed result is null.
                         if (networkIcons == null) {
                             networkIcons = EmptyList2.value;

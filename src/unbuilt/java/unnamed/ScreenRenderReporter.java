@@ -218,7 +218,7 @@ public final class ScreenRenderReporter {
         String marksText = null;
         if (marks != null) {
             // Each mark is converted by ArgConverter kind 8, and the results are joined with ";".
-            marksText = CollectionsKt.S(marks, ";", null, null, new ArgConverter((byte) 8), 30);
+            marksText = CollectionsKt.joinToString(marks, ";", "", "", -1, "...", new ArgConverter((byte) 8));
         }
         Number pausedMs = report.pausedMs;
         Boolean hadPasscode = report.hadPasscode;

@@ -9,10 +9,9 @@ public final class SealedSerializersModule extends SerializerRegistry {
 
     static {
         Pair[] pairs = new Pair[2];
-        ClassLookup classLookup = Reflection.factory;
-        TypeInfo2 baseClass = classLookup.classOf(DefaultsConfig.class);
-        pairs[0] = TuplesKt.to(classLookup.classOf(InternalMessageInfo.class), InternalMessageInfoSchema.INSTANCE);
-        pairs[1] = TuplesKt.to(classLookup.classOf(ExtOutMsgInfo.class), ExtOutMsgInfoAdapter.INSTANCE);
+        TypeInfo2 baseClass = Reflection.getOrCreateKotlinClass(DefaultsConfig.class);
+        pairs[0] = TuplesKt.to(Reflection.getOrCreateKotlinClass(InternalMessageInfo.class), InternalMessageInfoSchema.INSTANCE);
+        pairs[1] = TuplesKt.to(Reflection.getOrCreateKotlinClass(ExtOutMsgInfo.class), ExtOutMsgInfoAdapter.INSTANCE);
         // DefaultsConfig is the base type, and each pair maps one subclass to its serializer. A
         // new subclass needs a new pair and a larger array, which is sized 2 here.
         SERIALIZERS = new SealedSerializersModule(baseClass, pairs);

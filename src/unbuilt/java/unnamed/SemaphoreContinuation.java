@@ -17,7 +17,7 @@ public final class SemaphoreContinuation extends ContinuationImpl {
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) throws IOException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resume, so readValue continues from the saved label. Any
         // IOException it throws passes through unchanged.

@@ -22,7 +22,7 @@ public abstract class SerializerRegistry implements ModuleProvider, ComposedInte
       this.serializers = kotlin.collections.b.n(kotlin.collections.b.l(classesAndSerializers));
 
       for (Pair pair : classesAndSerializers) {
-         ComposedInterface provider = (ComposedInterface) pair.d;
+         ComposedInterface provider = (ComposedInterface) pair.getSecond();
          if (provider instanceof ProtoDelegate) {
             this.addDescriptor((ProtoDelegate)provider);
          } else if (provider instanceof StreamingSerializer) {
@@ -40,7 +40,7 @@ public abstract class SerializerRegistry implements ModuleProvider, ComposedInte
       Objects.requireNonNull(encoder);
       Objects.requireNonNull(value);
       Objects.requireNonNull(context);
-      KClass type = Reflection.a.b(value.getClass());
+      KClass type = Reflection.getOrCreateKotlinClass(value.getClass());
       DefaultCodec cob = (ComposedInterface) this.serializers.get(type);
       cob = cob != null ? cob : null;
       if (cob == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -241,30 +242,27 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 scope.getClass();
                 parametersHolder.getClass();
-                w2h classReference = v2h.a;
                 // The arguments are positional. Keep the order of these nine lookups matching the
                 // ProofProvider constructor.
-                return new ProofProvider((WalletRepository5) scope.get(classReference.b(WalletRepository5.class), null, null), (ApiRequests) scope.get(classReference.b(ApiRequests.class), null, null), (TransactionGateway) scope.get(classReference.b(TransactionGateway.class), null, null), (EventTracker) scope.get(classReference.b(EventTracker.class), null, null), (RequestConfig) scope.get(classReference.b(RequestConfig.class), null, null), (Credentials) scope.get(classReference.b(Credentials.class), null, null), (WalletRepository3) scope.get(classReference.b(WalletRepository3.class), null, null), (Clock2) scope.get(classReference.b(Clock2.class), null, null), (LedgerSigningService) scope.get(classReference.b(LedgerSigningService.class), null, null));
+                return new ProofProvider((WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiRequests) scope.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null), (TransactionGateway) scope.get(Reflection.getOrCreateKotlinClass(TransactionGateway.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (RequestConfig) scope.get(Reflection.getOrCreateKotlinClass(RequestConfig.class), null, null), (Credentials) scope.get(Reflection.getOrCreateKotlinClass(Credentials.class), null, null), (WalletRepository3) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository3.class), null, null), (Clock2) scope.get(Reflection.getOrCreateKotlinClass(Clock2.class), null, null), (LedgerSigningService) scope.get(Reflection.getOrCreateKotlinClass(LedgerSigningService.class), null, null));
             case 20:
                 Scope scope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 scope2.getClass();
                 parametersHolder2.getClass();
-                w2h classReference2 = v2h.a;
-                return new TronRepository((RatesRepository) scope2.get(classReference2.b(RatesRepository.class), null, null), (AccountRef) scope2.get(classReference2.b(AccountRef.class), null, null), (WalletRepository5) scope2.get(classReference2.b(WalletRepository5.class), null, null), (BatteryRepository) scope2.get(classReference2.b(BatteryRepository.class), null, null), (ApiClient) scope2.get(classReference2.b(ApiClient.class), null, null), (BalanceUseCase) scope2.get(classReference2.b(BalanceUseCase.class), null, null), (NetworkConfig) scope2.get(classReference2.b(NetworkConfig.class), null, null));
+                return new TronRepository((RatesRepository) scope2.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (AccountRef) scope2.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope2.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (BatteryRepository) scope2.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null), (ApiClient) scope2.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (BalanceUseCase) scope2.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (NetworkConfig) scope2.get(Reflection.getOrCreateKotlinClass(NetworkConfig.class), null, null));
             case 21:
                 Scope scope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 scope3.getClass();
                 parametersHolder3.getClass();
-                w2h classReference3 = v2h.a;
-                return new TonWalletVersionInteractor((ApiClient) scope3.get(classReference3.b(ApiClient.class), null, null), (RatesRepository) scope3.get(classReference3.b(RatesRepository.class), null, null), (AccountRef) scope3.get(classReference3.b(AccountRef.class), null, null));
+                return new TonWalletVersionInteractor((ApiClient) scope3.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (RatesRepository) scope3.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (AccountRef) scope3.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null));
             case 22:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 scope4.getClass();
                 parametersHolder4.getClass();
-                return new WalletsRepository((ApiRequests) scope4.get(v2h.a.b(ApiRequests.class), null, null));
+                return new WalletsRepository((ApiRequests) scope4.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null));
             case 23:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
@@ -284,36 +282,32 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 scope7.getClass();
                 parametersHolder7.getClass();
-                w2h classReference4 = v2h.a;
-                return new ConfirmResultDispatcher((ApiClient2) scope7.get(classReference4.b(ApiClient2.class), null, null), (PendingRequestRegistry) scope7.get(classReference4.b(PendingRequestRegistry.class), null, null));
+                return new ConfirmResultDispatcher((ApiClient2) scope7.get(Reflection.getOrCreateKotlinClass(ApiClient2.class), null, null), (PendingRequestRegistry) scope7.get(Reflection.getOrCreateKotlinClass(PendingRequestRegistry.class), null, null));
             case 26:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 scope8.getClass();
                 parametersHolder8.getClass();
-                w2h classReference5 = v2h.a;
-                return new TonConnectManager((CoroutineScope) scope8.get(classReference5.b(CoroutineScope.class), null, null), (ApiClient) scope8.get(classReference5.b(ApiClient.class), null, null), (Dispatcher2) scope8.get(classReference5.b(Dispatcher2.class), null, null), (PairingStore) scope8.get(classReference5.b(PairingStore.class), null, null), (PushManager) scope8.get(classReference5.b(PushManager.class), null, null), (CollectOwner) scope8.get(classReference5.b(CollectOwner.class), null, null), (AccountRef) scope8.get(classReference5.b(AccountRef.class), null, null));
+                return new TonConnectManager((CoroutineScope) scope8.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (ApiClient) scope8.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (Dispatcher2) scope8.get(Reflection.getOrCreateKotlinClass(Dispatcher2.class), null, null), (PairingStore) scope8.get(Reflection.getOrCreateKotlinClass(PairingStore.class), null, null), (PushManager) scope8.get(Reflection.getOrCreateKotlinClass(PushManager.class), null, null), (CollectOwner) scope8.get(Reflection.getOrCreateKotlinClass(CollectOwner.class), null, null), (AccountRef) scope8.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null));
             case 27:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 scope9.getClass();
                 parametersHolder9.getClass();
-                w2h classReference6 = v2h.a;
-                return new LocalStorage((Context) scope9.get(classReference6.b(Context.class), null, null), (CoroutineScope) scope9.get(classReference6.b(CoroutineScope.class), null, null), (RatesRepository) scope9.get(classReference6.b(RatesRepository.class), null, null), (BalanceUseCase) scope9.get(classReference6.b(BalanceUseCase.class), null, null), (StakingPoolsCache) scope9.get(classReference6.b(StakingPoolsCache.class), null, null), (AccountRef) scope9.get(classReference6.b(AccountRef.class), null, null), (WalletRepository5) scope9.get(classReference6.b(WalletRepository5.class), null, null), (ApiClient) scope9.get(classReference6.b(ApiClient.class), null, null));
+                return new LocalStorage((Context) scope9.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope) scope9.get(Reflection.getOrCreateKotlinClass(CoroutineScope.class), null, null), (RatesRepository) scope9.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (BalanceUseCase) scope9.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (StakingPoolsCache) scope9.get(Reflection.getOrCreateKotlinClass(StakingPoolsCache.class), null, null), (AccountRef) scope9.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope9.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope9.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
             case 28:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 scope10.getClass();
                 parametersHolder10.getClass();
-                return new BillingManager((Context) scope10.get(v2h.a.b(Context.class), null, null));
+                return new BillingManager((Context) scope10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             // Every id outside 0 to 28 ends up here and builds a WalletContext.
             default:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 scope11.getClass();
                 parametersHolder11.getClass();
-                w2h classReference7 = v2h.a;
-                return new WalletContext((WalletRepository5) scope11.get(classReference7.b(WalletRepository5.class), null, null), (ApiClient) scope11.get(classReference7.b(ApiClient.class), null, null), (PriceService) scope11.get(classReference7.b(PriceService.class), null, null), (BatteryRepository) scope11.get(classReference7.b(BatteryRepository.class), null, null), (BalanceUseCase) scope11.get(classReference7.b(BalanceUseCase.class), null, null), (AccountRef) scope11.get(classReference7.b(AccountRef.class), null, null), (WalletState) scope11.get(classReference7.b(WalletState.class), null, null), (WalletSettings) scope11.get(classReference7.b(WalletSettings.class), null, null));
+                return new WalletContext((WalletRepository5) scope11.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope11.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (PriceService) scope11.get(Reflection.getOrCreateKotlinClass(PriceService.class), null, null), (BatteryRepository) scope11.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null), (BalanceUseCase) scope11.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (AccountRef) scope11.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletState) scope11.get(Reflection.getOrCreateKotlinClass(WalletState.class), null, null), (WalletSettings) scope11.get(Reflection.getOrCreateKotlinClass(WalletSettings.class), null, null));
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import android.os.StatFs;
 
@@ -105,7 +107,7 @@ public final class ServiceFactory2 implements Function0 {
             return UtilitiesApi.lazyValue();
          case 11: {
             h79 fileSystem = ex6.c_2;
-            kotlin.coroutines.g context = kotlin.coroutines.g.c;
+            kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             r7d directory = ex6.d.e("coil3_disk_cache");
             // This is 10 MB (10 × 1024 × 1024), the size used when measuring fails.
             long maxSize = 10485760L;
@@ -150,13 +152,13 @@ public final class ServiceFactory2 implements Function0 {
          case 21:
             return Wallet.secondLazyValue();
          case 22: {
-            x79 type = v2h.a.b(Blockchain.class);
+            KClass type = Reflection.getOrCreateKotlinClass(Blockchain.class);
             ActionSerializer fallback = ActionSerializer.INSTANCE;
             lb9[] typeArguments = new lb9[0];
             return new e74(type, fallback, typeArguments);
          }
          case 23: {
-            x79 type = v2h.a.b(s5c.class);
+            KClass type = Reflection.getOrCreateKotlinClass(s5c.class);
             lb9 fallback = oco.h(c7c.a);
             lb9[] typeArguments = new lb9[0];
             return new e74(type, fallback, typeArguments);
@@ -166,7 +168,7 @@ public final class ServiceFactory2 implements Function0 {
          case 25:
             return io.quarazo.apis.WalletApi.lazyValue();
          case 26: {
-            x79 type = v2h.a.b(OffsetDateTime.class);
+            KClass type = Reflection.getOrCreateKotlinClass(OffsetDateTime.class);
             lb9[] typeArguments = new lb9[0];
             return new e74(type, null, typeArguments);
          }
@@ -176,11 +178,10 @@ public final class ServiceFactory2 implements Function0 {
          }
          case 28: {
             ChainCompanion chainCompanion = WalletCurrency.Chain.Companion;
-            w2h factory = v2h.a;
-            x79 baseClass = factory.b(WalletCurrency.Chain.class);
+            KClass baseClass = Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.class);
             // The subclass and serializer arrays line up by position. Keep both in the same order
             // when adding a chain.
-            x79[] subclasses = new x79[]{factory.b(WalletCurrency.Chain.BNB.class), factory.b(WalletCurrency.Chain.BTC.class), factory.b(WalletCurrency.Chain.ETC.class), factory.b(WalletCurrency.Chain.ETHEREUM.class), factory.b(WalletCurrency.Chain.FIAT.class), factory.b(WalletCurrency.Chain.Solana.class), factory.b(WalletCurrency.Chain.TON.class), factory.b(WalletCurrency.Chain.TRON.class), factory.b(WalletCurrency.Chain.Unknown.class)};
+            KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.BNB.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.BTC.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.ETC.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.ETHEREUM.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.FIAT.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.Solana.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.TON.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.TRON.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.Unknown.class)};
             WalletCurrency.Chain.BTC btc = WalletCurrency.Chain.BTC.INSTANCE;
             Annotation[] annotations = new Annotation[0];
             // This is the same object serializer that the default branch returns on its own.

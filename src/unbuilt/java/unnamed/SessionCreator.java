@@ -58,7 +58,7 @@ public final class SessionCreator implements SessionOpener {
             while (it.hasNext()) {
                 // Each input takes its width, height and format from one output of its source
                 // stream.
-                StreamOutput streamOutput = (StreamOutput) CollectionsKt.j0(((InputStreamConfig) it.next()).source.outputs);
+                StreamOutput streamOutput = (StreamOutput) CollectionsKt.single(((InputStreamConfig) it.next()).source.outputs);
                 arrayList2.add(new InputConfig(streamOutput.size.getWidth(), streamOutput.size.getHeight(), streamOutput.format));
             }
             arrayList = arrayList2;

@@ -23,7 +23,7 @@ public final class SessionSerializer implements Owner {
     public final Object f(FileInputStream fileInputStream) throws DataIoException {
         try {
             ey8 json = ey8.d;
-            String content = kotlin.text.b.l(StreamCopier.h(fileInputStream));
+            String content = kotlin.text.StringsKt.decodeToString(StreamCopier.h(fileInputStream));
             json.getClass();
             return (SyncState) json.c(SyncState.Companion.serializer(), content);
         } catch (Exception e) {
@@ -34,7 +34,7 @@ public final class SessionSerializer implements Owner {
     @Override
     public final Unit k(Object obj, SinkOutputStream sinkOutputStream) throws IOException {
         SyncState syncState = (SyncState) obj;
-        sinkOutputStream.write(kotlin.text.b.n(ey8.d.e(SyncState.Companion.serializer(), syncState)));
+        sinkOutputStream.write(kotlin.text.StringsKt.encodeToByteArray(ey8.d.e(SyncState.Companion.serializer(), syncState)));
         return Unit.INSTANCE;
     }
 }

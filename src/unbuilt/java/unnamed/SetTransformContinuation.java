@@ -10,7 +10,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 
-public final class SetTransformContinuation extends SuspendLambda implements Function3 {
+public final class SetTransformContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 	public Set items;
 	public boolean flag;
 	public final byte variant;

@@ -9,7 +9,7 @@ public final class SharedAccountException extends WalletException {
 
     public SharedAccountException(final String message, final List accounts) {
         // The detail lists every account, joined with joinToString's default ", " separator.
-        super(message, "shares the account with " + CollectionsKt.joinToString(accounts, null, null, null, null, 63));
+        super(message, "shares the account with " + CollectionsKt.joinToString(accounts, ", ", "", "", -1, "...", null));
         message.getClass();
         accounts.getClass();
         this.accounts = accounts;

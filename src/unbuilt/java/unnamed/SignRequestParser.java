@@ -58,7 +58,7 @@ public abstract class SignRequestParser {
                     throw new IllegalArgumentException("Invalid validUntil parameter. Expected: int64 (Like "
                             + TimeHelper.currentTime() + "), Received: " + opt);
                 }
-                Long parsed = StringsKt.x0(10, (String) opt);
+                Long parsed = StringsKt.toLongOrNull((String) opt, 10);
                 if (parsed == null) {
                     throw new IllegalArgumentException("Invalid validUntil parameter. Expected: int64 (Like "
                             + TimeHelper.currentTime() + "), Received: " + opt);

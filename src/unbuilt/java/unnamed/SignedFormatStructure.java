@@ -16,9 +16,9 @@ public final class SignedFormatStructure implements SizedMarker {
 
     public SignedFormatStructure(Format format) {
         this.format = format;
-        ListBuilder fields = kotlin.collections.a.b();
+        ListBuilder fields = kotlin.collections.CollectionsKt.createListBuilder();
         AtomicHelper.addAll(fields, format);
-        ListBuilder freeze = kotlin.collections.a.a(fields);
+        ListBuilder freeze = kotlin.collections.CollectionsKt.build(fields);
 
         ArrayList collected = new ArrayList();
 
@@ -34,7 +34,7 @@ public final class SignedFormatStructure implements SizedMarker {
             }
         }
 
-        this.signedFields = CollectionsKt.z0(collected);
+        this.signedFields = CollectionsKt.toSet(collected);
         // An empty set means no field carries a sign, and the constructor rejects that.
         if (this.signedFields.isEmpty()) {
             Logger3.error("Signed format must contain at least one field with a sign");
@@ -53,7 +53,7 @@ public final class SignedFormatStructure implements SizedMarker {
         LambdaDispatcher8 signGetter = new LambdaDispatcher8(this, (byte) 6);
         NamedSupplier signField = new NamedSupplier(signGetter, "sign for " + this.signedFields);
 
-        List signAccessors = kotlin.collections.a.c(signField);
+        List signAccessors = kotlin.collections.CollectionsKt.listOf(signField);
         SizeSpec signSpec = new SizeSpec(signAccessors, EmptyList2.INSTANCE);
         // The sign accessor comes before the format's own fields in the combined spec.
         List specs = ListUtils.listOf(new SizeSpec[]{signSpec, this.format.spec.getFields()});

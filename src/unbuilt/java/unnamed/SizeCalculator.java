@@ -17,7 +17,7 @@ public final class SizeCalculator {
 
     static {
         // Fixed gas figures per wallet contract version. Versions not listed have no entry.
-        deviceSpecs = kotlin.collections.b.d(TuplesKt.to(WalletVersion2.V3R1, new WalletGasSpec(1163, 3, 2275, 642)), TuplesKt.to(WalletVersion2.V3R2, new WalletGasSpec(1283, 3, 2352, 642)), TuplesKt.to(WalletVersion2.V4R2, new WalletGasSpec(1315, 3, 2666, 642)), TuplesKt.to(WalletVersion2.V5BETA, new WalletGasSpec(749, 3, 3079, 328)), TuplesKt.to(WalletVersion2.V5R1, new WalletGasSpec(5020, 22, 4222, 717)));
+        deviceSpecs = kotlin.collections.MapsKt.mapOf(TuplesKt.to(WalletVersion2.V3R1, new WalletGasSpec(1163, 3, 2275, 642)), TuplesKt.to(WalletVersion2.V3R2, new WalletGasSpec(1283, 3, 2352, 642)), TuplesKt.to(WalletVersion2.V4R2, new WalletGasSpec(1315, 3, 2666, 642)), TuplesKt.to(WalletVersion2.V5BETA, new WalletGasSpec(749, 3, 3079, 328)), TuplesKt.to(WalletVersion2.V5R1, new WalletGasSpec(5020, 22, 4222, 717)));
         oneHundredFive = new BigDecimal(105);
         oneHundred = new BigDecimal(100);
     }
@@ -51,8 +51,8 @@ public final class SizeCalculator {
         Iterator it = ((List) bitReader.refs()).iterator();
         while (it.hasNext()) {
             Pair childCounts = countNodes((BitReader) it.next(), linkedHashSet);
-            int childSize = ((Number) childCounts.c).intValue();
-            int childCount = ((Number) childCounts.d).intValue();
+            int childSize = ((Number) childCounts.getFirst()).intValue();
+            int childCount = ((Number) childCounts.getSecond()).intValue();
             size += childSize;
             i += childCount;
         }

@@ -14,7 +14,7 @@ public abstract class SlippageMath {
     public static final BigInteger thirtyTwo = BigInteger.valueOf(32);
     public static final BigInteger bpsDenominator;
     public static final BigInteger toleranceBps;
-    public static final String zeroAddress = kotlin.text.b.s(40, "0");
+    public static final String zeroAddress = kotlin.text.StringsKt.repeat("0", 40);
     public static final Set supportedTokens = ArrayUtils.toSet(
             new String[]{
                     "eth/mainnet/erc20/0xa0b86991c6218b36c1d19d4a2e9eb0ce3606eb48",

@@ -29,7 +29,7 @@ public final class SolanaDerivationContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws LedgerFailureException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this call as a resumption, so deriveAddresses continues from label.
         this.label |= Integer.MIN_VALUE;

@@ -83,7 +83,7 @@ public final class SolanaTransaction {
         // Holds only if the first instruction's program key is all zeros and its data starts with
         // these four bytes.
         byte[] prefix = VERSION_PREFIX;
-        kotlin.ranges.a indices = ArrayUtils.indices(prefix);
+        kotlin.ranges.IntRange indices = ArrayUtils.indices(prefix);
         if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
             Iterator it = indices.iterator();
             while (((RangeIterator) it).hasNext) {

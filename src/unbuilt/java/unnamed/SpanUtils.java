@@ -91,7 +91,7 @@ public abstract class SpanUtils {
     }
 
     public static byte[] hexToBytes(String hex) {
-        String digits = StringsKt.e0("0x", hex);
+        String digits = StringsKt.removePrefix(hex, "0x");
         // Each byte needs exactly two digits. An odd count is rejected through
         // ArgumentErrors.raise.
         if (digits.length() % 2 == 0) {
@@ -178,7 +178,7 @@ public abstract class SpanUtils {
     // to the same bytes and every call targets the expected address.
     public static ArrayList decodeCalls(BigInt value, Chain chain, String expectedTarget, String calldata) {
         // Calls with a positive value are never decoded.
-        if (value.signum() <= 0 && calldata != null && !StringsKt.X(calldata)) {
+        if (value.signum() <= 0 && calldata != null && !StringsKt.isBlank(calldata)) {
             ArrayList list;
             try {
                 byte[] bytes = hexToBytes(calldata);
@@ -223,7 +223,7 @@ public abstract class SpanUtils {
                         if (!iterator.hasNext()) {
                             return list;
                         }
-                    } while (!kotlin.text.b.q(((ContractCall) iterator.next()).target.hex, expectedTarget, true));
+                    } while (!kotlin.text.StringsKt.equals(((ContractCall) iterator.next()).target.hex, expectedTarget, true));
                     return null;
                 }
                 return list;

@@ -96,7 +96,7 @@ public final class SparkLineDrawable extends ChartDrawable {
     }
 
     public final void buildPath(AbstractList points, float fillEndX, float fillStartX) {
-        PointF first = (PointF) CollectionsKt.N(points);
+        PointF first = (PointF) CollectionsKt.first(points);
         Path linePath = this.linePath;
         linePath.moveTo(first.x, first.y);
         Path fillPath = this.fillPath;
@@ -144,7 +144,7 @@ public final class SparkLineDrawable extends ChartDrawable {
                 ++idx;
             }
         }
-        this.buildPath(kotlin.collections.a.a(points), this.chartWidth(), 0.0F);
+        this.buildPath(kotlin.collections.CollectionsKt.build(points), this.chartWidth(), 0.0F);
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class SparkLineDrawable extends ChartDrawable {
         if (points.isEmpty()) {
             return;
         }
-        this.buildPath(points, ((PointF) CollectionsKt.U(points)).x, ((PointF) CollectionsKt.N(points)).x);
+        this.buildPath(points, ((PointF) CollectionsKt.last(points)).x, ((PointF) CollectionsKt.first(points)).x);
     }
 
     public final float stepWidth() {
@@ -229,7 +229,7 @@ public final class SparkLineDrawable extends ChartDrawable {
         if (points.isEmpty()) {
             return this.chartHeight();
         } else if (points.size() == 1) {
-            return this.valueToY(((ChartPoint) CollectionsKt.N(points)).value, range);
+            return this.valueToY(((ChartPoint) CollectionsKt.first(points)).value, range);
         } else {
             Segment seg = this.segmentAt(points.size(), px);
             float fromVal = ((ChartPoint) points.get(seg.startIndex)).value;
@@ -287,7 +287,7 @@ public final class SparkLineDrawable extends ChartDrawable {
         int selectedColor;
         if (trend.size() < 2) {
             selectedColor = this.lineColor;
-        } else if (((Number) CollectionsKt.U(trend)).floatValue() < ((Number) CollectionsKt.N(trend)).floatValue()) {
+        } else if (((Number) CollectionsKt.last(trend)).floatValue() < ((Number) CollectionsKt.first(trend)).floatValue()) {
             selectedColor = this.negativeColor;
         } else {
             selectedColor = this.positiveColor;
@@ -302,7 +302,7 @@ public final class SparkLineDrawable extends ChartDrawable {
 
         if (animate) {
             this.oldRange = rangeOf(previous);
-            this.fromValues = CollectionsKt.v0(previous);
+            this.fromValues = CollectionsKt.toList(previous);
             this.progress = 0.0F;
             this.updatePath();
             ValueAnimator next = ValueAnimator.ofFloat(0.0F, 1.0F);
@@ -331,7 +331,7 @@ public final class SparkLineDrawable extends ChartDrawable {
                 int size = this.values.size();
                 List values = this.values;
                 if (size == 1) {
-                    long timestamp = ((ChartPoint) CollectionsKt.N(values)).timestamp;
+                    long timestamp = ((ChartPoint) CollectionsKt.first(values)).timestamp;
                     if (timestamp > 0L) {
                         return timestamp;
                     }

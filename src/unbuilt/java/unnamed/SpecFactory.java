@@ -76,13 +76,13 @@ public abstract class SpecFactory {
          }
 
          // Sorting makes the dump independent of the map's iteration order.
-         List sortedKeyValues = CollectionsKt.n0(listOfPairs, new SortComparator((byte) 20));
+         List sortedKeyValues = CollectionsKt.sortedWith(listOfPairs, new SortComparator((byte) 20));
 
          for (Pair pair : (List<Pair>) sortedKeyValues) {
-            String name = (String) pair.c;
-            String value = (String) pair.d;
+            String name = (String) pair.getFirst();
+            String value = (String) pair.getSecond();
             // Each entry line is indented two spaces, with the value after a single space.
-            dump.append("  " + StringsKt.b0(name, 50, ' ') + " " + value + "\n");
+            dump.append("  " + StringsKt.padStart(name, 50, ' ') + " " + value + "\n");
          }
 
       }

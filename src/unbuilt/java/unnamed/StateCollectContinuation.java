@@ -12,7 +12,7 @@ public final class StateCollectContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) throws WrappedException3 {
+    public final Object invokeSuspend(Object obj) {
         // Setting the sign bit of label tells owner.d that this is a resumption of a suspended
         // call rather than a fresh one.
         this.result = obj;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function0;
 
-public final class StateFactory3 extends FunctionReference implements Function0 {
+public final class StateFactory3 extends FunctionReferenceImpl implements Function0 {
     public static final StateFactory3 INSTANCE = new StateFactory3(0, ContextHolder3.class, "<init>", "<init>()V", 0);
 
     public StateFactory3(int i, Class cls, String str, String str2, int i2) {

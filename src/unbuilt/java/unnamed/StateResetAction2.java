@@ -55,7 +55,7 @@ public final class StateResetAction2 implements Function0 {
          allEntries.getClass();
          // removeEntry runs inside this loop, so iteration goes over the result of v0 rather than
          // the live values view.
-         Iterator snapshotIterator = CollectionsKt.v0((Iterable)allEntries).iterator();
+         Iterator snapshotIterator = CollectionsKt.toList((Iterable)allEntries).iterator();
 
          while(snapshotIterator.hasNext()) {
             ReferenceEntry entry = (ReferenceEntry)snapshotIterator.next();

@@ -103,7 +103,7 @@ public final class StateSetterFunction implements Function1 {
                 String value4 = (String) obj;
                 value4.getClass();
                 // Toggle membership of the value in the selected set
-                Set values = CollectionsKt.y0((Iterable) mutableState.getValue());
+                Set values = CollectionsKt.toMutableSet((Iterable) mutableState.getValue());
                 // Example: with "a" and "b" selected, "b" leaves only "a", while "c" gives "a",
                 // "b" and "c".
                 if (!values.add(value4)) {

@@ -55,11 +55,11 @@ public final class StateUpdateCollector implements FlowCollector {
                     // least the time of N(incoming); otherwise incoming replaces the list on a
                     // copied state.
                     if (candles != null && !candles.isEmpty() && !incoming.isEmpty()
-                            && ((PricePoint) CollectionsKt.U(candles)).time >= ((PricePoint) CollectionsKt.N(incoming)).time) {
+                            && ((PricePoint) CollectionsKt.last(candles)).time >= ((PricePoint) CollectionsKt.first(incoming)).time) {
                         final List merged = CharsetDecoder2.merge(candles, incoming);
                         // When the merge holds more than 20000 candles, it goes through p0 with
                         // 18000 here, but with 20000 in the sync branch.
-                        step2 = CharsetDecoder2.withCandles(state, merged.size() > 20000 ? CollectionsKt.p0(18000, merged) : merged, null);
+                        step2 = CharsetDecoder2.withCandles(state, merged.size() > 20000 ? CollectionsKt.takeLast(merged, 18000) : merged, null);
                     } else {
                         step2 = CharsetDecoder2.withCandles(PerpsChartFeedState.copy(state, null, null, null, false, null, 0L, false, 127), incoming, null);
                     }
@@ -115,7 +115,7 @@ public final class StateUpdateCollector implements FlowCollector {
                             final long boundary = syncEvent.boundary;
                             // Older candles are applied only when N(candles) has exactly the
                             // boundary time; otherwise the event is dropped.
-                            if (candles != null && !candles.isEmpty() && ((PricePoint) CollectionsKt.N(candles)).time == boundary) {
+                            if (candles != null && !candles.isEmpty() && ((PricePoint) CollectionsKt.first(candles)).time == boundary) {
                                 if (older.isEmpty()) {
                                     final PerpsChartFeedState copy = PerpsChartFeedState.copy(state, null, null, null, false, null, 0L, true, 127);
                                     step2 = new PerpsChartFeedStep(copy, null);
@@ -123,7 +123,7 @@ public final class StateUpdateCollector implements FlowCollector {
                                     final List merged = CharsetDecoder2.merge(older, candles);
                                     if (merged.size() > 20000) {
                                         step2 = CharsetDecoder2.withCandles(PerpsChartFeedState.copy(state, null, null, null, false, null, 0L, true, 127),
-                                                CollectionsKt.p0(20000, merged), pendingRequestId);
+                                                CollectionsKt.takeLast(merged, 20000), pendingRequestId);
                                     } else {
                                         step2 = CharsetDecoder2.withCandles(state, merged, pendingRequestId);
                                     }

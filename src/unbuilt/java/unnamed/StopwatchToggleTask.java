@@ -43,7 +43,7 @@ public final class StopwatchToggleTask implements Function0 {
                     if (l != null) {
                         stopwatch2.elapsed = (j - l.longValue()) + stopwatch2.elapsed;
                         stopwatch2.startedAt = null;
-                        Iterator it = CollectionsKt.v0(listeners).iterator();
+                        Iterator it = CollectionsKt.toList(listeners).iterator();
                         listeners.clear();
                         Iterator it2 = it;
                         while (it2.hasNext()) {

@@ -116,14 +116,14 @@ public final class SummaryPanel implements ComposeLambda {
                         // With no filter, an all-networks choice with id -1 leads the list. That
                         // id matches the -1 used below when nothing is selected, so it shows as
                         // chosen.
-                        List head = ((ItemFilter) this.label) == null ? kotlin.collections.a.c(new TokenChoice(-1, allNetworks, null)) : EmptyList.c;
+                        List head = ((ItemFilter) this.label) == null ? kotlin.collections.CollectionsKt.listOf(new TokenChoice(-1, allNetworks, null)) : EmptyList.c;
                         ArrayList mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(chains, 10));
                         for (Chain chain : (Iterable<Chain>) chains) {
                             // Choice ids are the chain kind ordinal, the same scale as the
                             // selected state's ordinal below.
                             mapped.add(new TokenChoice(chain.descriptor().kind.ordinal(), chain.info().name, ChainIcons.icon(chain.info(), context)));
                         }
-                        value$iv2 = Counter2.toChoiceList(CollectionsKt.e0(head, mapped));
+                        value$iv2 = Counter2.toChoiceList(CollectionsKt.plus(head, mapped));
                         composer.k0(value$iv2);
                     }
                     ChoiceList options = (ChoiceList) value$iv2;
@@ -219,11 +219,11 @@ public final class SummaryPanel implements ComposeLambda {
                     // Failing that it keeps walletAddress under the same test, and otherwise
                     // becomes null.
                     if (activityType == OrderType2.swap) {
-                        String address = toAddress == null ? null : !(!StringsKt.X(toAddress)) ? null : toAddress;
+                        String address = toAddress == null ? null : !(!StringsKt.isBlank(toAddress)) ? null : toAddress;
                         if (address == null) {
                             if (primaryText == null) {
                                 isOutgoing = true;
-                            } else if (StringsKt.X(primaryText)) {
+                            } else if (StringsKt.isBlank(primaryText)) {
                                 isOutgoing = true;
                             }
                             primaryText = isOutgoing ? null : primaryText;
@@ -236,13 +236,13 @@ public final class SummaryPanel implements ComposeLambda {
                         if (((TransactionItemData) this.content).isOutgoing()) {
                             toAddress = ((TransactionItemData) this.content).fromAddress;
                         }
-                        String address2 = toAddress == null ? null : !(!StringsKt.X(toAddress)) ? null : toAddress;
+                        String address2 = toAddress == null ? null : !(!StringsKt.isBlank(toAddress)) ? null : toAddress;
                         if (address2 == null) {
                             // Without a usable candidate, walletAddress is kept only for outgoing
                             // items, and only when StringsKt.X is false for it.
                             if (primaryText == null || !((TransactionItemData) this.content).isOutgoing()) {
                                 isOutgoing = true;
-                            } else if (StringsKt.X(primaryText)) {
+                            } else if (StringsKt.isBlank(primaryText)) {
                                 isOutgoing = true;
                             }
                             primaryText = isOutgoing ? null : primaryText;
@@ -285,7 +285,7 @@ public final class SummaryPanel implements ComposeLambda {
                         int resId$iv;
                         if (activityType == OrderType2.swap) {
                             resId$iv = 2131953303;
-                        } else if (((TransactionItemData) this.content).isOutgoing() && toAddress != null && !StringsKt.X(toAddress)) {
+                        } else if (((TransactionItemData) this.content).isOutgoing() && toAddress != null && !StringsKt.isBlank(toAddress)) {
                             resId$iv = 2131953377;
                         } else {
                             resId$iv = 2131953304;
@@ -529,7 +529,7 @@ public final class SummaryPanel implements ComposeLambda {
                             composer2.a0(-304931455);
                             composer2.r(false);
                         }
-                        LayoutHelpers.infoRow(UtilHelpers.stringResource(composer2, 2131952699), (CharSequence) tronPair.c, (CharSequence) tronPair.d, null, null, composer2, 0, 56);
+                        LayoutHelpers.infoRow(UtilHelpers.stringResource(composer2, 2131952699), (CharSequence) tronPair.getFirst(), (CharSequence) tronPair.getSecond(), null, null, composer2, 0, 56);
                         composer2.r(false);
                         $changed$iv = 1;
                     } else if (feeFormatted == null) {

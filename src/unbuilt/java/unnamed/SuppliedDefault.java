@@ -44,7 +44,7 @@ public final class SuppliedDefault implements Function0 {
             case 5:
                 return "";
             case 6:
-                return new ClassSerializer(Reflection.instance.b(AlgorithmId.class), FallbackSerializers.d, new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(AlgorithmId.class), FallbackSerializers.d, new Serializer[0]);
             case 7:
                 return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
             case 8:
@@ -73,7 +73,7 @@ public final class SuppliedDefault implements Function0 {
             case 18:
                 return Unit.INSTANCE;
             case 19:
-                return new ClassSerializer(Reflection.instance.b(Map.class), new KeyValueSerializer(StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance, (byte) 1), new Serializer[]{StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance});
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(Map.class), new KeyValueSerializer(StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance, (byte) 1), new Serializer[]{StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance});
             case 20:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
             case 21:
@@ -91,8 +91,8 @@ public final class SuppliedDefault implements Function0 {
                 } catch (Exception ignored) {
                     strInvoke = "";
                 }
-                LongList values = kotlin.collections.a.b();
-                for (String str : (List<String>) StringsKt.i0(strInvoke, new char[]{','}, 6)) {
+                LongList values = kotlin.collections.CollectionsKt.createListBuilder();
+                for (String str : (List<String>) StringsKt.split(strInvoke, new char[]{','}, false, 0)) {
                     try {
                         values.add(Long.valueOf(Long.parseLong(str)));
                     } catch (NumberFormatException ignored) {
@@ -103,7 +103,7 @@ public final class SuppliedDefault implements Function0 {
                 }
                 // Each long supplies 64 bits, lowest bit first. For example, a first value of 5
                 // sets bits 0 and 2.
-                BitSet bitSetValueOf = BitSet.valueOf(CollectionsKt.w0(kotlin.collections.a.a(values)));
+                BitSet bitSetValueOf = BitSet.valueOf(CollectionsKt.toLongArray(kotlin.collections.CollectionsKt.build(values)));
                 // size() is bit capacity, not the count of set bits. It is zero when nothing
                 // parsed or every value was 0.
                 int size = bitSetValueOf.size();

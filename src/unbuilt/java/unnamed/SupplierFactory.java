@@ -66,7 +66,7 @@ public final class SupplierFactory implements Function0 {
                 return new SerializerWrapper(TronContractSerializer.INSTANCE, (byte) 0);
             case 18:
                 return new ClassSerializer(
-                        Reflection.instance.getType(OffsetDateTime.class), null, new Serializer[0]);
+                        Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
             case 19:
                 return new SerializerWrapper(OrderBookLevelSerializer.INSTANCE, (byte) 0);
             case 20:
@@ -131,12 +131,11 @@ public final class SupplierFactory implements Function0 {
             case 27:
                 throw new IllegalStateException("No AppTypography provided");
             case 28:
-                ClassReference classReference = Reflection.instance;
-                TypeInfo typeInfo = classReference.getType(PolymorphicMessage.class);
+                TypeInfo typeInfo = Reflection.getOrCreateKotlinClass(PolymorphicMessage.class);
                 TypeInfo[] subSupers =
                         new TypeInfo[] {
-                            classReference.getType(UnarySuccessorOp.class),
-                            classReference.getType(UnaryZero.class)
+                            Reflection.getOrCreateKotlinClass(UnarySuccessorOp.class),
+                            Reflection.getOrCreateKotlinClass(UnaryZero.class)
                         };
                 UnaryZero unaryZero = UnaryZero.INSTANCE;
                 EnumSerializerDescriptor unaryDescriptor =

@@ -28,10 +28,10 @@ public final class SurfaceConfig {
    static {
       defaultStreamUseCase = eij.DEFAULT;
       supportedSizes = new cnj[]{cnj.S720P_16_9, cnj.S1080P_4_3, cnj.S1080P_16_9, cnj.S1440P_16_9, cnj.UHD, cnj.X_VGA};
-      formatCodes = kotlin.collections.b.d(TuplesKt.to(enj.YUV, 35), TuplesKt.to(enj.JPEG, 256), TuplesKt.to(enj.JPEG_R, 4101), TuplesKt.to(enj.RAW, 32), TuplesKt.to(enj.PRIV, 34));
+      formatCodes = kotlin.collections.MapsKt.mapOf(TuplesKt.to(enj.YUV, 35), TuplesKt.to(enj.JPEG, 256), TuplesKt.to(enj.JPEG_R, 4101), TuplesKt.to(enj.RAW, 32), TuplesKt.to(enj.PRIV, 34));
       Iterable entries = (Iterable)formatCodes.entrySet();
       // The reverse map is sized from the entry count, but never below 16.
-      int capacity = MapsKt.q(ck3.p(entries, 10));
+      int capacity = MapsKt.mapCapacity(ck3.p(entries, 10));
       int size = capacity;
       if (capacity < 16) {
          size = 16;

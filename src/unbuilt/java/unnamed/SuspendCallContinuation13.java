@@ -19,7 +19,7 @@ public final class SuspendCallContinuation13 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws LedgerFailureException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resumed call so the owner reuses this continuation.
         this.label |= 0x80000000;

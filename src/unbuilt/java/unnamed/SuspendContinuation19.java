@@ -20,7 +20,7 @@ public final class SuspendContinuation19 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException, EmptyChunks, WalletParseException, WalletException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resume, so readWalletChunks continues from the
         // saved label instead of starting over.

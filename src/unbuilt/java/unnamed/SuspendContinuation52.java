@@ -15,7 +15,7 @@ public final class SuspendContinuation52 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws LedgerFailureException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.outer.execute(null, null, this);

@@ -13,7 +13,7 @@ public final class SuspendInvokeContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ClientError {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resume, so run continues from the state stored in this
         // object.

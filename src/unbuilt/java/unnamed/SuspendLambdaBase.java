@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SuspendLambdaBase extends SuspendContinuationBase implements ArityFunction {
     private final int arity;
@@ -20,7 +21,7 @@ public abstract class SuspendLambdaBase extends SuspendContinuationBase implemen
     public String toString() {
         // With no completion set, the text comes from v2h.a.i instead of the inherited form.
         if (getCompletion() == null) {
-            String string = v2h.a.i(this);
+            String string = Reflection.renderLambdaToString(this);
             return string;
         }
         return super.toString();

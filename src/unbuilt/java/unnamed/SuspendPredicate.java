@@ -87,7 +87,7 @@ public final class SuspendPredicate extends SuspendLambda implements ComposableF
               String text = (String)this.argument;
               CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
               ResultUtils.throwOnFailure(obj);
-              Boolean result = first && second && text != null && kotlin.text.b.n(text).length > 2000;
+              Boolean result = first && second && text != null && kotlin.text.StringsKt.encodeToByteArray(text).length > 2000;
               return result;
           }
       }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SuspendTask2 extends SuspendLambda implements Function2 {
+public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte caseType;
     public final Object receiver;
     public final Object input;

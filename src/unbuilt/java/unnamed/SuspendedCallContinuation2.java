@@ -42,7 +42,7 @@ extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws LedgerFailureException, IOException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.deriveBitcoinAddresses(null, null, this);

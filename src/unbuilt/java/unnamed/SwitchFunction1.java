@@ -150,8 +150,8 @@ public final class SwitchFunction1 implements Function1 {
                 LedgerActivity activity = (LedgerActivity) owner;
                 List pages = (List) p;
                 pages.getClass();
-                List mapped = CollectionsKt.e0(kotlin.collections.a.c(activity), pages);
-                return CollectionsKt.o0(mapped, 20);
+                List mapped = CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(activity), pages);
+                return CollectionsKt.take(mapped, 20);
 
             case 4:
                 return LedgerConnectionFragment.handleEvent((LedgerConnectionFragment) owner, (AnimatedDialog) p);

@@ -136,7 +136,7 @@ implements Function1 {
                 RadixChecker.checkRadix(2);
                 String binary = Integer.toString(intValue, 2);
                 binary.getClass();
-                String padded = StringsKt.c0(4, binary);
+                String padded = StringsKt.padStart(binary, 4, '0');
                 // Produces one Boolean per character of padded, in order, true for '1'.
                 ArrayList list = new ArrayList<>(padded.length());
                 for (int i = 0; i < padded.length(); i++) {

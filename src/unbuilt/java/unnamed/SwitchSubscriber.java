@@ -93,7 +93,7 @@ public final class SwitchSubscriber implements Subscriber {
                                     if (((AtomicBoolean) idSource.closed).get()) {
                                         filtered = EmptyCollections.EMPTY_LIST;
                                     } else {
-                                        filtered = CollectionsKt.v0(idSource.filter(ids));
+                                        filtered = CollectionsKt.toList(idSource.filter(ids));
                                     }
                                     filtered.getClass();
                                     ArrayList filteredKeys = new ArrayList<>(CollectionSizes.sizeOrDefault(filtered, 10));
@@ -101,7 +101,7 @@ public final class SwitchSubscriber implements Subscriber {
                                         s.getClass();
                                         filteredKeys.add(CameraKeys.create(s, null, null));
                                     }
-                                    Set removed = SetOps.minus(CollectionsKt.z0(currentIds), (Iterable) CollectionsKt.z0(filteredKeys));
+                                    Set removed = SetOps.minus(CollectionsKt.toSet(currentIds), (Iterable) CollectionsKt.toSet(filteredKeys));
                                     if (!((Collection) removed).isEmpty() && validator.matches(primaryListener.currentState(), removed)) {
                                         return;
                                     }
@@ -126,7 +126,7 @@ public final class SwitchSubscriber implements Subscriber {
                                 }
                                 if (!newKeys.equals(((SyncCoordinator) this.target).currentIds)) {
                                     SyncCoordinator updated = (SyncCoordinator) this.target;
-                                    Iterable previousKeys = CollectionsKt.v0(updated.currentIds);
+                                    Iterable previousKeys = CollectionsKt.toList(updated.currentIds);
                                     if (!newKeys.equals(previousKeys)) {
                                         // Pending work is cancelled without interrupting it,
                                         // before the id sets change.
@@ -137,8 +137,8 @@ public final class SwitchSubscriber implements Subscriber {
                                                 updated.pendingFuture = null;
                                             }
                                         }
-                                        Set previousSet = CollectionsKt.z0(previousKeys);
-                                        Set newSet = CollectionsKt.z0(newKeys);
+                                        Set previousSet = CollectionsKt.toSet(previousKeys);
+                                        Set newSet = CollectionsKt.toSet(newKeys);
                                         // E.g. previous {a, b} and new {b, c} give added {c} and
                                         // removed {a}.
                                         Set added = SetOps.minus(newSet, (Iterable) previousSet);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.res.TypedArray;
 import android.view.View;
@@ -193,7 +194,7 @@ public final class SwitchedFunction1 implements Function1 {
                     str = "DeleteAllCommand()";
                 } else {
                     Class<?> cls = value.getClass();
-                    String f = v2h.a.b(cls).f();
+                    String f = Reflection.getOrCreateKotlinClass(cls).getSimpleName();
                     // Falls back to a placeholder when the class has no name.
                     str = "Unknown EditCommand: ".concat(f == null ? "{anonymous EditCommand}" : f);
                 }
@@ -206,7 +207,7 @@ public final class SwitchedFunction1 implements Function1 {
                 // Example: name "Mail" with a list gives "Mail(" + items joined by "," + ")". An
                 // undefined type is logged and yields null.
                 if (list != null) {
-                    str = CollectionsKt.S(list, ",", name.concat("("), ")", new FunctionDispatcher((byte) 10), 24);
+                    str = CollectionsKt.joinToString(list, ",", name.concat("("), ")", -1, "...", new FunctionDispatcher((byte) 10));
                 } else {
                     Logger3.error(StringUtils2.concat("Type ", name, " is not defined"));
                 }

@@ -21,7 +21,7 @@ public  final class SwitchingCollectionView extends CollectionSize {
         Matcher matcher = ((RegexMatchResult) this.source).matcher;
         IntRange range = MathUtils.rangeOf(matcher.start(index), matcher.end(index));
 
-        return range.c >= 0 ? new MatchGroup((String) Objects.requireNonNull(matcher.group(index)), range) : null;
+        return range.getFirst() >= 0 ? new MatchGroup((String) Objects.requireNonNull(matcher.group(index)), range) : null;
     }
 
     @Override

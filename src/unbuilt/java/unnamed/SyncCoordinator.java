@@ -164,7 +164,7 @@ public final class SyncCoordinator {
                 if (!this.pendingEntries.isEmpty()) {
                     // The entries are copied and cleared under the lock, and their callbacks are
                     // dispatched after it is released.
-                    map = kotlin.collections.b.k(this.pendingEntries);
+                    map = kotlin.collections.MapsKt.toMap(this.pendingEntries);
                     this.pendingEntries.clear();
                 }
             }

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * One object implementing many unrelated interfaces. The byte tag changes behaviour only in
  * getFlagValue. Every other member ignores it and acts the same for every instance.
  */
-public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin.coroutines.f, Validator, Supplier,
+public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin.coroutines.CoroutineContext.Key, Validator, Supplier,
         ScrollListener, FloatRange, MiaDefaults, ResourceSource, Converter, Emptiable, TextMeasure,
         Sized, Named, Typefaces, Measurement {
     /**
@@ -288,7 +288,7 @@ public final class TagValue implements Transformer4, Mapper, Cancellable, kotlin
             if (str7 != null) {
                 Amount4 parse2 = ByteSource.parse(contractPayload.amountBytes);
                 String str8 = contractPayload.callData;
-                if (StringsKt.e0("0x", str8).length() == 0) {
+                if (StringsKt.removePrefix(str8, "0x").length() == 0) {
                     str8 = null;
                 }
                 // Call data is decoded as a token transfer only when it is present and the amount

@@ -185,7 +185,7 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
             return null;
          }
       } else if (!databaseName.equals(fileName)
-         && !StringsKt.q0('/', databaseName, databaseName).equals(StringsKt.q0('/', fileName, fileName))) {
+         && !StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(StringsKt.substringAfterLast(fileName, '/', fileName))) {
          Logger3.reportError(QuintConcat.join(
             "This driver is configured to open a database named '",
             handle.getDatabaseName(),

@@ -394,7 +394,7 @@ public abstract class TokenComposables {
                 actionsContent = null;
             }
             // A null subtitle, or one that StringsKt.X accepts, leaves the subtitle slot empty.
-            if (str == null || StringsKt.X(str)) {
+            if (str == null || StringsKt.isBlank(str)) {
                 subtitle = null;
             }
             ComposableLambda content$iv;
@@ -747,7 +747,7 @@ public abstract class TokenComposables {
                 // Only the first "%s" is replaced. For "Fee %s applies", startIndex is 4: "Fee "
                 // is appended, then the label, then the text from index 6, " applies". The +2
                 // skips the two placeholder characters.
-                int startIndex = StringsKt.V(format, "%s", 0, false, 6);
+                int startIndex = StringsKt.indexOf(format, "%s", 0, false);
                 TextContainer text = new TextContainer();
                 if (startIndex >= 0) {
                     text.append(format.substring(0, startIndex));
@@ -1066,7 +1066,7 @@ public abstract class TokenComposables {
                     String title = positionUi.title;
                     BigDecimal amount = positionUi.amount;
                     String symbol = positionUi.symbol;
-                    List positions = kotlin.collections.a.c(new PerpsPositionUi(position, title, amount, symbol));
+                    List positions = kotlin.collections.CollectionsKt.listOf(new PerpsPositionUi(position, title, amount, symbol));
                     Object value$iv2 = composer.rememberedValue();
                     if (value$iv2 == empty) {
                         value$iv2 = new SerialIdProvider((byte) 22);

@@ -14,7 +14,7 @@ public abstract class TokenNameResolver {
             return str.toLowerCase(Locale.ROOT);
         }
         if (chain instanceof TonMainnet) {
-            if (StringsKt.O(str, ':', false)) {
+            if (StringsKt.contains(str, ':', false)) {
                 return str.toLowerCase(Locale.ROOT);
             }
             ByteString3 empty = ByteString3.EMPTY;

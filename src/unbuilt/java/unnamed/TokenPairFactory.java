@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function2;
 
-public final class TokenPairFactory extends FunctionReference implements Function2 {
+public final class TokenPairFactory extends FunctionReferenceImpl implements Function2 {
     public static final TokenPairFactory INSTANCE = new TokenPairFactory(2, TokenPair.class, "<init>", "<init>(Ljava/lang/String;Ljava/lang/String;)V", 0);
 
     @Override

@@ -66,7 +66,7 @@ abstract public class TonCodec {
             String symbol = "\u2026";
             return value.concat(symbol);
         } else {
-            return kotlin.text.b.q(trimmed, "USDT", true) ? "USD\u20ae" : kotlin.text.b.q(trimmed, "USDC", true) ? "USD\u20b5" : trimmed;
+            return kotlin.text.StringsKt.equals(trimmed, "USDT", true) ? "USD\u20ae" : kotlin.text.StringsKt.equals(trimmed, "USDC", true) ? "USD\u20b5" : trimmed;
         }
     }
 
@@ -88,7 +88,7 @@ abstract public class TonCodec {
                 // this branch prints any zero as plain "0".
                 String plain = (value.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : value.stripTrailingZeros())
                         .toPlainString();
-                int index = StringsKt.U(plain, '.', 0, false, 6);
+                int index = StringsKt.indexOf(plain, '.', 0, false);
                 if (index != -1) {
                     // count the zeros right after the decimal point
                     index++;

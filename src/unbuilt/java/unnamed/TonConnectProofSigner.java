@@ -18,12 +18,12 @@ import kotlin.text.StringsKt;
  */
 public final class TonConnectProofSigner implements RequestHandler3
 {
-    public static final byte[] proofItemPrefix = kotlin.text.b.n("ton-proof-item-v2/");
+    public static final byte[] proofItemPrefix = kotlin.text.StringsKt.encodeToByteArray("ton-proof-item-v2/");
     /**
      * The two 0xFF bytes lead the outer hashed value. Changing either prefix changes every
      * signature produced.
      */
-    public static final byte[] domainPrefix = ArrayUtils4.concat(new byte[] { -1, -1 }, kotlin.text.b.n("ton-connect"));
+    public static final byte[] domainPrefix = ArrayUtils4.concat(new byte[] { -1, -1 }, kotlin.text.StringsKt.encodeToByteArray("ton-connect"));
 
     /**
      * Little-endian two's complement: 258 gives 02 01 00 00, and -1 gives FF FF FF FF.
@@ -136,7 +136,7 @@ public final class TonConnectProofSigner implements RequestHandler3
                             long timestamp = ts;
                             // The raw form is "workchain:hex". A colon at position 0, or no colon
                             // at all, sends the address to the base64 path.
-                            int colonIndex = StringsKt.U(address, ':', 0, false, 6);
+                            int colonIndex = StringsKt.indexOf(address, ':', 0, false);
                             Pair parsedAddr;
                             if (colonIndex > 0)
                             {
@@ -199,8 +199,8 @@ public final class TonConnectProofSigner implements RequestHandler3
                             {
                                 int workchainId = ((Number)parsedAddr.getFirst()).intValue();
                                 byte[] addressHash = (byte[])parsedAddr.getSecond();
-                                byte[] domainBytes = kotlin.text.b.n(domain);
-                                byte[] payloadBytes = kotlin.text.b.n(payload);
+                                byte[] domainBytes = kotlin.text.StringsKt.encodeToByteArray(domain);
+                                byte[] payloadBytes = kotlin.text.StringsKt.encodeToByteArray(payload);
                                 // Signed layout: prefix, workchain (4 LE), 32-byte hash, domain
                                 // length (4 LE), domain, timestamp (8 LE), payload. The length
                                 // counts encoded bytes, not characters.

@@ -9,7 +9,7 @@ public abstract class TonProofConstants2 {
     public static final byte[] tonConnectSalt;
 
     static {
-        Charset charset = Charsets.d;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = "ton-proof-item-v2/".getBytes(charset);
         tonProofItemPrefix = bytes;
         // The salt is the two bytes 255, 255 followed by the encoded "ton-connect" text.

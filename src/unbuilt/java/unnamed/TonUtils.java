@@ -30,7 +30,7 @@ public abstract class TonUtils {
             BigInteger value = BigInteger.ZERO;
             final int length = s.length();
             for (int i = 0; i < length; ++i) {
-                final int digit = StringsKt.U("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", s.charAt(i), 0, false, 6);
+                final int digit = StringsKt.indexOf("123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz", s.charAt(i), 0, false);
                 if (digit < 0) {
                     Logger3.illegalArgument("Invalid Base58 character");
                     return null;
@@ -133,7 +133,7 @@ public abstract class TonUtils {
         model.getClass();
         final String manufacturer = Build.MANUFACTURER;
         manufacturer.getClass();
-        final String device = kotlin.text.b.x(model, manufacturer, true)
+        final String device = kotlin.text.StringsKt.startsWith(model, manufacturer, true)
                 ? ViewUtils2.capitalize(model)
                 : ProtoSizes.join(ViewUtils2.capitalize(manufacturer), " ", model);
         return StringBuilderUtils.finish(StringConcat.start("Tonkeeper/", s, " (Android; ", release, "; "), device, ")");

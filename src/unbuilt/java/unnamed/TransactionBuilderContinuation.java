@@ -15,7 +15,7 @@ public final class TransactionBuilderContinuation extends ContinuationImpl {
     }
 
     @Override // unnamed.ContinuationImpl
-    public final Object invokeSuspend(Object result) throws BuilderException, BuilderStateException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this call as a resumption, so the callee reuses this object.
         this.label |= Integer.MIN_VALUE;

@@ -121,7 +121,7 @@ public final class TransactionMappers {
         ContractVersion contractVersion;
         // When the "tron/" check holds, the version is Eoa and the wallet's own version is
         // ignored.
-        if (kotlin.text.b.x(contractId, "tron/", false)) {
+        if (kotlin.text.StringsKt.startsWith(contractId, "tron/", false)) {
             contractVersion = ContractVersion.Eoa;
         } else {
             // This maps by ordinal, so reordering the version enum silently changes the reported

@@ -52,7 +52,7 @@ public final class TronTransaction2 {
          throw new TronTransactionMismatchException("scripts", "", actual);
       } else {
          ProtoList contracts = rawData.getContractList();
-         TransactionContract contract = (TransactionContract)CollectionsKt.N(contracts);
+         TransactionContract contract = (TransactionContract)CollectionsKt.first(contracts);
          if (contract.getProvider().size() != 0) {
             ByteBuffer2 provider = contract.getProvider();
             String actual = HexEncoder.encode(provider.toByteArray());

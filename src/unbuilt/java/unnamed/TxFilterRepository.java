@@ -50,7 +50,7 @@ public final class TxFilterRepository {
         boolean isSpam = false;
         if (markStatus == SpamMark.UNKNOWN) {
             if (actions.size() == 1) {
-                TxActionBody body = ((TxAction) CollectionsKt.N(actions)).body;
+                TxActionBody body = ((TxAction) CollectionsKt.first(actions)).body;
                 body.getClass();
                 if (!bg0.x(OperationTypes.allTypes, body.type)) {
                     isSpam = event.isSpam;
@@ -136,18 +136,18 @@ public final class TxFilterRepository {
             } else if (type == HistoryDirection.NftSend) {
                 valueText = this.context.getString(2131952713);
             } else if (type != HistoryDirection.NftReceived && type != HistoryDirection.NftPurchase) {
-                if (amountText != null && !StringsKt.X(amountText)) {
+                if (amountText != null && !StringsKt.isBlank(amountText)) {
                     amountText = "" + amountText;
                 }
-                if (valueText != null && !StringsKt.X(valueText)) {
+                if (valueText != null && !StringsKt.isBlank(valueText)) {
                     valueText = "" + valueText;
                 }
             } else {
                 amountText = this.context.getString(2131952713);
             }
             Pair pair = TuplesKt.to(amountText != null ? amountText.toString() : null, valueText != null ? valueText.toString() : null);
-            String component1 = (String) pair.c;
-            String component2 = (String) pair.d;
+            String component1 = (String) pair.getFirst();
+            String component2 = (String) pair.getSecond();
             String network = event.blockchain == BlockchainAddress2.TRON ? this.context.getString(2131953647) : null;
             ResultState resultState;
             if (event.inProgress) {
@@ -160,7 +160,7 @@ public final class TxFilterRepository {
                 title = this.context.getString(2131953442);
             } else {
                 title = innermostAction.title;
-                if (StringsKt.X(title)) {
+                if (StringsKt.isBlank(title)) {
                     title = null;
                 }
                 if (title == null) {
@@ -197,7 +197,7 @@ public final class TxFilterRepository {
                     nftStatus = NftVerification.Verified;
                 }
                 String collectionName = product.collectionName;
-                if (StringsKt.X(nftName)) {
+                if (StringsKt.isBlank(nftName)) {
                     nftName = this.context.getString(2131953664);
                     nftName.getClass();
                 }
@@ -217,7 +217,7 @@ public final class TxFilterRepository {
                     payload = new PlainText(text, moreText);
                 } else if (textPayload instanceof TxActionBody.Text.Encrypted) {
                     String decrypted = this.txEventsRepository.getCachedValue(hash);
-                    if (decrypted != null && !StringsKt.X(decrypted)) {
+                    if (decrypted != null && !StringsKt.isBlank(decrypted)) {
                         String moreText2 = this.moreButtonText;
                         moreText2.getClass();
                         payload = new PlainText(decrypted, moreText2);
@@ -261,7 +261,7 @@ public final class TxFilterRepository {
             }
             gk3.t(typeIds, indexes);
         }
-        gf8 typeFilterIds = rzn.h(CollectionsKt.v0(CollectionsKt.y0(typeIds)));
+        gf8 typeFilterIds = rzn.h(CollectionsKt.toList(CollectionsKt.toMutableSet(typeIds)));
         boolean hasSpam = false;
         for (Object next2 : arrayList) {
             if (((ActionItem) next2).isSpam) {

@@ -21,7 +21,7 @@ public abstract class TypeUtilsKt {
      */
     public static final boolean isEmptyCollection(final ValueParameter parameter) {
         parameter.getClass();
-        final Boolean ifAny = WakeLockHolder.ifAny(kotlin.collections.a.c(parameter), KeystoreCrypto.DEFAULT_FLAG_A, DeclaresDefaultValueReference.INSTANCE);
+        final Boolean ifAny = WakeLockHolder.ifAny(kotlin.collections.CollectionsKt.listOf(parameter), KeystoreCrypto.DEFAULT_FLAG_A, DeclaresDefaultValueReference.INSTANCE);
         ifAny.getClass();
         return ifAny;
     }
@@ -33,7 +33,7 @@ public abstract class TypeUtilsKt {
     public static MutableTxSet filterNodes(final MutableTxSet mutableTxSet, final Function1 function1) {
         mutableTxSet.getClass();
         StateHolder3 stateHolder3 = new StateHolder3(0);
-        return (MutableTxSet)WakeLockHolder.dfs(kotlin.collections.a.c(mutableTxSet), new BroadcasterDefaults((byte)13), new MatchVisitor(stateHolder3, function1));
+        return (MutableTxSet)WakeLockHolder.dfs(kotlin.collections.CollectionsKt.listOf(mutableTxSet), new BroadcasterDefaults((byte)13), new MatchVisitor(stateHolder3, function1));
     }
 
     /**

@@ -151,8 +151,8 @@ public final class TypedComparator implements Comparator {
                 Integer zero = 0;
                 return zero.compareTo(zero);
             case 21:
-                String str5 = (String) ((Pair) obj).c;
-                String str6 = (String) ((Pair) obj2).c;
+                String str5 = (String) ((Pair) obj).getFirst();
+                String str6 = (String) ((Pair) obj2).getFirst();
                 return ComparisonUtils.compareStrings(str5, str6);
             case 22:
                 return new Timestamp(((TxEvent) obj2).timestamp).compareTo(new Timestamp(((TxEvent) obj).timestamp));

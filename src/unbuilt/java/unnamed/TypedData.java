@@ -31,6 +31,6 @@ public abstract class TypedData {
    // Hex digits of the value, padded to 64 characters.
    public static final String toPaddedHex(BigInteger value) {
       String hex = value.toString(16);
-      return StringsKt.c0(64, hex);
+      return StringsKt.padStart(hex, 64, '0');
    }
 }

@@ -42,7 +42,7 @@ public abstract class TypedDataUtils {
 
     public static byte[] toBytes(tz8 jsonValue) {
         jsonValue.getClass();
-        String primitiveString = StringsKt.e0("0X", StringsKt.e0("0x", getPrimitiveString(jsonValue)));
+        String primitiveString = StringsKt.removePrefix(StringsKt.removePrefix(getPrimitiveString(jsonValue), "0x"), "0X");
         // Odd-length input is rejected; an empty string yields an empty array.
         if (primitiveString.length() % 2 != 0) {
             Logger3.fail("Invalid hex value in typed data");
@@ -78,14 +78,14 @@ public abstract class TypedDataUtils {
     public static BigInteger toBigInteger(tz8 jsonValue) {
         jsonValue.getClass();
         final String primitiveString = getPrimitiveString(jsonValue);
-        String string = StringsKt.y0(primitiveString).toString();
+        String string = StringsKt.trim(primitiveString).toString();
         // "-0x1f" gives -31; everything after the three-character prefix must be hex.
-        if (kotlin.text.b.x(string, "-0x", false) || kotlin.text.b.x(string, "-0X", false)) {
+        if (kotlin.text.StringsKt.startsWith(string, "-0x", false) || kotlin.text.StringsKt.startsWith(string, "-0X", false)) {
             final BigInteger negate = new BigInteger(string.substring(3), 16).negate();
             negate.getClass();
             return negate;
         }
-        if (kotlin.text.b.x(string, "0x", false) || kotlin.text.b.x(string, "0X", false)) {
+        if (kotlin.text.StringsKt.startsWith(string, "0x", false) || kotlin.text.StringsKt.startsWith(string, "0X", false)) {
             // A bare "0x" counts as zero, as does an empty string.
             if (string.length() == 2) {
                 final BigInteger zero = BigInteger.ZERO;
@@ -102,7 +102,7 @@ public abstract class TypedDataUtils {
         else {
             // Plain integers parse directly; text with e, E or '.' goes through BigDecimal and
             // must be whole, so "1.5e2" gives 150 while "1.5" throws ArithmeticException.
-            if (!StringsKt.O(string, 'e', false) && !StringsKt.O(string, 'E', false) && !StringsKt.O(string, '.', false)) {
+            if (!StringsKt.contains(string, 'e', false) && !StringsKt.contains(string, 'E', false) && !StringsKt.contains(string, '.', false)) {
                 return new BigInteger(string);
             }
             final BigInteger bigIntegerExact = new BigDecimal(string).toBigIntegerExact();

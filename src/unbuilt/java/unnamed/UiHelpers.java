@@ -154,7 +154,7 @@ public abstract class UiHelpers {
         for (int i = 0; i < columnCount; i++) {
             arrayList.add(statement.getColumnName(i));
         }
-        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + CollectionsKt.S(arrayList, null, null, null, null, 63) + "]");
+        throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null) + "]");
     }
 
     public static final boolean isVpnActive(Context context) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -200,9 +201,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 scope.getClass();
                 parametersHolder.getClass();
 
-                w2h kClass = v2h.a;
-                ClientConfig clientConfig = (ClientConfig) scope.get(kClass.b(ClientConfig.class), null, null);
-                ClientSettings clientSettings = (ClientSettings) scope.get(kClass.b(ClientSettings.class), null, null);
+                ClientConfig clientConfig = (ClientConfig) scope.get(Reflection.getOrCreateKotlinClass(ClientConfig.class), null, null);
+                ClientSettings clientSettings = (ClientSettings) scope.get(Reflection.getOrCreateKotlinClass(ClientSettings.class), null, null);
 
                 clientConfig.getClass();
                 clientSettings.getClass();

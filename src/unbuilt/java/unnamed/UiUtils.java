@@ -41,7 +41,7 @@ public abstract class UiUtils {
         // A null str throws here.
         str.getClass();
         // A leading 0x is kept and not counted in the length limits.
-        int i = kotlin.text.b.x(str, "0x", false) ? 2 : 0;
+        int i = kotlin.text.StringsKt.startsWith(str, "0x", false) ? 2 : 0;
         // Strings up to prefix + 8 characters are returned unchanged. Longer ones keep the prefix
         // plus 4 characters and the last 4, for example 0x1234567890ab becomes 0x1234...90ab.
         return str.length() > i + 8 ? AbiEncoder.concat(StringChars.take(i + 4, str), "...", StringChars.takeLast(4, str)) : str;

@@ -7,12 +7,12 @@ public final class UnitScaleContext implements ScaleContextElement {
 	@Override
 	public final Object fold(Object obj, Function2 function2) {
 		ScaleContextElement scaleContextElement = this;
-		return kotlin.coroutines.e.a(scaleContextElement, obj, function2);
+		return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(scaleContextElement, obj, function2);
 	}
 
 	@Override
 	public final CoroutineContext.Element get(CoroutineContext.Key key) {
-		return kotlin.coroutines.e.b(this, key);
+		return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
 	}
 
 	// Always the identity scale
@@ -23,12 +23,12 @@ public final class UnitScaleContext implements ScaleContextElement {
 
 	@Override
 	public final CoroutineContext minusKey(CoroutineContext.Key key) {
-		return kotlin.coroutines.e.c(this, key);
+		return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
 	}
 
 	@Override
 	public final CoroutineContext plus(CoroutineContext coroutineContext) {
 		ScaleContextElement scaleContextElement = this;
-		return kotlin.coroutines.e.d(coroutineContext, scaleContextElement);
+		return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(scaleContextElement, coroutineContext);
 	}
 }

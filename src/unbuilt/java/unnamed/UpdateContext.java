@@ -32,27 +32,27 @@ public final class UpdateContext implements CoroutineContext.Element {
 
     @Override
     public Object fold(Object x, Function2 fn) {
-        return kotlin.coroutines.e.a(this, x, fn);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, x, fn);
     }
 
     @Override
-    public CoroutineContext.Element get(kotlin.coroutines.f key) {
-        return kotlin.coroutines.e.b(this, key);
+    public CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public kotlin.coroutines.f getKey() {
+    public kotlin.coroutines.CoroutineContext.Key getKey() {
         // Every instance shares this key, so a context holds at most one UpdateContext at a time.
         return Scheduler.UPDATE_CONTEXT_KEY;
     }
 
     @Override
-    public CoroutineContext minusKey(kotlin.coroutines.f key) {
-        return kotlin.coroutines.e.c(this, key);
+    public CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key) {
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext other) {
-        return kotlin.coroutines.e.d(other, this);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, other);
     }
 }

@@ -25,12 +25,12 @@ public final class UrlComponentGetter implements Function0 {
                 String userInfoStart = this.this$0.urlString;
 
                 // The query excludes the '?' and stops before any '#'.
-                int queryStartInclusive = StringsKt.U(userInfoStart, '?', 0, false, 6) + 1;
+                int queryStartInclusive = StringsKt.indexOf(userInfoStart, '?', 0, false) + 1;
                 if (queryStartInclusive == 0) {
                     return "";
                 }
 
-                int fragmentStart = StringsKt.U(userInfoStart, '#', queryStartInclusive, false, 4);
+                int fragmentStart = StringsKt.indexOf(userInfoStart, '#', queryStartInclusive, false);
                 if (fragmentStart == -1) {
                     substring2 = userInfoStart.substring(queryStartInclusive);
                 } else {
@@ -45,13 +45,13 @@ public final class UrlComponentGetter implements Function0 {
                 int pathStartAfterSlashes = schemeEnd + 3;
                 // The search starts past "://", so those two slashes are never taken as the start
                 // of the path.
-                int slashIndex = StringsKt.U(pathStart0, '/', pathStartAfterSlashes, false, 4);
+                int slashIndex = StringsKt.indexOf(pathStart0, '/', pathStartAfterSlashes, false);
                 // A URL with no slash after the host has an empty path, not "/".
                 if (slashIndex == -1) {
                     return "";
                 }
 
-                int fragmentStart0 = StringsKt.U(pathStart0, '#', slashIndex, false, 4);
+                int fragmentStart0 = StringsKt.indexOf(pathStart0, '#', slashIndex, false);
                 if (fragmentStart0 == -1) {
                     path = pathStart0.substring(slashIndex);
                 } else {
@@ -76,7 +76,7 @@ public final class UrlComponentGetter implements Function0 {
 
                 char[] charsToFindAny = new char[]{':', '@'};
                 // The user name runs from the end of "://" to the first ':' or '@'.
-                int last = StringsKt.W(schemeStart, charsToFindAny, start);
+                int last = StringsKt.indexOfAny(schemeStart, charsToFindAny, start, false);
                 return schemeStart.substring(start, last);
             case 3:
                 // password
@@ -92,16 +92,16 @@ public final class UrlComponentGetter implements Function0 {
 
                 int passwordStart0 = this.this$0.resolvedHostKind.scheme.length() + 3;
                 // The password lies between the ':' after the scheme and the '@'.
-                int colon = StringsKt.U(passwordStart, ':', passwordStart0, false, 4);
+                int colon = StringsKt.indexOf(passwordStart, ':', passwordStart0, false);
 
-                int at = StringsKt.U(passwordStart, '@', 0, false, 6);
+                int at = StringsKt.indexOf(passwordStart, '@', 0, false);
                 return passwordStart.substring(colon + 1, at);
             default:
                 // fragment
                 String separatorIndex = this.this$0.urlString;
 
                 // The fragment is everything after the first '#', with the '#' itself excluded.
-                int i = StringsKt.U(separatorIndex, '#', 0, false, 6) + 1;
+                int i = StringsKt.indexOf(separatorIndex, '#', 0, false) + 1;
                 if (i == 0) {
                     return "";
                 }

@@ -26,7 +26,7 @@ public final class UsbConnectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws LedgerFailureException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resumed call so the owner reuses this continuation.
         this.state |= 0x80000000;

@@ -23,7 +23,7 @@ public final class UtmParser {
       try {
          try {
             // Literal '+' signs are kept instead of being decoded as spaces.
-            return URLDecoder.decode(kotlin.text.b.t(value, "+", "%2B", false), Charsets.UTF_8.name());
+            return URLDecoder.decode(kotlin.text.StringsKt.replace(value, "+", "%2B", false), Charsets.UTF_8.name());
          } catch (IllegalArgumentException e) {
             return null;
          }
@@ -46,13 +46,13 @@ public final class UtmParser {
                break;
             }
             candidate = iterator.next();
-         } while (!StringsKt.O((String)candidate, '?', false));
+         } while (!StringsKt.contains((String)candidate, '?', false));
 
          String withQuery = (String)candidate;
          String query;
          if (withQuery != null) {
-            String afterMark = StringsKt.o0('?', withQuery, withQuery);
-            query = StringsKt.s0('#', afterMark, afterMark);
+            String afterMark = StringsKt.substringAfter(withQuery, '?', withQuery);
+            query = StringsKt.substringBefore(afterMark, '#', afterMark);
          } else {
             query = null;
          }
@@ -60,14 +60,14 @@ public final class UtmParser {
          // Without such a candidate, the result is UtmParameters.EMPTY.
          if (query != null) {
             LinkedHashMap rawParams = new LinkedHashMap<>();
-            for (String part : (List<String>)StringsKt.i0(query, new char[]{'&'}, 6)) {
-               String key = urlDecode(StringsKt.s0('=', part, part));
+            for (String part : (List<String>)StringsKt.split(query, new char[]{'&'}, false, 0)) {
+               String key = urlDecode(StringsKt.substringBefore(part, '=', part));
                if (key == null) {
                   continue;
                }
                // putIfAbsent keeps the first occurrence of a repeated key. Keys that fail to
                // decode were skipped above.
-               rawParams.putIfAbsent(key, StringsKt.o0('=', part, ""));
+               rawParams.putIfAbsent(key, StringsKt.substringAfter(part, '=', ""));
             }
 
             ArrayList pairs = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class UtmParser {
                String value = urlDecode((String)entry.getValue());
                Pair pair = null;
                if (value != null) {
-                  String trimmed = StringsKt.y0(value).toString();
+                  String trimmed = StringsKt.trim(value).toString();
                   if (trimmed != null && trimmed.length() != 0) {
                      pair = TuplesKt.to(key, trimmed);
                   }
@@ -88,7 +88,7 @@ public final class UtmParser {
                }
             }
 
-            return fromMap(kotlin.collections.b.j(pairs));
+            return fromMap(kotlin.collections.MapsKt.toMap(pairs));
          }
       }
 
@@ -117,7 +117,7 @@ public final class UtmParser {
    public static String getTrimmedValue(String key, Map params) {
       String value = (String)params.get(key);
       if (value != null) {
-         String trimmed = StringsKt.y0(value).toString();
+         String trimmed = StringsKt.trim(value).toString();
          if (trimmed != null && trimmed.length() != 0) {
             return trimmed;
          }

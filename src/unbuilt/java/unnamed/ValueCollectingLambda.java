@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * id picks the behaviour. 0 passes the current state value to emit as a BackAction. 1 emits the
  * value only when it is not blank.
  */
-public final class ValueCollectingLambda extends SuspendLambda implements Function2 {
+public final class ValueCollectingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte id;
     public final MutableState state;
     public final Function1 emit;

@@ -205,7 +205,7 @@ public final class ValueFunction implements Function1 {
                         entries.add(next);
                     }
                 }
-                return (TargetEntry) CollectionsKt.N(entries);
+                return (TargetEntry) CollectionsKt.first(entries);
             default:
                 Class<?> returnType = ((Method) obj).getReturnType();
                 returnType.getClass();

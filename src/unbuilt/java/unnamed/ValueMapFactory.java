@@ -29,7 +29,7 @@ public final class ValueMapFactory implements Function0 {
                     Object components = this.owner.parentContext.components;
                     EmptyCollection empty = EmptyCollection.INSTANCE;
                     ArrayList list = new ArrayList<>();
-                    return kotlin.collections.b.j(list);
+                    return kotlin.collections.MapsKt.toMap(list);
                 }
             case 1:
                 {

@@ -123,12 +123,12 @@ public abstract class ValueUtils {
      */
     public static final Pair parseTimestampPair(Object obj) {
         String str = obj instanceof String ? (String) obj : null;
-        List parts = str != null ? StringsKt.i0(str, new char[]{'/'}, 6) : null;
+        List parts = str != null ? StringsKt.split(str, new char[]{'/'}, false, 0) : null;
         if (parts == null || parts.size() != 2) {
             parts = null;
         }
-        Long start = parts != null ? StringsKt.x0(10, (String) parts.get(0)) : null;
-        Long end = parts != null ? StringsKt.x0(10, (String) parts.get(1)) : null;
+        Long start = parts != null ? StringsKt.toLongOrNull((String) parts.get(0), 10) : null;
+        Long end = parts != null ? StringsKt.toLongOrNull((String) parts.get(1), 10) : null;
         if (start == null || end == null) {
             return null;
         }
@@ -147,14 +147,14 @@ public abstract class ValueUtils {
         // never included.
         for (Map.Entry entry : (Set<Map.Entry>) files.entrySet()) {
             Pair pair = parseTimestampPair(entry.getValue());
-            Long end = pair != null ? (Long) pair.d : null;
+            Long end = pair != null ? (Long) pair.getSecond() : null;
             // Strictly older only: an end exactly at the cutoff is kept out. With reference
             // 4,000,000,000, the cutoff is 976,000,000 and "0/900000000" is included.
             if (end != null && end < cutoffTime) {
                 expiredMap.put(entry.getKey(), entry.getValue());
             }
         }
-        return CollectionsKt.v0(expiredMap.keySet());
+        return CollectionsKt.toList(expiredMap.keySet());
     }
 
     /**
@@ -195,7 +195,7 @@ public abstract class ValueUtils {
         extractedText.selectionEnd = TextRange.getEnd(selection);
         // Flag 1 is ExtractedText.FLAG_SINGLE_LINE. It is set only when the '\n' check on the text
         // returns false.
-        extractedText.flags = !StringsKt.O(fieldValue.text.string, '\n', false) ? 1 : 0;
+        extractedText.flags = !StringsKt.contains(fieldValue.text.string, '\n', false) ? 1 : 0;
         return extractedText;
     }
 
@@ -209,7 +209,7 @@ public abstract class ValueUtils {
             Uri parse = Uri.parse(str);
             parse.getClass();
             String scheme = parse.getScheme();
-            if (scheme == null || StringsKt.X(scheme) || parse.equals(Uri.EMPTY)) {
+            if (scheme == null || StringsKt.isBlank(scheme) || parse.equals(Uri.EMPTY)) {
                 return null;
             }
             return parse;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
 import android.view.View;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Function reference to the ComponentDelegate constructor. A non-View argument fails with
  * ClassCastException.
  */
-public final class ViewHolderFactory extends FunctionReference implements Function1 {
+public final class ViewHolderFactory extends FunctionReferenceImpl implements Function1 {
     public static final ViewHolderFactory Instance = new ViewHolderFactory(1, ComponentDelegate.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
     @Override

@@ -68,7 +68,7 @@ public final class ViewModelComposable implements Function3 {
                     Scope currentKoinScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
                     // The remembered function0 goes in last, so a new one is built only when f$0
                     // changes.
-                    LedgerAccountFilter ledgerAccountFilter = (LedgerAccountFilter) GetViewModelKt.resolveViewModel(Reflection.instance.toKClass(LedgerAccountFilter.class), current.getViewModelStore(), null, defaultExtras, null, currentKoinScope, function0);
+                    LedgerAccountFilter ledgerAccountFilter = (LedgerAccountFilter) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LedgerAccountFilter.class), current.getViewModelStore(), null, defaultExtras, null, currentKoinScope, function0);
                     // Non-short-circuit | makes both changed calls always run, since each one
                     // records its argument in the composer.
                     boolean changedInstance2 = composerImpl.changed(this.f$1) | composerImpl.changed(this.f$0);
@@ -115,7 +115,7 @@ public final class ViewModelComposable implements Function3 {
                     }
                     CreationExtras defaultExtras2 = CreationExtrasExtKt.defaultExtras(current2);
                     Scope currentKoinScope2 = KoinApplicationKt.currentKoinScope(composerImpl2, 0);
-                    LedgerAccountFilter ledgerAccountFilter2 = (LedgerAccountFilter) GetViewModelKt.resolveViewModel(Reflection.instance.toKClass(LedgerAccountFilter.class), current2.getViewModelStore(), null, defaultExtras2, null, currentKoinScope2, function02);
+                    LedgerAccountFilter ledgerAccountFilter2 = (LedgerAccountFilter) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LedgerAccountFilter.class), current2.getViewModelStore(), null, defaultExtras2, null, currentKoinScope2, function02);
                     RampAsset rampAsset = ((AssetHolder) this.f$0).rampAsset;
                     // code is null when rampAsset is not a Currency. Switching between currency
                     // and non-currency assets still registers as a change.

@@ -202,7 +202,7 @@ public abstract class WalletComponents {
             ProgressTracker tracker = ProgressSupport.tracker(h);
             Object scope = h.M();
             if (scope == obj) {
-                scope = CoroutineScopeHolder.createScope(kotlin.coroutines.g.c, h);
+                scope = CoroutineScopeHolder.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, h);
                 h.k0(scope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scope;

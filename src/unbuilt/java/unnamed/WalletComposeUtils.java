@@ -499,14 +499,9 @@ public abstract class WalletComposeUtils {
                 checksumPart.add(Integer.valueOf((finalChecksum >> ((5 - i) * 5)) & 31));
             }
             // The prefix is always "bc1", whatever walletNetwork is.
-            String data = "bc1".concat(CollectionsKt.S(
+            String data = "bc1".concat(CollectionsKt.joinToString(
                     CollectionsKt.plus(dataPart, checksumPart),
-                    "",
-                    null,
-                    null,
-                    new SwitchFunction12((byte) 22),
-                    30
-            ));
+                    "", "", "", -1, "...", new SwitchFunction12((byte) 22)));
             companion.getClass();
             address = PayloadFactory.createTyped(data, walletNetwork, ton);
         } else if (bytes.length == 25 && 118 == (bytes[0] & 0xff) &&

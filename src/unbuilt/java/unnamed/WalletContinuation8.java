@@ -20,7 +20,7 @@ public final class WalletContinuation8 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ProofException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.signProof(null, null, null, this);

@@ -7,7 +7,7 @@ import com.peldevex.blockchain.model.legacy.WalletEntity;
 
 import kotlin.Unit;
 
-public final class WalletConverter extends SuspendLambda implements Function3 {
+public final class WalletConverter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public WalletEntity entity;
     public int index;
     public final WalletViewModel2 config;

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Three-argument suspend lambda that maps a wallet and an int to a context object; $id$ picks the
  * result type.
  */
-public final class WalletDataSuspend extends SuspendLambda implements Function3 {
+public final class WalletDataSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final byte $id$;
     public int I$0;
     public WalletEntity L$0;

@@ -789,14 +789,14 @@ public abstract class WalletHelper {
             case "space" -> " ";
             default -> "";
         };
-        return kotlin.collections.a.c(CollectionsKt.S(iterable, separator, null, null, transform, 30));
+        return kotlin.collections.CollectionsKt.listOf(CollectionsKt.joinToString(iterable, separator, "", "", -1, "...", transform));
     }
 
     public static String normalizeAddress(String address) {
         address.getClass();
         // Input that StringsKt.P matches against ":" is returned unchanged, keeping its original
         // case.
-        if (StringsKt.P(address, ":", false)) return address;
+        if (StringsKt.contains(address, ":", false)) return address;
         try {
             WalletAddress.i.getClass();
             String normalized = WalletAddress.a(AddressFactory.k(address), false, false, false, 14).toLowerCase(Locale.ROOT);

@@ -31,7 +31,7 @@ public abstract class WalletHelpers {
         ActionType type = ActionType.Swap;
         String firstAddress = account.account.address;
 
-        String payload = swapPayload != null && (!StringsKt.X(swapPayload)) ? swapPayload : "0x";
+        String payload = swapPayload != null && (!StringsKt.isBlank(swapPayload)) ? swapPayload : "0x";
 
         return new ListItemModel(type, networkKey, firstAddress, assetId, amount, payload,
                 null, null, null, null, null, null, 4032);
@@ -76,7 +76,7 @@ public abstract class WalletHelpers {
     public static String getAccountName(WalletMessage message) {
         message.getClass();
         String body = message.body;
-        if (body == null || StringsKt.X(body)) {
+        if (body == null || StringsKt.isBlank(body)) {
             body = null;
         }
         if (body != null) {
@@ -106,7 +106,7 @@ public abstract class WalletHelpers {
         }
         String address = message.to.value;
         Boolean hasTag = null;
-        if (!StringsKt.O(address, ':', false)) {
+        if (!StringsKt.contains(address, ':', false)) {
             Object raw;
             try {
                 DefaultConstructorHolder companion = TaskResult.Companion;
@@ -237,13 +237,13 @@ public abstract class WalletHelpers {
                 String firstAddress = account.account.address;
 
                 String payloadValue = requestPayload;
-                if (payloadValue == null || StringsKt.X(payloadValue)) {
+                if (payloadValue == null || StringsKt.isBlank(payloadValue)) {
                     payloadValue = null;
                 }
 
                 Main payload = new Main(recipient, amount, payloadValue, mintContract);
 
-                TransactionIntent intent = new TransactionIntent(kotlin.collections.a.c(new Spend(assetType, amount)), recipient, ConnectorKind.Wallet);
+                TransactionIntent intent = new TransactionIntent(kotlin.collections.CollectionsKt.listOf(new Spend(assetType, amount)), recipient, ConnectorKind.Wallet);
                 return new ListItemModel(actionType, networkKey, firstAddress, assetId, amount, null, payload, null, null, null, null, intent, 1952);
             }
         }
@@ -291,7 +291,7 @@ public abstract class WalletHelpers {
                     return null;
                 }
 
-                String lowerHex = StringsKt.e0("0x", payloadAddress).toLowerCase(Locale.ROOT);
+                String lowerHex = StringsKt.removePrefix(payloadAddress, "0x").toLowerCase(Locale.ROOT);
                 lowerHex.getClass();
 
                 String transferData = null;
@@ -310,8 +310,8 @@ public abstract class WalletHelpers {
                         if (amount.I() >= 0 && amountHex.length() <= 64) {
                             // Call data of transfer(address,uint256): selector, padded recipient, padded amount
                             String selector = "0xa9059cbb";
-                            String paddedAddress = StringsKt.c0(64, lowerHex);
-                            String paddedAmount = StringsKt.c0(64, amountHex);
+                            String paddedAddress = StringsKt.padStart(lowerHex, 64, '0');
+                            String paddedAmount = StringsKt.padStart(amountHex, 64, '0');
                             transferData = StringUtils2.concat(selector, paddedAddress, paddedAmount);
                         }
                     }

@@ -32,7 +32,7 @@ public final class WalletIdCodec {
         // Only version 2 is registered. A missing tag is logged and gives null.
         String tag = (String) walletIdPrefixes.get(2);
         if (tag != null) {
-            byte[] payload = yf0.s(yf0.s(lengthPrefixed(kotlin.text.b.n(tag)), lengthPrefixed(kotlin.text.b.n(kindKey))), lengthPrefixed(proofBytes));
+            byte[] payload = yf0.s(yf0.s(lengthPrefixed(kotlin.text.StringsKt.encodeToByteArray(tag)), lengthPrefixed(kotlin.text.StringsKt.encodeToByteArray(kindKey))), lengthPrefixed(proofBytes));
             Byte idByte = walletKind.idByte;
             // Checked only after the payload is built. A kind without an id byte is logged and
             // gives null.

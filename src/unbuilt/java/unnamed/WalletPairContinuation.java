@@ -14,7 +14,7 @@ import kotlin.Unit;
  * One class serves two lambdas, chosen by kind: 0 builds a TokenWalletState, and any other value
  * counts up the pair's first element.
  */
-public final class WalletPairContinuation extends SuspendLambda implements Function3 {
+public final class WalletPairContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Pair pair;
    public boolean flag;
    public final byte kind;

@@ -15,14 +15,14 @@ public final class WalletPolicySerializer
     }
 
     public final byte[] serialize() {
-        var walletId = "".getBytes(Charsets.d);
+        var walletId = "".getBytes(Charsets.UTF_8);
         walletId.getClass();
         if (walletId.length > 64) {
             Logger3.error("Wallet policy name is too long");
             return null;
         }
         final var walletDescription = "";
-        final var bytes = walletDescription.getBytes(Charsets.d);
+        final var bytes = walletDescription.getBytes(Charsets.UTF_8);
         bytes.getClass();
         final var bos = new ByteArrayOutputStream();
         bos.write(2);
@@ -39,7 +39,7 @@ public final class WalletPolicySerializer
         final var byteArrayList = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(keys, 10));
         final var iterator = keys.iterator();
         while (iterator.hasNext()) {
-            final var bytes2 = ((String)iterator.next()).getBytes(Charsets.d);
+            final var bytes2 = ((String)iterator.next()).getBytes(Charsets.UTF_8);
             bytes2.getClass();
             byteArrayList.add((byte[])bytes2);
         }

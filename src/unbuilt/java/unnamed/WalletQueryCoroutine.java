@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * mode selects the query: 0 reads at most 1000 wallet rows, any other value counts all rows and
  * returns an Integer.
  */
-public final class WalletQueryCoroutine extends SuspendLambda implements Function2 {
+public final class WalletQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte mode;
     public final WalletDatabaseHelper helper;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.deposit.screens.method.RampAsset;
 import com.peldevex.tonkeeper.manager.widget.WidgetManager;
@@ -77,7 +78,7 @@ public final class WalletSerializerProvider implements Function0 {
                 TransportSerializer transport = TransportSerializer.transport;
                 // Kind 11 builds a Map descriptor whose key and value serializers are
                 // stringSerializer2 and transport, listed again as type arguments.
-                return new e74(v2h.a.b(Map.class), oco.h(new nw7(stringSerializer2, transport, (byte) 1)), new lb9[]{stringSerializer2, transport});
+                return new e74(Reflection.getOrCreateKotlinClass(Map.class), oco.h(new nw7(stringSerializer2, transport, (byte) 1)), new lb9[]{stringSerializer2, transport});
             case 12:
                 return new df0(ejj.a, (byte) 0);
             case 13:
@@ -92,9 +93,9 @@ public final class WalletSerializerProvider implements Function0 {
                 return new d46("com.peldevex.deposit.multicoin.WithdrawMulticoinRoutes.Scanner", MulticoinScannerRoute.INSTANCE, new Annotation[0]);
             case 17:
                 // Kinds 17 and 18 return equal OffsetDateTime values with no serializer argument.
-                return new e74(v2h.a.b(OffsetDateTime.class), null, new lb9[0]);
+                return new e74(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new lb9[0]);
             case 18:
-                return new e74(v2h.a.b(OffsetDateTime.class), null, new lb9[0]);
+                return new e74(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new lb9[0]);
             case 19:
                 return Unit.INSTANCE;
             case 20:

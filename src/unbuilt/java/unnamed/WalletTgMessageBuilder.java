@@ -62,7 +62,7 @@ public final class WalletTgMessageBuilder extends WalletTgBase {
         bufferWriter2.writeBits(32, j);
         bufferWriter2.writeUint(i, 32);
         if (z2) {
-            MessageToSend messageToSend = (MessageToSend) CollectionsKt.N(arrayList);
+            MessageToSend messageToSend = (MessageToSend) CollectionsKt.first(arrayList);
             bufferWriter2.writeUint(messageToSend.sendMode, 8);
             bufferWriter2.writeRef(messageToSend.cell);
         } else {
@@ -76,12 +76,12 @@ public final class WalletTgMessageBuilder extends WalletTgBase {
                 int min = Math.min(arrayList.size(), i3);
                 BufferWriter bufferWriter3 = new BufferWriter();
                 WireFormat.writeCell(bufferWriter3, byteString2);
-                for (MessageToSend messageToSend2 : (List<MessageToSend>) CollectionsKt.p0(min, arrayList)) {
+                for (MessageToSend messageToSend2 : (List<MessageToSend>) CollectionsKt.takeLast(arrayList, min)) {
                     bufferWriter3.writeUint(messageToSend2.sendMode, 8);
                     bufferWriter3.writeRef(messageToSend2.cell);
                 }
                 byteString2 = bufferWriter3.build();
-                arrayList = CollectionsKt.K(min, arrayList);
+                arrayList = CollectionsKt.dropLast(arrayList, min);
             }
             // Only the last cell built is referenced here; it reaches the earlier ones through its
             // link.

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * A one-shot transfer. It wraps the amount as coins, builds a message holding one transfer with
  * the given fee, and sends it signed by the wallet key.
  */
-public final class WalletTransferCoroutine extends SuspendLambda implements Function1 {
+public final class WalletTransferCoroutine extends SuspendLambda implements Function1<Object, Object> {
    public final Account4 account;
    public final SendRequest request;
    public final int amount;

@@ -233,7 +233,7 @@ public abstract class WalletUtils3 {
       String aboutText = about.text;
       String trimmedAbout;
       AboutSection aboutSection;
-      if (aboutText != null && (trimmedAbout = StringsKt.y0(aboutText).toString()) != null && about.enabled && !StringsKt.X(trimmedAbout)) {
+      if (aboutText != null && (trimmedAbout = StringsKt.trim(aboutText).toString()) != null && about.enabled && !StringsKt.isBlank(trimmedAbout)) {
          aboutSection = new AboutSection(trimmedAbout);
       } else {
          aboutSection = null;
@@ -271,7 +271,7 @@ public abstract class WalletUtils3 {
             totalText = null;
          }
 
-         ListBuilder items = kotlin.collections.a.b();
+         ListBuilder items = kotlin.collections.CollectionsKt.createListBuilder();
          if (marketCapText != null) {
             items.add(new OverviewItem(2131952496, marketCapText, 2131952497));
          }
@@ -284,7 +284,7 @@ public abstract class WalletUtils3 {
             items.add(new OverviewItem(2131951852, totalText, 2131951853));
          }
 
-         ListBuilder builtItems = kotlin.collections.a.a(items);
+         ListBuilder builtItems = kotlin.collections.CollectionsKt.build(items);
          // An enabled overview with none of the values present yields no section rather than an
          // empty one. Items keep the order market cap, circulating, total.
          if (builtItems.isEmpty()) {
@@ -321,7 +321,7 @@ public abstract class WalletUtils3 {
                      String labelText = label != null ? StringFormatter.format(label) : null;
                      String sourceName = source.name;
                      String sourceLink = source.link.toString();
-                     String sourceLinkText = !StringsKt.X(sourceLink) ? sourceLink : null;
+                     String sourceLinkText = !StringsKt.isBlank(sourceLink) ? sourceLink : null;
                      tradingSection = new TradingSection(maxFormatted, labelText, currentProgress, targetProgress, currentFormatted, targetFormatted, sourceName, sourceLinkText);
                   }
                }
@@ -334,7 +334,7 @@ public abstract class WalletUtils3 {
          TokenEntity eventsToken = TextWidth.toTokenEntity(assetToken);
          // The flag below uses the same limit of 3, so change both together. The same applies to
          // activity.
-         List shownEvents = CollectionsKt.o0(events, 3);
+         List shownEvents = CollectionsKt.take(events, 3);
          boolean hasMoreEvents = events.size() > 3;
          eventsSection = new RecentEventsSection(shownEvents, hasMoreEvents, hidden, eventsToken);
       } else {
@@ -343,7 +343,7 @@ public abstract class WalletUtils3 {
 
       RecentActivitySection activitySection;
       if (activity != null && !activity.isEmpty()) {
-         List shownActivity = CollectionsKt.o0(activity, 3);
+         List shownActivity = CollectionsKt.take(activity, 3);
          boolean hasMoreActivity = activity.size() > 3;
          activitySection = new RecentActivitySection(shownActivity, hasMoreActivity, accountItem, hidden);
       } else {
@@ -393,26 +393,26 @@ public abstract class WalletUtils3 {
                   // Turkish dotted I.
                   String name = (linkTitle == null ? "" : linkTitle).toLowerCase(locale);
                   String url = (linkUrl == null ? "" : linkUrl).toLowerCase(locale);
-                  String afterScheme = StringsKt.p0(url, "://", url);
-                  String beforePath = StringsKt.s0('/', afterScheme, afterScheme);
-                  String host = StringsKt.s0(':', beforePath, beforePath);
+                  String afterScheme = StringsKt.substringAfter(url, "://", url);
+                  String beforePath = StringsKt.substringBefore(afterScheme, '/', afterScheme);
+                  String host = StringsKt.substringBefore(beforePath, ':', beforePath);
                   // The first match wins. The title "x" must match exactly, so titles that merely
                   // contain an x are not taken for X.
-                  if (TextWidth.matchesDomain(host, "t.me") || TextWidth.matchesDomain(host, "telegram.org") || StringsKt.P(name, "telegram", false)) {
+                  if (TextWidth.matchesDomain(host, "t.me") || TextWidth.matchesDomain(host, "telegram.org") || StringsKt.contains(name, "telegram", false)) {
                      icon = 2131231314;
                   } else if (TextWidth.matchesDomain(host, "x.com") || TextWidth.matchesDomain(host, "twitter.com") || name.equals("x")
-                        || StringsKt.P(name, "twitter", false)) {
+                        || StringsKt.contains(name, "twitter", false)) {
                      icon = 2131231351;
-                  } else if (TextWidth.matchesDomain(host, "github.com") || StringsKt.P(name, "github", false)) {
+                  } else if (TextWidth.matchesDomain(host, "github.com") || StringsKt.contains(name, "github", false)) {
                      icon = 2131231174;
                   } else if (TextWidth.matchesDomain(host, "discord.gg") || TextWidth.matchesDomain(host, "discord.com")
-                        || StringsKt.P(name, "discord", false)) {
+                        || StringsKt.contains(name, "discord", false)) {
                      icon = 2131231121;
-                  } else if (TextWidth.matchesDomain(host, "facebook.com") || StringsKt.P(name, "facebook", false)) {
+                  } else if (TextWidth.matchesDomain(host, "facebook.com") || StringsKt.contains(name, "facebook", false)) {
                      icon = 2131231157;
-                  } else if (TextWidth.matchesDomain(host, "instagram.com") || StringsKt.P(name, "instagram", false)) {
+                  } else if (TextWidth.matchesDomain(host, "instagram.com") || StringsKt.contains(name, "instagram", false)) {
                      icon = 2131231188;
-                  } else if (TextWidth.matchesDomain(host, "getgems.io") || StringsKt.P(name, "getgems", false)) {
+                  } else if (TextWidth.matchesDomain(host, "getgems.io") || StringsKt.contains(name, "getgems", false)) {
                      icon = 2131231172;
                   } else {
                      // Fallback icon when neither host nor title matches.

@@ -133,7 +133,7 @@ public abstract class WalletUtils5 {
             lowerCase.getClass();
             // The t calls are given " " and "_" with empty replacements, so the case labels below
             // contain neither.
-            normalized = kotlin.text.b.t(kotlin.text.b.t(lowerCase, " ", "", false), "_", "", false);
+            normalized = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(lowerCase, " ", "", false), "_", "", false);
         } else {
             normalized = null;
         }

@@ -118,7 +118,7 @@ public final class WebViewCallbacks extends BrowserTabListener {
                 appCompatTextView.setText(title);
                 // 0 is View.VISIBLE and 8 is View.GONE; the title is shown only when
                 // StringsKt.X(title) is false.
-                appCompatTextView.setVisibility(!StringsKt.X(title) ? 0 : 8);
+                appCompatTextView.setVisibility(!StringsKt.isBlank(title) ? 0 : 8);
                 return;
             default:
                 super.onReceivedTitle(title);

@@ -78,14 +78,13 @@ public abstract class a {
             // The Pay SDK is created once, from the Koin-provided context, client id and project id
             if (PayClientHolder.client == null) {
                 Scope rootScope = KoinApplicationKt.getWcKoinApp().getKoin().getScopeRegistry().getRootScope();
-                ReflectionFactory factory = Reflection.factory;
-                Context context = (Context) rootScope.get(factory.getOrCreateKotlinClass(Context.class), null, null);
+                Context context = (Context) rootScope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 Koin koin = KoinApplicationKt.getWcKoinApp().getKoin();
                 Qualifier qualifier = QualifierKt.named(AndroidCommonDITags.CLIENT_ID);
                 String clientId = (String) koin.getScopeRegistry().getRootScope()
-                        .get(factory.getOrCreateKotlinClass(String.class), qualifier, null);
+                        .get(Reflection.getOrCreateKotlinClass(String.class), qualifier, null);
                 String projectId = ((ProjectId) KoinApplicationKt.getWcKoinApp().getKoin().getScopeRegistry()
-                        .getRootScope().get(factory.getOrCreateKotlinClass(ProjectId.class), null, null)).getValue();
+                        .getRootScope().get(Reflection.getOrCreateKotlinClass(ProjectId.class), null, null)).getValue();
                 String packageName = context.getPackageName();
                 // Checked again after the Koin lookups. If the client was set in the meantime,
                 // this throws, and the catch below only logs it.

@@ -17,9 +17,8 @@ public final class RampAssetCompanion {
     * subclass.
     */
    public final Serializer serializer() {
-      ClassReference classReference = Reflection.instance;
-      TypeInfo2 baseClass = classReference.getOrCreateKotlinClass(RampAsset.class);
-      TypeInfo2[] subclasses = new TypeInfo2[]{classReference.getOrCreateKotlinClass(RampAsset.Currency.class)};
+      TypeInfo2 baseClass = Reflection.getOrCreateKotlinClass(RampAsset.class);
+      TypeInfo2[] subclasses = new TypeInfo2[]{Reflection.getOrCreateKotlinClass(RampAsset.Currency.class)};
       Serializer[] subclassSerializers = new Serializer[]{CurrencySerializer.INSTANCE};
       Annotation[] annotations = new Annotation[0];
       return new SealedClassSerializer("com.peldevex.deposit.screens.method.RampAsset", baseClass, subclasses, subclassSerializers, annotations);

@@ -14,12 +14,12 @@ public final class IdentityContextElement implements CoroutineContext.Element, C
      */
     @Override
     public final Object fold(Object obj, Function2 function2) {
-        return kotlin.coroutines.e.a(this, obj, function2);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.fold(this, obj, function2);
     }
 
     @Override
     public final CoroutineContext.Element get(CoroutineContext.Key key) {
-        return kotlin.coroutines.e.b(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     // the element serves as its own key
@@ -30,11 +30,11 @@ public final class IdentityContextElement implements CoroutineContext.Element, C
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key key) {
-        return kotlin.coroutines.e.c(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return kotlin.coroutines.e.d(coroutineContext, this);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CurrentTimeMillisFunction2 extends FunctionReference implements Function0 {
+public final class CurrentTimeMillisFunction2 extends FunctionReferenceImpl implements Function0 {
     /**
      * Shared Function0 over System.currentTimeMillis; each invoke reads the clock again and
      * returns a boxed Long.
