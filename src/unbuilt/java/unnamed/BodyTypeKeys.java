@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class BodyTypeKeys {
    public static final AttributeKey BodyTypeAttributeKey;
 
    static {
-      KClass bodyClass = Reflection.factory.getOrCreateKotlinClass(TypeInfo.class);
+      KClass bodyClass = Reflection.getOrCreateKotlinClass(TypeInfo.class);
       KType bodyType = null;
       try {
          bodyType = Reflection.typeOf(TypeInfo.class);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -16,7 +18,7 @@ import kotlinx.coroutines.channels.Channel;
  */
 public final class CollectorLambda2
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final byte kind;
     public int count;
     public Object subject;
@@ -95,7 +97,7 @@ public final class CollectorLambda2
                     SuccessWrapper successWrapper = (SuccessWrapper) this.subject;
                     ResultUtils.throwOnFailure(result);
                     // Kind 1 yields whether the attempt number is greater than count.
-                    return ((TradingContext2) ((Pair) successWrapper.pair).c).attempt > this.count;
+                    return ((TradingContext2) ((Pair) successWrapper.pair).getFirst()).attempt > this.count;
                 }
                 case 2: {
                     int toastCount = this.count;

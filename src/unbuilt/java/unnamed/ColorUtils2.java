@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -36,7 +37,7 @@ public abstract class ColorUtils2 {
         // current value, and the effect feeding it. Their order must stay the same across
         // compositions.
         flow.getClass();
-        kotlin.coroutines.g coroutineContext = kotlin.coroutines.g.c;
+        kotlin.coroutines.EmptyCoroutineContext coroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         TaggedValue policy = TaggedValue.KIND_8;
         Object initial_value = flow.getValue();
         boolean changed2 = ((ComposerImpl) composer).changed(coroutineContext) | ((ComposerImpl) composer).changed(flow);
@@ -171,11 +172,11 @@ public abstract class ColorUtils2 {
         return blended;
     }
 
-    public static final void addTrimmedItem(LazyValue items, String header, int used, int end, String name) {
+    public static final void addTrimmedItem(Lazy items, String header, int used, int end, String name) {
         // Takes the segment [used, end). Segments that come out empty are skipped, so no empty
         // param is added.
         String item = header.substring(used, end);
-        String trimmed = StringsKt.y0(item).toString();
+        String trimmed = StringsKt.trim(item).toString();
         if (trimmed.length() == 0) return;
         HeaderValueParam def = new HeaderValueParam(trimmed, name);
         ((ArrayList) items.getValue()).add(def);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -26,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 // Shared three-argument lambda; the id picks which composable body runs.
-public final class ComposeLambda7 implements SuspendFunction3 {
+public final class ComposeLambda7 implements Function3 {
     /**
      * captured1 and captured2 mean different things for each id. Each case casts them to its own
      * types, so constructing this with the wrong pair for an id fails with a ClassCastException
@@ -450,7 +451,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     // The coroutine scope and the press state, which starts at null, are each
                     // created once and kept for the lifetime of this slot.
                     if (remembered == empty) {
-                        remembered = CoroutineScopeHolder.createScope(kotlin.coroutines.g.c, composerImpl);
+                        remembered = CoroutineScopeHolder.createScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composerImpl);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     CoroutineScope scope = (CoroutineScope) remembered;

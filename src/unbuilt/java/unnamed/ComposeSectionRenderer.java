@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +12,7 @@ import kotlin.collections.CollectionsKt;
  * InfoRow for 0, PerpsPositionUi for 1, whatever CardContent.items accepts for 2, and Number
  * string resource ids for any other value.
  */
-public final class ComposeSectionRenderer implements TriFunction {
+public final class ComposeSectionRenderer implements Function3 {
     public final byte kind;
     public final List items;
 
@@ -167,7 +168,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                     // so the count can change without disturbing the nodes after it.
                     composerImpl.startReplaceGroup(1590753414);
                     // at most two market icons are shown
-                    for (PerpsPositionUi position : (List<PerpsPositionUi>) CollectionsKt.o0(items, 2)) {
+                    for (PerpsPositionUi position : (List<PerpsPositionUi>) CollectionsKt.take(items, 2)) {
                         // Each icon sits in a 28 box, clipped and filled with the theme's content
                         // background. The 24 icon inside leaves 4 of background across each axis.
                         Modifier iconModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(empty, 28.0F), ClipShapes.DEFAULT), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_COLORS)).background.content, BackgroundShapes.DEFAULT);

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 public interface CoroutineCallbackElement extends CoroutineContext.Element {
     @Override
-    default kotlin.coroutines.f getKey() {
+    default kotlin.coroutines.CoroutineContext.Key getKey() {
         return ElementKeys.KEY;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 public abstract class Defaults2 {
     public static final int DEFAULT_INDEX;

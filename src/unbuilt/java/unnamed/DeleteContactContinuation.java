@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * kind 0 deletes a contact and updates contactsFlow. kind 1 dispatches a post-fling on the
  * EdgeFlingHandler receiver.
  */
-public final class DeleteContactContinuation extends SuspendLambda implements Function2 {
+public final class DeleteContactContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
 
     public Object repository;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * Three combiners in one class, chosen by mode. invoke copies its four arguments into a fresh
  * instance, so no call reuses another's fields.
  */
-public final class FilterSuspendLambda extends SuspendLambda2 implements Combiner {
+public final class FilterSuspendLambda extends SuspendLambda implements Combiner {
     public boolean flag;
     public Object first;
     public Object second;
@@ -111,7 +113,7 @@ public final class FilterSuspendLambda extends SuspendLambda2 implements Combine
                             // 50000 argument, and a coded error with a listed code gets another.
                             // Every other failure uses messageFor.
                             notice = contains && parsedError instanceof MessageError
-                                    && kotlin.text.b.x(((MessageError) parsedError).message, "canceled-too-much-slippage", false)
+                                    && kotlin.text.StringsKt.startsWith(((MessageError) parsedError).message, "canceled-too-much-slippage", false)
                                     ? new FailureNotice(id, 2131953137, ValueFormatter.format(50000L))
                                     : contains && parsedError instanceof CodedError && FailureCatalog.codes.contains(((CodedError) parsedError).code)
                                     ? new FailureNotice(id, 2131953065, null) : new FailureNotice(id, FailureCatalog.messageFor(record), null);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import androidx.camera.camera2.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk;
 import androidx.camera.camera2.compat.quirk.PreviewOrientationIncorrectQuirk;
@@ -148,7 +149,7 @@ public class HmacPrimitive implements InstanceProvider, PseudoRandomFunction {
 
         String rawParsed = "";
 
-        if (StringsKt.X(input) || currency == null) {
+        if (StringsKt.isBlank(input) || currency == null) {
             rawParsed = "";
             return new AmountToggle((String) state, input, rawParsed, isWholeUnits, forFallback, 32);
         }

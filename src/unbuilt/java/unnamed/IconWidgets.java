@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.time.DurationUnit;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -1199,7 +1200,7 @@ public abstract class IconWidgets {
             arrayListNewEmptyListFrom.add(pair);
          }
       }
-      return new AnnotationData(strQualifiedName, kotlin.collections.b.j(arrayListNewEmptyListFrom));
+      return new AnnotationData(strQualifiedName, kotlin.collections.MapsKt.toMap(arrayListNewEmptyListFrom));
    }
 
    /**

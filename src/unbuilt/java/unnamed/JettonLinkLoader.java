@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.net.Uri;
 
@@ -19,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills the send form from $address. It handles a deep link first and falls
  * back to plain address extraction. All callbacks run in the order below.
  */
-public final class JettonLinkLoader extends SuspendLambda implements Function2 {
+public final class JettonLinkLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $address;
     public final TokenStore $addressRepository;
     public final Function1 $addressState;
@@ -58,7 +61,7 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JettonLinkLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((JettonLinkLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +70,7 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2 {
         ResultUtils.throwOnFailure(obj);
         // A null address leaves every state and callback untouched.
         if (this.$address == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         AssetBase assetBase = null;
         // Any parse failure leaves assetBase null, so the input is treated as a plain address
@@ -103,7 +106,7 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2 {
             // recipient.
             if (lL > jMin - 15) {
                 this.$onError.invoke(this.$suggestedAddress);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // The recipient is stored and published before the jetton, amount and icon are
             // applied.
@@ -116,11 +119,11 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2 {
             if (str2 == null) {
                 str2 = deepLink.jetton;
             } else {
-                if (!StringsKt.P(str2, "/jetton/", false)) {
+                if (!StringsKt.contains(str2, "/jetton/", false)) {
                     str2 = null;
                 }
                 if (str2 != null) {
-                    str2 = StringsKt.q0('/', str2, str2);
+                    str2 = StringsKt.substringAfterLast(str2, '/', str2);
                 }
             }
             // Nine decimals are used when no jetton is given or the jetton is not among the
@@ -169,6 +172,6 @@ public final class JettonLinkLoader extends SuspendLambda implements Function2 {
                 function1.invoke(strExtractAddress);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

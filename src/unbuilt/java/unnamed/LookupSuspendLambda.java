@@ -1,11 +1,14 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LookupSuspendLambda extends SuspendLambda implements Function2
+public final class LookupSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final byte variant;
     public final ItemRepository owner;

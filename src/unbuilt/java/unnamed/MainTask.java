@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend block that runs $block once and finishes. Kind only selects which copy create returns,
  * and every kind behaves the same.
  */
-public final class MainTask extends SuspendLambda implements Function2 {
+public final class MainTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Function0 $block;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * nothing is loading, there is no error, and the page is not blocked. Open pages with autoClose
  * are also marked closed.
  */
-public final class PaymentStateUpdater extends SuspendLambda implements Function2 {
+public final class PaymentStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean pageClosed;
     public final Source pageProps;
     public final boolean isBannerLoading;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.os.Bundle;
 
@@ -24,7 +26,7 @@ import kotlinx.coroutines.ExecutorsKt;
  * Each instance carries a variant byte. Methods that switch on it pick their behaviour by that
  * value, and the other methods ignore it.
  */
-public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, BooleanProvider2, kotlin.coroutines.f, CipherFactory, Renderer, qag, BlockPadding, BundleStateReceiver, Measurement {
+public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, BooleanProvider2, kotlin.coroutines.CoroutineContext.Key, CipherFactory, Renderer, qag, BlockPadding, BundleStateReceiver, Measurement {
     public static final PlatformAdapter VARIANT_1 = new PlatformAdapter((byte) 1);
     public static final PlatformAdapter VARIANT_3 = new PlatformAdapter((byte) 3);
     public static final PlatformAdapter VARIANT_4 = new PlatformAdapter((byte) 4);
@@ -118,7 +120,7 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
     public void restoreState(Bundle bundle) {
     }
     @Override
-    public void install(x68 httpClientConfig, loj f) {
+    public void install(x68 httpClientConfig, SuspendLambda f) {
         // Variant 1 hooks the response phase. Every other variant inserts its own phase after the
         // state phase and hooks that.
         switch (this.variant) {
@@ -131,13 +133,13 @@ public final class PlatformAdapter implements SocketAdapterFactory, Typefaces, B
                 // The phase has to exist in the pipeline before an interceptor can be registered
                 // on it.
                 interceptorPipeline.addPhaseAfter(DispatchKeys.STATE_PHASE, moonPayBridge);
-                interceptorPipeline.addInterceptor(moonPayBridge, new StateInterceptorLambda((SuspendFunction3) f, null, (byte) 2));
+                interceptorPipeline.addInterceptor(moonPayBridge, new StateInterceptorLambda((Function3) f, null, (byte) 2));
                 break;
         }
     }
     @Override
     public boolean matchesSocket(SSLSocket socket) {
-        return kotlin.text.b.x(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return kotlin.text.StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
     @Override
     public SslSocketAdapter createAdapter(SSLSocket socket) throws NoSuchMethodException {

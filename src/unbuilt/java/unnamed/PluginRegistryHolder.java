@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class PluginRegistryHolder {
     public static final AttributeKey pluginRegistry;
     
     static {
-        final KClass kClass = Reflection.instance.getKClass(Mutex2.class);
+        final KClass kClass = Reflection.getOrCreateKotlinClass(Mutex2.class);
         ObservableState type = null;
         try {
             type = Reflection.typeOf(Mutex2.class);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -8,12 +10,12 @@ import java.util.List;
  * Holds processTransaction's suspended state. The typed fields keep its locals across suspension
  * points.
  */
-public final class ProcessTransactionContinuation extends BaseContinuation {
+public final class ProcessTransactionContinuation extends ContinuationImpl {
 
     public final LedgerTransactionViewModel owner;
 
     public ProcessTransactionContinuation(LedgerTransactionViewModel ledgerTransactionViewModel,
-                                          BaseContinuation continuationImpl) {
+                                          Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = ledgerTransactionViewModel;
     }
@@ -24,7 +26,7 @@ public final class ProcessTransactionContinuation extends BaseContinuation {
     public Object state;
 
     @Override
-    public final Object invokeSuspend(Object obj) throws TransactionException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption: processTransaction restores from this object, so the
         // null arguments are not used.

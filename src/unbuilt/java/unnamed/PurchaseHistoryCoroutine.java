@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.quarazo.models.Purchases;
 import io.quarazo.models.PurchasesPurchasesInner;
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class PurchaseHistoryCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseHistoryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DelegateWrapper clientHolder;
 	public final AuthHeaders request;
 	public final WalletKey wallet;

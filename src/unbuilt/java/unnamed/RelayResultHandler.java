@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.valtatix.foundation.network.model.RelayDTO$ApproveSession$Result$Acknowledgement;
 import com.valtatix.foundation.network.model.RelayDTO$ApproveSession$Result$JsonRpcError;
@@ -17,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * One class serves seven callbacks; kind picks the payload type and the branch in create, invoke
  * and invokeSuspend.
  */
-public final class RelayResultHandler extends SuspendLambda implements Function2 {
+public final class RelayResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public Object payload;
     public final Function1 callback;

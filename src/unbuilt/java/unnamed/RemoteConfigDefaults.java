@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.google.android.gms.tasks.Task;
 
@@ -20,7 +22,7 @@ public final class RemoteConfigDefaults {
     /**
      * The client is created on the first getConfig() call.
      */
-    public final SynchronizedLazy configHolder = LazyFactory.create(new ConfigInitializer((byte) 18));
+    public final Lazy configHolder = LazyKt.lazy(new ConfigInitializer((byte) 18));
 
     public RemoteConfigDefaults() {
         FetchSettings remoteConfigSettingsBuilder = new FetchSettings();
@@ -65,7 +67,7 @@ public final class RemoteConfigDefaults {
         pairArr[18] = TuplesKt.to("android_import_bip39_as_legacy", boolValueOf2);
         pairArr[19] = TuplesKt.to("android_is_legacy_bip39_migration_enabled", boolValueOf2);
 
-        Map mapD = kotlin.collections.b.d(pairArr);
+        Map mapD = kotlin.collections.MapsKt.mapOf(pairArr);
 
         final ConfigClient client = getConfig();
         // Defaults are stored as strings

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.peldevex.ledgerkit.LedgerFailureException;
 
@@ -17,7 +19,7 @@ public final class SuspendCallContinuation13 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws LedgerFailureException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resumed call so the owner reuses this continuation.
         this.label |= 0x80000000;

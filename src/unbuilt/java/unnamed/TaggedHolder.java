@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -184,7 +185,7 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
             return null;
          }
       } else if (!databaseName.equals(fileName)
-         && !StringsKt.q0('/', databaseName, databaseName).equals(StringsKt.q0('/', fileName, fileName))) {
+         && !StringsKt.substringAfterLast(databaseName, '/', databaseName).equals(StringsKt.substringAfterLast(fileName, '/', fileName))) {
          Logger3.reportError(QuintConcat.join(
             "This driver is configured to open a database named '",
             handle.getDatabaseName(),
@@ -457,7 +458,7 @@ public class TaggedHolder implements Transformer4, KeyResolver, TxBroadcaster, B
    }
 
    @Override
-   public Object process(Coins2 coins, PriceQuery query, Continuation2 continuation) throws ConnectRequest {
+   public Object process(Coins2 coins, PriceQuery query, Continuation continuation) throws ConnectRequest {
       return coins.source.enabled
          ? ((HermesDelegateService)(DepositService2)this.delegate).createPayment(coins, query, continuation)
          : coins;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.hardware.usb.UsbDevice;
 
@@ -24,7 +26,7 @@ public final class UsbConnectContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws LedgerFailureException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags a resumed call so the owner reuses this continuation.
         this.state |= 0x80000000;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import java.util.Map;
 
@@ -24,6 +25,6 @@ public final class ValueArgumentsHolder extends BaseAnnotationDescriptor {
         // lookup.
         PropertyDescriptor propertyDescriptor = propertyDescriptorArr[0];
         LazyValue lazyValue = this.valueArguments;
-        return (Map) LazyUtils.getValue(lazyValue, propertyDescriptor);
+        return (Map) LazyKt.getValue(lazyValue, propertyDescriptor);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
@@ -12,7 +14,7 @@ import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
 
-public final class ViewModelComposableLambda implements SuspendFunction3 {
+public final class ViewModelComposableLambda implements Function3 {
 
     public final byte kind;
     public final CameraCallback stateHolder;
@@ -111,7 +113,7 @@ public final class ViewModelComposableLambda implements SuspendFunction3 {
                 } else {
                     comp.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CameraCallback receiver = (CameraCallback) a;
@@ -139,7 +141,7 @@ public final class ViewModelComposableLambda implements SuspendFunction3 {
                     id4 extras = CreationExtrasExtKt.defaultExtras(owner);
                     Scope scope = KoinApplicationKt.currentKoinScope(comp, 0);
                     PriceSummaryViewModel viewModel = (PriceSummaryViewModel) GetViewModelKt.resolveViewModel(
-                        v2h.a.b(PriceSummaryViewModel.class), owner.getViewModelStore(),
+                        Reflection.getOrCreateKotlinClass(PriceSummaryViewModel.class), owner.getViewModelStore(),
                         null, extras, null, scope, parameters);
                     CameraFrame callback = this.callback;
                     boolean changed2 = comp.i(callback) | comp.i(stateHolder);
@@ -172,7 +174,7 @@ public final class ViewModelComposableLambda implements SuspendFunction3 {
                 } else {
                     comp.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 
@@ -10,7 +14,7 @@ import kotlin.Unit;
  * One class serves two lambdas, chosen by kind: 0 builds a TokenWalletState, and any other value
  * counts up the pair's first element.
  */
-public final class WalletPairContinuation extends SuspendLambda implements Function3 {
+public final class WalletPairContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Pair pair;
    public boolean flag;
    public final byte kind;
