@@ -6,6 +6,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.coroutines.flow.StateFlow
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 object AccountSettingsUtils {
     val DEFAULT_PADDING: AmountFactory = AmountFactory(26.toByte())
 
@@ -22,39 +25,39 @@ object AccountSettingsUtils {
     ) {
         // The composer must be a ComposerImpl; any other implementation throws ClassCastException
         // here.
-        val composerImpl = composer as ComposerImpl
-        composerImpl.c0(-142042566)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-142042566)
         val i2 = when {
             // Each parameter has its own bit group, and that group is filled in here only when the
             // caller left it zero.
-            i and 6 == 0 -> i or if (composerImpl.g(viewModel)) 4 else 2
+            i and 6 == 0 -> i or if (composerImpl.changed(viewModel)) 4 else 2
             else -> i
         }
         val i3 = when {
-            i2 and 48 == 0 -> i2 or if (composerImpl.i(onBack)) 32 else 16
+            i2 and 48 == 0 -> i2 or if (composerImpl.changedInstance(onBack)) 32 else 16
             else -> i2
         }
         val i4 = when {
-            i3 and 384 == 0 -> i3 or if (composerImpl.i(onOpen)) 256 else 128
+            i3 and 384 == 0 -> i3 or if (composerImpl.changedInstance(onOpen)) 256 else 128
             else -> i3
         }
         val i5 = when {
-            i4 and 3072 == 0 -> i4 or if (composerImpl.i(onClose)) 2048 else 1024
+            i4 and 3072 == 0 -> i4 or if (composerImpl.changedInstance(onClose)) 2048 else 1024
             else -> i4
         }
         val i6 = when {
-            i5 and 24576 == 0 -> i5 or if (composerImpl.i(onSelect)) 16384 else 8192
+            i5 and 24576 == 0 -> i5 or if (composerImpl.changedInstance(onSelect)) 16384 else 8192
             else -> i5
         }
         val i7 = when {
-            i6 and 196608 == 0 -> i6 or if (composerImpl.i(onToggle)) 131072 else 65536
+            i6 and 196608 == 0 -> i6 or if (composerImpl.changedInstance(onToggle)) 131072 else 65536
             else -> i6
         }
         val i8 = when {
-            i7 and 1572864 == 0 -> i7 or if (composerImpl.i(onRefresh)) 1048576 else 524288
+            i7 and 1572864 == 0 -> i7 or if (composerImpl.changedInstance(onRefresh)) 1048576 else 524288
             else -> i7
         }
-        if (composerImpl.R(i8 and 1, i8 and 599187 != 599186)) {
+        if (composerImpl.shouldExecute(i8 and 599187 != 599186, i8 and 1)) {
             val flow: StateFlow<*> = viewModel.accountDetailsFlow
             val dappTransaction = viewModel.dappTransaction
             val detailState = ColorUtil.collectStateFlowAsState(flow, composerImpl)
@@ -65,13 +68,13 @@ object AccountSettingsUtils {
             if (viewModel.isBatch) {
                 stringResource = LocaleUtils.groupString(composerImpl, 936063812, 2131951813, composerImpl, false)
             } else {
-                composerImpl.a0(936068192)
+                composerImpl.startReplaceGroup(936068192)
                 val account = detailState.value as AccountWithDetails?
                 val symbol: String = account?.asset?.symbol ?: ""
                 stringResource = StringResources.formatString(2131952195, arrayOf<Any?>(symbol), composerImpl).trim()
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.a0(936071071)
+            composerImpl.startReplaceGroup(936071071)
             // Rows are appended in a fixed order: receiver, then App origin, then network, then
             // amount. Each row is skipped when its source is missing.
             val settingsItems = mutableListOf<RequestConfig2>()
@@ -89,36 +92,36 @@ object AccountSettingsUtils {
             }
 
             if (receiver == null) {
-                composerImpl.a0(74545454)
-                composerImpl.r(false)
+                composerImpl.startReplaceGroup(74545454)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.a0(74545455)
+                composerImpl.startReplaceGroup(74545455)
                 val s2: String = StringResources.string(composerImpl, 2131953304)
                 val abbreviateHex: String = UiUtils.abbreviateHex(receiver)
-                val z: Boolean = composerImpl.i(keyConverterUtils) or composerImpl.g(receiver)
-                var o: Any? = composerImpl.M()
+                val z: Boolean = composerImpl.changedInstance(keyConverterUtils) or composerImpl.changed(receiver)
+                var o: Any? = composerImpl.rememberedValue()
                 // The value from M() is reused unless an input changed or it is the unset
                 // sentinel. In either of those cases a new action is built and handed to k0.
                 if (z || o == ComposerEmpty.unsetSentinel) {
                     o = KeyConverterAction(keyConverterUtils, receiver, 1)
-                    composerImpl.k0(o)
+                    composerImpl.updateRememberedValue(o)
                 }
                 val function6 = o as () -> Unit
                 settingsItems.add(RequestConfig2(s2, abbreviateHex, null, null, function6, null, 76))
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
             }
             val origin = dappTransaction.origin
             // A blank origin, including one made only of whitespace, produces no App row.
             if (origin.isBlank()) {
-                composerImpl.a0(75701197)
-                composerImpl.r(false)
+                composerImpl.startReplaceGroup(75701197)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.a0(75009277)
-                val z2: Boolean = composerImpl.i(keyConverterUtils) or composerImpl.g(origin)
-                var o2: Any? = composerImpl.M()
+                composerImpl.startReplaceGroup(75009277)
+                val z2: Boolean = composerImpl.changedInstance(keyConverterUtils) or composerImpl.changed(origin)
+                var o2: Any? = composerImpl.rememberedValue()
                 if (z2 || o2 == ComposerEmpty.unsetSentinel) {
                     o2 = KeyConverterAction(keyConverterUtils, origin, 2)
-                    composerImpl.k0(o2)
+                    composerImpl.updateRememberedValue(o2)
                 }
                 val function6 = o2 as () -> Unit
                 val f = dappTransaction.originStatus
@@ -127,36 +130,36 @@ object AccountSettingsUtils {
                 // colours, and any ordinal above 3 throws.
                 val j: Long = when (f?.ordinal) {
                     null -> {
-                        composerImpl.a0(-1105938919)
-                        val primary = (composerImpl.k(LocalThemeTokens.local) as AppTheme).colors.primary
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(-1105938919)
+                        val primary = (composerImpl.consume(LocalThemeTokens.local) as AppTheme).colors.primary
+                        composerImpl.endReplaceGroup()
                         primary
                     }
                     0, 1 -> {
-                        composerImpl.a0(-1105943752)
-                        val tertiary = (composerImpl.k(LocalThemeTokens.local) as AppTheme).colors.tertiary
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(-1105943752)
+                        val tertiary = (composerImpl.consume(LocalThemeTokens.local) as AppTheme).colors.tertiary
+                        composerImpl.endReplaceGroup()
                         tertiary
                     }
                     2, 3 -> {
-                        composerImpl.a0(-1105938919)
-                        val primary = (composerImpl.k(LocalThemeTokens.local) as AppTheme).colors.primary
-                        composerImpl.r(false)
+                        composerImpl.startReplaceGroup(-1105938919)
+                        val primary = (composerImpl.consume(LocalThemeTokens.local) as AppTheme).colors.primary
+                        composerImpl.endReplaceGroup()
                         primary
                     }
                     else -> throw ComposeErrors.noWhenBranch(composerImpl, -1105948259, false)
                 }
                 settingsItems.add(RequestConfig2("App", origin, null, null, function6, Color2(j), 140))
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
             }
             val value2 = detailState.value as AccountWithDetails?
 
             if (value2 == null) {
-                composerImpl.a0(75729003)
-                composerImpl.r(false)
+                composerImpl.startReplaceGroup(75729003)
+                composerImpl.endReplaceGroup()
             } else {
                 val asset = value2.asset
-                composerImpl.a0(75729004)
+                composerImpl.startReplaceGroup(75729004)
                 settingsItems.add(
                     RequestConfig2(
                         StringResources.string(composerImpl, 2131952698),
@@ -165,7 +168,7 @@ object AccountSettingsUtils {
                         null, null, null, 248
                     )
                 )
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
             }
 
             val receiver2 = cachedState.value as PendingCall?
@@ -180,12 +183,12 @@ object AccountSettingsUtils {
             val value3 = detailState.value as AccountWithDetails?
 
             if (amount4 != null && value3 != null) {
-                composerImpl.a0(76167592)
-                val z3: Boolean = composerImpl.i(keyConverterUtils)
-                var o3: Any? = composerImpl.M()
+                composerImpl.startReplaceGroup(76167592)
+                val z3: Boolean = composerImpl.changedInstance(keyConverterUtils)
+                var o3: Any? = composerImpl.rememberedValue()
                 if (z3 || o3 == ComposerEmpty.unsetSentinel) {
                     o3 = ComposeLambda13Like(keyConverterUtils, 0)
-                    composerImpl.k0(o3)
+                    composerImpl.updateRememberedValue(o3)
                 }
                 val function7 = o3 as (Any?) -> Unit
 
@@ -194,17 +197,17 @@ object AccountSettingsUtils {
                 val token = asset.token()
                 val scaled = AmountScaling.scaled(token, amount4)
 
-                val z4: Boolean = composerImpl.g(scaled)
-                var o4: Any? = composerImpl.M()
+                val z4: Boolean = composerImpl.changed(scaled)
+                var o4: Any? = composerImpl.rememberedValue()
 
                 if (z4 || o4 == ComposerEmpty.unsetSentinel) {
                     o4 = NumberFormatting.formatWithDefaults(scaled, token, 28)
-                    composerImpl.k0(o4)
+                    composerImpl.updateRememberedValue(o4)
                 }
                 val formatted: String = o4 as String
 
-                val z5: Boolean = composerImpl.g(scaled) or composerImpl.g(d)
-                var o5: Any? = composerImpl.M()
+                val z5: Boolean = composerImpl.changed(scaled) or composerImpl.changed(d)
+                var o5: Any? = composerImpl.rememberedValue()
 
                 if (z5 || o5 == ComposerEmpty.unsetSentinel) {
                     // With no rate, convertedText stays null, and that null is what k0 receives.
@@ -212,17 +215,17 @@ object AccountSettingsUtils {
                     if (d != null) {
                         convertedText = NumberFormatting.formatCurrency(scaled, d.price(), 220)
                     }
-                    composerImpl.k0(convertedText)
+                    composerImpl.updateRememberedValue(convertedText)
                     o5 = convertedText
                 }
                 val convertedValue: String? = o5 as String?
 
                 val s3: String = StringResources.string(composerImpl, 2131951671)
-                val z6: Boolean = composerImpl.g(function7) or composerImpl.g(formatted)
-                var o6: Any? = composerImpl.M()
+                val z6: Boolean = composerImpl.changed(function7) or composerImpl.changed(formatted)
+                var o6: Any? = composerImpl.rememberedValue()
                 if (z6 || o6 == ComposerEmpty.unsetSentinel) {
                     o6 = ApplyToValue(function7, formatted, 1)
-                    composerImpl.k0(o6)
+                    composerImpl.updateRememberedValue(o6)
                 }
 
                 val function71 = o6 as () -> Unit
@@ -231,22 +234,22 @@ object AccountSettingsUtils {
                     RequestConfig2(s3, formatted, convertedValue, null, function71, null, 232)
                 )
 
-                composerImpl.r(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.a0(76264653)
-                composerImpl.r(false)
+                composerImpl.startReplaceGroup(76264653)
+                composerImpl.endReplaceGroup()
             }
 
             val items: List<RequestConfig2> = settingsItems.toList()
-            composerImpl.r(false)
+            composerImpl.endReplaceGroup()
 
             // This is true only for the value 4 that was set above when g(viewModel) returned
             // true. A caller-supplied group keeps whatever the caller put there.
             val z2: Boolean = i8 and 14 == 4
-            var o2: Any? = composerImpl.M()
+            var o2: Any? = composerImpl.rememberedValue()
             if (z2 || o2 == ComposerEmpty.unsetSentinel) {
                 o2 = DispatchingInvoker(viewModel, 7)
-                composerImpl.k0(o2)
+                composerImpl.updateRememberedValue(o2)
             }
 
             val function4 = o2 as () -> Unit
@@ -278,39 +281,39 @@ object AccountSettingsUtils {
                 composerImpl, i6, i7, 138976
             )
         } else {
-            composerImpl.U()
+            composerImpl.skipToGroupEnd()
         }
         // When t() returns null nothing is registered. Otherwise the block gets the same arguments
         // and the original, unmodified i.
-        val scope = composerImpl.t() ?: return
+        val scope = composerImpl.endRestartGroup() ?: return
         scope.sink = RecomposeScopeBlock(viewModel, onBack, onOpen, onClose, onSelect, onToggle, onRefresh, i, 0)
     }
 
     fun composeLabelCard(str: String, composer: Composer, i: Int) {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.c0(-187729052)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-187729052)
         // Unlike composeSettingsList, this always ORs in the result of g(str), whether or not the
         // caller set the bits.
-        val i2 = i or if (composerImpl.g(str)) 4 else 2
-        if (composerImpl.R(i2 and 1, i2 and 3 != 2)) {
-            var o: Any? = composerImpl.M()
+        val i2 = i or if (composerImpl.changed(str)) 4 else 2
+        if (composerImpl.shouldExecute(i2 and 3 != 2, i2 and 1)) {
+            var o: Any? = composerImpl.rememberedValue()
             // The flag starts as false and is created only once, when M() returns the sentinel;
             // later passes reuse the same state.
             if (o == ComposerEmpty.unsetSentinel) {
                 o = androidx.compose.runtime.e.e(false)
-                composerImpl.k0(o)
+                composerImpl.updateRememberedValue(o)
             }
             val flagState = o as MutableState
             val z: Boolean = i2 and 14 == 4
-            var o2: Any? = composerImpl.M()
+            var o2: Any? = composerImpl.rememberedValue()
             // The labels are recomputed only when g(str) reported a change, or when nothing has
             // been stored yet.
             if (z || o2 == ComposerEmpty.unsetSentinel) {
                 o2 = ImageRequestViewLabels.labelsOf(str)
-                composerImpl.k0(o2)
+                composerImpl.updateRememberedValue(o2)
             }
             val list = o2 as List<*>
-            val receiver: Modifier = PaddingModifiers.padding(ModifierCompanion.instance, 0.0f, 8.0f, 1)
+            val receiver: Modifier = PaddingModifiers.padding(Modifier, 0.0f, 8.0f, 1)
             val headerLambda = ModifierLambda(flagState, 3)
             StatusSection.Render(
                 receiver,
@@ -319,9 +322,9 @@ object AccountSettingsUtils {
                 null, null, null, 56.0f, null, composerImpl, 14156214, 312
             )
         } else {
-            composerImpl.U()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.t() ?: return
+        val scope = composerImpl.endRestartGroup() ?: return
         scope.sink = ComposeTrace(str, i, 16)
     }
 

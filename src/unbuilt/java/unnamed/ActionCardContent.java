@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for a confirm card with a title, a message and one or two buttons. The variant
@@ -53,7 +55,7 @@ public final class ActionCardContent implements Function2 {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.localMap();
                     BaseModifier base = BaseModifier.INSTANCE;
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, base);
+                    Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
                     // Each startNode below is closed by an endGroup(true). The header column is
                     // closed at the first one, and the button row and this outer column at the
                     // last two. Keep these pairs balanced when adding children.
@@ -75,11 +77,11 @@ public final class ActionCardContent implements Function2 {
                     NodeUpdater.applyKeyHash(composer);
                     NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
                     NodeUpdater.set(composer, columnModifier, setModifier);
-                    UiModifier headerPadding = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 24.0F);
+                    Modifier headerPadding = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 24.0F);
                     ColumnPolicy headerPolicy = ColumnPolicies.columnPolicy(top, LayoutDefaults.CENTER_HORIZONTALLY, composer, 48);
                     int headerHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap headerLocals = composer.localMap();
-                    UiModifier headerModifier = ModifierMaterializer.materialize(composer, headerPadding);
+                    Modifier headerModifier = ModifierMaterializer.materialize(composer, headerPadding);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -106,7 +108,7 @@ public final class ActionCardContent implements Function2 {
                     }
                     TextLook bodyStyle = ((TypeScale) composer.consume(LocalTypographyKey.CURRENT)).body;
                     long textColor = ((ThemeColors) composer.consume(LocalThemeTokens.CURRENT)).text.primary;
-                    UiModifier messageModifier;
+                    Modifier messageModifier;
                     // A top padding of 8 separates the message from a title. With no title the
                     // message sits flush.
                     if (title != null && title.length() != 0) {
@@ -120,13 +122,13 @@ public final class ActionCardContent implements Function2 {
                     composer.endGroup(true);
                     // The divider sits between the header column and the button row, outside both.
                     Dividers.divider(null, composer, 1);
-                    UiModifier rowWidth = Sizes.fillMaxWidth(base, 1.0F);
+                    Modifier rowWidth = Sizes.fillMaxWidth(base, 1.0F);
                     IntrinsicSize minSize = IntrinsicSize.Min;
-                    UiModifier rowHeight = IntrinsicHeights.minHeight(rowWidth);
+                    Modifier rowHeight = IntrinsicHeights.minHeight(rowWidth);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Spacings.START, LayoutDefaults.TOP, composer, 0);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocals = composer.localMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowHeight);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer, rowHeight);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);

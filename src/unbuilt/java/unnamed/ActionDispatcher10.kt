@@ -22,6 +22,8 @@ import org.koin.core.module.Module
 
 import uikit.chart.ChartView
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Shared lambda body: [kind] selects which behaviour runs, the five captured values are read per case.
  */
@@ -42,8 +44,8 @@ class ActionDispatcher10 private constructor(
         first: Any?,
         second: Set<*>,
         third: Set<*>,
-        fifth: c0c<*>,
-        fourth: c0c<*>
+        fifth: MutableState<*>,
+        fourth: MutableState<*>
     ) : this(5, first, second, third, fourth, fifth)
 
     /**
@@ -103,7 +105,7 @@ class ActionDispatcher10 private constructor(
                 val registry = this.second as wj
                 val key = this.third as String
                 val contract = this.fourth as lj
-                val resultState = this.fifth as c0c<*>
+                val resultState = this.fifth as MutableState<*>
                 // The registration result is kept in holder.a. The returned SwitchDisposable wraps
                 // the same holder.
                 holder.a = registry.c(key, contract, StateHolderLambda(resultState, 1.toByte()))
@@ -171,8 +173,8 @@ class ActionDispatcher10 private constructor(
             5 -> {
                 val set = this.second as Set<*>
                 val set1 = this.third as Set<*>
-                val firstState = this.fifth as c0c<*>
-                val secondState = this.fourth as c0c<*>
+                val firstState = this.fifth as MutableState<*>
+                val secondState = this.fourth as MutableState<*>
                 // fifth is passed before fourth, matching the positional order of the kind-5
                 // constructor.
                 return ScopedSubscription(this.first, set, set1, firstState, secondState)
@@ -295,19 +297,19 @@ class ActionDispatcher10 private constructor(
                 val titleContent = TitleItemLambda(title, 22)
                 // The keys "list_title", "append_loading" and "append_error" are fixed strings, so
                 // each item appears at most once.
-                listScope.b("list_title", null, kp3(true, -2080378301, titleContent))
+                listScope.b("list_title", null, composableLambdaInstance(-2080378301, true, titleContent))
                 val count = items.b()
                 val keySelector = KeySelectorLambda(22)
                 val indexKey = IndexKeyLambda(1, items, keySelector)
                 val itemContent = ItemContentLambda(items, map, firstAction, secondAction, 0)
-                listScope.a(count, indexKey, null, kp3(true, -2037429542, itemContent))
+                listScope.a(count, indexKey, null, composableLambdaInstance(-2037429542, true, itemContent))
                 // The loading and error footers are checked independently, after all items.
                 if (items.c().c is xea) {
                     listScope.b("append_loading", null, ErrorMapper4.loadingItem)
                 }
                 if (items.c().c is wea) {
                     val errorContent = ActionFactory2(items, 0.toByte())
-                    listScope.b("append_error", null, kp3(true, -1288860111, errorContent))
+                    listScope.b("append_error", null, composableLambdaInstance(-1288860111, true, errorContent))
                 }
                 return Unit
             }
@@ -317,7 +319,7 @@ class ActionDispatcher10 private constructor(
                 val onConfirm = this.second as Function1<String, Unit>
                 val key = this.third as String
                 val navigator = this.fourth as Navigator
-                val amountState = this.fifth as c0c<Any?>
+                val amountState = this.fifth as MutableState<Any?>
                 val decimal = p1 as BigDecimal
                 val params = route as SwapParams
                 val quoteId = params.quoteId
@@ -343,7 +345,7 @@ class ActionDispatcher10 private constructor(
                 val navigator = this.second as Navigator
                 val route = this.third as Route
                 val settings = this.fourth as SwapSettings
-                val blockedState = this.fifth as c0c<*>
+                val blockedState = this.fifth as MutableState<*>
                 val quote = p1 as SwapQuote
                 // While blocked, only the dialog flag is set and no route is pushed.
                 if (availability.isBlocked()) {

@@ -2,18 +2,20 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ActionDispatcher4 implements Function1 {
     public final String tag;
     public final String prefix;
     public final String keyName;
     public final String suffix;
-    public final c0c firstFlow;
-    public final c0c secondFlow;
-    public final c0c thirdFlow;
-    public final c0c fourthFlow;
-    public final c0c sixthFlow;
-    public final c0c fifthFlow;
+    public final MutableState firstFlow;
+    public final MutableState secondFlow;
+    public final MutableState thirdFlow;
+    public final MutableState fourthFlow;
+    public final MutableState sixthFlow;
+    public final MutableState fifthFlow;
     public final Function1 mapper;
     public final RestrictionChecker config;
     public final Function1 transform;
@@ -24,9 +26,9 @@ public final class ActionDispatcher4 implements Function1 {
     public final CameraFrame store;
 
     public ActionDispatcher4(CameraFrame store, Function1 onLoad, Function0 fallbackFactory, Function0 defaultProvider,
-                      c0c firstFlow, c0c secondFlow, Function1 mapper, String tag,
-                      RestrictionChecker config, Function1 transform, c0c thirdFlow, c0c fourthFlow,
-                      c0c fifthFlow, c0c sixthFlow, String prefix, Function0 fallback,
+                      MutableState firstFlow, MutableState secondFlow, Function1 mapper, String tag,
+                      RestrictionChecker config, Function1 transform, MutableState thirdFlow, MutableState fourthFlow,
+                      MutableState fifthFlow, MutableState sixthFlow, String prefix, Function0 fallback,
                       String keyName, String suffix) {
         this.store = store;
         this.onLoad = onLoad;
@@ -56,55 +58,55 @@ public final class ActionDispatcher4 implements Function1 {
             Function0 defaultProvider = this.defaultProvider;
             Function0 factory = this.factory;
             ComposableContent handler = new ComposableContent(this.store, this.onLoad, defaultProvider, factory, this.firstFlow, key, this.secondFlow);
-            return new q3c(key, null, new kp3(true, 891419132, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(891419132, true, handler), 6);
         }
         if (key instanceof StoreKey) {
             KeyedScreenLambda handler = new KeyedScreenLambda(this.store, key);
-            return new q3c(key, null, new kp3(true, -885894861, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(-885894861, true, handler), 6);
         }
         if (key instanceof FirstFlowKey) {
             ComposeLambda12 handler = new ComposeLambda12(key, this.store, this.firstFlow, (byte) 24);
-            return new q3c(key, null, new kp3(true, 1649712564, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(1649712564, true, handler), 6);
         }
         if (key instanceof TaggedKey) {
             String tag = this.tag;
             ViewModelComposableLambda handler = new ViewModelComposableLambda(this.store, key, this.mapper, tag, this.secondFlow);
-            return new q3c(key, null, new kp3(true, -109647307, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(-109647307, true, handler), 6);
         }
         if (key instanceof StoreModeKey) {
             KeyedScreenLambda handler = new KeyedScreenLambda((byte) 2, key, this.store);
-            return new q3c(key, null, new kp3(true, -1869007178, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(-1869007178, true, handler), 6);
         }
         if (key instanceof ConfigKey) {
             RestrictionChecker config = this.config;
             Function1 transform = this.transform;
-            c0c thirdFlow = this.thirdFlow;
+            MutableState thirdFlow = this.thirdFlow;
             ComposeLambdaHolder handler = new ComposeLambdaHolder(key, this.store, config, this.firstFlow, transform, thirdFlow, (byte) 6);
-            return new q3c(key, null, new kp3(true, 666600247, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(666600247, true, handler), 6);
         }
         if (key instanceof MultiFlowKey) {
             ComposableContent handler = new ComposableContent(key, this.store, this.onLoad, this.thirdFlow, this.fourthFlow,
                     this.fifthFlow, this.sixthFlow, (byte) 6);
-            return new q3c(key, null, new kp3(true, -1092759624, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(-1092759624, true, handler), 6);
         }
         if (key instanceof PrefixKey) {
             String prefix = this.prefix;
             ViewModelComposableLambda handler = new ViewModelComposableLambda(key, this.store, this.mapper, prefix, this.thirdFlow);
-            return new q3c(key, null, new kp3(true, 1442847801, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(1442847801, true, handler), 6);
         }
         if (key instanceof OnLoadFlowsKey) {
             ComposeLambdaHolder handler = new ComposeLambdaHolder(key, this.store, this.onLoad, this.fourthFlow,
                     this.sixthFlow, fifthFlow, (byte) 7);
-            return new q3c(key, null, new kp3(true, -316512070, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(-316512070, true, handler), 6);
         }
         if (key instanceof SingleFlowKey) {
             FlowScreenLambda handler = new FlowScreenLambda(key, this.store, this.onLoad, this.sixthFlow, (byte) 15);
-            return new q3c(key, null, new kp3(true, -2075871941, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(-2075871941, true, handler), 6);
         }
         if (key instanceof FallbackKey) {
             ScreenContentLambda7 handler = new ScreenContentLambda7(key, this.fallback, this.store, this.mapper, this.keyName,
                     this.suffix, this.fifthFlow, this.sixthFlow, this.fourthFlow);
-            return new q3c(key, null, new kp3(true, -923290407, handler), 6);
+            return new q3c(key, null, ComposableLambdaKt.composableLambdaInstance(-923290407, true, handler), 6);
         }
         KotlinIntrinsics.failWithValue(key, "Unknown key: ");
         return null;

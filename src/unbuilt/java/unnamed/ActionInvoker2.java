@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serving two calls. The constructor used sets kind, and the shared Object fields
@@ -22,10 +24,10 @@ public final class ActionInvoker2 implements Function2 {
     public final Object fourth;
     public final Function0 onEnd;
     public final Function1 onChange;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ActionInvoker2(String first, List items, List second, boolean flag, ListStyle third, Function0 onStart, Function2 fourth, Function0 onEnd, Function1 onChange, Modifier3 modifier, int flags) {
+    public ActionInvoker2(String first, List items, List second, boolean flag, ListStyle third, Function0 onStart, Function2 fourth, Function0 onEnd, Function1 onChange, Modifier modifier, int flags) {
         this.kind = 0;
         this.first = first;
         this.items = items;
@@ -76,7 +78,7 @@ public final class ActionInvoker2 implements Function2 {
      * Parameter names do not match the fields: first fills items, callerId fills flags, onStart
      * fills onChange, onEnd fills onStart and onClick fills onEnd.
      */
-    public ActionInvoker2(List first, ChartSeries second, ChartTimeframe third, PerpsPositionLevels fourth, int callerId, ChartState data, boolean onChange, Function1 onStart, Function0 onEnd, Function0 onClick, Modifier3 flags, int privateDataFlags) {
+    public ActionInvoker2(List first, ChartSeries second, ChartTimeframe third, PerpsPositionLevels fourth, int callerId, ChartState data, boolean onChange, Function1 onStart, Function0 onEnd, Function0 onClick, Modifier flags, int privateDataFlags) {
         this.kind = 1;
         this.items = first;
         this.first = second;

@@ -5,10 +5,13 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ActionInvoker5 implements Function2 {
    public final AnnotatedText session;
-   public final Modifier3 config;
+   public final Modifier config;
    public final long valueA;
    public final long valueB;
    public final long valueC;
@@ -25,7 +28,7 @@ public final class ActionInvoker5 implements Function2 {
    public final int changed1;
    public final int defaultBits;
 
-   public ActionInvoker5(AnnotatedText session, Modifier3 config, long valueA, long valueB, long valueC, TextDefaults defaults, long valueD, int flags, boolean flag, int count, int flagLastBits, Map map, Function1 transform, TextStyle style, int changed, int changed1, int defaultBits) {
+   public ActionInvoker5(AnnotatedText session, Modifier config, long valueA, long valueB, long valueC, TextDefaults defaults, long valueD, int flags, boolean flag, int count, int flagLastBits, Map map, Function1 transform, TextStyle style, int changed, int changed1, int defaultBits) {
       this.session = session;
       this.config = config;
       this.valueA = valueA;

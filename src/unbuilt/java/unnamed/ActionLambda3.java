@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * classId picks which composable invoke() calls. The three Object fields hold that call's
@@ -19,7 +21,7 @@ public final class ActionLambda3 implements Function2 {
      * classId is fixed at 1 and changed is ignored. context goes into third and colors into first,
      * matching the reads in case 1.
      */
-    public ActionLambda3(Modifier3 context,
+    public ActionLambda3(Modifier context,
             ContextMenuColors colors,
             Function1 isShown,
             int changed,
@@ -51,7 +53,7 @@ public final class ActionLambda3 implements Function2 {
             case 0: {
                 AmountSide amountSide = (AmountSide) this.first;
                 SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.second;
-                Modifier3 modifier = (Modifier3) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composerArg = (Composer) composer;
                 ((Integer) changed).intValue();
                 // The flags are always derived from 1, not from any stored changed value.
@@ -60,7 +62,7 @@ public final class ActionLambda3 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Modifier3 modifier = (Modifier3) this.third;
+                Modifier modifier = (Modifier) this.third;
                 ContextMenuColors colors = (ContextMenuColors) this.first;
                 Function1 isShown = (Function1) this.second;
                 Composer composerArg = (Composer) composer;

@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ActionLambda7 implements Function2 {
 
     public final byte kind;
-    public final e9b target;
+    public final Modifier target;
 
-    public ActionLambda7(e9b target, int flags, byte kind) {
+    public ActionLambda7(Modifier target, int flags, byte kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ActionLambda8 implements Function2 {
     public final boolean loading;
@@ -18,7 +19,7 @@ public final class ActionLambda8 implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        zq3 composer = (zq3) arg1;
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).getClass();
         int i = h0p.k(changedFlags | 1);
         MiscHelpers.LoadingIndicator(loading, color, animated, composer, i);

@@ -15,6 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import uikit.widget.ProcessTaskView
 
+import androidx.compose.runtime.MutableState
 /**
  * Runs one of several fixed actions, picked by opcode. Target and argument must have the types
  * that opcode casts them to; otherwise invoke throws ClassCastException.
@@ -84,7 +85,7 @@ class ActionRunner2(
         23 -> (target as () -> Unit).takeIf { (argument as StateHolder2).value as Boolean }?.let { it.invoke() } ?: Unit
         24 -> {
             val entry = target as ActivityEntry
-            (argument as c0c<ActivityEntry>).value = entry
+            (argument as MutableState<ActivityEntry>).value = entry
         }
         25 -> {
             val guard = target as LaunchGuard

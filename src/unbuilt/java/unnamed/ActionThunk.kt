@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 /**
  * One callable object serves many call sites. caseId picks the branch in invoke, and the four
  * untyped slots are cast back to the types that branch expects, so each constructor must fill the
@@ -338,7 +340,7 @@ class ActionThunk(
         }
 
         19 -> {
-            val c = first as ComposerImpl
+            val c = first as Composer
             val empty = second as ComposeUtils6
             val callback = third as SheetCallback
             val args = fourth as SliderArgs

@@ -4,6 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Content lambda for the amount field. It builds an outer node holding a row with the input and an
@@ -39,7 +44,7 @@ public final class AmountInputComposable implements SuspendFunction3 {
         boolean z2 = (intValue & 17) != 16;
         int i2 = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i2, z2)) {
+        if (composerImpl.shouldExecute(z2, i2)) {
             // Each remembered value is built once, while the slot still holds the unset sentinel,
             // and is reused on every later recomposition.
             Object objRememberedValue = composerImpl.rememberedValue();
@@ -49,7 +54,7 @@ public final class AmountInputComposable implements SuspendFunction3 {
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             Function1 function1Click = (Function1) objRememberedValue;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierB = SizeModifiers.minSize(ClickHelper.clickable(modifierCompanion, false, function1Click), 0.0F, this.$amountWeight, 1);
             Object objRememberedValue2 = composerImpl.rememberedValue();
             if (objRememberedValue2 == sentinel) {
@@ -58,13 +63,13 @@ public final class AmountInputComposable implements SuspendFunction3 {
             }
             Modifier modifierD = SizeModifiers.fillFraction(ChainAssetUtils.applyPadding(modifierB, (Padding) objRememberedValue2), 1.0F);
             MeasurePolicy measurePolicyRememberPair = RememberHelper.rememberPair(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_CENTER, composerImpl, 54);
-            int iHashCode = Long.hashCode(composerImpl.compositionKey);
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             PersistentHashMap persistentHashMapCompositionContext = composerImpl.compositionContext();
             Modifier modifierF = ComposedModifiers.materialize(composerImpl, modifierD);
             // Every startNode needs a matching end(true). The row inside closes after the effects,
             // and this outer node closes at the very end.
             composerImpl.startNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
             // A node is created only on first insertion. On recomposition the existing node is
             // reused, and only changed properties are written.
@@ -84,11 +89,11 @@ public final class AmountInputComposable implements SuspendFunction3 {
             ComposeSetterKey setModifier = UiStyleHelper.SET_MODIFIER;
             BinaryUtils.setValueIfChanged(composerImpl, modifierF, setModifier);
             RowMeasurePolicy rowMeasurePolicyRowPolicy = LayoutFactory.rowPolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_END, composerImpl, 54);
-            int iHashCode2 = Long.hashCode(composerImpl.compositionKey);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             PersistentHashMap persistentHashMapCompositionContext2 = composerImpl.compositionContext();
             Modifier modifierF2 = ComposedModifiers.materialize(composerImpl, modifierCompanion);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -140,10 +145,10 @@ public final class AmountInputComposable implements SuspendFunction3 {
             if (str3 == null) {
                 composerImpl.startReplaceGroup(-1037467076);
                 TextComponent.text("$", null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composerImpl, 6, 12582912, 131066);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1037287772);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             PaddingValues paddingValuesPaddingSymmetric = ChainAssetUtils.paddingSymmetric(0.0F, 0.0F, 3);
             Modifier modifierBasicTextFieldScroll = BaseEngineEvent.scrollable(ModifierBuilder.withFocus(TestTags.tag(modifierCompanion, "perps_amount_input"), focusRequester2).then(new BorderStroke(1.0F, false)), scrollableStateImplRememberScrollState);
@@ -176,11 +181,11 @@ public final class AmountInputComposable implements SuspendFunction3 {
                 modifier6 = modifierCompanion;
                 TextStyle textStyle3 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.CURRENT)).num2;
                 TextComponent.text(str3, modifier7, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composerImpl, 48, 0, 131064);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 modifier6 = modifierCompanion;
                 composerImpl.startReplaceGroup(-1035440668);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Unit unit = Unit.INSTANCE;
             Object objRememberedValue9 = composerImpl.rememberedValue();
@@ -192,7 +197,7 @@ public final class AmountInputComposable implements SuspendFunction3 {
             }
             CoroutineScopeHolder.disposableEffect(unit, (Function1) objRememberedValue9, composerImpl);
             // Closes the row node opened before the field.
-            composerImpl.end(true);
+            composerImpl.endNode();
             String str4 = this.$convertedText;
             // The converted-amount row appears only when $convertedText is non-null. It becomes
             // clickable and shows the icon only when $onInfoClick is also non-null.
@@ -203,11 +208,11 @@ public final class AmountInputComposable implements SuspendFunction3 {
                 Modifier modifierThen = modifierClipToBounds.then(function0 != null ? UiHelper.withClickAction(modifier6, false, null, null, function0, 15) : modifier6);
                 AlignmentVertical alignmentVertical = UiStyleHelper.HORIZONTAL_CENTER;
                 RowMeasurePolicy rowMeasurePolicyRowPolicy2 = LayoutFactory.rowPolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), alignmentVertical, composerImpl, 54);
-                int iHashCode3 = Long.hashCode(composerImpl.compositionKey);
+                int iHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 PersistentHashMap persistentHashMapCompositionContext3 = composerImpl.compositionContext();
                 Modifier modifierF3 = ComposedModifiers.materialize(composerImpl, modifierThen);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -221,21 +226,21 @@ public final class AmountInputComposable implements SuspendFunction3 {
                 if (function0 != null) {
                     composerImpl.startReplaceGroup(1807143650);
                     IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231306, composerImpl, 0), null, 16.0F, ((AppTheme) composerImpl.consume(themeLocal)).iconColors.secondary, null, composerImpl, 392, 50);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1807427145);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // end(true) closes the row node and end(false) closes the group this branch
                 // opened, matching the single group of the empty branch.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(504521032);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the outer node opened at the start.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             // Nothing needs recomposing, so the whole group is skipped and the existing content is
             // kept.

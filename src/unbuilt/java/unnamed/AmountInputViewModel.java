@@ -3,6 +3,7 @@ package unnamed;
 import com.peldevex.icu.Coins;
 
 import java.math.MathContext;
+import androidx.compose.runtime.MutableState;
 
 public final class AmountInputViewModel {
     public final MutableState inputState;

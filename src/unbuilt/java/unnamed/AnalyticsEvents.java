@@ -7,6 +7,12 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public abstract class AnalyticsEvents {
 
@@ -38,64 +44,64 @@ public abstract class AnalyticsEvents {
         return "TRuntime.".concat(subtag);
     }
 
-    public static final void RenderSection(kp3 content, String str, String str2, Function0 function0, zq3 composer, int i) {
+    public static final void RenderSection(ComposableLambda content, String str, String str2, Function0 function0, Composer composer, int i) {
         int i2;
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(399486524);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(399486524);
         // Each parameter owns a 3-bit group in the flags. When the caller left a group zero, 4
         // marks a changed value and 2 an unchanged one.
         if ((i & 6) == 0) {
-            i2 = i | (composerImpl.i(content) ? 4 : 2);
+            i2 = i | (composerImpl.changedInstance(content) ? 4 : 2);
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.g(str) ? 32 : 16;
+            i2 |= composerImpl.changed(str) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.g(str2) ? 256 : 128;
+            i2 |= composerImpl.changed(str2) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.i(function0) ? 2048 : 1024;
+            i2 |= composerImpl.changedInstance(function0) ? 2048 : 1024;
         }
         // 1170 is the unchanged pattern for all four parameters. The body is skipped only then,
         // and only with bit 0 clear.
-        if (composerImpl.R(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             // The str and str2 flags keep their positions. The content and function0 flags are
             // shifted up 15 bits into the mask passed to ItemRow.
             InputHelperBase.ItemRow(null, str, str2, null, content, 0.0f, null, function0, 2, 2, composerImpl, (i2 & 112) | 805306368 | (i2 & 896) | (458752 & (i2 << 15)) | ((i2 << 15) & 234881024), 6, 217);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // A non-null scope gets a lambda that reruns this call with the same arguments and the
         // caller's original flags i.
-        StateHolder11 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new SectionRestartLambda(content, str, str2, function0, i, (byte) 0);
         }
     }
 
-    public static final void RenderCard(CardInfo cardInfo, Function0 function0, zq3 composer, int i) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-279299414);
+    public static final void RenderCard(CardInfo cardInfo, Function0 function0, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-279299414);
         // Flags are computed here without checking whether the caller already supplied them.
-        int i2 = (composerImpl.i(cardInfo) ? 4 : 2) | i | (composerImpl.i(function0) ? 32 : 16);
+        int i2 = (composerImpl.changedInstance(cardInfo) ? 4 : 2) | i | (composerImpl.changedInstance(function0) ? 32 : 16);
         // The body is skipped only when bit 0 is clear and both cardInfo and function0 are
         // unchanged (18 = 2 + 16).
-        if (composerImpl.R(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // content is passed as 6, the static state, and function0's flags move from bits 4-5
             // to 10-11. Title and subtitle get no flags.
             RenderSection(FieldMath2.rememberLambda(2051417029, new DefaultContentLambda(cardInfo, (byte) 24), composerImpl), cardInfo.title, cardInfo.subtitle, function0, composerImpl, (i2 << 6) & 7168 | 6);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new CardRestartLambda(cardInfo, function0, i, (byte) 23);
         }
     }
 
-    public static final void RenderDialog(WalletStateHolder walletStateHolder, RampMode rampMode, Function0 function0, Function0 function02, Function0 function03, Function1 function1, zq3 composer, int i) {
+    public static final void RenderDialog(WalletStateHolder walletStateHolder, RampMode rampMode, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Composer composer, int i) {
         // Each getClass call throws NullPointerException on a null argument before anything is
         // composed.
         walletStateHolder.getClass();
@@ -104,12 +110,12 @@ public abstract class AnalyticsEvents {
         function02.getClass();
         function03.getClass();
         function1.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(1981311408);
-        int i2 = i | (composerImpl.i(walletStateHolder) ? 4 : 2) | (composerImpl.e(rampMode.ordinal()) ? 32 : 16) | (composerImpl.i(function0) ? 256 : 128) | (composerImpl.i(function02) ? 2048 : 1024) | (composerImpl.i(function1) ? 131072 : 65536);
-        if (composerImpl.R(i2 & 1, (74899 & i2) != 74898)) {
-            c0c state = ColorUtil.collectState(walletStateHolder.stateFlow, composerImpl);
-            Modifier3 modifier = ComposeUtilsKt5.decorate(InsetUtils.padded(ProviderUtils.withFilter(ModifierCompanion.INSTANCE, ProviderUtils.fifthSet), InsetUtils.insets(composerImpl), 14), BaseValue.rememberAndroidView(composerImpl), null);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1981311408);
+        int i2 = i | (composerImpl.changedInstance(walletStateHolder) ? 4 : 2) | (composerImpl.changed(rampMode.ordinal()) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128) | (composerImpl.changedInstance(function02) ? 2048 : 1024) | (composerImpl.changedInstance(function1) ? 131072 : 65536);
+        if (composerImpl.shouldExecute((74899 & i2) != 74898, i2 & 1)) {
+            MutableState state = ColorUtil.collectState(walletStateHolder.stateFlow, composerImpl);
+            Modifier modifier = ComposeUtilsKt5.decorate(InsetUtils.padded(ProviderUtils.withFilter(Modifier.Companion, ProviderUtils.fifthSet), InsetUtils.insets(composerImpl), 14), BaseValue.rememberAndroidView(composerImpl), null);
             int ordinal = rampMode.ordinal();
             int textRes;
             // Ordinals 0 and 1 pick the label. Any other value goes to Unreachable.fail, and the
@@ -126,26 +132,26 @@ public abstract class AnalyticsEvents {
             // function0's flags move from bits 7-8 to 10-11 for WalletActionButton.
             WalletUtils3.WalletActionButton(modifier, UtilHelpers.stringResource(composerImpl, textRes), null, function0, null, FieldMath2.rememberLambda(1920347415, new ScreenContentLambda(rampMode, function02, function03, state, function1), composerImpl), composerImpl, ((i2 << 3) & 7168) | 196608, 20);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new ScreenContentLambda13(walletStateHolder, rampMode, function0, function02, function03, function1, i);
         }
     }
 
-    public static final void RenderRow(int i, zq3 composer, c3d painter, String str, String str2, Function0 function0) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(157920721);
+    public static final void RenderRow(int i, Composer composer, c3d painter, String str, String str2, Function0 function0) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(157920721);
         // These bit positions match RenderSection's groups, so the str, str2 and function0 flags
         // pass through unshifted.
-        int i4 = (composerImpl.i(painter) ? 4 : 2) | i | (composerImpl.g(str) ? 32 : 16) | (composerImpl.g(str2) ? 256 : 128) | (composerImpl.i(function0) ? 2048 : 1024);
-        if (composerImpl.R(i4 & 1, (i4 & 1171) != 1170)) {
+        int i4 = (composerImpl.changedInstance(painter) ? 4 : 2) | i | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changed(str2) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((i4 & 1171) != 1170, i4 & 1)) {
             RenderSection(FieldMath2.rememberLambda(1454727254, new ContentLambda14(painter, (byte) 2), composerImpl), str, str2, function0, composerImpl, (i4 & 7168) | (i4 & 112) | 6 | (i4 & 896));
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new RowRestartLambda(painter, str, str2, function0, i, (byte) 0);
         }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class AnimatedScrollState implements StateHolder2 {
-    public final c0c isRunning;
-    public final c0c pageIndex;
-    public final c0c itemCount;
-    public final c0c isSettled;
-    public final c0c overrideTarget;
-    public final c0c scale;
-    public final c0c snapEnabled;
+    public final MutableState isRunning;
+    public final MutableState pageIndex;
+    public final MutableState itemCount;
+    public final MutableState isSettled;
+    public final MutableState overrideTarget;
+    public final MutableState scale;
+    public final MutableState snapEnabled;
     public final ya5 direction;
-    public final c0c spec;
-    public final c0c offset;
-    public final c0c value;
-    public final c0c lastFrameTime;
+    public final MutableState spec;
+    public final MutableState offset;
+    public final MutableState value;
+    public final MutableState lastFrameTime;
     public final ya5 limit;
     public final LockBox lock;
 
@@ -49,7 +51,7 @@ public final class AnimatedScrollState implements StateHolder2 {
         if(composition == null) {
             return true;
         }
-        c0c lastFrame = this.lastFrameTime;
+        MutableState lastFrame = this.lastFrameTime;
         long elapsed;
         if(((Number) ((StateCell) lastFrame).getValue()).longValue() == 0x8000000000000000L) {
             elapsed = 0L;
@@ -72,7 +74,7 @@ public final class AnimatedScrollState implements StateHolder2 {
         float progressDelta = elapsed / 1000000L / composition.b();
         float step = ((Number) this.direction.getValue()).floatValue() * progressDelta;
         float speed = ((Number) this.direction.getValue()).floatValue();
-        c0c offsetState = this.offset;
+        MutableState offsetState = this.offset;
         // A negative overshoot means offset + step stays within 0..1. Otherwise it is how far the
         // offset passes 0 (when direction is below zero) or 1.
         float overshoot = speed < 0.0f ? ((float) (0.0f - (((Number) ((StateCell) offsetState).getValue()).floatValue() + step))) : ((float) (((Number) ((StateCell) offsetState).getValue()).floatValue() + step - 1.0f));

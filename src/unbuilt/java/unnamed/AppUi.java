@@ -16,70 +16,77 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class AppUi {
-    public static final kp3 ACCOUNT_LIST_STYLE;
-    public static final kp3 ACTION_BUTTON_STYLE;
-    public static final kp3 ITEM_ROW_STYLE;
-    public static final kp3 STYLE_D;
-    public static final kp3 STYLE_E;
-    public static final kp3 STYLE_F;
+    public static final ComposableLambda ACCOUNT_LIST_STYLE;
+    public static final ComposableLambda ACTION_BUTTON_STYLE;
+    public static final ComposableLambda ITEM_ROW_STYLE;
+    public static final ComposableLambda STYLE_D;
+    public static final ComposableLambda STYLE_E;
+    public static final ComposableLambda STYLE_F;
 
     static {
         ze accountListContent = new ze((byte) 2);
-        ACCOUNT_LIST_STYLE = new kp3(false, -1786255672, accountListContent);
+        ACCOUNT_LIST_STYLE = ComposableLambdaKt.composableLambdaInstance(-1786255672, false, accountListContent);
         mp3 actionButtonContent = new mp3((byte) 12);
-        ACTION_BUTTON_STYLE = new kp3(false, -1985172462, actionButtonContent);
+        ACTION_BUTTON_STYLE = ComposableLambdaKt.composableLambdaInstance(-1985172462, false, actionButtonContent);
         mp3 itemRowContent = new mp3((byte) 13);
-        ITEM_ROW_STYLE = new kp3(false, 2004160305, itemRowContent);
+        ITEM_ROW_STYLE = ComposableLambdaKt.composableLambdaInstance(2004160305, false, itemRowContent);
         mp3 styleDContent = new mp3((byte) 14);
-        STYLE_D = new kp3(false, 1278639632, styleDContent);
+        STYLE_D = ComposableLambdaKt.composableLambdaInstance(1278639632, false, styleDContent);
         mp3 styleEContent = new mp3((byte) 15);
-        STYLE_E = new kp3(false, 1695513217, styleEContent);
+        STYLE_E = ComposableLambdaKt.composableLambdaInstance(1695513217, false, styleEContent);
         mp3 styleFContent = new mp3((byte) 16);
-        STYLE_F = new kp3(false, 21509804, styleFContent);
+        STYLE_F = ComposableLambdaKt.composableLambdaInstance(21509804, false, styleFContent);
     }
 
     /**
      * Shows the name passed through StringChars.M with 18, an optional badge from item.c,
      * item.text and an optional note from item.l.
      */
-    public static final void ItemRow(Item item, e9b modifier, zq3 composer, int changed) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(1768529329);
+    public static final void ItemRow(Item item, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1768529329);
         int dirty;
         // Each parameter owns a 3-bit slot in changed. If the caller left item's slot (mask 6) at
         // zero, it is compared here: 4 means changed, 2 means unchanged. modifier uses mask 0x30
         // with 32 and 16.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(item) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(item) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
         // Mask 0x13 keeps bit 0 and the low bit of both slots. The test is false only for 18 = 2 +
         // 16, meaning both slots read unchanged and bit 0 is clear.
-        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The trailing 14 is binary 1110, so the last three padding values count as unset and
             // only the start padding of 16 applies.
-            e9b paddedModifier = PaddingModifiers.m(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier paddedModifier = PaddingModifiers.m(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14);
             LazyItemState columnPolicy = LazyItemFactory.a(new DotIndicatorParams(2.0F, true, new v60((byte) 2)),
                     ComposeKeys.VERTICAL_TOP, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.T);
-            zmf localMap = composerImpl.m();
-            e9b materialized = jvo.f(composerImpl, paddedModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = jvo.f(composerImpl, paddedModifier);
             tq3.p.getClass();
-            composerImpl.e0();
-            boolean inserting = composerImpl.S;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             xz8 nodeFactory = im9.V3;
             // When inserting, a node is created from nodeFactory; otherwise the current node is
             // reused. The setters below write policy, locals, key and modifier either way.
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             sq3 policySetter = ComposeKeys.x3;
             g0p.j(composerImpl, columnPolicy, policySetter);
@@ -93,28 +100,28 @@ public abstract class AppUi {
             g0p.j(composerImpl, materialized, modifierSetter);
             String badge = item.c;
             String name = item.a;
-            ModifierCompanion companion = ModifierCompanion.b;
+            Modifier.Companion companion = Modifier.Companion;
             // Without a badge only the title is drawn. With a badge, title and badge share a
             // nested layout built with the same node and setter sequence.
             if (badge == null) {
-                composerImpl.a0(-1914150447);
+                composerImpl.startReplaceGroup(-1914150447);
                 String title = StringChars.M(18, name);
                 qek titleStyle = AppTheme.r(composerImpl).f;
                 TextComponent.b(title, null, AppTheme.o(composerImpl).b.a, null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1913958371);
+                composerImpl.startReplaceGroup(-1913958371);
                 nfh rowPolicy = LayoutFactory.a(new DotIndicatorParams(6.0F, true, new v60((byte) 2)), ComposeKeys.X,
                         composerImpl, 6);
-                int rowHashCode = Long.hashCode(composerImpl.T);
-                zmf rowLocalMap = composerImpl.m();
-                e9b rowMaterialized = jvo.f(composerImpl, companion);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = jvo.f(composerImpl, companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 g0p.j(composerImpl, rowPolicy, policySetter);
                 g0p.j(composerImpl, rowLocalMap, localsSetter);
@@ -125,45 +132,45 @@ public abstract class AppUi {
                 TextComponent.b(title, null, AppTheme.o(composerImpl).b.a, null, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                 tin.a(item.c, null, null, composerImpl, 0, 6);
-                composerImpl.r(true);
-                composerImpl.r(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             String text = item.text;
             qek textStyle = AppTheme.r(composerImpl).j;
             long textColor;
             if (item.n) {
-                composerImpl.a0(1739392559);
+                composerImpl.startReplaceGroup(1739392559);
                 textColor = AppTheme.o(composerImpl).b.c;
             } else {
-                composerImpl.a0(1739393744);
+                composerImpl.startReplaceGroup(1739393744);
                 textColor = AppTheme.o(composerImpl).b.b;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             // Top padding of 2: mask 13 is binary 1101, which leaves only the second padding value
             // set.
             TextComponent.b(text, PaddingModifiers.m(companion, 0.0F, 2.0F, 0.0F, 0.0F, 13), textColor, null, 0L, null,
                     null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 48, 24960, 110584);
             String note = item.l;
             if (note == null) {
-                composerImpl.a0(-1913189634);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1913189634);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1913189633);
+                composerImpl.startReplaceGroup(-1913189633);
                 String noteText = StringChars.M(18, note);
                 qek noteStyle = AppTheme.r(composerImpl).j;
                 TextComponent.b(noteText, null, AppTheme.o(composerImpl).l.d, null, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, noteStyle, composerImpl, 0, 0, 131066);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // When a scope exists, it keeps a y40 built from item, modifier and the caller's original
         // changed rather than the computed dirty.
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new y40(item, modifier, changed, (byte) 9);
+            scope.updateScope(new y40(item, modifier, changed, (byte) 9));
         }
     }
 
@@ -171,82 +178,82 @@ public abstract class AppUi {
      * Draws the title in a clipped, clickable box. The background is theme colour g.a when
      * selected and c.a otherwise, with padding of 12 by 6.
      */
-    public static final void ActionButton(String title, boolean selected, e9b modifier, Function0 onClick, zq3 composer,
+    public static final void ActionButton(String title, boolean selected, Modifier modifier, Function0 onClick, Composer composer,
             int changed) {
         title.getClass();
         onClick.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-1778279545);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1778279545);
         int dirty;
         // Slots are title at mask 6 (4/2), selected at 0x30 (32/16), modifier at 0x180 (256/128)
         // and onClick at 0xc00 (2048/1024). Each slot is compared only if the caller left it at
         // zero.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
         // 0x493 = 1 + 2 + 16 + 128 + 1024. The result equals 1170 only when all four slots read
         // unchanged and bit 0 is clear.
-        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             zn5 shapesLocal = iji.a;
-            veh shape = ((hji) composerImpl.k(shapesLocal)).d;
-            e9b clickableModifier = ycn.f(ClipModifiers.e(ModifierCompanion.b, shape), false, null, null, onClick, 15);
+            veh shape = ((hji) composerImpl.consume(shapesLocal)).d;
+            Modifier clickableModifier = ycn.f(ClipModifiers.e(Modifier.Companion, shape), false, null, null, onClick, 15);
             zn5 colorsLocal = LocalThemeTokens.a;
-            e9b borderedModifier = ShadowModifiers.a(clickableModifier, 1.5F,
-                    ((ThemeColors) composerImpl.k(colorsLocal)).g.a, ((hji) composerImpl.k(shapesLocal)).d);
+            Modifier borderedModifier = ShadowModifiers.a(clickableModifier, 1.5F,
+                    ((ThemeColors) composerImpl.consume(colorsLocal)).g.a, ((hji) composerImpl.consume(shapesLocal)).d);
             long backgroundColor;
             if (selected) {
-                composerImpl.a0(470358424);
-                backgroundColor = ((ThemeColors) composerImpl.k(colorsLocal)).g.a;
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(470358424);
+                backgroundColor = ((ThemeColors) composerImpl.consume(colorsLocal)).g.a;
+                composerImpl.endReplaceGroup();
             } else {
                 if (selected) {
                     throw m94.h(composerImpl, 470355994, false);
                 }
-                composerImpl.a0(470360843);
-                backgroundColor = ((ThemeColors) composerImpl.k(colorsLocal)).c.a;
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(470360843);
+                backgroundColor = ((ThemeColors) composerImpl.consume(colorsLocal)).c.a;
+                composerImpl.endReplaceGroup();
             }
-            e9b contentModifier = PaddingModifiers.j(BackgroundModifiers.withColor(borderedModifier, backgroundColor, wso.a),
+            Modifier contentModifier = PaddingModifiers.j(BackgroundModifiers.withColor(borderedModifier, backgroundColor, wso.a),
                     12.0F, 6.0F).d(modifier);
             LayoutPolicy boxPolicy = BoxLayoutPolicies.c(ComposeKeys.s, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            zmf localMap = composerImpl.m();
-            e9b materialized = jvo.f(composerImpl, contentModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = jvo.f(composerImpl, contentModifier);
             tq3.p.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(im9.V3);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(im9.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             g0p.j(composerImpl, boxPolicy, ComposeKeys.x3);
             g0p.j(composerImpl, localMap, ComposeKeys.w3);
             g0p.j(composerImpl, hashCode, ComposeKeys.y3);
             g0p.f(composerImpl);
             g0p.j(composerImpl, materialized, ComposeKeys.v3);
-            qek titleStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.a)).g;
+            qek titleStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.a)).g;
             // dirty & 0xe passes on only the title slot, bits 1 to 3, because title is the first
             // argument there too.
-            TextComponent.b(title, null, ((ThemeColors) composerImpl.k(colorsLocal)).b.a, null, 0L, null, null, 0L,
+            TextComponent.b(title, null, ((ThemeColors) composerImpl.consume(colorsLocal)).b.a, null, 0L, null, null, 0L,
                     new aak(3), 0L, 0, false, 1, 0, null, titleStyle, composerImpl, dirty & 0xe, 24576, 113658);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new l91(title, selected, modifier, onClick, changed, (byte) 6);
+            scope.updateScope(new l91(title, selected, modifier, onClick, changed, (byte) 6));
         }
     }
 
@@ -255,41 +262,41 @@ public abstract class AppUi {
      * changed, and onAddWallet is never compared.
      */
     public static final void AccountList(List items, awa selected, Function1 onSelect, Function0 onAddWallet,
-            Map extraFields, zq3 composer, int changed) {
+            Map extraFields, Composer composer, int changed) {
         items.getClass();
         onSelect.getClass();
         onAddWallet.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-519863228);
-        int dirty = changed | (composerImpl.g(items) ? 4 : 2) | (composerImpl.i(selected) ? 32 : 16)
-                | (composerImpl.i(onSelect) ? 256 : 128) | (composerImpl.g(extraFields) ? 16384 : 8192) | 0x30000;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-519863228);
+        int dirty = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changedInstance(selected) ? 32 : 16)
+                | (composerImpl.changedInstance(onSelect) ? 256 : 128) | (composerImpl.changed(extraFields) ? 16384 : 8192) | 0x30000;
         // Mask 0x12493 must equal 74898 = 2+16+128+1024+8192+65536. The 1024 bit can come only
         // from changed, while 0x30000 always supplies 65536.
-        if (composerImpl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             LaunchGuard launchGuard = PositionMappingKt.rememberLaunchScope(onAddWallet, composerImpl, 6);
-            Context context = (Context) composerImpl.k(iv.b);
-            composerImpl.a0(407049665);
-            boolean contextChanged = composerImpl.i(context);
-            Object remembered = composerImpl.M();
+            Context context = (Context) composerImpl.consume(iv.b);
+            composerImpl.startReplaceGroup(407049665);
+            boolean contextChanged = composerImpl.changedInstance(context);
+            Object remembered = composerImpl.rememberedValue();
             // The action is rebuilt when the Context changes or the stored value is yq3.a;
             // otherwise the remembered instance is reused.
             if (contextChanged || remembered == yq3.a) {
                 remembered = new vt0(context, (byte) 25);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 contextAction = (Function0) remembered;
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             mjn.b(launchGuard, null, false,
                     nuo.f(-1514510130,
                             new rm2(launchGuard, extraFields, items, selected, onSelect, contextAction, (byte) 11),
                             composerImpl),
                     composerImpl, 3080);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new cq0(items, selected, onSelect, onAddWallet, extraFields, changed, (byte) 29);
+            scope.updateScope(new cq0(items, selected, onSelect, onAddWallet, extraFields, changed, (byte) 29));
         }
     }
 

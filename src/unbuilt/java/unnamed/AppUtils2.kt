@@ -11,6 +11,7 @@ import java.text.DateFormat
 import java.util.Arrays
 import java.util.UUID
 
+import androidx.compose.ui.Modifier
 /**
  * Shared zero-length arrays, so callers needing an empty array do not each allocate one.
  */
@@ -74,7 +75,7 @@ fun connectionAction(
 }
 
 @Composable
-fun statusIndicator(state: IndicatorState, modifier: UiModifier) {
+fun statusIndicator(state: IndicatorState, modifier: Modifier) {
     // A 12-unit dot is centred in a 28-unit box; a state past the third ordinal throws when
     // composed.
     Container(SizeModifiers.size(EmptyModifier, 28f), UiConstants.center) {

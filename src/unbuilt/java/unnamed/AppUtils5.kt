@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.peldevex.perps.PerpsFragment
 
+import androidx.compose.ui.Modifier
 object AppUtils5 {
     @JvmField
     val flags: BooleanArray = BooleanArray(3)
@@ -15,7 +16,7 @@ object AppUtils5 {
     fun ShowOptionSelector(
         selected: ViewState2?,
         onSelect: (Int) -> Unit,
-        modifier: Modifier2 = Modifier2.Companion,
+        modifier: Modifier = Modifier.Companion,
         options: OptionSource,
     ) {
         // A null selection becomes -1, so it can only match an option whose id is -1.

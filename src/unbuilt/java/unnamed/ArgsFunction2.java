@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single Function2 whose kind byte picks one of four composables. Each constructor fills the
@@ -24,7 +26,7 @@ public final class ArgsFunction2 implements Function2 {
      * Kind 2: third, fourth and fifth hold the char sequences, sixth and second the strings. The
      * trailing int is not stored by any constructor.
      */
-    public ArgsFunction2(Modifier3 modifier3, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, boolean bl, String string, String string2, int n) {
+    public ArgsFunction2(Modifier modifier3, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3, boolean bl, String string, String string2, int n) {
         this.kind = 2;
         this.first = modifier3;
         this.third = charSequence;
@@ -60,7 +62,7 @@ public final class ArgsFunction2 implements Function2 {
     /**
      * Kind 3 has no case of its own in invoke and is handled by the default branch.
      */
-    public ArgsFunction2(Modifier3 modifier3, AccountItem2 accountItem2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, boolean bl, int n) {
+    public ArgsFunction2(Modifier modifier3, AccountItem2 accountItem2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, boolean bl, int n) {
         this.kind = 3;
         this.first = modifier3;
         this.second = accountItem2;
@@ -87,7 +89,7 @@ public final class ArgsFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Modifier3 modifier3 = (Modifier3) this.first;
+                Modifier modifier3 = (Modifier) this.first;
                 CharSequence charSequence = (CharSequence) this.third;
                 CharSequence charSequence2 = (CharSequence) this.fourth;
                 CharSequence charSequence3 = (CharSequence) this.fifth;
@@ -100,7 +102,7 @@ public final class ArgsFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier3 modifier3 = (Modifier3) this.first;
+                Modifier modifier3 = (Modifier) this.first;
                 AccountItem2 accountItem2 = (AccountItem2) this.second;
                 Function0 function0 = (Function0) this.third;
                 Function0 function02 = (Function0) this.fourth;

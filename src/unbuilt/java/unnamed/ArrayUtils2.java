@@ -14,6 +14,9 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Static helpers with no shared state. EMPTY is one shared zero-length array, returned by toArray
@@ -26,41 +29,41 @@ public abstract class ArrayUtils2 {
      * Composable host: HostState is created once per composition and passed down to content. The
      * low bits of n carry the caller's change flags.
      */
-    public static final void ScreenHost(HostContent content, zq3 composer, int n) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(1854709666);
+    public static final void ScreenHost(HostContent content, Composer composer, int n) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1854709666);
         // When the composer reports nothing changed, U() skips the body and the previous output
         // stays.
-        if (composerImpl.R(n & 1, (n & 3) != 2)) {
-            Object remembered = composerImpl.M();
+        if (composerImpl.shouldExecute((n & 3) != 2, n & 1)) {
+            Object remembered = composerImpl.rememberedValue();
             mia empty = yq3.a;
             // yq3.a marks an unfilled slot, so HostState is built only on first composition and
             // then reused.
             if (remembered == empty) {
                 remembered = new HostState();
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             HostState hostState = (HostState) remembered;
             Unit unit = Unit.INSTANCE;
-            boolean changed = composerImpl.i(hostState);
-            Object effect = composerImpl.M();
+            boolean changed = composerImpl.changedInstance(hostState);
+            Object effect = composerImpl.rememberedValue();
             // The effect lambda captures hostState, so it is rebuilt whenever that instance
             // changes.
             if (changed || effect == empty) {
                 effect = new HostStateLambda(hostState, (byte) 19);
-                composerImpl.k0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             vt5.b(unit, (Function1) effect, composerImpl);
             // Binds hostState to HostLocals.localHostState for everything rendered by content.
             mvo.a(HostLocals.localHostState.a(hostState), nuo.f(1965880034, new HostContentLambda(content, (byte) 5), composerImpl), composerImpl, 48);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // With no restart scope, no recompose lambda is stored. Otherwise it captures content and
         // n so this group can rerun alone.
         if (endRestartGroup != null) {
-            endRestartGroup.d = new HostContentLambda(content, n, (byte) 6);
+            endRestartGroup.updateScope(new HostContentLambda(content, n, (byte) 6));
         }
     }
 

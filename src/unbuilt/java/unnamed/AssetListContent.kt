@@ -2,6 +2,8 @@ package unnamed
 
 import com.peldevex.icu.Coins
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 /**
  * One function object with two renderings; the constructor used sets mode, which picks the branch
  * in invoke.
@@ -55,12 +57,12 @@ class AssetListContent : TriArgFunction {
         val empty = ComposerMarkers.empty
         when (mode.toInt()) {
             0 -> {
-                val composer = arg1 as ComposerState
+                val composer = arg1 as Composer
                 val flags = arg2 as Int
                 // Only a value of 16 here (bit 4 set, bit 0 clear) counts as unchanged: 16 gives
                 // false, while 0 or 17 give true.
                 val changed = (flags and 0x11) != 16
-                if (composer.shouldExecute(flags and 1, changed)) {
+                if (composer.shouldExecute(changed, flags and 1)) {
                     // Header with a close action, followed by the list card.
                     val title = ResourceStrings.text(composer, 2131953240)
                     val icon: Int? = 2131231096
@@ -93,17 +95,17 @@ class AssetListContent : TriArgFunction {
                 return Unit
             }
             else -> {
-                val composer = arg1 as ComposerState
+                val composer = arg1 as Composer
                 val flags = arg2 as Int
                 val changed = (flags and 0x11) != 16
-                if (composer.shouldExecute(flags and 1, changed)) {
+                if (composer.shouldExecute(changed, flags and 1)) {
                     // Inline column layout node.
                     val measurePolicy = ColumnPolicies.measurePolicy(
                         VerticalArrangements.top, LayoutKeys.startAlignment, composer, 0
                     )
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
-                    val modifier = Modifiers.materialize(composer, ModifierRoot.empty)
+                    val locals = composer.currentCompositionLocalMap
+                    val modifier = Modifiers.materialize(composer, Modifier)
                     composer.startReusableNode()
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused and updated by the setters below.
@@ -138,12 +140,12 @@ class AssetListContent : TriArgFunction {
                         if (index > 0) {
                             composer.startReplaceGroup(-1235654229)
                             ListDivider.render(null, composer, 1)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             // The first item still opens and closes an empty group, so both
                             // branches open exactly one group.
                             composer.startReplaceGroup(-1235576388)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         val status = quoteItem.status
                         val asset = quoteItem.asset
@@ -167,16 +169,16 @@ class AssetListContent : TriArgFunction {
                         if (hasStatus) {
                             composer.startReplaceGroup(-1235070220)
                             titleColor = (composer.consume(ThemeLocals.colors) as ThemeColors).text.primary
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1234961131)
                             titleColor = (composer.consume(ThemeLocals.colors) as ThemeColors).text.secondary
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         val trailing: LambdaHolder?
                         if (balance == null) {
                             composer.startReplaceGroup(-1233202409)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             trailing = null
                         } else {
                             val currency = this.currency
@@ -185,7 +187,7 @@ class AssetListContent : TriArgFunction {
                                 trailing = LambdaHolders.create(
                                     -15363671, BalanceContent(balance, currency, 0.toByte()), composer
                                 )
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             } else {
                                 // A balance that is neither FiatBalance nor TokenBalance throws
                                 // here.
@@ -196,7 +198,7 @@ class AssetListContent : TriArgFunction {
                                 trailing = LambdaHolders.create(
                                     804450258, BalanceContent(balance, currency, 1.toByte()), composer
                                 )
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             }
                         }
                         val host = this.host
@@ -219,8 +221,8 @@ class AssetListContent : TriArgFunction {
                         )
                     }
                     // Closes the group opened before the loop.
-                    composer.endGroup(false)
-                    composer.endGroup(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
+import androidx.compose.runtime.Composer
 /**
  * Item content for one row of a lazy list: the arguments are the item scope, the row index, the
  * composer and the change flags. It renders items[index] as a status card.
@@ -21,22 +22,22 @@ public class AssetListItem(
     public override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as ComposeScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as UiComposer
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // Change flags for the scope and index arguments
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as UiComposerImpl).changed(scope)) 4 else 2) or changed
+            (if ((composer as Composer).changed(scope)) 4 else 2) or changed
         } else {
             changed
         }
         // Bits 0x30 record whether the index changed: 32 means changed, 16 means unchanged.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or if ((composer as UiComposerImpl).changedInt(index)) 32 else 16
+            dirty = dirty or if ((composer as Composer).changed(index)) 32 else 16
         }
-        val composerImpl = composer as UiComposerImpl
+        val composerImpl = composer as Composer
         // The body is skipped only when the masked flags equal 146 (scope and index unchanged).
         // Otherwise the row recomposes.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val item = items[index]
             composerImpl.startReplaceGroup(614582752)
             val empty = ComposerKeys.EMPTY
@@ -56,13 +57,13 @@ public class AssetListItem(
                     composerImpl.updateRememberedValue(block)
                 }
                 val result = ModifierBuilders.withCallback(base, block as Function1<*, *>)
-                composerImpl.endReplaceGroup(false)
+                composerImpl.endReplaceGroup()
                 result
             } else {
                 // Opens and closes an empty group so both branches produce a group at this
                 // position.
                 composerImpl.startReplaceGroup(614884381)
-                composerImpl.endReplaceGroup(false)
+                composerImpl.endReplaceGroup()
                 val fadeInSpec = AnimationSpecs.spring(0f, 400f, null, 5)
                 val placementSpec = AnimationSpecs.spring(0f, 400f, ChartValue(4294967297L), 1)
                 val fadeOutSpec = AnimationSpecs.spring(0f, 400f, null, 5)
@@ -111,7 +112,7 @@ public class AssetListItem(
                 48,
                 0,
             )
-            composerImpl.endReplaceGroup(false)
+            composerImpl.endReplaceGroup()
         } else {
             // Nothing changed, so the previously emitted content is kept as is.
             composerImpl.skipToGroupEnd()

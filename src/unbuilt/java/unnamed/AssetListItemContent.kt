@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.runtime.Composer
 class AssetListItemContent(
     val items: List<AccountItem>,
     val selectedAccount: AccountItem,
@@ -16,20 +18,20 @@ class AssetListItemContent(
     ) {
         // Work out which parameters changed since the last composition.
         var dirty = if ((changed and 6) == 0) {
-            (if ((composer as ComposerImpl).changed(scope)) 4 else 2) or changed
+            (if ((composer as Composer).changed(scope)) 4 else 2) or changed
         } else {
             changed
         }
         // Bits 0x30 do the same for index: 32 means changed, 16 means unchanged.
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         }
         // The result equals 146 (0x92) only when scope and index both report unchanged, 0x80 is
         // set and bit 1 is clear. Any other result makes the body run.
         val parametersChanged = (dirty and 0x93) != 146
         val flags = dirty and 1
-        val composerImpl = composer as ComposerImpl
-        if (composerImpl.shouldExecute(flags, parametersChanged)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(parametersChanged, flags)) {
             val account = items[index]
             composerImpl.startReplaceGroup(716327457)
             val selected = selectedAccount.id == account.id
@@ -65,7 +67,7 @@ class AssetListItemContent(
                 changed = 0
             )
             // This closes the replace group opened above and must stay paired with it.
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             // When nothing changed, the previous output for this row is kept as is.
             composerImpl.skipToGroupEnd()

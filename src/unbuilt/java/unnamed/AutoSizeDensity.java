@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Density view of an AutoSizeOwner that can also resolve Em sizes against the owner's text style.
  */

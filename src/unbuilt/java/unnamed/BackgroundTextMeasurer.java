@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Trace;
 
 import java.util.List;
+import androidx.compose.ui.text.TextStyle;
 
 public final class BackgroundTextMeasurer implements Runnable
 {

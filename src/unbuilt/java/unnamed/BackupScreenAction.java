@@ -4,6 +4,7 @@ import com.peldevex.tonkeeper.ui.screen.backup.main.BackupScreen;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The two constructors differ only in argument order. That order sets kind 0 (BackupScreen.n) or

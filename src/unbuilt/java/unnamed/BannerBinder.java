@@ -4,6 +4,7 @@ import com.peldevex.tonkeeper.ui.screen.wallet.main.list.Item;
 import com.peldevex.tonkeeper.ui.screen.wallet.main.list.holder.BannersHolder;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor used fixes kind: (banners, holder) sets 1 and renders items, (holder, banners)
@@ -24,7 +25,7 @@ public final class BannerBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         BannersHolder bannersHolder = this.holder;
         Item.Banners banners = this.banners;
-        zq3 composer = (zq3) obj;
+        Composer composer = (Composer) obj;
         // Unboxing throws if the changed argument is null.
         int changed = (Integer) obj2;
         switch (this.kind) {

@@ -5,6 +5,8 @@ import com.peldevex.wallet.api.entity.BannerEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class BannerComposable implements Function2 {
     public final byte mode;
@@ -29,16 +31,16 @@ public final class BannerComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changed) {
         switch (mode) {
             case 0:
-                BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (zq3) composerObject, h0p.k(7));
+                BannerComposablesKt.drawBannerItem((BannerEntity) content, height, (Function1) action, (Composer) composerObject, h0p.k(7));
                 return Unit.a;
             default:
                 BuyCryptoMethodRow row=(BuyCryptoMethodRow)content;
                 BuyCryptoSavedCard card=(BuyCryptoSavedCard)action;
-                ni7 composer = (ni7) composerObject;
+                ComposerImpl composer = (ComposerImpl) composerObject;
                 int intValue=(Integer) changed;
                 // skip when recomposition is not needed
-                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    composer.U();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.a;
                 }
                 String subtitle = row.subtitle;
@@ -46,7 +48,7 @@ public final class BannerComposable implements Function2 {
                     subtitle = "";
                 }
                 CardExpiry cardExpiry = card.expiry;
-                composer.a0(618867118);
+                composer.startReplaceGroup(618867118);
                 w40 value1;
                 if (cardExpiry == null) {
                     value1 = new w40(subtitle);
@@ -56,29 +58,29 @@ public final class BannerComposable implements Function2 {
                     if (cardExpiryString == null) {
                         cardExpiryString = JsonFields.localizedString(composer, 2025820003, 2131952575, composer, false);
                     } else if (validityState == ValidityState2.Expired) {
-                        composer.a0(2025823685);
+                        composer.startReplaceGroup(2025823685);
                         cardExpiryString = tho.g(2131952569, new Object[]{cardExpiryString}, composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(2025825989);
+                        composer.startReplaceGroup(2025825989);
                         cardExpiryString = tho.g(2131952570, new Object[]{cardExpiryString}, composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     }
 
                     int ordinal = validityState.ordinal();
                     long l;
                     if (ordinal == 0) {
-                        composer.a0(2025831255);
-                        l = ((AppStyle) composer.k(ThemeDefaults.defaultStyle)).colors.primary;
-                        composer.r(false);
+                        composer.startReplaceGroup(2025831255);
+                        l = ((AppStyle) composer.consume(ThemeDefaults.defaultStyle)).colors.primary;
+                        composer.endReplaceGroup();
                     } else if (ordinal == 1) {
-                        composer.a0(2025833716);
-                        l = ((AppStyle) composer.k(ThemeDefaults.defaultStyle)).contentColors.tertiary;
-                        composer.r(false);
+                        composer.startReplaceGroup(2025833716);
+                        l = ((AppStyle) composer.consume(ThemeDefaults.defaultStyle)).contentColors.tertiary;
+                        composer.endReplaceGroup();
                     } else if (ordinal == 2) {
-                        composer.a0(2025836177);
-                        l = ((AppStyle) composer.k(ThemeDefaults.defaultStyle)).contentColors.secondary;
-                        composer.r(false);
+                        composer.startReplaceGroup(2025836177);
+                        l = ((AppStyle) composer.consume(ThemeDefaults.defaultStyle)).contentColors.secondary;
+                        composer.endReplaceGroup();
                     } else {
                         throw ComposeErrors.unexpectedState(composer, 2025828681, false);
                     }
@@ -94,9 +96,9 @@ public final class BannerComposable implements Function2 {
                     }
                     value1 = spanBuilder.h();
                 }
-                composer.r(false);
-                qek textstyle = ((TypographyStyles) composer.k(LocalContentColorKey.KEY)).body2;
-                long value = ((AppStyle) composer.k(ThemeDefaults.defaultStyle)).colors.primary;
+                composer.endReplaceGroup();
+                qek textstyle = ((TypographyStyles) composer.consume(LocalContentColorKey.KEY)).body2;
+                long value = ((AppStyle) composer.consume(ThemeDefaults.defaultStyle)).colors.primary;
                 TextComponent.drawText(value1, i5d.f(b9b.b, height), value, 0L, 0L, null, 0L, 0, false, 1, 0, null, null, textstyle, composer, 0, 24576, 245752);
                 return Unit.a;
 

@@ -17,6 +17,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built
@@ -46,24 +51,24 @@ public abstract class BannerComposables {
         int dirty = (composer2.changed(visible) ? 4 : 2) | changedFlags;
         // The body is skipped only when the slot reads exactly 2 (known unchanged). Bit 0 is
         // passed along as the force flag.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (visible) {
                 // Each branch uses its own group key, so the two branches never share slot-table
                 // positions.
                 composer2.startReplaceGroup(-1807407205);
-                Errors.divider(ModifierCompanion.Default, 16.0F, composer2, false);
+                Errors.divider(Modifier.Companion, 16.0F, composer2, false);
             } else {
                 composer2.startReplaceGroup(-1807352428);
                 // The hidden branch opens and closes an empty group, which keeps the group
                 // structure the same shape on every pass.
-                composer2.end(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
         // The scope is null when nothing read state during this pass, and then no restart is
         // registered.
-        RecomposeScope endRestartScope = composer2.endRestartScope();
+        ScopeUpdateScope endRestartScope = composer2.endRestartGroup();
         if (endRestartScope != null) {
             endRestartScope.sink = new ComposableLambdaBlock((byte) 13, changedFlags, visible);
         }
@@ -118,8 +123,8 @@ public abstract class BannerComposables {
         // The body is skipped only if every slot in all three words reads unchanged and bit 0 is
         // clear. For example, 306783378 is 0x12492492, which is the mask 0x12492493 with bit 0
         // off.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378
-                || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x92493) != 599186)) {
+        if (composer2.shouldExecute((dirty & 0x12492493) != 306783378
+                || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x92493) != 599186, dirty & 1)) {
             composer2.startDefaults();
             // If the caller marked the defaults as known and they are still valid, the defaults
             // group is skipped.
@@ -174,7 +179,7 @@ public abstract class BannerComposables {
             // No wallet yet means no content. The restart scope reruns this call once walletFlow
             // emits a value.
             if (accountItem2 == null) {
-                RecomposeScope endRestartScope = composer2.endRestartScope();
+                ScopeUpdateScope endRestartScope = composer2.endRestartGroup();
                 if (endRestartScope != null) {
                     endRestartScope.sink = new BannerSectionRecompose(playlistHolder, function1, function12, function2,
                             function13, function0, function02, function03, function04, function05, function06,
@@ -435,16 +440,16 @@ public abstract class BannerComposables {
             boolean showMore = (isError ? !endReached : ((Boolean) expandedState.getValue()).booleanValue())
                     && pagingItems.getItemCount() >= ((Threshold) thresholdState.getValue()).minimum
                     && sortedItems.size() >= ((Threshold) thresholdState.getValue()).minimum;
-            Modifier2 modifier = SizeModifiers.fill(ModifierCompanion.Default, 1.0F);
+            Modifier modifier = SizeModifiers.fill(Modifier.Companion, 1.0F);
             ColorValue measurePolicy = BoxLayoutPolicies.policy(UiStyleHelper.topStart, false);
-            int hashCode = Long.hashCode(composer2.compositeKeyHash);
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionContext currentCompositionContext = composer2.currentCompositionContext();
-            Modifier2 materialized = ComposedModifiers.materialize(composer2, modifier);
+            Modifier materialized = ComposedModifiers.materialize(composer2, modifier);
             SettingsDefaults2.companion.getClass();
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The updates below then apply the measure policy, locals, key hash and modifier.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(ByteArrayBuilder.nodeFactory);
             } else {
                 composer2.useNode();
@@ -474,12 +479,12 @@ public abstract class BannerComposables {
             // Placed after the scaffold inside the same container.
             HostBanner.host(coroutineStore, null, null, composer2, 0);
             // Closes the node opened before the scaffold.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
         // The restart is registered on both the executed path and the skipped path.
-        RecomposeScope endRestartScope2 = composer2.endRestartScope();
+        ScopeUpdateScope endRestartScope2 = composer2.endRestartGroup();
         if (endRestartScope2 != null) {
             endRestartScope2.sink = new BannerSectionRecompose(playlistHolder, function1, function12, function2,
                     function13, function0, function02, function03, function04, function05, function06, function07,

@@ -5,6 +5,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
+import androidx.compose.runtime.MutableState
 // Emits the cached banners first, then the freshly fetched ones.
 internal suspend fun BannerFlowLambda_kind0(
     first: String,
@@ -102,7 +103,7 @@ internal suspend fun BannerFlowLambda_kind3(
     flag: Boolean,
     state: ListItemState,
     stagger: StaggerState,
-    holder: c0c<ListItemState>,
+    holder: MutableState<ListItemState>,
     items: List<Any?>
 ) {
     // With the flag off this does nothing, not even storing the state.

@@ -6,23 +6,24 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 public abstract class BannerListContent {
 
     public static final void BannerList(
             final Function1 onBannerAction,
             final Function0 onLegalTapAction,
-            final ComposerHandle composer,
+            final Composer composer,
             final int flags) {
         onBannerAction.getClass();
         onLegalTapAction.getClass();
-        final ComposerState composerState = (ComposerState) composer;
+        final Composer composerState = (Composer) composer;
         composerState.startRestartGroup(558296492);
         // Each callback gets a two-bit state: 4 or 32 if its instance changed, 2 or 16 if
         // unchanged.
         final int mask = flags | (composerState.changedInstance(onBannerAction) ? 4 : 2) | (composerState.changedInstance(onLegalTapAction) ? 32 : 16);
         // With flags 0 and both callbacks unchanged, mask is 0x12, so the body is skipped.
-        if (composerState.shouldExecute(mask & 0x1, (mask & 0x13) != 0x12)) {
+        if (composerState.shouldExecute((mask & 0x13) != 0x12, mask & 0x1)) {
             final BannerEntity loyaltyBanner = BannerSource.getLoyaltyBanner(composerState);
             final boolean changed = composerState.changed(loyaltyBanner);
             // Remembered slots are read in call order, so the three remember blocks must keep

@@ -10,6 +10,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 // One class serves three callbacks; mode is fixed by the constructor used
 public final class BannerLoader implements Function0 {
@@ -26,7 +27,7 @@ public final class BannerLoader implements Function0 {
     /**
      * In mode 0 nothing happens unless flag is true.
      */
-    public BannerLoader(boolean flag, SyncCallbacks callbacks, ReceiptFormatterAlt receiptFormatter, c0c listener) {
+    public BannerLoader(boolean flag, SyncCallbacks callbacks, ReceiptFormatterAlt receiptFormatter, MutableState listener) {
         mode = 0;
         this.flag = flag;
         this.store = callbacks;
@@ -45,7 +46,7 @@ public final class BannerLoader implements Function0 {
     /**
      * In mode 2, listener always receives flag and productCache is always set to TRUE.
      */
-    public BannerLoader(boolean flag, ReceiptFormatterAlt receiptFormatter, c0c listener, c0c productCache) {
+    public BannerLoader(boolean flag, ReceiptFormatterAlt receiptFormatter, MutableState listener, MutableState productCache) {
         mode = 2;
         this.flag = flag;
         this.callback = receiptFormatter;
@@ -59,7 +60,7 @@ public final class BannerLoader implements Function0 {
             case 0: {
                 SyncCallbacks callbacks = (SyncCallbacks) store;
                 ReceiptFormatterAlt receiptFormatter = (ReceiptFormatterAlt) callback;
-                c0c listener = (c0c) state;
+                MutableState listener = (MutableState) state;
                 if (flag) {
                     SyncCallbacks.disconnect(callbacks);
                     // receiptFormatter may be null and is drained only when present. It must also
@@ -120,8 +121,8 @@ public final class BannerLoader implements Function0 {
             }
             default: {
                 ReceiptFormatterAlt receiptFormatter = (ReceiptFormatterAlt) callback;
-                c0c listener = (c0c) state;
-                c0c productCache = (c0c) store;
+                MutableState listener = (MutableState) state;
+                MutableState productCache = (MutableState) store;
                 // listener is set before the drain and productCache after it.
                 listener.setValue(Boolean.valueOf(flag));
                 if (receiptFormatter != null) {

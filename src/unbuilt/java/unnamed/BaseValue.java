@@ -1,15 +1,18 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class BaseValue {
     public abstract long getPackedValue();
 
-    public static final kp3 DEFAULT_SETTINGS;
+    public static final ComposableLambda DEFAULT_SETTINGS;
 
     static {
         ScreenContentRenderer renderer = new ScreenContentRenderer((byte) 6);
-        DEFAULT_SETTINGS = new kp3(false, -1682506177, renderer);
+        DEFAULT_SETTINGS = ComposableLambdaKt.composableLambdaInstance(-1682506177, false, renderer);
     }
 
     /**
@@ -187,11 +190,11 @@ public abstract class BaseValue {
      * The remembered anchor is rebuilt when the view or host service changes, or when nothing is
      * stored yet. The service is prepared before each rebuild.
      */
-    public static final ViewAnchor rememberViewAnchor(ComposerHandle composer) {
+    public static final ViewAnchor rememberViewAnchor(Composer composer) {
         LocalKey viewKey = ViewLocals.LOCAL_VIEW;
-        View view = (View) ((ComposerState) composer).consume(viewKey);
+        View view = (View) ((Composer) composer).consume(viewKey);
         LocalKey hostKey = UiLocals.LOCAL_HOST;
-        ComposerState state = (ComposerState) composer;
+        Composer state = (Composer) composer;
         HostService service = (HostService) state.consume(hostKey);
         // The non-short-circuit | ensures both changed checks always run.
         boolean changed = state.changed(view) | state.changed(service);

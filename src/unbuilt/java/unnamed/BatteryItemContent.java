@@ -4,6 +4,12 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Renders one battery card for the item at index. The list is read at render time, so index must
@@ -38,24 +44,24 @@ public final class BatteryItemContent implements ComposableLambda5 {
       // and bits 2, 16 and 128 are set; any other combination renders.
       boolean shouldRender = ($dirty & 147) != 146;
       ComposerImpl $composer2 = (ComposerImpl) $composer;
-      if ($composer2.shouldExecute($dirty & 1, shouldRender)) {
+      if ($composer2.shouldExecute(shouldRender, $dirty & 1)) {
          BatteryItem item = (BatteryItem) this.$items.get(index);
-         $composer2.startGroup(-1278491557);
-         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-         Modifier3 modifierSize = SizeModifiers.size(companion, 176.0F);
-         CompositionLocalKey shapesLocal = ShapeLocals.LOCAL;
-         Modifier3 modifierClip = Codecs.clip(modifierSize, ((Shapes) $composer2.consume(shapesLocal)).large);
-         CompositionLocalKey themeLocal = ThemeDefaults.defaultStyle;
-         Modifier3 modifierPadded = ChainAssetUtils.padding(ViewUtils3.withColor(modifierClip, ((AppTheme) $composer2.consume(themeLocal)).palette.surface, Fqn.DEFAULT), 16.0F);
+         $composer2.startReplaceGroup(-1278491557);
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier modifierSize = SizeModifiers.size(companion, 176.0F);
+         ProvidableCompositionLocal shapesLocal = ShapeLocals.LOCAL;
+         Modifier modifierClip = Codecs.clip(modifierSize, ((Shapes) $composer2.consume(shapesLocal)).large);
+         ProvidableCompositionLocal themeLocal = ThemeDefaults.defaultStyle;
+         Modifier modifierPadded = ChainAssetUtils.padding(ViewUtils3.withColor(modifierClip, ((AppTheme) $composer2.consume(themeLocal)).palette.surface, Fqn.DEFAULT), 16.0F);
          MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, ComposeKeys.VERTICAL_TOP, $composer2, 0);
-         int hashCode = Long.hashCode($composer2.compositeKeyHash);
-         PersistentHashMap currentCompositionLocalMap = $composer2.currentCompositionLocalMap();
-         Modifier3 modifierMaterialize = ComposedModifiers.materialize($composer2, modifierPadded);
+         int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
+         CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
+         Modifier modifierMaterialize = ComposedModifiers.materialize($composer2, modifierPadded);
          SettingsDefaults2.DEFAULT_SETTING.getClass();
          // A node is created only while inserting; otherwise the existing node is reused. The
          // setters below write a value only when it differs.
          $composer2.startNode();
-         if ($composer2.inserting) {
+         if ($composer2.getInserting()) {
             $composer2.createNode(ComposeConstants.NODE_CONSTRUCTOR);
          } else {
             $composer2.useNode();
@@ -97,34 +103,34 @@ public final class BatteryItemContent implements ComposableLambda5 {
          if (iconRes != null) {
             // Each branch uses its own group key, so switching between a bundled icon and a loaded
             // image does not reuse the other branch's slots.
-            $composer2.startGroup(690634554);
+            $composer2.startReplaceGroup(690634554);
             AsyncImage2.ChainIconWithBadge(ComposeHelpers3.defaultCompose(iconRes, $composer2, 0), null, null, null, 0.0F, null, $composer2, 56, 124);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
          } else {
-            $composer2.startGroup(690846780);
+            $composer2.startReplaceGroup(690846780);
             GeneralUtils.asyncImage(item.title, Codecs.clip(SizeModifiers.width(companion, 44.0F), ((Shapes) $composer2.consume(shapesLocal)).medium), null, null, null, 0.0F, null, null, null, ComposeKeys.CENTER_START, CodecRegistry2.secondCodec, null, $composer2, 0, 432, 124922);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
          }
          NullableSerializer.spacer($composer2, SizeModifiers.height(companion, 8.0F));
          String subtitle = item.subtitle;
-         CompositionLocalKey typographyLocal = LocalContentColorKey.LOCAL;
+         ProvidableCompositionLocal typographyLocal = LocalContentColorKey.LOCAL;
          TextStyle label1 = ((TypographyStyles) $composer2.consume(typographyLocal)).label1;
          TextComponent.text(subtitle, null, ((AppTheme) $composer2.consume(themeLocal)).textColors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, label1, $composer2, 0, 24576, 114682);
          String description = item.description;
          if (description == null) {
             // A null description still opens and closes an empty group, so both branches keep a
             // group with a distinct key.
-            $composer2.startGroup(691513682);
-            $composer2.endGroup(false);
+            $composer2.startReplaceGroup(691513682);
+            $composer2.endReplaceGroup();
          } else {
-            $composer2.startGroup(691513683);
+            $composer2.startReplaceGroup(691513683);
             TextStyle body2 = ((TypographyStyles) $composer2.consume(typographyLocal)).body2;
             TextComponent.text(description, null, ((AppTheme) $composer2.consume(themeLocal)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body2, $composer2, 0, 24576, 114682);
-            $composer2.endGroup(false);
+            $composer2.endReplaceGroup();
          }
          // Closes the node opened by startNode; the next call closes group -1278491557.
-         $composer2.endGroup(true);
-         $composer2.endGroup(false);
+         $composer2.endNode();
+         $composer2.endReplaceGroup();
       } else {
          // Skipping must still advance past this group so the slot table stays in step.
          $composer2.skipToGroupEnd();

@@ -4,6 +4,7 @@ import android.content.Context
 import io.quarazo.models.PurchaseBatteryEmulateRequest
 import java.math.BigInteger
 
+import androidx.compose.runtime.MutableState
 /**
  * Requests battery purchases for one recipient, token and amount through the gasless API.
  */
@@ -93,9 +94,9 @@ class BatteryPurchaseJob(
         wallet: FlowHolder4,
         service: JobItem,
         onResult: Function1<*, *>,
-        settings: c0c,
+        settings: MutableState,
         context: Context,
-        stateSettings: c0c
+        stateSettings: MutableState
     ) {
         // Suspends until the source flow ends, passing each event to a collector built with this
         // network and token.

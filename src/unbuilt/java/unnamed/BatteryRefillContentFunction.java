@@ -7,6 +7,9 @@ import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class BatteryRefillContentFunction implements Function2 {
     public final byte kind;
@@ -16,7 +19,7 @@ public final class BatteryRefillContentFunction implements Function2 {
     public final int flags;
     public final int mode;
 
-    public BatteryRefillContentFunction(BatteryRefillUiState batteryRefillUiState, BatteryRefillCallbacks batteryRefillCallbacks, Modifier3 modifier3, int i, int i3) {
+    public BatteryRefillContentFunction(BatteryRefillUiState batteryRefillUiState, BatteryRefillCallbacks batteryRefillCallbacks, Modifier modifier3, int i, int i3) {
         this.kind = 0;
         this.state = batteryRefillUiState;
         this.callbacks = batteryRefillCallbacks;
@@ -47,7 +50,7 @@ public final class BatteryRefillContentFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-    return BatteryRefillContentKt.restartBatteryRefillContent((BatteryRefillUiState) this.state, (BatteryRefillCallbacks) this.callbacks, (Modifier3) this.params, this.flags, this.mode, (Composer) obj, (Integer) obj2);
+    return BatteryRefillContentKt.restartBatteryRefillContent((BatteryRefillUiState) this.state, (BatteryRefillCallbacks) this.callbacks, (Modifier) this.params, this.flags, this.mode, (Composer) obj, (Integer) obj2);
             case 1:
     ((Integer) obj2).getClass();
     TonHelpers.content(this.state, this.flags, (ContentParams) this.callbacks, (ComposableLambda) this.params, (Composer) obj, AppUtils.reverseBitPairs(this.mode | 1));

@@ -5,6 +5,7 @@ import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda for the battery refill composables. Kind 0 restarts the content composable and

@@ -10,6 +10,11 @@ import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers for argument and thread checks, a Compose range bar, slot placement, and
@@ -23,37 +28,37 @@ public abstract class BigIntCodec {
      * n6 carries the caller's per-parameter bits. Each parameter's bits are recomputed here only
      * when the caller left them zero.
      */
-    public static final void RenderRangeBar(final k52 columnScope, final AnchoredListState state, final String s, final String s2, final e9b modifier, final String s3, final Function0 function0, final long n, final long n2, float n3, float n4, float n5, final zq3 composer, final int n6) {
-        final ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-2092922402);
+    public static final void RenderRangeBar(final k52 columnScope, final AnchoredListState state, final String s, final String s2, final Modifier modifier, final String s3, final Function0 function0, final long n, final long n2, float n3, float n4, float n5, final Composer composer, final int n6) {
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2092922402);
         int n7;
         if ((n6 & 6) == 0) {
-            n7 = (composerImpl.g(columnScope) ? 4 : 2) | n6;
+            n7 = (composerImpl.changed(columnScope) ? 4 : 2) | n6;
         } else {
             n7 = n6;
         }
         if ((n6 & 0x30) == 0x0) {
-            n7 |= (composerImpl.g(state) ? 32 : 16);
+            n7 |= (composerImpl.changed(state) ? 32 : 16);
         }
         if ((n6 & 0x180) == 0x0) {
-            n7 |= (composerImpl.i(s) ? 256 : 128);
+            n7 |= (composerImpl.changedInstance(s) ? 256 : 128);
         }
-        int n8 = ((n6 & 0xC00) == 0x0 ? n7 | (composerImpl.g(s2) ? 2048 : 1024) : n7) | 0x6000;
+        int n8 = ((n6 & 0xC00) == 0x0 ? n7 | (composerImpl.changed(s2) ? 2048 : 1024) : n7) | 0x6000;
         if ((0x30000 & n6) == 0x0) {
-            n8 |= (composerImpl.g(s3) ? 131072 : 65536);
+            n8 |= (composerImpl.changed(s3) ? 131072 : 65536);
         }
         if ((0x180000 & n6) == 0x0) {
-            n8 |= (composerImpl.i(function0) ? 1048576 : 524288);
+            n8 |= (composerImpl.changedInstance(function0) ? 1048576 : 524288);
         }
         if ((0xC00000 & n6) == 0x0) {
-            n8 |= (composerImpl.f(n) ? 8388608 : 4194304);
+            n8 |= (composerImpl.changed(n) ? 8388608 : 4194304);
         }
-        final int n13 = ((0x6000000 & n6) == 0x0 ? n8 | (composerImpl.f(n2) ? 67108864 : 33554432) : n8) | 0x30000000;
-        e9b modifier2;
-        if (composerImpl.R(n13 & 0x1, (0x12492493 & n13) != 306783378)) {
-            composerImpl.W();
-            if ((n6 & 0x1) != 0x0 && !composerImpl.z()) {
-                composerImpl.U();
+        final int n13 = ((0x6000000 & n6) == 0x0 ? n8 | (composerImpl.changed(n2) ? 67108864 : 33554432) : n8) | 0x30000000;
+        Modifier modifier2;
+        if (composerImpl.shouldExecute((0x12492493 & n13) != 306783378, n13 & 0x1)) {
+            composerImpl.startDefaults();
+            if ((n6 & 0x1) != 0x0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 modifier2 = modifier;
             } else {
                 modifier2 = b9b.b;
@@ -63,68 +68,68 @@ public abstract class BigIntCodec {
                 n4 = 4.0f;
                 n5 = 16.0f;
             }
-            composerImpl.s();
-            final l55 density = (l55) composerImpl.k(fs3.h);
+            composerImpl.endDefaults();
+            final l55 density = (l55) composerImpl.consume(fs3.h);
             // n4 and n5 become whole pixels here, and those pixel values, not the floats, key the
             // remembered objects below.
             final int px = density.s0(n4);
             final int px2 = density.s0(n5);
             final int stateBits = n13 & 0x70;
-            final boolean changed = stateBits == 32 | composerImpl.g(s) | composerImpl.e(px);
-            Object rememberedValue = composerImpl.M();
+            final boolean changed = stateBits == 32 | composerImpl.changed(s) | composerImpl.changed(px);
+            Object rememberedValue = composerImpl.rememberedValue();
             final mia empty = yq3.a;
             // Rebuilt when a keyed input changed or the slot still holds the empty marker;
             // otherwise the stored object is reused.
             if (changed || rememberedValue == empty) {
                 rememberedValue = j1j.b(new RangeFraction(state, s, px, (byte) 6));
-                composerImpl.k0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             final gdj derivedState = (gdj) rememberedValue;
-            final e9b weightModifier = columnScope.b();
-            Object rememberedValue2 = composerImpl.M();
+            final Modifier weightModifier = columnScope.b();
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (stateBits == 32 || rememberedValue2 == empty) {
                 rememberedValue2 = new SwitchFunction1(state, (byte) 1);
-                composerImpl.k0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             final Function1 onPlacedCallback = (Function1) rememberedValue2;
-            final e9b onPlaced = weightModifier.d(new llc(onPlacedCallback));
-            final boolean changed2 = stateBits == 32 | composerImpl.i(s) | composerImpl.e(px) | composerImpl.e(px2);
-            Object rememberedValue3 = composerImpl.M();
+            final Modifier onPlaced = weightModifier.d(new llc(onPlacedCallback));
+            final boolean changed2 = stateBits == 32 | composerImpl.changedInstance(s) | composerImpl.changed(px) | composerImpl.changed(px2);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue3 == empty) {
                 rememberedValue3 = new CachedFrameSource(state, s, px, px2);
-                composerImpl.k0(rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
             final nwa layoutPolicy = (nwa) rememberedValue3;
-            final int hashCode = Long.hashCode(composerImpl.T);
-            final zmf localMap = composerImpl.m();
-            final e9b materialize = jvo.f(composerImpl, onPlaced);
+            final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier materialize = jvo.f(composerImpl, onPlaced);
             tq3.p.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(im9.V3);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(im9.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             g0p.j(composerImpl, layoutPolicy, uw8.x3);
             g0p.j(composerImpl, localMap, uw8.w3);
             g0p.j(composerImpl, hashCode, uw8.y3);
             g0p.f(composerImpl);
             g0p.j(composerImpl, materialize, uw8.v3);
-            final e9b heightInRange = hyi.o(modifier2, 0.0f, n3, 1);
+            final Modifier heightInRange = hyi.o(modifier2, 0.0f, n3, 1);
             final boolean booleanValue = (Boolean) derivedState.getValue();
             final int n20 = n13 >> 15;
             TypeNames.TitledAction(s2, heightInRange, n, n2, booleanValue, s3, function0, false, composerImpl,
                     n13 >> 9 & 0xE | n20 & 0x380 | n20 & 0x1C00 | n13 & 0x70000 | n13 & 0x380000, 128);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        final vyg endRestartGroup = composerImpl.t();
+        final ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block receives modifier2 and the possibly defaulted floats, so a rerun
             // reuses the values chosen on this pass.
-            endRestartGroup.d = new RenderRangeBarBlock(columnScope, state, s, s2, modifier2, s3, function0, n, n2, n3, n4, n5, n6);
+            endRestartGroup.updateScope(new RenderRangeBarBlock(columnScope, state, s, s2, modifier2, s3, function0, n, n2, n3, n4, n5, n6));
         }
     }
 
@@ -303,13 +308,13 @@ public abstract class BigIntCodec {
      * Returns the remembered state, creating a new one when the flag bits mark intPair as changed
      * or nothing is stored yet.
      */
-    public static final AnchoredListState rememberMeasureState(final IntPair intPair, final zq3 composer, final int n) {
-        final int changed = (n & 0xE ^ 0x6) > 4 && ((ni7) composer).g(intPair) || (n & 0x6) == 0x4 ? 1 : 0;
-        final ni7 composerImpl = (ni7) composer;
-        Object rememberedValue = composerImpl.M();
+    public static final AnchoredListState rememberMeasureState(final IntPair intPair, final Composer composer, final int n) {
+        final int changed = (n & 0xE ^ 0x6) > 4 && ((ComposerImpl) composer).changed(intPair) || (n & 0x6) == 0x4 ? 1 : 0;
+        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object rememberedValue = composerImpl.rememberedValue();
         if (changed != 0 || rememberedValue == yq3.a) {
             rememberedValue = new AnchoredListState(intPair);
-            composerImpl.k0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         return (AnchoredListState) rememberedValue;
     }

@@ -6,25 +6,32 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 object BigNatUtil {
 
-    val primaryCodec = kp3(false, -1785194152, ParamsTableB(0x1A.toByte()))
+    val primaryCodec = composableLambdaInstance(-1785194152, false, ParamsTableB(0x1A.toByte()))
 
-    val secondaryCodec = kp3(false, 1160021583, ParamsTableB(0x1B.toByte()))
+    val secondaryCodec = composableLambdaInstance(1160021583, false, ParamsTableB(0x1B.toByte()))
 
-    val tertiaryCodec = kp3(false, 1945096225, ParamsTableB(0x1C.toByte()))
+    val tertiaryCodec = composableLambdaInstance(1945096225, false, ParamsTableB(0x1C.toByte()))
 
-    val quaternaryCodec = kp3(false, -2142033463, ParamsTableB(0x1D.toByte()))
+    val quaternaryCodec = composableLambdaInstance(-2142033463, false, ParamsTableB(0x1D.toByte()))
 
-    val fallbackCodecA = kp3(false, -2130020423, KeyParamsBuilder(0x00.toByte()))
+    val fallbackCodecA = composableLambdaInstance(-2130020423, false, KeyParamsBuilder(0x00.toByte()))
 
-    val fallbackCodecB = kp3(false, 1115114416, KeyParamsBuilder(0x01.toByte()))
+    val fallbackCodecB = composableLambdaInstance(1115114416, false, KeyParamsBuilder(0x01.toByte()))
 
-    val fallbackCodecD = kp3(false, 856954675, ScreenContentRenderer(0x00.toByte()))
+    val fallbackCodecD = composableLambdaInstance(856954675, false, ScreenContentRenderer(0x00.toByte()))
 
     init {
         // Constructed but not kept.
-        kp3(false, -846342226, KeyParamsBuilder(0x02.toByte()))
+        composableLambdaInstance(-846342226, false, KeyParamsBuilder(0x02.toByte()))
     }
 
     /**
@@ -506,7 +513,7 @@ object BigNatUtil {
         return 0.0f
     }
 
-    fun withShadow(modifier: e9b, depth: Float, shape: aii, firstColor: Long, secondColor: Long, defaultsMask: Int): e9b {
+    fun withShadow(modifier: Modifier, depth: Float, shape: aii, firstColor: Long, secondColor: Long, defaultsMask: Int): Modifier {
         val clip = fk5.a(depth, 0.0f) > 0
         // Bits 8 and 0x10 of defaultsMask replace the given colors with bt7.a.
         val first = if ((defaultsMask and 8) != 0) bt7.a else firstColor
@@ -519,7 +526,7 @@ object BigNatUtil {
         return modifier.d(whi(depth, shape, clip, first, second))
     }
 
-    fun formatCount(count: Long, ui: ni7): String {
+    fun formatCount(count: Long, ui: Composer): String {
         // The plural form is chosen from the clamped Int while the text shows the full Long, so
         // 3000000000 prints exactly but selects the Int.MAX_VALUE form.
         val shortCount: Int = if (count <= Int.MAX_VALUE) count.toInt() else Int.MAX_VALUE
@@ -530,9 +537,9 @@ object BigNatUtil {
         )
     }
 
-    fun stateLabel(state: ActionStatus, ui: ni7): String {
+    fun stateLabel(state: ActionStatus, ui: Composer): String {
         if (state is CustomActionStatus) {
-            ui.a0(-2115457743)
+            ui.startReplaceGroup(-2115457743)
             var label: String? = state.label
             // A blank label counts as missing, so the fallback string is shown instead.
             if (label == null || label.isBlank()) {
@@ -542,11 +549,11 @@ object BigNatUtil {
             if (label == null) {
                 label = ComposeOutlines.groupedString(ui, 1455781476, R.string.vrp_status_action_fallback, ui, false)
             } else {
-                ui.a0(1455780081)
-                ui.r(false)
+                ui.startReplaceGroup(1455780081)
+                ui.endReplaceGroup()
             }
 
-            ui.r(false)
+            ui.endReplaceGroup()
             return label
         } else if (state == CancelledActionStatus) {
             return ComposeOutlines.groupedString(ui, 1455784146, R.string.vrp_status_action_cancelled, ui, false)
@@ -571,41 +578,41 @@ object BigNatUtil {
         onDismiss: Function0<Unit>,
         onStart: Function0<Unit>,
         onPromptVisibilityChanged: Function1<Boolean, Unit>?,
-        composer: zq3,
+        composer: Composer,
         changed: Int
     ) {
-        val ui = composer as ni7
-        ui.c0(1064739333)
+        val ui = composer as Composer
+        ui.startRestartGroup(1064739333)
 
         var dirty: Int
         // A slot already nonzero in changed is kept as given; an empty slot gets 4 or 2 from the
         // ui check, the same pattern shifted left by 3 for each later parameter.
         if ((changed and 6) == 0) {
-            dirty = (if (if ((changed and 8) == 0) ui.g(viewModel) else ui.i(viewModel)) 4 else 2) or changed
+            dirty = (if (if ((changed and 8) == 0) ui.changed(viewModel) else ui.changedInstance(viewModel)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (ui.i(onClick)) 32 else 16)
+            dirty = dirty or (if (ui.changedInstance(onClick)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (ui.i(onDismiss)) 256 else 128)
+            dirty = dirty or (if (ui.changedInstance(onDismiss)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (ui.i(onStart)) 2048 else 1024)
+            dirty = dirty or (if (ui.changedInstance(onStart)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (ui.i(onPromptVisibilityChanged)) 16384 else 8192)
+            dirty = dirty or (if (ui.changedInstance(onPromptVisibilityChanged)) 16384 else 8192)
         }
 
         // Each parameter owns a 3-bit slot in dirty: viewModel 0xe, onClick 0x70, onDismiss 0x380,
         // onStart 0x1c00, onPromptVisibilityChanged 0xe000. 0x2493 selects bit 0 plus the low bit
         // of every slot, and 9362 is 2+16+128+1024+8192, so the second argument is false only when
         // bit 0 is clear and all five slots hold 2.
-        if (ui.R(dirty and 1, (dirty and 0x2493) != 9362)) {
-            val content: c0c = q8o.d(viewModel.contentFlow, ui)
-            val details: c0c = q8o.d(viewModel.detailsFlow, ui)
-            val options: c0c = q8o.d(viewModel.optionsFlow, ui)
+        if (ui.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+            val content: MutableState = q8o.d(viewModel.contentFlow, ui)
+            val details: MutableState = q8o.d(viewModel.detailsFlow, ui)
+            val options: MutableState = q8o.d(viewModel.optionsFlow, ui)
             val statusState: gdj = q8o.d(viewModel.statusFlow, ui)
             val promptState: gdj = q8o.d(viewModel.promptFlow, ui)
             val overrideState: gdj = q8o.d(viewModel.overrideStatusFlow, ui)
@@ -620,34 +627,34 @@ object BigNatUtil {
             // The start effect is rebuilt when viewModel's slot reads 4 (or bit 8 is set and ui.i
             // reports it), or when onStart's slot reads 2048, which is 4 shifted into bits 10-12.
             val viewModelChanged =
-                (if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !ui.i(viewModel))) 0 else 1) or
+                (if ((dirty and 0xe) != 4 && ((dirty and 8) == 0 || !ui.changedInstance(viewModel))) 0 else 1) or
                     (if ((dirty and 0x1c00) == 2048) 1 else 0)
-            var startEffect = ui.M()
+            var startEffect = ui.rememberedValue()
             val empty: mia = yq3.a
             // The value read by ui.M() is reused until an input listed above changes; comparing
             // against the empty sentinel also forces construction on the first pass.
             if (viewModelChanged != 0 || startEffect === empty) {
                 startEffect = EffectLambda(viewModel, onStart, null, 27.toByte())
-                ui.k0(startEffect)
+                ui.updateRememberedValue(startEffect)
             }
             vt5.d(ui, viewModel, startEffect as Function2<Any?, Any?, Any?>)
 
             val visible = promptState.value as PromptType != PromptType.None
             // 16384 is 4 in onPromptVisibilityChanged's slot.
-            val visibilityChanged = ((dirty and 0xe000) == 16384) or ui.h(visible)
-            var visibilityEffect = ui.M()
+            val visibilityChanged = ((dirty and 0xe000) == 16384) or ui.changed(visible)
+            var visibilityEffect = ui.rememberedValue()
             if (visibilityChanged || visibilityEffect === empty) {
                 visibilityEffect = VisibilityEffectLambda(onPromptVisibilityChanged, visible, null)
-                ui.k0(visibilityEffect)
+                ui.updateRememberedValue(visibilityEffect)
             }
             vt5.d(ui, visible, visibilityEffect as Function2<Any?, Any?, Any?>)
 
             val promptType = promptState.value as PromptType
-            val statusChanged = ui.g(promptState) or ui.i(status) or ui.g(scope)
-            var statusEffect = ui.M()
+            val statusChanged = ui.changed(promptState) or ui.changedInstance(status) or ui.changed(scope)
+            var statusEffect = ui.rememberedValue()
             if (statusChanged || statusEffect === empty) {
                 statusEffect = StatusEffectLambda(status, scope, promptState, null, 21.toByte())
-                ui.k0(statusEffect)
+                ui.updateRememberedValue(statusEffect)
             }
             vt5.f(promptType, status, statusEffect as Function2<Any?, Any?, Any?>, ui)
 
@@ -658,27 +665,27 @@ object BigNatUtil {
             // With no onClick, clickAction stays null and is passed on as null; each branch opens
             // a group with its own key and closes it with r(false).
             if (onClick == null) {
-                ui.a0(1317419807)
-                ui.r(false)
+                ui.startReplaceGroup(1317419807)
+                ui.endReplaceGroup()
             } else {
-                ui.a0(1317419808)
-                val clickChanged = ui.h(visible) or ui.g(onClick)
-                var clickLambda = ui.M()
+                ui.startReplaceGroup(1317419808)
+                val clickChanged = ui.changed(visible) or ui.changed(onClick)
+                var clickLambda = ui.rememberedValue()
                 if (clickChanged || clickLambda === empty) {
                     clickLambda = ClickLambda(visible, onClick, 0.toByte())
-                    ui.k0(clickLambda)
+                    ui.updateRememberedValue(clickLambda)
                 }
                 clickAction = clickLambda as Function0<Unit>
-                ui.r(false)
+                ui.endReplaceGroup()
             }
 
             // 256 is 4 in onDismiss's slot; visible is checked as well because ClickLambda
             // captures it.
-            val dismissChanged = ui.h(visible) or ((dirty and 0x380) == 256)
-            var dismissLambda = ui.M()
+            val dismissChanged = ui.changed(visible) or ((dirty and 0x380) == 256)
+            var dismissLambda = ui.rememberedValue()
             if (dismissChanged || dismissLambda === empty) {
                 dismissLambda = ClickLambda(visible, onDismiss, 1.toByte())
-                ui.k0(dismissLambda)
+                ui.updateRememberedValue(dismissLambda)
             }
 
             rkn.a(
@@ -697,13 +704,13 @@ object BigNatUtil {
                 4
             )
         } else {
-            ui.U()
+            ui.skipToGroupEnd()
         }
 
         // The restart lambda captures the original arguments and the incoming changed, not dirty.
-        val restartScope: vyg? = ui.t()
+        val restartScope: ScopeUpdateScope? = ui.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = ScreenRestartLambda(
+            restartScope.updateScope(ScreenRestartLambda()
                 0.toByte(),
                 changed,
                 viewModel,
@@ -715,15 +722,15 @@ object BigNatUtil {
         }
     }
 
-    fun ErrorMessageCard(message: String, relay: FlowRelay, account: AccountWithDetails?, composer: zq3, changed: Int) {
-        val ui = composer as ni7
-        ui.c0(-633810168)
+    fun ErrorMessageCard(message: String, relay: FlowRelay, account: AccountWithDetails?, composer: Composer, changed: Int) {
+        val ui = composer as Composer
+        ui.startRestartGroup(-633810168)
 
-        val dirty = changed or (if (ui.g(message)) 4 else 2) or (if (ui.i(relay)) 32 else 16) or
-            (if (ui.i(account)) 256 else 128)
+        val dirty = changed or (if (ui.changed(message)) 4 else 2) or (if (ui.changedInstance(relay)) 32 else 16) or
+            (if (ui.changedInstance(account)) 256 else 128)
 
         // 0x93 covers bit 0 and the low bit of the three slots; 146 is 2+16+128.
-        if (ui.R(dirty and 1, (dirty and 0x93) != 146)) {
+        if (ui.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             var detailsText: String? = null
 
             KeyConverter.render(account?.details, ui, 0x30)
@@ -731,10 +738,10 @@ object BigNatUtil {
             val companion = b9b.b
             val title = ComposeOutlines.spacedString(20.0f, 2131951898, ui, ui, companion)
             val typography: zn5 = dkl.a
-            val titleStyle: qek = (ui.k(typography) as ckl).i
+            val titleStyle: qek = (ui.consume(typography) as ckl).i
             val colors: zn5 = AppThemeLocals.LocalColors
             odk.b(
-                title, null, (ui.k(colors) as AppColors).text.secondary, null, 0L, null, null, 0L, null, 0L, 0,
+                title, null, (ui.consume(colors) as AppColors).text.secondary, null, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, titleStyle, ui, 0, 0, 131066
             )
 
@@ -742,14 +749,14 @@ object BigNatUtil {
 
             val alignment: su1 = uw8.Y
             val rowPolicy: nfh = mfh.a(le0(6.0f, true, v60(2.toByte())), alignment, ui, 54)
-            val compoundKey = ui.T.hashCode()
-            val locals: zmf = ui.m()
-            val materialized: e9b = jvo.f(ui, companion)
-            ui.e0()
-            if (ui.S) {
-                ui.l(im9.V3)
+            val compoundKey = ui.compositeKeyHashCode.hashCode()
+            val locals: CompositionLocalMap = ui.currentCompositionLocalMap
+            val materialized: Modifier = jvo.f(ui, companion)
+            ui.startReusableNode()
+            if (ui.inserting) {
+                ui.createNode(im9.V3)
             } else {
-                ui.n0()
+                ui.useNode()
             }
             g0p.j(ui, rowPolicy, uw8.x3)
             g0p.j(ui, locals, uw8.w3)
@@ -758,33 +765,33 @@ object BigNatUtil {
             g0p.j(ui, materialized, uw8.v3)
 
             val messageText = tho.g(2131951745, arrayOf<Any?>(message), ui)
-            val messageStyle: qek = (ui.k(typography) as ckl).e
+            val messageStyle: qek = (ui.consume(typography) as ckl).e
             odk.b(
-                messageText, null, (ui.k(colors) as AppColors).text.primary, null, 0L, null, null, 0L, null, 0L, 0,
+                messageText, null, (ui.consume(colors) as AppColors).text.primary, null, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, messageStyle, ui, 0, 0, 131066
             )
 
             val details: AccountDetails? = account?.details
             // Either branch opens one group; the r(false) below closes it.
             if (details == null) {
-                ui.a0(481306569)
+                ui.startReplaceGroup(481306569)
             } else {
-                ui.a0(1816641336)
+                ui.startReplaceGroup(1816641336)
                 detailsText = AccountDetailsFormatter.format(details)
             }
-            ui.r(false)
+            ui.endReplaceGroup()
 
             if (detailsText == null) {
-                ui.a0(481326037)
-                ui.r(false)
+                ui.startReplaceGroup(481326037)
+                ui.endReplaceGroup()
             } else {
-                ui.a0(481326038)
-                val detailsStyle: qek = (ui.k(typography) as ckl).e
+                ui.startReplaceGroup(481326038)
+                val detailsStyle: qek = (ui.consume(typography) as ckl).e
                 odk.b(
-                    detailsText, null, (ui.k(colors) as AppColors).text.tertiary, null, 0L, null, null, 0L, null, 0L,
+                    detailsText, null, (ui.consume(colors) as AppColors).text.tertiary, null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, detailsStyle, ui, 0, 0, 131066
                 )
-                ui.r(false)
+                ui.endReplaceGroup()
             }
 
             LayoutOutlines.endRowWithSpacer(ui, true, companion, 32.0f, ui)
@@ -792,31 +799,31 @@ object BigNatUtil {
             // pass through as computed.
             ErrorContent(message, relay, account, ui, (dirty and 0xe) or 0x40 or (dirty and 0x70) or (dirty and 0x380))
         } else {
-            ui.U()
+            ui.skipToGroupEnd()
         }
 
-        val restartScope: vyg? = ui.t()
+        val restartScope: ScopeUpdateScope? = ui.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = ErrorCardRestartLambda(message, relay, account, changed, 2.toByte())
+            restartScope.updateScope(ErrorCardRestartLambda(message, relay, account, changed, 2.toByte()))
         }
     }
 
-    fun IconPlaceholder(content: kp3, composer: zq3, changed: Int) {
-        val ui = composer as ni7
-        ui.c0(1128964471)
+    fun IconPlaceholder(content: ComposableLambda, composer: Composer, changed: Int) {
+        val ui = composer as Composer
+        ui.startRestartGroup(1128964471)
 
         // With a single parameter the mask is 3 and the skip value is 2.
-        if (ui.R(changed and 1, (changed and 3) != 2)) {
-            val sized: e9b = hyi.g(b9b.b, 56.0f, 2)
+        if (ui.shouldExecute((changed and 3) != 2, changed and 1)) {
+            val sized: Modifier = hyi.g(b9b.b, 56.0f, 2)
             val boxPolicy: nwa = h52.c(uw8.q, false)
-            val compoundKey = ui.T.hashCode()
-            val locals: zmf = ui.m()
-            val materialized: e9b = jvo.f(ui, sized)
-            ui.e0()
-            if (ui.S) {
-                ui.l(im9.V3)
+            val compoundKey = ui.compositeKeyHashCode.hashCode()
+            val locals: CompositionLocalMap = ui.currentCompositionLocalMap
+            val materialized: Modifier = jvo.f(ui, sized)
+            ui.startReusableNode()
+            if (ui.inserting) {
+                ui.createNode(im9.V3)
             } else {
-                ui.n0()
+                ui.useNode()
             }
             g0p.j(ui, boxPolicy, uw8.x3)
             g0p.j(ui, locals, uw8.w3)
@@ -824,49 +831,49 @@ object BigNatUtil {
             g0p.f(ui)
             g0p.j(ui, materialized, uw8.v3)
             content.invoke(ui, 6)
-            ui.r(true)
+            ui.endNode()
         } else {
-            ui.U()
+            ui.skipToGroupEnd()
         }
 
-        val restartScope: vyg? = ui.t()
+        val restartScope: ScopeUpdateScope? = ui.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = ContentRestartLambda(content, changed, 2.toByte())
+            restartScope.updateScope(ContentRestartLambda(content, changed, 2.toByte()))
         }
     }
 
-    fun TitleText(text: String, composer: zq3, changed: Int) {
-        val ui = composer as ni7
-        ui.c0(1900485554)
+    fun TitleText(text: String, composer: Composer, changed: Int) {
+        val ui = composer as Composer
+        ui.startRestartGroup(1900485554)
 
-        val dirty = changed or (if (ui.g(text)) 4 else 2)
+        val dirty = changed or (if (ui.changed(text)) 4 else 2)
 
-        if (ui.R(dirty and 1, (dirty and 3) != 2)) {
+        if (ui.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val companion = b9b.b
-            val modifier: e9b = alo.k(ComposeOutlines.spacedFillWidth(companion, 48.0f, ui, companion, 1.0f), 32.0f, 0.0f, 2)
-            val style: qek = (ui.k(dkl.a) as ckl).i
+            val modifier: Modifier = alo.k(ComposeOutlines.spacedFillWidth(companion, 48.0f, ui, companion, 1.0f), 32.0f, 0.0f, 2)
+            val style: qek = (ui.consume(dkl.a) as ckl).i
             odk.b(
-                text, modifier, (ui.k(AppThemeLocals.LocalColors) as AppColors).accent.tertiary, null, 0L, null, null,
+                text, modifier, (ui.consume(AppThemeLocals.LocalColors) as AppColors).accent.tertiary, null, 0L, null, null,
                 0L, aak(3), 0L, 0, false, 0, 0, null, style, ui, (dirty and 0xe) or 0x30, 0, 130040
             )
         } else {
-            ui.U()
+            ui.skipToGroupEnd()
         }
 
-        val restartScope: vyg? = ui.t()
+        val restartScope: ScopeUpdateScope? = ui.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = TextRestartLambda(text, changed, 7.toByte())
+            restartScope.updateScope(TextRestartLambda(text, changed, 7.toByte()))
         }
     }
 
-    fun ErrorContent(message: String, relay: FlowRelay, account: AccountWithDetails?, composer: zq3, changed: Int) {
-        val ui = composer as ni7
-        ui.c0(-166088676)
+    fun ErrorContent(message: String, relay: FlowRelay, account: AccountWithDetails?, composer: Composer, changed: Int) {
+        val ui = composer as Composer
+        ui.startRestartGroup(-166088676)
 
-        val dirty = changed or (if (ui.g(message)) 4 else 2) or (if (ui.i(relay)) 32 else 16) or
-            (if (ui.i(account)) 256 else 128)
+        val dirty = changed or (if (ui.changed(message)) 4 else 2) or (if (ui.changedInstance(relay)) 32 else 16) or
+            (if (ui.changedInstance(account)) 256 else 128)
 
-        if (ui.R(dirty and 1, (dirty and 0x93) != 146)) {
+        if (ui.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             kcb.a(
                 null,
                 null,
@@ -881,12 +888,12 @@ object BigNatUtil {
                 127
             )
         } else {
-            ui.U()
+            ui.skipToGroupEnd()
         }
 
-        val restartScope: vyg? = ui.t()
+        val restartScope: ScopeUpdateScope? = ui.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = ErrorCardRestartLambda(message, relay, account, changed, 0.toByte())
+            restartScope.updateScope(ErrorCardRestartLambda(message, relay, account, changed, 0.toByte()))
         }
     }
 }

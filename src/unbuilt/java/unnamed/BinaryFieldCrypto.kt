@@ -4,9 +4,14 @@ import java.math.BigInteger
 import java.nio.ByteBuffer
 import java.nio.charset.CharacterCodingException
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 object BinaryFieldCrypto {
     @JvmField
-    val defaultSettings: kp3 = kp3(false, -966998632, RefillScreenLambda(24.toByte()))
+    val defaultSettings: ComposableLambda = composableLambdaInstance(-966998632, false, RefillScreenLambda(24.toByte()))
 
     @JvmStatic
     fun showConfirmation(
@@ -14,26 +19,26 @@ object BinaryFieldCrypto {
         onClick: () -> Unit,
         onAction: Function1<*, *>,
         mode: ConfirmMode?,
-        composer: zq3,
+        composer: Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as ni7
-        composerImpl.c0(-1626697663)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-1626697663)
         // Per-parameter change bits. When nothing changed and skipping is allowed, the body is
         // skipped, and the restart scope below re-runs it with the same arguments.
-        val dirty = changed or (if (composerImpl.i(viewModel)) 4 else 2) or
-            (if (composerImpl.i(onClick)) 32 else 16) or
-            (if (composerImpl.i(onAction)) 256 else 128) or
-            (if (composerImpl.e(mode?.ordinal ?: -1)) 2048 else 1024)
-        if (composerImpl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+        val dirty = changed or (if (composerImpl.changedInstance(viewModel)) 4 else 2) or
+            (if (composerImpl.changedInstance(onClick)) 32 else 16) or
+            (if (composerImpl.changedInstance(onAction)) 256 else 128) or
+            (if (composerImpl.changed(mode?.ordinal ?: -1)) 2048 else 1024)
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val state = fr9.a(viewModel.flow, null, composerImpl, 1)
-            var factory = composerImpl.M()
+            var factory = composerImpl.rememberedValue()
             // The factory is created once and remembered, so recomposition reuses it.
             if (factory === yq3.a) {
                 factory = MessageCallback(24.toByte())
-                composerImpl.k0(factory)
+                composerImpl.updateRememberedValue(factory)
             }
-            val message = k3p.i(arrayOfNulls<Any>(0), factory as Function0<*>, composerImpl, 48) as c0c
+            val message = k3p.i(arrayOfNulls<Any>(0), factory as Function0<*>, composerImpl, 48) as MutableState
             val isSuccess = state.c().a is xea
             val isEmpty = !isSuccess && state.b() == 0
             WalletUtils3.WalletActionButton(
@@ -52,21 +57,21 @@ object BinaryFieldCrypto {
                 20,
             )
         } else {
-            composerImpl.U()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.d = ComposableRestartLambda(2.toByte(), changed, viewModel, onClick, onAction, mode)
+            scope.updateScope(ComposableRestartLambda(2.toByte(), changed, viewModel, onClick, onAction, mode))
         }
     }
 
     @JvmStatic
     fun drawSurface(
-        modifier: e9b?,
+        modifier: Modifier?,
         shape: aii?,
         color: Long,
-        content: kp3,
-        composer: zq3,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int,
         defaultMask: Int,
     ) {
@@ -78,11 +83,11 @@ object BinaryFieldCrypto {
         }
         var resolvedShape = shape
         if ((defaultMask and 2) != 0) {
-            resolvedShape = ((composer as ni7).k(iji.a) as hji).e
+            resolvedShape = ((composer as Composer).consume(iji.a) as hji).e
         }
         var resolvedColor = color
         if ((defaultMask and 4) != 0) {
-            resolvedColor = ((composer as ni7).k(f80.a) as e80).c.a
+            resolvedColor = ((composer as Composer).consume(f80.a) as e80).c.a
         }
         pnj.a(
             mso.e(resolvedModifier, resolvedShape),

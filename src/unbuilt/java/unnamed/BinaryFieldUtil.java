@@ -3,15 +3,22 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class BinaryFieldUtil {
-    public static final kp3 config = new kp3(false, -1055676575, new RefillScreenLambda((byte) 19));
+    public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(-1055676575, false, new RefillScreenLambda((byte) 19));
 
     /**
      * Null-checks every argument, then renders through renderStatePanel when the loaded asset
      * passes TextWidth.isRenderable, and through renderStateHeader otherwise.
      */
-    public static final void RenderPanel(DataSource dataSource, String primaryText, String secondaryText, Function2 titleContent, Function1 onLoad, ComposableLambda5 bodyContent, Function2 headerContent, Function2 detailsContent, Function2 extraContent, Function0 onDismiss, Function2 footerContent, Function0 onConfirm, Function1 onSelect, Function1 onValueChange, Function0 onRetry, Function2 bottomContent, Function0 onClose, zq3 composer, int changed) {
+    public static final void RenderPanel(DataSource dataSource, String primaryText, String secondaryText, Function2 titleContent, Function1 onLoad, ComposableLambda5 bodyContent, Function2 headerContent, Function2 detailsContent, Function2 extraContent, Function0 onDismiss, Function2 footerContent, Function0 onConfirm, Function1 onSelect, Function1 onValueChange, Function0 onRetry, Function2 bottomContent, Function0 onClose, Composer composer, int changed) {
         // getClass() throws NullPointerException on null, so each of these calls makes its
         // argument a non-null precondition.
         dataSource.getClass();
@@ -31,38 +38,38 @@ public abstract class BinaryFieldUtil {
         onRetry.getClass();
         bottomContent.getClass();
         onClose.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(1432488805);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1432488805);
         // Each argument owns a 3-bit slot: slot n sits at bits 3n+1 to 3n+3, and bit 0 comes from
         // the caller's changed. A slot gets 4 when its g or i check returns true and 2 otherwise.
-        int dirty = changed | (composerImpl.g(dataSource) ? 4 : 2) | (composerImpl.g(primaryText) ? 0x20 : 16) | (composerImpl.g(secondaryText) ? 0x100 : 0x80) | (composerImpl.i(titleContent) ? 0x800 : 0x400) | (composerImpl.i(onLoad) ? 0x4000 : 0x2000) | (composerImpl.i(bodyContent) ? 0x20000 : 0x10000) | (composerImpl.i(headerContent) ? 0x100000 : 0x80000) | (composerImpl.i(detailsContent) ? 0x800000 : 0x400000) | (composerImpl.i(extraContent) ? 0x4000000 : 0x2000000) | (composerImpl.i(onDismiss) ? 0x20000000 : 0x10000000);
+        int dirty = changed | (composerImpl.changed(dataSource) ? 4 : 2) | (composerImpl.changed(primaryText) ? 0x20 : 16) | (composerImpl.changed(secondaryText) ? 0x100 : 0x80) | (composerImpl.changedInstance(titleContent) ? 0x800 : 0x400) | (composerImpl.changedInstance(onLoad) ? 0x4000 : 0x2000) | (composerImpl.changedInstance(bodyContent) ? 0x20000 : 0x10000) | (composerImpl.changedInstance(headerContent) ? 0x100000 : 0x80000) | (composerImpl.changedInstance(detailsContent) ? 0x800000 : 0x400000) | (composerImpl.changedInstance(extraContent) ? 0x4000000 : 0x2000000) | (composerImpl.changedInstance(onDismiss) ? 0x20000000 : 0x10000000);
         // The last seven arguments start again at slot 0 in a second int, and the caller's changed
         // is not merged into it.
-        int dirty1 = (composerImpl.i(footerContent) ? 4 : 2) | (composerImpl.i(onConfirm) ? 0x20 : 16) | (composerImpl.i(onSelect) ? 0x100 : 0x80) | (composerImpl.i(onValueChange) ? 0x800 : 0x400) | (composerImpl.i(onRetry) ? 0x4000 : 0x2000) | (composerImpl.i(bottomContent) ? 0x20000 : 0x10000) | (composerImpl.i(onClose) ? 0x100000 : 0x80000);
+        int dirty1 = (composerImpl.changedInstance(footerContent) ? 4 : 2) | (composerImpl.changedInstance(onConfirm) ? 0x20 : 16) | (composerImpl.changedInstance(onSelect) ? 0x100 : 0x80) | (composerImpl.changedInstance(onValueChange) ? 0x800 : 0x400) | (composerImpl.changedInstance(onRetry) ? 0x4000 : 0x2000) | (composerImpl.changedInstance(bottomContent) ? 0x20000 : 0x10000) | (composerImpl.changedInstance(onClose) ? 0x100000 : 0x80000);
         // 0x12492492 has every slot of dirty at 2, and 599186 (0x92492) does the same for the
         // seven slots of dirty1. The second argument is false only when every check above returned
         // false.
-        if(composerImpl.R(dirty & 1, (0x12492493 & dirty) != 0x12492492 || (dirty1 & 0x92493) != 599186)) {
+        if(composerImpl.shouldExecute((0x12492493 & dirty) != 0x12492492 || (dirty1 & 0x92493) != 599186, dirty & 1)) {
             StateHolder2 screenState = StateLookup.lookup(((ProxyHolder) dataSource.holder).delegate, composerImpl);
             int dataSourceBits = dirty & 14;
             // This is rebuilt when the dataSource slot (bits 1-3) or the onLoad slot (bits 13-15,
             // 0xE000) reads 4.
             boolean loadChanged = dataSourceBits == 4 || (dirty & 0xE000) == 0x4000;
-            Object loadEffect = composerImpl.M();
+            Object loadEffect = composerImpl.rememberedValue();
             if(loadChanged || loadEffect == yq3.a) {
                 loadEffect = new InitialLoadAction(dataSource, onLoad, null, (byte) 7);
-                composerImpl.k0(loadEffect);
+                composerImpl.updateRememberedValue(loadEffect);
             }
             CoroutineScopeHolder.bindScope(composerImpl, dataSource, ((Function2) loadEffect));
-            Boolean flag = (Boolean) composerImpl.k(ProvidedKeys.flagKey);
+            Boolean flag = (Boolean) composerImpl.consume(ProvidedKeys.flagKey);
             boolean flagValue = flag;
             // The non-short-circuit | makes h run every time, even when dataSource has already
             // changed.
-            boolean flagChanged = composerImpl.h(flagValue) | dataSourceBits == 4;
-            Object flagHandler = composerImpl.M();
+            boolean flagChanged = composerImpl.changed(flagValue) | dataSourceBits == 4;
+            Object flagHandler = composerImpl.rememberedValue();
             if(flagChanged || flagHandler == yq3.a) {
                 flagHandler = new MultiCaseLambda(flagValue, dataSource, (byte) 0);
-                composerImpl.k0(flagHandler);
+                composerImpl.updateRememberedValue(flagHandler);
             }
             PlaylistKt.playlistEffect(dataSourceBits, composerImpl, null, flag, dataSource, ((Function1) flagHandler));
             StateOverride3 state = (StateOverride3) screenState.getValue();
@@ -71,46 +78,46 @@ public abstract class BinaryFieldUtil {
             // Only a ScreenState3 with a non-null asset that passes isRenderable takes this
             // branch. Every other state, including null, takes the header branch.
             if(asset != null && TextWidth.isRenderable(asset)) {
-                composerImpl.a0(480625829);
+                composerImpl.startReplaceGroup(480625829);
                 String title = dataSource.title;
                 StateOverride3 currentState = (StateOverride3) screenState.getValue();
-                Object itemActionValue = composerImpl.M();
+                Object itemActionValue = composerImpl.rememberedValue();
                 // Every callback in this branch is rebuilt only when the dataSource slot reads 4.
                 // Each one captures dataSource and a byte selector that differs from the selectors
                 // in the other branch.
                 if(dataSourceBits == 4 || itemActionValue == yq3.a) {
                     itemActionValue = new ActionHandler4(dataSource, (byte) 4);
-                    composerImpl.k0(itemActionValue);
+                    composerImpl.updateRememberedValue(itemActionValue);
                 }
                 Function1 onItemAction = (Function1) itemActionValue;
-                Object openValue = composerImpl.M();
+                Object openValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || openValue == yq3.a) {
                     openValue = new DataCallback(dataSource, (byte) 5);
-                    composerImpl.k0(openValue);
+                    composerImpl.updateRememberedValue(openValue);
                 }
                 Function0 onOpen = (Function0) openValue;
-                Object shareValue = composerImpl.M();
+                Object shareValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || shareValue == yq3.a) {
                     shareValue = new DataCallback(dataSource, (byte) 6);
-                    composerImpl.k0(shareValue);
+                    composerImpl.updateRememberedValue(shareValue);
                 }
                 Function0 onShare = (Function0) shareValue;
-                Object copyValue = composerImpl.M();
+                Object copyValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || copyValue == yq3.a) {
                     copyValue = new DataCallback(dataSource, (byte) 7);
-                    composerImpl.k0(copyValue);
+                    composerImpl.updateRememberedValue(copyValue);
                 }
                 Function0 onCopy = (Function0) copyValue;
-                Object stateChangeValue = composerImpl.M();
+                Object stateChangeValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || stateChangeValue == yq3.a) {
                     stateChangeValue = new ActionHandler4(dataSource, (byte) 5);
-                    composerImpl.k0(stateChangeValue);
+                    composerImpl.updateRememberedValue(stateChangeValue);
                 }
                 Function1 onStateChange = (Function1) stateChangeValue;
-                Object refreshValue = composerImpl.M();
+                Object refreshValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || refreshValue == yq3.a) {
                     refreshValue = new DataCallback(dataSource, (byte) 0);
-                    composerImpl.k0(refreshValue);
+                    composerImpl.updateRememberedValue(refreshValue);
                 }
                 Function0 onRefresh = (Function0) refreshValue;
                 int shifted = dirty << 6;
@@ -119,46 +126,46 @@ public abstract class BinaryFieldUtil {
                 // 5, its index in renderStatePanel. onDismiss, footerContent and onConfirm are not
                 // passed on this branch.
                 ComposableFunctions.renderStatePanel(title, currentState, primaryText, secondaryText, onItemAction, titleContent, onLoad, bodyContent, headerContent, detailsContent, extraContent, onOpen, onSelect, onValueChange, onRetry, onShare, onCopy, onStateChange, onRefresh, bottomContent, onClose, composerImpl, dirty << 3 & 0x1F80 | shifted & 0x70000 | shifted & 0x380000 | shifted & 0x1C00000 | shifted & 0xE000000 | shifted & 0x70000000, dirty1 & 0x1C00 | (dirty >> 24 & 14 | dirty1 & 0x380) | dirty1 & 0xE000 | dirty1 << 12 & 0x70000000, dirty1 >> 18 & 14);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.a0(481802961);
+                composerImpl.startReplaceGroup(481802961);
                 String title = dataSource.title;
                 StateOverride3 currentState = (StateOverride3) screenState.getValue();
-                Object itemActionValue = composerImpl.M();
+                Object itemActionValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || itemActionValue == yq3.a) {
                     itemActionValue = new ActionHandler4(dataSource, (byte) 2);
-                    composerImpl.k0(itemActionValue);
+                    composerImpl.updateRememberedValue(itemActionValue);
                 }
                 Function1 onItemAction = (Function1) itemActionValue;
-                Object openValue = composerImpl.M();
+                Object openValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || openValue == yq3.a) {
                     openValue = new DataCallback(dataSource, (byte) 1);
-                    composerImpl.k0(openValue);
+                    composerImpl.updateRememberedValue(openValue);
                 }
                 Function0 onOpen = (Function0) openValue;
-                Object shareValue = composerImpl.M();
+                Object shareValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || shareValue == yq3.a) {
                     shareValue = new DataCallback(dataSource, (byte) 2);
-                    composerImpl.k0(shareValue);
+                    composerImpl.updateRememberedValue(shareValue);
                 }
                 Function0 onShare = (Function0) shareValue;
-                Object copyValue = composerImpl.M();
+                Object copyValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || copyValue == yq3.a) {
                     copyValue = new DataCallback(dataSource, (byte) 3);
-                    composerImpl.k0(copyValue);
+                    composerImpl.updateRememberedValue(copyValue);
                 }
                 Function0 onCopy = (Function0) copyValue;
-                Object stateChangeValue = composerImpl.M();
+                Object stateChangeValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || stateChangeValue == yq3.a) {
                     stateChangeValue = new ActionHandler4(dataSource, (byte) 3);
-                    composerImpl.k0(stateChangeValue);
+                    composerImpl.updateRememberedValue(stateChangeValue);
                 }
                 Function1 onStateChange = (Function1) stateChangeValue;
-                Object refreshValue = composerImpl.M();
+                Object refreshValue = composerImpl.rememberedValue();
                 if(dataSourceBits == 4 || refreshValue == yq3.a) {
                     refreshValue = new DataCallback(dataSource, (byte) 4);
-                    composerImpl.k0(refreshValue);
+                    composerImpl.updateRememberedValue(refreshValue);
                 }
                 Function0 onRefresh = (Function0) refreshValue;
                 int shifted = dirty << 6;
@@ -166,17 +173,17 @@ public abstract class BinaryFieldUtil {
                 // The same remapping spreads over three ints. dirty1 << 9 moves footerContent from
                 // slot 0 to bits 10-12, which is slot 3 of the second int and so argument 13.
                 AssetComposables.renderStateHeader(title, currentState, primaryText, secondaryText, onItemAction, titleContent, onLoad, bodyContent, headerContent, detailsContent, extraContent, onOpen, onDismiss, footerContent, onConfirm, onSelect, onValueChange, onRetry, onShare, onCopy, onStateChange, onRefresh, bottomContent, onClose, composerImpl, dirty << 3 & 0x1F80 | shifted & 0x70000 | shifted & 0x380000 | shifted & 0x1C00000 | shifted & 0xE000000 | shifted & 0x70000000, dirty >> 24 & 14 | dirty >> 21 & 0x380 | shifted1 & 0x1C00 | shifted1 & 0xE000 | shifted1 & 0x70000 | shifted1 & 0x380000 | shifted1 & 0x1C00000, dirty1 >> 9 & 0x1F80);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
             // The stored lambda captures every argument and the caller's original changed, not
             // dirty.
-            scope.d = new RenderPanelLambda(dataSource, primaryText, secondaryText, titleContent, onLoad, bodyContent, headerContent, detailsContent, extraContent, onDismiss, footerContent, onConfirm, onSelect, onValueChange, onRetry, bottomContent, onClose, changed);
+            scope.updateScope(new RenderPanelLambda(dataSource, primaryText, secondaryText, titleContent, onLoad, bodyContent, headerContent, detailsContent, extraContent, onDismiss, footerContent, onConfirm, onSelect, onValueChange, onRetry, bottomContent, onClose, changed));
         }
     }
 
@@ -184,47 +191,47 @@ public abstract class BinaryFieldUtil {
      * When the body runs, the modifier argument is ignored and ModifierCompanion.instance goes to
      * the stored lambda. Only the skipped path passes modifier on.
      */
-    public static final void RenderHeader(String title, String actionLabel, Modifier3 modifier, Function0 onAction, zq3 composer, int changed) {
+    public static final void RenderHeader(String title, String actionLabel, Modifier modifier, Function0 onAction, Composer composer, int changed) {
         title.getClass();
         actionLabel.getClass();
         onAction.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(232791630);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(232791630);
         int dirty;
         // A slot is computed only when the caller's changed leaves it zero; otherwise the caller's
         // bits are kept as they are.
         if((changed & 6) == 0) {
-            dirty = (composerImpl.g(title) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(title) ? 4 : 2) | changed;
         }
         else {
             dirty = changed;
         }
         if((changed & 0x30) == 0) {
-            dirty |= (composerImpl.g(actionLabel) ? 0x20 : 16);
+            dirty |= (composerImpl.changed(actionLabel) ? 0x20 : 16);
         }
         // Slot 2 (modifier) is set to 0x180 without checking the modifier.
         int dirtyFlags = dirty | 0x180;
         if((changed & 0xC00) == 0) {
-            dirtyFlags |= (composerImpl.i(onAction) ? 0x800 : 0x400);
+            dirtyFlags |= (composerImpl.changedInstance(onAction) ? 0x800 : 0x400);
         }
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         // 0x493 tests bit 0 and the lowest bit of each of the four slots. 1170 (0x492) means all
         // four lowest bits are set, and the 0x180 given to the modifier slot always sets its bit.
-        if(composerImpl.R(dirtyFlags & 1, (dirtyFlags & 0x493) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.instance;
+        if(composerImpl.shouldExecute((dirtyFlags & 0x493) != 1170, dirtyFlags & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             // The box takes weight 1.0 in its parent and a fixed height of 72.
-            Modifier3 boxModifier = SizeModifiers.height(SizeModifiers.weight(companion, 1.0f), 72.0f);
+            Modifier boxModifier = SizeModifiers.height(SizeModifiers.weight(companion, 1.0f), 72.0f);
             ColorValue boxPolicy = h52.c(ComposeKeys.BOX_ALIGNMENT, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            zmf localMap = composerImpl.m();
-            Modifier3 materializedBox = ComposedModifiers.composed(composerImpl, boxModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedBox = ComposedModifiers.composed(composerImpl, boxModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.e0();
-            if(composerImpl.S) {
-                composerImpl.l(ComposeConstants.NODE_FACTORY);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, boxPolicy, ComposeKeys.LEVEL_2);
             BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
@@ -234,38 +241,38 @@ public abstract class BinaryFieldUtil {
             BinaryUtils.setValueIfChanged(composerImpl, materializedBox, ComposeKeys.LEVEL_0);
             AlignmentHorizontal verticalAlignment = ComposeKeys.HORIZONTAL_CENTER;
             nfh rowPolicy = LayoutFactory.createRowPolicy(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), verticalAlignment, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            zmf rowLocalMap = composerImpl.m();
-            Modifier3 materializedRow = ComposedModifiers.composed(composerImpl, companion);
-            composerImpl.e0();
-            if(composerImpl.S) {
-                composerImpl.l(ComposeConstants.NODE_FACTORY);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializedRow = ComposedModifiers.composed(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if(composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
             BinaryUtils.setValueIfChanged(composerImpl, rowLocalMap, ComposeKeys.LEVEL_1);
             KeyHashUpdater.update(rowKeyHash, composerImpl, ComposeKeys.LEVEL_3, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materializedRow, ComposeKeys.LEVEL_0);
-            TypographyStyles typography = (TypographyStyles) composerImpl.k(LocalContentColorKey.key);
+            TypographyStyles typography = (TypographyStyles) composerImpl.consume(LocalContentColorKey.key);
             qek textStyle = typography.body2;
-            ColorPalette palette = (ColorPalette) composerImpl.k(ThemeDefaults.defaultStyle);
+            ColorPalette palette = (ColorPalette) composerImpl.consume(ThemeDefaults.defaultStyle);
             TextComponent.renderText(title, null, palette.colors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, dirtyFlags & 14, 0, 0x1FFFA);
             // onAction moves from slot 3 (bits 10-12) to slot 7 (bits 22-24) through << 12, which
             // matches its eighth position. actionLabel stays in slot 1.
             ComposeComponents.TextComponent2(null, actionLabel, FlowValueKt.rememberFlowValue(composerImpl), null, false, false, null, onAction, composerImpl, dirtyFlags << 12 & 0x1C00000 | dirtyFlags & 0x70, 0x79);
-            composerImpl.r(true);
-            composerImpl.r(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             resolvedModifier = companion;
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.d = new RenderHeaderLambda(((byte) 12), changed, title, actionLabel, resolvedModifier, onAction);
+            scope.updateScope(new RenderHeaderLambda(((byte) 12), changed, title, actionLabel, resolvedModifier, onAction));
         }
     }
 

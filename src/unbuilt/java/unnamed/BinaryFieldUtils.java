@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class BinaryFieldUtils {
   public static final ComposableHolder defaultSwitchStyle;
@@ -17,52 +22,52 @@ public abstract class BinaryFieldUtils {
    * Dirty bits per parameter: 4 or 2 for request, 32 or 16 for style (compared by ordinal), 256 or
    * 128 for onClick.
    */
-  public static final void showBadge(SessionRequest request, TextStyleDefaults style, Function0 onClick, UiComposer parent, int changed) {
+  public static final void showBadge(SessionRequest request, TextStyleDefaults style, Function0 onClick, Composer parent, int changed) {
  request.getClass();
- UiComposerImpl composer = (UiComposerImpl) parent;
+ ComposerImpl composer = (ComposerImpl) parent;
  composer.startRestartGroup(-1177082809);
  int dirty = changed | (composer.changed(request) ? 4 : 2) | (composer.changed(style.ordinal()) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
  // The body is skipped only when bit 0 is clear and every parameter reads unchanged: 2 | 16 | 128
  // = 146.
- if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+ if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
   // dirty << 6 & 0x1c00 moves style's bits from 0x70 up to 0x1c00.
   SurfaceCompose.surface(null, null, 0L, style, null, null, null, ComposableLambdas.rememberLambda(-1053864937, new ScreenContentLambda9(onClick, request, (byte)2), composer), composer, dirty << 6 & 0x1c00 | 0xc00000, 119);
  } else {
   composer.skipToGroupEnd();
  } 
- RestartScope scope = composer.endRestartGroup();
+ ScopeUpdateScope scope = composer.endRestartGroup();
  if (scope != null)
-  scope.block = new ComposeSlotLambda(request, style, onClick, changed, (byte)6); 
+  scope.updateScope(new ComposeSlotLambda(request, style, onClick, changed, (byte)6)); 
 }
 
-  public static final void moonSwitch(int $changed, UiComposer parent, Modifier2 modifier, Function0 onCheckedChange, boolean checked) {
- UiComposerImpl $composer = (UiComposerImpl) parent;
+  public static final void moonSwitch(int $changed, Composer parent, Modifier modifier, Function0 onCheckedChange, boolean checked) {
+ ComposerImpl $composer = (ComposerImpl) parent;
  $composer.startRestartGroup(340508370);
  // Or-ing 48 marks modifier as unchanged: 48 & 0x93 = 16, so it never blocks skipping.
  int $dirty = (($changed & 6) == 0 ? ($composer.changed(checked) ? 4 : 2) | $changed : $changed) | 48;
  if (($changed & 0x180) == 0)
   $dirty |= $composer.changedInstance(onCheckedChange) ? 256 : 128; 
- Modifier2 resultModifier;
- if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+ Modifier resultModifier;
+ if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
   long target;
   if (checked) {
    // Each branch has its own group key, so the composer keeps the checked and unchecked paths
    // apart.
    $composer.startReplaceGroup(-627703801);
    target = ((ThemeColors)$composer.consume(LocalThemeTokens.defaultStyle)).activeColor.value;
-   $composer.end(false);
+   $composer.endReplaceGroup();
   } else {
    $composer.startReplaceGroup(-627625402);
    target = ((ThemeColors)$composer.consume(LocalThemeTokens.defaultStyle)).inactiveColor.value;
-   $composer.end(false);
+   $composer.endReplaceGroup();
   } 
   ContentSource trackColor = ColorStateHelper.animateColor(target, null, "moonSwitchTrackColor", $composer, 384, 10);
   // 2.5 or 21.5 leaves 2.5 on either side of the 26-wide thumb in the 50-wide track: 21.5 + 26 =
   // 47.5.
   ContentSource thumbOffset = ComposeStateSaver.animateDp(checked ? 21.5F : 2.5F, null, "moonSwitchThumbOffset", $composer, 384, 10);
-  ModifierCompanion companion = ModifierCompanion.INSTANCE;
+  Modifier.Companion companion = Modifier.Companion;
   EmptyMarker empty = ComposerCompanion.EMPTY;
-  Modifier2 toggle;
+  Modifier toggle;
   if (onCheckedChange != null) {
    $composer.startReplaceGroup(-627156310);
    InteractionConfig role = new InteractionConfig(2);
@@ -76,7 +81,7 @@ public abstract class BinaryFieldUtils {
    } 
    Function1 onValueChange = (Function1) it;
    toggle = new SwitchToggleElement(checked, null, true, true, role, onValueChange);
-   $composer.end(false);
+   $composer.endReplaceGroup();
   } else {
    $composer.startReplaceGroup(-626926817);
    Object it = $composer.rememberedValue();
@@ -85,22 +90,22 @@ public abstract class BinaryFieldUtils {
     $composer.updateRememberedValue(it);
    } 
    toggle = ToggleInteractions.withSemantics(companion, false, (Function1)it);
-   $composer.end(false);
+   $composer.endReplaceGroup();
   } 
-  Modifier2 sized = SizeModifiers.size(toggle, 50.0F, 30.0F);
+  Modifier sized = SizeModifiers.size(toggle, 50.0F, 30.0F);
   ThemeShape circleShape = DpConstants.DEFAULT_CORNERS;
   PercentCorner corner = new PercentCorner(50.0F);
-  Modifier2 clipped = Codecs.clip(sized, new ThemeShape(corner, corner, corner, corner));
+  Modifier clipped = Codecs.clip(sized, new ThemeShape(corner, corner, corner, corner));
   long trackColorValue = ((Color2) trackColor.getValue()).value;
   Fqn rectangle = RectShapes.RECTANGLE;
-  Modifier2 background = BackgroundModifiers.background(clipped, trackColorValue, rectangle);
+  Modifier background = BackgroundModifiers.background(clipped, trackColorValue, rectangle);
   LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TOP_START, false);
-  int compositeKeyHash = Long.hashCode($composer.compoundKeyHash);
-  LocalValueMap localMap = $composer.currentCompositionLocalMap();
-  Modifier2 materialized = ComposedModifierFactory.materialize($composer, background);
+  int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+  CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+  Modifier materialized = ComposedModifierFactory.materialize($composer, background);
   ComposeNodeCompanion.DEFAULT_SETTING.getClass();
   $composer.startReusableNode();
-  if ($composer.inserting) {
+  if ($composer.getInserting()) {
    $composer.createNode(ComposeConstants.NODE_FACTORY);
   } else {
    $composer.useNode();
@@ -112,15 +117,15 @@ public abstract class BinaryFieldUtils {
   ComposeNodeUpdater.setValueIfChanged($composer, materialized, ComposeKeys.LEVEL_0);
   // Thumb: a 26x26 white circle shifted by the animated offset.
   BoxLayoutPolicies.box(BackgroundModifiers.background(Codecs.clip(SizeModifiers.squareSize(PriceRanges.offset(companion, ((DpBox) thumbOffset.getValue()).value, 2.0F), 26.0F), circleShape), Color2.white, rectangle), $composer, 0);
-  $composer.end(true);
+  $composer.endNode();
   resultModifier = companion;
  } else {
   $composer.skipToGroupEnd();
   resultModifier = modifier;
  } 
- RestartScope updateScope = $composer.endRestartGroup();
+ ScopeUpdateScope updateScope = $composer.endRestartGroup();
  if (updateScope != null)
-  updateScope.block = new ComposeLambda14((byte)2, $changed, resultModifier, onCheckedChange, checked); 
+  updateScope.updateScope(new ComposeLambda14((byte)2, $changed, resultModifier, onCheckedChange, checked)); 
 }
 
   static {

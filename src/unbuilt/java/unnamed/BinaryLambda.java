@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class BinaryLambda implements Function2 {
     public final byte tag;
@@ -19,7 +21,7 @@ public final class BinaryLambda implements Function2 {
         this.val$timeoutMillis = j;
     }
 
-    public BinaryLambda(String str, long j, Function0 function0, Modifier3 modifier3, int i) {
+    public BinaryLambda(String str, long j, Function0 function0, Modifier modifier3, int i) {
         this.tag = 0;
         this.val$networkId = str;
         this.val$timeoutMillis = j;
@@ -27,7 +29,7 @@ public final class BinaryLambda implements Function2 {
         this.val$executionPolicy = modifier3;
     }
 
-    public BinaryLambda(Modifier3 modifier3, String str, String str2, long j, int i) {
+    public BinaryLambda(Modifier modifier3, String str, String str2, long j, int i) {
         this.tag = 2;
         this.val$executionPolicy = modifier3;
         this.val$networkId = str;
@@ -41,7 +43,7 @@ public final class BinaryLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 Function0 function0 = (Function0) this.val$engine;
-                Modifier3 modifier3 = (Modifier3) this.val$executionPolicy;
+                Modifier modifier3 = (Modifier) this.val$executionPolicy;
                 ((Integer) obj2).getClass();
                 int changed = AppUtils.reverseBitPairs(1);
                 CreationExtrasFactory.create(this.val$networkId, this.val$timeoutMillis, function0, modifier3, composer, changed);
@@ -57,7 +59,7 @@ public final class BinaryLambda implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 String str3 = (String) this.val$engine;
-                Modifier3 modifier32 = (Modifier3) this.val$executionPolicy;
+                Modifier modifier32 = (Modifier) this.val$executionPolicy;
                 ((Integer) obj2).getClass();
                 int changed3 = AppUtils.reverseBitPairs(3079);
                 PointerUtils.render(modifier32, this.val$networkId, str3, this.val$timeoutMillis, composer3, changed3);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 
+import androidx.compose.runtime.Composer
 object BinaryUtils {
 
     fun attachTag(
@@ -64,13 +65,13 @@ object BinaryUtils {
     }
 
     fun setIntValue(
-        target: zq3,
+        target: Composer,
         integer: Int?
     ) {
         val block = ComposeKeys.LEVEL_3
-        val composer = target as ni7
-        if (composer.S) {
-            composer.b(integer, block)
+        val composer = target as Composer
+        if (composer.inserting) {
+            composer.apply(integer, block)
         }
     }
 
@@ -91,9 +92,9 @@ object BinaryUtils {
         return ShelfModel.EMPTY
     }
 
-    fun setUnitValue(target: zq3) {
-        val composer = target as ni7
-        composer.b(Unit, DependencyFactory(12))
+    fun setUnitValue(target: Composer) {
+        val composer = target as Composer
+        composer.apply(Unit, DependencyFactory(12))
     }
 
     fun getView(e: LifecycleListener): View {
@@ -126,15 +127,15 @@ object BinaryUtils {
     }
 
     fun setValueIfChanged(
-        target: zq3,
+        target: Composer,
         o: Any?,
         function: Function2<*, *, Unit>
     ) {
-        val composer = target as ni7
+        val composer = target as Composer
         // Writes when composer.S is set or the stored value from M() differs from o.
-        if (composer.S || composer.M() != o) {
-            composer.k0(o)
-            composer.b(o, function)
+        if (composer.inserting || composer.rememberedValue() != o) {
+            composer.updateRememberedValue(o)
+            composer.apply(o, function)
         }
     }
 

@@ -27,6 +27,7 @@ import org.koin.mp.KoinPlatform
 
 import uikit.widget.item.ItemIconView
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 // One callback type for many call sites: kind selects the body, arg0/arg1 are the captured values
 class BinderDispatch(
     val arg0: Any?,
@@ -214,14 +215,14 @@ class BinderDispatch(
                 val s = a0 as ScreenHost
                 val item = a1 as DeviceEvent
                 val listState = t0 as LazyListBuilder
-                listState.section(content = ComposableLambda(true, 1993615893, ScreenContentLambda9(item, s, 18)))
+                listState.section(content = composableLambdaInstance(1993615893, true, ScreenContentLambda9(item, s, 18)))
                 // When groups are hidden, neither the group items nor the trailing section are
                 // added.
                 if (!s.hideGroups)
                 {
                     val groups = s.groups
                     val builder = listState as ListContentBuilder
-                    builder.items(groups.size, DispatchFunction1(ServiceDefinitions(23), groups, 21), ItemLabelMapper(groups, 6), ComposableLambda(true, 2039820996, GroupListItemContent(groups, s, 0)))
+                    builder.items(groups.size, DispatchFunction1(ServiceDefinitions(23), groups, 21), ItemLabelMapper(groups, 6), composableLambdaInstance(2039820996, true, GroupListItemContent(groups, s, 0)))
                     builder.section(content = WalletUtils3.rememberStyle)
                 }
                 Unit
@@ -234,12 +235,12 @@ class BinderDispatch(
                 listState.section(content = WalletUtils3.subtitleStyle)
                 val defaults = s.defaults
                 val builder = listState as ListContentBuilder
-                builder.items(defaults.size, DispatchFunction1(ServiceDefinitions(22), defaults, 18), ItemLabelMapper(defaults, 3), ComposableLambda(true, 2039820996, ListItemContent3(defaults, defaults, s, item, 0)))
+                builder.items(defaults.size, DispatchFunction1(ServiceDefinitions(22), defaults, 18), ItemLabelMapper(defaults, 3), composableLambdaInstance(2039820996, true, ListItemContent3(defaults, defaults, s, item, 0)))
                 // The footer is the only optional part; the subtitle and defaults are always
                 // added.
                 if (s.showFooter)
                 {
-                    builder.section(content = ComposableLambda(true, 1268575804, FooterContent(item, 0)))
+                    builder.section(content = composableLambdaInstance(1268575804, true, FooterContent(item, 0)))
                 }
                 Unit
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 class BoxWithConstraintsScopeImpl(
     private val density: Currency3,
     private val constraints: Long

@@ -6,6 +6,8 @@ import java.util.Arrays
 import org.koin.compose.KoinApplicationKt
 import org.koin.core.scope.Scope
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 @JvmField
 val defaultColor: Long = TextUnits.sp(16)
 
@@ -74,18 +76,18 @@ fun PaymentMethodCard(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(992396731)
     // Each parameter owns a 3-bit slot of the changed mask starting at bit 1, and bit 0 forces a
     // run. A slot reads 0b01 when the argument equals the last one and 0b10 when it differs. So
     // slot 0 gets 2 or 4, slot 1 gets 16 or 32, and each later slot is eight times the one before.
     var dirty = changed or (if (comp.changed(item)) 4 else 2) or (if (comp.changed(card)) 32 else 16) or
-        (if (comp.changed(state)) 256 else 128) or (if (comp.changedBoolean(selected)) 2048 else 1024) or
+        (if (comp.changed(state)) 256 else 128) or (if (comp.changed(selected)) 2048 else 1024) or
         (if (comp.changedInstance(onSelected)) 16384 else 8192) or (if (comp.changedInstance(onComplete)) 131072 else 65536)
     // A slot the caller already filled is kept as is, and only an unset slot is compared here.
     // Every `(changed and mask) == 0` test in this file follows the same rule.
     if ((changed and 0x180000) == 0) {
-        dirty = dirty or (if (comp.changedBoolean(forReferralProgram)) 1048576 else 524288)
+        dirty = dirty or (if (comp.changed(forReferralProgram)) 1048576 else 524288)
     }
     if ((changed and 0xc00000) == 0) {
         dirty = dirty or (if (comp.changedInstance(onShowInfoTextBottomSheet)) 8388608 else 4194304)
@@ -93,7 +95,7 @@ fun PaymentMethodCard(
     // 0x492493 keeps bit 0 plus the low bit of each of the eight slots. 4793490 (0x492492) is that
     // pattern with every slot reading "same" and no force bit. Any other value means the body must
     // run; otherwise the composer may skip to the group end.
-    if (comp.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (comp.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         val noInputs = arrayOfNulls<Any>(0)
         val itemBits = dirty and 0xe
         // Slot 0 reading 4 means item differs, which forces a new initial-value factory.
@@ -140,7 +142,7 @@ fun PaymentMethodCard(
     // is set when null comes back.
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = PaymentMethodCardRestart(
+        recomposeScope.updateScope(PaymentMethodCardRestart()
             item, card, state, selected, onSelected, onComplete, forReferralProgram, onShowInfoTextBottomSheet, changed
         )
     }
@@ -188,19 +190,19 @@ fun CheckoutPanel(
     defaults: Int,
     defaults1: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(799725033)
     var dirtyStart: Int
     // Four changed ints cover 33 parameters at ten slots each: changed holds parameters 0–9,
     // changed1 10–19, changed2 20–29 and changed3 30–32.
     if ((changed and 6) == 0) {
-        dirtyStart = changed or (if (comp.changedBoolean(isCryptoLoading)) 4 else 2)
+        dirtyStart = changed or (if (comp.changed(isCryptoLoading)) 4 else 2)
     } else {
         dirtyStart = changed
     }
     val mask16 = 16
     if ((changed and 0x30) == 0) {
-        dirtyStart = dirtyStart or (if (comp.changedBoolean(isPaymentLoading)) 32 else 16)
+        dirtyStart = dirtyStart or (if (comp.changed(isPaymentLoading)) 32 else 16)
     }
     val mask128 = 128
     if ((changed and 0x180) == 0) {
@@ -225,7 +227,7 @@ fun CheckoutPanel(
     }
     val mask33554432 = 33554432
     if ((changed and 0x6000000) == 0) {
-        dirty = dirty or (if (comp.changedBoolean(description2)) 67108864 else 33554432)
+        dirty = dirty or (if (comp.changed(description2)) 67108864 else 33554432)
     }
     val mask268435456 = 268435456
     if ((changed and 0x30000000) == 0) {
@@ -250,10 +252,10 @@ fun CheckoutPanel(
         dirty1 = dirty1 or (if (if ((changed1 and 0x1000) == 0) comp.changed(promoCodeListState) else comp.changedInstance(promoCodeListState)) 2048 else 1024)
     }
     if ((changed1 and 0x6000) == 0) {
-        dirty1 = dirty1 or (if (comp.changedBoolean(animateInfoVisibility)) 16384 else 8192)
+        dirty1 = dirty1 or (if (comp.changed(animateInfoVisibility)) 16384 else 8192)
     }
     if ((changed1 and 0x30000) == 0) {
-        dirty1 = dirty1 or (if (comp.changedBoolean(forReferralProgram)) 131072 else 65536)
+        dirty1 = dirty1 or (if (comp.changed(forReferralProgram)) 131072 else 65536)
     }
     if ((changed1 and 0x180000) == 0) {
         dirty1 = dirty1 or (if (comp.changedInstance(onDismiss)) 1048576 else 524288)
@@ -306,7 +308,7 @@ fun CheckoutPanel(
     if (promoIndexDefault != 0) {
         dirty2 = dirty2 or 0x180000
     } else if ((changed2 and 0x180000) == 0) {
-        dirty2 = dirty2 or (if (comp.changedBoolean(currentPromoCodeIndex)) 1048576 else mask524288)
+        dirty2 = dirty2 or (if (comp.changed(currentPromoCodeIndex)) 1048576 else mask524288)
     }
     val infoClickDefault = defaults and 0x8000000
     if (infoClickDefault != 0) {
@@ -341,7 +343,7 @@ fun CheckoutPanel(
         dirty3Base = dirty3Start or (if (if ((changed3 and 0x40) == 0) comp.changed(openReceiptPaymentMethodId) else comp.changedInstance(openReceiptPaymentMethodId)) 32 else mask16)
     }
     val retryDefault = defaults1 and 2
-    val dirty3 = if (retryDefault != 0) dirty3Base or 0x180 else dirty3Base or (if (comp.changedBoolean(canRetry)) 256 else mask128)
+    val dirty3 = if (retryDefault != 0) dirty3Base or 0x180 else dirty3Base or (if (comp.changed(canRetry)) 256 else mask128)
     // These are declared outside the run branch so the restart block gets resolved values whether
     // the body ran or was skipped.
     var currentPromoCodeIndexValue: Boolean
@@ -354,11 +356,8 @@ fun CheckoutPanel(
     var promoApplyAction: (() -> Unit)?
     var notices: List<*>?
     var infoItemClick: ((Any?) -> Unit)?
-    if (comp.shouldExecute(
-            dirty and 1,
-            (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
-                (dirty2 and 0x12492493) != 306783378 || (dirty3 and 0x93) != 146
-        )
+    if (comp.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 ||
+                (dirty2 and 0x12492493) != 306783378 || (dirty3 and 0x93) != 146, dirty and 1)
     ) {
         // The body runs when forced or when any of the 33 slots is not "same". 306783378 is ten
         // "same" slots under 0x12492493, and 146 is the three slots of changed3. Omitted arguments
@@ -449,10 +448,10 @@ fun CheckoutPanel(
                 receipt, progressValue, onPromoCodeEligibilityChecked, dismissReceipt as () -> Unit, comp,
                 ((dirty1 shr 18) and 0x380) or (8 or (dirty1 and 0x70))
             )
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(426598233)
-            comp.end(false)
+            comp.endReplaceGroup()
         }
         // When an option is present, its enabled flag decides. Otherwise info shows only when
         // animateInfoVisibility is on and this is not the referral program.
@@ -501,7 +500,7 @@ fun CheckoutPanel(
         // The dismiss action is rebuilt when selectedMethodCard's slot reads "different" (bit 20
         // of dirty), when onInfoItemClick's slot does (bit 23 of dirty2), or when keyboard
         // visibility flips.
-        val dismissInvalid = ((dirty and 0x380000) == 1048576) or (infoClickBits == 8388608) or comp.changedBoolean(keyboardVisible)
+        val dismissInvalid = ((dirty and 0x380000) == 1048576) or (infoClickBits == 8388608) or comp.changed(keyboardVisible)
         var dismiss = comp.rememberedValue()
         if (dismissInvalid || dismiss === empty) {
             dismiss = GuardedAction(selectedMethodCard, infoItemClick, keyboardVisible, 1)
@@ -520,10 +519,10 @@ fun CheckoutPanel(
                 comp.updateRememberedValue(handler)
             }
             payFailHandler = handler as () -> Unit
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(428604677)
-            comp.end(false)
+            comp.endReplaceGroup()
             payFailHandler = null
         }
         val agreementHandler: (() -> Unit)?
@@ -538,10 +537,10 @@ fun CheckoutPanel(
                 comp.updateRememberedValue(handler)
             }
             agreementHandler = handler as () -> Unit
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(428755461)
-            comp.end(false)
+            comp.endReplaceGroup()
             agreementHandler = null
         }
         val promoApplyHandler: (() -> Unit)?
@@ -549,20 +548,20 @@ fun CheckoutPanel(
             comp.startReplaceGroup(428825366)
             // This uses the same invalidation as the dismiss action, plus a change in
             // onPromoCodeApplyClick's slot (bit 14 of dirty2).
-            val invalid = (infoClickBits == 8388608) or comp.changedBoolean(keyboardVisible) or ((dirty2 and 0xe000) == 16384)
+            val invalid = (infoClickBits == 8388608) or comp.changed(keyboardVisible) or ((dirty2 and 0xe000) == 16384)
             var handler = comp.rememberedValue()
             if (invalid || handler === empty) {
                 handler = GuardedAction(infoItemClick, keyboardVisible, promoApplyAction)
                 comp.updateRememberedValue(handler)
             }
             promoApplyHandler = handler as () -> Unit
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(428927077)
-            comp.end(false)
+            comp.endReplaceGroup()
             promoApplyHandler = null
         }
-        val fullSize = Sizes.fillMaxSize(ModifierRoot.modifier, 1.0f)
+        val fullSize = Sizes.fillMaxSize(Modifier, 1.0f)
         val imeInsets = InsetsLayouts.current(comp).ime
         val navigationInsets = InsetsLayouts.current(comp).navigationBars
         currentPromoCodeIndexValue = promoIndex
@@ -605,7 +604,7 @@ fun CheckoutPanel(
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = CheckoutPanelRestart(
+        recomposeScope.updateScope(CheckoutPanelRestart()
             isCryptoLoading, isPaymentLoading, title, totalBrutto, description, paymentMethod, selectedMethodCard,
             state, description2, globalState, installmentLoanScheme, progressValue, info, promoCodeListState,
             animateInfoVisibility, forReferralProgram, onDismiss, onPayTotal, onPromoCodeEligibilityChecked,
@@ -631,7 +630,7 @@ fun CheckoutScreen(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-1514266647)
     val dirtyBase = changed or (if (comp.changed(state)) 4 else 2) or (if (comp.changedInstance(openPayment)) 32 else 16) or
         (if (comp.changedInstance(confirmPayment)) 256 else 128) or
@@ -641,15 +640,15 @@ fun CheckoutScreen(
     var agreementAction: (() -> Unit)? = agreementApproved
     val dirty = dirtyBase or (if (comp.changedInstance(agreementApproved)) 1048576 else 524288) or
         (if (comp.changedInstance(closeBottomSheet)) 8388608 else 4194304) or
-        (if (comp.changedBoolean(forReferralProgram)) 67108864 else 33554432)
+        (if (comp.changed(forReferralProgram)) 67108864 else 33554432)
     val dirty1: Int
-    if (comp.changedBoolean(forReferralProgram2)) {
+    if (comp.changed(forReferralProgram2)) {
         dirty1 = 4
     } else {
         dirty1 = 2
     }
     // dirty1 carries only the forReferralProgram2 slot, hence the 2-bit check against "same".
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2)) {
+    if (comp.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 3) != 2, dirty and 1)) {
         // Each flow is collected into state, so an emission on any of them recomposes this screen.
         val cryptoLoadingState = FlowStates.collectAsState(state.cryptoLoading, comp)
         val paymentLoadingState = FlowStates.collectAsState(state.paymentLoading, comp)
@@ -687,7 +686,7 @@ fun CheckoutScreen(
         val stateBits = dirty and 0xe
         // The restart keys are the state instance, the feature flag and forReferralProgram2. A
         // value of 4 in slot 0 means state differs.
-        val startInvalid = (stateBits == 4) or comp.changedBoolean(flag) or ((dirty1 and 0xe) == 4)
+        val startInvalid = (stateBits == 4) or comp.changed(flag) or ((dirty1 and 0xe) == 4)
         var startEffect = comp.rememberedValue()
         if (startInvalid || startEffect === empty) {
             startEffect = ScreenStartEffect(state, flag, forReferralProgram2, null)
@@ -719,7 +718,7 @@ fun CheckoutScreen(
         // The effect itself is keyed on state only.
         val linkInvalid = ((dirty and 0x380) == 256) or (stateBits == 4) or ((dirty and 0x1c00) == 2048) or
             ((dirty and 0x380000) == 1048576) or comp.changedInstance(context) or comp.changed(linkLabel) or
-            comp.changedInt(mutedColor) or comp.changed(linkText) or comp.changedInt(brandColor)
+            comp.changed(mutedColor) or comp.changed(linkText) or comp.changed(brandColor)
         var linkEffect = comp.rememberedValue()
         if (linkInvalid || linkEffect === empty) {
             val setup = LinkSetupEffect(
@@ -762,10 +761,10 @@ fun CheckoutScreen(
                 comp.updateRememberedValue(action)
             }
             assetFailAction = action as () -> Unit
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-1471524483)
-            comp.end(false)
+            comp.endReplaceGroup()
             // With no selected asset, both asset actions are null and only empty groups are
             // recorded.
             assetFailAction = null
@@ -781,10 +780,10 @@ fun CheckoutScreen(
                 comp.updateRememberedValue(action)
             }
             assetAgreementAction = action as () -> Unit
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-1471397507)
-            comp.end(false)
+            comp.endReplaceGroup()
             assetAgreementAction = null
         }
         // Referral mode takes effect only when the feature flag is on too.
@@ -847,7 +846,7 @@ fun CheckoutScreen(
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = CheckoutScreenRestart(
+        recomposeScope.updateScope(CheckoutScreenRestart()
             state, openPayment, confirmPayment, checkPromoCode, confirmEligibility, floatingWindowRootLayout,
             agreementApproved, closeBottomSheet, forReferralProgram, openPayment2, forReferralProgram2, changed
         )
@@ -859,7 +858,7 @@ fun CheckoutScreen(
  * four shimmer tiles and a button. All of them share one shimmer state.
  */
 fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-168586778)
     val dirty: Int
     if ((changed and 6) == 0) {
@@ -867,16 +866,16 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
     } else {
         dirty = changed
     }
-    if (comp.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val shimmer = Shimmers.rememberShimmer(false, comp, 7)
         val colorsKey = ColorLocals.colors
         val baseColor = (comp.consume(colorsKey) as AppColors).surface.muted
         val highlightColor = (comp.consume(colorsKey) as AppColors).surface.mutedVariant
-        val root = ModifierRoot.modifier
+        val root = Modifier
         val columnModifier = ContentScope.fill(scope, root)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiConstants.start, comp, 0)
         val keyHash = comp.compoundKeyHash.hashCode()
-        val localMap = comp.currentLocalMap()
+        val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, columnModifier)
         // The node is reused on recomposition and created only while inserting. Every
         // startReusableNode must be matched by an end(true).
@@ -905,7 +904,7 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
         val boxModifier = Sizes.height(Sizes.fillMaxWidth(root, 1.0f), buttonHeight)
         val boxPolicy = Boxes.measurePolicy(UiConstants.center, false)
         val boxKeyHash = comp.compoundKeyHash.hashCode()
-        val boxLocalMap = comp.currentLocalMap()
+        val boxLocalMap = comp.currentCompositionLocalMap
         val boxMaterialized = Modifiers.materialize(comp, boxModifier)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -919,7 +918,7 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
         Updaters.set(comp, boxMaterialized, setModifier)
         Spacers.spacer(comp, Shimmers.shimmerBlock(8.0f, 390, 124, 0L, 0L, comp, Sizes.sizeOf(root, 150.0f, 16.0f), shimmer))
         // This closes the box node; the spacer and second surface still belong to the column.
-        comp.end(true)
+        comp.endNode()
         Spacers.spacer(comp, Sizes.height(root, spacingXs))
         Surfaces.surface(
             null, null, 0L, null, null, null, null,
@@ -928,13 +927,13 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
         )
         // This closes the column, so the tile row and the button are emitted beside it, in the
         // caller's layout.
-        comp.end(true)
+        comp.endNode()
         val rowModifier = Paddings.horizontal(root, paddingHorizontal, 0.0f, 2)
         val alignment = SpacingAlignment(2)
         val spacing = spacingTiny
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(spacing, true, alignment), UiConstants.top, comp, 6)
         val rowKeyHash = comp.compoundKeyHash.hashCode()
-        val rowLocalMap = comp.currentLocalMap()
+        val rowLocalMap = comp.currentCompositionLocalMap
         val rowMaterialized = Modifiers.materialize(comp, rowModifier)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -953,8 +952,8 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
         for (index in 0 until 4) {
             ShimmerBox(Sizes.height(WeightModifier(1.0f, true), spacingMd), shimmer, baseColor, highlightColor, comp, 0)
         }
-        comp.end(false)
-        comp.end(true)
+        comp.endReplaceGroup()
+        comp.endNode()
         val label = StringResources.string(comp, 2131951940)
         var action = comp.rememberedValue()
         if (action === ComposerMarkers.empty) {
@@ -967,7 +966,7 @@ fun SkeletonPlaceholder(scope: ContentScope, composer: Composer, changed: Int) {
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = ScopeRestart(scope, changed, 0)
+        recomposeScope.updateScope(ScopeRestart(scope, changed, 0))
     }
 }
 
@@ -980,7 +979,7 @@ fun EmptyState(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1311454084)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1000,12 +999,12 @@ fun EmptyState(
     if ((changed and 0x6000) == 0) {
         dirty = dirty or (if (comp.changedInstance(onClose)) 16384 else 8192)
     }
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val root = ModifierRoot.modifier
+    if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val root = Modifier
         val columnModifier = ContentScope.fill(scope, root)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, UiConstants.start, comp, 0)
         val keyHash = comp.compoundKeyHash.hashCode()
-        val localMap = comp.currentLocalMap()
+        val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, columnModifier)
         comp.startReusableNode()
         val inserting = comp.inserting
@@ -1030,7 +1029,7 @@ fun EmptyState(
         val boxModifier = Sizes.fillMaxWidth(WeightModifier(1.0f, true), 1.0f)
         val boxPolicy = Boxes.measurePolicy(UiConstants.center, false)
         val boxKeyHash = comp.compoundKeyHash.hashCode()
-        val boxLocalMap = comp.currentLocalMap()
+        val boxLocalMap = comp.currentCompositionLocalMap
         val boxMaterialized = Modifiers.materialize(comp, boxModifier)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1046,7 +1045,7 @@ fun EmptyState(
         val centerHorizontally = UiConstants.centerHorizontally
         val innerPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(4.0f, true, SpacingAlignment(2)), centerHorizontally, comp, 54)
         val innerKeyHash = comp.compoundKeyHash.hashCode()
-        val innerLocalMap = comp.currentLocalMap()
+        val innerLocalMap = comp.currentCompositionLocalMap
         val innerMaterialized = Modifiers.materialize(comp, innerModifier)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1073,11 +1072,11 @@ fun EmptyState(
             messageText, null, (comp.consume(colorsKey) as AppColors).text.secondary, null, 0L, null, null, 0L,
             TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0, 130042
         )
-        comp.end(true)
-        comp.end(true)
+        comp.endNode()
+        comp.endNode()
         // The third close ends the outer column, so both buttons are laid out by the caller after
         // the column.
-        comp.end(true)
+        comp.endNode()
         val retryLabel = StringResources.string(comp, 2131951790)
         // Retry is disabled without a callback; the remembered handler is still built around the
         // null.
@@ -1100,24 +1099,24 @@ fun EmptyState(
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = ScopedContentRestart(scope, message, header, onRetry, onClose, changed, 1)
+        recomposeScope.updateScope(ScopedContentRestart(scope, message, header, onRetry, onClose, changed, 1))
     }
 }
 
 fun OptionSelector(option: OptionState, payAccount: OptionRenderer, loading: Boolean, onTap: () -> Unit, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(653539263)
     var dirty = (if (comp.changed(option)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (comp.changedInstance(payAccount)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.changedBoolean(loading)) 256 else 128)
+        dirty = dirty or (if (comp.changed(loading)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (comp.changedInstance(onTap)) 2048 else 1024)
     }
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val shimmer = Shimmers.rememberShimmer(false, comp, 7)
         val latestTap = androidx.compose.runtime.e.f(onTap, comp)
         val key = Unit
@@ -1132,14 +1131,14 @@ fun OptionSelector(option: OptionState, payAccount: OptionRenderer, loading: Boo
             comp.updateRememberedValue(tapHandler)
         }
         val handler = tapHandler as PointerInputEventHandler
-        val root = ModifierRoot.modifier
+        val root = Modifier
         val boxModifier = Clips.clip(
             Sizes.height(Paddings.symmetric(Sizes.fillMaxWidth(PointerInputs.pointerInput(root, key, handler), 1.0f), 16.0f, 17.0f), iconSize),
             Shapes.rounded(smallIconSize)
         )
         val boxPolicy = Boxes.measurePolicy(UiConstants.topStart, false)
         val keyHash = comp.compoundKeyHash.hashCode()
-        val localMap = comp.currentLocalMap()
+        val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, boxModifier)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1163,10 +1162,10 @@ fun OptionSelector(option: OptionState, payAccount: OptionRenderer, loading: Boo
                 shimmerModifier, shimmer, (comp.consume(colorsKey) as AppColors).surface.muted,
                 (comp.consume(colorsKey) as AppColors).surface.mutedVariant, comp, 6
             )
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-1221750627)
-            comp.end(false)
+            comp.endReplaceGroup()
         }
         payAccount.invoke(
             option.value, enabled && !loading,
@@ -1176,7 +1175,7 @@ fun OptionSelector(option: OptionState, payAccount: OptionRenderer, loading: Boo
         // Usable options get no overlay; otherwise a full-size box is laid on top.
         if (enabled && !loading) {
             comp.startReplaceGroup(-1220733827)
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-1221151862)
             val overlayModifier = Sizes.fillMaxSize(root, 1.0f)
@@ -1187,24 +1186,24 @@ fun OptionSelector(option: OptionState, payAccount: OptionRenderer, loading: Boo
             }
             // Swallows taps while the option can't be used
             Boxes.box(PointerInputs.pointerInput(overlayModifier, key, blocker as PointerInputEventHandler), comp, 0)
-            comp.end(false)
+            comp.endReplaceGroup()
         }
-        comp.end(true)
+        comp.endNode()
     } else {
         comp.skipToGroupEnd()
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = OptionSelectorRestart(option, payAccount, loading, onTap, changed)
+        recomposeScope.updateScope(OptionSelectorRestart(option, payAccount, loading, onTap, changed))
     }
 }
 
 fun ExpandableSection(item: SelectableItem, loading: Boolean, onItemSelected: () -> Unit, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-1212909629)
-    val dirty = changed or (if (comp.changedInstance(item)) 4 else 2) or (if (comp.changedBoolean(loading)) 32 else 16) or
+    val dirty = changed or (if (comp.changedInstance(item)) 4 else 2) or (if (comp.changed(loading)) 32 else 16) or
         (if (comp.changedInstance(onItemSelected)) 256 else 128)
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val details = item.details
         Surfaces.surface(
             null, null, 0L, null, null, null, null,
@@ -1216,15 +1215,15 @@ fun ExpandableSection(item: SelectableItem, loading: Boolean, onItemSelected: ()
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = TripleRestart(item, loading, onItemSelected, changed, 3)
+        recomposeScope.updateScope(TripleRestart(item, loading, onItemSelected, changed, 3))
     }
 }
 
 fun ColoredTextList(notices: List<*>, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1071176160)
     val dirty = (if (comp.changed(notices)) 4 else 2) or changed
-    if (comp.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val colorsKey = ColorLocals.colors
         val textColor = (comp.consume(colorsKey) as AppColors).text.secondary
         val linkStyles = LinkStyles(
@@ -1245,11 +1244,11 @@ fun ColoredTextList(notices: List<*>, composer: Composer, changed: Int) {
             comp.updateRememberedValue(style)
         }
         val noticeStyle = style as TextStyleSpec
-        val root = ModifierRoot.modifier
+        val root = Modifier
         val columnModifier = Paddings.each(Sizes.fillMaxWidth(root, 1.0f), 16.0f, 12.0f, 16.0f, 0.0f, 8)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(SpacedArrangement(12.0f, true, SpacingAlignment(2)), UiConstants.start, comp, 6)
         val keyHash = comp.compoundKeyHash.hashCode()
-        val localMap = comp.currentLocalMap()
+        val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, columnModifier)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1300,22 +1299,22 @@ fun ColoredTextList(notices: List<*>, composer: Composer, changed: Int) {
             )
         }
         // end(false) closes the iteration group and end(true) closes the column node.
-        comp.end(false)
-        comp.end(true)
+        comp.endReplaceGroup()
+        comp.endNode()
     } else {
         comp.skipToGroupEnd()
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = ListRestart(notices, changed, 1)
+        recomposeScope.updateScope(ListRestart(notices, changed, 1))
     }
 }
 
 fun ActionBanner(onClick: () -> Unit, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-109377935)
     val dirty = (if (comp.changedInstance(onClick)) 4 else 2) or changed
-    if (comp.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         Surfaces.surface(
             null, null, 0L, null, null, null, null,
             ComposableLambdas.remember(1576155297, ActionBannerContent(onClick, 2), comp),
@@ -1326,12 +1325,12 @@ fun ActionBanner(onClick: () -> Unit, composer: Composer, changed: Int) {
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = ActionRestart(onClick, changed, 2)
+        recomposeScope.updateScope(ActionRestart(onClick, changed, 2))
     }
 }
 
-fun SeparatorLink(onClick: () -> Unit, modifier: UiModifier, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+fun SeparatorLink(onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(666445158)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1342,14 +1341,14 @@ fun SeparatorLink(onClick: () -> Unit, modifier: UiModifier, composer: Composer,
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (comp.changed(modifier)) 32 else 16)
     }
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         Indications.standard
         // The whole row (dot, weighted label and icon) is one click target, with the caller's
         // modifier applied first.
         val clickable = Clickables.clickable(modifier.then(InteractionModifiers.interactive).then(Sizes.wrapContent), false, null, null, onClick, 15)
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacingAlignment(2)), UiConstants.centerVertically, comp, 54)
         val keyHash = comp.compoundKeyHash.hashCode()
-        val localMap = comp.currentLocalMap()
+        val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, clickable)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1377,46 +1376,46 @@ fun SeparatorLink(onClick: () -> Unit, modifier: UiModifier, composer: Composer,
             labelStyle, comp, 0, 24960, 110584
         )
         Icons.icon(Painters.painter(2131231185, comp, 0), null, null, (comp.consume(colorsKey) as AppColors).icon.tertiary, comp, 56, 4)
-        comp.end(true)
+        comp.endNode()
     } else {
         comp.skipToGroupEnd()
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = ActionModifierRestart(onClick, modifier, changed, 1)
+        recomposeScope.updateScope(ActionModifierRestart(onClick, modifier, changed, 1))
     }
 }
 
 fun TextButtonRow(text: String?, minWidth: Float, loading: Boolean, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(784386924)
-    val dirty = changed or (if (comp.changed(text)) 4 else 2) or (if (comp.changedFloat(minWidth)) 32 else 16) or
-        (if (comp.changedBoolean(loading)) 256 else 128) or (if (comp.changedBoolean(enabled)) 2048 else 1024) or
+    val dirty = changed or (if (comp.changed(text)) 4 else 2) or (if (comp.changed(minWidth)) 32 else 16) or
+        (if (comp.changed(loading)) 256 else 128) or (if (comp.changed(enabled)) 2048 else 1024) or
         (if (comp.changedInstance(onClick)) 16384 else 8192)
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         comp.startReplaceGroup(-2118400505)
         // The button is at least minWidth wide and spacingMd (36) tall, clipped to a pill.
-        val base = Clips.clip(Sizes.height(Sizes.widthIn(ModifierRoot.modifier, minWidth, 0.0f, 2), spacingMd), Shapes.pill)
-        val styled: UiModifier
+        val base = Clips.clip(Sizes.height(Sizes.widthIn(Modifier, minWidth, 0.0f, 2), spacingMd), Shapes.pill)
+        val styled: Modifier
         // While loading, the shimmer replaces both the background and the click handling, so the
         // row cannot be tapped.
         if (loading) {
             comp.startReplaceGroup(-2139636833)
             styled = Shimmers.shimmer((Shimmers.rememberShimmer(false, comp, 7).value as Number).toFloat(), 0.0f, 0, 126, 0L, 0L, comp, base)
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-2139520521)
             styled = Clickables.clickable(
                 Backgrounds.background(base, (comp.consume(ColorLocals.colors) as AppColors).button.container, ShapeDefaults.rectangle),
                 enabled, null, null, onClick, 14
             )
-            comp.end(false)
+            comp.endReplaceGroup()
         }
-        comp.end(false)
+        comp.endReplaceGroup()
         val padded = Paddings.horizontal(styled, 12.0f, 0.0f, 2)
         val boxPolicy = Boxes.measurePolicy(UiConstants.center, false)
         val keyHash = comp.compoundKeyHash.hashCode()
-        val localMap = comp.currentLocalMap()
+        val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, padded)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1437,36 +1436,36 @@ fun TextButtonRow(text: String?, minWidth: Float, loading: Boolean, enabled: Boo
             if (enabled) {
                 comp.startReplaceGroup(2032370338)
                 color = (comp.consume(ColorLocals.colors) as AppColors).button.content
-                comp.end(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(2032464981)
                 color = (comp.consume(ColorLocals.colors) as AppColors).text.tertiary
-                comp.end(false)
+                comp.endReplaceGroup()
             }
             Texts.text(text, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, comp, dirty and 0xe, 24576, 114682)
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(2032587772)
-            comp.end(false)
+            comp.endReplaceGroup()
         }
-        comp.end(true)
+        comp.endNode()
     } else {
         comp.skipToGroupEnd()
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = TextButtonRowRestart(text, minWidth, loading, enabled, onClick, changed)
+        recomposeScope.updateScope(TextButtonRowRestart(text, minWidth, loading, enabled, onClick, changed))
     }
 }
 
 fun PromoCodeList(options: PromoCodeOptions, enabled: Boolean, onSelect: (Any?) -> Unit, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-1660394460)
-    val dirty = (if (comp.changedInstance(options)) 4 else 2) or changed or (if (comp.changedBoolean(enabled)) 32 else 16) or
+    val dirty = (if (comp.changedInstance(options)) 4 else 2) or changed or (if (comp.changed(enabled)) 32 else 16) or
         (if (comp.changedInstance(onSelect)) 256 else 128)
     // hasExtra stays 0 on a skipped pass and is read only inside the run branch.
     var hasExtra = 0
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val customCode = options.customCode
         // One extra item is reserved for a custom code when one is set or custom entry is allowed.
         // For example, three preset codes with allowCustom give an itemCount of 4.
@@ -1475,7 +1474,7 @@ fun PromoCodeList(options: PromoCodeOptions, enabled: Boolean, onSelect: (Any?) 
         }
         val itemCount = options.codes.size + hasExtra
         FlowLayouts.flowRow(
-            Sizes.fillMaxWidth(ModifierRoot.modifier, 1.0f), null,
+            Sizes.fillMaxWidth(Modifier, 1.0f), null,
             ComposableLambdas.remember(1288439950, PromoCodeListContent(itemCount, options, hasExtra != 0, enabled, customCode, onSelect), comp),
             comp, 3078
         )
@@ -1484,7 +1483,7 @@ fun PromoCodeList(options: PromoCodeOptions, enabled: Boolean, onSelect: (Any?) 
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = TripleRestart(options, enabled, onSelect, changed, 4)
+        recomposeScope.updateScope(TripleRestart(options, enabled, onSelect, changed, 4))
     }
 }
 
@@ -1497,18 +1496,18 @@ fun AmountSection(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(920849529)
     val dirty = changed or (if (comp.changed(globalState)) 4 else 2) or (if (comp.changed(progress)) 32 else 16) or
         (if (comp.changedInstance(onDetailsClick)) 256 else 128) or (if (comp.changedInstance(onRetry)) 2048 else 1024) or
         (if (comp.changedInstance(onMore)) 16384 else 8192)
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val root = ModifierRoot.modifier
+    if (comp.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val root = Modifier
         val rowModifier = Sizes.height(Sizes.fillMaxWidth(root, 1.0f), buttonHeight)
         val centerVertically = UiConstants.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, comp, 54)
         val keyHash = comp.compoundKeyHash.hashCode()
-        val localMap = comp.currentLocalMap()
+        val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, rowModifier)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1525,19 +1524,19 @@ fun AmountSection(
         // an empty group.
         if (globalState == null) {
             comp.startReplaceGroup(-2052156903)
-            comp.end(false)
+            comp.endReplaceGroup()
         } else if (globalState is GlobalStateReady) {
             comp.startReplaceGroup(805917230)
             // A refreshing ready state shows the spinner instead of the progress ring.
             if (globalState.refreshing) {
                 comp.startReplaceGroup(805940728)
                 LoadingSpinner(comp, 0)
-                comp.end(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(805999349)
                 // progress's slot moves from bits 4–6 to slot 0 of ProgressRing.
                 ProgressRing(progress, comp, (dirty shr 3) and 0xe)
-                comp.end(false)
+                comp.endReplaceGroup()
             }
             LinkItem(
                 StringResources.formatted(2131951801, arrayOf<Any?>(globalState.first, globalState.second), comp),
@@ -1548,12 +1547,12 @@ fun AmountSection(
             if (onMore != null) {
                 comp.startReplaceGroup(806224316)
                 SeparatorLink(onMore, WeightModifier(1.0f, false), comp, (dirty shr 12) and 0xe)
-                comp.end(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(806425165)
-                comp.end(false)
+                comp.endReplaceGroup()
             }
-            comp.end(false)
+            comp.endReplaceGroup()
         } else if (globalState is GlobalStateLoading) {
             comp.startReplaceGroup(806491412)
             LoadingSpinner(comp, 0)
@@ -1564,7 +1563,7 @@ fun AmountSection(
                 loadingText, textModifier, (comp.consume(ColorLocals.colors) as AppColors).text.secondary, null, 0L, null,
                 null, 0L, null, 0L, 0, false, 1, 0, null, caption, comp, 48, 24576, 114680
             )
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             if (globalState !is GlobalStateFailed) {
                 // Any GlobalState other than the handled cases throws here.
@@ -1588,24 +1587,24 @@ fun AmountSection(
                 retryText, retryModifier, (comp.consume(colorsKey) as AppColors).brand.primary, null, 0L, null, null, 0L,
                 null, 0L, 0, false, 1, 0, null, retryStyle, comp, 0, 24576, 114680
             )
-            comp.end(false)
+            comp.endReplaceGroup()
         }
-        comp.end(true)
+        comp.endNode()
     } else {
         comp.skipToGroupEnd()
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = FiveArgRestart(globalState, progress, onDetailsClick, onRetry, onMore, changed, 1)
+        recomposeScope.updateScope(FiveArgRestart(globalState, progress, onDetailsClick, onRetry, onMore, changed, 1))
     }
 }
 
 fun LoadingSpinner(composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-1816311525)
     // With no parameters, any non-zero changed forces a run; with 0 the composer may skip.
-    if (comp.shouldExecute(changed and 1, changed != 0)) {
-        val spinnerModifier = Sizes.size(ModifierRoot.modifier, 16.0f)
+    if (comp.shouldExecute(changed != 0, changed and 1)) {
+        val spinnerModifier = Sizes.size(Modifier, 16.0f)
         val colorsKey = ColorLocals.colors
         val trackColor = (comp.consume(colorsKey) as AppColors).icon.secondary
         ProgressIndicators.indeterminate(spinnerModifier, (comp.consume(colorsKey) as AppColors).icon.primary, 2.0f, trackColor, 0, 0.0f, comp, 390, 48)
@@ -1614,12 +1613,12 @@ fun LoadingSpinner(composer: Composer, changed: Int) {
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = IntRestart(changed)
+        recomposeScope.updateScope(IntRestart(changed))
     }
 }
 
 fun ProgressRing(progress: Float?, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-1736659187)
     val dirty: Int
     if ((changed and 6) == 0) {
@@ -1627,7 +1626,7 @@ fun ProgressRing(progress: Float?, composer: Composer, changed: Int) {
     } else {
         dirty = changed
     }
-    if (comp.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (comp.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         var anim = comp.rememberedValue()
         val empty = ComposerMarkers.empty
         if (anim === empty) {
@@ -1645,7 +1644,7 @@ fun ProgressRing(progress: Float?, composer: Composer, changed: Int) {
         // Keyed on progress, so each new value, null included, restarts the effect that drives the
         // animatable.
         Effects.launched(comp, progress, effect as Function2<Any?, Any?, Any?>)
-        val ringModifier = Sizes.size(ModifierRoot.modifier, 16.0f)
+        val ringModifier = Sizes.size(Modifier, 16.0f)
         val colorsKey = ColorLocals.colors
         val trackColor = (comp.consume(colorsKey) as AppColors).icon.secondary
         val ringColor = (comp.consume(colorsKey) as AppColors).icon.primary
@@ -1663,12 +1662,12 @@ fun ProgressRing(progress: Float?, composer: Composer, changed: Int) {
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = FloatRestart(progress, changed, 1)
+        recomposeScope.updateScope(FloatRestart(progress, changed, 1))
     }
 }
 
 fun LinkItem(text: String?, onClick: () -> Unit, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(-1937117483)
     val dirtyStart: Int
     if ((changed and 6) == 0) {
@@ -1677,14 +1676,14 @@ fun LinkItem(text: String?, onClick: () -> Unit, composer: Composer, changed: In
         dirtyStart = changed
     }
     val dirty = if ((changed and 0x30) == 0) dirtyStart or (if (comp.changedInstance(onClick)) 32 else 16) else dirtyStart
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val padded = Paddings.each(ModifierRoot.modifier, 6.0f, 0.0f, 0.0f, 0.0f, 14)
+    if (comp.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val padded = Paddings.each(Modifier, 6.0f, 0.0f, 0.0f, 0.0f, 14)
         Indications.standard
         // The 6-unit padding is applied before clickable, so it lies outside the touch area.
         val clickable = Clickables.clickable(padded.then(InteractionModifiers.interactive).then(Sizes.wrapContent), false, null, null, onClick, 15)
         val rowPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(4.0f, true, SpacingAlignment(2)), UiConstants.centerVertically, comp, 54)
         val keyHash = comp.compoundKeyHash.hashCode()
-        val localMap = comp.currentLocalMap()
+        val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, clickable)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1704,26 +1703,26 @@ fun LinkItem(text: String?, onClick: () -> Unit, composer: Composer, changed: In
             1, 0, null, caption, comp, dirty and 0xe, 24576, 114682
         )
         Icons.icon(Painters.painter(2131231304, comp, 0), null, null, (comp.consume(colorsKey) as AppColors).icon.tertiary, comp, 56, 4)
-        comp.end(true)
+        comp.endNode()
     } else {
         comp.skipToGroupEnd()
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = TextActionRestart(text, onClick, changed, 0)
+        recomposeScope.updateScope(TextActionRestart(text, onClick, changed, 0))
     }
 }
 
 fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> Unit)?, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+    val comp = composer as Composer
     comp.startRestartGroup(1806401805)
-    val dirty = changed or (if (comp.changed(item)) 4 else 2) or (if (comp.changedBoolean(loading)) 32 else 16) or
+    val dirty = changed or (if (comp.changed(item)) 4 else 2) or (if (comp.changed(loading)) 32 else 16) or
         (if (comp.changedInstance(onClick)) 256 else 128)
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (comp.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         comp.startReplaceGroup(785363040)
         comp.startReplaceGroup(785354934)
         val pill = Shapes.pill
-        val root = ModifierRoot.modifier
+        val root = Modifier
         val clipped = Clips.clip(root, pill)
         // The card is clickable only with a callback; the handler is remembered around the
         // possibly null onClick.
@@ -1740,12 +1739,12 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
         if (!loading) {
             comp.startReplaceGroup(-767392174)
             cardModifier = Borders.border(cardModifier, 1.5f, (comp.consume(ColorLocals.colors) as AppColors).surface.muted, pill)
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-767257045)
-            comp.end(false)
+            comp.endReplaceGroup()
         }
-        comp.end(false)
+        comp.endReplaceGroup()
         if (loading) {
             comp.startReplaceGroup(-636406491)
             val shimmerProgress = (Shimmers.rememberShimmer(false, comp, 7).value as Number).toFloat()
@@ -1754,17 +1753,17 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
                 shimmerProgress, 0.0f, 0, 114, (comp.consume(colorsKey) as AppColors).surface.muted,
                 (comp.consume(colorsKey) as AppColors).surface.mutedVariant, comp, cardModifier
             )
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-636076279)
-            comp.end(false)
+            comp.endReplaceGroup()
         }
-        comp.end(false)
+        comp.endReplaceGroup()
         val rowModifier = Paddings.horizontal(Sizes.height(cardModifier, sheetHeight), 16.0f, 0.0f, 2)
         val centerVertically = UiConstants.centerVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, comp, 48)
         val keyHash = comp.compoundKeyHash.hashCode()
-        val localMap = comp.currentLocalMap()
+        val localMap = comp.currentCompositionLocalMap
         val materialized = Modifiers.materialize(comp, rowModifier)
         comp.startReusableNode()
         if (comp.inserting) {
@@ -1784,7 +1783,7 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
             val icon: IconSource?
             if (currency == null) {
                 comp.startReplaceGroup(-239106397)
-                comp.end(false)
+                comp.endReplaceGroup()
                 icon = null
             } else {
                 comp.startReplaceGroup(-239106396)
@@ -1797,27 +1796,27 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
                     comp.updateRememberedValue(source)
                 }
                 icon = source as IconSource
-                comp.end(false)
+                comp.endReplaceGroup()
             }
             val url: String?
             if (icon == null) {
                 comp.startReplaceGroup(-239060548)
-                comp.end(false)
+                comp.endReplaceGroup()
                 url = null
             } else {
                 comp.startReplaceGroup(-423353627)
                 url = IconUrls.resolve(icon, comp)
-                comp.end(false)
+                comp.endReplaceGroup()
             }
             // The badge is shown only when the icon resolves to a URL, so without a currency there
             // is no badge.
             if (url == null) {
                 comp.startReplaceGroup(-239035748)
-                comp.end(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-239035747)
                 badge = ComposableLambdas.remember(-2074889071, ImageContent(url, 10), comp)
-                comp.end(false)
+                comp.endReplaceGroup()
             }
             Badges.badgedBox(
                 null, BadgePosition.EndBottom, 1.0f, badge,
@@ -1833,58 +1832,58 @@ fun PaymentDetails(item: PaymentDetailsState, loading: Boolean, onClick: (() -> 
                 if (item.muted) {
                     comp.startReplaceGroup(-238465471)
                     labelColor = (comp.consume(ColorLocals.colors) as AppColors).text.secondary
-                    comp.end(false)
+                    comp.endReplaceGroup()
                 } else {
                     comp.startReplaceGroup(-238380221)
                     labelColor = (comp.consume(ColorLocals.colors) as AppColors).text.primary
-                    comp.end(false)
+                    comp.endReplaceGroup()
                 }
                 Texts.text(label, null, labelColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, comp, 0, 0, 131066)
                 Spacers.spacer(comp, Sizes.width(root, 4.0f))
-                comp.end(false)
+                comp.endReplaceGroup()
             } else {
                 comp.startReplaceGroup(-238216975)
-                comp.end(false)
+                comp.endReplaceGroup()
             }
             val title = item.title
             val titleStyle = Theme.typography(comp).body
             Texts.text(title, null, Theme.colors(comp).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, comp, 0, 0, 131066)
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             // Without a title, a placeholder string replaces the icon, label and title.
             comp.startReplaceGroup(-238071151)
             val placeholder = StringResources.string(comp, 2131951840)
             val placeholderStyle = Theme.typography(comp).body
             Texts.text(placeholder, null, Theme.colors(comp).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, comp, 0, 0, 131066)
-            comp.end(false)
+            comp.endReplaceGroup()
         }
         // The trailing icon appears only when the row is clickable.
         if (onClick != null) {
             comp.startReplaceGroup(-237902852)
             Spacers.spacer(comp, Sizes.width(root, 4.0f))
             Images.image(Painters.painter(2131231308, comp, 0), null, 0.0f, Theme.colors(comp).icon.secondary, null, comp, 8, 54)
-            comp.end(false)
+            comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(-237728911)
-            comp.end(false)
+            comp.endReplaceGroup()
         }
-        comp.end(true)
+        comp.endNode()
     } else {
         comp.skipToGroupEnd()
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = TripleRestart(item, loading, onClick, changed, 5)
+        recomposeScope.updateScope(TripleRestart(item, loading, onClick, changed, 5))
     }
 }
 
-fun ShimmerBox(modifier: UiModifier, shimmer: ReadableState, baseColor: Long, highlightColor: Long, composer: Composer, changed: Int) {
-    val comp = composer as ComposerImpl
+fun ShimmerBox(modifier: Modifier, shimmer: ReadableState, baseColor: Long, highlightColor: Long, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(1370640097)
     val dirty = (if ((changed and 6) == 0) changed or (if (comp.changed(modifier)) 4 else 2) else changed) or
-        (if (comp.changed(shimmer)) 32 else 16) or (if (comp.changedLong(baseColor)) 256 else 128) or
-        (if (comp.changedLong(highlightColor)) 2048 else 1024)
-    if (comp.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        (if (comp.changed(shimmer)) 32 else 16) or (if (comp.changed(baseColor)) 256 else 128) or
+        (if (comp.changed(highlightColor)) 2048 else 1024)
+    if (comp.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val shifted = dirty shl 3
         Spacers.spacer(
             comp,
@@ -1899,6 +1898,6 @@ fun ShimmerBox(modifier: UiModifier, shimmer: ReadableState, baseColor: Long, hi
     }
     val recomposeScope = comp.endRestartGroup()
     if (recomposeScope != null) {
-        recomposeScope.block = ShimmerBoxRestart(modifier, shimmer, baseColor, highlightColor, changed)
+        recomposeScope.updateScope(ShimmerBoxRestart(modifier, shimmer, baseColor, highlightColor, changed))
     }
 }

@@ -25,6 +25,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 public abstract class BuyCryptoHelpers {
     public static AgentRegistry cameraAdapterProvider;
@@ -43,8 +47,8 @@ public abstract class BuyCryptoHelpers {
         int dirty = i | (composerImpl.changedInstance(fragment) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16)
                 | (composerImpl.changed(aggregator) ? 256 : 128)
                 | (composerImpl.changedInstance(function0) ? 2048 : 1024)
-                | (composerImpl.changedInt(rampMode.ordinal()) ? 16384 : 8192)
-                | (composerImpl.changedInt(account5.ordinal()) ? 131072 : 65536)
+                | (composerImpl.changed(rampMode.ordinal()) ? 16384 : 8192)
+                | (composerImpl.changed(account5.ordinal()) ? 131072 : 65536)
                 | (composerImpl.changedInstance(utmParameters) ? 1048576 : 524288)
                 | (composerImpl.changedInstance(function1) ? 8388608 : 4194304)
                 | (composerImpl.changedInstance(function12) ? 67108864 : 33554432)
@@ -58,7 +62,7 @@ public abstract class BuyCryptoHelpers {
         // The body runs when any tracked parameter shows a change, or when function02 changed,
         // since it is tracked apart in dirty1. Otherwise the previous output is kept and the group
         // is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -130,7 +134,7 @@ public abstract class BuyCryptoHelpers {
         }
         // Null when nothing can restart this group. The lambda replays the original arguments,
         // including i.
-        StateHolder11 t = composerImpl.endRestartGroup();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             t.sink = new TaskLambda(fragment, str, aggregator, function0, rampMode, account5, utmParameters, function1,
                     function12, absSelectionAction, function02, i);
@@ -153,8 +157,8 @@ public abstract class BuyCryptoHelpers {
         map.put(SavedStateHandleKt.savedStateRegistryOwnerKey, fragment);
         map.put(SavedStateHandleKt.viewModelStoreOwnerKey, fragment);
         String str2 = "buy_crypto:" + id;
-        boolean z = composerImpl.changed(str) | composerImpl.changed(buyCrypto) | composerImpl.changedInt(account5.ordinal())
-                | composerImpl.changedInstance(utmParameters) | composerImpl.changedInt(theme.ordinal());
+        boolean z = composerImpl.changed(str) | composerImpl.changed(buyCrypto) | composerImpl.changed(account5.ordinal())
+                | composerImpl.changedInstance(utmParameters) | composerImpl.changed(theme.ordinal());
         Object M2 = composerImpl.rememberedValue();
         if (z || M2 == ComposerEmpty.unsetSentinel) {
             MultiActionFunction factory = new MultiActionFunction(str, buyCrypto, account5, utmParameters, theme, (byte) 6);

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.bus.core.contract.UtmParameters
 
+import androidx.compose.runtime.Composer
 /**
  * Composable content of the buy-crypto screen. Picks up pending navigation results
  * and renders [BuyCryptoContent] with remembered callbacks.
@@ -29,8 +30,8 @@ class BuyCryptoScreenContent(
         // 0 clear) lets the composer skip. Any other value forces a full render.
         val shouldRender = (flags and 0x11) != 16
         val skipBit = flags and 1
-        val composerImpl = composer as UiComposerImpl
-        if (composerImpl.shouldRender(skipBit, shouldRender)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldRender, skipBit)) {
             val sourceAsset = selectedAsset
             val buyModel =
                 BuyCryptoViewModels.resolveBuyCryptoViewModel(

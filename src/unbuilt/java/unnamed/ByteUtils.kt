@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 object ByteUtils {
     @JvmField
     val firstContent = ComposableBlock(false, 1799661102, ContentLambda(22))
@@ -13,12 +16,12 @@ object ByteUtils {
         enabled: Boolean,
         onStepClick: Function2<Any?, Any?, Any?>,
         clickable: Boolean,
-        composer: UiComposer,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
         var isClickable = clickable
-        val impl = composer as UiComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-1900832593)
         // Each argument owns a few bits of dirty telling whether it changed since the last pass.
         var dirty: Int
@@ -30,7 +33,7 @@ object ByteUtils {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(enabled)) 32 else 16)
+            dirty = dirty or (if (impl.changed(enabled)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (impl.changedInstance(onStepClick)) 256 else 128)
@@ -39,11 +42,11 @@ object ByteUtils {
         if (clickableDefaulted != 0) {
             dirty = dirty or 0xc00
         } else if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.changedBoolean(isClickable)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(isClickable)) 2048 else 1024)
         }
         // The body is skipped only when bit 0 is clear and every argument reports "unchanged".
         // 0x493 keeps the low bit of each slot, and 1170 (0x492) is all four slots set to 2.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             if (clickableDefaulted != 0) {
                 isClickable = true
             }
@@ -79,24 +82,24 @@ object ByteUtils {
                     14
                 )
                 val empty = ComposerSentinels.empty
-                val clickModifier: UiModifier
+                val clickModifier: Modifier
                 if (isClickable) {
                     // The two branches use different group keys. Toggling clickable swaps the
                     // group instead of reusing a stale remembered click action.
                     impl.startReplaceGroup(16529399)
                     // Rebuild the click action when onStepClick (256) or group (4) changed, or
                     // when this slot's index differs.
-                    val invalid = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4) or impl.changedInt(index)
+                    val invalid = ((dirty and 0x380) == 256) or ((dirty and 0xe) == 4) or impl.changed(index)
                     var onClick = impl.rememberedValue()
                     if (invalid || onClick === empty) {
                         onClick = StepClickAction(onStepClick, group, index, 4)
                         impl.updateRememberedValue(onClick)
                     }
                     clickModifier = ClickModifiers.clickable(emptyModifier, false, null, null, onClick as () -> Unit, 15)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(16714872)
-                    impl.endGroup(false)
+                    impl.endReplaceGroup()
                     clickModifier = emptyModifier
                 }
                 val padded = PaddingModifiers.padding(decorated.then(clickModifier), 0.0f, 0.0f, 0.0f, 16.0f, 7)

@@ -11,21 +11,24 @@ import java.nio.ByteBuffer
 import java.util.WeakHashMap
 import kotlin.experimental.xor
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 /**
  * JvmField exposes this as a plain static field with no getter.
  */
 @JvmField
 val attrs = Logger9("InvalidModuleNotifier", 2.toByte())
 
-fun renderError(state: ErrorState, parentComposer: UiComposer, changed: Int) {
-    val composer = parentComposer as UiComposerImpl
+fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-1462114471)
     // 4 marks state as changed and 2 as unchanged in its slot.
     val dirty = changed or (if (composer.changed(state)) 4 else 2)
     // Runs the body unless state's slot says unchanged (2) and bit 1 forces nothing.
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         LogoViews.CompanyLogo(state.logo as LogoImage, composer, 48)
-        val modifier = ModifierRoot.empty
+        val modifier = Modifier
         val title = LocaleUtils.spacedString(20.0f, R.string.no_token_found, composer, composer, modifier)
         val typographyKey = TypographyLocal.local
         val titleStyle = (composer.consume(typographyKey) as AppTypography).titleStyle
@@ -42,7 +45,7 @@ fun renderError(state: ErrorState, parentComposer: UiComposer, changed: Int) {
             SpacedArrangement(6.0f, true, Logger3(2.toByte())), LayoutConstants.columnAlignment, composer, 54
         )
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -68,7 +71,7 @@ fun renderError(state: ErrorState, parentComposer: UiComposer, changed: Int) {
             // Each branch opens its own group with a distinct key, and the empty branch still
             // closes its group so the group nesting matches either way.
             composer.startReplaceGroup(-1742441564)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1742441563)
             val detailsStyle = (composer.consume(typographyKey) as AppTypography).bodyStyle
@@ -76,7 +79,7 @@ fun renderError(state: ErrorState, parentComposer: UiComposer, changed: Int) {
                 details, null, (composer.consume(colorsKey) as AppColors).content.tertiary, null, 0L, null, null,
                 0L, null, 0L, 0, false, 0, 0, null, detailsStyle, composer, 0, 0, 131066
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
 
         ComposeErrors.endColumnWithSpacer(composer, true, modifier, 32.0f, composer)
@@ -91,14 +94,14 @@ fun renderError(state: ErrorState, parentComposer: UiComposer, changed: Int) {
         }
         if (percentage == null) {
             composer.startReplaceGroup(1707184901)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1707184902)
             Spacers.Spacer(composer, SizeModifiers.height(modifier, 12.0f))
             PercentageViews.PercentageLabel(percentage, 0, composer, null)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(false)
+        composer.endReplaceGroup()
     } else {
         composer.skipToGroupEnd()
     }
@@ -106,18 +109,18 @@ fun renderError(state: ErrorState, parentComposer: UiComposer, changed: Int) {
     if (scope != null) {
         // The saved block receives the caller's original changed flags, not dirty, so a rerun
         // compares again.
-        scope.block = ErrorStateRecompose(state, changed, 4.toByte())
+        scope.updateScope(ErrorStateRecompose(state, changed, 4.toByte()))
     }
 }
 
-fun updateDragState(content: ComposableLambda, parentComposer: UiComposer, changed: Int) {
-    val composer = parentComposer as UiComposerImpl
+fun updateDragState(content: ComposableLambda, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer as Composer
     composer.startRestartGroup(410545782)
-    if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-        val modifier = SizeModifiers.minHeight(ModifierRoot.empty, 56.0f, 2)
+    if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+        val modifier = SizeModifiers.minHeight(Modifier, 56.0f, 2)
         val measurePolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.boxAlignment, false)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -131,22 +134,22 @@ fun updateDragState(content: ComposableLambda, parentComposer: UiComposer, chang
         NodeUpdater.reconcile(composer)
         NodeUpdater.set(composer, materialized, LayoutConstants.setModifier)
         content.invoke(composer, 6)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ContentRecompose(content, changed, 10.toByte())
+        scope.updateScope(ContentRecompose(content, changed, 10.toByte()))
     }
 }
 
-fun showTitle(title: String, parentComposer: UiComposer, changed: Int) {
-    val composer = parentComposer as UiComposerImpl
+fun showTitle(title: String, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-1356251599)
     val dirty = changed or (if (composer.changed(title)) 4 else 2)
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val base = ModifierRoot.empty
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val base = Modifier
         val modifier = Paddings.symmetric(
             LocaleUtils.spacedFillWidth(base, 48.0f, composer, base, 1.0f), 32.0f, 0.0f, 2
         )
@@ -161,7 +164,7 @@ fun showTitle(title: String, parentComposer: UiComposer, changed: Int) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = TitleRecompose(title, changed, 20.toByte())
+        scope.updateScope(TitleRecompose(title, changed, 20.toByte()))
     }
 }
 
@@ -170,10 +173,10 @@ fun renderSwitch(
     nodeStates: (() -> Unit)?,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
-    parentComposer: UiComposer,
+    parentComposer: Composer,
     changed: Int
 ) {
-    val composer = parentComposer as UiComposerImpl
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-1307065353)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -196,7 +199,7 @@ fun renderSwitch(
     }
     // Each parameter has a 3-bit slot: state 0xe, nodeStates 0x70, onDismiss 0x380, onConfirm
     // 0x1c00. 0x492 means all four are reported unchanged, so the body is skipped.
-    if (composer.shouldExecute(dirty2 and 1, (dirty2 and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty2 and 0x493) != 1170, dirty2 and 1)) {
         val env = FlowStates.collect(state.envFlow, composer)
         val attrs = FlowStates.collect(state.attrsFlow, composer)
         val attachedNodes = FlowStates.collect(state.errorFlow, composer)
@@ -232,7 +235,7 @@ fun renderSwitch(
         @Suppress("UNCHECKED_CAST")
         Effects.launchedEffectPair(actions, content, errorEffect as Function2<Any?, Any?, Any?>, composer)
 
-        val modifier = FillModifiers.fill(ModifierRoot.empty, FillModifiers.maxSize)
+        val modifier = FillModifiers.fill(Modifier, FillModifiers.maxSize)
         val insetsViews: WeakHashMap<*, *> = InsetsHolder.views
         WalletUtils3.WalletActionButton(
             Paddings.only(
@@ -257,15 +260,15 @@ fun renderSwitch(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SheetRecompose(state, nodeStates, onDismiss, onConfirm, changed, 16.toByte())
+        scope.updateScope(SheetRecompose(state, nodeStates, onDismiss, onConfirm, changed, 16.toByte()))
     }
 }
 
-fun renderErrorDetails(state: ErrorState, parentComposer: UiComposer, changed: Int) {
-    val composer = parentComposer as UiComposerImpl
+fun renderErrorDetails(state: ErrorState, parentComposer: Composer, changed: Int) {
+    val composer = parentComposer as Composer
     composer.startRestartGroup(-115159156)
     val dirty = (if (composer.changed(state)) 4 else 2) or changed
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         ModalSheet.renderSwitch(
             null, null, 0L, null, null, null, null,
             ComposableLambdas.remember(8058716, ErrorCardContent(state, 17.toByte()), composer),
@@ -276,7 +279,7 @@ fun renderErrorDetails(state: ErrorState, parentComposer: UiComposer, changed: I
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = ErrorStateRecompose(state, changed, 5.toByte())
+        scope.updateScope(ErrorStateRecompose(state, changed, 5.toByte()))
     }
 }
 
@@ -434,7 +437,7 @@ fun toYuvBuffer(img: CapturedImage): ByteBuffer {
     }
 }
 
-fun getErrorMessage(error: ErrorType, composer: UiComposerImpl): String {
+fun getErrorMessage(error: ErrorType, composer: Composer): String {
 
     return when (error) {
         is ErrorType.Message -> {
@@ -450,7 +453,7 @@ fun getErrorMessage(error: ErrorType, composer: UiComposerImpl): String {
                     arrayOf<Any?>(message),
                     composer
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 text = LocaleUtils.groupString(
                     composer,
@@ -460,7 +463,7 @@ fun getErrorMessage(error: ErrorType, composer: UiComposerImpl): String {
                     false
                 )
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             text
         }
 

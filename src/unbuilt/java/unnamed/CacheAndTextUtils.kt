@@ -6,6 +6,7 @@ import java.net.HttpURLConnection
 import java.text.BreakIterator
 import kotlinx.coroutines.withContext
 
+import androidx.compose.ui.Modifier
 object CacheAndTextUtils {
 
     /**
@@ -133,7 +134,7 @@ object CacheAndTextUtils {
     }
 
     @JvmStatic
-    fun withTag(modifier: Modifier3, tag: String): Modifier3 {
+    fun withTag(modifier: Modifier, tag: String): Modifier {
         return modifier.then(TagModifier(tag))
     }
 

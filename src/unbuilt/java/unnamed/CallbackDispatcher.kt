@@ -13,6 +13,9 @@ import com.peldevex.deposit.multicoin.WcConfirmFragment
 import com.peldevex.wallet.api.entity.BannerEntity
 import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Single-argument callback whose behaviour is selected by [kind]; [first] and [second]
  * are the values captured for that kind.
@@ -80,7 +83,7 @@ class CallbackDispatcher(@JvmField val first: Any?,
       }
       9 -> {
         val flowHolder = first as FlowHolder
-        val state = second as c0c<Any?>
+        val state = second as MutableState<Any?>
         val jettonRepository = p1 as JettonRepository
         // The repository is stored before SendConfirm is posted.
         state.value = jettonRepository
@@ -150,7 +153,7 @@ class CallbackDispatcher(@JvmField val first: Any?,
       }
       16 -> {
         val lifecycleBinder = first as LifecycleBinder
-        val composableLambda = second as kp3
+        val composableLambda = second as ComposableLambda
         val viewHost = p1 as ViewOwners
         // A disposed binder ignores new content.
         if (!lifecycleBinder.isDisposed) {
@@ -171,7 +174,7 @@ class CallbackDispatcher(@JvmField val first: Any?,
           } else if ((lifecycle as LifecycleRegistry).currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
             // When already attached, content is set immediately only if the lifecycle is at least
             // CREATED.
-            lifecycleBinder.composition.setContent(kp3(true, -1723985096, ComposeLambda9(lifecycleBinder, viewHost, composableLambda, 23)))
+            lifecycleBinder.composition.setContent(composableLambdaInstance(-1723985096, true, ComposeLambda9(lifecycleBinder, viewHost, composableLambda, 23)))
           }
         }
         Unit

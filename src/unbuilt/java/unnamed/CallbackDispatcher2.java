@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * The meaning of the first, second and third fields depends on kind. Each constructor fixes kind
@@ -45,8 +47,8 @@ public final class CallbackDispatcher2 implements Function2 {
          case 0: {
             String text = (String)first;
             List items = (List)second;
-            Modifier2 modifier = (Modifier2)third;
-            zq3 composer = (zq3)composerArg;
+            Modifier modifier = (Modifier)third;
+            Composer composer = (Composer)composerArg;
             Integer changed = (Integer)value;
             int flags = AppUtils.reverseBitPairs(1);
             // The call order here is flag, enabled and then text. Other cases interleave these
@@ -58,7 +60,7 @@ public final class CallbackDispatcher2 implements Function2 {
             String text = (String)first;
             Function1 onChange = (Function1)second;
             KeyHolder2 keyHolder = (KeyHolder2)third;
-            zq3 composer = (zq3)composerArg;
+            Composer composer = (Composer)composerArg;
             Integer changed = (Integer)value;
             int flags = AppUtils.reverseBitPairs(1);
             TextFieldRow.show(text, this.flag, onChange, this.enabled, keyHolder, composer, flags);
@@ -68,7 +70,7 @@ public final class CallbackDispatcher2 implements Function2 {
             AlertStyle style = (AlertStyle)second;
             String text = (String)first;
             Function0 onAction = (Function0)third;
-            zq3 composer = (zq3)composerArg;
+            Composer composer = (Composer)composerArg;
             Integer changed = (Integer)value;
             int flags = AppUtils.reverseBitPairs(1);
             MiscUtils.showAlert(style, this.flag, text, this.enabled, onAction, composer, flags);
@@ -76,9 +78,9 @@ public final class CallbackDispatcher2 implements Function2 {
          }
          default: {
             Function1 onToggle = (Function1)first;
-            Modifier2 modifier = (Modifier2)third;
+            Modifier modifier = (Modifier)third;
             ToggleColors colors = (ToggleColors)second;
-            zq3 composer = (zq3)composerArg;
+            Composer composer = (Composer)composerArg;
             Integer changed = (Integer)value;
             int flags = AppUtils.reverseBitPairs(1);
             ToggleRow.show(this.flag, onToggle, modifier, this.enabled, colors, composer, flags);
@@ -96,7 +98,7 @@ public final class CallbackDispatcher2 implements Function2 {
       this.third = keyHolder;
    }
 
-   public CallbackDispatcher2(boolean flag, Function1 onToggle, Modifier2 modifier, boolean enabled, ToggleColors colors, int changed) {
+   public CallbackDispatcher2(boolean flag, Function1 onToggle, Modifier modifier, boolean enabled, ToggleColors colors, int changed) {
       this.kind = 3;
       this.flag = flag;
       this.first = onToggle;
@@ -105,7 +107,7 @@ public final class CallbackDispatcher2 implements Function2 {
       this.second = colors;
    }
 
-   public CallbackDispatcher2(boolean flag, boolean enabled, String text, List items, Modifier2 modifier, int changed) {
+   public CallbackDispatcher2(boolean flag, boolean enabled, String text, List items, Modifier modifier, int changed) {
       this.kind = 0;
       this.flag = flag;
       this.enabled = enabled;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class CameraLensUtil {
     public static final Object lock = new Object();
@@ -44,10 +46,10 @@ public abstract class CameraLensUtil {
      * The Context comes from the composer; an unknown resId makes getString throw
      * Resources.NotFoundException.
      */
-    public static final String getStringResource(zq3 composer, int resId) {
+    public static final String getStringResource(Composer composer, int resId) {
         zn5 local = iv.a;
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.k(local);
-        return ((Context) composerImpl.k(iv.b)).getResources().getString(resId);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.consume(local);
+        return ((Context) composerImpl.consume(iv.b)).getResources().getString(resId);
     }
 }

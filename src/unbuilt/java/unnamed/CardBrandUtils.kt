@@ -1,5 +1,9 @@
 package unnamed
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 object CardBrandUtils {
 
     val CardIconColor = ColorFactory.fromArgb(348314367)
@@ -10,13 +14,13 @@ object CardBrandUtils {
      */
     fun CardBrandIcon(
         card: BuyCryptoCard,
-        modifier: Modifier3,
+        modifier: Modifier,
         composer: Composer?,
         changedFlags: Int,
         defaultFlags: Int
     ) {
         val topEnd = UiStyleHelper.TOP_END
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2129246146)
         // Card parameter: 4 marks it changed, 2 unchanged, so recomposition can skip the body.
         var dirty = changedFlags or (if (composerImpl.changedInstance(card)) 4 else 2)
@@ -29,8 +33,8 @@ object CardBrandUtils {
         val flags = dirty
         // Card unchanged (2) plus modifier unchanged (16) gives 18, so the body is skipped unless
         // bit 1 forces a run.
-        if (composerImpl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-            val baseModifier = ModifierCompanion
+        if (composerImpl.shouldExecute((flags and 0x13) != 18, flags and 1)) {
+            val baseModifier = Modifier.Companion
             // The default modifier applies only when bit 2 of defaultFlags says the caller left it
             // out.
             if (modifierDefault != 0) resolvedModifier = baseModifier
@@ -49,7 +53,7 @@ object CardBrandUtils {
             )
             val measurePolicy = BoxMeasurePolicies.create(UiStyleHelper.TOP_START, false)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
-            val localMap: CompositionContext = composerImpl.currentCompositionLocalMap()
+            val localMap: CompositionContext = composerImpl.currentCompositionLocalMap
             val materializedModifier = ComposedModifiers.materialize(composerImpl, boxModifier)
             SettingsDefaults2.DEFAULT_SETTING
             composerImpl.startReusableNode()
@@ -73,7 +77,7 @@ object CardBrandUtils {
                     boxScope.align(baseModifier, topEnd),
                     null, null, 0.0f, null, composerImpl, 56, 120
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else if (logo == CardLogo.Mastercard) {
                 composerImpl.startReplaceGroup(1819633239)
                 // Unlike Visa, the Mastercard image gets 5-unit padding on two sides.
@@ -85,7 +89,7 @@ object CardBrandUtils {
                     ),
                     null, null, 0.0f, null, composerImpl, 56, 120
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 if (logo is CardLogo.Other) {
                     composerImpl.startReplaceGroup(574371608)
@@ -105,7 +109,7 @@ object CardBrandUtils {
                         FontWeight.labelWeight,
                         0L, null, 0L, 0, false, 1, 0, null, null, composerImpl, 1573248, 24576, 245640
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Any logo outside Visa, Mastercard and Other throws here.
                     throw ComposeErrors.unexpectedBranch(composerImpl, 1819624224, false)
@@ -116,7 +120,7 @@ object CardBrandUtils {
             // either way.
             if (cardNumber == null) {
                 composerImpl.startReplaceGroup(574823494)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(574823495)
                 var fontSize = (composerImpl.consume(LocalConfigs.localCurrency) as Currency3)
@@ -137,10 +141,10 @@ object CardBrandUtils {
                     null, 0L, 0, false,
                     1, 0, null, textStyle, composerImpl, 384, 24576, 114680
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // Closes the node opened by startReusableNode.
-            composerImpl.end(true)
+            composerImpl.endNode()
         } else {
             // Inputs unchanged: the output from the previous pass is kept.
             composerImpl.skipToGroupEnd()

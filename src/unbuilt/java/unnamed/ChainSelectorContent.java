@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body taking scope, composer and change flags. It holds every value the chain selector
@@ -91,50 +94,50 @@ public final class ChainSelectorContent implements SuspendFunction3 {
         shapeSpec.getClass();
         // The body runs unless skipping is allowed and the masked change bits (intValue & 17)
         // equal 16. Otherwise the composer skips it.
-        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             if (this.enabled) {
                 // Each branch opens its own group with a distinct key and closes it with r(false).
                 // Keep every start paired with its end, or the composition tree gets out of step.
-                composer.a0(-1391864036);
+                composer.startReplaceGroup(-1391864036);
                 CoinNetwork coinNetwork = (CoinNetwork) this.chainState.getValue();
                 DisplayReducer selectedChain = this.chain;
                 // The selector lambda is rebuilt only when the chain instance changed or nothing
                 // was stored yet. Otherwise the cached one is reused, so WalletSelector gets a
                 // stable callback.
-                boolean chainChanged = composer.i(selectedChain);
-                Object rememberedSelector = composer.M();
+                boolean chainChanged = composer.changedInstance(selectedChain);
+                Object rememberedSelector = composer.rememberedValue();
                 if (chainChanged || rememberedSelector == SentinelHolder.unsetSentinel) {
                     rememberedSelector = new DispatchLambda7(1, selectedChain, DisplayReducer.class, "onChainSelected", "onChainSelected(Lcom/peldevex/chainkit/core/chain/model/account/Chain;)V", 0, (byte) 20);
-                    composer.k0(rememberedSelector);
+                    composer.updateRememberedValue(rememberedSelector);
                 }
                 TradeScreens.WalletSelector(coinNetwork, (Function1) ((FunctionDescriptor) rememberedSelector), composer, 0);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1391712198);
-                composer.r(false);
+                composer.startReplaceGroup(-1391712198);
+                composer.endReplaceGroup();
             }
-            Modifier3 modifierC = SizeModifiers.c(ModifierCompanion.b, 1.0f);
+            Modifier modifierC = SizeModifiers.c(Modifier.Companion, 1.0f);
             MutableState mutableState = this.balanceState;
             // The dialog shows only when the balance state holds true and showBalance was set.
             boolean visible = ((Boolean) mutableState.getValue()).booleanValue() && this.showBalance;
             DisplayReducer currentChain = this.chain;
-            boolean chainChanged = composer.i(currentChain);
+            boolean chainChanged = composer.changedInstance(currentChain);
             PagingItems currentController = this.controller;
             // The bitwise | makes both composer.i checks run on every pass, whatever the first one
             // returns.
-            boolean anyChanged = chainChanged | composer.i(currentController);
-            Object rememberedAction = composer.M();
+            boolean anyChanged = chainChanged | composer.changedInstance(currentController);
+            Object rememberedAction = composer.rememberedValue();
             // The dismiss action is rebuilt when either the chain or the controller changed.
             if (anyChanged || rememberedAction == SentinelHolder.unsetSentinel) {
                 rememberedAction = new SwitchTask(mutableState, currentChain, currentController, (byte) 19);
-                composer.k0(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
             // The two content lambdas are bound under fixed numeric keys. Changing a key gives the
             // lambda a new identity across recompositions.
             UiUtils2.RenderDialogContainer(visible, (Function0) rememberedAction, modifierC, this.content, null, FieldMath2.updateBinding(-1792746527, new ComposeLambdaWrapper3(this.content, (byte) 1), composer), FieldMath2.updateBinding(-1623494942, new EmptyStateContent(this.showBalance, this.controller, this.navigator, this.ticker, this.compact, this.chain, this.showHeader, this.showFooter, this.showBanner, this.title, this.onDismiss, this.onSelect, this.onAction, this.loading, this.amountState, this.feeState, this.tokenIcon, this.priceState, this.routeState), composer), composer, 1769856);
         } else {
             // Nothing relevant changed, so the previous output is kept.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

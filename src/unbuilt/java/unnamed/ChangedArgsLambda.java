@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ChangedArgsLambda implements Function2 {
     /**
@@ -43,7 +45,7 @@ public final class ChangedArgsLambda implements Function2 {
             case 0: {
                 QuoteAmount amount = (QuoteAmount)this.first;
                 String text = (String)this.second;
-                Modifier3 modifier = (Modifier3)this.third;
+                Modifier modifier = (Modifier)this.third;
                 Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).getClass();
                 // Setting the low bit forces the restarted call to recompose rather than skip.
@@ -65,7 +67,7 @@ public final class ChangedArgsLambda implements Function2 {
         }
     }
 
-    public ChangedArgsLambda(QuoteAmount amount, String text, Modifier3 modifier, boolean flag, Function0 action, int changed, int defaults) {
+    public ChangedArgsLambda(QuoteAmount amount, String text, Modifier modifier, boolean flag, Function0 action, int changed, int defaults) {
         this.variant = 0;
         this.first = amount;
         this.second = text;

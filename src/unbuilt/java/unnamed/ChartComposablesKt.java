@@ -22,10 +22,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.SerializationException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
-            Modifier2 modifier,
+            Modifier modifier,
             float changePercent,
             String percentText,
             String diffText,
@@ -40,7 +47,7 @@ public abstract class ChartComposablesKt {
         int $dirty = $changed | (composerImpl.changed(changePercent) ? 32 : 16) | (composerImpl.changed(percentText) ? 256 : 128)
                 | (composerImpl.changed(diffText) ? 2048 : 1024) | (composerImpl.changed(dateText) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and slots 0–4. 9362 means all five are unchanged.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             EasingCurve easing = Easings.DEFAULT;
             AnimationSpec enterAnimation = AnimationUtils.tween(200, 0, easing, 2);
             AnimationSpec exitAnimation = AnimationUtils.tween(200, 0, easing, 2);
@@ -54,7 +61,7 @@ public abstract class ChartComposablesKt {
                 objP = new RpcRequestBody((byte) 0);
                 composerImpl.updateRememberedValue(objP);
             }
-            Modifier2 modifierG = DrawModifiers.layer(modifier, (Function1) objP);
+            Modifier modifierG = DrawModifiers.layer(modifier, (Function1) objP);
             // The transition lambda is keyed on both specs, which are built fresh each pass and
             // compared with changed().
             boolean zG = composerImpl.changed(enterAnimation) | composerImpl.changed(exitAnimation);
@@ -68,9 +75,9 @@ public abstract class ChartComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new AnimatedChartDiffRestart(modifier, changePercent, percentText, diffText, dateText, $changed);
+            recomposeScope.updateScope(new AnimatedChartDiffRestart(modifier, changePercent, percentText, diffText, dateText, $changed));
         }
     }
 
@@ -100,21 +107,21 @@ public abstract class ChartComposablesKt {
         // : 2` sets that low bit only for an unchanged argument. The body is skipped only on
         // exactly 146, which means all three arguments are unchanged and bit 0 is clear. Example:
         // a new label gives 2 | 32 | 128 = 162, which masks to 130, so the body runs.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            Modifier2 clipped = ShapeClip.clip(ModifierCompanion.INSTANCE, IconSizes.size16);
+        if (composerImpl.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            Modifier clipped = ShapeClip.clip(Modifier.Companion, IconSizes.size16);
             CompositionLocalRef themeKey = LocalThemeTokens.key;
             // The background is accent.strong at 0.16 alpha, under an icon and label drawn in
             // accent.strong.
-            Modifier2 modifierJ = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(BackgroundModifiers.background(clipped,
+            Modifier modifierJ = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(BackgroundModifiers.background(clipped,
                     ColorAlpha.copyAlpha(((ThemeColors) composerImpl.consume(themeKey)).accent.strong, 0.16F), Fqn.RECTANGLE),
                     false, null, null, onClick, 15), 12.0F, 6.0F);
             LayoutPolicy layoutPolicyA = LayoutFactory.rowPolicy(new DotIndicatorParams(6.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.verticalCenter, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compositionContextM = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifierF = ComposedModifierFactory.materialize(composerImpl, modifierJ);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, modifierJ);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -131,20 +138,20 @@ public abstract class ChartComposablesKt {
             // label's slot moves from bits 4–6 to 1–3.
             TextSlotContent.text(label, null, ((ThemeColors) composerImpl.consume(themeKey)).accent.strong, null, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, ($dirty >> 3) & 14, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new IconLabelCardRestart(iconRes, label, onClick, $changed);
+            recomposeScope.updateScope(new IconLabelCardRestart(iconRes, label, onClick, $changed));
         }
     }
 
     public static final void IconLabelButton(
             int $changed,
             Composer composer,
-            Modifier2 modifier,
+            Modifier modifier,
             Painter icon,
             String label,
             Function0<Unit> onClick
@@ -167,20 +174,20 @@ public abstract class ChartComposablesKt {
             $dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
         // 0x493 covers bit 0 and slots 0–3. 1170 means all four are unchanged.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             ButtonColorScheme buttonColorScheme = ((ThemeColors) composerImpl.consume(LocalThemeTokens.key)).buttonColors;
-            Modifier2 buttonModifier = ClickableModifiers.clickable(BackgroundModifiers.background(
+            Modifier buttonModifier = ClickableModifiers.clickable(BackgroundModifiers.background(
                     ShapeClip.clip(SizeModifiers.height(modifier, 60.0F), IconSizes.size16), buttonColorScheme.background, Fqn.RECTANGLE),
                     false, null, null, onClick, 15);
             HorizontalAlignment alignment = ComposeKeys.horizontalCenter;
             VerticalAlignment verticalAlignment = ComposeKeys.verticalCenter;
             ColumnPolicy columnPolicy = ColumnFactory.columnPolicy(
                     new DotIndicatorParams(6.0F, false, new ClipModifiers(verticalAlignment, (byte) 4)), alignment, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compositionContextM = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifierF = ComposedModifierFactory.materialize(composerImpl, buttonModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, buttonModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -191,24 +198,24 @@ public abstract class ChartComposablesKt {
             ComposeNodeUpdater.updateNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
             IconWidgets.icon(icon, null, 16.0F, buttonColorScheme.content, null, composerImpl, 0x6188 | $dirty >> 3 & 14, 34);
-            Modifier2 labelModifier = PaddingModifiers.paddingWithDefaults(ModifierCompanion.INSTANCE, 4.0F, 0.0F, 2);
+            Modifier labelModifier = PaddingModifiers.paddingWithDefaults(Modifier.Companion, 4.0F, 0.0F, 2);
             TextStyleSpec textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.key)).label3;
             // label's slot moves from bits 7–9 to 1–3, and 48 marks the fresh label modifier
             // static.
             TextSlotContent.text(label, labelModifier, buttonColorScheme.content, null, 0L, null, null, 0L, new TextDefaults(3), 0L,
                     2, false, 1, 0, null, textStyle, composerImpl, (($dirty >> 6) & 14) | 48, 24960, 109560);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SharedRestartLambda(modifier, label, icon, onClick, $changed);
+            recomposeScope.updateScope(new SharedRestartLambda(modifier, label, icon, onClick, $changed));
         }
     }
 
     public static final void AssetDetailActions(
-            Modifier2 modifier,
+            Modifier modifier,
             boolean showSend,
             boolean showExtra,
             boolean showMore,
@@ -259,10 +266,10 @@ public abstract class ChartComposablesKt {
         } else if (($changed & 12582912) == 0) {
             $dirty |= composerImpl.changedInstance(onMore) ? 8388608 : 4194304;
         }
-        Modifier2 modifierOut;
+        Modifier modifierOut;
         // 0x492493 keeps bit 0 and the low bit of all eight slots. 4793490 means every one of them
         // is unchanged.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute(($dirty & 0x492493) != 4793490, $dirty & 1)) {
             EmptyMarker2 composerEmpty = ComposerEmpty.EMPTY;
             // Omitted callbacks are replaced by remembered defaults
             if (sendDefault != 0) {
@@ -299,22 +306,22 @@ public abstract class ChartComposablesKt {
                 }
                 onMore = (Function0) objP4;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
             Object objP5 = composerImpl.rememberedValue();
             if (objP5 == composerEmpty) {
                 objP5 = new LambdaDispatcher5((byte) 28);
                 composerImpl.updateRememberedValue(objP5);
             }
-            Modifier2 modifierK = PaddingModifiers.paddingWithDefaults(SemanticsModifiers.semantics(modifierD, false, (Function1) objP5),
+            Modifier modifierK = PaddingModifiers.paddingWithDefaults(SemanticsModifiers.semantics(modifierD, false, (Function1) objP5),
                     16.0F, 0.0F, 2);
             LayoutPolicy layoutPolicyA = LayoutFactory.rowPolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.verticalTop, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compositionContextM = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifierF = ComposedModifierFactory.materialize(composerImpl, modifierK);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, modifierK);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -338,10 +345,10 @@ public abstract class ChartComposablesKt {
                         TestTags.testTag(rowScope.weight(companion, 1.0F, true), "trade_asset_details_send"),
                         PainterResources.painterResource(2131231220, composerImpl, 0),
                         StringResources.stringResource(composerImpl, 2131953364), onSend);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-423895238);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // This is the same forwarding with onReceive's slot at bits 16–18, shifted by 6. The
             // extra and more buttons below shift by 9 and 12 for the same reason.
@@ -354,36 +361,36 @@ public abstract class ChartComposablesKt {
                 IconLabelButton(0x40 | $dirty >> 9 & 0x1c00, composerImpl, rowScope.weight(companion, 1.0F, true),
                         PainterResources.painterResource(2131231124, composerImpl, 0),
                         StringResources.stringResource(composerImpl, 2131951823), onExtra);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-423304998);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (showMore) {
                 composerImpl.startReplaceGroup(-423269162);
                 IconLabelButton(0x40 | $dirty >> 12 & 0x1c00, composerImpl, rowScope.weight(companion, 1.0F, true),
                         PainterResources.painterResource(2131231123, composerImpl, 0),
                         StringResources.stringResource(composerImpl, 2131951824), onMore);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-422988550);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifierOut = companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifierOut = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new AssetDetailActionsRestart(modifierOut, showSend, showExtra, showMore, onSend, onReceive, onExtra,
-                    onMore, $changed, $default);
+            recomposeScope.updateScope(new AssetDetailActionsRestart(modifierOut, showSend, showExtra, showMore, onSend, onReceive, onExtra,
+                    onMore, $changed, $default));
         }
     }
 
     public static final void TimeAxisChart(
-            Modifier2 modifier,
+            Modifier modifier,
             String currency,
             CardKind period,
             List<ChartPoint> points,
@@ -415,7 +422,7 @@ public abstract class ChartComposablesKt {
             $dirty |= composerImpl.changedInstance(onSelect) ? 131072 : 65536;
         }
         // 0x12493 covers bit 0 and slots 0–5. 74898 means all six are unchanged.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute(($dirty & 0x12493) != 74898, $dirty & 1)) {
             Locale locale = ErrorNotifier.getPrimaryLocale((Context) composerImpl.consume(ResourceKeys.localContext));
             // This is true only when this pass found currency different (slot value 32). A
             // caller-supplied "same" leaves the remembered label lambda in place.
@@ -472,14 +479,14 @@ public abstract class ChartComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TaggedRestartLambda(modifier, currency, period, points, hourly, onSelect, $changed, (byte) 2);
+            recomposeScope.updateScope(new TaggedRestartLambda(modifier, currency, period, points, hourly, onSelect, $changed, (byte) 2));
         }
     }
 
     public static final void OptionalSurface(
-            Modifier2 modifier,
+            Modifier modifier,
             boolean active,
             Function0<Unit> onPrimary,
             Function0<Unit> onSecondary,
@@ -515,9 +522,9 @@ public abstract class ChartComposablesKt {
         } else {
             $dirty |= composerImpl.changedInstance(onSecondary) ? 2048 : 1024;
         }
-        Modifier2 modifierOut;
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            modifierOut = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier;
+        Modifier modifierOut;
+        if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            modifierOut = modifierDefault != 0 ? Modifier.Companion : modifier;
             EmptyMarker2 composerEmpty = ComposerEmpty.EMPTY;
             if (primaryDefault != 0) {
                 Object objP = composerImpl.rememberedValue();
@@ -536,20 +543,19 @@ public abstract class ChartComposablesKt {
                 onSecondary = (Function0) objP2;
             }
             // ($dirty & 14) forwards the modifier slot, and 384 marks the content lambda static.
-            SurfaceWidgets.surface(modifierOut, 0L, ComposableLambda.composableLambda(1056210877,
-                    new OptionalSurfaceContent(onPrimary, active, onSecondary), composerImpl), composerImpl, ($dirty & 14) | 384, 2);
+            SurfaceWidgets.surface(modifierOut, 0L, ComposableLambdaKt.rememberComposableLambda(1056210877, true, new OptionalSurfaceContent(onPrimary, active, onSecondary), composerImpl, 54), composerImpl, ($dirty & 14) | 384, 2);
         } else {
             composerImpl.skipToGroupEnd();
             modifierOut = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new OptionalSurfaceRestart(modifierOut, active, onPrimary, onSecondary, $changed, $default);
+            recomposeScope.updateScope(new OptionalSurfaceRestart(modifierOut, active, onPrimary, onSecondary, $changed, $default));
         }
     }
 
     public static final void ValueSummaryRow(
-            Modifier2 modifier,
+            Modifier modifier,
             String text,
             String value,
             String tail,
@@ -562,17 +568,17 @@ public abstract class ChartComposablesKt {
         // All four values are compared on every call, and the modifier slot is forced static.
         int $dirty = $changed | 6 | (composerImpl.changed(text) ? 32 : 16) | (composerImpl.changed(value) ? 256 : 128)
                 | (composerImpl.changed(tail) ? 2048 : 1024) | (composerImpl.changed(valueColor) ? 16384 : 8192);
-        Modifier2 modifierOut;
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
+        Modifier modifierOut;
+        if (composerImpl.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
             LayoutPolicy layoutPolicyA = LayoutFactory.rowPolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.verticalCenter, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compositionContextM = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifierF = ComposedModifierFactory.materialize(composerImpl, modifierD);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, modifierD);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -602,15 +608,15 @@ public abstract class ChartComposablesKt {
             TextSlotContent.text(tail, weightModifier, ((ThemeColors) composerImpl.consume(LocalThemeTokens.key)).textColors.strong,
                     null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, tailStyle, composerImpl, $dirty >> 9 & 14, 24960,
                     110584);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifierOut = companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifierOut = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ValueSummaryRowRestart(modifierOut, text, value, tail, valueColor, $changed);
+            recomposeScope.updateScope(new ValueSummaryRowRestart(modifierOut, text, value, tail, valueColor, $changed));
         }
     }
 
@@ -638,7 +644,7 @@ public abstract class ChartComposablesKt {
         if (($changed & 3072) == 0) {
             $dirty |= composerImpl.changed(currencySymbol) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Locale locale = ErrorNotifier.getPrimaryLocale((Context) composerImpl.consume(ResourceKeys.localContext));
             // ChartPoint.EMPTY acts as a placeholder. It is dropped from the list, and when passed
             // as current it counts as no selection.
@@ -745,7 +751,7 @@ public abstract class ChartComposablesKt {
                 }
                 dateText = StringResources.stringResource(composerImpl, periodLabel);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Pair pair;
             // With no points or no price, both the percent change and the difference are 0.
             if (!listList.isEmpty() && currentPrice != null) {
@@ -767,15 +773,15 @@ public abstract class ChartComposablesKt {
             String differenceText = AmountFormatter.formatDecimalOptions(currencySymbol, new BigDecimal(String.valueOf(priceDifference)),
                     null, false, false, 60).toString();
             boolean hasSelection = current != null && !current.equals(chartPointC);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 modifierK = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 0.0F, 2);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierK = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnFactory.columnPolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.horizontalStart, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compositionContextM = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifierF = ComposedModifierFactory.materialize(composerImpl, modifierK);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, modifierK);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeConstructor = ComposeConstants.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -800,20 +806,20 @@ public abstract class ChartComposablesKt {
                         100.0F, 0L, 0L, composerImpl, 24582, 108);
                 TextStyleHolder.placeholderText("+0.00% +$0.00 Last month", ((TypographyStyles) composerImpl.consume(typographyKey)).body2,
                         null, 0.0F, 12.0F, 0L, 0L, composerImpl, 24582, 108);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1418005978);
                 CompositionLocalRef typographyKey = LocalContentColorKey.key;
                 TextSlotContent.text(valueText, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ((TypographyStyles) composerImpl.consume(typographyKey)).h2, composerImpl, 0, 0, 131070);
-                Modifier2 rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 LayoutPolicy layoutPolicyA2 = LayoutFactory.rowPolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
                         ComposeKeys.verticalCenter, composerImpl, 54);
-                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionContext compositionContextM2 = composerImpl.currentCompositionLocalMap();
-                Modifier2 modifierF2 = ComposedModifierFactory.materialize(composerImpl, rowModifier);
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifierF2 = ComposedModifierFactory.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
                 } else {
                     composerImpl.useNode();
@@ -828,37 +834,37 @@ public abstract class ChartComposablesKt {
                     composerImpl.startReplaceGroup(-338294988);
                     TextSlotContent.text("", null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             ((TypographyStyles) composerImpl.consume(typographyKey)).body2, composerImpl, 6, 0, 131070);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (hasSelection) {
                     composerImpl.startReplaceGroup(-338178893);
                     ValueSummaryRow(null, changeText, differenceText, dateText, TextWidth.colorFor(changeText, composerImpl),
                             composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-337862042);
                     // 6 marks the modifier slot static. The other values are compared inside
                     // AnimatedChartDiff.
                     AnimatedChartDiff(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), percentChange, changeText, differenceText,
                             dateText, composerImpl, 6);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // end(true) closes the row node and end(false) closes the replace group opened
                 // above. The null branch has no row and closes only its group.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SharedRestartLambda(current, chartData, period, currencySymbol, $changed);
+            recomposeScope.updateScope(new SharedRestartLambda(current, chartData, period, currencySymbol, $changed));
         }
     }
 
     public static final void PeriodSelector(
-            Modifier2 modifier,
+            Modifier modifier,
             CardKind selected,
             Function1<? super CardKind, Unit> onPeriodSelected,
             Composer composer,
@@ -875,26 +881,25 @@ public abstract class ChartComposablesKt {
             $dirty |= composerImpl.changedInstance(onPeriodSelected) ? 256 : 128;
         }
         int fallbackIndex = 0;
-        Modifier2 modifierOut;
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        Modifier modifierOut;
+        if (composerImpl.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             AddressList periods = CardKind.ordered;
             // A period missing from CardKind.ordered selects tab 0 rather than passing -1 on.
             int indexOf = periods.indexOf(selected);
             int selectedIndex = indexOf >= 0 ? indexOf : fallbackIndex;
             ButtonColorScheme buttonColorScheme = ((ThemeColors) composerImpl.consume(LocalThemeTokens.key)).buttonColors;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             TabRows.tabRow(SizeModifiers.height(PaddingModifiers.paddingAll(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F), 36.0F),
-                    null, ComposableLambda.composableLambda(1057259805,
-                            new PeriodTabsContent(periods, selectedIndex, buttonColorScheme, onPeriodSelected), composerImpl),
+                    null, ComposableLambdaKt.rememberComposableLambda(1057259805, true, new PeriodTabsContent(periods, selectedIndex, buttonColorScheme, onPeriodSelected), composerImpl, 54),
                     composerImpl, 3072);
             modifierOut = companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifierOut = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new TaggedScopeLambda(modifierOut, selected, onPeriodSelected, $changed, (byte) 11);
+            recomposeScope.updateScope(new TaggedScopeLambda(modifierOut, selected, onPeriodSelected, $changed, (byte) 11));
         }
     }
 
@@ -955,7 +960,7 @@ public abstract class ChartComposablesKt {
         }
         // 0x2492493 keeps bit 0 and the low bit of all nine slots. 38347922 means every one of
         // them is unchanged.
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x2492493) != 38347922)) {
+        if (composerImpl.shouldExecute(($dirty & 0x2492493) != 38347922, $dirty & 1)) {
             if (stateDefault != 0) {
                 state = null;
             }
@@ -968,14 +973,14 @@ public abstract class ChartComposablesKt {
                 composerImpl.updateRememberedValue(objP);
             }
             MutableState selectedPoint = (MutableState) objP;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
             ColumnPolicy columnPolicy = ColumnFactory.columnPolicy(ArrangementSpec.TOP, ComposeKeys.horizontalStart, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compositionContextM = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifierF = ComposedModifierFactory.materialize(composerImpl, modifierD);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, modifierD);
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeConstructor = ComposeConstants.nodeConstructor;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -992,16 +997,16 @@ public abstract class ChartComposablesKt {
             ComposeNodeUpdater.updateNode(composerImpl);
             NodeSetter setModifier = ComposeKeys.setModifier;
             ComposeNodeUpdater.set(composerImpl, modifierF, setModifier);
-            Modifier2 modifierM = PaddingModifiers.paddingEdgesWithDefaults(
+            Modifier modifierM = PaddingModifiers.paddingEdgesWithDefaults(
                     PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2),
                     0.0F, 16.0F, 0.0F, 12.0F, 5);
             VerticalAlignment verticalAlignment = ComposeKeys.verticalTop;
             LayoutPolicy layoutPolicyA = LayoutFactory.rowPolicy(ArrangementSpec.SPACE_BETWEEN, verticalAlignment, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compositionContextM2 = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifierF2 = ComposedModifierFactory.materialize(composerImpl, modifierM);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF2 = ComposedModifierFactory.materialize(composerImpl, modifierM);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1013,21 +1018,21 @@ public abstract class ChartComposablesKt {
             ComposableContent subtitleContent;
             if (subtitle != null) {
                 composerImpl.startReplaceGroup(-822583343);
-                subtitleContent = ComposableLambda.composableLambda(-1107455441, new ComposeLambda13(subtitle, (byte) 17), composerImpl);
-                composerImpl.end(false);
+                subtitleContent = ComposableLambdaKt.rememberComposableLambda(-1107455441, true, new ComposeLambda13(subtitle, (byte) 17), composerImpl, 54);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-822485693);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 subtitleContent = null;
             }
             HeaderWidgets.badgedHeader(null, BadgePosition.EndBottom, 0.0F, subtitleContent,
-                    ComposableLambda.composableLambda(946892877, new ComposeLambda13(title, (byte) 18), composerImpl), composerImpl, 24624,
+                    ComposableLambdaKt.rememberComposableLambda(946892877, true, new ComposeLambda13(title, (byte) 18), composerImpl, 54), composerImpl, 24624,
                     5);
             // state decides the side card: nothing for null, an APY card for EarnInfo, an offer
             // card for EarnOffer. Any other subtype throws.
             if (state == null) {
                 composerImpl.startReplaceGroup(-442143625);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (state instanceof EarnInfo) {
                 composerImpl.startReplaceGroup(-442160747);
                 String earnText = StringResources.stringResourceFormatted(2131952045, new Object[]{((EarnInfo) state).apyFormatted},
@@ -1045,7 +1050,7 @@ public abstract class ChartComposablesKt {
                     composerImpl.updateRememberedValue(objP2);
                 }
                 IconLabelCard(2131231133, earnText, (Function0) objP2, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(state instanceof EarnOffer)) {
                     throw ComposerErrors.unexpectedState(composerImpl, -442162273, false);
@@ -1053,9 +1058,9 @@ public abstract class ChartComposablesKt {
                 composerImpl.startReplaceGroup(-442151064);
                 IconLabelCard(2131231299, StringResources.stringResourceFormatted(2131952038,
                         new Object[]{((EarnOffer) state).rewardText}, composerImpl), onOfferClick, composerImpl, $dirty >> 12 & 0x380);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             // Reading the state during composition subscribes this scope, so a new selection
             // recomposes the summary.
             ChartPoint value = (ChartPoint) selectedPoint.getValue();
@@ -1065,7 +1070,7 @@ public abstract class ChartComposablesKt {
             // slots 1 and 2 (mask 0x3f0). currencySymbol (bits 7–9) shifts left by 3 onto slot 3.
             // The selected point's slot stays zero, so PriceChangeSummary compares it itself.
             PriceChangeSummary(value, chartPoints, period, currencySymbol, composerImpl, shifted & 0x3f0 | $dirty << 3 & 0x1c00);
-            Modifier2 chartModifier = SizeModifiers.height(LocaleUtils.spacerThen(companion, 4.0F, composerImpl, companion, 1.0F), 240.0F);
+            Modifier chartModifier = SizeModifiers.height(LocaleUtils.spacerThen(companion, 4.0F, composerImpl, companion, 1.0F), 240.0F);
             // The chart is hourly only for CardKind.hour.
             boolean hourly = period == CardKind.hour;
             Object objP3 = composerImpl.rememberedValue();
@@ -1084,21 +1089,21 @@ public abstract class ChartComposablesKt {
             // and 2. The null modifier's slot does not matter, because PeriodSelector ORs in 6 for
             // it.
             PeriodSelector(null, period, onPeriodSelected, composerImpl, $dirty >> 9 & 0x3f0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new ChartSectionRestart(title, subtitle, currencySymbol, chartPoints, period, onPeriodSelected,
-                    onOfferClick, onEarnClick, state, $changed, $default);
+            recomposeScope.updateScope(new ChartSectionRestart(title, subtitle, currencySymbol, chartPoints, period, onPeriodSelected,
+                    onOfferClick, onEarnClick, state, $changed, $default));
         }
     }
 
     public static final void AnimatedSwitchRow(
             int $changed,
             Composer composer,
-            Modifier2 modifier,
+            Modifier modifier,
             Function0<Unit> onCheckedChange,
             boolean checked
     ) {
@@ -1107,8 +1112,8 @@ public abstract class ChartComposablesKt {
         // checked and onCheckedChange are compared on every call, and 384 marks the modifier slot
         // static.
         int $dirty = $changed | (composerImpl.changed(checked) ? 4 : 2) | (composerImpl.changedInstance(onCheckedChange) ? 32 : 16) | 384;
-        Modifier2 modifierOut;
-        if (composerImpl.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        Modifier modifierOut;
+        if (composerImpl.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Object objP = composerImpl.rememberedValue();
             EmptyMarker2 composerEmpty = ComposerEmpty.EMPTY;
             if (objP == composerEmpty) {
@@ -1137,8 +1142,8 @@ public abstract class ChartComposablesKt {
             }
             // The effect is keyed on checked, so a new checked value starts it again.
             Effects.launchedEffect(composerImpl, effectKey, (Function2) objP3);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 boxModifier = BackgroundModifiers.background(ShapeClip.clip(SizeModifiers.size(companion, 32.0F), Shapes.CIRCLE),
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier boxModifier = BackgroundModifiers.background(ShapeClip.clip(SizeModifiers.size(companion, 32.0F), Shapes.CIRCLE),
                     ((ThemeColors) composerImpl.consume(themeKey)).buttonColors.background, Fqn.RECTANGLE);
             // The click lambda is rebuilt only when onCheckedChange is known to be different.
             boolean toggleChanged = ($dirty & 0x70) == 32;
@@ -1147,13 +1152,13 @@ public abstract class ChartComposablesKt {
                 objP4 = new ClickToggleLambda(onCheckedChange, mutableState, (byte) 3);
                 composerImpl.updateRememberedValue(objP4);
             }
-            Modifier2 clickModifier = ClickableModifiers.clickable(boxModifier, false, null, null, (Function0) objP4, 15);
+            Modifier clickModifier = ClickableModifiers.clickable(boxModifier, false, null, null, (Function0) objP4, 15);
             BoxPolicy boxPolicy = BoxFactory.boxPolicy(ComposeKeys.center, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext compositionContextM = composerImpl.currentCompositionLocalMap();
-            Modifier2 modifierF = ComposedModifierFactory.materialize(composerImpl, clickModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, clickModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -1163,7 +1168,7 @@ public abstract class ChartComposablesKt {
             ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.setCompositeKeyHash);
             ComposeNodeUpdater.updateNode(composerImpl);
             ComposeNodeUpdater.set(composerImpl, modifierF, ComposeKeys.setModifier);
-            Modifier2 ringModifier = SizeModifiers.size(companion, 32.0F);
+            Modifier ringModifier = SizeModifiers.size(companion, 32.0F);
             boolean progressChanged = composerImpl.changedInstance(animatable2);
             Object objP5 = composerImpl.rememberedValue();
             if (progressChanged || objP5 == composerEmpty) {
@@ -1173,15 +1178,15 @@ public abstract class ChartComposablesKt {
                 composerImpl.updateRememberedValue(objP5);
             }
             AnimationUtils.progressRing(trackColor, indicatorColor, ringModifier, (Function0) objP5, composerImpl, 384);
-            composerImpl.end(true);
+            composerImpl.endNode();
             modifierOut = companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifierOut = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new SwitchRestartLambda(checked, onCheckedChange, modifierOut, $changed, (byte) 0);
+            recomposeScope.updateScope(new SwitchRestartLambda(checked, onCheckedChange, modifierOut, $changed, (byte) 0));
         }
     }
 

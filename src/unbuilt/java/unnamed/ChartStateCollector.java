@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.Composer;
 
 public final class ChartStateCollector implements Function2 {
    public final byte kind;
@@ -20,7 +21,7 @@ public final class ChartStateCollector implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       byte kind = this.kind;
-      zq3 composerArg = (zq3)composer;
+      Composer composerArg = (Composer)composer;
       int flags;
       // Both kinds render the same flow with changed flags derived from 1.
       switch (kind) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Three composable bodies, selected by variant. The (ChipItem, int) constructor always selects
@@ -19,28 +22,28 @@ public final class ChipContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         NodeFactory nodeFactory = ComposeNodes.nodeConstructor;
-        ModifierRoot modifierRoot = ModifierRoot.instance;
+        Modifier.Companion modifierRoot = Modifier.Companion;
         ChipItem item = this.item;
         switch (variant) {
             case 0:
                 {
-                    ComposerState composer = (ComposerState) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // With a two-argument change mask, work may be skipped only when the low two
                     // bits are exactly 2 and bit 0 is clear.
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    if (composer.shouldExecute(skipFlag, shouldCompose)) {
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         // The row is spaced by 8 and centered vertically. It holds the label, then
                         // the chip icon.
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
                                 new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)),
                                 LayoutConstants.centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -52,7 +55,7 @@ public final class ChipContentLambda implements Function2 {
                         NodeUpdater.set(composer, materialized, LayoutConstants.setModifier);
                         LabelTexts.singleLineText(item.label(), null, 0L, 1, null, composer, 3072, 22);
                         ChipViews.chipIcon(item, composer, 70);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -60,23 +63,23 @@ public final class ChipContentLambda implements Function2 {
                 }
             case 1:
                 {
-                    ComposerState composer = (ComposerState) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldCompose = (changed & 3) != 2;
                     int skipFlag = changed & 1;
-                    if (composer.shouldExecute(skipFlag, shouldCompose)) {
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         // The size is fixed before the clip, and the clip comes before the
                         // background, so the 44-unit fill is circular even though the background
                         // shape is a rectangle.
-                        UiModifier boxModifier = BackgroundModifiers.background(
+                        Modifier boxModifier = BackgroundModifiers.background(
                                 ClipModifiers.clip(SizeModifiers.size(modifierRoot, 44.0F), CircleShapes.circle),
                                 ColorResolvers.resolve(composer, item.color()), RectangleShapes.rectangle);
                         BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.center, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -87,7 +90,7 @@ public final class ChipContentLambda implements Function2 {
                         NodeUpdater.applyKeyHash(composer);
                         NodeUpdater.set(composer, materialized, LayoutConstants.setModifier);
                         Buttons.iconBadge(null, item.icon(), 0.0F, composer, 0, 5);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -97,7 +100,7 @@ public final class ChipContentLambda implements Function2 {
                 {
                     // Unlike the other variants, this one receives a ComposerHandle, and it passes
                     // flag 71 through ChangedFlags.update.
-                    ComposerHandle composer = (ComposerHandle) o;
+                    Composer composer = (Composer) o;
                     ChipViews.chipIcon(item, composer, ChangedFlags.update(71));
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ChunkBuilder
 {

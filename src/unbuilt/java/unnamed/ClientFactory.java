@@ -16,22 +16,28 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Behaviour is chosen by clientType, which is fixed at construction; buildClient switches on it to
  * decide which client to create.
  */
 public final class ClientFactory {
-    public static final kp3 firstOptions;
-    public static final kp3 secondOptions;
+    public static final ComposableLambda firstOptions;
+    public static final ComposableLambda secondOptions;
     public final byte clientType;
     public static DeferredDeepLinkCallback registry;
 
     static {
         RefillScreenLambda firstBlock = new RefillScreenLambda((byte) 5);
-        firstOptions = new kp3(false, 759698998, firstBlock);
+        firstOptions = ComposableLambdaKt.composableLambdaInstance(759698998, false, firstBlock);
         RefillScreenLambda secondBlock = new RefillScreenLambda((byte) 6);
-        secondOptions = new kp3(false, 486633673, secondBlock);
+        secondOptions = ComposableLambdaKt.composableLambdaInstance(486633673, false, secondBlock);
     }
 
     public ClientFactory(byte kind) {
@@ -42,9 +48,9 @@ public final class ClientFactory {
      * Bit 1 of defaults means the caller left the modifier out, and b9b.b is used instead. Bit 2
      * means the color was left out, and the theme's primary color is used instead.
      */
-    public static final void renderIcon(int flags, int defaults, long colorFallback, zq3 composer, e9b modifier) {
-        ni7 composer2 = (ni7) composer;
-        composer2.c0(63662699);
+    public static final void renderIcon(int flags, int defaults, long colorFallback, Composer composer, Modifier modifier) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(63662699);
         int optionsOrder = defaults & 1;
         int index;
         // Mask 6 holds the modifier's change state. A defaulted modifier sets both bits; otherwise
@@ -52,53 +58,53 @@ public final class ClientFactory {
         if (optionsOrder != 0) {
             index = flags | 6;
         } else if ((flags & 6) == 0) {
-            index = flags | (composer2.g(modifier) ? 4 : 2);
+            index = flags | (composer2.changed(modifier) ? 4 : 2);
         } else {
             index = flags;
         }
-        e9b modifier4 = modifier;
+        Modifier modifier4 = modifier;
         // Mask 48 holds the color's state in the same way: 32 or 16. A defaulted color always gets
         // 16 because it is not compared.
         if ((flags & 48) == 0) {
-            int modifier3 = (defaults & 2) == 0 && composer2.f(colorFallback) ? 32 : 16;
+            int modifier3 = (defaults & 2) == 0 && composer2.changed(colorFallback) ? 32 : 16;
             index |= modifier3;
         }
 
         // The body may be skipped only when (index & 19) == 18, meaning bits 2 and 16 are set and
         // bit 1 is clear.
-        if (composer2.R(index & 1, (index & 19) != 18)) {
-            composer2.W();
+        if (composer2.shouldExecute((index & 19) != 18, index & 1)) {
+            composer2.startDefaults();
             // Defaults are resolved only on this branch. Otherwise U() runs and the values already
             // passed in are kept.
-            if ((flags & 1) == 0 || composer2.z()) {
+            if ((flags & 1) == 0 || composer2.getDefaultsInvalid()) {
                 if (optionsOrder != 0) {
                     modifier4 = b9b.b;
                 }
 
                 if ((defaults & 2) != 0) {
-                    colorFallback = ((AppTheme) composer2.k(ThemeDefaults.defaultStyle)).palette.primaryColor;
+                    colorFallback = ((AppTheme) composer2.consume(ThemeDefaults.defaultStyle)).palette.primaryColor;
                     // -113 is ~112, so this clears bits 16, 32 and 64 and drops the color's state
                     // once the theme supplies the color.
                     index &= -113;
                 }
             } else {
-                composer2.U();
+                composer2.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     index &= -113;
                 }
             }
 
-            composer2.s();
+            composer2.endDefaults();
             // Only the modifier bits (mask 14) and the color bits (mask 112) are forwarded,
             // combined with 384.
             v2g.a(modifier4, colorFallback, 2.0F, 0L, 0, 0.0F, composer2, 384 | (index & 112) | (index & 14), 56);
         } else {
-            composer2.U();
+            composer2.skipToGroupEnd();
         }
 
         // The restart lambda captures the resolved modifier and color, so a rerun starts from the
         // same values.
-        StateHolder11 scope = composer2.t();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             scope.restartCallback = new RenderIconRestartLambda(flags, defaults, colorFallback, modifier4);
         }

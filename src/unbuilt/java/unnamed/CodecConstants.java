@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class CodecConstants {
-    public static final CompositionLocalKey primaryCodec;
-    public static final CompositionLocalKey secondaryCodec;
+    public static final ProvidableCompositionLocal primaryCodec;
+    public static final ProvidableCompositionLocal secondaryCodec;
 
     static {
         // Both keys are created once during class initialization and shared by all users.

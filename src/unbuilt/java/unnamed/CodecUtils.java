@@ -10,6 +10,7 @@ import com.peldevex.tonkeeper.ui.screen.init.ImportedWallet;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class CodecUtils {
     /**
@@ -124,7 +125,7 @@ public abstract class CodecUtils {
     }
 
     public static void setModifierAlpha(float f, int key, ComposerImpl composerImpl, ComposerImpl composerImpl2, b9b modifier) {
-        composerImpl.a0(key);
+        composerImpl.startReplaceGroup(key);
         oco.e(composerImpl2, hyi.e(modifier, f));
     }
 

@@ -4,6 +4,7 @@ import com.peldevex.icu.Coins;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import androidx.compose.runtime.MutableState;
 
 public final class CoinAmountState {
 

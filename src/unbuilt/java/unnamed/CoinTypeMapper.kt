@@ -5,6 +5,7 @@ import com.ixdarex.core.CoinType
 import java.math.BigDecimal
 import java.math.RoundingMode
 
+import androidx.compose.ui.Modifier
 abstract class CoinTypeMapper {
 
     companion object {
@@ -156,7 +157,7 @@ abstract class CoinTypeMapper {
         @JvmStatic
         @Composable
         fun Surface(
-            modifier: Modifier3 = ModifierCompanion,
+            modifier: Modifier = Modifier.Companion,
             content: @Composable () -> Unit,
             leadingIcon: (@Composable () -> Unit)? = null,
             trailingIcon: (@Composable () -> Unit)? = null,
@@ -183,7 +184,7 @@ abstract class CoinTypeMapper {
         @JvmStatic
         @Composable
         fun OutlinedTextField(
-            modifier: Modifier3 = ModifierCompanion,
+            modifier: Modifier = Modifier.Companion,
             value: CharSequence,
             label: CharSequence? = null,
             color: Long = ThemeDefaults.defaultStyle.current.textColors.primary,

@@ -2,11 +2,12 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
+import androidx.compose.runtime.MutableState
 // Suspend body that clears the state flag once the controller call for a loaded source has finished
 class CollectActionsLambda(
     private val source: LoadResult,
     private val flow: AutoCloseController,
-    private val state: c0c<Boolean>,
+    private val state: MutableState<Boolean>,
     completion: g74?,
     private val mode: Byte
 ) : loj(2, completion), Function2<Any?, Any?, Any?> {

@@ -4,6 +4,7 @@ import com.peldevex.tonkeeper.ui.screen.wallet.main.list.Item;
 import com.peldevex.tonkeeper.ui.screen.wallet.main.list.holder.CollectiblesHolder;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class CollectiblesInvoker implements Function2 {
     public final byte kind;

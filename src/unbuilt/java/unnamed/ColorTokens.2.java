@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 /**
  * Color lookups against the palette provided through localTextColors.
  */
 public abstract class ColorTokens {
-    public static final CompositionLocalKey localTextColors;
-    public static final CompositionLocalKey localIconColors;
+    public static final ProvidableCompositionLocal localTextColors;
+    public static final ProvidableCompositionLocal localIconColors;
 
     static {
         // localTextColors and localIconColors are separate keys, each built from its own default
@@ -194,7 +197,7 @@ public abstract class ColorTokens {
      * Reads the palette from localTextColors, not localIconColors, in the current composition.
      */
     public static final long colorOf(ColorRole colorRole, Composer composer) {
-        CompositionLocalKey textColors = ColorTokens.localTextColors;
+        ProvidableCompositionLocal textColors = ColorTokens.localTextColors;
         return colorFor((ColorPalette) ((RuntimeComposer) composer).consume(textColors), colorRole);
     }
 }

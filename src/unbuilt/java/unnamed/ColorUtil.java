@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 public abstract class ColorUtil {
 
@@ -38,42 +41,42 @@ public abstract class ColorUtil {
      * Bit 2 of defaults means no context was passed. The three remembered slots are read in a
      * fixed order, so adding or moving a remembered value here shifts every later slot.
      */
-    public static final c0c collectAsStateWithContext(Flow flow, Object initialValue, CoroutineContext context, zq3 composer, int changed, int defaults) {
+    public static final MutableState collectAsStateWithContext(Flow flow, Object initialValue, CoroutineContext context, Composer composer, int changed, int defaults) {
         if ((defaults & 2) != 0) {
             context = kotlin.coroutines.g.c;
         }
 
-        ni7 composerImpl = (ni7) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
 
-        boolean inputsChanged = composerImpl.i(context) | composerImpl.i(flow);
-        Object collector = composerImpl.M();
+        boolean inputsChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(flow);
+        Object collector = composerImpl.rememberedValue();
         mia empty = yq3.a;
         if (inputsChanged || collector == empty) {
             collector = new TaskCoroutine(context, flow, null, (byte) 5);
-            composerImpl.k0(collector);
+            composerImpl.updateRememberedValue(collector);
         }
         Function2 collectBlock = (Function2) collector;
-        Object stateValue = composerImpl.M();
+        Object stateValue = composerImpl.rememberedValue();
         // The state is created once with initialValue; later calls with another initialValue leave
         // the held value untouched.
         if (stateValue == empty) {
             stateValue = androidx.compose.runtime.e.e(initialValue);
-            composerImpl.k0(stateValue);
+            composerImpl.updateRememberedValue(stateValue);
         }
-        c0c mutableState = (c0c) stateValue;
+        MutableState mutableState = (MutableState) stateValue;
 
-        boolean changedOptions = composerImpl.i(collectBlock);
-        Object producer = composerImpl.M();
+        boolean changedOptions = composerImpl.changedInstance(collectBlock);
+        Object producer = composerImpl.rememberedValue();
         if (changedOptions || producer == empty) {
             producer = new ScopedSuspendLambda(collectBlock, mutableState, null, (byte) 2);
-            composerImpl.k0(producer);
+            composerImpl.updateRememberedValue(producer);
         }
 
         vt5.f(flow, context, (Function2) producer, composerImpl);
         return mutableState;
     }
 
-    public static final c0c collectStateFlowAsState(StateFlow stateFlow, zq3 composer) {
+    public static final MutableState collectStateFlowAsState(StateFlow stateFlow, Composer composer) {
         kotlin.coroutines.g coroutineContext = kotlin.coroutines.g.c;
         // The flow's current value seeds the state, so the first frame already shows it.
         return collectAsStateWithContext(stateFlow, stateFlow.getValue(), coroutineContext, composer, 0, 0);

@@ -10,6 +10,10 @@ import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 public abstract class CommonHelpers {
     public static final ComposableLambdaHolder defaultCache = new ComposableLambdaHolder(false, 1053973663, new ComposableSingletonLambdas((byte) 16));
@@ -20,27 +24,27 @@ public abstract class CommonHelpers {
         content.getClass();
         provider.getClass();
         ComposerImpl composerImpl = (ComposerImpl) presentation;
-        composerImpl.c0(1459136812);
+        composerImpl.startRestartGroup(1459136812);
         // Compose change flags: each argument is marked as changed, unchanged or defaulted.
         int dirty;
         // Each argument owns a slot in dirty: bits 1 to 3 for the first, 4 to 6 for the second,
         // and so on. A caller-supplied slot is kept and only zero slots are computed here.
         if ((keys & 6) == 0) {
-            dirty = (((keys & 8) == 0 ? composerImpl.g(renderWalletList) : composerImpl.i(renderWalletList)) ? 4 : 2) | keys;
+            dirty = (((keys & 8) == 0 ? composerImpl.changed(renderWalletList) : composerImpl.changedInstance(renderWalletList)) ? 4 : 2) | keys;
         } else {
             dirty = keys;
         }
         if ((keys & 0x30) == 0) {
-            dirty |= composerImpl.g(tag) ? 32 : 16;
+            dirty |= composerImpl.changed(tag) ? 32 : 16;
         }
         if ((keys & 0x180) == 0) {
-            dirty |= composerImpl.g(trigger) ? 256 : 128;
+            dirty |= composerImpl.changed(trigger) ? 256 : 128;
         }
         if ((keys & 0xc00) == 0) {
-            dirty |= composerImpl.i(content) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
         if ((keys & 0x6000) == 0) {
-            dirty |= composerImpl.i(provider) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(provider) ? 16384 : 8192;
         }
         // Bit 0x20 of list marks the sixth argument, coins, as defaulted; its slot is then set to
         // 0x30000 instead of compared.
@@ -51,25 +55,25 @@ public abstract class CommonHelpers {
             coins = bubbles;
         } else if ((0x30000 & keys) == 0) {
             coins = bubbles;
-            dirty |= composerImpl.i(bubbles) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(bubbles) ? 131072 : 65536;
         } else {
             coins = bubbles;
         }
         // 0x12493 & dirty equals 74898 (0x12492) only when bit 0 is clear and every slot has its
         // unchanged bit set. For example, a changed tag puts 32 in its slot, drops bit 0x10 from
         // the masked value, and the body runs.
-        if (composerImpl.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (coinsDefault != 0) {
                 // The default null is applied only on this path; the restart block gets coins and
                 // list as passed, so the default is applied again on the next run.
                 coins = null;
             }
-            Object objM = composerImpl.M();
+            Object objM = composerImpl.rememberedValue();
             // State is created from tag only when the slot is empty, so a later change of tag
             // alone does not reset it.
             if (objM == SentinelHolder.unsetSentinel) {
                 objM = androidx.compose.runtime.e.e(tag);
-                composerImpl.k0(objM);
+                composerImpl.updateRememberedValue(objM);
             }
             MutableState state = (MutableState) objM;
             // Shifting by 12 moves provider's slot (bits 13 to 14) into bits 1 to 2, the
@@ -78,13 +82,13 @@ public abstract class CommonHelpers {
             LaunchGuard launchGuardRememberLaunchScope = PositionMappingKt.rememberLaunchScope(provider, composerImpl, (dirty >> 12) & 14);
             DropdownMenu.render(launchGuardRememberLaunchScope, null, false, FieldMath2.updateBinding(139667510, new WalletDetailsDialogKt$WalletDetailsDialog$1$2(launchGuardRememberLaunchScope, renderWalletList, coins, content, state, trigger), composerImpl), composerImpl, 3080);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The block captures every argument and both flag words so the same call can be
             // replayed when the scope restarts.
-            scope.block = new WalletDetailsDialogKt$WalletDetailsDialog$2(renderWalletList, tag, trigger, content, provider, coins, keys, list);
+            scope.updateScope(new WalletDetailsDialogKt$WalletDetailsDialog$2(renderWalletList, tag, trigger, content, provider, coins, keys, list));
         }
     }
 

@@ -23,6 +23,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Helpers for composable payment screens, charset encoding, JSON parameter conversion, locale
@@ -56,8 +61,8 @@ public abstract class CommonHelpersKt {
         int flags = changed | (composerImpl.changed(text) ? 4 : 2);
         // (flags & 3) != 2 means text changed or is unknown, so the body must run. Otherwise the
         // group is skipped.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            Modifier modifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 32.0F, 0.0F, 2);
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+            Modifier modifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
             TextStyleSpec style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).titleStyle;
             // flags & 0xe forwards text's change bits as the first parameter's.
             TextComponent.Text(text, modifier, ((AppTheme) composerImpl.consume(ThemeDefaults.LOCAL)).colors.textPrimary, null, 0L, null, null, 0L,
@@ -68,9 +73,9 @@ public abstract class CommonHelpersKt {
         }
         // A returned scope re-invokes this function with the same text and changed bits when it is
         // invalidated.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new UiLambdaDispatcher(text, changed, (byte) 21);
+            scope.updateScope(new UiLambdaDispatcher(text, changed, (byte) 21));
         }
     }
 
@@ -107,7 +112,7 @@ public abstract class CommonHelpersKt {
         }
         // 0x2493 takes bit 0 plus the "same" bit of all five slots. A value of 9362 (0x2492) means
         // all five are unchanged with bit 0 clear, so the body may be skipped.
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             MutableState configState = ColorUtil.collectStateFlowAsState(viewModel.configFlow, composerImpl);
             MutableState detailsState = ColorUtil.collectStateFlowAsState(viewModel.detailsFlow, composerImpl);
             ReadableState requestState = ColorUtil.collectStateFlowAsState(viewModel.requestFlow, composerImpl);
@@ -155,7 +160,7 @@ public abstract class CommonHelpersKt {
                 composerImpl.updateRememberedValue(startSlot);
             }
             LifecycleEffects.onStart((Function0) startSlot, composerImpl, 0);
-            Modifier modifier = ModifierInsets.apply(ModifierCompanion.INSTANCE, ModifierInsets.SYSTEM_BARS);
+            Modifier modifier = ModifierInsets.apply(Modifier.Companion, ModifierInsets.SYSTEM_BARS);
             String symbol;
             if (asset != null) {
                 symbol = asset.symbol;
@@ -169,18 +174,18 @@ public abstract class CommonHelpersKt {
                 // Each branch opens and closes a replace group with its own key. This keeps the
                 // remembered state aligned whichever branch runs.
                 composerImpl.startReplaceGroup(-2060606210);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 imageUrl = null;
             } else {
                 composerImpl.startReplaceGroup(-1036302493);
                 imageUrl = AssetImages.imageUrl(asset);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             PaymentRequest currentRequest = (PaymentRequest) requestState.getValue();
             List rows;
             if (currentRequest == null) {
                 composerImpl.startReplaceGroup(-2060532988);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 rows = null;
             } else {
                 composerImpl.startReplaceGroup(-2060532987);
@@ -212,32 +217,32 @@ public abstract class CommonHelpersKt {
                 DetailRow extraRow;
                 if (extra == null) {
                     composerImpl.startReplaceGroup(466711804);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     extraRow = null;
                 } else {
                     composerImpl.startReplaceGroup(466711805);
                     String extraLabel = StringResources.get(composerImpl, 2131952563);
                     String extraText = AmountFormatter.formatDecimal(converter.convert(extra).value, currency, PaymentDefaults.settings(), 60);
                     extraRow = new DetailRow(extraLabel, extraText, null, null, null, null, 252);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 FeeOverride currentOverride = config.override;
                 DetailRow overrideRow;
                 if (currentOverride == null) {
                     composerImpl.startReplaceGroup(466865347);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     overrideRow = null;
                 } else {
                     composerImpl.startReplaceGroup(466865348);
                     String overrideTitle = StringResources.get(composerImpl, 2131953240);
                     String overrideLabel = currentOverride.label;
                     overrideRow = new DetailRow(overrideTitle, overrideLabel, null, null, null, null, 252);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // Null optional rows are dropped, and the order stays amount, fee, extra,
                 // override.
                 rows = ArrayUtils.listOfNotNull(new DetailRow[]{amountRow, feeRow, extraRow, overrideRow});
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Without a request the rows are empty, never null.
             if (rows == null) {
@@ -257,7 +262,7 @@ public abstract class CommonHelpersKt {
             // yields no token rows.
             if (selectedToken == null) {
                 tokenRows = EmptyItems.INSTANCE;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 Amount4 balance = selectedToken.balance;
                 Number count;
@@ -275,7 +280,7 @@ public abstract class CommonHelpersKt {
                 String countText;
                 if (count == null) {
                     composerImpl.startReplaceGroup(-1939877532);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     countText = null;
                 } else {
                     composerImpl.startReplaceGroup(-1939877531);
@@ -284,12 +289,12 @@ public abstract class CommonHelpersKt {
                     args[0] = intValue;
                     // The plural form is chosen by the count, which is also the format argument.
                     countText = StringResources.plural(2131820544, intValue, args, composerImpl);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 DetailRow quoteRow;
                 if (quoteDetails == null) {
                     composerImpl.startReplaceGroup(-1939802419);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     quoteRow = null;
                 } else {
                     composerImpl.startReplaceGroup(-1939802418);
@@ -297,12 +302,12 @@ public abstract class CommonHelpersKt {
                     String quoteName = quoteDetails.label;
                     String quoteSubtitle = QuoteText.describe(quoteDetails.primary, quoteDetails.secondary, compact, composerImpl);
                     quoteRow = new DetailRow(quoteLabel, quoteName, null, quoteSubtitle, null, null, 244);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 DetailRow countRow;
                 if (countText == null) {
                     composerImpl.startReplaceGroup(-1939513995);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     countRow = null;
                 } else {
                     composerImpl.startReplaceGroup(-1939513994);
@@ -310,10 +315,10 @@ public abstract class CommonHelpersKt {
                     String countValue = StringResources.format(2131952895, new Object[]{countText}, composerImpl);
                     String countSubtitle = StringResources.format(2131952958, new Object[]{countText}, composerImpl);
                     countRow = new DetailRow(countLabel, countValue, null, countSubtitle, null, null, 244);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 tokenRows = ArrayUtils.listOfNotNull(new DetailRow[]{quoteRow, countRow});
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             PaymentConfig durationConfig = (PaymentConfig) configState.getValue();
             composerImpl.startReplaceGroup(1017154969);
@@ -332,7 +337,7 @@ public abstract class CommonHelpersKt {
             } else {
                 durationRows = EmptyItems.INSTANCE;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Token rows come before the duration row.
             List allRows = CollectionsKt.plus(tokenRows, durationRows);
             boolean hasQuote = (Quote) quoteState.getValue() != null;
@@ -360,7 +365,7 @@ public abstract class CommonHelpersKt {
                     items.add(TokenPicker.toItem(option, false, composerImpl, 1));
                 }
                 boolean callbackChanged = true;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 TokenOption current = (TokenOption) selectedTokenState.getValue();
                 if (current != null) {
                     selectedId = current.getId();
@@ -391,18 +396,18 @@ public abstract class CommonHelpersKt {
                     composerImpl.updateRememberedValue(confirmSlot);
                 }
                 TokenPicker.Sheet(items, selectedId, onSelect, onClose, (Function1) confirmSlot, composerImpl, 3072);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-2057273461);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // A returned scope re-invokes this function with the same arguments and changed bits.
-            scope.block = new RestartDispatcher((byte) 9, changed, viewModel, onDismiss, onCheckBalance, onEdit, onTokenSelected);
+            scope.updateScope(new RestartDispatcher((byte) 9, changed, viewModel, onDismiss, onCheckBalance, onEdit, onTokenSelected));
         }
     }
 

@@ -9,54 +9,61 @@ import android.widget.TextView;
 
 import com.peldevex.blockchain.model.legacy.WalletEntity;
 import com.peldevex.ledgerkit.LedgerFailureException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers: a progress composable, a wallet check, Ethereum signature parsing, five-limb
  * field arithmetic and the dynamite class loader lookup.
  */
 public abstract class CompatUtils {
-   public static final kp3 primaryCodec;
-   public static final kp3 secondaryCodec;
-   public static final kp3 tertiaryCodec;
-   public static final kp3 quaternaryCodec;
+   public static final ComposableLambda primaryCodec;
+   public static final ComposableLambda secondaryCodec;
+   public static final ComposableLambda tertiaryCodec;
+   public static final ComposableLambda quaternaryCodec;
    public static ClassLoader classLoader;
    public static Thread dynamiteThread;
 
    static {
       ComposableBody body = new ComposableBody((byte) 29);
-      primaryCodec = new kp3(false, -1472088029, body);
+      primaryCodec = ComposableLambdaKt.composableLambdaInstance(-1472088029, false, body);
       CodecBody firstBody = new CodecBody((byte) 0);
-      secondaryCodec = new kp3(false, -803615780, firstBody);
+      secondaryCodec = ComposableLambdaKt.composableLambdaInstance(-803615780, false, firstBody);
       CodecBody secondBody = new CodecBody((byte) 1);
-      tertiaryCodec = new kp3(false, -2049523717, secondBody);
+      tertiaryCodec = ComposableLambdaKt.composableLambdaInstance(-2049523717, false, secondBody);
       CodecBody thirdBody = new CodecBody((byte) 2);
-      quaternaryCodec = new kp3(false, 1838878156, thirdBody);
+      quaternaryCodec = ComposableLambdaKt.composableLambdaInstance(1838878156, false, thirdBody);
    }
 
-   public static final void showProgressScreen(Modifier3 modifier, zq3 composer, int flags) {
-      ni7 composerImpl = (ni7)composer;
-      composerImpl.c0(-1818040700);
+   public static final void showProgressScreen(Modifier modifier, Composer composer, int flags) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(-1818040700);
       // Because bit 1 is always set here, (changed & 3) != 2 holds only when bit 0 of flags is
       // set.
       int changed = flags | 6;
 
-      if (composerImpl.R(changed & 1, (changed & 3) != 2)) {
+      if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
          // The caller's modifier is replaced on this path, and the replaced value is what the
          // restart lambda below captures.
-         modifier = (Modifier3)ModifierCompanion.INSTANCE;
-         Modifier3 widthModifier = SizeModifiers.fillWidth(modifier, 1.0F);
-         Modifier3 boxModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(widthModifier, 32.0F, 0.0F, 2);
+         modifier = (Modifier)Modifier.Companion;
+         Modifier widthModifier = SizeModifiers.fillWidth(modifier, 1.0F);
+         Modifier boxModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(widthModifier, 32.0F, 0.0F, 2);
          boxModifier = SizeModifiers.limitHeight(boxModifier, 0.0F, 350.0F, 1);
          ColorValue colorValue = h52.c(UiStyleHelper.defaultAlignment, false);
-         int keyHash = Long.hashCode(composerImpl.T);
-         zmf localMap = composerImpl.m();
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          boxModifier = ComposedModifiers.materialize(composerImpl, boxModifier);
          SettingsDefaults2.DEFAULT_SETTING.getClass();
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(NodeFactories.layoutNode);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(NodeFactories.layoutNode);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          BinaryUtils.update(composerImpl, colorValue, UiStyleHelper.colorSetter);
@@ -66,15 +73,15 @@ public abstract class CompatUtils {
          BinaryUtils.update(composerImpl, boxModifier, UiStyleHelper.modifierSetter);
          boxModifier = SizeModifiers.size(modifier, 24.0F);
          ClientFactory.progressIndicator(6, 2, 0L, composerImpl, boxModifier);
-         composerImpl.r(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
       // The restart lambda gets the original flags, not the value with bits 1 and 2 forced on.
-      StateHolder11 scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.block = new ActionLambda7(modifier, flags, (byte) 2);
+         scope.updateScope(new ActionLambda7(modifier, flags, (byte) 2));
       }
 
    }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * classId 0 comes from the String constructor and renders DropdownMenu. classId 1 comes from the
@@ -32,7 +34,7 @@ public final class ComposableAction implements Function2 {
      * The field slots differ from the String form: actionState goes in second, insets in third and
      * layoutScope in fourth.
      */
-    public ComposableAction(Modifier3 modifier, boolean firstFlag, boolean secondFlag, ActionState actionState, Insets2 insets, LayoutScope layoutScope, int changed) {
+    public ComposableAction(Modifier modifier, boolean firstFlag, boolean secondFlag, ActionState actionState, Insets2 insets, LayoutScope layoutScope, int changed) {
         this.classId = 1;
         this.first = modifier;
         this.firstFlag = firstFlag;
@@ -60,7 +62,7 @@ public final class ComposableAction implements Function2 {
                 DropdownMenu.render(firstText, secondText, thirdText, fourthText, firstValue, secondValue, composer, AppUtils.reverseBitPairs(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                Modifier3 modifier = (Modifier3) this.first;
+                Modifier modifier = (Modifier) this.first;
                 boolean firstOption = this.firstFlag;
                 boolean secondOption = this.secondFlag;
                 ActionState actionState = (ActionState) this.second;

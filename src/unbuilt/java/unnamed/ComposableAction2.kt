@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.runtime.Composer
 class ComposableAction2(
     val item: Any?,
     val state: Any?,
@@ -16,10 +18,10 @@ class ComposableAction2(
                 val flags = (changed as Number).toInt()
                 val entryHandler = handler as EntryHandler
                 val entry = item as ListEntry
-                val ui = composer as UiComposer
+                val ui = composer as Composer
                 // The group is skipped only when the bits masked by 0x11 equal exactly 16. For
                 // example, changed = 16 gives false, while 17 or 0 give true.
-                if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                if (ui.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val selected = (state as SelectionState).selectedIds.contains(entry.id)
                     val invalid = ui.changedInstance(entryHandler) or ui.changed(entry)
                     var action = ui.rememberedValue()
@@ -42,8 +44,8 @@ class ComposableAction2(
                 val flags = (changed as Number).toInt()
                 val optionHandler = handler as OptionHandler
                 val option = item as OptionItem
-                val ui = composer as UiComposer
-                if (ui.shouldExecute(flags and 1, (flags and 0x11) != 16)) {
+                val ui = composer as Composer
+                if (ui.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val selected = (state as OptionState).selectedKey == option.key
                     val invalid = ui.changedInstance(optionHandler) or ui.changed(option)
                     var action = ui.rememberedValue()

@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableBlock implements SuspendFunction3 {
     public final byte kind;
@@ -36,7 +41,7 @@ public final class ComposableBlock implements SuspendFunction3 {
         byte kind = this.kind;
         int changedBit = 0b100;
         boolean hasSecondary = this.hasSecondary;
-        ModifierCompanion defaultSetting = ModifierCompanion.INSTANCE;
+        Modifier.Companion defaultSetting = Modifier.Companion;
         switch (kind) {
             case 0: {
                 Resizer columnScope = (Resizer) obj;
@@ -48,17 +53,17 @@ public final class ComposableBlock implements SuspendFunction3 {
                 }
                 boolean shouldRun = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                if (!composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     ButtonComponents.button(columnScope.resize(defaultSetting, 1.0f, true), UtilHelpers.stringResource(composerImpl, 2131951788), FlowValueKt.buttonColors(composerImpl), FlowValueKt.buttonStyle(composerImpl), false, false, null, primaryAction, composerImpl, 0, 0x70);
                     if (hasSecondary) {
                         composerImpl.startReplaceGroup(648110049);
                         ButtonComponents.button(columnScope.resize(defaultSetting, 1.0f, true), UtilHelpers.stringResource(composerImpl, 2131953362), FlowValueKt.buttonColors(composerImpl), FlowValueKt.buttonStyle(composerImpl), false, false, null, secondaryAction, composerImpl, 0, 0x70);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(648390661);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -70,16 +75,16 @@ public final class ComposableBlock implements SuspendFunction3 {
                 columnScope.getClass();
                 boolean shouldRun = (flags & 0b10001) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                if (!composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     MeasurePolicy fin = RememberHelper.rememberPair(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
-                    int fin2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentHashMap fin3 = composerImpl.currentCompositionLocalMap();
-                    Modifier3 defaultSetting2 = ComposedModifiers.materialize(composerImpl, defaultSetting);
+                    int fin2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap fin3 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier defaultSetting2 = ComposedModifiers.materialize(composerImpl, defaultSetting);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
                     } else {
                         composerImpl.useNode();
@@ -95,7 +100,7 @@ public final class ComposableBlock implements SuspendFunction3 {
                     LayoutHelpers.ColumnLayout(secondary, ErrorUiHelper.styleA, composableLambda, null, function0, composerImpl, 0x36, 0x18);
                     Separators.separator(null, composerImpl, 1);
                     LayoutHelpers.ColumnLayout(ErrorUiHelper.styleC, ErrorUiHelper.styleD, null, null, secondaryAction, composerImpl, 0x36, 0x1c);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
@@ -106,21 +111,21 @@ public final class ComposableBlock implements SuspendFunction3 {
                 columnScope.getClass();
                 boolean shouldRun = (flags & 0b10001) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                if (!composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     if (hasSecondary) {
                         composerImpl.startReplaceGroup(-172167285);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-172483454);
                         Painter painter = ComposableUtils.loadImageResource(2131231107, composerImpl, 0);
-                        Modifier3 modifier = ModifierTags.tag(defaultSetting, "perps_history");
+                        Modifier modifier = ModifierTags.tag(defaultSetting, "perps_history");
                         ItemComponents.showIconToggle(painter, primaryAction, modifier, false, 0, composerImpl, 0x188, 0x38);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     Painter painter2 = ComposableUtils.loadImageResource(2131231234, composerImpl, 0);
-                    Modifier3 modifier2 = ModifierTags.tag(defaultSetting, "perps_search");
+                    Modifier modifier2 = ModifierTags.tag(defaultSetting, "perps_search");
                     ItemComponents.showIconToggle(painter2, secondaryAction, modifier2, false, 0, composerImpl, 392, 0x38);
                 }
                 return Unit.INSTANCE;
@@ -132,7 +137,7 @@ public final class ComposableBlock implements SuspendFunction3 {
                 columnScope.getClass();
                 boolean shouldRun = (flags & 0b10001) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(flags & 1, shouldRun)) {
+                if (!composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Painter painter3 = ComposeHelpers3.defaultCompose(2131231107, composerImpl, 0);
@@ -143,7 +148,7 @@ public final class ComposableBlock implements SuspendFunction3 {
                         fin6 = new ModuleDefinition((byte) 0x04);
                         composerImpl.updateRememberedValue(fin6);
                     }
-                    Modifier3 modifier3 = ModifierTags.tag(SemanticsModifiers.semantics(defaultSetting, false, (Function1) fin6), "wallet_settings");
+                    Modifier modifier3 = ModifierTags.tag(SemanticsModifiers.semantics(defaultSetting, false, (Function1) fin6), "wallet_settings");
                     ItemComponents.showIconToggle(painter4, secondaryAction, modifier3, hasSecondary, 0, composerImpl, 8, 0x30);
                 }
                 return Unit.INSTANCE;

@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * One Function2 shared by several composable call sites. $id$ picks the branch in invoke, and each
@@ -191,7 +194,7 @@ public final class ComposableCallWrapper implements Function2 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 ComposerImpl composerV = (ComposerImpl) fourthValue7;
 
-                if (composerV.shouldUpdate(intValue & 1, shouldCompose)) {
+                if (composerV.shouldExecute(shouldCompose, intValue & 1)) {
                     InsetsPaddingValues insets = new InsetsPaddingValues(coin, density);
                     // A non-empty topItems replaces the inset bottom padding with the stored int,
                     // converted through density.

@@ -2,16 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableCallback implements Function2 {
     public final c3d image;
     public final String description;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final long color;
     public final int changed;
     public final byte defaults;
 
-    public ComposableCallback(c3d image, String description, Modifier3 modifier, long color, int changed, int defaults) {
+    public ComposableCallback(c3d image, String description, Modifier modifier, long color, int changed, int defaults) {
         // Only the low eight bits of defaults are kept, e.g. 511 (0x1FF) becomes byte -1.
         this.defaults = (byte) defaults;
         this.image = image;
@@ -24,7 +26,7 @@ public final class ComposableCallback implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer, or it throws before rendering.
-        zq3 composer = (zq3) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is always set before reverseBitPairs, whatever value was stored.
         int reverseBitPairs = AppUtils.reverseBitPairs(this.changed | 1);

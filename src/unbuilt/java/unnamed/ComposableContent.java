@@ -21,6 +21,10 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -75,7 +79,7 @@ public final class ComposableContent implements ContentLambda {
         byte variant = this.variant;
         NodeFactory nodeFactory = UiNodes.constructor;
         VerticalArrangement topArrangement = LayoutHelpers.top;
-        ModifierRoot root = ModifierRoot.INSTANCE;
+        Modifier.Companion root = Modifier.Companion;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         Object seven = this.seven;
         Object six = this.six;
@@ -98,7 +102,7 @@ public final class ComposableContent implements ContentLambda {
                     ComposableSlot supporting = (ComposableSlot) four;
                     ContentLambda extra = (ContentLambda) seven;
                     BoxLayoutScope boxScope = (BoxLayoutScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerObject;
+                    Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     // A null receiver fails here with NullPointerException before any group is
                     // opened.
@@ -107,8 +111,8 @@ public final class ComposableContent implements ContentLambda {
                     // Flags 16 give false, while 0, 1 and 17 give true. shouldExecute receives
                     // this result together with the low bit.
                     boolean shouldRun = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(flags & 1, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    if (composer.shouldExecute(shouldRun, flags & 1)) {
                         // Each branch opens a replace group with its own key. Switching between a
                         // given leading slot and the default one therefore replaces that part of
                         // the tree instead of reusing the other branch's remembered lambda. Both
@@ -119,7 +123,7 @@ public final class ComposableContent implements ContentLambda {
                         } else {
                             composer.startReplaceGroup(-1211101716);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // supporting and extra are wrapped in a lambda remembered under a fixed
                         // key, so the same lambda is kept at this position across passes.
                         ListRows.listItem(null, Lambdas.rememberLambda(1111309009, new TrailingContent(supporting, extra, (byte) 0), composer), headline, leading, trailing,
@@ -141,12 +145,12 @@ public final class ComposableContent implements ContentLambda {
                     Function0 onClose = (Function0) five;
                     Function1 onResult = (Function1) seven;
                     RouteEntry entry = (RouteEntry) receiver;
-                    UiComposer uiComposer = (UiComposer) composerObject;
+                    Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     entry.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(flags & 1, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    if (composer.shouldExecute(shouldRun, flags & 1)) {
                         CurrencyPair currencyPair;
                         // route must be a CurrencyPair; any other RouteEntry fails the cast here.
                         // A new RampAssetType is built on every pass, and the cached params
@@ -203,23 +207,23 @@ public final class ComposableContent implements ContentLambda {
                     SelectableItem selectedItem = (SelectableItem) six;
                     ComposableSlot titleSlot = (ComposableSlot) three;
                     BoxLayoutScope boxScope = (BoxLayoutScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerObject;
+                    Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     boxScope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(flags & 1, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    if (composer.shouldExecute(shouldRun, flags & 1)) {
                         ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(topArrangement, UiConstants.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, root);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, root);
                         UiNode.companion.getClass();
                         // This opens the column node. When inserting, a new node is created;
                         // otherwise the existing one is reused. The measure policy, local map, key
                         // hash and modifier are then set in this order before any children, and
                         // endGroup(true) at the end of the branch closes the node.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -238,7 +242,7 @@ public final class ComposableContent implements ContentLambda {
                             Dividers.divider(null, composer, 1);
                             SectionViews.entry(item, controller, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Dividers.divider(null, composer, 1);
                         SectionViews.header(controller, 0.0F, Lambdas.rememberLambda(-577360528, new SlotContent(titleSlot, (byte) 9), composer), composer, 384, 2);
                         composer.startReplaceGroup(-321655245);
@@ -246,7 +250,7 @@ public final class ComposableContent implements ContentLambda {
                             Dividers.divider(null, composer, 1);
                             SectionViews.entry(item, controller, composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // A null footer still opens and closes an empty group, so the group
                         // structure is the same with or without a footer.
                         if (footer == null) {
@@ -258,9 +262,9 @@ public final class ComposableContent implements ContentLambda {
                             Integer footerFlags = 6;
                             footer.invoke(ColumnLayoutScopeImpl.INSTANCE, composer, footerFlags);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // This closes the column node opened at the top of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -276,32 +280,32 @@ public final class ComposableContent implements ContentLambda {
                     StateValue loadingState = (StateValue) six;
                     StateValue phaseState = (MutableStateValue) seven;
                     ColumnLayoutScope columnScope = (ColumnLayoutScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerObject;
+                    Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     columnScope.getClass();
                     // If bits 1 and 2 are both clear, whether the scope changed is not yet known.
                     // It is checked here and recorded as 4 for changed or 2 for unchanged.
                     if ((flags & 6) == 0) {
-                        flags |= ((UiComposerImpl) uiComposer).changed(columnScope) ? 4 : 2;
+                        flags |= ((ComposerImpl) uiComposer).changed(columnScope) ? 4 : 2;
                     }
                     // Skipping is possible only when the masked flags equal 0x12. For example,
                     // flags 16 with an unchanged scope becomes 18 and may skip. Flags 16 with a
                     // changed scope becomes 20, and 20 & 0x13 = 16, so the body runs. Flags 0
                     // become 2 or 4, and both run.
                     boolean shouldRun = (flags & 0x13) != 18;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(flags & 1, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    if (composer.shouldExecute(shouldRun, flags & 1)) {
                         // The scrolling column takes the remaining weight of the parent column.
                         // The slide button composed after it therefore stays below the scroll
                         // area.
-                        UiModifier scrollModifier = ScrollModifiers.verticalScroll(ColumnLayoutScope.weight(columnScope, root), ScrollModifiers.rememberScrollState(composer), 14);
+                        Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnLayoutScope.weight(columnScope, root), ScrollModifiers.rememberScrollState(composer), 14);
                         ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(topArrangement, UiConstants.centerHorizontally, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -319,20 +323,20 @@ public final class ComposableContent implements ContentLambda {
                         if (transaction != null) {
                             composer.startReplaceGroup(-568123476);
                             SendViews.transactionSummary(transaction.details, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if ((Boolean) loadingState.getValue()) {
                             composer.startReplaceGroup(-568121433);
                             Loaders.loader(null, 320.0F, composer, 48, 1);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (currentError != null) {
                             composer.startReplaceGroup(-568119284);
                             SendViews.errorBox(SendViews.errorMessage(currentError, composer), composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-431780134);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Phase ordinal 0 maps to Slider, 1 to Loader and 2 to Done. Any further
                         // SendPhase value reaches noWhenBranch, so a new phase needs a mode here.
                         int ordinal = ((SendPhase) phaseState.getValue()).ordinal();
@@ -360,12 +364,12 @@ public final class ComposableContent implements ContentLambda {
                         String errorText;
                         if (error == null) {
                             composer.startReplaceGroup(1763391598);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             errorText = null;
                         } else {
                             composer.startReplaceGroup(1763391599);
                             errorText = SendViews.errorMessage(error, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The slider label depends only on whether the mode is Done.
                         String sliderText = Strings.stringResource(composer, mode == SliderMode.Done ? 2131952031 : 2131951897);
@@ -416,21 +420,21 @@ public final class ComposableContent implements ContentLambda {
                     StateValue hintState = (StateValue) six;
                     StateValue presetState = (MutableStateValue) seven;
                     ColumnLayoutScope columnScope = (ColumnLayoutScope) receiver;
-                    UiComposer uiComposer = (UiComposer) composerObject;
+                    Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     columnScope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(flags & 1, shouldRun)) {
-                        UiModifier fillModifier = SizeModifiers.fillMaxSize(root, 1.0F);
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    if (composer.shouldExecute(shouldRun, flags & 1)) {
+                        Modifier fillModifier = SizeModifiers.fillMaxSize(root, 1.0F);
                         HorizontalAlign start = UiConstants.start;
                         ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(topArrangement, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -448,13 +452,13 @@ public final class ComposableContent implements ContentLambda {
                         // scrolls vertically with nested-scroll interop. The continue button
                         // composed later in the outer column therefore stays outside the scroll
                         // area.
-                        UiModifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(ColumnHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
+                        Modifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(ColumnHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
                         ColumnPolicy innerPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, start, composer, 0);
-                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap innerLocalMap = composer.currentLocalMap();
-                        UiModifier innerModifier = ModifierMaterializer.materialize(composer, scrollModifier);
+                        int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier innerModifier = ModifierMaterializer.materialize(composer, scrollModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -491,14 +495,14 @@ public final class ComposableContent implements ContentLambda {
                             composer.updateRememberedValue(cachedContinue);
                         }
                         AmountViews.amountInput(text, loading, hintText, hint, onTextChange, onAction, (Function0) cachedContinue, composer, 0);
-                        UiModifier rowModifier = Paddings.symmetricPadding(SizeModifiers.fillMaxWidth(root, 1.0F), 20.0F, 10.0F);
+                        Modifier rowModifier = Paddings.symmetricPadding(SizeModifiers.fillMaxWidth(root, 1.0F), 20.0F, 10.0F);
                         // This is the row of preset chips, spaced 8 apart and centred vertically.
                         RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonOps((byte) 2)), UiConstants.centerVertically, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap rowLocalMap = composer.currentLocalMap();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -519,12 +523,12 @@ public final class ComposableContent implements ContentLambda {
                                 presetText = GroupedStrings.groupedString(composer, -362906207, 2131953012, composer, false);
                             } else {
                                 composer.startReplaceGroup(-362787849);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 presetText = Formats.format(preset);
                             }
                             // All chips share one alpha: 1.0 while presetState holds a value and
                             // 0.4 while it is null.
-                            UiModifier chipModifier = LayoutHelpers.alpha(new WeightModifier(1.0F, true), (BigDecimal) presetState.getValue() != null ? 1.0F : 0.4F);
+                            Modifier chipModifier = LayoutHelpers.alpha(new WeightModifier(1.0F, true), (BigDecimal) presetState.getValue() != null ? 1.0F : 0.4F);
                             // BigDecimal.equals compares scale as well as value, so a preset of
                             // 1.0 is not marked selected when the selected value is 1.00.
                             boolean isSelected = preset.equals(((AmountInputState) inputState.getValue()).selected);
@@ -541,9 +545,9 @@ public final class ComposableContent implements ContentLambda {
                         // These three calls close, in order, the preset loop group, the row node
                         // and the inner scrolling column node. The button below therefore belongs
                         // to the outer column.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endNode();
                         String buttonText = Strings.stringResource(composer, 2131953006);
                         boolean continueFlag = (Boolean) continueState.getValue();
                         boolean callbackChanged = composer.changed(onContinue);
@@ -554,7 +558,7 @@ public final class ComposableContent implements ContentLambda {
                         }
                         Buttons.button(buttonText, null, continueFlag, false, null, null, (Function0) cachedButton, composer, 0, 58);
                         // This closes the outer column node opened at the top of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -570,12 +574,12 @@ public final class ComposableContent implements ContentLambda {
                     RouteEntry route = (RouteEntry) six;
                     StateValue visibleState = (MutableStateValue) seven;
                     RouteEntry entry = (RouteEntry) receiver;
-                    UiComposer uiComposer = (UiComposer) composerObject;
+                    Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     entry.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(flags & 1, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    if (composer.shouldExecute(shouldRun, flags & 1)) {
                         StoreOwner owner = ViewModelOwners.current(composer);
                         if (owner == null) {
                             CommonOps.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -656,13 +660,13 @@ public final class ComposableContent implements ContentLambda {
                     MutableStateValue sheetState = (MutableStateValue) six;
                     MutableStateValue counterState = (MutableStateValue) seven;
                     RouteEntry entry = (RouteEntry) receiver;
-                    UiComposer uiComposer = (UiComposer) composerObject;
+                    Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     entry.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(skipBit, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
                         boolean routeChanged = composer.changedInstance(route);
                         Object cachedParams = composer.rememberedValue();
                         if (routeChanged || cachedParams == empty) {
@@ -761,13 +765,13 @@ public final class ComposableContent implements ContentLambda {
                     Function1 onThird = (Function1) seven;
                     Function2 onEvent = (Function2) one;
                     RouteEntry entry = (RouteEntry) receiver;
-                    UiComposer uiComposer = (UiComposer) composerObject;
+                    Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     entry.getClass();
                     boolean shouldRun = (flags & 0x11) != 16 ? true : defaultRun;
                     int skipBit = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(skipBit, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
                         boolean navigatorChanged = composer.changedInstance(navigator);
                         Object cachedFirstNavigation = composer.rememberedValue();
                         if (navigatorChanged || cachedFirstNavigation == empty) {
@@ -807,17 +811,17 @@ public final class ComposableContent implements ContentLambda {
                     EventSink events = (EventSink) six;
                     Navigator navigator = (Navigator) seven;
                     RouteEntry entry = (RouteEntry) receiver;
-                    UiComposer uiComposer = (UiComposer) composerObject;
+                    Composer uiComposer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     entry.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int skipBit = flags & 1;
-                    UiComposerImpl composer = (UiComposerImpl) uiComposer;
-                    if (composer.shouldExecute(skipBit, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) uiComposer;
+                    if (composer.shouldExecute(shouldRun, skipBit)) {
                         // The params provider is rebuilt when the text, the ordinal of the
                         // purchase mode or the UTM parameters instance changes. mode must not be
                         // null, because its ordinal is read.
-                        boolean paramsChanged = composer.changed(text) | composer.changedInt(mode.ordinal()) | composer.changedInstance(parameters);
+                        boolean paramsChanged = composer.changed(text) | composer.changed(mode.ordinal()) | composer.changedInstance(parameters);
                         Object cachedParams = composer.rememberedValue();
                         if (paramsChanged || cachedParams == empty) {
                             cachedParams = new ParamsFactory(text, mode, parameters, (byte) 23);
@@ -901,22 +905,22 @@ public final class ComposableContent implements ContentLambda {
         Function1 onEntriesClick = (Function1) this.six;
         StateValue busyState = (StateValue) this.seven;
         ColumnLayoutScope columnScope = (ColumnLayoutScope) receiver;
-        UiComposer uiComposer = (UiComposer) composerObject;
+        Composer uiComposer = (Composer) composerObject;
         int flags = (Integer) flagsObject;
         columnScope.getClass();
         boolean shouldRun = (flags & 0x11) != 16;
         int skipBit = flags & 1;
-        UiComposerImpl composer = (UiComposerImpl) uiComposer;
-        if (composer.shouldExecute(skipBit, shouldRun)) {
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier boxModifier = SizeModifiers.fillMaxSize(root, 1.0F);
+        ComposerImpl composer = (ComposerImpl) uiComposer;
+        if (composer.shouldExecute(shouldRun, skipBit)) {
+            Modifier.Companion root = Modifier.Companion;
+            Modifier boxModifier = SizeModifiers.fillMaxSize(root, 1.0F);
             MeasurePolicyRef boxPolicy = BoxLayout.boxMeasurePolicy(UiConstants.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             UiNode.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -935,15 +939,15 @@ public final class ComposableContent implements ContentLambda {
             NodeUpdater.set(composer, materialized, setModifier);
             // The scrolling column fills the width inside the box. It is closed before the footer,
             // so the footer is a sibling drawn over it.
-            UiModifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(root, 1.0F), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
+            Modifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(root, 1.0F), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
             HorizontalAlign start = UiConstants.start;
             VerticalArrangement top = LayoutHelpers.top;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocalMap = composer.currentLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -980,7 +984,7 @@ public final class ComposableContent implements ContentLambda {
             SelectableItem selected = (SelectableItem) selectedState.getValue();
             if (selected == null) {
                 composer.startReplaceGroup(-173258291);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The group closed at the end of this branch is opened inside spacedGroup. The
                 // selector section is therefore one group whatever the expanded state.
@@ -1015,12 +1019,12 @@ public final class ComposableContent implements ContentLambda {
                         composer.updateRememberedValue(cachedDismiss);
                     }
                     PickerViews.selectionDialog(options, selected, onSelect, (Function0) cachedDismiss, labels, composer, 3072);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(529752091);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, SizeModifiers.height(root, 16.0F));
             ConfirmSections.notice(composer, 0);
@@ -1030,7 +1034,7 @@ public final class ComposableContent implements ContentLambda {
             // when the callback or the list instance changes.
             if (entryList == null) {
                 composer.startReplaceGroup(-172099728);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-172099727);
                 boolean entriesChanged = composer.changed(onEntriesClick) | composer.changedInstance(entryList);
@@ -1040,17 +1044,17 @@ public final class ComposableContent implements ContentLambda {
                     composer.updateRememberedValue(cachedEntriesClick);
                 }
                 ConfirmSections.entries(entryList, (Function0) cachedEntriesClick, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             WeakHashMap insetViews = InsetsHolder.views;
             // Leaves room for the footer above the navigation bar
             Spacers.spacer(composer, SizeModifiers.height(root, InsetsPadding.asPadding(Insets.current(composer).navigationBars, composer).bottom() + 192.0F));
             // This closes the scrolling column node. What follows is composed as the footer inside
             // the box.
-            composer.endGroup(true);
+            composer.endNode();
             LocalKey localTheme = ThemeLocals.localTheme;
             long backgroundColor = ((AppTheme) composer.consume(localTheme)).background.primary;
-            boolean colorChanged = composer.changedLong(backgroundColor);
+            boolean colorChanged = composer.changed(backgroundColor);
             Object cachedStops = composer.rememberedValue();
             if (colorChanged || cachedStops == empty) {
                 // The gradient runs from transparent at stop 0 to the theme background at stop
@@ -1064,18 +1068,18 @@ public final class ComposableContent implements ContentLambda {
                 composer.updateRememberedValue(cachedStops);
             }
             Pair[] colorStops = (Pair[]) cachedStops;
-            UiModifier footerWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier footerWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
             Alignment2D bottomCenter = UiConstants.bottomCenter;
             // The footer is aligned to the bottom centre of the box, given the gradient
             // background, then inset for the navigation bars.
-            UiModifier footerModifier = Paddings.padding(InsetsModifiers.windowInsetsPadding(Backgrounds.background(BoxScopeImpl.INSTANCE.align(footerWidth, bottomCenter), Brushes.verticalGradient(Arrays.copyOf(colorStops, colorStops.length), 0.0F, 0.0F, 14)),
+            Modifier footerModifier = Paddings.padding(InsetsModifiers.windowInsetsPadding(Backgrounds.background(BoxScopeImpl.INSTANCE.align(footerWidth, bottomCenter), Brushes.verticalGradient(Arrays.copyOf(colorStops, colorStops.length), 0.0F, 0.0F, 14)),
                     InsetsModifiers.navigationInsets), 0.0F, 16.0F, 1);
             ColumnPolicy footerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
-            int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap footerLocalMap = composer.currentLocalMap();
-            UiModifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1113,27 +1117,27 @@ public final class ComposableContent implements ContentLambda {
                     themeKey = localTheme;
                     composer.startReplaceGroup(353072101);
                     buttonColors = new ButtonColorSet(((AppTheme) composer.consume(themeKey)).secondaryButton.container, ((AppTheme) composer.consume(themeKey)).secondaryButton.content, ((AppTheme) composer.consume(themeKey)).secondaryButton.disabledContainer, ((AppTheme) composer.consume(themeKey)).secondaryButton.content);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 // Mapped values 1 and 2 both use the primary button colors from the theme.
                 case 1:
                     themeKey = localTheme;
                     composer.startReplaceGroup(353062722);
                     buttonColors = new ButtonColorSet(((AppTheme) composer.consume(themeKey)).primaryButton.container, ((AppTheme) composer.consume(themeKey)).primaryButton.content, ((AppTheme) composer.consume(themeKey)).primaryButton.disabledContainer, ((AppTheme) composer.consume(themeKey)).primaryButton.content);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 2:
                     composer.startReplaceGroup(353065506);
                     buttonColors = new ButtonColorSet(((AppTheme) composer.consume(themeKey = localTheme)).primaryButton.container, ((AppTheme) composer.consume(themeKey)).primaryButton.content, ((AppTheme) composer.consume(themeKey)).primaryButton.disabledContainer,
                             ((AppTheme) composer.consume(themeKey)).primaryButton.content);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 // Mapped value 3 uses the default secondary colors, not the theme's secondary
                 // button colors.
                 case 3:
                     composer.startReplaceGroup(353068230);
                     buttonColors = ButtonColorDefaults.secondaryColors(composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     themeKey = localTheme;
                     break;
                 default:
@@ -1142,7 +1146,7 @@ public final class ComposableContent implements ContentLambda {
             // The click action captures isValid, the view model and the dialog state. It is
             // rebuilt when isValid or the view model instance changes, while dialogState is the
             // same remembered object on every pass.
-            boolean clickChanged = composer.changedBoolean(isValid) | composer.changedInstance(viewModel);
+            boolean clickChanged = composer.changed(isValid) | composer.changedInstance(viewModel);
             Object cachedClick = composer.rememberedValue();
             if (clickChanged || cachedClick == empty) {
                 cachedClick = new ConfirmClick(isValid, viewModel, dialogState, (byte) 10);
@@ -1167,10 +1171,10 @@ public final class ComposableContent implements ContentLambda {
                     composer.updateRememberedValue(cachedClose);
                 }
                 ConfirmDialogs.confirmDialog(status, dialogText, onConfirm, (Function0) cachedClose, composer, 3072);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1939018545);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             int groupKey;
             int textId;
@@ -1198,7 +1202,7 @@ public final class ComposableContent implements ContentLambda {
                     throw GroupErrors.invalidBranch(composer, 353095125, false);
             }
             String statusText = GroupedStrings.groupedString(composer, groupKey, textId, composer, false);
-            UiModifier textModifier = Paddings.padding(SizeModifiers.fillMaxWidth(root, 1.0F), 32.0F, 0.0F, 2);
+            Modifier textModifier = Paddings.padding(SizeModifiers.fillMaxWidth(root, 1.0F), 32.0F, 0.0F, 2);
             long textColor;
             // For the text color, -1, 3 and 4 use secondary text, while 1 and 2 use the positive
             // accent.
@@ -1208,17 +1212,17 @@ public final class ComposableContent implements ContentLambda {
                 case 4:
                     composer.startReplaceGroup(353125436);
                     textColor = ((AppTheme) composer.consume(themeKey)).text.secondary;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 1:
                     composer.startReplaceGroup(353118198);
                     textColor = ((AppTheme) composer.consume(themeKey)).accent.positive;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 case 2:
                     composer.startReplaceGroup(353120662);
                     textColor = ((AppTheme) composer.consume(themeKey)).accent.positive;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 default:
                     throw GroupErrors.invalidBranch(composer, 353114887, false);
@@ -1226,8 +1230,8 @@ public final class ComposableContent implements ContentLambda {
             TextStyleSpec bodyStyle = ((TypeScale) composer.consume(TypeLocals.localTypeScale)).body;
             TextViews.text(statusText, textModifier, textColor, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 48, 0, 130040);
             // These close the footer column node and then the outer box node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

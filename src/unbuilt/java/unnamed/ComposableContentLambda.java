@@ -4,6 +4,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable bodies share this class, selected by variant. The Pair constructor sets variant 1
@@ -48,7 +51,7 @@ public final class ComposableContentLambda implements TriFunction {
     public final Object invoke(Object o, Object o1, Object o2) {
         NodeFactory nodeFactory = ComposeNodes.nodeConstructor;
         VerticalArrangement top = Arrangements.top;
-        ModifierRoot modifierRoot = ModifierRoot.instance;
+        Modifier.Companion modifierRoot = Modifier.Companion;
         Function1 onChange = this.onChange;
         Integer count = this.count;
         Object extra = this.extra;
@@ -63,24 +66,24 @@ public final class ComposableContentLambda implements TriFunction {
                     SelectorState selectorState = (SelectorState) icon;
                     Function0 onSelect = (Function0) onClick;
                     SectionContent sectionContent = (SectionContent) extra;
-                    ComposerState composer = (ComposerState) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     // Work may be skipped only when the masked change bits equal 16 and bit 0, the
                     // force flag, is clear. In that case the group is skipped to its end.
                     boolean shouldCompose = (changed & 0x11) != 16;
-                    if (composer.shouldExecute(changed & 1, shouldCompose)) {
-                        UiModifier columnModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
+                    if (composer.shouldExecute(shouldCompose, changed & 1)) {
+                        Modifier columnModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
                         HorizontalAlignment start = LayoutConstants.start;
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                         // Every layout node is created or reused, and then gets its measure
                         // policy, locals, key hash and modifier in that order. Each
                         // startReusableNode is matched by an end(true): the row closes at 337, the
                         // scrolling column at 359 and this outer column at 369.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -96,17 +99,17 @@ public final class ComposableContentLambda implements TriFunction {
                         // The inner column scrolls and is padded by window insets. The primary
                         // button is emitted after this column closes, so it stays outside the
                         // scroll area.
-                        UiModifier scrollModifier = LayoutHelpers.verticalScroll(
+                        Modifier scrollModifier = LayoutHelpers.verticalScroll(
                                 InsetsModifiers.windowInsetsPadding(
                                         ColumnScopeHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true),
                                         InsetsModifiers.rememberInsets(composer), 14),
                                 ScrollStates.rememberScrollState(composer), null);
                         ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap innerLocals = composer.currentLocals();
-                        UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier innerMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -131,7 +134,7 @@ public final class ComposableContentLambda implements TriFunction {
                         boolean enabled = this.enabled;
                         // The non-short-circuit | makes sure both change checks run every time,
                         // whatever the first one returns.
-                        boolean submitChanged = composer.changedFlag(enabled) | composer.changed(onConfirm);
+                        boolean submitChanged = composer.changed(enabled) | composer.changed(onConfirm);
                         Object submitCallback = composer.rememberedValue();
                         if (submitChanged || submitCallback == empty) {
                             submitCallback = new ToggleActionLambda(enabled, onConfirm, (byte) 5);
@@ -140,16 +143,16 @@ public final class ComposableContentLambda implements TriFunction {
                         Function0 onSubmit = (Function0) submitCallback;
                         TextInputs.textInput(this.warning, null, 148.0F, null, 0, onValueChange, null, onSubmit, composer,
                                 1573296, 24);
-                        UiModifier rowModifier = PaddingModifiers.symmetric(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
+                        Modifier rowModifier = PaddingModifiers.symmetric(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
                                 16.0F, 8.0F);
                         VerticalAlignment centerVertically = LayoutConstants.centerVertically;
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
                                 composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocals = composer.currentLocals();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -176,7 +179,7 @@ public final class ComposableContentLambda implements TriFunction {
                         }
                         Function0 onSelectorClick = (Function0) selectCallback;
                         SelectorViews.selector(selectorState, visible, tag, onSelectorClick, onSelect, composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                         CommonHelpers.spacer(composer, SizeModifiers.height(modifierRoot, 16.0F));
                         CardViews.card(null, null, 0L, null, null, null, null,
                                 ComposableLambdas.composableLambda(-362614868,
@@ -187,7 +190,7 @@ public final class ComposableContentLambda implements TriFunction {
                         // group instead of misaligning the slots that follow.
                         if (count != null) {
                             composer.startReplaceGroup(200057722);
-                            UiModifier countModifier = PaddingModifiers.withDefaults(
+                            Modifier countModifier = PaddingModifiers.withDefaults(
                                     PaddingModifiers.symmetricWithDefaults(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
                                             16.0F, 0.0F, 2),
                                     0.0F, 8.0F, 0.0F, 0.0F, 13);
@@ -197,12 +200,12 @@ public final class ComposableContentLambda implements TriFunction {
                             TextViews.text(countText, countModifier,
                                     ((AppColors) composer.consume(ColorLocals.localColors)).textColors.secondary, null, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(200456134);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                         String buttonText = ResourceStrings.stringResource(composer, 2131953083);
                         boolean confirmChanged = composer.changed(onConfirm);
                         Object confirmCallback = composer.rememberedValue();
@@ -212,7 +215,7 @@ public final class ComposableContentLambda implements TriFunction {
                         }
                         Buttons.primaryButton(buttonText, null, enabled, false, null, null, (Function0) confirmCallback,
                                 composer, 0, 58);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -227,17 +230,17 @@ public final class ComposableContentLambda implements TriFunction {
                     RiskState riskState = (RiskState) icon;
                     String messageText = (String) message;
                     Float amount = (Float) extra;
-                    ComposerState composer = (ComposerState) o1;
+                    Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
-                    if (composer.shouldExecute(skipFlag, shouldCompose)) {
+                    if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, LayoutConstants.start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -256,10 +259,10 @@ public final class ComposableContentLambda implements TriFunction {
                             ComposableBlock header = ComposableLambdas.composableLambda(443640324,
                                     new HeaderLambda(warning, this.enabled, amount), composer);
                             DetailRows.row(RowTitles.headerTitle, header, null, null, null, composer, 54, 60);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1159314723);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (pair != null) {
                             composer.startReplaceGroup(1159362122);
@@ -267,21 +270,21 @@ public final class ComposableContentLambda implements TriFunction {
                             DetailRows.labeledRow(ResourceStrings.stringResource(composer, 2131952563),
                                     (CharSequence) pair.getFirst(), (CharSequence) pair.getSecond(), null, null, composer,
                                     0, 56);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1159632163);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (slippage == null) {
                             composer.startReplaceGroup(1159679313);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1159679314);
                             Dividers.divider(null, composer, 1);
                             ComposableBlock slippageRow = ComposableLambdas.composableLambda(383320812,
                                     new SlippageLambda(slippage, count, onChange, visible), composer);
                             DetailRows.row(RowTitles.slippageTitle, slippageRow, null, null, null, composer, 54, 60);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // riskState must be non-null and must be NoRisk, DetectedRisk or
                         // FailedRisk. Null fails at equals, and any other type throws
@@ -289,18 +292,18 @@ public final class ComposableContentLambda implements TriFunction {
                         if (riskState.equals(NoRisk.instance)) {
                             composer.startReplaceGroup(2115644655);
                             RiskBadges.safeBadge(false, composer, 0, 1);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else if (riskState instanceof DetectedRisk) {
                             composer.startReplaceGroup(2115646795);
                             RiskBadges.riskBadge(0, 2, composer, ((DetectedRisk) riskState).level, false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             if (!(riskState instanceof FailedRisk)) {
                                 throw ComposeErrors.invalidBranch(composer, 2115643053, false);
                             }
                             composer.startReplaceGroup(2115649611);
                             RiskNotices.failureNotice((FailedRisk) riskState, tag, composer, 0);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         if (messageText != null) {
                             composer.startReplaceGroup(1160737499);
@@ -311,12 +314,12 @@ public final class ComposableContentLambda implements TriFunction {
                                     ComposableLambdas.composableLambda(1776008268, new TextLambda(messageText, (byte) 24),
                                             composer),
                                     null, null, null, composer, 54, 60);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1161298723);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -4,6 +4,8 @@ import com.peldevex.core.ComposableFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind 0 comes from the three-argument constructor, kind 1 from the one taking marker, which is
@@ -47,10 +49,10 @@ public final class ComposableFragmentLambda implements Function2 {
 				ComposerImpl composerImpl = (ComposerImpl) composer2;
 				// Draws only when R accepts bit 0 of the flags and whether the low two bits differ
 				// from 2; otherwise U is called.
-				if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
+				if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
 					fragment.ScreenContent(flag, content, composerImpl, 0);
 				} else {
-					composerImpl.U();
+					composerImpl.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 		}

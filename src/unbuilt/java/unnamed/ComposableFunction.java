@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposableFunction implements SuspendFunction3 {
     public final byte kind;
@@ -23,19 +28,19 @@ public final class ComposableFunction implements SuspendFunction3 {
                 columnScope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(flags & 1, changed)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier padded = ChainAssetUtils.padding(modifierCompanion, 16.0F);
                     MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    CompositionLocalMap localMap = composerImpl.m();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifiers.materialize(composerImpl, padded);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.l(ByteArrayBuilder.NODE_FACTORY);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
 
                     BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
@@ -44,24 +49,24 @@ public final class ComposableFunction implements SuspendFunction3 {
                     BinaryUtils.setUnitValue(composerImpl);
                     BinaryUtils.setValueIfChanged(composerImpl, modifier, ComposeKeys.LEVEL_0);
                     String title = UtilHelpers.stringResource(composerImpl, 2131953168);
-                    CompositionLocalKey typographyKey = LocalContentColorKey.local;
-                    TextStyle titleStyle = ((TypographyStyles) composerImpl.k(typographyKey)).body1;
-                    CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+                    ProvidableCompositionLocal typographyKey = LocalContentColorKey.local;
+                    TextStyle titleStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body1;
+                    ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
 
-                    TextComponent.text(title, null, ((AppTheme) composerImpl.k(themeKey)).colors.primary, null, 0L, null,
+                    TextComponent.text(title, null, ((AppTheme) composerImpl.consume(themeKey)).colors.primary, null, 0L, null,
                             null, 0L, null, 0L, 0,
                             false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
                     NullableSerializer.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
 
-                    TextStyle bodyStyle = ((TypographyStyles) composerImpl.k(typographyKey)).body1;
-                    long textColor = ((AppTheme) composerImpl.k(themeKey)).colors.primary;
+                    TextStyle bodyStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body1;
+                    long textColor = ((AppTheme) composerImpl.consume(themeKey)).colors.primary;
                     TextComponent.annotatedText(annotated, null, textColor, 0L, 0L, null, 0L, 0,
                             false, 0, 0,
                             null, null, bodyStyle, composerImpl, 0, 0, 262138);
 
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -72,9 +77,9 @@ public final class ComposableFunction implements SuspendFunction3 {
                 shapeSpec.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(flags & 1, changed)) {
-                    TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).h3;
-                    long textColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.primary;
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
+                    TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).h3;
+                    long textColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
 
                     TextDefaults textDefaults = new TextDefaults(3);
 
@@ -82,7 +87,7 @@ public final class ComposableFunction implements SuspendFunction3 {
                             textDefaults, 0L, 2, false, 1,
                             0, null, null, style, composerImpl, 0, 24960, 240634);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

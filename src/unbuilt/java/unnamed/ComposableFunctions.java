@@ -22,6 +22,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposableFunctions {
     public static final BooleanState unchangedFalse;
@@ -53,9 +59,9 @@ public abstract class ComposableFunctions {
             | (composerImpl.changedInstance(onItemLongClick) ? 2048 : 1024);
         // The body is skipped only when every parameter slot reads "same" and bit 0 is clear. With
         // four unchanged parameters, dirty & 0x493 equals 2|16|128|1024 = 1170.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            UiModifier modifier = GestureModifiers.withGestureModifier(
-                GestureModifiers.withGestureModifier(ModifierCompanion.INSTANCE, PaddingStates.rememberPaddingState(composerImpl), null),
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier modifier = GestureModifiers.withGestureModifier(
+                GestureModifiers.withGestureModifier(Modifier.Companion, PaddingStates.rememberPaddingState(composerImpl), null),
                 BaseValue.rememberAndroidView(composerImpl), null);
             WeakHashMap viewMap = WindowInsetsCache.viewMap;
             // The resolved inset, in dp, is increased by 16.
@@ -75,7 +81,7 @@ public abstract class ComposableFunctions {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The restarter receives the caller's changed, not dirty, so a restart compares all
             // parameters again.
@@ -93,7 +99,7 @@ public abstract class ComposableFunctions {
             | (composerImpl.changedInstance(onMessage) ? 1048576 : 524288);
         // The body is skipped only when all seven slots read "same":
         // 2+16+128+1024+8192+65536+524288 = 599186.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             ValueState uiState = FlowStates.collectAsState(viewModel.uiState, composerImpl);
             ScreenUiState value = (ScreenUiState) uiState.getValue();
             LoadedUiState loaded = value instanceof LoadedUiState ? (LoadedUiState) value : null;
@@ -132,7 +138,7 @@ public abstract class ComposableFunctions {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.sink = new TokenScreenRestarter(viewModel, currency, onBack, onClose, onAction, events, onMessage, changed, (byte) 1);
         }
@@ -197,7 +203,7 @@ public abstract class ComposableFunctions {
         int dirty2 = (changed2 & 6) == 0 ? changed2 | (composerImpl.changedInstance(confirmCallback) ? 4 : 2) : changed2;
         // Ten unchanged slots in one int give 0x12492492 = 306783378. dirty2 holds only
         // confirmCallback, so its check uses mask 3.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyAll1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyAll1 & 0x12492493) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
             DetailsLoaded assetDetailsState = screen instanceof DetailsLoaded ? (DetailsLoaded) screen : null;
             AssetDetailsResponse detailsResponse;
             AssetRef assetRef;
@@ -238,12 +244,12 @@ public abstract class ComposableFunctions {
             // same positions whichever branch runs.
             if (assetType == null) {
                 composerImpl.startReplaceGroup(-1369377416);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 format = null;
             } else {
                 composerImpl.startReplaceGroup(-2122383447);
                 format = AssetLabelFormatter.format(assetType, composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             CoinNetwork coinNetwork;
             NetworkInfo wallet;
@@ -269,7 +275,7 @@ public abstract class ComposableFunctions {
             ValueState rememberedIsAtTop = (ValueState) obj2;
             final ProgressHolder swipeProgress = EffectStates.rememberEffectState(composerImpl);
             ScaffoldLayouts.ContentSurface(
-                GestureModifiers.withGestureModifier(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), BaseValue.rememberAndroidView(composerImpl), null),
+                GestureModifiers.withGestureModifier(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null),
                 ComposableLambdas.rememberLambda(-722106790,
                     new TopBarLambda(screen, name, upperCase, maxInput, dialogDispatcher, buttonState, confirmCallback, rememberedIsAtTop), composerImpl),
                 ComposableLambdas.rememberLambda(-1017320341,
@@ -280,7 +286,7 @@ public abstract class ComposableFunctions {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.sink = new ActionBinding(assetId, screen, assetSearchDispatcher, label, onCategorySelected, onDismiss,
                 onGetBalance, onContextMenu, onToggleMenu, onDeleteClick, onCancelClick, maxInput, dialogDispatcher2, onKeyEvent,
@@ -300,7 +306,7 @@ public abstract class ComposableFunctions {
         }
         RestartScope scopeUpdateScope;
         ComposableUpdateWrapper restarter;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             AssetKind assetType = assetRef != null ? assetRef.assetType : null;
             // kindIndex is -1 when assetRef or its type is null. Only 1 and 2 select a label
             // string; any other value leads to the placeholder path.
@@ -309,7 +315,7 @@ public abstract class ComposableFunctions {
             if (kindIndex != 1) {
                 if (kindIndex != 2) {
                     composerImpl.startReplaceGroup(-752549236);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     stringResource = null;
                 } else {
                     stringResource = JsonFields.localizedString(composerImpl, -1271203652, 2131953615, composerImpl, false);
@@ -320,7 +326,7 @@ public abstract class ComposableFunctions {
             if (stringResource == null || assetRef == null) {
                 composerImpl.startReplaceGroup(-752497403);
                 Placeholders.LazyLoadItem(null, composerImpl, 1);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 // This branch returns early, so it must close the restart group and install the
                 // restarter itself; the shared tail at the end of the method never runs on this
                 // path.
@@ -333,7 +339,7 @@ public abstract class ComposableFunctions {
                 return;
             }
             composerImpl.startReplaceGroup(-752455119);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Object obj = composerImpl.rememberedValue();
             SlotSentinel empty = ComposerEmpty.unsetSentinel;
             if (obj == empty) {
@@ -357,7 +363,7 @@ public abstract class ComposableFunctions {
             // that same state.
             if (instrumentType == null) {
                 composerImpl.startReplaceGroup(-752010177);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-752010176);
                 Object obj3 = composerImpl.rememberedValue();
@@ -368,7 +374,7 @@ public abstract class ComposableFunctions {
                     composerImpl.updateRememberedValue(obj3);
                 }
                 OptionSheets.showOptionSheet(instrumentType, (Function0) obj3, composerImpl, 48);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -381,7 +387,7 @@ public abstract class ComposableFunctions {
         scopeUpdateScope.sink = restarter;
     }
 
-    public static final void renderAssetDetails(UiModifier modifier, AssetDetailsSections assetName, boolean expanded,
+    public static final void renderAssetDetails(Modifier modifier, AssetDetailsSections assetName, boolean expanded,
         AssetRef assetRef, String assetSymbol, String assetSearchDispatcher, String networkNameToTitle, List interact,
         DisplayMode onAction, ErrorState confirmCallback, String errorText, boolean firstActionEnabled,
         boolean secondActionEnabled, boolean thirdActionEnabled, Function2 onCancelClick, Function1 onDeleteClick,
@@ -411,16 +417,16 @@ public abstract class ComposableFunctions {
             | (!composerImpl.changedInstance(onThirdAction) ? 128 : 256) | (composerImpl.changedInstance(onFourthAction) ? 2048 : 1024);
         // The body is skipped only when all slots in the three groups read "same". dirty2 has four
         // slots, which give 1170.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || (dirty2 & 0x493) != 1170, dirty & 1)) {
             MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.top, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHashCode);
-            PersistentHashMap persistentHashMap = composerImpl.getCurrentCompositionLocalMap();
-            UiModifier materialize = ComposedModifiers.materialize(composerImpl, modifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentHashMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifiers.materialize(composerImpl, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             // A layout node is created on first insertion and reused on later compositions. Either
             // way, the properties below are set only if they changed.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -461,15 +467,15 @@ public abstract class ComposableFunctions {
             if (assetName != null) {
                 composerImpl.startReplaceGroup(-461367667);
                 BalanceData balance = assetName.balance;
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier.Companion companion = Modifier.Companion;
                 if (balance != null) {
                     composerImpl.startReplaceGroup(-461324298);
                     TokenComposables.InfoBlock(assetName.balance, assetSymbol, assetSearchDispatcher, expanded, composerImpl,
                         8 | shifted9 & 0x70 | shifted9 & 0x380 | dirty << 3 & 0x1c00);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     CodecUtils.setModifierAlpha(16.0f, -461085009, composerImpl, composerImpl, companion);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // dirty1 & 0x1ff0 passes the three enabled flags through unchanged, because they
                 // already sit in slots 1-3 just as in actionButtons. Shifting dirty2 by 12 moves
@@ -482,7 +488,7 @@ public abstract class ComposableFunctions {
             } else {
                 composerImpl.startReplaceGroup(-460580670);
                 TokenComposables.EmptyState(composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Each parameter's slot is moved to its position in TokenRow. confirmCallback goes
             // from bits 28-30 to 1-3, errorText from 1-3 to 4-6, assetSymbol from 13-15 to 7-9,
@@ -493,23 +499,23 @@ public abstract class ComposableFunctions {
             RecentEvents assetContent = assetName != null ? assetName.recentEvents : null;
             if (assetContent == null) {
                 composerImpl.startReplaceGroup(-460313730);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-460313729);
                 // onCancelClick's slot (dirty1 bits 13-15) and posState's slot (bits 22-24) move
                 // to bits 4-6 and 7-9.
                 TokenComposables.ActionSection(assetContent, onCancelClick, posState, composerImpl, dirty1 >> 9 & 0x70 | 8 | dirty1 >> 15 & 0x380);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             AssetsListData assetContent2 = assetName != null ? assetName.recentActivities : null;
             if (assetContent2 == null) {
                 composerImpl.startReplaceGroup(-460094560);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-460094559);
                 // maxInput's slot, dirty1 bits 25-27, moves to bits 4-6.
                 TokenComposables.AssetsList(assetContent2, maxInput, composerImpl, dirty1 >> 21 & 0x70 | 8);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             AboutState assetContent3 = assetName != null ? assetName.about : null;
             if (assetContent3 == null) {
@@ -519,7 +525,7 @@ public abstract class ComposableFunctions {
                 composerImpl.startReplaceGroup(-459922447);
                 TokenComposables.SectionHeader(assetContent3, composerImpl, 0);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             MessageBlockData assetContent4 = assetName != null ? assetName.overview : null;
             if (assetContent4 == null) {
                 composerImpl.startReplaceGroup(-459854806);
@@ -527,7 +533,7 @@ public abstract class ComposableFunctions {
                 composerImpl.startReplaceGroup(-459854805);
                 TokenComposables.MessageBlock(assetContent4, composerImpl, 8);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             LinkTextData assetContent5 = assetName != null ? assetName.trading : null;
             if (assetContent5 == null) {
                 composerImpl.startReplaceGroup(-459781739);
@@ -537,7 +543,7 @@ public abstract class ComposableFunctions {
                 // the same shift.
                 TokenComposables.FormattedLinkText(assetContent5, onDeleteClick, composerImpl, dirty1 >> 12 & 0x70);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (assetName != null) {
                 assetContent6 = assetName.links;
             }
@@ -547,13 +553,13 @@ public abstract class ComposableFunctions {
                 composerImpl.startReplaceGroup(-459690598);
                 TokenComposables.ButtonRow(assetContent6, onDeleteClick, composerImpl, dirty1 >> 12 & 0x70 | 8);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // This closes the reusable node opened before the node was created or reused.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.sink = new AssetDetailsRestarter(modifier, assetName, expanded, assetRef, assetSymbol, assetSearchDispatcher,
                 networkNameToTitle, interact, onAction, confirmCallback, errorText, firstActionEnabled, secondActionEnabled,

@@ -1,9 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposableHelper {
-    public static final CompositionLocalKey defaultTheme;
+    public static final ProvidableCompositionLocal defaultTheme;
 
     static {
         ChainAssetUtils.paddingWithDefaults(0.0F, 16.0F, 7);
@@ -16,9 +20,9 @@ public abstract class ComposableHelper {
     /**
      * Each parameter has a slot of bits in changed: onDismiss uses mask 6 and content mask 3072.
      */
-    public static final void DisplayContent(Function0 onDismiss, Modifier3 modifier, DialogOptions options, ContentLambda content, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        composerImpl.startGroup(24925658);
+    public static final void DisplayContent(Function0 onDismiss, Modifier modifier, DialogOptions options, ContentLambda content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(24925658);
         int dirty = changed;
         // A slot already filled by the caller is kept; otherwise 4 or 2048 marks the value as
         // changed and 2 or 1024 as unchanged.
@@ -49,15 +53,15 @@ public abstract class ComposableHelper {
 
         // (dirty & 1171) == 1170 means bit 0 is clear and every slot reports unchanged; only then
         // may the group be skipped.
-        if (composerImpl.shouldRender(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             options = new DialogOptions(7);
-            ((DialogHost) composerImpl.current(defaultTheme)).show(new BiometricAuthenticator(onDismiss, options, content), composerImpl, 0);
-            modifier = ModifierCompanion.INSTANCE;
+            ((DialogHost) composerImpl.consume(defaultTheme)).show(new BiometricAuthenticator(onDismiss, options, content), composerImpl, 0);
+            modifier = Modifier.Companion;
         } else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
 
-        RestartScope scope = composerImpl.endGroup();
+        RestartScope scope = composerImpl.endReplaceGroup();
         if (scope != null) {
             // The restarter replays the call with the original changed flags rather than the
             // computed dirty bits.

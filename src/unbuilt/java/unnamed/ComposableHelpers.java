@@ -15,17 +15,22 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposableHelpers
 {
-    public static final void MessageRow(final LedgerDeviceInfo ledgerDeviceInfo, final String s, final zq3 rawComposer, final int maskedState) {
-        final ni7 composer = (ni7)rawComposer;
-        composer.c0(-1587590409);
+    public static final void MessageRow(final LedgerDeviceInfo ledgerDeviceInfo, final String s, final Composer rawComposer, final int maskedState) {
+        final ComposerImpl composer = (ComposerImpl)rawComposer;
+        composer.startRestartGroup(-1587590409);
         // Flag bits per argument: 4 means changed and 2 means unchanged. Those for
         // ledgerDeviceInfo sit in bits 1-3; s's are shifted up by 3, giving 32 or 16.
-        final int n = maskedState | (composer.g(ledgerDeviceInfo) ? 4 : 2) | (composer.g(s) ? 32 : 16);
+        final int n = maskedState | (composer.changed(ledgerDeviceInfo) ? 4 : 2) | (composer.changed(s) ? 32 : 16);
         // The body is skipped only when both arguments report unchanged and bit 0 is clear.
-        if (composer.R(n & 0x1, (n & 0x13) != 0x12)) {
+        if (composer.shouldExecute((n & 0x13) != 0x12, n & 0x1)) {
             final b9b b = b9b.b;
             oco.e(composer, hyi.e(b, 16.0f));
             // Moves s's flags from bits 4-6 down to bits 1-3.
@@ -37,18 +42,18 @@ public abstract class ComposableHelpers
             // group.
             if (ledgerDeviceInfo.modelName != null) {
                 ComposeOutlines.groupWithSpacer(12.0f, 274390082, composer, composer, b);
-                final e9b modifier3 = hyi.d(b, 1.0f);
+                final Modifier modifier3 = hyi.d(b, 1.0f);
                 final nwa c = h52.c(uw8.s, false);
-                final int hashCode = Long.hashCode(composer.T);
-                final zmf m = composer.m();
-                final e9b composed = jvo.f(composer, modifier3);
+                final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
+                final Modifier composed = jvo.f(composer, modifier3);
                 tq3.p.getClass();
-                composer.e0();
-                if (composer.S) {
-                    composer.l(im9.V3);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(im9.V3);
                 }
                 else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 g0p.j(composer, c, uw8.x3);
                 g0p.j(composer, m, uw8.w3);
@@ -56,35 +61,35 @@ public abstract class ComposableHelpers
                 g0p.f(composer);
                 g0p.j(composer, composed, uw8.v3);
                 WalletUtils4.UppercaseText(ledgerDeviceInfo.modelName, null, null, composer, 0, 6);
-                composer.r(true);
-                composer.r(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             else {
-                composer.a0(274583243);
-                composer.r(false);
+                composer.startReplaceGroup(274583243);
+                composer.endReplaceGroup();
             }
             oco.e(composer, hyi.e(b, 24.0f));
         }
         else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // t is null when there is nothing to restart. Otherwise the lambda re-runs this call with
         // the original maskedState.
-        final vyg t = composer.t();
+        final ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.d = new ComposeRestartLambda(ledgerDeviceInfo, s, maskedState, (byte)19);
+            t.updateScope(new ComposeRestartLambda(ledgerDeviceInfo, s, maskedState, (byte)19));
         }
     }
     
-    public static final void BindViewModel(final LedgerDeviceViewModel ledgerDeviceViewModel, final Function0 function0, final Function0 function2, final zq3 rawComposer, final int maskedState) {
+    public static final void BindViewModel(final LedgerDeviceViewModel ledgerDeviceViewModel, final Function0 function0, final Function0 function2, final Composer rawComposer, final int maskedState) {
         ledgerDeviceViewModel.getClass();
         function0.getClass();
         function2.getClass();
-        final ni7 composer = (ni7)rawComposer;
-        composer.c0(-1616793058);
+        final ComposerImpl composer = (ComposerImpl)rawComposer;
+        composer.startRestartGroup(-1616793058);
         // Flags for the three arguments fill bits 1-3, 4-6 and 7-9.
-        final int n = maskedState | (composer.i(ledgerDeviceViewModel) ? 4 : 2) | (composer.i(function0) ? 32 : 16) | (composer.i(function2) ? 256 : 128);
-        if (composer.R(n & 0x1, (n & 0x93) != 0x92)) {
+        final int n = maskedState | (composer.changedInstance(ledgerDeviceViewModel) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16) | (composer.changedInstance(function2) ? 256 : 128);
+        if (composer.shouldExecute((n & 0x93) != 0x92, n & 0x1)) {
             final gdj d = c4o.d(ledgerDeviceViewModel.walletState, composer);
             final gdj d2 = c4o.d(ledgerDeviceViewModel.busyState, composer);
             final gdj d3 = c4o.d(ledgerDeviceViewModel.items, composer);
@@ -94,21 +99,21 @@ public abstract class ComposableHelpers
             ListSection((LedgerWalletState)d.getValue(), (BusyStatus)d2.getValue(), (List)d3.getValue(), ledgerDeviceViewModel, function0, function2, composer, (n << 9 & 0xE000) | 0x1000 | (n << 9 & 0x70000) | (n << 9 & 0x1C00));
         }
         else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final vyg t = composer.t();
+        final ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.d = new ComposeSlotLambda(ledgerDeviceViewModel, function0, function2, maskedState, (byte)25);
+            t.updateScope(new ComposeSlotLambda(ledgerDeviceViewModel, function0, function2, maskedState, (byte)25));
         }
     }
     
-    public static final void ListSection(final LedgerWalletState ledgerWalletState, final BusyStatus busyStatus, final List list, final LifecycleController lifecycleController, final Function0 function0, final Function0 function2, final zq3 rawComposer, final int maskedState) {
-        final ni7 composer = (ni7)rawComposer;
-        composer.c0(1941531946);
+    public static final void ListSection(final LedgerWalletState ledgerWalletState, final BusyStatus busyStatus, final List list, final LifecycleController lifecycleController, final Function0 function0, final Function0 function2, final Composer rawComposer, final int maskedState) {
+        final ComposerImpl composer = (ComposerImpl)rawComposer;
+        composer.startRestartGroup(1941531946);
         int n;
         // A slot the caller already filled is kept. Only an empty slot is computed here.
         if ((maskedState & 0x6) == 0x0) {
-            n = ((composer.g(ledgerWalletState) ? 4 : 2) | maskedState);
+            n = ((composer.changed(ledgerWalletState) ? 4 : 2) | maskedState);
         }
         else {
             n = maskedState;
@@ -116,98 +121,98 @@ public abstract class ComposableHelpers
         if ((maskedState & 0x30) == 0x0) {
             // When bit 0x40 (or 0x200 or 0x1000 below) is set, the argument is compared with i
             // instead of g.
-            n |= ((((maskedState & 0x40) == 0x0) ? composer.g(busyStatus) : composer.i(busyStatus)) ? 32 : 16);
+            n |= ((((maskedState & 0x40) == 0x0) ? composer.changed(busyStatus) : composer.changedInstance(busyStatus)) ? 32 : 16);
         }
         if ((maskedState & 0x180) == 0x0) {
-            n |= ((((maskedState & 0x200) == 0x0) ? composer.g(list) : composer.i(list)) ? 256 : 128);
+            n |= ((((maskedState & 0x200) == 0x0) ? composer.changed(list) : composer.changedInstance(list)) ? 256 : 128);
         }
         if ((maskedState & 0xC00) == 0x0) {
-            n |= ((((maskedState & 0x1000) == 0x0) ? composer.g(lifecycleController) : composer.i(lifecycleController)) ? 2048 : 1024);
+            n |= ((((maskedState & 0x1000) == 0x0) ? composer.changed(lifecycleController) : composer.changedInstance(lifecycleController)) ? 2048 : 1024);
         }
         if ((maskedState & 0x6000) == 0x0) {
-            n |= (composer.i(function0) ? 16384 : 8192);
+            n |= (composer.changedInstance(function0) ? 16384 : 8192);
         }
-        final int n2 = ((0x30000 & maskedState) == 0x0) ? (n | (composer.i(function2) ? 131072 : 65536)) : n;
+        final int n2 = ((0x30000 & maskedState) == 0x0) ? (n | (composer.changedInstance(function2) ? 131072 : 65536)) : n;
         // 0x12493 covers bit 0 and the low flag bit of all six slots. The body is skipped only
         // when all six report unchanged.
-        if (composer.R(n2 & 0x1, (0x12493 & n2) != 0x12492)) {
+        if (composer.shouldExecute((0x12493 & n2) != 0x12492, n2 & 0x1)) {
             // n2 >> 3 moves function0's flags from bits 13-15 to 10-12, its slot as the fourth
             // argument.
             WalletUtils3.WalletActionButton(hyi.c(b9b.b, 1.0f), tho.h(composer, 2131952372), null, function0, null, nuo.f(46278289, new ScreenContentLambda(ledgerWalletState, busyStatus, lifecycleController, function2, list, (byte)6), composer), composer, n2 >> 3 & 0x1C00 | 0x30006, 20);
         }
         else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final vyg t = composer.t();
+        final ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.d = new ComposableCallWrapper(ledgerWalletState, busyStatus, list, lifecycleController, function0, function2, maskedState, (byte)3);
+            t.updateScope(new ComposableCallWrapper(ledgerWalletState, busyStatus, list, lifecycleController, function0, function2, maskedState, (byte)3));
         }
     }
     
-    public static final void SwitchRow(final LedgerNetworkRow ledgerNetworkRow, final boolean b, final Function0 function0, final zq3 rawComposer, final int maskedState) {
-        final ni7 composer = (ni7)rawComposer;
-        composer.c0(-392229695);
-        final int n = maskedState | (composer.g(ledgerNetworkRow) ? 4 : 2) | (composer.h(b) ? 32 : 16) | (composer.i(function0) ? 256 : 128);
-        if (composer.R(n & 0x1, (n & 0x93) != 0x92)) {
+    public static final void SwitchRow(final LedgerNetworkRow ledgerNetworkRow, final boolean b, final Function0 function0, final Composer rawComposer, final int maskedState) {
+        final ComposerImpl composer = (ComposerImpl)rawComposer;
+        composer.startRestartGroup(-392229695);
+        final int n = maskedState | (composer.changed(ledgerNetworkRow) ? 4 : 2) | (composer.changed(b) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128);
+        if (composer.shouldExecute((n & 0x93) != 0x92, n & 0x1)) {
             // n << 3 moves function0's flags from bits 7-9 to bits 10-12.
             TradeOrderUtils.OutlinedTextField(null, ledgerNetworkRow.chain.getInfo().name, UiUtils.abbreviateHex(ledgerNetworkRow.displayAddress), 0L, 0L, null, null, nuo.f(528835998, new LambdaSwitch(ledgerNetworkRow, (byte)25), composer), nuo.f(697979773, new BooleanContentLambda((byte)3, b), composer), false, false, 0, 0, function0, null, 0.0f, null, composer, 113246208, n << 3 & 0x1C00, 122489);
         }
         else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final vyg t = composer.t();
+        final ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.d = new ComposeLambda2(ledgerNetworkRow, b, function0, maskedState, (byte)9);
+            t.updateScope(new ComposeLambda2(ledgerNetworkRow, b, function0, maskedState, (byte)9));
         }
     }
     
-    public static final void ErrorLabel(final String s, final zq3 rawComposer, final int maskedState) {
-        final ni7 composer = (ni7)rawComposer;
-        composer.c0(-1639760490);
-        final int n = maskedState | (composer.g(s) ? 4 : 2);
-        if (composer.R(n & 0x1, (n & 0x3) != 0x2)) {
-            final e9b modifier = alo.j(b9b.b, 32.0f, 8.0f);
-            final qek style = ((ckl)composer.k(dkl.a)).f;
+    public static final void ErrorLabel(final String s, final Composer rawComposer, final int maskedState) {
+        final ComposerImpl composer = (ComposerImpl)rawComposer;
+        composer.startRestartGroup(-1639760490);
+        final int n = maskedState | (composer.changed(s) ? 4 : 2);
+        if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
+            final Modifier modifier = alo.j(b9b.b, 32.0f, 8.0f);
+            final qek style = ((ckl)composer.consume(dkl.a)).f;
             // n & 0xE passes s's flags through in the first slot.
-            odk.b(s, modifier, ((AppTheme)composer.k(ThemeDefaults.defaultStyle)).colors.textPrimary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, n & 0xE | 0x30, 0, 131064);
+            odk.b(s, modifier, ((AppTheme)composer.consume(ThemeDefaults.defaultStyle)).colors.textPrimary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, n & 0xE | 0x30, 0, 131064);
         }
         else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final vyg t = composer.t();
+        final ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.d = new UiLambdaDispatcher(s, maskedState, (byte)8);
+            t.updateScope(new UiLambdaDispatcher(s, maskedState, (byte)8));
         }
     }
     
-    public static final void ErrorRow(final String s, final boolean b, final Function0 function0, final Function0 function2, final zq3 rawComposer, final int maskedState) {
-        final ni7 composer = (ni7)rawComposer;
-        composer.c0(-1987819787);
-        final int n = maskedState | (composer.g(s) ? 4 : 2) | (composer.h(b) ? 32 : 16) | (composer.i(function0) ? 256 : 128) | (composer.i(function2) ? 2048 : 1024);
-        if (composer.R(n & 0x1, (n & 0x493) != 0x492)) {
+    public static final void ErrorRow(final String s, final boolean b, final Function0 function0, final Function0 function2, final Composer rawComposer, final int maskedState) {
+        final ComposerImpl composer = (ComposerImpl)rawComposer;
+        composer.startRestartGroup(-1987819787);
+        final int n = maskedState | (composer.changed(s) ? 4 : 2) | (composer.changed(b) ? 32 : 16) | (composer.changedInstance(function0) ? 256 : 128) | (composer.changedInstance(function2) ? 2048 : 1024);
+        if (composer.shouldExecute((n & 0x493) != 0x492, n & 0x1)) {
             // With a null s, neither the error sheet nor its text is shown. The second sheet below
             // is composed in both cases.
             if (s != null) {
-                composer.a0(-129994992);
+                composer.startReplaceGroup(-129994992);
                 SheetStyle.Companion.getClass();
                 ModalSheet.Content(null, null, 0L, SheetStyle.Default, null, null, null, nuo.f(-1263470422, new ErrorSheetContent(s, function0, b, (byte)3), composer), composer, 12582912, 119);
-                final e9b modifier = alo.l(hyi.d(b9b.b, 1.0f), 32.0f, 8.0f, 32.0f, 16.0f);
+                final Modifier modifier = alo.l(hyi.d(b9b.b, 1.0f), 32.0f, 8.0f, 32.0f, 16.0f);
                 ComposeWidgets.selectableText(tho.h(composer, 2131952237), modifier, null, Integer.MAX_VALUE, 0L, 0L, 0L, composer, 3072, 116);
-                composer.r(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.a0(-129167571);
-                composer.r(false);
+                composer.startReplaceGroup(-129167571);
+                composer.endReplaceGroup();
             }
             SheetStyle.Companion.getClass();
             ModalSheet.Content(null, null, 0L, SheetStyle.Default, null, null, null, nuo.f(-250353371, new ErrorContent(function2, (byte)7), composer), composer, 12582912, 119);
         }
         else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final vyg t = composer.t();
+        final ScopeUpdateScope t = composer.endRestartGroup();
         if (t != null) {
-            t.d = new ErrorRowRestart(s, b, function0, function2, maskedState, (byte)0);
+            t.updateScope(new ErrorRowRestart(s, b, function0, function2, maskedState, (byte)0));
         }
     }
     

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of swipeableContent so it can be replayed as a Function2 of a Composer and
@@ -19,7 +21,7 @@ public final class ComposableInvoker implements Function2 {
      * wraps. For example, 65536 becomes 0.
      */
     public final short arg16;
-    public final Modifier3 arg0;
+    public final Modifier arg0;
     public final IntPair arg1;
     public final Padding arg2;
     public final boolean arg3;
@@ -29,7 +31,7 @@ public final class ComposableInvoker implements Function2 {
     public final Alignment3 arg7;
     public final Modifier5 arg8;
 
-    public ComposableInvoker(Modifier3 paddingPercent, IntPair snapThreshold, Padding anchors, boolean range, FlingBehavior behavior, boolean shouldDetect, Shape velocity, Alignment3 onSwipe, Modifier5 orientation, AlignmentHorizontal isVertical, KeyboardOptions contentPadding, Function1 modifier, int nativeStaticInt, int basic, int o) {
+    public ComposableInvoker(Modifier paddingPercent, IntPair snapThreshold, Padding anchors, boolean range, FlingBehavior behavior, boolean shouldDetect, Shape velocity, Alignment3 onSwipe, Modifier5 orientation, AlignmentHorizontal isVertical, KeyboardOptions contentPadding, Function1 modifier, int nativeStaticInt, int basic, int o) {
         this.arg0 = paddingPercent;
         this.arg1 = snapThreshold;
         this.arg2 = anchors;
@@ -51,7 +53,7 @@ public final class ComposableInvoker implements Function2 {
     public final Object invoke(Object composer2, Object composer3) {
         Composer composer = (Composer) composer2;
         ((Integer) composer3).getClass();
-        Modifier3 paddingPercent = this.arg0;
+        Modifier paddingPercent = this.arg0;
         IntPair snapThreshold = this.arg1;
         Padding nativeStaticInt = this.arg2;
         // arg14 has the 1 bit set before reverseBitPairs, while arg15 is transformed without it.

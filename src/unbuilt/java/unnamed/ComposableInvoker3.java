@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableInvoker3 implements Function2 {
     public final byte mode;
@@ -25,7 +26,7 @@ public final class ComposableInvoker3 implements Function2 {
         Function2 function2 = this.content;
         Owner2 owner2 = this.state;
         LedgerTransactionViewModel ledgerTransactionViewModel = this.owner;
-        zq3 composer = (zq3) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (b) {
             case 0:

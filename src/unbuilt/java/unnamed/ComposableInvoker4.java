@@ -2,13 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls Content again with the arguments captured when this lambda was created.
  */
 public final class ComposableInvoker4 implements Function2 {
    public final ComposableLambda content;
-   public final Modifier3 modifier;
+   public final Modifier modifier;
    public final ComposableLambda leading;
    public final ComposableLambda trailing;
    public final float spacing;
@@ -17,7 +20,7 @@ public final class ComposableInvoker4 implements Function2 {
    public final LayoutStyle style;
    public final int changed;
 
-   public ComposableInvoker4(ComposableLambda content, Modifier3 modifier, ComposableLambda leading, ComposableLambda trailing, float spacing, FiatAmountComparator comparator, LayoutSpec spec, LayoutStyle style, int changed) {
+   public ComposableInvoker4(ComposableLambda content, Modifier modifier, ComposableLambda leading, ComposableLambda trailing, float spacing, FiatAmountComparator comparator, LayoutSpec spec, LayoutStyle style, int changed) {
       this.content = content;
       this.modifier = modifier;
       this.leading = leading;

@@ -3,10 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ComposableInvoker5 implements Function2 {
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TextStyle colors;
     public final Function1 onClick;
     public final byte flags;
@@ -17,7 +20,7 @@ public final class ComposableInvoker5 implements Function2 {
     public final int elevation;
     public final short size;
 
-    public ComposableInvoker5(String text, Modifier2 modifier, TextStyle colors, Function1 onClick, int flags, boolean enabled, int padding, int visible, ItemShape shape, int elevation, int size) {
+    public ComposableInvoker5(String text, Modifier modifier, TextStyle colors, Function1 onClick, int flags, boolean enabled, int padding, int visible, ItemShape shape, int elevation, int size) {
         this.text = text;
         this.modifier = modifier;
         this.colors = colors;

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * The kind selects the body. Kind 0 registers with the schema registry, kind 1 draws text from a
@@ -38,7 +40,7 @@ public final class ComposableLambda3 implements Function2 {
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     ComposeWidgets.defaultText(UtilHelpers.stringResource(composerImpl, this.value), null, this.timeout, 0, null, composerImpl, 0, 26);
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -51,7 +53,7 @@ public final class ComposableLambda3 implements Function2 {
                 boolean z2 = (intValue2 & 3) != 2;
                 int i2 = 1 & intValue2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                if (composerImpl2.shouldExecute(i2, z2)) {
+                if (composerImpl2.shouldExecute(z2, i2)) {
                     ComposeWidgets.iconButton(ComposeHelpers3.defaultCompose(this.value, composerImpl2, 0), null, 0.0f, this.timeout, null, composerImpl2, 8, 54);
                 } else {
                     composerImpl2.skipCurrentGroup();

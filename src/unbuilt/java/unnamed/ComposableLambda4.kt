@@ -161,7 +161,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                     // The measure policy is remembered through the composer, so this call must
                     // keep the same position in every composition.
                     val measurePolicy = mfh.a(i5d.f, alignment, composer, 54)
-                    val compositeKeyHash = composer.currentCompositeKeyHashCode.hashCode()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
                     // A reusable node is either created on first insertion or reused on
@@ -184,7 +184,7 @@ class ComposableLambda4(@JvmField val type: String?, @JvmField val kind: Byte) :
                     // text always comes before type.
                     Components.Text(Strings.get(composer, 2131953452), null, 0L, 0, null, composer, 0, 30)
                     Components.Text(type, null, 0L, 0, null, composer, 0, 30)
-                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import kotlin.Unit
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 /**
  * Composable content lambdas sharing one class; [kind] selects the body that [invoke] runs.
  */
@@ -24,35 +27,35 @@ class ComposableLambda6(
                 val context = second as Context
                 val controller = third as ScreenController
                 val scope = p1 as gl3
-                val composer = p2 as zq3
+                val composer = p2 as Composer
                 var intValue = p3 as Int
 
                 // Only bits 0 and 4 are tested, and changed is false only when bit 4 is set and
                 // bit 0 is clear. For example, 16 gives false, while 17 or 0 give true.
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val impl = composer as ni7
-                if (impl.R(flags, changed)) {
-                    val inputsChanged = impl.i(context) or impl.i(controller)
-                    var contextAction = impl.M()
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags)) {
+                    val inputsChanged = impl.changedInstance(context) or impl.changedInstance(controller)
+                    var contextAction = impl.rememberedValue()
                     // A new lambda is built only when context or controller changed or the stored
                     // value is yq3.a. Otherwise the value returned by impl.M() is passed on as is.
                     if (inputsChanged || contextAction === yq3.a) {
                         contextAction = ContextActionLambda(context, controller, 10.toByte())
-                        impl.k0(contextAction)
+                        impl.updateRememberedValue(contextAction)
                     }
                     val function = contextAction as Function1<*, *>
-                    val controllerChanged = impl.i(controller)
-                    var action = impl.M()
+                    val controllerChanged = impl.changedInstance(controller)
+                    var action = impl.rememberedValue()
                     if (controllerChanged || action === yq3.a) {
                         action = ActionLambda(controller, 4.toByte())
-                        impl.k0(action)
+                        impl.updateRememberedValue(action)
                     }
 
                     SectionsScreen.SectionsContent(state, function, action as Function0<*>, impl, 0)
                 } else {
                     // Taken when the test above returns false; no content is emitted on this run.
-                    impl.U()
+                    impl.skipToGroupEnd()
                 }
 
                 Unit
@@ -63,50 +66,50 @@ class ComposableLambda6(
                 val function = second as Function1<*, *>
                 val colors = third as AppColors
                 val scope = p1 as e47
-                val composer = p2 as zq3
+                val composer = p2 as Composer
                 val intValue = p3 as Int
 
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val impl = composer as ni7
-                if (impl.R(flags, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags)) {
                     val top = state.topEntry
                     // Both branches open with a0 under keys one apart and share the single
                     // r(false) below. Every path therefore makes exactly one a0 and one r(false)
                     // call.
                     if (top == null) {
-                        impl.a0(1880528181)
+                        impl.startReplaceGroup(1880528181)
                     } else {
-                        impl.a0(1880528182)
+                        impl.startReplaceGroup(1880528182)
                         SectionsScreen.EntryRow(tho.h(impl, 2131953381), top, function, impl, 0)
                     }
 
-                    impl.r(false)
+                    impl.endReplaceGroup()
 
                     // The empty branch still makes its own a0 and r(false) pair with a distinct
                     // key, so both paths stay balanced.
                     if (state.showMiddle) {
-                        impl.a0(1880647098)
+                        impl.startReplaceGroup(1880647098)
                         SectionsScreen.MiddleSection(null, nuo.f(-579473518, ColorsLambda(colors, 0.toByte()), impl), impl, 48, 1)
-                        impl.r(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.a0(1881163155)
-                        impl.r(false)
+                        impl.startReplaceGroup(1881163155)
+                        impl.endReplaceGroup()
                     }
 
                     val bottom = state.bottomEntry
                     // Same shape as the top entry: a missing bottom entry still opens a0 with its
                     // own key before the shared r(false).
                     if (bottom == null) {
-                        impl.a0(1881203857)
+                        impl.startReplaceGroup(1881203857)
                     } else {
-                        impl.a0(1881203858)
+                        impl.startReplaceGroup(1881203858)
                         SectionsScreen.EntryRow(tho.h(impl, 2131953297), bottom, function, impl, 0)
                     }
 
-                    impl.r(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.U()
+                    impl.skipToGroupEnd()
                 }
 
                 Unit
@@ -117,14 +120,14 @@ class ComposableLambda6(
                 val subtitle = second as String
                 val controller = third as ScreenController
                 val scope = p1 as gl3
-                val composer = p2 as zq3
+                val composer = p2 as Composer
                 var intValue = p3 as Int
 
                 // Record whether the scope changed when the caller did not say
                 if ((intValue and 6) == 0) {
                     // Bits 1 and 2 hold 2 or 4 from the caller; when both are clear, the value is
                     // filled in here from impl.g(scope), so the test below sees a definite value.
-                    intValue = intValue or (if ((composer as ni7).g(scope)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
 
                 // 0x13 keeps bits 0, 1 and 4, and 18 is bits 1 and 4. So changed is false only
@@ -132,20 +135,20 @@ class ComposableLambda6(
                 // example, 16 with g(scope) false becomes 18 and gives false, while 20 gives true.
                 val changed = (intValue and 0x13) != 18
                 val flags = intValue and 1
-                val impl = composer as ni7
-                if (impl.R(flags, changed)) {
-                    val controllerChanged = impl.i(controller)
-                    var action = impl.M()
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags)) {
+                    val controllerChanged = impl.changedInstance(controller)
+                    var action = impl.rememberedValue()
                     if (controllerChanged || action === yq3.a) {
                         action = ActionLambda(controller, 5.toByte())
-                        impl.k0(action)
+                        impl.updateRememberedValue(action)
                     }
 
                     // Only bits 1 to 3 (mask 0xE) of the possibly updated flags go to the callee;
                     // bits 0 and 4 stay here.
                     SheetItems.TitledItem(scope, title, subtitle, action as Function0<*>, impl, intValue and 0xE)
                 } else {
-                    impl.U()
+                    impl.skipToGroupEnd()
                 }
 
                 Unit
@@ -156,39 +159,39 @@ class ComposableLambda6(
                 val function = second as Function0<*>
                 val controller = third as ScreenController
                 val scope = p1 as gl3
-                val composer = p2 as zq3
+                val composer = p2 as Composer
                 var intValue = p3 as Int
 
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as ni7).g(scope)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
 
                 val changed = (intValue and 0x13) != 18
                 val flags = intValue and 1
-                val impl = composer as ni7
-                if (impl.R(flags, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags)) {
                     // Function is compared with g and controller with i; a change in either
                     // rebuilds the callback, which captures both.
-                    val inputsChanged = impl.g(function) or impl.i(controller)
-                    var callback = impl.M()
+                    val inputsChanged = impl.changed(function) or impl.changedInstance(controller)
+                    var callback = impl.rememberedValue()
                     if (inputsChanged || callback === yq3.a) {
                         callback = CallbackLambda(function, controller, 10.toByte())
-                        impl.k0(callback)
+                        impl.updateRememberedValue(callback)
                     }
 
                     val onClick = callback as Function0<*>
                     // The second lambda depends only on the controller, so a new function alone
                     // leaves it as is.
-                    val controllerChanged = impl.i(controller)
-                    var action = impl.M()
+                    val controllerChanged = impl.changedInstance(controller)
+                    var action = impl.rememberedValue()
                     if (controllerChanged || action === yq3.a) {
                         action = ActionLambda(controller, 7.toByte())
-                        impl.k0(action)
+                        impl.updateRememberedValue(action)
                     }
 
                     SheetItems.DetailItem(scope, entry, onClick, action as Function0<*>, impl, intValue and 0xE)
                 } else {
-                    impl.U()
+                    impl.skipToGroupEnd()
                 }
 
                 Unit
@@ -199,67 +202,67 @@ class ComposableLambda6(
                 val function = second as Function0<*>
                 val controller = third as ScreenController
                 val scope = p1 as gl3
-                val composer = p2 as zq3
+                val composer = p2 as Composer
                 var intValue = p3 as Int
 
                 if ((intValue and 6) == 0) {
-                    intValue = intValue or (if ((composer as ni7).g(scope)) 4 else 2)
+                    intValue = intValue or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
 
                 val changed = (intValue and 0x13) != 18
                 val flags = intValue and 1
-                val impl = composer as ni7
-                if (impl.R(flags, changed)) {
-                    val inputsChanged = impl.g(function) or impl.i(controller)
-                    var callback = impl.M()
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags)) {
+                    val inputsChanged = impl.changed(function) or impl.changedInstance(controller)
+                    var callback = impl.rememberedValue()
                     if (inputsChanged || callback === yq3.a) {
                         callback = CallbackLambda(function, controller, 9.toByte())
-                        impl.k0(callback)
+                        impl.updateRememberedValue(callback)
                     }
 
                     val onClick = callback as Function0<*>
-                    val controllerChanged = impl.i(controller)
-                    var action = impl.M()
+                    val controllerChanged = impl.changedInstance(controller)
+                    var action = impl.rememberedValue()
                     if (controllerChanged || action === yq3.a) {
                         action = ActionLambda(controller, 6.toByte())
-                        impl.k0(action)
+                        impl.updateRememberedValue(action)
                     }
 
                     SheetItems.LabelItem(scope, label, onClick, action as Function0<*>, impl, intValue and 0xE)
                 } else {
-                    impl.U()
+                    impl.skipToGroupEnd()
                 }
 
                 Unit
             }
 
             5 -> {
-                val itemState = first as c0c
+                val itemState = first as MutableState
                 val handler = second as DetailsHandler
-                val selectionState = third as c0c
+                val selectionState = third as MutableState
                 val scope = p1 as q30
-                val composer = p2 as zq3
+                val composer = p2 as Composer
                 val intValue = p3 as Int
 
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val impl = composer as ni7
-                if (impl.R(flags, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags)) {
                     val value = itemState.value as CardItem?
                     if (value == null) {
-                        impl.a0(383423987)
-                        impl.r(false)
+                        impl.startReplaceGroup(383423987)
+                        impl.endReplaceGroup()
                     } else {
                         val key = value.item
-                        impl.a0(383423988)
+                        impl.startReplaceGroup(383423988)
                         // The Y call is keyed by the item. The two r(false) calls after Card close
                         // it and the a0 above, innermost first.
-                        impl.Y(-1966588060, key)
+                        impl.startMovableGroup(-1966588060, key)
                         // A null selection never equals the pair, so with nothing selected every
                         // card counts as not selected.
                         val notSelected = (selectionState.value as Pair<*, *>?) != Pair(key, value.variant)
-                        val handlerChanged = impl.i(handler)
-                        var openDetails = impl.M()
+                        val handlerChanged = impl.changedInstance(handler)
+                        var openDetails = impl.rememberedValue()
                         if (handlerChanged || openDetails === yq3.a) {
                             val reference = FunctionReferenceLambda(
                                 0,
@@ -270,26 +273,26 @@ class ComposableLambda6(
                                 0,
                                 10.toByte()
                             )
-                            impl.k0(reference)
+                            impl.updateRememberedValue(reference)
                             openDetails = reference
                         }
 
                         val function = openDetails as Function0<*>
                         // Rebuilt when either the handler or the card item changes, because both
                         // are captured by the lambda.
-                        val inputsChanged = impl.i(handler) or impl.i(value)
-                        var itemAction = impl.M()
+                        val inputsChanged = impl.changedInstance(handler) or impl.changedInstance(value)
+                        var itemAction = impl.rememberedValue()
                         if (inputsChanged || itemAction === yq3.a) {
                             itemAction = ItemActionLambda(handler, value, 24.toByte())
-                            impl.k0(itemAction)
+                            impl.updateRememberedValue(itemAction)
                         }
 
                         CardComposables.Card(value, notSelected, function, itemAction as Function0<*>, alo.i(b9b.b, CardComposables.ContentPadding), impl, 24576)
-                        impl.r(false)
-                        impl.r(false)
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
                     }
                 } else {
-                    impl.U()
+                    impl.skipToGroupEnd()
                 }
 
                 Unit
@@ -298,9 +301,9 @@ class ComposableLambda6(
             6 -> {
                 val item = first as CardItem
                 val statusColors = (second as AppColors).status
-                val modifier = third as e9b
+                val modifier = third as Modifier
                 val status = p1 as CardStatus
-                val composer = p2 as zq3
+                val composer = p2 as Composer
                 var intValue = p3 as Int
 
                 if ((intValue and 6) == 0) {
@@ -308,26 +311,26 @@ class ComposableLambda6(
                     // Here the flag comes from the status ordinal rather than a scope:
                     // impl.e(ordinal) false sets 2 and true sets 4. This feeds the same 0x13 test
                     // below.
-                    intValue = intValue or (if (!(composer as ni7).e(ordinal)) 2 else 4)
+                    intValue = intValue or (if (!(composer as Composer).changed(ordinal)) 2 else 4)
                 }
 
                 val changed = (intValue and 0x13) != 18
                 val flags = intValue and 1
-                val impl = composer as ni7
-                if (impl.R(flags, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags)) {
                     val iconSize = CardComposables.IconSize
                     val sizedModifier = hyi.j(b9b.b, iconSize)
                     val boxPolicy = h52.c(uw8.s, false)
-                    val hashCode = impl.T.hashCode()
-                    val locals = impl.m()
+                    val hashCode = impl.compositeKeyHashCode.hashCode()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = jvo.f(impl, sizedModifier)
                     // Start the layout node: create it when inserting, otherwise reuse it
-                    impl.e0()
+                    impl.startReusableNode()
                     // Only the first of these two calls runs for a given node, chosen by impl.S.
-                    if (impl.S) {
-                        impl.l(im9.V3)
+                    if (impl.inserting) {
+                        impl.createNode(im9.V3)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
 
                     // The same setters used below are applied in order: policy, locals, hash, then
@@ -343,20 +346,20 @@ class ComposableLambda6(
                     // nothing.
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            impl.a0(1780791925)
+                            impl.startReplaceGroup(1780791925)
                             CardComposables.StatusIcon(2131231095, 0, statusColors.secondary, impl, modifier)
-                            impl.r(false)
+                            impl.endReplaceGroup()
                         } else {
                             if (ordinal != 2) {
                                 throw m94.h(impl, 1780786628, false)
                             }
 
-                            impl.a0(1780800370)
+                            impl.startReplaceGroup(1780800370)
                             CardComposables.StatusIcon(2131231354, 0, statusColors.muted, impl, modifier)
-                            impl.r(false)
+                            impl.endReplaceGroup()
                         }
                     } else {
-                        impl.a0(1780788005)
+                        impl.startReplaceGroup(1780788005)
                         zzo.f(
                             bn0.b(item.item.image as jm0, impl),
                             null,
@@ -371,14 +374,14 @@ class ComposableLambda6(
                             384,
                             2042
                         )
-                        impl.r(false)
+                        impl.endReplaceGroup()
                     }
 
                     // Balances the e0 that started this box node after whichever status branch
                     // ran.
-                    impl.r(true)
+                    impl.endNode()
                 } else {
-                    impl.U()
+                    impl.skipToGroupEnd()
                 }
 
                 Unit
@@ -387,40 +390,40 @@ class ComposableLambda6(
             7 -> {
                 val screenData = first as ScreenData
                 val handler = second as vg3
-                val infoState = third as c0c
+                val infoState = third as MutableState
                 val scope = p1 as gl3
-                val composer = p2 as zq3
+                val composer = p2 as Composer
                 val intValue = p3 as Int
 
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val impl = composer as ni7
-                if (impl.R(flags, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags)) {
                     val value = infoState.value as LinkInfo?
                     val text: String? = value?.text
                     // A null, empty or whitespace-only text hides both the separator and the row,
                     // not just the row.
                     if (text != null && !text.isBlank()) {
-                        impl.a0(-1004674362)
+                        impl.startReplaceGroup(-1004674362)
                         Separator.Line(null, impl, 1)
                         // The row is enabled only when the section has a non-null action; the text
                         // alone does not enable it.
                         val enabled = screenData.section.action != null
-                        val inputsChanged = impl.i(handler) or impl.g(text)
-                        var onClick = impl.M()
+                        val inputsChanged = impl.changedInstance(handler) or impl.changed(text)
+                        var onClick = impl.rememberedValue()
                         if (inputsChanged || onClick === yq3.a) {
                             onClick = TextLambda(handler, text, 15.toByte())
-                            impl.k0(onClick)
+                            impl.updateRememberedValue(onClick)
                         }
 
                         TextRows.TextRow(text, enabled, onClick as Function0<*>, impl, 0)
-                        impl.r(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.a0(-1004432190)
-                        impl.r(false)
+                        impl.startReplaceGroup(-1004432190)
+                        impl.endReplaceGroup()
                     }
                 } else {
-                    impl.U()
+                    impl.skipToGroupEnd()
                 }
 
                 Unit
@@ -428,30 +431,30 @@ class ComposableLambda6(
 
             8 -> {
                 val function = first as Function1<*, *>
-                val inputState = second as c0c
+                val inputState = second as MutableState
                 val activeState = third as gdj
                 val scope = p1 as jn9
-                val composer = p2 as zq3
+                val composer = p2 as Composer
                 val intValue = p3 as Int
 
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val impl = composer as ni7
-                if (impl.R(flags, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags)) {
                     // Text and the active flag are read from their states on every run; only the
                     // click lambda depends on the function.
                     val text = (inputState.value as InputState).text
                     val booleanValue = activeState.value as Boolean
-                    val functionChanged = impl.g(function)
-                    var onClick = impl.M()
+                    val functionChanged = impl.changed(function)
+                    var onClick = impl.rememberedValue()
                     if (functionChanged || onClick === yq3.a) {
                         onClick = Function1Lambda(function, 12.toByte())
-                        impl.k0(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
 
                     InputBar.Bar(text, booleanValue, onClick as Function0<*>, impl, 0)
                 } else {
-                    impl.U()
+                    impl.skipToGroupEnd()
                 }
 
                 Unit
@@ -459,28 +462,28 @@ class ComposableLambda6(
 
             else -> {
                 val function = first as Function0<*>
-                val dialogState = second as c0c
-                val busyState = third as c0c
+                val dialogState = second as MutableState
+                val busyState = third as MutableState
                 val scope = p1 as jn9
-                val composer = p2 as zq3
+                val composer = p2 as Composer
                 val intValue = p3 as Int
 
                 val changed = (intValue and 0x11) != 16
                 val flags = intValue and 1
-                val impl = composer as ni7
-                if (impl.R(flags, changed)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(changed, flags)) {
                     val columnModifier = alo.i(hyi.d(b9b.b, 1.0f), 16.0f)
                     val alignment = uw8.r3
                     val columnPolicy = dl3.a(i5d.c, alignment, impl, 48)
-                    val hashCode = impl.T.hashCode()
-                    val locals = impl.m()
+                    val hashCode = impl.compositeKeyHashCode.hashCode()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = jvo.f(impl, columnModifier)
                     // Outer column node
-                    impl.e0()
-                    if (impl.S) {
-                        impl.l(im9.V3)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(im9.V3)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
 
                     val setPolicy = uw8.x3
@@ -494,17 +497,17 @@ class ComposableLambda6(
                     val setModifier = uw8.v3
                     g0p.j(impl, materialized, setModifier)
                     val boxPolicy = h52.c(uw8.d, false)
-                    val boxHash = impl.T.hashCode()
-                    val boxLocals = impl.m()
+                    val boxHash = impl.compositeKeyHashCode.hashCode()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = jvo.f(impl, b9b.b)
                     // Inner box node
-                    impl.e0()
+                    impl.startReusableNode()
                     // The inner box is started after the column's setters have run, so it is
                     // nested inside the column.
-                    if (impl.S) {
-                        impl.l(im9.V3)
+                    if (impl.inserting) {
+                        impl.createNode(im9.V3)
                     } else {
-                        impl.n0()
+                        impl.useNode()
                     }
 
                     g0p.j(impl, boxPolicy, setPolicy)
@@ -522,23 +525,23 @@ class ComposableLambda6(
                     val showDialog = (dialogState.value as Boolean) && !(busyState.value as Boolean)
                     val message = tho.h(impl, 2131953626)
                     val confirmText = tho.h(impl, 2131951715)
-                    val accentColor = (impl.k(AppTheme.LocalAppColors) as AppColors).status.accent
+                    val accentColor = (impl.consume(AppTheme.LocalAppColors) as AppColors).status.accent
                     val secondColor = jk3.c
-                    var onDismiss = impl.M()
+                    var onDismiss = impl.rememberedValue()
                     // No input is checked here, so this lambda is built only while the stored
                     // value is yq3.a. It captures dialogState, which is read when it runs, not
                     // when it is built.
                     if (onDismiss === yq3.a) {
                         onDismiss = DismissLambda(dialogState, 8.toByte())
-                        impl.k0(onDismiss)
+                        impl.updateRememberedValue(onDismiss)
                     }
 
                     val dismiss = onDismiss as Function0<*>
-                    val functionChanged = impl.g(function)
-                    var onConfirm = impl.M()
+                    val functionChanged = impl.changed(function)
+                    var onConfirm = impl.rememberedValue()
                     if (functionChanged || onConfirm === yq3.a) {
                         onConfirm = ConfirmLambda(function, dialogState, 10.toByte())
-                        impl.k0(onConfirm)
+                        impl.updateRememberedValue(onConfirm)
                     }
 
                     Dialogs.ConfirmDialog(
@@ -563,10 +566,10 @@ class ComposableLambda6(
 
                     // The first r(true) closes the inner box and the second the outer column,
                     // matching the two e0 calls in reverse.
-                    impl.r(true)
-                    impl.r(true)
+                    impl.endNode()
+                    impl.endNode()
                 } else {
-                    impl.U()
+                    impl.skipToGroupEnd()
                 }
 
                 Unit

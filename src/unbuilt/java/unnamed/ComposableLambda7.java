@@ -12,6 +12,12 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableLambda7 implements ComposableFunction3 {
     public final byte kind;
@@ -24,7 +30,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
     public final Function0 onAction;
     public final Object state;
 
-    public ComposableLambda7(RampMode mode, UtmParameters parameters, String name, Account5 source, Function0 onAction, CameraFrame state, boolean enabled, c0c config) {
+    public ComposableLambda7(RampMode mode, UtmParameters parameters, String name, Account5 source, Function0 onAction, CameraFrame state, boolean enabled, MutableState config) {
         this.kind = 1;
         this.mode = mode;
         this.parameters = parameters;
@@ -51,7 +57,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
         Object mode = this.mode;
         switch (kind) {
             case 0: {
-                kp3 noStyle = null;
+                ComposableLambda noStyle = null;
                 Function2 function2 = (Function2) mode;
                 String firstText = (String) name;
                 String secondText = (String) parameters;
@@ -67,8 +73,8 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                 boolean hasChanges = (n & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
 
-                if (composerImpl.R(n & 1, hasChanges)) {
-                    kp3 mod;
+                if (composerImpl.shouldExecute(hasChanges, n & 1)) {
+                    ComposableLambda mod;
                     if (enabled) {
                         mod = aee.b;
                     } else {
@@ -79,7 +85,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                             function2, nuo.f(-1535342395, new MultiLambda3(thirdText, fourthText, (byte) 0), composerImpl), mod, function0, 76.0F, null,
                             composerImpl, 12607536, 265);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -90,7 +96,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                 String name2 = (String) name;
                 Account5 account3 = (Account5) source;
                 CameraFrame cameraFrame = (CameraFrame) state;
-                c0c config2 = (c0c) config;
+                MutableState config2 = (MutableState) config;
                 s3c contentScope = (s3c) receiver;
                 Composer composer2 = (Composer) composer;
                 int int22 = (Integer) int2;
@@ -98,14 +104,14 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                 boolean eq = (int22 & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
 
-                if (composerImpl.R(int22 & 1, eq)) {
-                    boolean trigger = (composerImpl.g(name2)
-                            | composerImpl.e(mode2.ordinal()) | composerImpl.e(account3.ordinal()) | composerImpl.i(parameters2));
-                    Object next = composerImpl.M();
+                if (composerImpl.shouldExecute(eq, int22 & 1)) {
+                    boolean trigger = (composerImpl.changed(name2)
+                            | composerImpl.changed(mode2.ordinal()) | composerImpl.changed(account3.ordinal()) | composerImpl.changedInstance(parameters2));
+                    Object next = composerImpl.rememberedValue();
 
                     if (trigger || next == empty) {
                         next = new ActionThunk(name2, mode2, account3, parameters2);
-                        composerImpl.k0(next);
+                        composerImpl.updateRememberedValue(next);
                     }
                     Function0 function0 = (Function0) next;
                     ViewModelStoreOwner localViewModelOwner = xga.a(composerImpl);
@@ -117,36 +123,36 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                     Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
                     WalletStateHolder viewModel = (WalletStateHolder) GetViewModelKt.resolveViewModel(v2h.a.b(WalletStateHolder.class), localViewModelOwner.getViewModelStore(), null, creationExtras, null, scope, function0);
 
-                    boolean bl4 = (composerImpl.i(viewModel) | composerImpl.i(cameraFrame));
-                    next = composerImpl.M();
+                    boolean bl4 = (composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(cameraFrame));
+                    next = composerImpl.rememberedValue();
 
                     if (bl4 || next == empty) {
                         next = new DispatchLambda8(viewModel, cameraFrame, (byte) 17);
-                        composerImpl.k0(next);
+                        composerImpl.updateRememberedValue(next);
                     }
 
                     Function0 function02 = (Function0) next;
 
-                    next = composerImpl.M();
+                    next = composerImpl.rememberedValue();
 
                     if (next == empty) {
                         next = new SerialIdProvider((byte) 5);
-                        composerImpl.k0(next);
+                        composerImpl.updateRememberedValue(next);
                     }
 
                     Function0 function03 = (Function0) next;
 
-                    bl4 = composerImpl.i(viewModel) | composerImpl.i(cameraFrame);
-                    next = composerImpl.M();
+                    bl4 = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(cameraFrame);
+                    next = composerImpl.rememberedValue();
                     if (bl4 || next == empty) {
                         next = new MultiActionFunction2(viewModel, cameraFrame, this.enabled, config2, (byte) 3);
-                        composerImpl.k0(next);
+                        composerImpl.updateRememberedValue(next);
                     }
 
                     Function1 function1 = (Function1) next;
                     AnalyticsEvents.RenderDialog(viewModel, mode2, onAction, function02, function03, function1, composerImpl, 24584);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 result = Unit.INSTANCE;
                 return result;
@@ -164,17 +170,17 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                 columnScope2.getClass();
                 boolean eq = (int22 & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.R(int22 & 1, eq)) {
+                if (composerImpl.shouldExecute(eq, int22 & 1)) {
                     fl3 measurePolicy = dl3.a(new le0(8.0F, true, new Logger3((byte) 2)), uw8.v1, composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    zmf localMap = composerImpl.m();
-                    e9b modifier = jvo.f(composerImpl, b9b.b);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = jvo.f(composerImpl, b9b.b);
                     tq3.p.getClass();
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.l(im9.V3);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(im9.V3);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     g0p.j(composerImpl, measurePolicy, uw8.x3);
                     g0p.j(composerImpl, localMap, uw8.w3);
@@ -186,103 +192,103 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                         if (ordinal != 1) {
                             throw GroupErrors.invalidBranch(composerImpl, 1980893522, false);
                         }
-                        composerImpl.a0(1980905970);
+                        composerImpl.startReplaceGroup(1980905970);
                         if (enabled) {
-                            composerImpl.a0(1278563109);
+                            composerImpl.startReplaceGroup(1278563109);
                             UriNormalizer.actionBanner(8, composerImpl, fqa.e(2131231333, composerImpl, 0), tho.h(composerImpl, 2131953369),
                                     tho.h(composerImpl, 2131952005), requestPhotoPermission);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(1278923484);
-                            composerImpl.r(false);
+                            composerImpl.startReplaceGroup(1278923484);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(1980894718);
+                        composerImpl.startReplaceGroup(1980894718);
                         UriNormalizer.actionBanner(8, composerImpl, fqa.e(2131231266, composerImpl, 0), tho.h(composerImpl, 2131953295),
                                 tho.h(composerImpl, 2131951993), onAction);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     if (value == null) {
                         throw GroupErrors.invalidBranch(composerImpl, 1980919981, false);
                     } else if (value instanceof LoadingState) {
-                        composerImpl.a0(1980920918);
+                        composerImpl.startReplaceGroup(1980920918);
                         Spinner.show(null, 0.0F, composerImpl, 0, 3);
-                        composerImpl.r(false);
-                        composerImpl.r(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else if (value instanceof NoopCallbackImpl) {
-                        composerImpl.a0(1980922678);
+                        composerImpl.startReplaceGroup(1980922678);
                         Spinner.show(null, 0.0F, composerImpl, 0, 3);
-                        composerImpl.r(false);
-                        composerImpl.r(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                     } else {
                         if (!(value instanceof ContentState)) {
                             throw GroupErrors.invalidBranch(composerImpl, 1980919981, false);
                         } else {
-                            composerImpl.a0(1279134439);
+                            composerImpl.startReplaceGroup(1279134439);
 
                             ContentState content = (ContentState) value;
                             ExchangeLayoutItem fiatItem = content.fiatItem;
                             if (fiatItem == null) {
-                                composerImpl.a0(1279158432);
-                                composerImpl.r(false);
+                                composerImpl.startReplaceGroup(1279158432);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.a0(1279158433);
+                                composerImpl.startReplaceGroup(1279158433);
 
-                                boolean trigger = (composerImpl.g(scanOutgoingState)
-                                        | composerImpl.i(fiatItem));
-                                Object next = composerImpl.M();
+                                boolean trigger = (composerImpl.changed(scanOutgoingState)
+                                        | composerImpl.changedInstance(fiatItem));
+                                Object next = composerImpl.rememberedValue();
                                 if (trigger || next == empty) {
                                     next = new DeferredActionLambda(scanOutgoingState, fiatItem, (byte) 11);
-                                    composerImpl.k0(next);
+                                    composerImpl.updateRememberedValue(next);
                                 }
 
                                 Function0 function0 = (Function0) next;
 
                                 UriNormalizer.itemRow(fiatItem, function0, composerImpl, 0);
-                                composerImpl.r(false);
+                                composerImpl.endReplaceGroup();
                             }
 
                             ExchangeLayoutItem args = content.cryptoItem;
                             if (args == null) {
-                                composerImpl.a0(1279413438);
-                                composerImpl.r(false);
+                                composerImpl.startReplaceGroup(1279413438);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.a0(1279413439);
+                                composerImpl.startReplaceGroup(1279413439);
 
                                 RampAsset cryptoAsset = content.cryptoAsset;
                                 if (cryptoAsset != null) {
-                                    boolean trigger = (composerImpl.g(selectReceivedAsset) | composerImpl.i(cryptoAsset));
-                                    Object next = composerImpl.M();
+                                    boolean trigger = (composerImpl.changed(selectReceivedAsset) | composerImpl.changedInstance(cryptoAsset));
+                                    Object next = composerImpl.rememberedValue();
 
                                     if (trigger || next == empty) {
                                         next = new DeferredActionLambda(selectReceivedAsset, cryptoAsset, (byte) 12);
-                                        composerImpl.k0(next);
+                                        composerImpl.updateRememberedValue(next);
                                     }
 
                                     Function0 function0 = (Function0) next;
 
                                     UriNormalizer.itemRow(args, function0, composerImpl, 0);
                                 }
-                                composerImpl.r(false);
+                                composerImpl.endReplaceGroup();
                             }
 
                             args = content.stablecoinItem;
                             if (args == null) {
-                                composerImpl.a0(1279641288);
-                                composerImpl.r(false);
+                                composerImpl.startReplaceGroup(1279641288);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.a0(1279641289);
+                                composerImpl.startReplaceGroup(1279641289);
                                 UriNormalizer.itemRow(args, onFiatManagerOpen, composerImpl, 0);
-                                composerImpl.r(false);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.r(false);
-                            composerImpl.r(true);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endNode();
                         }
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ComposableLambda8 implements Function2 {
 
@@ -48,14 +51,14 @@ public final class ComposableLambda8 implements Function2 {
  @Override
  public final Object invoke(Object p1, Object p2) {
   byte kind = this.kind;
-  ModifierCompanion companion = ModifierCompanion.INSTANCE;
+  Modifier.Companion companion = Modifier.Companion;
   float size = this.size;
   Object content = this.content;
   // Unlisted kinds, including any above 5, fall to the default branch and expect an AssetInfo2.
   switch (kind) {
    case 0: {
-    Modifier2 objApply = (Modifier2) content;
-    UiComposer composer = (UiComposer) p1;
+    Modifier objApply = (Modifier) content;
+    Composer composer = (Composer) p1;
     ((Integer) p2).getClass();
     // The incoming changed value is only null-checked; the flags passed on come from the constant
     // 1.
@@ -64,14 +67,14 @@ public final class ComposableLambda8 implements Function2 {
    }
    case 1: {
     ComposableLambda9 icon = (ComposableLambda9) content;
-    UiComposer composer = (UiComposer) p1;
+    Composer composer = (Composer) p1;
     int changed = (Integer) p2;
     // shouldRun is false only when the low two bits of changed equal 2; bit 0 is passed on
     // separately.
     boolean shouldRun = (changed & 0x3) != 2;
     int skipBit = changed & 0x1;
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
      IconWidgets.defaultText(icon.title, SpacingModifiers.inset(companion, size), 0L, 0, null, composerImpl, 0, 28);
     } else {
      composerImpl.skipToGroupEnd();
@@ -80,12 +83,12 @@ public final class ComposableLambda8 implements Function2 {
    }
    case 2: {
     BuyCryptoSavedCard card = (BuyCryptoSavedCard) content;
-    UiComposer composer = (UiComposer) p1;
+    Composer composer = (Composer) p1;
     int changed = (Integer) p2;
     boolean shouldRun = (changed & 0x3) != 2;
     int skipBit = changed & 0x1;
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
      CardBrandUtils.CardBrandIcon(card.icon, SpacingModifiers.inset(companion, size), composerImpl, 8, 0);
     } else {
      composerImpl.skipToGroupEnd();
@@ -94,19 +97,19 @@ public final class ComposableLambda8 implements Function2 {
    }
    case 3: {
     Function0 onClick = (Function0) content;
-    UiComposer composer = (UiComposer) p1;
+    Composer composer = (Composer) p1;
     ((Integer) p2).getClass();
     BoxContent.show(size, onClick, composer, AppUtils.reverseBitPairs(1));
     return Unit.INSTANCE;
    }
    case 4: {
     ContentSource source = (ContentSource) content;
-    UiComposer composer = (UiComposer) p1;
+    Composer composer = (Composer) p1;
     int changed = (Integer) p2;
     boolean shouldRun = (changed & 0x3) != 2;
     int skipBit = changed & 0x1;
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
      SettingsComponents.renderSpacedContent(size, source, composerImpl, 0);
     } else {
      composerImpl.skipToGroupEnd();
@@ -115,12 +118,12 @@ public final class ComposableLambda8 implements Function2 {
    }
    case 5: {
     AmountSide amount = (AmountSide) content;
-    UiComposer composer = (UiComposer) p1;
+    Composer composer = (Composer) p1;
     int changed = (Integer) p2;
     boolean shouldRun = (changed & 0x3) != 2;
     int skipBit = changed & 0x1;
-    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-    if (composerImpl.shouldExecute(skipBit, shouldRun)) {
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    if (composerImpl.shouldExecute(shouldRun, skipBit)) {
      IconWidgets.styledText(AmountTextHelper.toText(amount, composerImpl), null, this.size, null, null, null, null, null, null, composerImpl, 0, 2042);
     } else {
      composerImpl.skipToGroupEnd();
@@ -129,7 +132,7 @@ public final class ComposableLambda8 implements Function2 {
    }
    default: {
     AssetInfo2 asset = (AssetInfo2) content;
-    UiComposer composer = (UiComposer) p1;
+    Composer composer = (Composer) p1;
     ((Integer) p2).getClass();
     // Unlike kinds 0 and 3, the flags here come from 9, not 1.
     ComposeTextUtils.showAvatar(asset, size, composer, AppUtils.reverseBitPairs(9));

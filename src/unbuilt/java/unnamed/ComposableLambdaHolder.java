@@ -12,6 +12,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves fifteen composable bodies. caseId picks the body, and the four fields carry
@@ -59,7 +65,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     pkm item = (pkm) first;
                     lcb options = (lcb) fourth;
                     Function0 onClick = (Function0) third;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int updatedFlags = h0p.k(9);
                     xho.c(item, this.second, options, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -69,7 +75,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     String text = (String) first;
                     h4b options = (h4b) fourth;
                     Function0 onClick = (Function0) third;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int updatedFlags = h0p.k(1);
                     fn8.i(text, options, this.second, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -79,15 +85,15 @@ public final class ComposableLambdaHolder implements Function2 {
                     Function0 onClick = (Function0) third;
                     Function0 fallbackClick = (Function0) first;
                     b5b model = (b5b) fourth;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // A changed value whose low two bits equal 2 allows skipping, and bit 0 is
                     // handed along. R decides, and when it returns false U skips the whole body.
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ni7 composerImpl = (ni7) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
-                        kp3 content = nuo.f(-1078153159, new fl0(model, (byte) 12), composerImpl);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                        ComposableLambda content = nuo.f(-1078153159, new fl0(model, (byte) 12), composerImpl);
                         Integer icon = 2131231098;
                         // The leading action depends on second, while onClick is also passed later
                         // regardless of second.
@@ -97,48 +103,48 @@ public final class ComposableLambdaHolder implements Function2 {
                         dyn.d(wkn.b, null, null, content, false, null, icon, action, null, false, null, trailingIcon,
                                 onClick, true, false, 0.0F, color, 0L, 0L, null, composerImpl, 3078, 12804096, 0, 1904246);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    c0c expanded = (c0c) first;
+                    MutableState expanded = (MutableState) first;
                     ypb section = (ypb) fourth;
                     gdj rotation = (gdj) third;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ni7 composerImpl = (ni7) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
-                        e9b base = b9b.b;
-                        e9b fillWidth = hyi.d(base, 1.0F);
-                        boolean stateChanged = composerImpl.g(expanded);
-                        Object remembered = composerImpl.M();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                        Modifier base = b9b.b;
+                        Modifier fillWidth = hyi.d(base, 1.0F);
+                        boolean stateChanged = composerImpl.changed(expanded);
+                        Object remembered = composerImpl.rememberedValue();
                         // The toggle is rebuilt when expanded changed or the slot still holds
                         // yq3.a. It is then stored with k0 so later passes reuse it.
                         if (stateChanged || remembered == yq3.a) {
                             remembered = new gj8(expanded, (byte) 14);
-                            composerImpl.k0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 toggle = (Function0) remembered;
                         boolean clickable = this.second;
                         // clickable goes to ycn.f together with toggle, and it also decides below
                         // whether the icon is drawn.
-                        e9b rowModifier = alo.j(ycn.f(fillWidth, clickable, null, null, toggle, 14), 16.0F, 8.0F);
+                        Modifier rowModifier = alo.j(ycn.f(fillWidth, clickable, null, null, toggle, 14), 16.0F, 8.0F);
                         su1 alignment = uw8.Y;
                         nfh rowPolicy = mfh.a(i5d.a, alignment, composerImpl, 48);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        zmf locals = composerImpl.m();
-                        e9b materialized = jvo.f(composerImpl, rowModifier);
-                        composerImpl.e0();
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = jvo.f(composerImpl, rowModifier);
+                        composerImpl.startReusableNode();
                         // When S is set, a new node is made from nodeFactory; otherwise n0 is
                         // called for the current node.
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         // These calls run in a fixed order after e0: policy, locals, hash, f, then
                         // the materialized modifier. Cases 7 and 11 repeat the same sequence.
@@ -149,22 +155,22 @@ public final class ComposableLambdaHolder implements Function2 {
                         g0p.j(composerImpl, materialized, uw8.v3);
                         String title = tho.h(composerImpl, 2131952591);
                         zn5 typographyLocal = dkl.a;
-                        qek titleStyle = ((ckl) composerImpl.k(typographyLocal)).j;
+                        qek titleStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
                         zn5 colorsLocal = f80.a;
-                        long titleColor = ((e80) composerImpl.k(colorsLocal)).b.b;
+                        long titleColor = ((e80) composerImpl.consume(colorsLocal)).b.b;
                         odk.b(title, new bn9(1.0F, true), titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composerImpl, 0, 0, 131064);
                         String value = section.c;
-                        qek valueStyle = ((ckl) composerImpl.k(typographyLocal)).j;
-                        odk.b(value, null, ((e80) composerImpl.k(colorsLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0,
+                        qek valueStyle = ((ckl) composerImpl.consume(typographyLocal)).j;
+                        odk.b(value, null, ((e80) composerImpl.consume(colorsLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, valueStyle, composerImpl, 0, 0, 131066);
                         // Each branch opens a group under its own key and closes it with r(false),
                         // so both paths leave the same group depth.
                         if (clickable) {
-                            composerImpl.a0(-1870393730);
+                            composerImpl.startReplaceGroup(-1870393730);
                             oco.e(composerImpl, hyi.n(base, 4.0F));
                             c3d painter = pdo.i(2131231096, composerImpl, 0);
-                            long tint = ((e80) composerImpl.k(colorsLocal)).d.c;
+                            long tint = ((e80) composerImpl.consume(colorsLocal)).d.c;
                             float angle = ((Number) rotation.getValue()).floatValue();
                             // A zero angle uses base directly, so the extra modifier from neo.h is
                             // added only while rotated.
@@ -172,28 +178,28 @@ public final class ComposableLambdaHolder implements Function2 {
                                     angle != 0.0F
                                     ? neo.h(base, 0.0F, 0.0F, 0.0F, 0.0F, angle, 0L, null, false, 0L, 0L, 0, 1048319)
                                     : base, tint, composerImpl, 56, 0);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(-1870054497);
-                            composerImpl.r(false);
+                            composerImpl.startReplaceGroup(-1870054497);
+                            composerImpl.endReplaceGroup();
                         }
                         // Closes the row node before the expandable entries, so the entries sit
                         // outside the row.
-                        composerImpl.r(true);
+                        composerImpl.endNode();
                         // Entries are listed only while expanded is true. section.d is cast to
                         // ArrayList, so any other List type throws.
                         if ((Boolean) expanded.getValue()) {
-                            composerImpl.a0(726570313);
+                            composerImpl.startReplaceGroup(726570313);
                             for (ymb entry : (ArrayList<ymb>) section.d) {
                                 zob.j(tho.h(composerImpl, zob.k(entry.a)), entry.b, false, null, composerImpl, 0, 12);
                             }
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(726718307);
-                            composerImpl.r(false);
+                            composerImpl.startReplaceGroup(726718307);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -201,8 +207,8 @@ public final class ComposableLambdaHolder implements Function2 {
                 {
                     List list = (List) first;
                     p8c options = (p8c) fourth;
-                    e9b modifier = (e9b) third;
-                    zq3 composer = (zq3) composerArg;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerArg;
                     int updatedFlags = h0p.k(1);
                     l8c.i(list, options, this.second, modifier, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -212,26 +218,26 @@ public final class ComposableLambdaHolder implements Function2 {
                     String title = (String) first;
                     String subtitle = (String) fourth;
                     Function0 onClick = (Function0) third;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ni7 composerImpl = (ni7) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         // When second is true, only jgo.b renders, and title, subtitle and onClick
                         // are not used.
                         if (second) {
-                            composerImpl.a0(702607039);
+                            composerImpl.startReplaceGroup(702607039);
                             jgo.b(composerImpl, 0);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(702667458);
+                            composerImpl.startReplaceGroup(702667458);
                             gkn.h(title, nuo.f(-259714113, new ge5(subtitle, onClick, (byte) 5), composerImpl),
                                     composerImpl, 384, 2);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -240,7 +246,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     dbe model = (dbe) first;
                     String text = (String) fourth;
                     String otherText = (String) third;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int updatedFlags = h0p.k(1);
                     xae.f(model, this.second, text, otherText, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -250,24 +256,24 @@ public final class ComposableLambdaHolder implements Function2 {
                     pbf model = (pbf) first;
                     xs7 state = (xs7) fourth;
                     Function0 onClick = (Function0) third;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ni7 composerImpl = (ni7) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         tth scrollState = vto.m(composerImpl);
                         b9b base = b9b.b;
-                        e9b columnModifier = alo.k(hyi.d(vto.o(base, scrollState, 14), 1.0F), 16.0F, 0.0F, 2);
+                        Modifier columnModifier = alo.k(hyi.d(vto.o(base, scrollState, 14), 1.0F), 16.0F, 0.0F, 2);
                         fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        zmf locals = composerImpl.m();
-                        e9b materialized = jvo.f(composerImpl, columnModifier);
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = jvo.f(composerImpl, columnModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         g0p.j(composerImpl, columnPolicy, uw8.x3);
                         g0p.j(composerImpl, locals, uw8.w3);
@@ -283,7 +289,7 @@ public final class ComposableLambdaHolder implements Function2 {
                                 composerImpl, 1572870, 32);
                         gz0.w(base, 16.0F, composerImpl, true);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -292,7 +298,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     na model = (na) first;
                     lcb options = (lcb) fourth;
                     Function0 onClick = (Function0) third;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int updatedFlags = h0p.k(1);
                     tyo.g(model, this.second, options, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -302,7 +308,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     hng model = (hng) first;
                     DateTimeFormatter formatter = (DateTimeFormatter) fourth;
                     Function0 onClick = (Function0) third;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int updatedFlags = h0p.k(1);
                     uso.d(model, formatter, this.second, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -312,7 +318,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     fta model = (fta) first;
                     Function0 onClick = (Function0) third;
                     Function0 otherClick = (Function0) fourth;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int updatedFlags = h0p.k(1);
                     wmi.c(model, this.second, onClick, otherClick, composer, updatedFlags);
                     return Unit.INSTANCE;
@@ -322,22 +328,22 @@ public final class ComposableLambdaHolder implements Function2 {
                     bbj model = (bbj) first;
                     Function0 onClick = (Function0) third;
                     String text = (String) fourth;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ni7 composerImpl = (ni7) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        zmf locals = composerImpl.m();
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         b9b base = b9b.b;
-                        e9b materialized = jvo.f(composerImpl, base);
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        Modifier materialized = jvo.f(composerImpl, base);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         sq3 x3 = uw8.x3;
                         g0p.j(composerImpl, columnPolicy, x3);
@@ -349,19 +355,19 @@ public final class ComposableLambdaHolder implements Function2 {
                         g0p.f(composerImpl);
                         sq3 v3 = uw8.v3;
                         g0p.j(composerImpl, materialized, v3);
-                        e9b rowModifier = hyi.d(base, 1.0F);
+                        Modifier rowModifier = hyi.d(base, 1.0F);
                         su1 alignment = uw8.Y;
                         // This row is nested inside the column, and each layout opened with e0 is
                         // closed by its own r(true).
                         nfh rowPolicy = mfh.a(i5d.f, alignment, composerImpl, 54);
-                        int rowHashCode = Long.hashCode(composerImpl.T);
-                        zmf rowLocals = composerImpl.m();
-                        e9b rowMaterialized = jvo.f(composerImpl, rowModifier);
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.l(nodeFactory);
+                        int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = jvo.f(composerImpl, rowModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         g0p.j(composerImpl, rowPolicy, x3);
                         g0p.j(composerImpl, rowLocals, w3);
@@ -369,41 +375,41 @@ public final class ComposableLambdaHolder implements Function2 {
                         g0p.j(composerImpl, rowMaterialized, v3);
                         zzo.h(model.b, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
                         zzo.h(text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
-                        composerImpl.r(true);
+                        composerImpl.endNode();
                         Coins amount = model.g;
                         Coins zero = Coins.i;
                         // The box is drawn only if at least one of g, i or k is above Coins.i. For
                         // example, g and i at zero with k at 5 still shows it.
                         if (amount.compareTo(zero) <= 0 && model.i.compareTo(zero) <= 0 && model.k.compareTo(zero) <= 0) {
-                            composerImpl.a0(-1488209226);
-                            composerImpl.r(false);
+                            composerImpl.startReplaceGroup(-1488209226);
+                            composerImpl.endReplaceGroup();
                         } else {
                             kq7.n(8.0F, -1489126981, composerImpl, composerImpl, base);
                             // Click handling is attached only when second is true; otherwise base
                             // adds nothing.
-                            e9b boxModifier = alo.j(r4k.d(base, ((e80) composerImpl.k(f80.a)).c.f, weh.a(16.0F))
+                            Modifier boxModifier = alo.j(r4k.d(base, ((e80) composerImpl.consume(f80.a)).c.f, weh.a(16.0F))
                                     .d(second ? ycn.f(base, false, null, null, onClick, 15) : base), 12.0F, 8.0F);
                             nwa boxPolicy = h52.c(uw8.d, false);
-                            int boxHashCode = Long.hashCode(composerImpl.T);
-                            zmf boxLocals = composerImpl.m();
-                            e9b boxMaterialized = jvo.f(composerImpl, boxModifier);
-                            composerImpl.e0();
-                            if (composerImpl.S) {
-                                composerImpl.l(nodeFactory);
+                            int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                            Modifier boxMaterialized = jvo.f(composerImpl, boxModifier);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.n0();
+                                composerImpl.useNode();
                             }
                             g0p.j(composerImpl, boxPolicy, x3);
                             g0p.j(composerImpl, boxLocals, w3);
                             yy2.v(boxHashCode, composerImpl, y3, composerImpl);
                             g0p.j(composerImpl, boxMaterialized, v3);
                             tdo.h(model, composerImpl, 8);
-                            composerImpl.r(true);
-                            composerImpl.r(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.r(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -412,15 +418,15 @@ public final class ComposableLambdaHolder implements Function2 {
                     y4k model = (y4k) first;
                     Integer selected = (Integer) fourth;
                     Function1 onSelect = (Function1) third;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ni7 composerImpl = (ni7) composer;
-                    if (composerImpl.R(forceFlag, shouldRender)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         j7o.b(model, selected, onSelect, null, this.second, composerImpl, 0, 8);
                     } else {
-                        composerImpl.U();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -429,7 +435,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     Function0 onClick = (Function0) third;
                     s26 model = (s26) first;
                     gdj state = (gdj) fourth;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The raw changed flags go straight through, with no skip test here.
                     return TxEventsComposableKt.b(this.second, onClick, model, state, composer, changed);
@@ -440,7 +446,7 @@ public final class ComposableLambdaHolder implements Function2 {
                     WalletKindItem item = (WalletKindItem) first;
                     lcb options = (lcb) fourth;
                     Function0 onClick = (Function0) third;
-                    zq3 composer = (zq3) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int updatedFlags = h0p.k(1);
                     vin.b(item, this.second, options, onClick, composer, updatedFlags);
                     return Unit.INSTANCE;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Runs one of two composables, chosen by kind. The five-argument constructor gives FormSection;
@@ -34,7 +36,7 @@ public final class ComposableLambdaWrapper implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // FormSection composes only when shouldExecute allows it from the changed bits.
                 // Otherwise the group is skipped and the earlier output is kept.
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeHelpersKt.FormSection(this.text1, this.text2, this.text3, this.text4, this.action, null, composerImpl, 0, 64);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableRecompileAction implements Function2 {
     public final boolean $enabled;
@@ -23,7 +24,7 @@ public final class ComposableRecompileAction implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        zq3 composer = (zq3) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         HistoryEventEntity historyEntity = this.$modifier;
         AccountItem2 accountItem = this.$state;

@@ -10,11 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposableSheetContent implements Function2 {
     public final List items;
     public final boolean showHeader;
-    public final c0c callbacks;
+    public final MutableState callbacks;
     public final CameraFrame stateHolder;
     public final String tag;
     public final Theme3 status;
@@ -31,7 +34,7 @@ public final class ComposableSheetContent implements Function2 {
     public ComposableSheetContent(CameraFrame camFrameSel, List list, RampMode mode, UtmParameters utmParams,
             Function1 onSelect, String tag, Account5 account, Function0 onDismiss, ChannelHolder navigator,
             ScopedViewModel viewModel, Fragment fragment,
-            Theme3 status, Function1 onResult, boolean showHeader, c0c callbacks) {
+            Theme3 status, Function1 onResult, boolean showHeader, MutableState callbacks) {
         this.stateHolder = camFrameSel;
         this.items = list;
         this.mode = mode;
@@ -55,7 +58,7 @@ public final class ComposableSheetContent implements Function2 {
         int changedFlags = (Integer) flags;
         boolean parametersChanged = (changedFlags & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer2;
-        if (composerImpl.R(changedFlags & 1, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, changedFlags & 1)) {
             CameraFrame frame = this.stateHolder;
             boolean changed = composerImpl.changed(this.tag);
             RampMode mode = this.mode;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one AnimatedPanel call so the call can be repeated later with a composer
@@ -14,7 +16,7 @@ public final class ComposableUpdateLambda implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
     public final String text;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final float weight;
     public final BoundsRect bounds;
     public final String label;
@@ -28,7 +30,7 @@ public final class ComposableUpdateLambda implements Function2 {
     public final short mask;
     public final short defaults;
 
-    public ComposableUpdateLambda(boolean enabled, Function0 onClick, String text, UiModifier modifier, float weight, BoundsRect bounds, String label, Function0 onLongClick, long startColor, long endColor, float radius, boolean selected, boolean visible, int changed, int mask, int defaults, byte variant) {
+    public ComposableUpdateLambda(boolean enabled, Function0 onClick, String text, Modifier modifier, float weight, BoundsRect bounds, String label, Function0 onLongClick, long startColor, long endColor, float radius, boolean selected, boolean visible, int changed, int mask, int defaults, byte variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -56,7 +58,7 @@ public final class ComposableUpdateLambda implements Function2 {
             case 0: {
                 // obj must be a UiComposer and obj2 a non-null Integer, or a cast or getClass
                 // throws. The Integer's value is not read.
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 of changed is always set before conversion, whatever the captured value,
                 // and the mask is converted the same way.
@@ -65,7 +67,7 @@ public final class ComposableUpdateLambda implements Function2 {
                 boolean isEnabled = this.enabled;
                 Function0 clickAction = this.onClick;
                 String textValue = this.text;
-                UiModifier uiModifier = this.modifier;
+                Modifier uiModifier = this.modifier;
                 float weightValue = this.weight;
                 BoundsRect boundsRect = this.bounds;
                 String labelValue = this.label;
@@ -77,14 +79,14 @@ public final class ComposableUpdateLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedFlags = AppUtils.reverseBitPairs(this.changed | 1);
                 int maskFlags = AppUtils.reverseBitPairs(this.mask);
                 boolean isEnabled = this.enabled;
                 Function0 clickAction = this.onClick;
                 String textValue = this.text;
-                UiModifier uiModifier = this.modifier;
+                Modifier uiModifier = this.modifier;
                 float weightValue = this.weight;
                 BoundsRect boundsRect = this.bounds;
                 String labelValue = this.label;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback that re-renders the holder's asset. Both variants do exactly the same
@@ -23,7 +24,7 @@ public final class ComposableUpdateWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest bit is set before reverseBitPairs, so a changedFlags of 0 becomes 1.
                 // The incoming Integer is read but not used.
@@ -31,7 +32,7 @@ public final class ComposableUpdateWrapper implements Function2 {
                 ComposableFunctions.renderAsset(this.holder, composer, iReverseBitPairs);
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int iReverseBitPairs2 = AppUtils.reverseBitPairs(this.changedFlags | 1);
                 ComposableFunctions.renderAsset(this.holder, composer2, iReverseBitPairs2);

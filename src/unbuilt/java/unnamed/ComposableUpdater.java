@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposableUpdater implements Function2 {
     public final byte mode;
@@ -26,14 +27,14 @@ public final class ComposableUpdater implements Function2 {
         // Both branches do the same thing, so mode does not change the output.
         switch(this.mode) {
             case 0: {
-                zq3 composer = (zq3)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 // The lowest flag bit is set before reverseBitPairs.
                 PriceDetailsSection.content(this.model, this.threshold, this.onPrimary, this.onSecondary, composer, AppUtils.reverseBitPairs(this.flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                zq3 composer = (zq3)composerArg;
+                Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 PriceDetailsSection.content(this.model, this.threshold, this.onPrimary, this.onSecondary, composer, AppUtils.reverseBitPairs(this.flags | 1));
                 return Unit.INSTANCE;

@@ -18,6 +18,8 @@ import java.util.Arrays
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 // ─── ActionPanel ─────────────────────────────────────────────────────────────
 
 fun ActionPanel(
@@ -33,22 +35,22 @@ fun ActionPanel(
     onRetry: (() -> Unit)?,
     onDone: (() -> Unit)?,
     onRowAction: ((Any?) -> Unit)?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
     changed1: Int,
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(651316803)
     // Each parameter owns a 3-bit slot in changed, starting at bit 1. In the first slot, 4 means
     // the value differs and 2 means it is the same. When the caller already filled the slot
     // (changed and 6 is nonzero), the caller's answer is kept.
     var dirty = if ((changed and 6) == 0) {
-        (if (impl.changedBoolean(isLoading)) 4 else 2) or changed
+        (if (impl.changed(isLoading)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(isRefreshing)) 32 else 16)
+        dirty = dirty or (if (impl.changed(isRefreshing)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         // When the caller sets the slot's top bit (0x200), rows is compared by identity through
@@ -56,7 +58,7 @@ fun ActionPanel(
         dirty = dirty or (if (if ((changed and 0x200) == 0) impl.changed(rows) else impl.changedInstance(rows)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.changedBoolean(isEmpty)) 2048 else 1024)
+        dirty = dirty or (if (impl.changed(isEmpty)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
         // Same rule as rows: bit 0x8000 switches provider to an identity comparison.
@@ -88,7 +90,7 @@ fun ActionPanel(
     // The body is skipped only when every slot's low bit matches 0x12492492, meaning all ten
     // parameters reported unchanged, and bit 0 is clear. The check also requires dirty1's two
     // slots to be unchanged (0x13 masked equals 18).
-    if (impl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18)) {
+    if (impl.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
         Scaffolds.screen(
             null,
             ComposableLambdas.remember(-306094040, ComposableSlots(provider, onBack, onClose, onProviderClick, 6.toByte()), impl),
@@ -108,7 +110,7 @@ fun ActionPanel(
     if (scope != null) {
         // The restart block receives the caller's original changed values, not dirty, so the next
         // recomposition re-evaluates every slot.
-        scope.block = PanelRestart(
+        scope.updateScope(PanelRestart()
             isLoading, isRefreshing, rows, isEmpty, provider, onProviderClick, onBack, onClose, onRowClick, onRetry,
             onDone, onRowAction, changed, changed1
         )
@@ -124,10 +126,10 @@ fun ActionSection(
     trustRegion: () -> Unit,
     configResource: (Any?) -> Unit,
     colorTable: () -> Unit,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1679719857)
     // Unlike ActionPanel, every slot is recomputed here regardless of what the caller reported.
     val dirty = changed or (if (impl.changed(blueprintData)) 4 else 2) or (if (impl.changedInstance(configObject)) 32 else 16) or
@@ -135,7 +137,7 @@ fun ActionSection(
         (if (impl.changedInstance(configResource)) 16384 else 8192) or (if (impl.changedInstance(colorTable)) 131072 else 65536)
     // 0x12493 picks bit 0 plus the low bit of six slots. 74898 (0x12492) means all six parameters
     // were the same and nothing forced a run.
-    if (impl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val loadingState = FlowStates.collect(blueprintData.isLoading, impl)
         val refreshingState = FlowStates.collect(blueprintData.isRefreshing, impl)
         val rowsState = FlowStates.collect(blueprintData.rows, impl)
@@ -162,7 +164,7 @@ fun ActionSection(
         // (dirty and 0x1c00) == 2048 flags trustRegion as changed, and (dirty and 0xe000) == 16384
         // flags configResource.
         val effectChanged = (modelFlags == 4) or ((dirty and 0x1c00) == 2048) or impl.changedInstance(context) or
-            impl.changed(action) or impl.changedInt(color) or ((dirty and 0xe000) == 16384) or impl.changed(title) or
+            impl.changed(action) or impl.changed(color) or ((dirty and 0xe000) == 16384) or impl.changed(title) or
             impl.changed(message)
         var effect = impl.rememberedValue()
         if (effectChanged || effect === empty) {
@@ -174,7 +176,7 @@ fun ActionSection(
         Effects.launchedEffect(impl, blueprintData, effect as Function2<*, *, *>)
         val provider = selectedState.value as BuyCryptoProviderLine?
         val selectable = provider != null && provider.selectable
-        val selectableChanged = impl.changedBoolean(selectable)
+        val selectableChanged = impl.changed(selectable)
         var visibilityEffect = impl.rememberedValue()
         if (selectableChanged || visibilityEffect === empty) {
             visibilityEffect = VisibilityEffect(selectable, sheetVisible, null, 0.toByte())
@@ -200,10 +202,10 @@ fun ActionSection(
                 impl.updateRememberedValue(onDismiss)
             }
             ItemList(providers, onSelect as (Any?) -> Unit, onDismiss as () -> Unit, impl, 384)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(132095539)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         val isLoading = loadingState.value as Boolean
         val isRefreshing = refreshingState.value as Boolean
@@ -245,7 +247,7 @@ fun ActionSection(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = SectionRestart(
+        scope.updateScope(SectionRestart()
             blueprintData, configObject, errorText, trustRegion, configResource, colorTable, changed, 0.toByte()
         )
     }
@@ -257,17 +259,17 @@ fun ItemList(
     buies: List<*>?,
     onSelectBuyCryptoProvider: ((Any?) -> Unit)?,
     onClose: (() -> Unit)?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-637483444)
     var dirty = (if (impl.changed(buies)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (impl.changedInstance(onSelectBuyCryptoProvider)) 32 else 16)
     }
     // Only slots 0 and 1 are computed here. onClose's slot (0x100) comes straight from the caller.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val sheetState = SheetStates.remember(onClose, impl, 6)
         BottomSheets.show(
             sheetState,
@@ -282,7 +284,7 @@ fun ItemList(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ListRestart(buies, onSelectBuyCryptoProvider, onClose, changed, 1.toByte())
+        scope.updateScope(ListRestart(buies, onSelectBuyCryptoProvider, onClose, changed, 1.toByte()))
     }
 }
 
@@ -292,16 +294,16 @@ fun InfoCard(
     row: BuyCryptoMethodRow,
     isLoading: Boolean,
     onClick: (() -> Unit)?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1171426125)
     // All three slots are recomputed unconditionally. 0x93 against 146 skips only when row,
     // isLoading and onClick are all unchanged.
-    val dirty = changed or (if (impl.changedInstance(row)) 4 else 2) or (if (impl.changedBoolean(isLoading)) 32 else 16) or
+    val dirty = changed or (if (impl.changedInstance(row)) 4 else 2) or (if (impl.changed(isLoading)) 32 else 16) or
         (if (impl.changedInstance(onClick)) 256 else 128)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val iconUrl = row.iconUrl
         val title = row.title
         val subtitle = row.subtitle
@@ -311,10 +313,10 @@ fun InfoCard(
             // The leading slot exists only when iconUrl is non-null. The else branch still opens
             // and closes its own group, so the slot table stays aligned.
             leading = ComposableLambdas.remember(-446194505, IconSlot(iconUrl, 0.toByte()), impl)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1346124301)
-            impl.end(false)
+            impl.endReplaceGroup()
             leading = null
         }
         // ((dirty shl 3) and 0x1c00) moves onClick's change bits from bits 7-9 to bits 10-12 of
@@ -331,7 +333,7 @@ fun InfoCard(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = CardRestart(row, isLoading, onClick, changed, 2.toByte())
+        scope.updateScope(CardRestart(row, isLoading, onClick, changed, 2.toByte()))
     }
 }
 
@@ -341,10 +343,10 @@ fun MessageRow(
     random: Resizer?,
     message: BuyCryptoProviderLine,
     onSelect: (() -> Unit)?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1906438205)
     // message uses an identity comparison when the caller sets bit 0x40.
     var dirty = if ((changed and 0x30) == 0) {
@@ -357,14 +359,14 @@ fun MessageRow(
     }
     // 0x91 checks only bit 0 and the slots of message and onSelect. random's slot is never
     // consulted, so a change to it alone does not rerun the body.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x91) != 144)) {
+    if (impl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
         val selectable = message.selectable
         val base = BaseModifier.EMPTY
         val clickable = Clickables.clickable(base, selectable, null, null, onSelect, 14)
         val alignment = UiConstants.CENTER_VERTICALLY
         val policy = RowPolicies.measurePolicy(Arrangements.START, alignment, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentLocalMap()
+        val locals = impl.currentCompositionLocalMap
         val materialized = Materializer.materialize(impl, clickable)
         // This opens the row's layout node, and end(true) below closes it. A new node is created
         // on first insertion and the existing one is reused afterwards.
@@ -389,13 +391,13 @@ fun MessageRow(
         } else {
             impl.startReplaceGroup(-1540193832)
             label = StringResources.format(2131951808, arrayOf<Any>(shown), impl)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         val colorsKey = AppThemeLocals.COLORS
         val highlight = (impl.consume(colorsKey) as AppColors).text.accent
         // The styled text is rebuilt only when one of its inputs changes: the label, the name, the
         // accent colour or selectability.
-        val textChanged = impl.changed(label) or impl.changed(shown) or impl.changedLong(highlight) or impl.changedBoolean(selectable)
+        val textChanged = impl.changed(label) or impl.changed(shown) or impl.changed(highlight) or impl.changed(selectable)
         var text = impl.rememberedValue()
         if (textChanged || text === ComposerCompanion.EMPTY) {
             // Highlights the provider name inside the label when the row is selectable.
@@ -435,18 +437,18 @@ fun MessageRow(
                 loadImageResource(2131231308, impl, 0), null, 12.0f,
                 (impl.consume(colorsKey) as AppColors).text.accent, null, impl, 392, 50
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-1539172351)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = RowRestart(random, message, onSelect, changed, 6.toByte())
+        scope.updateScope(RowRestart(random, message, onSelect, changed, 6.toByte()))
     }
 }
 
@@ -456,15 +458,15 @@ fun ProgressCard(
     row: BuyCryptoMethodRow,
     onClick: (() -> Unit)?,
     biometrics: ((Any?) -> Unit)?,
-    composer: UiComposer?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1201319638)
     val dirty = changed or (if (impl.changedInstance(row)) 4 else 2) or (if (impl.changedInstance(onClick)) 32 else 16) or
         (if (impl.changedInstance(biometrics)) 256 else 128)
     // Skipped only when row, onClick and biometrics are all unchanged and nothing forced a run.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val target = row.target
         // target is required for every slot below. Without it, Errors.fail is called instead of
         // drawing.
@@ -525,17 +527,17 @@ fun ProgressCard(
                 title, text, confirm, onDismiss as () -> Unit, confirmColor, onConfirm as () -> Unit, dismiss, 0L,
                 impl, 3072, 384
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1452208184)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
     } else {
         impl.skipToGroupEnd()
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.block = ProgressRestart(row, onClick, biometrics, changed, 12.toByte())
+        scope.updateScope(ProgressRestart(row, onClick, biometrics, changed, 12.toByte()))
     }
 }
 
@@ -566,9 +568,9 @@ fun PREAMBLE(seal: DatabaseHolder, issue: Int?, geometry: String?): RepoLifecycl
 }
 
 // Vector drawables are parsed from XML and cached per theme; other resources are decoded as bitmaps.
-fun loadImageResource(id: Int, composer: UiComposer?, changed: Int): ImagePainter? {
+fun loadImageResource(id: Int, composer: Composer?, changed: Int): ImagePainter? {
     val contextKey = CompositionLocals.LOCAL_CONTEXT
-    val impl = composer as UiComposerImpl
+    val impl = composer as Composer
     val context = impl.consume(contextKey) as Context
     val resources = impl.consume(CompositionLocals.LOCAL_RESOURCES) as Resources
     val cache = impl.consume(CompositionLocals.LOCAL_TYPED_VALUE_CACHE) as TypedValueCache
@@ -884,7 +886,7 @@ fun loadImageResource(id: Int, composer: UiComposer?, changed: Int): ImagePainte
             vectorCache.entries.put(key, WeakReference(entry))
         }
         val painter = VectorPainters.remember(entry.vector, impl)
-        impl.end(false)
+        impl.endReplaceGroup()
         return painter
     }
     impl.startReplaceGroup(-1771643000)
@@ -892,7 +894,7 @@ fun loadImageResource(id: Int, composer: UiComposer?, changed: Int): ImagePainte
     // The id is compared only when the caller's bits for it are uncertain. A caller-reported
     // difference, (changed and 6) == 4, counts on its own.
     val keyChanged = impl.changed(path) or
-        (((changed and 0xe) xor 6) > 4 && impl.changedInt(id) || (changed and 6) == 4)
+        (((changed and 0xe) xor 6) > 4 && impl.changed(id) || (changed and 6) == 4)
     val invalid = impl.changed(theme) or keyChanged
     var image = impl.rememberedValue()
     if (invalid || image === ComposerCompanion.EMPTY) {
@@ -911,6 +913,6 @@ fun loadImageResource(id: Int, composer: UiComposer?, changed: Int): ImagePainte
     // The decoded image is remembered across compositions, while the painter wrapping it is
     // created on each pass.
     val painter = RasterPainter(androidImage)
-    impl.end(false)
+    impl.endReplaceGroup()
     return painter
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.androidx.compose.scope.KoinAndroidScopeKt;
 import org.koin.compose.scope.KoinScopeKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 class for several wrapped composable bodies. The kind picks the branch and content

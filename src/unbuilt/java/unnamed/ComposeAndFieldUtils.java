@@ -6,6 +6,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renderers plus arithmetic on four-word arrays of 32-bit values, where word 0 is the least
@@ -23,79 +29,79 @@ public abstract class ComposeAndFieldUtils {
      * Only the controller is checked here, so content's bits 16 and 32 reach the skip test exactly
      * as the caller passed them in changed.
      */
-    public static final void DrawPlaceholder(SubscriptionController controller, kp3 content, zq3 composer, int changed) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-614342087);
-        int dirty = (composerImpl.i(controller) ? 4 : 2) | changed;
+    public static final void DrawPlaceholder(SubscriptionController controller, ComposableLambda content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-614342087);
+        int dirty = (composerImpl.changedInstance(controller) ? 4 : 2) | changed;
         // 18 is 2|16, the value when both argument checks come back false; bit 0 is passed to R on
         // its own.
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
-            composerImpl.a0(-1009319487);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            composerImpl.startReplaceGroup(-1009319487);
             CreationOwner.render(AssetComposables.buildModifier(eyo.g(new SuspendBlock(controller, null, (byte) 5)), controller.state, new FetchFeesOrCachedBlock(controller, null, (byte) 12), null, new StateUpdateLambda(controller, (byte) 3)), content, composerImpl, 48);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the caller's original changed, not dirty, so the next pass
             // runs the checks again.
-            scope.d = new DrawPlaceholderLambda(controller, content, changed, (byte) 0);
+            scope.updateScope(new DrawPlaceholderLambda(controller, content, changed, (byte) 0));
         }
     }
 
-    public static final void DrawStatusRow(TransactionRequestHandler handler, kp3 content, zq3 composer, int changed) {
+    public static final void DrawStatusRow(TransactionRequestHandler handler, ComposableLambda content, Composer composer, int changed) {
         int dirty;
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(1533506138);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1533506138);
         // When changed already has bits 2 or 4 set for the handler, those bits are used as given
         // and i() is not called.
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.i(handler) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(handler) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.i(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
-            composerImpl.a0(-885604480);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            composerImpl.startReplaceGroup(-885604480);
             // A disabled handler renders content with bare b9b.b, so none of the handler's
             // callbacks are attached; dirty & 112 forwards content's bits.
             CreationOwner.render(!handler.isEnabled() ? b9b.b : AssetComposables.buildModifier(eyo.g(new ClipboardPasteLambda(handler, null, (byte) 0)), handler.state, new PendingFlushContinuation(handler, null), new StatusLambda(handler, null, (byte) 0), new StatusIconLambda(handler, (byte) 2)), content, composerImpl, dirty & 112);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDispatchLambda(handler, content, changed, (byte) 0);
+            scope.updateScope(new ComposeDispatchLambda(handler, content, changed, (byte) 0));
         }
     }
 
-    public static final void DrawDetailCard(CoinInfo coin, Function0 onClick, zq3 composer, int changed) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-53612162);
+    public static final void DrawDetailCard(CoinInfo coin, Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-53612162);
         // Bits 2/4 record the check on coin and 16/32 the check on onClick.
-        int dirty = changed | (composerImpl.g(coin) ? 4 : 2) | (composerImpl.i(onClick) ? 32 : 16);
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+        int dirty = changed | (composerImpl.changed(coin) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             b9b modifierCompanion = b9b.b;
-            e9b clipped = mso.e(hyi.n(modifierCompanion, 100.0f), gji.c);
+            Modifier clipped = mso.e(hyi.n(modifierCompanion, 100.0f), gji.c);
             zn5 themeKey = LocalThemeTokens.key;
-            e9b cardModifier = alo.l(ycn.f(r4k.d(clipped, ((ThemeTokens) composerImpl.k(themeKey)).backgrounds.card, wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
+            Modifier cardModifier = alo.l(ycn.f(r4k.d(clipped, ((ThemeTokens) composerImpl.consume(themeKey)).backgrounds.card, wso.a), false, null, null, onClick, 15), 8.0f, 16.0f, 8.0f, 14.0f);
             fl3 columnPolicy = dl3.a(i5d.c, uw8.r3, composerImpl, 48);
             // The hash and locals are read before e0() opens the node, and the same values go to
             // the setters that follow.
-            int hash = Long.hashCode(composerImpl.T);
-            zmf locals = composerImpl.m();
-            e9b columnModifier = jvo.f(composerImpl, cardModifier);
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = jvo.f(composerImpl, cardModifier);
             tq3.p.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             // S picks between creating the node with l and reusing it with n0.
-            if (composerImpl.S) {
-                composerImpl.l(im9.V3);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(im9.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             sq3 setMeasurePolicy = uw8.x3;
             g0p.j(composerImpl, columnPolicy, setMeasurePolicy);
@@ -111,14 +117,14 @@ public abstract class ComposeAndFieldUtils {
             PerpsMarketComposablesKt.LabeledValue(name, coin.icon, null, 44.0f, composerImpl, 3072, 4);
             oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
             nfh rowPolicy = mfh.a(i5d.a, uw8.Y, composerImpl, 48);
-            int rowHash = Long.hashCode(composerImpl.T);
-            zmf rowLocals = composerImpl.m();
-            e9b rowModifier = jvo.f(composerImpl, modifierCompanion);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(im9.V3);
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = jvo.f(composerImpl, modifierCompanion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(im9.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             g0p.j(composerImpl, rowPolicy, setMeasurePolicy);
             g0p.j(composerImpl, rowLocals, setLocals);
@@ -126,77 +132,77 @@ public abstract class ComposeAndFieldUtils {
             g0p.j(composerImpl, rowModifier, setModifier);
             String rowName = coin.name;
             zn5 typographyKey = LocalContentColorKey.key;
-            qek nameStyle = ((TypographyStyles) composerImpl.k(typographyKey)).body3;
-            long nameColor = ((ThemeTokens) composerImpl.k(themeKey)).texts.primary;
+            qek nameStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
+            long nameColor = ((ThemeTokens) composerImpl.consume(themeKey)).texts.primary;
             odk.b(rowName, new bn9(1.0f, false), nameColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composerImpl, 0, 24960, 110584);
             // Both branches open and close a group with its own key, so the group layout matches
             // whether assetCount is zero or not.
             if (assetCount > 0) {
-                composerImpl.a0(-983196967);
+                composerImpl.startReplaceGroup(-983196967);
                 oco.e(composerImpl, hyi.n(modifierCompanion, 4.0f));
                 WalletUtils4.UppercaseText(tho.g(com.laminar.R.string.defi_assets__n_assets, new Object[]{assetCount}, composerImpl), null, null, composerImpl, 0, 6);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-983026870);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-983026870);
+                composerImpl.endReplaceGroup();
             }
             ComposeErrors.finishRow(composerImpl, true, modifierCompanion, 1.0f, composerImpl);
             BigDecimal value = coin.value;
             // A null value is shown as "—", and signColor still receives the null.
             String valueText = value != null ? DecimalFormats.format(value) : "—";
-            qek valueStyle = ((TypographyStyles) composerImpl.k(typographyKey)).body3;
+            qek valueStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body3;
             odk.b(valueText, null, PerpsMarketComposablesKt.signColor(value, composerImpl), null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, valueStyle, composerImpl, 0, 24576, 114682);
             // Closes the outer column; finishRow has already closed the inner row.
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ActionLambda5(coin, onClick, changed, (byte) 1);
+            scope.updateScope(new ActionLambda5(coin, onClick, changed, (byte) 1));
         }
     }
 
-    public static final void DrawItemList(List list, Function2 function2, e9b modifier, zq3 composer, int changed) {
+    public static final void DrawItemList(List list, Function2 function2, Modifier modifier, Composer composer, int changed) {
         // getClass() on a null list or function2 throws NullPointerException before any composer
         // work is done.
         list.getClass();
         function2.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-631439918);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-631439918);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of changed decides whether list is checked with i or with g.
-            dirty = changed | (((changed & 8) == 0 ? composerImpl.g(list) : composerImpl.i(list)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // 384 sets both of the modifier's bits, so the modifier is never checked.
-        int flags = ((changed & 48) == 0 ? dirty | (composerImpl.i(function2) ? 32 : 16) : dirty) | 384;
-        e9b usedModifier;
-        if (composerImpl.R(flags & 1, (flags & 147) != 146)) {
+        int flags = ((changed & 48) == 0 ? dirty | (composerImpl.changedInstance(function2) ? 32 : 16) : dirty) | 384;
+        Modifier usedModifier;
+        if (composerImpl.shouldExecute((flags & 147) != 146, flags & 1)) {
             b9b modifierCompanion = b9b.b;
-            e9b fillModifier = hyi.d(modifierCompanion, 1.0f);
+            Modifier fillModifier = hyi.d(modifierCompanion, 1.0f);
             q0d contentPadding = alo.a(16.0f, 0.0f, 2);
             le0 arrangement = new le0(8.0f, true, new Logger10((byte) 2));
             // The cached factory is rebuilt when list or function2 was flagged as changed.
-            int invalid = (((flags & 14) == 4 || ((flags & 8) != 0 && composerImpl.i(list))) ? 1 : 0) | ((flags & 112) == 32 ? 1 : 0);
-            Object factory = composerImpl.M();
+            int invalid = (((flags & 14) == 4 || ((flags & 8) != 0 && composerImpl.changedInstance(list))) ? 1 : 0) | ((flags & 112) == 32 ? 1 : 0);
+            Object factory = composerImpl.rememberedValue();
             if (invalid != 0 || factory == yq3.a) {
                 factory = new ListPagingAction(list, function2, (byte) 1);
-                composerImpl.k0(factory);
+                composerImpl.updateRememberedValue(factory);
             }
             iwo.b(fillModifier, null, contentPadding, arrangement, null, null, false, null, (Function1) factory, composerImpl, 24960, 490);
             // The run branch always renders with b9b.b and passes it to the restart lambda; the
             // modifier argument is used only when the body is skipped.
             usedModifier = modifierCompanion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemListLambda(list, function2, usedModifier, changed, (byte) 27);
+            scope.updateScope(new ItemListLambda(list, function2, usedModifier, changed, (byte) 27));
         }
     }
 

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
+import androidx.compose.runtime.Composer
 var insertReorderBarrierMethod: Method? = null
 
 var insertInorderBarrierMethod: Method? = null
@@ -29,10 +30,10 @@ fun insufficientFundsDialog(
     state: TransferState,
     onOpenAsset: Function1<*, *>,
     onDismiss: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-758875141)
     // Each parameter has a 3-bit slot in dirty: state uses 0xe, onOpenAsset 0x70, onDismiss 0x380.
     // Within a slot, 4/32/256 mean changed and 2/16/128 mean unchanged.
@@ -44,7 +45,7 @@ fun insufficientFundsDialog(
     }
     // 146 is the pattern where every slot says unchanged and bit 0 is clear. Only then may the
     // body be skipped.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val requiredAmount = getTargetValue(state)
         val fees = state.fee
         val account = state.account
@@ -64,24 +65,24 @@ fun insufficientFundsDialog(
                 val symbol = asset.symbol
                 val message = StringResources.format(2131952176, args, composerImpl)
                 content = DialogContent(assetId, symbol, message)
-                composerImpl.endGroup(false)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1575918328)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 val feeAccount = fees.feeAccount
                 if (feeAccount == null) {
                     composerImpl.startReplaceGroup(1575951839)
                     content = buildDefaultError(state, composerImpl)
-                    composerImpl.endGroup(false)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1057541935)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val quote = fees.quote
                     if (quote != null) {
                         composerImpl.startReplaceGroup(-1057540012)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                         // The fee message shows quote plus additionalAmount, measured against the
                         // fee account.
                         val additionalAmount = fees.additionalAmount
@@ -96,16 +97,16 @@ fun insufficientFundsDialog(
                         val symbol = feeAsset.symbol
                         val message = StringResources.format(2131952178, args, composerImpl)
                         content = DialogContent(assetId, symbol, message)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(1576014335)
                         content = buildDefaultError(state, composerImpl)
-                        composerImpl.endGroup(false)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                     }
                 }
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
         } else {
             if (assetType !is TokenAssetType && assetType !is CustomAssetType) {
                 throw ComposeErrors.unexpectedState(composerImpl, -1576578139, false)
@@ -115,17 +116,17 @@ fun insufficientFundsDialog(
             if (requiredAmount == null) {
                 composerImpl.startReplaceGroup(881450229)
                 content = buildDefaultError(state, composerImpl)
-                composerImpl.endGroup(false)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1357039753)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 // For tokens and custom assets, any fee quote is added to the required amount, so
                 // the dialog appears even when the amount alone fits the balance. A missing quote
                 // counts as zero.
                 if (fees.quote != null || requiredAmount.compareTo(account.balance().amount) > 0) {
                     composerImpl.startReplaceGroup(881759950)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val feeAmount = fees.quote?.amount() ?: Amount.ZERO
                     val labels = buildLabelPair(requiredAmount.add(feeAmount) as Amount, account, composerImpl)
                     val args = arrayOf<Any?>(labels.first, labels.second)
@@ -133,15 +134,15 @@ fun insufficientFundsDialog(
                     val symbol = asset.symbol
                     val message = StringResources.format(2131952176, args, composerImpl)
                     content = DialogContent(assetId, symbol, message)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(881720549)
                     content = buildDefaultError(state, composerImpl)
-                    composerImpl.endGroup(false)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                 }
             }
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
         }
         val title = StringResources.get(composerImpl, 2131952180)
         val paragraphs = listOf(content.message)
@@ -187,18 +188,18 @@ fun insufficientFeeDialog(
     onOpenAsset: Function1<*, *>,
     onContinue: Function2<*, *, *>,
     onDismiss: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
     val empty = ComposerDefaults.Empty
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1395966851)
     val dirty = changed or (if (composerImpl.changedInstance(state)) 4 else 2) or
         (if (composerImpl.changedInstance(onOpenAsset)) 32 else 16) or
         (if (composerImpl.changedInstance(onContinue)) 256 else 128) or
         (if (composerImpl.changedInstance(onDismiss)) 2048 else 1024)
     // 1170 is the pattern where all four slots say unchanged and bit 0 is clear.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val stateBits = dirty and 0xe
         val fees = state.fee
         val account = state.account
@@ -316,16 +317,16 @@ fun balanceWarningDialog(
     onOpenAsset: Function1<*, *>,
     onContinue: Function2<*, *, *>,
     onDismiss: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1622338337)
     val dirty = changed or (if (composerImpl.changedInstance(state)) 4 else 2) or
         (if (composerImpl.changedInstance(onOpenAsset)) 32 else 16) or
         (if (composerImpl.changedInstance(onContinue)) 256 else 128) or
         (if (composerImpl.changedInstance(onDismiss)) 2048 else 1024)
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val fees = state.fee
         val account = state.account
         // The fee dialog is used when a fee quote exists and the fee is insufficient. A token
@@ -344,7 +345,7 @@ fun balanceWarningDialog(
                     composerImpl,
                     (dirty and 0x1c00) or ((dirty and 0xe) or 8 or (dirty and 0x70) or (dirty and 0x380))
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-185295926)
                 insufficientFundsDialog(
@@ -354,7 +355,7 @@ fun balanceWarningDialog(
                     composerImpl,
                     ((dirty shr 3) and 0x380) or ((dirty and 0xe) or 8 or (dirty and 0x70))
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.startReplaceGroup(-185295926)
@@ -365,7 +366,7 @@ fun balanceWarningDialog(
                 composerImpl,
                 ((dirty shr 3) and 0x380) or ((dirty and 0xe) or 8 or (dirty and 0x70))
             )
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
         }
     } else {
         composerImpl.skipToGroupEnd()
@@ -640,9 +641,9 @@ fun setReorderBarrier(
 fun buildLabelPair(
     amount: Amount,
     account: AssetAccount,
-    composer: UiComposer,
+    composer: Composer,
 ): Pair<String, String> {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     // Labels are rebuilt only when the amount or the account changes.
     val invalid = composerImpl.changed(amount) or composerImpl.changed(account)
     var labels = composerImpl.rememberedValue()
@@ -667,7 +668,7 @@ fun buildLabelPair(
 
 fun buildDefaultError(
     state: TransferState,
-    composer: UiComposer,
+    composer: Composer,
 ): DialogContent {
     val feeAccount = state.fee.feeAccount
     // Falls back to the transfer account when no fee account is set.

@@ -4,18 +4,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeCallback implements Function2 {
     public final StateHolder5 state;
     public final Function0 content;
     public final Function1 onAction;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final TextStyleDefaults style;
     public final String title;
     public final short flags;
     public final byte kind;
 
-    public ComposeCallback(StateHolder5 state, Function0 content, Function1 onAction, Modifier3 modifier, TextStyleDefaults style, String title, int flags, int kind) {
+    public ComposeCallback(StateHolder5 state, Function0 content, Function1 onAction, Modifier modifier, TextStyleDefaults style, String title, int flags, int kind) {
         this.state = state;
         this.content = content;
         this.onAction = onAction;
@@ -29,7 +31,7 @@ public final class ComposeCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zq3 composer = (zq3) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is always set before AppUtils.reverseBitPairs. The second invoke argument must be
         // a Number, but its value is never used.

@@ -13,6 +13,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each function packs per-argument flags into three-bit slots of an int mask, with bit 0 as a
@@ -22,47 +29,47 @@ import kotlinx.coroutines.flow.StateFlow;
 public abstract class ComposeComponents {
     public static final void renderActionItem(final String action, final WalletSelectionTracker walletSelectionTracker, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(-1336049821);
+        impl.startRestartGroup(-1336049821);
         // action fills bits 1–2 (2 or 4) and walletSelectionTracker fills bits 4–5 (16 or 32).
         // changed is OR-ed in unfiltered.
-        int dirty = (impl.g(action) ? 4 : 2) | changed | (impl.i(walletSelectionTracker) ? 32 : 16);
+        int dirty = (impl.changed(action) ? 4 : 2) | changed | (impl.changedInstance(walletSelectionTracker) ? 32 : 16);
         // 18 = 2 + 16, so the body is skipped only when both slots hold their low value and bit 0
         // is clear.
-        if (impl.R(dirty & 1, (dirty & 19) != 18)) {
-            float sizePx = ((TypeScale) impl.k(LocalConfigs.h)).h0(12.0f);
+        if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            float sizePx = ((TypeScale) impl.consume(LocalConfigs.h)).h0(12.0f);
             int trackerBits = dirty & 112;
             int actionBits = dirty & 14;
             // A caller-supplied high flag (32 or 4) settles the question without another check on
             // the tracker.
-            boolean callbackChanged = (trackerBits == 32 || impl.i(walletSelectionTracker)) | (actionBits == 4);
-            Object callback = impl.M();
+            boolean callbackChanged = (trackerBits == 32 || impl.changedInstance(walletSelectionTracker)) | (actionBits == 4);
+            Object callback = impl.rememberedValue();
             SlotMarker empty = ComposerEmpty.a;
             // The callback is rebuilt when an input is flagged or the slot still holds the empty
             // marker. Otherwise the stored one is reused.
             if (callbackChanged || callback == empty) {
                 callback = new ActionCallbackLambda(walletSelectionTracker, action, (byte) 4);
-                impl.k0(callback);
+                impl.updateRememberedValue(callback);
             }
             CoroutineScopeHolder.a(action, walletSelectionTracker, (Function1) callback, impl);
             Painter painter = PainterLoader.defaultCompose(2131231283, impl, 0);
-            long tint = ((ThemeColors) impl.k(LocalThemeTokens.a)).d.b;
+            long tint = ((ThemeColors) impl.consume(LocalThemeTokens.a)).d.b;
             // This is also keyed on sizePx, because the draw lambda captures the pixel size
             // derived from 12.0f.
-            boolean drawChanged = (trackerBits == 32 || impl.i(walletSelectionTracker)) | (actionBits == 4) | impl.d(sizePx);
-            Object drawCallback = impl.M();
+            boolean drawChanged = (trackerBits == 32 || impl.changedInstance(walletSelectionTracker)) | (actionBits == 4) | impl.changed(sizePx);
+            Object drawCallback = impl.rememberedValue();
             if (drawChanged || drawCallback == empty) {
                 drawCallback = new ActionDrawLambda(walletSelectionTracker, action, sizePx, (byte) 6);
-                impl.k0(drawCallback);
+                impl.updateRememberedValue(drawCallback);
             }
-            IconWidgets.e(painter, ModifierHooks.g(ModifierCompanion.b, (Function1) drawCallback), 0.0f, tint, null, impl, 8, 52);
+            IconWidgets.e(painter, ModifierHooks.g(Modifier.Companion, (Function1) drawCallback), 0.0f, tint, null, impl, 8, 52);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
         // This runs in both branches, so a restart always replays the caller's original changed
         // mask.
-        RecomposeScope recomposeScope = impl.t();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new PairFactoryLambda(action, walletSelectionTracker, changed, (byte) 14);
+            recomposeScope.updateScope(new PairFactoryLambda(action, walletSelectionTracker, changed, (byte) 14));
         }
     }
 
@@ -71,40 +78,40 @@ public abstract class ComposeComponents {
      * take the first two slots of dirty1. Bits 9, 10 and 11 of defaults mark modifier, enabled and
      * trailing as omitted.
      */
-    public static final void renderStatusCard(final BalanceRequest balanceRequest, final boolean selected, final CharSequence charSequence, final boolean expanded, final boolean loading, final float progress, final TextStyleDefaults textStyleDefaults, final Function0 onAction, final Function0 onClick, UiModifier modifier, boolean enabled, Function2 trailing, Composer composer, final int changed, int changed1, final int defaults) {
+    public static final void renderStatusCard(final BalanceRequest balanceRequest, final boolean selected, final CharSequence charSequence, final boolean expanded, final boolean loading, final float progress, final TextStyleDefaults textStyleDefaults, final Function0 onAction, final Function0 onClick, Modifier modifier, boolean enabled, Function2 trailing, Composer composer, final int changed, int changed1, final int defaults) {
         // getClass throws NullPointerException for a null callback before anything is composed.
         onAction.getClass();
         onClick.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(1517476735);
-        int dirty = (impl.i(balanceRequest) ? 4 : 2) | changed;
+        impl.startRestartGroup(1517476735);
+        int dirty = (impl.changedInstance(balanceRequest) ? 4 : 2) | changed;
         // A slot the caller already filled is kept. Only empty slots are filled here.
         if ((changed & 48) == 0) {
-            dirty |= impl.h(selected) ? 32 : 16;
+            dirty |= impl.changed(selected) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= impl.g(charSequence) ? 256 : 128;
+            dirty |= impl.changed(charSequence) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= impl.h(expanded) ? 2048 : 1024;
+            dirty |= impl.changed(expanded) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= impl.h(loading) ? 16384 : 8192;
+            dirty |= impl.changed(loading) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= impl.d(progress) ? 131072 : 65536;
+            dirty |= impl.changed(progress) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= impl.e(textStyleDefaults.ordinal()) ? 1048576 : 524288;
+            dirty |= impl.changed(textStyleDefaults.ordinal()) ? 1048576 : 524288;
         }
         if ((changed & 12582912) == 0) {
-            dirty |= impl.i(onAction) ? 8388608 : 4194304;
+            dirty |= impl.changedInstance(onAction) ? 8388608 : 4194304;
         }
         if ((changed & 100663296) == 0) {
-            dirty |= impl.i(onClick) ? 67108864 : 33554432;
+            dirty |= impl.changedInstance(onClick) ? 67108864 : 33554432;
         }
         int modifierDefault = defaults & 512;
-        UiModifier modifier2;
+        Modifier modifier2;
         if (modifierDefault != 0) {
             // An omitted modifier sets both slot bits (0x30000000). The skip test reads only bit
             // 28, so it counts as unchanged.
@@ -112,7 +119,7 @@ public abstract class ComposeComponents {
             modifier2 = modifier;
         } else {
             modifier2 = modifier;
-            dirty |= impl.g(modifier) ? 536870912 : 268435456;
+            dirty |= impl.changed(modifier) ? 536870912 : 268435456;
         }
         int enabledDefault = defaults & 1024;
         int dirty1;
@@ -120,7 +127,7 @@ public abstract class ComposeComponents {
             // 6 = 2 | 4, which sets both bits of the enabled slot for an omitted argument.
             dirty1 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (impl.h(enabled) ? 4 : 2);
+            dirty1 = changed1 | (impl.changed(enabled) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
@@ -128,16 +135,16 @@ public abstract class ComposeComponents {
         if (trailingDefault != 0) {
             dirty1 |= 48;
         } else if ((changed1 & 48) == 0) {
-            dirty1 |= impl.i(trailing) ? 32 : 16;
+            dirty1 |= impl.changedInstance(trailing) ? 32 : 16;
         }
         Function2 trailing2;
         // 306783378 is 0x12492492, the low bit of each of the ten slots. The body is skipped only
         // when all of them and both dirty1 slots are low and bit 0 is clear.
-        if (impl.R(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 19) != 18)) {
+        if (impl.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 19) != 18, dirty & 1)) {
             // Defaults are applied only inside the body. On the skip path, modifier2 keeps the
             // caller's value.
             if (modifierDefault != 0) {
-                modifier2 = ModifierCompanion.b;
+                modifier2 = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -150,15 +157,15 @@ public abstract class ComposeComponents {
             // The card counts as inactive only when it is neither enabled nor loading.
             boolean inactive = !enabled && !loading;
             LayoutPolicy layoutPolicy = LayoutPolicies.c(ComposeKeys.d, false);
-            int hashCode = Long.hashCode(impl.T);
-            CompositionContext compositionContext = impl.m();
-            UiModifier materializedModifier = ComposedModifierFactory.f(impl, modifier2);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierFactory.f(impl, modifier2);
             UiNodeCompanion.p.getClass();
-            impl.e0();
-            if (impl.S) {
-                impl.l(NodeFactoryHolder.V3);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(NodeFactoryHolder.V3);
             } else {
-                impl.n0();
+                impl.useNode();
             }
             BinaryUtils.j(impl, layoutPolicy, ComposeKeys.x3);
             BinaryUtils.j(impl, compositionContext, ComposeKeys.w3);
@@ -168,16 +175,16 @@ public abstract class ComposeComponents {
             // textStyleDefaults sits in bits 19–21, and shifting by 9 moves it into the fourth
             // argument's slot, e.g. 1048576 >> 9 = 2048. 12582912 fills the eighth argument's
             // slot. 119 marks arguments 0–2 and 4–6 as omitted.
-            CardComposeKt.a(null, null, 0L, textStyleDefaults, null, null, null, ComposableLambda.f(-1698081067, new ContentSlotLambda(inactive, loading, selected, onAction, balanceRequest, expanded, charSequence, progress, onClick, trailing2), impl), impl, ((dirty >> 9) & 7168) | 12582912, 119);
-            impl.r(true);
+            CardComposeKt.a(null, null, 0L, textStyleDefaults, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1698081067, true, new ContentSlotLambda(inactive, loading, selected, onAction, balanceRequest, expanded, charSequence, progress, onClick, trailing2), impl, 54), impl, ((dirty >> 9) & 7168) | 12582912, 119);
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
             // The caller's trailing is kept so the restart lambda receives it unchanged.
             trailing2 = trailing;
         }
-        RecomposeScope recomposeScope = impl.t();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new StatusCardRestartLambda(balanceRequest, selected, charSequence, expanded, loading, progress, textStyleDefaults, onAction, onClick, modifier2, enabled, trailing2, changed, changed1, defaults);
+            recomposeScope.updateScope(new StatusCardRestartLambda(balanceRequest, selected, charSequence, expanded, loading, progress, textStyleDefaults, onAction, onClick, modifier2, enabled, trailing2, changed, changed1, defaults));
         }
     }
 
@@ -186,28 +193,28 @@ public abstract class ComposeComponents {
      */
     public static final void renderStatusText(final BalanceRequest request, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(-1610216691);
-        int dirty = (impl.i(request) ? 32 : 16) | changed;
+        impl.startRestartGroup(-1610216691);
+        int dirty = (impl.changedInstance(request) ? 32 : 16) | changed;
         // The body is skipped only when bit 4 is set and bit 0 is clear.
-        if (impl.R(dirty & 1, (dirty & 17) != 16)) {
+        if (impl.shouldExecute((dirty & 17) != 16, dirty & 1)) {
             final WalletVersionKind version = request.g();
             // Only V5R1 and V5BETA get a version chip, and each uses its own string.
             if (version != WalletVersionKind.V5R1 && version != WalletVersionKind.V5BETA) {
-                impl.a0(524677301);
-                impl.r(false);
+                impl.startReplaceGroup(524677301);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(524448583);
-                LabelChips.a(UtilHelpers.h(impl, version == WalletVersionKind.V5BETA ? 2131953714 : 2131953702), null, new LabelColors(((ThemeColors) impl.k(LocalThemeTokens.a)).l.b), impl, 0, 2);
-                impl.r(false);
+                impl.startReplaceGroup(524448583);
+                LabelChips.a(UtilHelpers.h(impl, version == WalletVersionKind.V5BETA ? 2131953714 : 2131953702), null, new LabelColors(((ThemeColors) impl.consume(LocalThemeTokens.a)).l.b), impl, 0, 2);
+                impl.endReplaceGroup();
             }
             // WALLET_TG gets a separate chip, independent of the version chip above.
             if (version == WalletVersionKind.WALLET_TG) {
-                impl.a0(524726281);
-                LabelChips.a(UtilHelpers.h(impl, 2131953595), null, new LabelColors(((ThemeColors) impl.k(LocalThemeTokens.a)).l.a), impl, 0, 2);
-                impl.r(false);
+                impl.startReplaceGroup(524726281);
+                LabelChips.a(UtilHelpers.h(impl, 2131953595), null, new LabelColors(((ThemeColors) impl.consume(LocalThemeTokens.a)).l.a), impl, 0, 2);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(524860821);
-                impl.r(false);
+                impl.startReplaceGroup(524860821);
+                impl.endReplaceGroup();
             }
             String label;
             // Ordinals 0 and 4 show no label, and 3 and 6 share one string. Any ordinal outside
@@ -215,8 +222,8 @@ public abstract class ComposeComponents {
             switch (request.f().ordinal()) {
                 case 0:
                 case 4:
-                    impl.a0(525374800);
-                    impl.r(false);
+                    impl.startReplaceGroup(525374800);
+                    impl.endReplaceGroup();
                     label = null;
                     break;
                 case 1:
@@ -242,49 +249,49 @@ public abstract class ComposeComponents {
                     throw ComposeErrors.h(impl, -1229993847, false);
             }
             if (label != null) {
-                impl.a0(525418666);
+                impl.startReplaceGroup(525418666);
                 WalletKind kind = request.f();
                 LabelColors colors;
                 // Mapped value 1 uses l.a. Every other kind uses background b.b with foreground
                 // c.f.
                 switch (ilm.$SwitchMap$unnamed$bkm[kind.ordinal()]) {
                     case 1:
-                        impl.a0(-1229972429);
-                        colors = new LabelColors(((ThemeColors) impl.k(LocalThemeTokens.a)).l.a);
-                        impl.r(false);
+                        impl.startReplaceGroup(-1229972429);
+                        colors = new LabelColors(((ThemeColors) impl.consume(LocalThemeTokens.a)).l.a);
+                        impl.endReplaceGroup();
                         break;
                     default:
-                        impl.a0(-1229970893);
-                        long background = ((ThemeColors) impl.k(LocalThemeTokens.a)).b.b;
-                        long foreground = ((ThemeColors) impl.k(LocalThemeTokens.a)).c.f;
+                        impl.startReplaceGroup(-1229970893);
+                        long background = ((ThemeColors) impl.consume(LocalThemeTokens.a)).b.b;
+                        long foreground = ((ThemeColors) impl.consume(LocalThemeTokens.a)).c.f;
                         colors = new LabelColors(background, foreground);
-                        impl.r(false);
+                        impl.endReplaceGroup();
                         break;
                 }
 
                 LabelChips.a(label, null, colors, impl, 0, 2);
 
-                impl.r(false);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(525644501);
-                impl.r(false);
+                impl.startReplaceGroup(525644501);
+                impl.endReplaceGroup();
             }
             // This chip appears only for a ChartOptionsState whose a.a() is true, and it reuses
             // ordinal 5's string.
             if ((request instanceof ChartOptionsState) && ((ChartOptionsState) request).a.a()) {
-                impl.a0(525710128);
+                impl.startReplaceGroup(525710128);
                 LabelChips.a(UtilHelpers.h(impl, 2131952210), null, null, impl, 0, 6);
-                impl.r(false);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(525776437);
-                impl.r(false);
+                impl.startReplaceGroup(525776437);
+                impl.endReplaceGroup();
             }
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.t();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new StatusTextRestartLambda(request, changed);
+            recomposeScope.updateScope(new StatusTextRestartLambda(request, changed));
         }
     }
 
@@ -300,32 +307,32 @@ public abstract class ComposeComponents {
         onItemChange.getClass();
         onBack.getClass();
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(-1405906616);
-        int dirty = changed | (impl.i(viewModel) ? 4 : 2) | (impl.i(onPrimaryAction) ? 32 : 16) | (impl.i(onItemAction) ? 256 : 128) | (impl.i(onItemOpen) ? 2048 : 1024) | (impl.i(onItemChange) ? 16384 : 8192) | (impl.i(onBack) ? 131072 : 65536);
+        impl.startRestartGroup(-1405906616);
+        int dirty = changed | (impl.changedInstance(viewModel) ? 4 : 2) | (impl.changedInstance(onPrimaryAction) ? 32 : 16) | (impl.changedInstance(onItemAction) ? 256 : 128) | (impl.changedInstance(onItemOpen) ? 2048 : 1024) | (impl.changedInstance(onItemChange) ? 16384 : 8192) | (impl.changedInstance(onBack) ? 131072 : 65536);
         // 74898 is the low bit of each of the six slots. The body is skipped only when all of them
         // are low and bit 0 is clear.
-        if (impl.R(dirty & 1, (74899 & dirty) != 74898)) {
+        if (impl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             ObservedState itemsState = ColorUtil.d(stateFlow, impl);
             MutableState headerState = ColorUtil.d(viewModel.s3, impl);
             MutableState selectedItemsState = ColorUtil.d(viewModel.Y, impl);
             MutableState toggledState = ColorUtil.d(viewModel.r3, impl);
             MutableState filterState = ColorUtil.d(viewModel.Z, impl);
-            ActionOwner actionOwner = (ActionOwner) impl.k(LocalConfigs.l);
-            View view = (View) impl.k(ResourceKeys.f);
+            ActionOwner actionOwner = (ActionOwner) impl.consume(LocalConfigs.l);
+            View view = (View) impl.consume(ResourceKeys.f);
             AutoCloseController controller = ComposeDefaults.a(impl);
-            Object pressedHolder = impl.M();
+            Object pressedHolder = impl.rememberedValue();
             SlotMarker empty = ComposerEmpty.a;
             // pressedState starts as false and is created only on first composition.
             if (pressedHolder == empty) {
                 pressedHolder = androidx.compose.runtime.e.e(Boolean.FALSE);
-                impl.k0(pressedHolder);
+                impl.updateRememberedValue(pressedHolder);
             }
             MutableState pressedState = (MutableState) pressedHolder;
-            Object controllerHolder = impl.M();
+            Object controllerHolder = impl.rememberedValue();
             if (controllerHolder == empty) {
                 // This is built once from controller, and later compositions reuse it.
                 controllerHolder = StateFactory.b(new ControllerStateLambda(controller, (byte) 10));
-                impl.k0(controllerHolder);
+                impl.updateRememberedValue(controllerHolder);
             }
             ObservedState controllerState = (ObservedState) controllerHolder;
             Boolean controllerValue = (Boolean) controllerState.getValue();
@@ -335,90 +342,90 @@ public abstract class ComposeComponents {
             int viewModelBits = dirty & 14;
             // The loader is rebuilt when toggledState or viewModel is flagged. controllerValue and
             // toggled are passed separately as keys.
-            boolean loaderChanged = impl.g(toggledState) | (viewModelBits == 4 || impl.i(viewModel));
-            Object loader = impl.M();
+            boolean loaderChanged = impl.changed(toggledState) | (viewModelBits == 4 || impl.changedInstance(viewModel));
+            Object loader = impl.rememberedValue();
             if (loaderChanged || loader == empty) {
                 loader = new DataLoader((byte) 5, null, viewModel, controllerState, toggledState, pressedState);
-                impl.k0(loader);
+                impl.updateRememberedValue(loader);
             }
             CoroutineScopeHolder.f(controllerValue, toggled, (Function2) loader, impl);
             Boolean pressed = (Boolean) pressedState.getValue();
             pressed.getClass();
-            Object poller = impl.M();
+            Object poller = impl.rememberedValue();
             if (poller == empty) {
                 poller = new StatusPoller(pressedState, null, (byte) 4);
-                impl.k0(poller);
+                impl.updateRememberedValue(poller);
             }
             CoroutineScopeHolder.d(impl, pressed, (Function2) poller);
-            Object listHolder = impl.M();
+            Object listHolder = impl.rememberedValue();
             // The list is seeded from stateFlow only on first composition. This block never copies
             // later values.
             if (listHolder == empty) {
                 SnapshotStateList newList = new SnapshotStateList<>();
                 listHolder = newList;
                 newList.addAll((Collection) stateFlow.getValue());
-                impl.k0(listHolder);
+                impl.updateRememberedValue(listHolder);
             }
             SnapshotStateList snapshotStateList = (SnapshotStateList) listHolder;
-            Object visibilityHolder = impl.M();
+            Object visibilityHolder = impl.rememberedValue();
             // This is built once from snapshotStateList, filterState and viewModel. Unlike
             // onMoveEnd, it is not rebuilt when viewModel changes.
             if (visibilityHolder == empty) {
                 visibilityHolder = StateFactory.b(new ListStateLambda(snapshotStateList, filterState, viewModel, (byte) 19));
-                impl.k0(visibilityHolder);
+                impl.updateRememberedValue(visibilityHolder);
             }
             ObservedState visibleState = IconLayouts.c((Boolean) ((ObservedState) visibilityHolder).getValue(), impl, 3);
-            boolean ownerChanged = impl.i(actionOwner);
-            Object moveHolder = impl.M();
+            boolean ownerChanged = impl.changedInstance(actionOwner);
+            Object moveHolder = impl.rememberedValue();
             // onMove is rebuilt when actionOwner changes, and onMoveEnd when viewModel changes.
             if (ownerChanged || moveHolder == empty) {
                 moveHolder = new PairFactoryLambda(snapshotStateList, actionOwner, (byte) 13);
-                impl.k0(moveHolder);
+                impl.updateRememberedValue(moveHolder);
             }
             Function2 onMove = (Function2) moveHolder;
-            boolean viewModelChanged = viewModelBits == 4 || impl.i(viewModel);
-            Object moveEndHolder = impl.M();
+            boolean viewModelChanged = viewModelBits == 4 || impl.changedInstance(viewModel);
+            Object moveEndHolder = impl.rememberedValue();
             if (viewModelChanged || moveEndHolder == empty) {
                 moveEndHolder = new DispatchingLambda(snapshotStateList, viewModel, (byte) 18);
-                impl.k0(moveEndHolder);
+                impl.updateRememberedValue(moveEndHolder);
             }
             Function0 onMoveEnd = (Function0) moveEndHolder;
             controller.getClass();
             onMove.getClass();
             onMoveEnd.getClass();
-            Object scopeHolder = impl.M();
+            Object scopeHolder = impl.rememberedValue();
             if (scopeHolder == empty) {
                 // The scope is created once and kept in this slot.
                 scopeHolder = CoroutineScopeHolder.i(kotlin.coroutines.g.c, impl);
-                impl.k0(scopeHolder);
+                impl.updateRememberedValue(scopeHolder);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             MutableState onMoveState = androidx.compose.runtime.e.f(onMove, impl);
             MutableState onMoveEndState = androidx.compose.runtime.e.f(onMoveEnd, impl);
             // The tracker receives onMoveState and onMoveEndState rather than the lambdas. It is
             // rebuilt only when controller or coroutineScope changes.
-            boolean trackerChanged = impl.g(controller) | impl.g(coroutineScope);
-            Object trackerHolder = impl.M();
+            boolean trackerChanged = impl.changed(controller) | impl.changed(coroutineScope);
+            Object trackerHolder = impl.rememberedValue();
             if (trackerChanged || trackerHolder == empty) {
                 trackerHolder = new WalletSelectionTracker(controller, coroutineScope, new SelectionCallback(onMoveState, (byte) 5), new LoadingApi(onMoveEndState, (byte) 7));
-                impl.k0(trackerHolder);
+                impl.updateRememberedValue(trackerHolder);
             }
             WalletSelectionTracker walletSelectionTracker = (WalletSelectionTracker) trackerHolder;
             List items = (List) itemsState.getValue();
-            boolean itemsChanged = impl.i(walletSelectionTracker) | impl.g(itemsState);
-            Object itemsEffect = impl.M();
+            boolean itemsChanged = impl.changedInstance(walletSelectionTracker) | impl.changed(itemsState);
+            Object itemsEffect = impl.rememberedValue();
             if (itemsChanged || itemsEffect == empty) {
                 itemsEffect = new SignWorker(walletSelectionTracker, snapshotStateList, itemsState, null, (byte) 28);
-                impl.k0(itemsEffect);
+                impl.updateRememberedValue(itemsEffect);
             }
             CoroutineScopeHolder.d(impl, items, (Function2) itemsEffect);
             Boolean toggledValue = (Boolean) toggledState.getValue();
             toggledValue.getClass();
-            boolean toggledChanged = impl.g(toggledState) | impl.i(walletSelectionTracker);
-            Object toggledEffect = impl.M();
+            boolean toggledChanged = impl.changed(toggledState) | impl.changedInstance(walletSelectionTracker);
+            Object toggledEffect = impl.rememberedValue();
             if (toggledChanged || toggledEffect == empty) {
                 toggledEffect = new SuspendLambdaTask(walletSelectionTracker, toggledState, null, (byte) 24);
-                impl.k0(toggledEffect);
+                impl.updateRememberedValue(toggledEffect);
             }
             CoroutineScopeHolder.d(impl, toggledValue, (Function2) toggledEffect);
             LazyHolder lazyValue = LazyRegistry.e;
@@ -426,22 +433,22 @@ public abstract class ComposeComponents {
             // The key tracks emptiness only, so going from two selected items to three leaves it
             // unchanged.
             Boolean hasSelection = !((List) selectedItemsState.getValue()).isEmpty();
-            boolean selectionChanged = impl.g(selectedItemsState) | impl.i(analyticsTracker);
-            Object selectionEffect = impl.M();
+            boolean selectionChanged = impl.changed(selectedItemsState) | impl.changedInstance(analyticsTracker);
+            Object selectionEffect = impl.rememberedValue();
             if (selectionChanged || selectionEffect == empty) {
                 selectionEffect = new TrackerEffectLambda(analyticsTracker, selectedItemsState, null, (byte) 2);
-                impl.k0(selectionEffect);
+                impl.updateRememberedValue(selectionEffect);
             }
 
             CoroutineScopeHolder.d(impl, hasSelection, (Function2) selectionEffect);
 
-            ErrorBanner.b(ProviderUtils.withFilter(ViewDragCallback.g(impl, SizeModifiers.d(ModifierCompanion.b, 1.0f)), ProviderUtils.e), ComposableLambda.f(-657189757, new ScreenTopBarLambda(onBack, viewModel, toggledState), impl), ComposableLambda.f(1624036690, new ComposeLayoutLambda(walletSelectionTracker, toggledState, view, actionOwner, controller, selectedItemsState, analyticsTracker, viewModel, onItemOpen, headerState, filterState, visibleState, onItemAction, onItemChange, onPrimaryAction, snapshotStateList, pressedState), impl), impl, 432, 0);
+            ErrorBanner.b(ProviderUtils.withFilter(ViewDragCallback.g(impl, SizeModifiers.d(Modifier.Companion, 1.0f)), ProviderUtils.e), ComposableLambdaKt.rememberComposableLambda(-657189757, true, new ScreenTopBarLambda(onBack, viewModel, toggledState), impl, 54), ComposableLambdaKt.rememberComposableLambda(1624036690, true, new ComposeLayoutLambda(walletSelectionTracker, toggledState, view, actionOwner, controller, selectedItemsState, analyticsTracker, viewModel, onItemOpen, headerState, filterState, visibleState, onItemAction, onItemChange, onPrimaryAction, snapshotStateList, pressedState), impl, 54), impl, 432, 0);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = impl.t();
+        ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ScreenRestartLambda(viewModel, onPrimaryAction, onItemAction, onItemOpen, onItemChange, onBack, changed);
+            recomposeScope.updateScope(new ScreenRestartLambda(viewModel, onPrimaryAction, onItemAction, onItemOpen, onItemChange, onBack, changed));
         }
     }
 }

@@ -7,6 +7,14 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composables for transaction details. Each packs per-argument change flags into $changed and
@@ -23,16 +31,16 @@ public abstract class ComposeComponents2 {
     * A 36-high row clipped to 18 rounded corners on the primary content background. The caller's
     * modifier is chained after size, clip and background, so those always come first.
     */
-   public static final void ContentBox(Modifier2 modifier, ComposableLambdaImpl content, Composer composer, int $changed, int $default) {
+   public static final void ContentBox(Modifier modifier, ComposableLambdaImpl content, Composer composer, int $changed, int $default) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.c0(2028901160);
+      composerImpl.startRestartGroup(2028901160);
       // Bit 1 of $default means the caller omitted modifier.
       int defaultModifier = $default & 1;
       int $dirty;
       if (defaultModifier != 0) {
          // An omitted modifier sets both flag bits (6), so it is never compared.
          $dirty = $changed | 6;
-      } else if (composerImpl.g(modifier)) {
+      } else if (composerImpl.changed(modifier)) {
          $dirty = $changed | 4;
       } else {
          $dirty = $changed | 2;
@@ -40,26 +48,26 @@ public abstract class ComposeComponents2 {
 
       // The second argument is false only when the masked flags equal 18 (2 | 16): bit 1 clear,
       // modifier unchanged, and bit 16 already set by the caller for content.
-      if (composerImpl.R($dirty & 1, ($dirty & 19) != 18)) {
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+      if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          if (defaultModifier != 0) {
             // The companion is assigned here, so the restart lambda below captures it together
             // with the unchanged $default.
             modifier = modifierCompanion;
          }
 
-         ThemeColors colors = (ThemeColors)composerImpl.k(LocalThemeTokens.defaultStyle);
-         Modifier2 clipped = ModifierUtilsKt.clip(SizeKt.e(modifierCompanion, 36.0F), DpConstants.allCorners(18.0F));
-         Modifier2 boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.contentBackground.primary, RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
+         ThemeColors colors = (ThemeColors)composerImpl.consume(LocalThemeTokens.defaultStyle);
+         Modifier clipped = ModifierUtilsKt.clip(SizeKt.e(modifierCompanion, 36.0F), DpConstants.allCorners(18.0F));
+         Modifier boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.contentBackground.primary, RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
          MeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.a, ComposeKeys.CENTER_VERTICALLY, composerImpl, 48);
-         int keyHash = Long.hashCode(composerImpl.T);
-         CompositionContext locals = composerImpl.m();
-         Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          // Every node in this file gets measure policy, locals, key hash and then modifier, in
@@ -70,15 +78,15 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.reconcile(composerImpl);
          ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.SET_MODIFIER);
          content.invoke(RowScopeInstance.a, composerImpl, 54);
-         composerImpl.r(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // Keeps the caller's original flags so a restart repeats this exact call.
-         scope.d = new ComposeLambda2(modifier, content, $changed, $default);
+         scope.updateScope(new ComposeLambda2(modifier, content, $changed, $default));
       }
 
    }
@@ -89,9 +97,9 @@ public abstract class ComposeComponents2 {
     */
    public static final void RewardItemCard(TransactionDetailsContent item, Function1 onClick, Function0 onLongClick, Composer composer, int $changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.c0(907899707);
+      composerImpl.startRestartGroup(907899707);
       int $dirty;
-      if (composerImpl.i(item)) {
+      if (composerImpl.changedInstance(item)) {
          $dirty = $changed | 4;
       } else {
          $dirty = $changed | 2;
@@ -100,18 +108,18 @@ public abstract class ComposeComponents2 {
       // onClick's flags are computed only when the caller left its bits (48) empty; otherwise the
       // caller's bits are kept.
       if (($changed & 48) == 0) {
-         $dirty |= composerImpl.i(onClick) ? 32 : 16;
+         $dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
       }
 
       // Same rule for onLongClick in bits 384: 256 means changed and 128 unchanged.
       if (($changed & 384) == 0) {
-         $dirty |= composerImpl.i(onLongClick) ? 256 : 128;
+         $dirty |= composerImpl.changedInstance(onLongClick) ? 256 : 128;
       }
 
       // 147 is 1 | 2 | 16 | 128. The masked value equals 146 only when bit 1 is clear and item,
       // onClick and onLongClick all read as unchanged.
-      if (composerImpl.R($dirty & 1, ($dirty & 147) != 146)) {
-         ThemeColors colors = (ThemeColors)composerImpl.k(LocalThemeTokens.defaultStyle);
+      if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+         ThemeColors colors = (ThemeColors)composerImpl.consume(LocalThemeTokens.defaultStyle);
          TransactionStatus status = item.status;
          AmountPair amounts = item.amounts;
          Pair pair;
@@ -136,15 +144,15 @@ public abstract class ComposeComponents2 {
          long statusColor = ((Color)pair.d).a;
          HorizontalAlignment start = ComposeKeys.START;
          ColumnMeasurePolicy columnPolicy = LazyItemFactory.rememberPair(Arrangement.c, start, composerImpl, 0);
-         int columnKeyHash = Long.hashCode(composerImpl.T);
-         CompositionContext columnLocals = composerImpl.m();
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-         Modifier2 columnModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier columnModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeKeys.SET_MEASURE_POLICY);
@@ -155,16 +163,16 @@ public abstract class ComposeComponents2 {
          // Shifting left by 12 moves onLongClick's bits (0x380) to 0x380000, the flags of the
          // seventh argument, where onLongClick is passed.
          TopBar.header(StringResourceHelper.stringResource(composerImpl, 2131953534), null, null, null, null, 2131231108, onLongClick, null, 0.0F, null, Color.f, 0L, 0L, null, composerImpl, $dirty << 12 & 0x380000, 6, 15262);
-         Modifier2 contentModifier = PaddingKt.m(modifierCompanion, 16.0F, 0.0F, 16.0F, 24.0F, 2);
+         Modifier contentModifier = PaddingKt.m(modifierCompanion, 16.0F, 0.0F, 16.0F, 24.0F, 2);
          ColumnMeasurePolicy contentPolicy = LazyItemFactory.rememberPair(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
-         int contentKeyHash = Long.hashCode(composerImpl.T);
-         CompositionContext contentLocals = composerImpl.m();
-         Modifier2 contentMaterialized = ComposedModifierFactory.materialize(composerImpl, contentModifier);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier contentMaterialized = ComposedModifierFactory.materialize(composerImpl, contentModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposeNodeUpdater.set(composerImpl, contentPolicy, ComposeKeys.SET_MEASURE_POLICY);
@@ -173,14 +181,14 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.set(composerImpl, contentMaterialized, ComposeKeys.SET_MODIFIER);
          BoxAlignment topStart = ComposeKeys.TOP_START;
          BoxMeasurePolicy boxPolicy = RowMeasurePolicy.measurePolicy(topStart, false);
-         int boxKeyHash = Long.hashCode(composerImpl.T);
-         CompositionContext boxLocals = composerImpl.m();
-         Modifier2 boxModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier boxModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposeNodeUpdater.set(composerImpl, boxPolicy, ComposeKeys.SET_MEASURE_POLICY);
@@ -188,14 +196,14 @@ public abstract class ComposeComponents2 {
          CompositeKeyHelper.setCompositeKeyHash(boxKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
          ComposeNodeUpdater.set(composerImpl, boxModifier, ComposeKeys.SET_MODIFIER);
          ColumnMeasurePolicy amountsPolicy = LazyItemFactory.rememberPair(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
-         int amountsKeyHash = Long.hashCode(composerImpl.T);
-         CompositionContext amountsLocals = composerImpl.m();
-         Modifier2 amountsModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         int amountsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap amountsLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier amountsModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposeNodeUpdater.set(composerImpl, amountsPolicy, ComposeKeys.SET_MEASURE_POLICY);
@@ -204,20 +212,20 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.set(composerImpl, amountsModifier, ComposeKeys.SET_MODIFIER);
          ValueRow(StringResourceHelper.stringResource(composerImpl, 2131953536), (AmountSide)amounts.from, item.fromValue, composerImpl, 0);
          ValueRow(StringResourceHelper.stringResource(composerImpl, 2131953535), (AmountSide)amounts.to, item.toValue, composerImpl, 0);
-         composerImpl.r(true);
+         composerImpl.endNode();
          BoxAlignment bottomEnd = ComposeKeys.BOTTOM_END;
          // The badge sits in the same box as the amounts column and is aligned to its bottom end,
          // so it draws over the value rows on a page-background circle.
-         Modifier2 badgeModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.m(BoxScopeHolder.INSTANCE.align(modifierCompanion, bottomEnd), 0.0F, 0.0F, 24.0F, 0.0F, 11), colors.pageBackground.primary, DpConstants.CIRCLE), 4.0F);
+         Modifier badgeModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.m(BoxScopeHolder.INSTANCE.align(modifierCompanion, bottomEnd), 0.0F, 0.0F, 24.0F, 0.0F, 11), colors.pageBackground.primary, DpConstants.CIRCLE), 4.0F);
          BoxMeasurePolicy badgePolicy = RowMeasurePolicy.measurePolicy(topStart, false);
-         int badgeKeyHash = Long.hashCode(composerImpl.T);
-         CompositionContext badgeLocals = composerImpl.m();
-         Modifier2 badgeMaterialized = ComposedModifierFactory.materialize(composerImpl, badgeModifier);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         int badgeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier badgeMaterialized = ComposedModifierFactory.materialize(composerImpl, badgeModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposeNodeUpdater.set(composerImpl, badgePolicy, ComposeKeys.SET_MEASURE_POLICY);
@@ -227,31 +235,31 @@ public abstract class ComposeComponents2 {
          Painter painter = PainterResources.painterResource(2131231060, composerImpl, 0);
          ButtonColorScheme buttonColors = colors.buttonColors;
          IconBadge.draw(painter, null, 40.0F, 0.0F, buttonColors.container, buttonColors.content, composerImpl, 392, 10);
-         composerImpl.r(true);
-         composerImpl.r(true);
-         CardSurface.card(null, null, 0L, null, null, PaddingKt.a(0.0F, 0.0F, 3), null, ComposableLambda.f(1211417599, new StatusHeaderLambda(titleRes, statusColor, item), composerImpl), composerImpl, 12779520, 95);
+         composerImpl.endNode();
+         composerImpl.endNode();
+         CardSurface.card(null, null, 0L, null, null, PaddingKt.a(0.0F, 0.0F, 3), null, ComposableLambdaKt.rememberComposableLambda(1211417599, true, new StatusHeaderLambda(titleRes, statusColor, item), composerImpl, 54), composerImpl, 12779520, 95);
          // The link row is emitted only when at least one of sourceLink and targetLink is
          // non-null.
          if (item.sourceLink == null && item.targetLink == null) {
-            composerImpl.a0(-310118573);
-            composerImpl.r(false);
+            composerImpl.startReplaceGroup(-310118573);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.a0(-311231411);
-            Modifier2 linksModifier = PaddingKt.m(SizeKt.d(modifierCompanion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
+            composerImpl.startReplaceGroup(-311231411);
+            Modifier linksModifier = PaddingKt.m(SizeKt.d(modifierCompanion, 1.0F), 0.0F, 16.0F, 0.0F, 0.0F, 13);
             HorizontalAlignment centerHorizontally = ComposeKeys.CENTER_HORIZONTALLY;
-            FlowRowLayout.flowRow(linksModifier, new SpacedArrangement(8.0F, true, new AlignmentLambda(centerHorizontally, (byte)3)), new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), null, 0, 0, ComposableLambda.f(-169048241, new DetailsContentLambda(item, onClick, colors, (byte)1), composerImpl), composerImpl, 1573302);
-            composerImpl.r(false);
+            FlowRowLayout.flowRow(linksModifier, new SpacedArrangement(8.0F, true, new AlignmentLambda(centerHorizontally, (byte)3)), new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), null, 0, 0, ComposableLambdaKt.rememberComposableLambda(-169048241, true, new DetailsContentLambda(item, onClick, colors, (byte)1), composerImpl, 54), composerImpl, 1573302);
+            composerImpl.endReplaceGroup();
          }
 
-         composerImpl.r(true);
-         composerImpl.r(true);
+         composerImpl.endNode();
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposeSwitchLambda2(item, onClick, onLongClick, $changed, (byte)8);
+         scope.updateScope(new ComposeSwitchLambda2(item, onClick, onLongClick, $changed, (byte)8));
       }
 
    }
@@ -262,23 +270,23 @@ public abstract class ComposeComponents2 {
     */
    public static final void DetailsSheet(TransactionDetailsContent item, Function0 onDismiss, Composer composer, int $changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.c0(57495010);
+      composerImpl.startRestartGroup(57495010);
       // Both arguments are always compared again. The results are ORed over the caller's bits
       // rather than replacing them.
-      int $dirty = (composerImpl.i(item) ? 4 : 2) | $changed | (composerImpl.i(onDismiss) ? 32 : 16);
-      if (composerImpl.R($dirty & 1, ($dirty & 19) != 18)) {
+      int $dirty = (composerImpl.changedInstance(item) ? 4 : 2) | $changed | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
+      if (composerImpl.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
          // Shifting right by 3 and masking with 14 moves onDismiss's bits from the second slot
          // into the first, where it is passed.
          SheetState sheetState = SheetStateFactory.rememberSheetState(onDismiss, composerImpl, $dirty >> 3 & 14);
-         Context context = (Context)composerImpl.k(ContextLocals.LOCAL_CONTEXT);
-         ModalSheet.show(sheetState, null, false, ComposableLambda.f(-331271188, new DetailsContentLambda(item, context, sheetState, (byte)0), composerImpl), composerImpl, 3080);
+         Context context = (Context)composerImpl.consume(ContextLocals.LOCAL_CONTEXT);
+         ModalSheet.show(sheetState, null, false, ComposableLambdaKt.rememberComposableLambda(-331271188, true, new DetailsContentLambda(item, context, sheetState, (byte)0), composerImpl, 54), composerImpl, 3080);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposeSheetLambda(item, onDismiss, $changed, (byte)1);
+         scope.updateScope(new ComposeSheetLambda(item, onDismiss, $changed, (byte)1));
       }
 
    }
@@ -289,32 +297,32 @@ public abstract class ComposeComponents2 {
     */
    public static final void ValueRow(String label, AmountSide side, String value, Composer composer, int $changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.c0(1353728342);
+      composerImpl.startRestartGroup(1353728342);
       int $dirty;
-      if (composerImpl.g(label)) {
+      if (composerImpl.changed(label)) {
          $dirty = $changed | 4;
       } else {
          $dirty = $changed | 2;
       }
 
       // side and value are always compared again, whatever the caller's bits hold.
-      $dirty |= composerImpl.g(side) ? 32 : 16;
-      $dirty |= composerImpl.g(value) ? 256 : 128;
+      $dirty |= composerImpl.changed(side) ? 32 : 16;
+      $dirty |= composerImpl.changed(value) ? 256 : 128;
 
-      if (composerImpl.R($dirty & 1, ($dirty & 147) != 146)) {
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-         Modifier2 clipped = ModifierUtilsKt.clip(SizeKt.d(modifierCompanion, 1.0F), DpConstants.allCorners(16.0F));
-         CompositionLocalKey themeKey = LocalThemeTokens.defaultStyle;
-         Modifier2 rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((ThemeColors)composerImpl.k(themeKey)).contentBackground.primary, RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
+      if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier clipped = ModifierUtilsKt.clip(SizeKt.d(modifierCompanion, 1.0F), DpConstants.allCorners(16.0F));
+         ProvidableCompositionLocal themeKey = LocalThemeTokens.defaultStyle;
+         Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((ThemeColors)composerImpl.consume(themeKey)).contentBackground.primary, RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
          MeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), ComposeKeys.CENTER_VERTICALLY, composerImpl, 54);
-         int rowKeyHash = Long.hashCode(composerImpl.T);
-         CompositionContext rowLocals = composerImpl.m();
-         Modifier2 rowMaterialized = ComposedModifierFactory.materialize(composerImpl, rowModifier);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierFactory.materialize(composerImpl, rowModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposeNodeUpdater.set(composerImpl, rowPolicy, ComposeKeys.SET_MEASURE_POLICY);
@@ -325,36 +333,36 @@ public abstract class ComposeComponents2 {
          // side's bits are moved to the first slot, and 48 is ORed in for the 44 size argument.
          ContentHelpers.icon(side, 44.0F, 0.0F, composerImpl, $dirty >> 3 & 14 | 48, 4);
          ColumnMeasurePolicy columnPolicy = LazyItemFactory.rememberPair(Arrangement.c, ComposeKeys.START, composerImpl, 0);
-         int columnKeyHash = Long.hashCode(composerImpl.T);
-         CompositionContext columnLocals = composerImpl.m();
-         Modifier2 columnModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_CONSTRUCTOR);
+         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          ComposeNodeUpdater.set(composerImpl, columnPolicy, ComposeKeys.SET_MEASURE_POLICY);
          ComposeNodeUpdater.set(composerImpl, columnLocals, ComposeKeys.SET_LOCAL_MAP);
          CompositeKeyHelper.setCompositeKeyHash(columnKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
          ComposeNodeUpdater.set(composerImpl, columnModifier, ComposeKeys.SET_MODIFIER);
-         CompositionLocalKey typographyKey = LocalContentColorKey.TYPOGRAPHY;
-         TextStyle labelStyle = ((TypographyStyles)composerImpl.k(typographyKey)).label;
+         ProvidableCompositionLocal typographyKey = LocalContentColorKey.TYPOGRAPHY;
+         TextStyle labelStyle = ((TypographyStyles)composerImpl.consume(typographyKey)).label;
          // Masking with 14 passes only label's own flags.
-         TextComponent.text(label, null, ((ThemeColors)composerImpl.k(themeKey)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, $dirty & 14, 0, 131066);
-         TextStyle bodyStyle = ((TypographyStyles)composerImpl.k(typographyKey)).body;
+         TextComponent.text(label, null, ((ThemeColors)composerImpl.consume(themeKey)).textColors.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, $dirty & 14, 0, 131066);
+         TextStyle bodyStyle = ((TypographyStyles)composerImpl.consume(typographyKey)).body;
          // Shifting right by 6 moves value's bits from the third slot to the first.
-         TextComponent.text(value, null, ((ThemeColors)composerImpl.k(themeKey)).textColors.primary, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, $dirty >> 6 & 14, 24960, 110586);
-         composerImpl.r(true);
-         composerImpl.r(true);
+         TextComponent.text(value, null, ((ThemeColors)composerImpl.consume(themeKey)).textColors.primary, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, composerImpl, $dirty >> 6 & 14, 24960, 110586);
+         composerImpl.endNode();
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposeLambda9(label, side, value, $changed, (byte)12);
+         scope.updateScope(new ComposeLambda9(label, side, value, $changed, (byte)12));
       }
 
    }
@@ -364,46 +372,46 @@ public abstract class ComposeComponents2 {
     */
    public static final void ExplorerLink(String txId, ActivityExplorerLink link, Function1 onClick, Composer composer, int $changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.c0(1179918217);
-      int $dirty = $changed | (composerImpl.g(txId) ? 4 : 2) | (composerImpl.i(link) ? 32 : 16) | (composerImpl.i(onClick) ? 256 : 128);
+      composerImpl.startRestartGroup(1179918217);
+      int $dirty = $changed | (composerImpl.changed(txId) ? 4 : 2) | (composerImpl.changedInstance(link) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
 
-      if (composerImpl.R($dirty & 1, ($dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
          ClipboardHelper clipboard = EventJson.rememberClipboard(composerImpl);
          String rawValue = link.rawValue;
          String copyValue = StringsKt.o0(':', rawValue, rawValue);
          // The copy lambda is rebuilt only when the clipboard or copy text changes, or on first
          // composition. Otherwise the stored instance is reused, so the clickable modifier stays
          // equal.
-         boolean copyChanged = composerImpl.i(clipboard) | composerImpl.g(copyValue);
-         Object copyAction = composerImpl.M();
+         boolean copyChanged = composerImpl.changedInstance(clipboard) | composerImpl.changed(copyValue);
+         Object copyAction = composerImpl.rememberedValue();
          EmptyMarker empty = ComposerEmpty.EMPTY;
          if (copyChanged || copyAction == empty) {
             copyAction = new ClipboardCopy(clipboard, copyValue, (byte)13);
-            composerImpl.k0(copyAction);
+            composerImpl.updateRememberedValue(copyAction);
          }
 
          Function0 copyToClipboard = (Function0)copyAction;
          // onClick was compared above, so its changed flag (256 in bits 0x380) is read instead of
          // comparing again.
          boolean onClickChanged = ($dirty & 0x380) == 256;
-         boolean openChanged = composerImpl.i(link) | onClickChanged;
-         Object openAction = composerImpl.M();
+         boolean openChanged = composerImpl.changedInstance(link) | onClickChanged;
+         Object openAction = composerImpl.rememberedValue();
          if (openChanged || openAction == empty) {
             openAction = new LinkClickLambda(onClick, link, (byte)20);
-            composerImpl.k0(openAction);
+            composerImpl.updateRememberedValue(openAction);
          }
 
          Function0 openLink = (Function0)openAction;
          // 48 fills the content argument's slot with both bits. ContentBox still compares the
          // modifier itself.
-         ContentBox(ClickModifiers.combinedClickable(ModifierCompanion.INSTANCE, null, null, null, copyToClipboard, openLink, 239), ComposableLambda.f(579854343, new LinkTextLambda(txId, copyValue, (byte)3), composerImpl), composerImpl, 48, 0);
+         ContentBox(ClickModifiers.combinedClickable(Modifier.Companion, null, null, null, copyToClipboard, openLink, 239), ComposableLambdaKt.rememberComposableLambda(579854343, true, new LinkTextLambda(txId, copyValue, (byte)3), composerImpl, 54), composerImpl, 48, 0);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposeLambda9(txId, link, onClick, $changed, (byte)11);
+         scope.updateScope(new ComposeLambda9(txId, link, onClick, $changed, (byte)11));
       }
    }
 }

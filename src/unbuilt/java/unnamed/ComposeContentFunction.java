@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws parts of one asset row, chosen by kind. Kind 0 shows the symbol and price, kind 1 the name
@@ -22,48 +25,48 @@ public final class ComposeContentFunction implements Function2 {
       LazyValueFactory2 nodeFactory = im9.V3;
       ArrangementKind arrangement = AlignmentCenter.alignment;
       float fullWeight = 1.0F;
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       AssetItem asset = this.asset;
       if (kind != 0) {
          if (kind != 1) {
-            ni7 composer = (ni7)composerArg;
+            ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             // When the low two bits of changed equal 2, the inputs are marked as unchanged, and
             // the composer is asked whether this content can be skipped. The same check opens
             // every branch.
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            if (!composer.R(force, shouldRun)) {
-               composer.U();
+            if (!composer.shouldExecute(shouldRun, force)) {
+               composer.skipToGroupEnd();
             } else {
-               long background = ((AppTheme)composer.k(ThemeDefaults.defaultStyle)).colors.iconBackground;
+               long background = ((AppTheme)composer.consume(ThemeDefaults.defaultStyle)).colors.iconBackground;
                ColorValue2 shape = RoundedCornerShapes.DEFAULT_CORNERS;
                // The icon is 44 units in size. Its background and its clip use the same rounded
                // shape, so the color does not show past the corners.
-               Modifier3 iconModifier = Codecs.clip(SizeModifiers.size(ViewUtils3.withColor(modifier, background, shape), 44.0F), shape);
+               Modifier iconModifier = Codecs.clip(SizeModifiers.size(ViewUtils3.withColor(modifier, background, shape), 44.0F), shape);
                ComposeWidgets.dialogContent(asset.imageUrl, iconModifier, 44.0F, null, ComposeHelpers3.defaultCompose(2131231182, composer, 0), null, null, null, null, composer, 33152, 2024);
             }
 
             return Unit.INSTANCE;
          } else {
-            ni7 composer = (ni7)composerArg;
+            ComposerImpl composer = (ComposerImpl)composerArg;
             int changed = (Integer)changedArg;
             boolean shouldRun = (changed & 3) != 2;
             int force = changed & 1;
-            if (!composer.R(force, shouldRun)) {
-               composer.U();
+            if (!composer.shouldExecute(shouldRun, force)) {
+               composer.skipToGroupEnd();
             } else {
-               Modifier3 rowModifier = SizeModifiers.weight(modifier, 1.0F);
+               Modifier rowModifier = SizeModifiers.weight(modifier, 1.0F);
                nfh rowPolicy = LayoutFactory.create(arrangement, UiStyleHelper.HORIZONTAL_CENTER, composer, 54);
-               int keyHash = Long.hashCode(composer.T);
-               zmf localMap = composer.m();
-               Modifier3 materialized = ComposedModifiers.materialize(composer, rowModifier);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
                SettingsDefaults2.DEFAULT_SETTING.getClass();
-               composer.e0();
-               if (composer.S) {
-                  composer.l(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.n0();
+                  composer.useNode();
                }
 
                BinaryUtils.setValueIfChanged(composer, rowPolicy, UiStyleHelper.LEVEL_2);
@@ -82,56 +85,56 @@ public final class ComposeContentFunction implements Function2 {
                   case trusted:
                      // Each status branch passes its own constant key, so these keys must stay
                      // distinct from one another.
-                     composer.a0(-666443098);
+                     composer.startReplaceGroup(-666443098);
                      ComposeWidgets.selectableText(formattedChange, null, null, 0, 0L, 0L, TextWidth.measure(formattedChange, composer), composer, 0, 62);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                      break;
                   case whitelist:
-                     composer.a0(-666435802);
+                     composer.startReplaceGroup(-666435802);
                      ComposeWidgets.selectableText(formattedChange, null, null, 0, 0L, 0L, TextWidth.measure(formattedChange, composer), composer, 0, 62);
-                     composer.r(false);
+                     composer.endReplaceGroup();
                      break;
                   case none:
                   case unknown:
-                     composer.a0(-666427945);
-                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953677), null, null, 0, 0L, 0L, ((AppTheme)composer.k(ThemeDefaults.defaultStyle)).palette.textPrimary, composer, 0, 62);
-                     composer.r(false);
+                     composer.startReplaceGroup(-666427945);
+                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953677), null, null, 0, 0L, 0L, ((AppTheme)composer.consume(ThemeDefaults.defaultStyle)).palette.textPrimary, composer, 0, 62);
+                     composer.endReplaceGroup();
                      break;
                   case blacklist:
-                     composer.a0(-666420120);
-                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953344), null, null, 0, 0L, 0L, ((AppTheme)composer.k(ThemeDefaults.defaultStyle)).palette.textSecondary, composer, 0, 62);
-                     composer.r(false);
+                     composer.startReplaceGroup(-666420120);
+                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer, 2131953344), null, null, 0, 0L, 0L, ((AppTheme)composer.consume(ThemeDefaults.defaultStyle)).palette.textSecondary, composer, 0, 62);
+                     composer.endReplaceGroup();
                      break;
                   default:
                      // A status missing from this switch throws instead of drawing nothing.
                      throw ComposeErrors.unexpectedBranch(composer, -666444681, false);
                }
 
-               composer.r(true);
+               composer.endNode();
             }
 
             return Unit.INSTANCE;
          }
       } else {
-         ni7 composer = (ni7)composerArg;
+         ComposerImpl composer = (ComposerImpl)composerArg;
          int changed = (Integer)changedArg;
          boolean shouldRun = (changed & 3) != 2;
          int force = changed & 1;
-         if (!composer.R(force, shouldRun)) {
-            composer.U();
+         if (!composer.shouldExecute(shouldRun, force)) {
+            composer.skipToGroupEnd();
          } else {
-            Modifier3 rowModifier = SizeModifiers.weight(modifier, 1.0F);
+            Modifier rowModifier = SizeModifiers.weight(modifier, 1.0F);
             VerticalAlignment centerAlignment = UiStyleHelper.HORIZONTAL_CENTER;
             nfh rowPolicy = LayoutFactory.create(arrangement, centerAlignment, composer, 54);
-            int keyHash = Long.hashCode(composer.T);
-            zmf localMap = composer.m();
-            Modifier3 materialized = ComposedModifiers.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composer.e0();
-            if (composer.S) {
-               composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             BinaryUtils.setValueIfChanged(composer, rowPolicy, UiStyleHelper.LEVEL_2);
@@ -150,14 +153,14 @@ public final class ComposeContentFunction implements Function2 {
             // Weights above Float.MAX_VALUE are capped. The value 1.0 is never affected.
             bn9 innerWeight = new bn9(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false);
             nfh innerPolicy = LayoutFactory.create(spacing, centerAlignment, composer, 54);
-            int innerKeyHash = Long.hashCode(composer.T);
-            zmf innerLocalMap = composer.m();
-            Modifier3 innerMaterialized = ComposedModifiers.materialize(composer, innerWeight);
-            composer.e0();
-            if (composer.S) {
-               composer.l(nodeFactory);
+            int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifiers.materialize(composer, innerWeight);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             BinaryUtils.setValueIfChanged(composer, innerPolicy, UiStyleHelper.LEVEL_2);
@@ -173,17 +176,17 @@ public final class ComposeContentFunction implements Function2 {
             // Only one status draws a divider after the symbol. The other branch draws nothing but
             // still uses its own key.
             if (asset.verification == AssetStatus.trusted) {
-               composer.a0(763864993);
+               composer.startReplaceGroup(763864993);
                Divider.draw(null, 0.0F, 0L, composer, 0, 7);
-               composer.r(false);
+               composer.endReplaceGroup();
             } else {
-               composer.a0(763940912);
-               composer.r(false);
+               composer.startReplaceGroup(763940912);
+               composer.endReplaceGroup();
             }
 
-            composer.r(true);
+            composer.endNode();
             ComposeWidgets.defaultText(asset.formattedPrice, null, 0L, 0, null, composer, 0, 30);
-            composer.r(true);
+            composer.endNode();
          }
 
          return Unit.INSTANCE;

@@ -7,6 +7,12 @@ import com.peldevex.tonkeeper.ui.screen.support.SupportComposableKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A single Function2 serves several composable bodies. The kind field selects the body, and value
@@ -28,7 +34,7 @@ public final class ComposeContentLambda implements Function2 {
   public final Object invoke(Object object, Object object2) {
     byte kind = this.kind;
     LazyValueFactory2 nodeFactory = ByteArrayBuilder.NODE_FACTORY;
-    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+    Modifier.Companion modifier = Modifier.Companion;
     int value = this.value;
     // Kinds 0 to 8 have their own branches. Any other kind renders the spam badge.
     switch (kind) {
@@ -54,7 +60,7 @@ public final class ComposeContentLambda implements Function2 {
           boolean dirty = (changed & 3) != 2;
           changed &= 1;
           ComposerImpl composerImpl = (ComposerImpl) composer;
-          if (composerImpl.shouldExecute(changed, dirty)) {
+          if (composerImpl.shouldExecute(dirty, changed)) {
             IconWidgets.iconButton(ComposeHelpers3.defaultCompose(value, composerImpl, 0), null, 0.0F, FlowValueKt.current(composerImpl).contentColor, null, composerImpl, 8, 54);
           } else {
             // Skipping still closes the group, which keeps the composer's group structure
@@ -72,20 +78,20 @@ public final class ComposeContentLambda implements Function2 {
           boolean dirty = (changed & 3) != 2;
           changed &= 1;
           ComposerImpl composerImpl = (ComposerImpl) composer;
-          if (composerImpl.shouldExecute(changed, dirty)) {
+          if (composerImpl.shouldExecute(dirty, changed)) {
             // A 28-unit centered box holds a 22-unit rounded box in the primary color, and that
             // box holds a 16-unit icon. Kind 5 repeats this layout exactly.
-            Modifier3 outerModifier = SizeModifiers.size(modifier, 28.0F);
+            Modifier outerModifier = SizeModifiers.size(modifier, 28.0F);
             Alignment center = ComposeKeys.CENTER;
             ColorValue outerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
-            int outerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap outerLocals = composerImpl.currentLocals();
-            Modifier3 outerMaterialized = ComposedModifiers.materialize(composerImpl, outerModifier);
+            int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifiers.materialize(composerImpl, outerModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             // A new node is created while inserting. Otherwise the existing node at this position
             // is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
               composerImpl.createNode(nodeFactory);
             } else {
               composerImpl.useNode();
@@ -103,13 +109,13 @@ public final class ComposeContentLambda implements Function2 {
             BinaryUtils.updateCompositeKey(composerImpl);
             ComposeSetterKey setModifier = ComposeKeys.LEVEL_0;
             BinaryUtils.set(composerImpl, outerMaterialized, setModifier);
-            Modifier3 innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, RoundedCornerShapes.DEFAULT_CORNERS);
+            Modifier innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, RoundedCornerShapes.DEFAULT_CORNERS);
             ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
-            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap innerLocals = composerImpl.currentLocals();
-            Modifier3 innerMaterialized = ComposedModifiers.materialize(composerImpl, innerModifier);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifiers.materialize(composerImpl, innerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
               composerImpl.createNode(nodeFactory);
             } else {
               composerImpl.useNode();
@@ -122,8 +128,8 @@ public final class ComposeContentLambda implements Function2 {
             IconWidgets.iconButton(ComposeHelpers3.defaultCompose(value, composerImpl, 0), null, 16.0F, Color2.DEFAULT, null, composerImpl, 3464, 50);
             // The two group ends close the inner node and then the outer one, matching the two
             // startReusableNode calls.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
           } else {
             composerImpl.skipToGroupEnd();
           }
@@ -138,17 +144,17 @@ public final class ComposeContentLambda implements Function2 {
           boolean dirty = (changed & 3) != 2;
           changed &= 1;
           ComposerImpl composerImpl = (ComposerImpl) composer;
-          if (composerImpl.shouldExecute(changed, dirty)) {
+          if (composerImpl.shouldExecute(dirty, changed)) {
             // Same layout as kind 4.
-            Modifier3 outerModifier = SizeModifiers.size(modifier, 28.0F);
+            Modifier outerModifier = SizeModifiers.size(modifier, 28.0F);
             Alignment center = ComposeKeys.CENTER;
             ColorValue outerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
-            int outerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap outerLocals = composerImpl.currentLocals();
-            Modifier3 outerMaterialized = ComposedModifiers.materialize(composerImpl, outerModifier);
+            int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier outerMaterialized = ComposedModifiers.materialize(composerImpl, outerModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
               composerImpl.createNode(nodeFactory);
             } else {
               composerImpl.useNode();
@@ -164,13 +170,13 @@ public final class ComposeContentLambda implements Function2 {
             BinaryUtils.updateCompositeKey(composerImpl);
             ComposeSetterKey setModifier = ComposeKeys.LEVEL_0;
             BinaryUtils.set(composerImpl, outerMaterialized, setModifier);
-            Modifier3 innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, RoundedCornerShapes.DEFAULT_CORNERS);
+            Modifier innerModifier = ViewUtils3.withColor(SizeModifiers.size(modifier, 22.0F), ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, RoundedCornerShapes.DEFAULT_CORNERS);
             ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
-            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap innerLocals = composerImpl.currentLocals();
-            Modifier3 innerMaterialized = ComposedModifiers.materialize(composerImpl, innerModifier);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = ComposedModifiers.materialize(composerImpl, innerModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
               composerImpl.createNode(nodeFactory);
             } else {
               composerImpl.useNode();
@@ -182,8 +188,8 @@ public final class ComposeContentLambda implements Function2 {
             BinaryUtils.set(composerImpl, innerMaterialized, setModifier);
             IconWidgets.iconButton(ComposeHelpers3.defaultCompose(value, composerImpl, 0), null, 16.0F, Color2.DEFAULT, null, composerImpl, 3464, 50);
             // Closes the inner node and then the outer one.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
           } else {
             composerImpl.skipToGroupEnd();
           }
@@ -198,15 +204,15 @@ public final class ComposeContentLambda implements Function2 {
           boolean dirty = (changed & 3) != 2;
           changed &= 1;
           final ComposerImpl composerImpl = (ComposerImpl) composer;
-          if (composerImpl.shouldExecute(changed, dirty)) {
+          if (composerImpl.shouldExecute(dirty, changed)) {
             AlignmentHorizontal horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
             final RowMeasurePolicy rowPolicy = LayoutFactory.measurePolicy(AlignmentCenter.INSTANCE, horizontalCenter, composerImpl, 48);
-            final int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap locals = composerImpl.currentLocals();
-            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, modifier);
+            final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
               composerImpl.createNode(nodeFactory);
             } else {
               composerImpl.useNode();
@@ -225,22 +231,22 @@ public final class ComposeContentLambda implements Function2 {
               composerImpl.startReplaceableGroup(494869359);
               String countText = UtilHelpers.pluralString(2131820555, value, new Object[]{value}, composerImpl);
               TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).label3;
-              CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+              ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
               long textColor = ((AppTheme) composerImpl.consume(themeKey)).colors.primary;
               // The label sits on a clipped pill in the primary color at 16% alpha. Its padding is
               // 10 horizontal and 4 vertical.
               TextComponent.render(countText, ChainAssetUtils.paddingHorizontalVertical(ViewUtils3.withColor(Codecs.clip(modifier, RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(((AppTheme) composerImpl.consume(themeKey)).colors.primary, 0.16F), Fqn.DEFAULT_SHAPE), 10.0F, 4.0F), textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
               NullableSerializer.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
-              composerImpl.endGroup(false);
+              composerImpl.endReplaceGroup();
             } else {
               composerImpl.startReplaceableGroup(495487282);
-              composerImpl.endGroup(false);
+              composerImpl.endReplaceGroup();
             }
 
             // The icon is drawn whatever the count.
             IconWidgets.iconButton(ComposeHelpers3.defaultCompose(2131231101, composerImpl, 0), null, 16.0F, 0L, null, composerImpl, 392, 58);
             // Closes the layout node opened by startReusableNode.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
           } else {
             composerImpl.skipToGroupEnd();
           }

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of ComposeContent.render so the call can be replayed later with the
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeContentLambda2 implements Function2 {
     public final TextFieldValue config;
     public final Function1 onChange;
-    public final Modifier3 theme;
+    public final Modifier theme;
     public final String title;
     public final boolean enabled;
     public final boolean visible;
@@ -24,7 +26,7 @@ public final class ComposeContentLambda2 implements Function2 {
     public final Function2 content;
     public final Insets2 insets;
 
-    public ComposeContentLambda2(TextFieldValue config, Function1 onChange, Modifier3 theme, String title, boolean enabled, boolean visible, int style, ValueMapper2 modifier, KeyboardOptions leadingIcon, IconSlot trailingIcon, boolean showDivider, ComposeLambda colors, Function2 content, Insets2 insets, int defaultsMask) {
+    public ComposeContentLambda2(TextFieldValue config, Function1 onChange, Modifier theme, String title, boolean enabled, boolean visible, int style, ValueMapper2 modifier, KeyboardOptions leadingIcon, IconSlot trailingIcon, boolean showDivider, ComposeLambda colors, Function2 content, Insets2 insets, int defaultsMask) {
 
         this.config = config;
         this.onChange = onChange;

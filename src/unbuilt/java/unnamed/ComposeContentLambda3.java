@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeContentLambda3 implements Function2 {
   public final byte classId;
@@ -19,24 +21,24 @@ public final class ComposeContentLambda3 implements Function2 {
     AccountWithDetails accountDetails = this.details;
     switch (this.classId) {
       case 0:
-        if (((UiComposerImpl)(UiComposer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
-          ItemDetailsViews.showItemDetails(accountDetails.asset, null, null, (UiComposerImpl)(UiComposer)composer, 0, 6);
+        if (((ComposerImpl)(Composer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
+          ItemDetailsViews.showItemDetails(accountDetails.asset, null, null, (ComposerImpl)(Composer)composer, 0, 6);
         } else {
-          ((UiComposerImpl)(UiComposer)composer).skipGroup();
+          ((ComposerImpl)(Composer)composer).skipGroup();
         }
         return Unit.INSTANCE;
       case 1:
-        if (((UiComposerImpl)(UiComposer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
-          ComposeWidgets.defaultText(UiUtils.abbreviateHex(accountDetails.account.address), null, 0L, 0, null, (UiComposerImpl)(UiComposer)composer, 0, 30);
+        if (((ComposerImpl)(Composer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
+          ComposeWidgets.defaultText(UiUtils.abbreviateHex(accountDetails.account.address), null, 0L, 0, null, (ComposerImpl)(Composer)composer, 0, 30);
         } else {
-          ((UiComposerImpl)(UiComposer)composer).skipGroup();
+          ((ComposerImpl)(Composer)composer).skipGroup();
         }
         return Unit.INSTANCE;
       default:
-        if (((UiComposerImpl)(UiComposer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
-          TradeUiHelpers.modeIcon(accountDetails.getActions().mode, (UiComposerImpl)(UiComposer)composer, 0);
+        if (((ComposerImpl)(Composer)composer).shouldRender($changed & 0x1, ($changed & 0x3) != 2)) {
+          TradeUiHelpers.modeIcon(accountDetails.getActions().mode, (ComposerImpl)(Composer)composer, 0);
         } else {
-          ((UiComposerImpl)(UiComposer)composer).skipGroup();
+          ((ComposerImpl)(Composer)composer).skipGroup();
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Type 0 and type 1 share fields but differ in how they call content.
@@ -21,7 +23,7 @@ public final class ComposeContentLambda4 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        zq3 composer = (zq3) object;
+        Composer composer = (Composer) object;
         Integer changed = (Integer) object2;
         switch (this.type) {
             case 0: {
@@ -29,11 +31,11 @@ public final class ComposeContentLambda4 implements Function2 {
                 // Only the low two bits of the flags matter here. For example, 6 gives false and 7
                 // gives true.
                 boolean shouldRun = (flags & 3) != 2;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(flags & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     this.content.a(this.key, this.value, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves five content lambdas. caseId picks the body, and the fields change meaning per
@@ -88,7 +91,7 @@ public final class ComposeContentLambda5 implements SuspendFunction3 {
         // chooses between emitting content and calling composer.U().
         boolean shouldCompose = ($changed & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.R($changed & 1, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, $changed & 1)) {
                 // function0 is passed both inside the trailing lambda and as a separate argument
                 // to Surface.
                 TradeOrderUtils.Surface(null,
@@ -98,7 +101,7 @@ public final class ComposeContentLambda5 implements SuspendFunction3 {
                         FieldMath2.composableLambda(492392252, new ContentLambda4(function0, clipboardHelper, accountEntity2, (byte) 25), composer),
                         function0, 76.0F, null, composer, 12804528, 265);
             } else {
-                composer.U();
+                composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -111,22 +114,22 @@ public final class ComposeContentLambda5 implements SuspendFunction3 {
         $this$Spacer.getClass();
         boolean shouldCompose = ($changed & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.R($changed & 1, shouldCompose)) {
-                boolean changed = composer.i(cameraFrame);
-                Object rememberedAction = composer.M();
+        if (composer.shouldExecute(shouldCompose, $changed & 1)) {
+                boolean changed = composer.changedInstance(cameraFrame);
+                Object rememberedAction = composer.rememberedValue();
                 EmptySlot empty = ComposerConstants.EMPTY;
                 // Stored lambdas are rebuilt only when cameraFrame changed or the slot is still
                 // empty. Otherwise the same instances reach WalletScreen across recompositions.
                 if (changed || rememberedAction == empty) {
                     rememberedAction = new ActionLambda(cameraFrame, (byte) 4);
-                    composer.k0(rememberedAction);
+                    composer.updateRememberedValue(rememberedAction);
                 }
                 Function0 onAction = (Function0) rememberedAction;
-                boolean changed2 = composer.i(cameraFrame);
-                Object rememberedCallback = composer.M();
+                boolean changed2 = composer.changedInstance(cameraFrame);
+                Object rememberedCallback = composer.rememberedValue();
                 if (changed2 || rememberedCallback == empty) {
                     rememberedCallback = new CallbackLambda(cameraFrame, (byte) 4);
-                    composer.k0(rememberedCallback);
+                    composer.updateRememberedValue(rememberedCallback);
                 }
                 Function1 onResult = (Function1) rememberedCallback;
                 Function0 optionalAction;
@@ -139,7 +142,7 @@ public final class ComposeContentLambda5 implements SuspendFunction3 {
                 }
                 WalletHelper.WalletScreen(pickerViewModel2, function0, function02, onAction, onResult, optionalAction, composer, 8);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -153,67 +156,67 @@ public final class ComposeContentLambda5 implements SuspendFunction3 {
         $this$UpgradedContentButton.getClass();
         boolean shouldCompose = (changedFlags & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.R(changedFlags & 1, shouldCompose)) {
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute(shouldCompose, changedFlags & 1)) {
+                Modifier.Companion companion = Modifier.Companion;
                 // Every composer.a0 with a literal key is closed by composer.r(false). Keys differ
                 // per branch, so keep them distinct and the calls balanced when editing branches.
                 if (this.flag) {
-                    composer.a0(959475647);
-                    Modifier3 iconModifier = SizeModifiers.size(companion, 24.0F);
+                    composer.startReplaceGroup(959475647);
+                    Modifier iconModifier = SizeModifiers.size(companion, 24.0F);
                     ClientFactory.renderIcon(6, 0, chipVariant.icon, composer, iconModifier);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(959576211);
+                    composer.startReplaceGroup(959576211);
                     // The null case still opens and closes its own group, so both paths keep the
                     // same nesting.
                     if (function2 == null) {
-                        composer.a0(959589137);
+                        composer.startReplaceGroup(959589137);
                     } else {
-                        composer.a0(-246140176);
+                        composer.startReplaceGroup(-246140176);
                         function2.invoke(composer, 0);
                     }
-                    composer.r(false);
+                    composer.endReplaceGroup();
                     if (function2 != null) {
-                        composer.a0(959630430);
+                        composer.startReplaceGroup(959630430);
 
                         NullableSerializer.spacer(composer, SizeModifiers.width(companion, 8.0F));
 
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(959688090);
-                        composer.r(false);
+                        composer.startReplaceGroup(959688090);
+                        composer.endReplaceGroup();
                     }
                     // gradientBrush must be non-null because its style is read here.
                     TextComponent.text(text, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, gradientBrush.style, composer, 0, 0, 131070);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private Unit cellContent(ColumnScope $this$Cell, Composer $composer, int $changed) {
         QuoteAmount quoteAmount = (QuoteAmount) this.primary;
-        Modifier3 modifier = (Modifier3) this.secondary;
+        Modifier modifier = (Modifier) this.secondary;
         String subtitle = (String) this.tertiary;
         Function0 onClick = (Function0) this.quaternary;
         $this$Cell.getClass();
         boolean shouldCompose = ($changed & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.R($changed & 1, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, $changed & 1)) {
             String title = quoteAmount.label;
             long color;
             // The title is drawn in the brand accent color when flag is set, and in the secondary
             // text color otherwise.
             if (this.flag) {
-                composer.a0(574317179);
-                color = ((AppColors) composer.k(AppColorsKt.LocalAppColors)).accent.brand;
-                composer.r(false);
+                composer.startReplaceGroup(574317179);
+                color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).accent.brand;
+                composer.endReplaceGroup();
             } else {
-                composer.a0(574385658);
-                color = ((AppColors) composer.k(AppColorsKt.LocalAppColors)).text.secondary;
-                composer.r(false);
+                composer.startReplaceGroup(574385658);
+                color = ((AppColors) composer.consume(AppColorsKt.LocalAppColors)).text.secondary;
+                composer.endReplaceGroup();
             }
             TradeOrderUtils.ListItem(modifier, title, subtitle, 0L, color,
                     FieldMath2.composableLambda(-794091393, new QuoteIconLambda(quoteAmount, (byte) 0), composer), null,
@@ -221,7 +224,7 @@ public final class ComposeContentLambda5 implements SuspendFunction3 {
                     CellLayout.STANDARD, false, false, 0, 0, onClick, null, 76.0F, null, composer, 113442816, 196608,
                     89672);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

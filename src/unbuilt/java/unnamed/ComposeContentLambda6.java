@@ -5,9 +5,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeContentLambda6 implements Function2 {
-    public final /* synthetic */ Modifier3 style;
+    public final /* synthetic */ Modifier style;
     public final /* synthetic */ Tier shape;
     public final /* synthetic */ c3d typography;
     public final /* synthetic */ Anchor brush;
@@ -20,7 +22,7 @@ public final class ComposeContentLambda6 implements Function2 {
     public final /* synthetic */ short changedExtra;
     public final /* synthetic */ List items;
 
-    public /* synthetic */ ComposeContentLambda6(List items, int index, Function1 onItemClick, Modifier3 style, Tier shape, c3d typography, Anchor brush, long tint, List elements, String label, int changedFlags, int changedExtra) {
+    public /* synthetic */ ComposeContentLambda6(List items, int index, Function1 onItemClick, Modifier style, Tier shape, c3d typography, Anchor brush, long tint, List elements, String label, int changedFlags, int changedExtra) {
         this.items = items;
         this.index = index;
         this.onItemClick = onItemClick;
@@ -37,7 +39,7 @@ public final class ComposeContentLambda6 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ListComposables.drawItems(this.items, this.index, this.onItemClick, this.style, this.shape, this.typography, this.brush, this.tint, this.elements, this.label, (zq3) composer, h0p.k(this.changedFlags | 1), this.changedExtra);
+        ListComposables.drawItems(this.items, this.index, this.onItemClick, this.style, this.shape, this.typography, this.brush, this.tint, this.elements, this.label, (Composer) composer, h0p.k(this.changedFlags | 1), this.changedExtra);
         return Unit.a;
     }
 }

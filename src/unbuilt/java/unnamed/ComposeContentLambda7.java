@@ -7,6 +7,11 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
@@ -29,29 +34,29 @@ public final class ComposeContentLambda7 implements oe7 {
       gdj state = this.state;
       switch (this.variant) {
       case 0: {
-         zq3 composer = (zq3) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // Under mask 17 the flags equal 16 only when bit 4 is set and bit 0 is clear. Only then
          // may R allow the body to be skipped.
          boolean shouldCompose = (changed & 17) != 16;
-         ni7 impl = (ni7) composer;
+         ComposerImpl impl = (ComposerImpl) composer;
          // When R returns false, U skips the whole group and the output from the previous
          // composition stays in place.
-         if (!impl.R(changed & 1, shouldCompose)) {
-            impl.U();
+         if (!impl.shouldExecute(shouldCompose, changed & 1)) {
+            impl.skipToGroupEnd();
          } else {
-            Modifier3 paddedModifier = alo.i(hyi.d(modifier, 1.0F), 16.0F);
+            Modifier paddedModifier = alo.i(hyi.d(modifier, 1.0F), 16.0F);
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
-            int keyHash = Long.hashCode(impl.T);
-            zmf localMap = impl.m();
-            Modifier3 materialized = jvo.f(impl, paddedModifier);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = jvo.f(impl, paddedModifier);
             // Opens the node. S is true while new content is being inserted, so a node is created
             // from nodeFactory; otherwise the existing node is reused through n0.
-            impl.e0();
-            if (impl.S) {
-               impl.l(nodeFactory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.n0();
+               impl.useNode();
             }
 
             // The setters run in a fixed order: measure policy, locals, key hash, g0p.f, then
@@ -66,20 +71,20 @@ public final class ComposeContentLambda7 implements oe7 {
             g0p.f(impl);
             sq3 setModifier = uw8.v3;
             g0p.j(impl, materialized, setModifier);
-            Modifier3 headerPadding = alo.k(modifier, 0.0F, 4.0F, 1);
+            Modifier headerPadding = alo.k(modifier, 0.0F, 4.0F, 1);
             ComposeFieldUtils.LabeledRow(79.0F, state, headerPadding, 24.0F, 0L, 0L, impl, 3462, 48);
-            Modifier3 rowPadding = alo.k(modifier, 0.0F, 4.0F, 1);
+            Modifier rowPadding = alo.k(modifier, 0.0F, 4.0F, 1);
             // The row spaces its children 8 apart.
             BorderStroke2 rowArrangement = new BorderStroke2(8.0F, true, new Logger3((byte) 2));
             nfh rowPolicy = LayoutFactory.a(rowArrangement, uw8.X, impl, 6);
-            int rowKeyHash = Long.hashCode(impl.T);
-            zmf rowLocalMap = impl.m();
-            Modifier3 rowMaterialized = jvo.f(impl, rowPadding);
-            impl.e0();
-            if (impl.S) {
-               impl.l(nodeFactory);
+            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = jvo.f(impl, rowPadding);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.n0();
+               impl.useNode();
             }
 
             g0p.j(impl, rowPolicy, setMeasurePolicy);
@@ -91,29 +96,29 @@ public final class ComposeContentLambda7 implements oe7 {
             ComposeFieldUtils.LabeledRow(47.0F, state, null, 0.0F, 0L, 0L, impl, 6, 60);
             // The first r(true) closes the row and the second closes the column, in the reverse of
             // the order they were opened.
-            impl.r(true);
-            impl.r(true);
+            impl.endNode();
+            impl.endNode();
          }
 
          return Unit.a;
       }
       case 1: {
-         zq3 composer = (zq3) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          boolean shouldCompose = (changed & 17) != 16;
-         ni7 impl = (ni7) composer;
-         if (!impl.R(changed & 1, shouldCompose)) {
-            impl.U();
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (!impl.shouldExecute(shouldCompose, changed & 1)) {
+            impl.skipToGroupEnd();
          } else {
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
-            int keyHash = Long.hashCode(impl.T);
-            zmf localMap = impl.m();
-            Modifier3 materialized = jvo.f(impl, modifier);
-            impl.e0();
-            if (impl.S) {
-               impl.l(nodeFactory);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = jvo.f(impl, modifier);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.n0();
+               impl.useNode();
             }
 
             g0p.j(impl, columnPolicy, uw8.x3);
@@ -143,28 +148,28 @@ public final class ComposeContentLambda7 implements oe7 {
             title = UtilHelpers.stringResource(impl, 2131952976);
             subtitle = UtilHelpers.stringResource(impl, 2131952978);
             SettingsComponents.renderTitledDialog(title, subtitle, 53.0F, state, null, impl, 384, 16);
-            impl.r(true);
+            impl.endNode();
          }
 
          return Unit.a;
       }
       case 2: {
-         zq3 composer = (zq3) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          boolean shouldCompose = (changed & 17) != 16;
-         ni7 impl = (ni7) composer;
-         if (!impl.R(changed & 1, shouldCompose)) {
-            impl.U();
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (!impl.shouldExecute(shouldCompose, changed & 1)) {
+            impl.skipToGroupEnd();
          } else {
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
-            int keyHash = Long.hashCode(impl.T);
-            zmf localMap = impl.m();
-            Modifier3 materialized = jvo.f(impl, modifier);
-            impl.e0();
-            if (impl.S) {
-               impl.l(nodeFactory);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = jvo.f(impl, modifier);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.n0();
+               impl.useNode();
             }
 
             g0p.j(impl, columnPolicy, uw8.x3);
@@ -183,28 +188,28 @@ public final class ComposeContentLambda7 implements oe7 {
             title = UtilHelpers.stringResource(impl, 2131952976);
             subtitle = UtilHelpers.stringResource(impl, 2131952978);
             SettingsComponents.renderTitledDialog(title, subtitle, 97.0F, state, null, impl, 384, 16);
-            impl.r(true);
+            impl.endNode();
          }
 
          return Unit.a;
       }
       case 3: {
-         zq3 composer = (zq3) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          boolean shouldCompose = (changed & 17) != 16;
-         ni7 impl = (ni7) composer;
-         if (!impl.R(changed & 1, shouldCompose)) {
-            impl.U();
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (!impl.shouldExecute(shouldCompose, changed & 1)) {
+            impl.skipToGroupEnd();
          } else {
             nwa boxPolicy = h52.c(uw8.s, false);
-            int keyHash = Long.hashCode(impl.T);
-            zmf localMap = impl.m();
-            Modifier3 materialized = jvo.f(impl, modifier);
-            impl.e0();
-            if (impl.S) {
-               impl.l(nodeFactory);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = jvo.f(impl, modifier);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.n0();
+               impl.useNode();
             }
 
             g0p.j(impl, boxPolicy, uw8.x3);
@@ -220,26 +225,26 @@ public final class ComposeContentLambda7 implements oe7 {
                // Each branch opens its own group with a distinct key and closes it with r(false).
                // When state flips, the icon's slots are inserted or removed instead of being
                // mismatched.
-               impl.a0(196227616);
+               impl.startReplaceGroup(196227616);
                ClientFactory.renderIcon(6, 2, 0L, impl, hyi.j(modifier, 16.0F));
-               impl.r(false);
+               impl.endReplaceGroup();
             } else {
-               impl.a0(196338131);
-               impl.r(false);
+               impl.startReplaceGroup(196338131);
+               impl.endReplaceGroup();
             }
 
-            impl.r(true);
+            impl.endNode();
          }
 
          return Unit.a;
       }
       case 4: {
-         zq3 composer = (zq3) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          boolean shouldCompose = (changed & 17) != 16;
-         ni7 impl = (ni7) composer;
-         if (!impl.R(changed & 1, shouldCompose)) {
-            impl.U();
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (!impl.shouldExecute(shouldCompose, changed & 1)) {
+            impl.skipToGroupEnd();
          } else {
             ComposeFieldUtils.ListItemIcon(state, impl, 0);
          }
@@ -247,15 +252,15 @@ public final class ComposeContentLambda7 implements oe7 {
          return Unit.a;
       }
       case 5: {
-         zq3 composer = (zq3) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          boolean shouldCompose = (changed & 17) != 16;
-         ni7 impl = (ni7) composer;
-         if (!impl.R(changed & 1, shouldCompose)) {
-            impl.U();
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (!impl.shouldExecute(shouldCompose, changed & 1)) {
+            impl.skipToGroupEnd();
          } else {
-            kp3 content = nuo.f(-992149980, new UpdateScopeBlock(state, (byte) 10), impl);
-            kp3 actions = nuo.f(-1771863000, new UpdateScopeBlock(state, (byte) 11), impl);
+            ComposableLambda content = nuo.f(-992149980, new UpdateScopeBlock(state, (byte) 10), impl);
+            ComposableLambda actions = nuo.f(-1771863000, new UpdateScopeBlock(state, (byte) 11), impl);
             TradeOrderUtils.Surface(null, content, y0o.j, y0o.k, actions, null, 76.0F, null, impl, 221616, 329);
          }
 
@@ -263,33 +268,33 @@ public final class ComposeContentLambda7 implements oe7 {
       }
       case 6: {
          ShapeSpec columnScope = (ShapeSpec) scope;
-         zq3 composer = (zq3) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          // If the caller supplied no change bits for the scope (bits 1–2 both zero), they are
          // computed here: 4 when g reports the scope as changed, 2 otherwise.
          if ((changed & 6) == 0) {
-            changed |= ((ni7) composer).g(columnScope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
          }
 
          // Mask 19 also covers the scope bits, so the body can be skipped only when the scope is
          // unchanged.
          boolean shouldCompose = (changed & 19) != 18;
-         ni7 impl = (ni7) composer;
-         if (!impl.R(changed & 1, shouldCompose)) {
-            impl.U();
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (!impl.shouldExecute(shouldCompose, changed & 1)) {
+            impl.skipToGroupEnd();
          } else {
             b9b companion = b9b.b;
-            Modifier3 scrollable = vto.o(ShapeSpec.a(columnScope, companion), vto.m(impl), 14);
-            Modifier3 background = LayoutModifiers.f(scrollable, BaseValue.i(impl), null);
+            Modifier scrollable = vto.o(ShapeSpec.a(columnScope, companion), vto.m(impl), 14);
+            Modifier background = LayoutModifiers.f(scrollable, BaseValue.i(impl), null);
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);
-            int keyHash = Long.hashCode(impl.T);
-            zmf localMap = impl.m();
-            Modifier3 materialized = jvo.f(impl, background);
-            impl.e0();
-            if (impl.S) {
-               impl.l(nodeFactory);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = jvo.f(impl, background);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+               impl.createNode(nodeFactory);
             } else {
-               impl.n0();
+               impl.useNode();
             }
 
             g0p.j(impl, columnPolicy, uw8.x3);
@@ -301,27 +306,27 @@ public final class ComposeContentLambda7 implements oe7 {
             // slider.
             ZipFieldComposeUtils.drawProgressIndicator(((Number) state.getValue()).floatValue(), impl, 0);
             // Closes the column here, so the item drawn by vjo.f is not a child of the column.
-            impl.r(true);
+            impl.endNode();
             LoaderState sliderState = LoaderState.Slider;
-            Modifier3 sliderModifier = g5o.d(((Number) state.getValue()).floatValue(), 0.0F, 6, 126, 0L, 0L, impl, companion);
+            Modifier sliderModifier = g5o.d(((Number) state.getValue()).floatValue(), 0.0F, 6, 126, 0L, 0L, impl, companion);
             String title = UtilHelpers.stringResource(impl, 2131951897);
             String subtitle = UtilHelpers.stringResource(impl, 2131953585);
             String buttonText = UtilHelpers.stringResource(impl, 2131953658);
             // Remembered callbacks are created once and cached in the composition
-            Object firstAction = impl.M();
+            Object firstAction = impl.rememberedValue();
             mia emptySlot = SentinelHolder.unsetSentinel;
             if (firstAction == emptySlot) {
                firstAction = new LazyServiceProvider((byte) 17);
-               impl.k0(firstAction);
+               impl.updateRememberedValue(firstAction);
             }
 
             Function0 onClick = (Function0) firstAction;
             // The two remembered callbacks occupy consecutive slots. Swapping the order of these
             // blocks would swap the callbacks that are restored.
-            Object secondAction = impl.M();
+            Object secondAction = impl.rememberedValue();
             if (secondAction == emptySlot) {
                secondAction = new LazyServiceProvider((byte) 18);
-               impl.k0(secondAction);
+               impl.updateRememberedValue(secondAction);
             }
 
             vjo.f(sliderState, title, sliderModifier, subtitle, null, null, buttonText, false, 0L, 0L, onClick, null, null, (Function0) secondAction, impl, 12582918, 3078, 6960);
@@ -332,16 +337,16 @@ public final class ComposeContentLambda7 implements oe7 {
       case 7:
          // Variants 7 and 8 hand off to screen-level composables. The scope argument must be of
          // the cast type.
-         return StakingRewardsHistoryComposableKt.g(state, (LayoutScope) scope, (zq3) composerArg, (Integer) changedArg);
+         return StakingRewardsHistoryComposableKt.g(state, (LayoutScope) scope, (Composer) composerArg, (Integer) changedArg);
       case 8:
-         return TxDetailsComposableKt.h(state, (ComposeScope) scope, (zq3) composerArg, (Integer) changedArg);
+         return TxDetailsComposableKt.h(state, (ComposeScope) scope, (Composer) composerArg, (Integer) changedArg);
       default: {
-         zq3 composer = (zq3) composerArg;
+         Composer composer = (Composer) composerArg;
          int changed = (Integer) changedArg;
          boolean shouldCompose = (changed & 17) != 16;
-         ni7 impl = (ni7) composer;
-         if (!impl.R(changed & 1, shouldCompose)) {
-            impl.U();
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (!impl.shouldExecute(shouldCompose, changed & 1)) {
+            impl.skipToGroupEnd();
          } else {
             // Reached for every variant not listed above.
             Gf2mUtils.drawPlaceholderLines(null, ((Number) state.getValue()).floatValue(), impl, 0);

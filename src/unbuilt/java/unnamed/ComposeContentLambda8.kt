@@ -3,6 +3,9 @@ package unnamed
 import kotlinx.coroutines.CoroutineContextKt
 import kotlin.coroutines.CoroutineContext
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 /**
  * Runs one of several composable bodies, picked by kind. Each branch casts payload and p1 to its
  * own types, so a payload that doesn't match its kind fails with ClassCastException when invoked.
@@ -17,7 +20,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
      * This constructor always builds kind 0. Any nonzero flag counts as true, and changedFlags is
      * not stored.
      */
-    constructor(changedFlags: Int, flag: Int, modifier: Modifier3) {
+    constructor(changedFlags: Int, flag: Int, modifier: Modifier) {
         kind = 0
         payload = modifier
         this.flag = flag != 0
@@ -62,7 +65,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
         val payload = payload
         when (kind.toInt()) {
             0 -> {
-                val contentModifier = payload as Modifier3
+                val contentModifier = payload as Modifier
                 val composer = p1 as Composer
                 // The Boolean flag is passed on as 1 or 0.
                 Backdrop.DrawBackdrop(
@@ -80,9 +83,9 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                 val method = payload as BuyCryptoMethodRow
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Skips the group when the changed flags say nothing needs recomposing
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (impl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Each branch uses its own replace-group key and closes with end(false), so
                     // the composer can tell the spinner, icon and empty branches apart when flag
                     // or selection changes.
@@ -93,7 +96,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                                 modifier, 20.0f
                             )
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         if (method.selected) {
                             impl.startReplaceGroup(430727228)
@@ -101,12 +104,12 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                                 Painters.painterResource(2131231129, impl, 0), null, 28.0f,
                                 (impl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).accent.primary, null, impl, 392, 50
                             )
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         } else {
                             // The empty group keeps the group structure the same when the method
                             // is not selected.
                             impl.startReplaceGroup(430956907)
-                            impl.end(false)
+                            impl.endReplaceGroup()
                         }
                     }
                 } else {
@@ -117,8 +120,8 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                 val key = (payload as RemoteFlag).key
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                val impl = composer as ComposerImpl
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     if (flag) {
                         impl.startReplaceGroup(513948436)
                         // getBoolean gives the effective value. The string below is read
@@ -138,10 +141,10 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         UiPrimitives.BodyText(
                             "Overridden: " + (overridden to (if (s.isEmpty()) "<empty>" else s)).toString(), null, 0L, 0, null, impl, 0, 30
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(514307850)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                 } else {
                     impl.skipToGroupEnd()
@@ -163,13 +166,13 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                 val text = payload as TitledText
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                val impl = composer as ComposerImpl
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val contentColor = (impl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).background.content
                     val highlighted = HighlightModifiers.highlight(modifier, this.flag, contentColor, impl, 6, 4)
                     val policy = ColumnLayouts.columnPolicy(Arrangements.top, UiConstants.alignStart, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentCompositionLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, highlighted)
                     // Node setup order: open a reusable node, create it on insert or reuse it
                     // otherwise, then set measure policy, locals, key hash and modifier. The
@@ -194,12 +197,12 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         LayoutHelpers.spacedGroup(2.0f, -1773799410, impl, impl, modifier)
                         StyledText.Text(text.subtitle, null, alignment, TextStyles.caption, impl, 3456, 2)
                         // Closes the group that spacedGroup opened with the key passed to it.
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-1773378492)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -226,15 +229,15 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                 val account = payload as AccountEntity2
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                val impl = composer as ComposerImpl
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // The outer row spaces its children 8.0f apart. The inner row below packs the
                     // label at the start.
                     val arrangement = SpacedArrangement(8.0f, true, AlignmentLambda(2))
                     val vertical = UiConstants.centerVertically
                     val outerPolicy = RowLayouts.rowPolicy(arrangement, vertical, impl, 54)
                     val hashCode = impl.compoundKeyHash.hashCode()
-                    val locals = impl.currentCompositionLocalMap()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(impl, modifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -253,7 +256,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     NodeUpdater.set(impl, materialized, setModifier)
                     val innerPolicy = RowLayouts.rowPolicy(Arrangements.start, vertical, impl, 48)
                     val innerHashCode = impl.compoundKeyHash.hashCode()
-                    val innerLocals = impl.currentCompositionLocalMap()
+                    val innerLocals = impl.currentCompositionLocalMap
                     val innerModifier = ModifierMaterializer.materialize(impl, modifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -270,20 +273,20 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     )
                     // Closes only the inner row, so the badge becomes a sibling of the label row
                     // inside the outer row.
-                    impl.end(true)
+                    impl.endNode()
                     if (flag) {
                         impl.startReplaceGroup(-40346007)
                         Badges.Badge(
                             StringResources.stringResource(impl, 2131951715), null,
                             FontDescriptor((impl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).accent.primary), impl, 0, 2
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-40133626)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     // Closes the outer row node.
-                    impl.end(true)
+                    impl.endNode()
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -299,8 +302,8 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                 val progress = payload as Float?
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                val impl = composer as ComposerImpl
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // When flag is true, the indeterminate spinner is shown and progress is
                     // ignored.
                     if (flag) {
@@ -310,7 +313,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                             (impl.consume(AppThemeLocals.LocalAppTheme) as AppTheme).icon.primary,
                             2.0f, 0L, 0, 0.0f, impl, 390, 56
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(-517214653)
                         val sized = SizeModifiers.size(modifier, 16.0f)
@@ -327,7 +330,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         CircularProgress.Determinate(
                             provider as Function0<*>, sized, color, 2.0f, trackColor, 0, 0.0f, impl, 1575984
                         )
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                 } else {
                     impl.skipToGroupEnd()
@@ -339,8 +342,8 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                 val list = payload as List<*>
                 val composer = p1 as Composer
                 val intValue = p2 as Int
-                val impl = composer as ComposerImpl
-                if (impl.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     impl.startReplaceGroup(-97678730)
                     val iterator = list.iterator()
                     while (iterator.hasNext()) {
@@ -350,7 +353,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                             ), null, 24.0f, null, impl, 392, 58
                         )
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // When flag is true, a 24.0f circular box with a 14.0f icon follows the
                     // avatars.
                     if (flag) {
@@ -362,7 +365,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         )
                         val boxPolicy = BoxLayouts.boxPolicy(UiConstants.center, false)
                         val hashCode = impl.compoundKeyHash.hashCode()
-                        val locals = impl.currentCompositionLocalMap()
+                        val locals = impl.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(impl, background)
                         impl.startReusableNode()
                         if (impl.inserting) {
@@ -381,11 +384,11 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         )
                         // end(true) closes the box node and end(false) closes the replace group,
                         // in that order.
-                        impl.end(true)
-                        impl.end(false)
+                        impl.endNode()
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1267609164)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                 } else {
                     impl.skipToGroupEnd()

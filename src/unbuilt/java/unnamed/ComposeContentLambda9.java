@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable content lambda. The captured states are read again on each run, so current values
@@ -66,7 +69,7 @@ public final class ComposeContentLambda9 implements SuspendFunction3 {
         // Bits 1-3 hold shapeSpec's change state. If that state is unknown, it is compared now: 4
         // means changed and 2 means same.
         if ((intValue & 6) == 0) {
-            intValue |= ((ComposerImpl) composer).g(shapeSpec) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(shapeSpec) ? 4 : 2;
         }
         int flags = intValue;
         boolean accountActive = false;
@@ -75,7 +78,7 @@ public final class ComposeContentLambda9 implements SuspendFunction3 {
         boolean hasChanges = (flags & 19) != 18;
         int lowBit = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(lowBit, hasChanges)) {
+        if (composerImpl.shouldExecute(hasChanges, lowBit)) {
             Owner2 owner2 = this.request;
             StateHolder2 stateHolder2 = this.device;
             Pair pair = null;
@@ -91,13 +94,13 @@ public final class ComposeContentLambda9 implements SuspendFunction3 {
             if (owner2 == null) {
                 // Each branch opens a group under its own key and closes it with r(false), so the
                 // two paths keep separate slots.
-                composerImpl.a0(728835415);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(728835415);
+                composerImpl.endReplaceGroup();
                 pair = null;
             } else {
-                composerImpl.a0(-1916151830);
+                composerImpl.startReplaceGroup(-1916151830);
                 pair = MinReceivedCalculator.compute(owner2, composerImpl);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             // Min-received falls back to the quote when there is no request or compute returns
             // null.
@@ -116,46 +119,46 @@ public final class ComposeContentLambda9 implements SuspendFunction3 {
             ColorScheme colorScheme = (ColorScheme) this.colors.getValue();
             String tintValue = (String) this.tint.getValue();
             SwapViewModel2 swapViewModel2 = this.onAction;
-            boolean actionChanged = composerImpl.g(swapViewModel2);
-            Object rememberedAction = composerImpl.M();
+            boolean actionChanged = composerImpl.changed(swapViewModel2);
+            Object rememberedAction = composerImpl.rememberedValue();
             // This sentinel marks a remembered slot that holds no value yet.
             ConfigFlag emptySentinel = SentinelHolder.unsetSentinel;
             // Callbacks are recreated only when their inputs changed or nothing is remembered yet.
             if (actionChanged || rememberedAction == emptySentinel) {
                 rememberedAction = new ActionFunction(swapViewModel2, (byte) 4);
-                composerImpl.k0(rememberedAction);
+                composerImpl.updateRememberedValue(rememberedAction);
             }
             Function1 actionCallback = (Function1) rememberedAction;
             String labelText = this.label;
             // The non-short-circuit | makes both g() calls run every time, so the composer reads
             // its slots in the same order.
-            boolean contentChanged = composerImpl.g(labelText) | composerImpl.g(this.content);
-            Object rememberedContent = composerImpl.M();
+            boolean contentChanged = composerImpl.changed(labelText) | composerImpl.changed(this.content);
+            Object rememberedContent = composerImpl.rememberedValue();
             if (contentChanged || rememberedContent == emptySentinel) {
                 rememberedContent = new InsufficientFundsCallback(labelText, this.content);
-                composerImpl.k0(rememberedContent);
+                composerImpl.updateRememberedValue(rememberedContent);
             }
             Function0 contentCallback = (Function0) rememberedContent;
             // Same input as the action callback, but it uses its own slot, so it must be compared
             // again at this point.
-            boolean dismissChanged = composerImpl.g(swapViewModel2);
-            Object rememberedDismiss = composerImpl.M();
+            boolean dismissChanged = composerImpl.changed(swapViewModel2);
+            Object rememberedDismiss = composerImpl.rememberedValue();
             if (dismissChanged || rememberedDismiss == emptySentinel) {
                 rememberedDismiss = new DismissAdapter(swapViewModel2, (byte) 5);
-                composerImpl.k0(rememberedDismiss);
+                composerImpl.updateRememberedValue(rememberedDismiss);
             }
             Function0 dismissCallback = (Function0) rememberedDismiss;
             LaunchGuard launchGuard = this.state;
-            boolean guardChanged = composerImpl.i(launchGuard);
-            Object rememberedGuard = composerImpl.M();
+            boolean guardChanged = composerImpl.changedInstance(launchGuard);
+            Object rememberedGuard = composerImpl.rememberedValue();
             if (guardChanged || rememberedGuard == emptySentinel) {
                 rememberedGuard = new SwitchedAction(launchGuard, (byte) 8);
-                composerImpl.k0(rememberedGuard);
+                composerImpl.updateRememberedValue(rememberedGuard);
             }
             // flags & 14 passes on only bits 1-3, which hold shapeSpec's change state.
             ComposeHelpers5.renderSection(shapeSpec, str, booleanValue, iconSizeValue, pair, swapSlippage, num, notLoading, this.theme, this.title, this.subtitle, texts, accountActive, colorScheme, tintValue, actionCallback, contentCallback, dismissCallback, (Function0) rememberedGuard, composerImpl, flags & 14, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ComposeDefaults {
 
@@ -32,11 +34,11 @@ public abstract class ComposeDefaults {
         ConfigHolder3 configHolder3 = IntPair.saver;
         // Both keys are the constant 0, so the factory is created once and reused while the slot
         // holds it.
-        boolean changedElemsValuePairsRecord = composerImpl.e(0) | composerImpl.e(0);
-        Object invoke = composerImpl.M();
+        boolean changedElemsValuePairsRecord = composerImpl.changed(0) | composerImpl.changed(0);
+        Object invoke = composerImpl.rememberedValue();
         if (changedElemsValuePairsRecord || invoke == ComposerEmpty.unsetSentinel) {
             invoke = new ComposeNodeKey((byte) 24);
-            composerImpl.k0(invoke);
+            composerImpl.updateRememberedValue(invoke);
         }
         return (IntPair) PaymentSupport.rememberKeyedWith(buntElemsValuePairsRecord, configHolder3, (Function0) invoke, composerImpl, 0);
     }

@@ -5,6 +5,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeDialogs {
    public static final int[] sizes = new int[]{13, 15, 14};
@@ -37,9 +42,9 @@ public abstract class ComposeDialogs {
       int dirty = (composerImpl.changed(status.ordinal()) ? 4 : 2) | changed;
       // The body is skipped only when bit 0 is clear and the one slot reads exactly 2, meaning it
       // is known to be unchanged.
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ComposableSlot badge = status == DepositState.DEPOSITING ? StatusSlots.depositingSlot : null;
-         ContainerSurface.container(null, SwipeEdgePosition.StartTop, 0.0F, badge, ComposableLambda.composableLambda(-1312051358, new ComposeScreenLambda(status), composerImpl), composerImpl, 24624, 5);
+         ContainerSurface.container(null, SwipeEdgePosition.StartTop, 0.0F, badge, ComposableLambdaKt.rememberComposableLambda(-1312051358, true, new ComposeScreenLambda(status), composerImpl, 54), composerImpl, 24624, 5);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -48,7 +53,7 @@ public abstract class ComposeDialogs {
       if(scope != null) {
          // The same status and caller flags are stored so a later restart re-enters this function
          // with identical inputs.
-         scope.block = new ComposeScreenLambda(status, changed);
+         scope.updateScope(new ComposeScreenLambda(status, changed));
       }
 
    }
@@ -68,16 +73,16 @@ public abstract class ComposeDialogs {
       int dirty2 = (changed & 48) == 0 ? dirty | (composerImpl.changedInstance(onItemClick) ? 32 : 16) : dirty;
       // The mask 19 keeps bit 0 plus the low bit of each of the two slots. The result equals 18
       // only when both slots read 2.
-      if(composerImpl.shouldExecute(dirty2 & 1, (dirty2 & 19) != 18)) {
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+      if(composerImpl.shouldExecute((dirty2 & 19) != 18, dirty2 & 1)) {
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier modifier = WindowInsetsModifiers.windowInsetsPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), WindowInsetsModifiers.getWindowInsets(composerImpl), 14);
          LazyItemState measurePolicy = LazyItemFactory.rememberPair(Arrangement.CENTER, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
-         int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionContext previous = composerImpl.getCurrentCompositionContext();
          Modifier materialized = ComposedModifierFactory.materialize(composerImpl, modifier);
          composerImpl.startReusableNode();
          // A new node is created only on first insertion. Later passes reuse the existing node.
-         if(composerImpl.inserting) {
+         if(composerImpl.getInserting()) {
             composerImpl.createNode(ComposeConstants.NODE_FACTORY);
          } else {
             composerImpl.useNode();
@@ -116,19 +121,19 @@ public abstract class ComposeDialogs {
                composerImpl.updateRememberedValue(onClick);
             }
 
-            SurfaceCompose.surface(null, (Function0)onClick, 0L, position, null, null, null, ComposableLambda.composableLambda(-1120994153, new ComposeLambdaWrapper2(item, (byte)21), composerImpl), composerImpl, 12582912, 117);
+            SurfaceCompose.surface(null, (Function0)onClick, 0L, position, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1120994153, true, new ComposeLambdaWrapper2(item, (byte)21), composerImpl, 54), composerImpl, 12582912, 117);
             index = nextIndex;
          }
 
          ComposeErrors.column(composerImpl, false, modifierCompanion, 16.0F, composerImpl);
-         composerImpl.endNode(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new ItemListContent(items, onItemClick, changed, (byte)9);
+         scope.updateScope(new ItemListContent(items, onItemClick, changed, (byte)9));
       }
 
    }
@@ -137,7 +142,7 @@ public abstract class ComposeDialogs {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-576932771);
       int dirty = (composerImpl.changed(item) ? 4 : 2) | changed;
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          int ordinal = item.state.ordinal();
          String stateText;
          // Ordinals 0 and 1 show no state text (null). Ordinals 2 and 3 each get a localized
@@ -154,20 +159,20 @@ public abstract class ComposeDialogs {
             }
          } else {
             composerImpl.startReplaceableGroup(1055300928);
-            composerImpl.endNode(false);
+            composerImpl.endReplaceGroup();
             stateText = null;
          }
 
-         Modifier modifier = PaddingModifiers.paddingHorizontalVertical(ModifierCompanion.INSTANCE, 0.0F, 8.0F, 1);
+         Modifier modifier = PaddingModifiers.paddingHorizontalVertical(Modifier.Companion, 0.0F, 8.0F, 1);
          VerticalAlignment alignment = ComposeKeys.CENTER_VERTICALLY;
-         CoinTypeMapper.Surface(modifier, ComposableLambda.composableLambda(1695349914, new ComposeLambda15(item, (byte)1), composerImpl), ComposableLambda.composableLambda(1888281115, new ItemHeaderLambda((byte)5, item, stateText), composerImpl), ComposableLambda.composableLambda(-2020823779, new ComposeLambda15(item, (byte)2), composerImpl), null, null, 76.0F, alignment, composerImpl, 113271222, 104);
+         CoinTypeMapper.Surface(modifier, ComposableLambdaKt.rememberComposableLambda(1695349914, true, new ComposeLambda15(item, (byte)1), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(1888281115, true, new ItemHeaderLambda((byte)5, item, stateText), composerImpl, 54), ComposableLambdaKt.rememberComposableLambda(-2020823779, true, new ComposeLambda15(item, (byte)2), composerImpl, 54), null, null, 76.0F, alignment, composerImpl, 113271222, 104);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new ComposeLambda15(item, changed);
+         scope.updateScope(new ComposeLambda15(item, changed));
       }
 
    }
@@ -178,18 +183,18 @@ public abstract class ComposeDialogs {
       // Three slots are filled in one expression: items, onSelect and onDismiss.
       int dirty = (composerImpl.changed(items) ? 4 : 2) | changed | (composerImpl.changedInstance(onSelect) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
       // 147 keeps bit 0 and the low bits of slots 0 to 2. 146 means all three are unchanged.
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if(composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // Shifting right by 6 moves onDismiss's slot (bits 7 to 9) into slot 0 (bits 1 to 3),
          // where the callee reads its first argument.
          LaunchGuard launchScope = PositionMappingKt.rememberLaunchScope(onDismiss, composerImpl, dirty >> 6 & 14);
-         DropdownMenu.dropdownMenu(launchScope, null, false, ComposableLambda.composableLambda(1845196708, new ContentComposable2(launchScope, items, onSelect, (byte)2), composerImpl), composerImpl, 3080);
+         DropdownMenu.dropdownMenu(launchScope, null, false, ComposableLambdaKt.rememberComposableLambda(1845196708, true, new ContentComposable2(launchScope, items, onSelect, (byte)2), composerImpl, 54), composerImpl, 3080);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new ContentLambda4(items, onSelect, onDismiss, changed, (byte)11);
+         scope.updateScope(new ContentLambda4(items, onSelect, onDismiss, changed, (byte)11));
       }
 
    }
@@ -217,7 +222,7 @@ public abstract class ComposeDialogs {
       }
 
       // 1171 and 1170 apply the same skip test as above, extended to four slots.
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+      if(composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          String label = UtilHelpers.stringResource(composerImpl, 2131953569);
          String value = UtilHelpers.stringResource(composerImpl, 2131953566);
          int shifted = dirty << 12;
@@ -231,7 +236,7 @@ public abstract class ComposeDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new DialogLambda(shape, status, onConfirm, onDismiss, changed);
+         scope.updateScope(new DialogLambda(shape, status, onConfirm, onDismiss, changed));
       }
 
    }
@@ -240,7 +245,7 @@ public abstract class ComposeDialogs {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(-503777411);
       int dirty = (composerImpl.changed(title) ? 4 : 2) | changed | (composerImpl.changedInstance(onPrimary) ? 32 : 16) | (composerImpl.changedInstance(onSecondary) ? 256 : 128);
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if(composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // Only a changed onSecondary forces a new dismiss wrapper. A stable instance keeps the
          // remembered launch scope from being rebuilt.
          boolean invalid = (dirty & 896) == 256;
@@ -251,14 +256,14 @@ public abstract class ComposeDialogs {
          }
 
          LaunchGuard launchScope = PositionMappingKt.rememberLaunchScope((Function0)onDismiss, composerImpl, 0);
-         DropdownMenu.dropdownMenu(launchScope, null, false, ComposableLambda.composableLambda(-790765689, new ComposableLambda6(title, onPrimary, launchScope, (byte)4), composerImpl), composerImpl, 3080);
+         DropdownMenu.dropdownMenu(launchScope, null, false, ComposableLambdaKt.rememberComposableLambda(-790765689, true, new ComposableLambda6(title, onPrimary, launchScope, (byte)4), composerImpl, 54), composerImpl, 3080);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new ComposeLambda9(title, onPrimary, onSecondary, changed, (byte)14);
+         scope.updateScope(new ComposeLambda9(title, onPrimary, onSecondary, changed, (byte)14));
       }
 
    }
@@ -291,7 +296,7 @@ public abstract class ComposeDialogs {
          dirty |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
       }
 
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+      if(composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
          Integer closeIcon = 2131231108;
          long tint = ColorAlpha.TRANSPARENT;
          // onClick's slot (slot 4, bits 13 to 15) is shifted to slot 6 (bits 19 to 21). That is
@@ -299,11 +304,11 @@ public abstract class ComposeDialogs {
          int clickFlags = dirty << 6 & 3670016;
          JsonItemsKt.StyledText("", null, null, null, null, closeIcon, onClick, null, 0.0F, null, tint, 0L, 0L, null, composerImpl, clickFlags | 6, 6, 15262);
          composerImpl.startReplaceableGroup(-1095996222);
-         composerImpl.endNode(false);
+         composerImpl.endReplaceGroup();
          // The mask 1008 passes slots 1 and 2 (status, buttonText) unchanged. They line up with
          // the callee's second and third arguments.
          Gf2mUtils.drawTitledText(null, status, buttonText, null, null, 0L, composerImpl, dirty & 1008, 57);
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          ActionButtons.ticker(LocaleUtils.stringAfterSpacer(32.0F, 2131952115, composerImpl, composerImpl, modifierCompanion), null, false, false, null, null, onClick, composerImpl, clickFlags, 62);
          Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 16.0F));
       } else {
@@ -312,7 +317,7 @@ public abstract class ComposeDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new DialogLambda(shape, status, buttonText, onClick, changed);
+         scope.updateScope(new DialogLambda(shape, status, buttonText, onClick, changed));
       }
 
    }
@@ -343,7 +348,7 @@ public abstract class ComposeDialogs {
          dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
       }
 
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+      if(composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          // The wrapper is rebuilt only when onClick's slot (bits 10 to 12) reads 4.
          boolean invalid = (dirty & 7168) == 2048;
          Object onDismiss = composerImpl.rememberedValue();
@@ -353,14 +358,14 @@ public abstract class ComposeDialogs {
          }
 
          LaunchGuard launchScope = PositionMappingKt.rememberLaunchScope((Function0)onDismiss, composerImpl, 0);
-         DropdownMenu.dropdownMenu(launchScope, null, false, ComposableLambda.composableLambda(56259732, new ComposableLambda6(title, description, launchScope, (byte)2), composerImpl), composerImpl, 3080);
+         DropdownMenu.dropdownMenu(launchScope, null, false, ComposableLambdaKt.rememberComposableLambda(56259732, true, new ComposableLambda6(title, description, launchScope, (byte)2), composerImpl, 54), composerImpl, 3080);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new KeyLambda(title, description, onClick, changed, (byte)6);
+         scope.updateScope(new KeyLambda(title, description, onClick, changed, (byte)6));
       }
 
    }
@@ -405,7 +410,7 @@ public abstract class ComposeDialogs {
 
       // 4793490 is the value 2 repeated in all eight slots. The body is skipped only when every
       // parameter is known unchanged.
-      if(composerImpl.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+      if(composerImpl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
          Integer closeIcon = 2131231108;
          long tint = ColorAlpha.TRANSPARENT;
          // Shifting right by 3 moves every slot down one. This lines up label and subtitle, and
@@ -414,16 +419,16 @@ public abstract class ComposeDialogs {
          int secondaryFlags = shifted & 3670016;
          JsonItemsKt.StyledText("", null, null, null, null, closeIcon, onSecondary, null, 0.0F, null, tint, 0L, 0L, null, composerImpl, secondaryFlags | 6, 6, 15262);
          Shape shapeImpl = (Shape)shape;
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          // The shape adds its modifier before the window-inset padding is applied.
          Modifier modifier = WindowInsetsModifiers.windowInsetsPadding(shapeImpl.withAlpha(modifierCompanion, false), WindowInsetsModifiers.getWindowInsets(composerImpl), 14);
          Vertical alignment = ComposeKeys.VERTICAL_CENTER;
          LazyItemState measurePolicy = LazyItemFactory.rememberPair(Arrangement.CENTER, alignment, composerImpl, 48);
-         int currentCompositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionContext previous = composerImpl.getCurrentCompositionContext();
          Modifier materialized = ComposedModifierFactory.materialize(composerImpl, modifier);
          composerImpl.startReusableNode();
-         if(composerImpl.inserting) {
+         if(composerImpl.getInserting()) {
             composerImpl.createNode(ComposeConstants.NODE_FACTORY);
          } else {
             composerImpl.useNode();
@@ -440,7 +445,7 @@ public abstract class ComposeDialogs {
          if(danger) {
             composerImpl.startReplaceableGroup(211320452);
             painter = ComposableUtils.painterResource(2131231150, composerImpl, 0);
-            composerImpl.endNode(false);
+            composerImpl.endReplaceGroup();
          } else {
             if(danger) {
                throw ComposeErrors.composeError(composerImpl, 211319316, false);
@@ -448,7 +453,7 @@ public abstract class ComposeDialogs {
 
             composerImpl.startReplaceableGroup(211323394);
             painter = ComposableUtils.painterResource(2131231146, composerImpl, 0);
-            composerImpl.endNode(false);
+            composerImpl.endReplaceGroup();
          }
 
          // iconSize's slot 5 (bits 16 to 18) is moved to slot 2 (bits 7 to 9), the size argument
@@ -462,11 +467,11 @@ public abstract class ComposeDialogs {
          if(danger) {
             composerImpl.startReplaceableGroup(-1382141654);
             buttonColor = ((ThemeColors)composerImpl.consume(LocalThemeTokens.defaultStyle)).colors.dangerColor;
-            composerImpl.endNode(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceableGroup(-1382091961);
             buttonColor = ((ThemeColors)composerImpl.consume(LocalThemeTokens.defaultStyle)).colors.normalColor;
-            composerImpl.endNode(false);
+            composerImpl.endReplaceGroup();
          }
 
          // value's slot 4 becomes slot 0 and onPrimary stays in slot 6, matching ticker's text and
@@ -480,7 +485,7 @@ public abstract class ComposeDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new ContentRecomposeLambda(shape, danger, label, subtitle, value, iconSize, onPrimary, onSecondary, changed);
+         scope.updateScope(new ContentRecomposeLambda(shape, danger, label, subtitle, value, iconSize, onPrimary, onSecondary, changed));
       }
 
    }
@@ -509,7 +514,7 @@ public abstract class ComposeDialogs {
          dirty |= composerImpl.changedInstance(onSecondary) ? 2048 : 1024;
       }
 
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+      if(composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          // Only FeeType.Danger selects the danger icon and colour. Every other constant gets the
          // normal style.
          boolean danger = risk == FeeType.Danger;
@@ -526,7 +531,7 @@ public abstract class ComposeDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new DialogLambda(shape, risk, onPrimary, onSecondary, changed, (byte)19);
+         scope.updateScope(new DialogLambda(shape, risk, onPrimary, onSecondary, changed, (byte)19));
       }
 
    }
@@ -535,7 +540,7 @@ public abstract class ComposeDialogs {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(326891881);
       int dirty = (composerImpl.changed(risk.ordinal()) ? 4 : 2) | changed | (composerImpl.changedInstance(onPrimary) ? 32 : 16) | (composerImpl.changedInstance(onSecondary) ? 256 : 128);
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if(composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          boolean invalid = (dirty & 896) == 256;
          Object onDismiss = composerImpl.rememberedValue();
          if(invalid || onDismiss == ComposerEmpty.unsetSentinel) {
@@ -544,14 +549,14 @@ public abstract class ComposeDialogs {
          }
 
          LaunchGuard launchScope = PositionMappingKt.rememberLaunchScope((Function0)onDismiss, composerImpl, 0);
-         DropdownMenu.dropdownMenu(launchScope, null, false, ComposableLambda.composableLambda(-768373389, new ComposableLambda6(risk, onPrimary, launchScope, (byte)3), composerImpl), composerImpl, 3080);
+         DropdownMenu.dropdownMenu(launchScope, null, false, ComposableLambdaKt.rememberComposableLambda(-768373389, true, new ComposableLambda6(risk, onPrimary, launchScope, (byte)3), composerImpl, 54), composerImpl, 3080);
       } else {
          composerImpl.skipToGroupEnd();
       }
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new ComposeLambda9(risk, onPrimary, onSecondary, changed, (byte)13);
+         scope.updateScope(new ComposeLambda9(risk, onPrimary, onSecondary, changed, (byte)13));
       }
 
    }
@@ -560,7 +565,7 @@ public abstract class ComposeDialogs {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(1925494732);
       int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changed;
-      if(composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          // onClick's slot 0 is shifted to slot 3, and 384 fills slot 2, the null argument of
          // showActionButton.
          showActionButton(dirty << 9 & 7168 | 384, composerImpl, UtilHelpers.stringResource(composerImpl, 2131953690), UtilHelpers.stringResource(composerImpl, 2131953582), onClick);
@@ -570,7 +575,7 @@ public abstract class ComposeDialogs {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.block = new ButtonLambda(onClick, changed, (byte)0);
+         scope.updateScope(new ButtonLambda(onClick, changed, (byte)0));
       }
 
    }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
  * helpers. Each helper keeps per-parameter change state in three-bit slots of an int, with bit 0
@@ -33,22 +41,22 @@ public abstract class ComposeFieldUtils
 
     public static final void BadgeIcon(StateHolder2 stateHolder2, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(583903705);
+        composerImpl.startRestartGroup(583903705);
         // stateHolder2's slot becomes 4 when composerImpl.g reports a difference, else 2.
-        int i3 = i | (composerImpl.g((Object) stateHolder2) ? 4 : 2);
+        int i3 = i | (composerImpl.changed((Object) stateHolder2) ? 4 : 2);
         // Work is skipped only when bit 0 is clear and the slot is exactly 2.
-        if (composerImpl.R(i3 & 1, (i3 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             // 0x36db0 writes 0b110 into each of the five slots after stateHolder2's, one per
             // literal argument.
             ComposeFieldUtils.ThemeSwatches(stateHolder2, 72.0f, (FloatComparisons) null, 56.0f, 48.0f, 64.0f, composerImpl, (i3 & 14) | 0x36db0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The block reruns this function with the original stateHolder2 and i. Tag 13 keeps it
         // apart from ListItemIcon's 12.
-        vyg scopeUpdateScopelTX = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScopelTX = composerImpl.endRestartGroup();
         if (scopeUpdateScopelTX != null) {
-            scopeUpdateScopelTX.d = new UpdateScopeBlock(stateHolder2, i, (byte) 13);
+            scopeUpdateScopelTX.updateScope(new UpdateScopeBlock(stateHolder2, i, (byte) 13));
         }
     }
 
@@ -56,16 +64,16 @@ public abstract class ComposeFieldUtils
         // getClass() throws NullPointerException on null before any group is opened.
         stateHolder2.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1332742963);
-        int i3 = i | (composerImpl.g((Object) stateHolder2) ? 4 : 2);
-        if (composerImpl.R(i3 & 1, (i3 & 3) != 2)) {
+        composerImpl.startRestartGroup(-1332742963);
+        int i3 = i | (composerImpl.changed((Object) stateHolder2) ? 4 : 2);
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             ComposeFieldUtils.ThemeSwatches(stateHolder2, 40.0f, new FloatComparisons(24.0f), 64.0f, 72.0f, 40.0f, composerImpl, (i3 & 14) | 0x36db0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scopeUpdateScopelTX = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScopelTX = composerImpl.endRestartGroup();
         if (scopeUpdateScopelTX != null) {
-            scopeUpdateScopelTX.d = new UpdateScopeBlock(stateHolder2, i, (byte) 12);
+            scopeUpdateScopelTX.updateScope(new UpdateScopeBlock(stateHolder2, i, (byte) 12));
         }
     }
 
@@ -73,17 +81,17 @@ public abstract class ComposeFieldUtils
      * Slots in i: f 1-3, stateHolder2 4-6, modifier3 7-9, f2 10-12, j 13-15, j2 16-18. Bits 4, 8,
      * 16 and 32 of i2 request defaults for modifier3, f2, j and j2.
      */
-    public static final void LabeledRow(float f, StateHolder2 stateHolder2, Modifier3 modifier3, float f2, long j, long j2, Composer composer, int i, int i2) {
+    public static final void LabeledRow(float f, StateHolder2 stateHolder2, Modifier modifier3, float f2, long j, long j2, Composer composer, int i, int i2) {
         stateHolder2.getClass();
-        Modifier3 modifier3Invoke;
+        Modifier modifier3Invoke;
         int i3;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1437620813);
+        composerImpl.startRestartGroup(1437620813);
         // A slot the caller already filled is kept. Only empty slots are filled by comparing with
         // the previous value.
-        int i4 = (i & 6) == 0 ? (composerImpl.d(f) ? 4 : 2) | i : i;
+        int i4 = (i & 6) == 0 ? (composerImpl.changed(f) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            i4 |= composerImpl.g((Object) stateHolder2) ? 32 : 16;
+            i4 |= composerImpl.changed((Object) stateHolder2) ? 32 : 16;
         }
         int i5 = i2 & 4;
         // A defaulted parameter is marked static (384 is 0b110 in modifier3's slot).
@@ -92,7 +100,7 @@ public abstract class ComposeFieldUtils
             modifier3Invoke = modifier3;
         } else if ((i & 384) == 0) {
             modifier3Invoke = modifier3;
-            i4 |= composerImpl.g((Object) modifier3Invoke) ? 256 : 128;
+            i4 |= composerImpl.changed((Object) modifier3Invoke) ? 256 : 128;
         } else {
             modifier3Invoke = modifier3;
         }
@@ -100,12 +108,12 @@ public abstract class ComposeFieldUtils
         if (i6 != 0) {
             i4 |= 3072;
         } else if ((i & 3072) == 0) {
-            i4 |= composerImpl.d(f2) ? 2048 : 1024;
+            i4 |= composerImpl.changed(f2) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
             // A defaulted colour is marked 8192 because its real value is read from the theme
             // later.
-            if ((i2 & 16) == 0 && composerImpl.f(j)) {
+            if ((i2 & 16) == 0 && composerImpl.changed(j)) {
                 i3 = 16384;
             } else {
                 i3 = 8192;
@@ -113,16 +121,16 @@ public abstract class ComposeFieldUtils
             i4 |= i3;
         }
         if ((196608 & i) == 0) {
-            i4 |= (i2 & 32) == 0 && composerImpl.f(j2) ? 131072 : 65536;
+            i4 |= (i2 & 32) == 0 && composerImpl.changed(j2) ? 131072 : 65536;
         }
         // 74898 is 2 in all six slots (2+16+128+1024+8192+65536). Any other value, or bit 0, means
         // the body runs.
-        if (composerImpl.R(i4 & 1, (i4 & 74899) != 74898)) {
-            composerImpl.W();
+        if (composerImpl.shouldExecute((i4 & 74899) != 74898, i4 & 1)) {
+            composerImpl.startDefaults();
             // With bit 0 set and composerImpl.z() false, defaults are not recomputed. Only the
             // colour slots are cleared.
-            if ((i & 1) != 0 && !composerImpl.z()) {
-                composerImpl.U();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((i2 & 16) != 0) {
                     // -57345 is ~0xE000, clearing j's slot. -458753 below is ~0x70000, clearing
                     // j2's slot.
@@ -133,33 +141,33 @@ public abstract class ComposeFieldUtils
                 }
             } else {
                 if (i5 != 0) {
-                    modifier3Invoke = ModifierCompanion.INSTANCE;
+                    modifier3Invoke = Modifier.Companion;
                 }
                 if (i6 != 0) {
                     f2 = 12.0f;
                 }
                 if ((i2 & 16) != 0) {
-                    j = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.surface;
+                    j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.surface;
                     i4 &= -57345;
                 }
                 if ((i2 & 32) != 0) {
-                    j2 = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.onSurface;
+                    j2 = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.onSurface;
                     i4 &= -458753;
                 }
             }
-            composerImpl.s();
-            Modifier3 sizeModifier = SizeModifiers.size(modifier3Invoke, f, f2);
+            composerImpl.endDefaults();
+            Modifier sizeModifier = SizeModifiers.size(modifier3Invoke, f, f2);
             int i7 = i4 >> 3;
             // f2 / 2 is 6.0f with the 12.0f default. i7 moves j's slot to bits 10-12 and j2's to
             // bits 13-15.
             oco.e(composerImpl, g5o.e(f2 / 2.0f, (i4 & 112) | (i7 & 7168) | (i7 & 57344), 112, j, j2, composerImpl, sizeModifier, stateHolder2));
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scopeUpdateScopelTX = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScopelTX = composerImpl.endRestartGroup();
         if (scopeUpdateScopelTX != null) {
             // Captures the resolved modifier3, f2, j and j2 together with the original i and i2.
-            scopeUpdateScopelTX.d = new LabeledRowBlock(f, stateHolder2, modifier3Invoke, f2, j, j2, i, i2);
+            scopeUpdateScopelTX.updateScope(new LabeledRowBlock(f, stateHolder2, modifier3Invoke, f2, j, j2, i, i2));
         }
     }
 
@@ -167,31 +175,31 @@ public abstract class ComposeFieldUtils
      * Square variant: f is passed as both f and f2. Slots in i: f 1-3, stateHolder2 4-6, modifier3
      * 7-9, j 10-12, j2 13-15. Bits 4, 8 and 16 of i2 default modifier3, j and j2.
      */
-    public static final void CenteredRow(float f, int i, int i2, long j, long j2, Composer composer, Modifier3 modifier3, StateHolder2 stateHolder2) {
+    public static final void CenteredRow(float f, int i, int i2, long j, long j2, Composer composer, Modifier modifier3, StateHolder2 stateHolder2) {
         stateHolder2.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(2044846220);
-        int i3 = (i & 6) == 0 ? (composerImpl.d(f) ? 4 : 2) | i : i;
+        composerImpl.startRestartGroup(2044846220);
+        int i3 = (i & 6) == 0 ? (composerImpl.changed(f) ? 4 : 2) | i : i;
         if ((i & 48) == 0) {
-            i3 |= composerImpl.g((Object) stateHolder2) ? 32 : 16;
+            i3 |= composerImpl.changed((Object) stateHolder2) ? 32 : 16;
         }
         int i4 = i2 & 4;
         if (i4 != 0) {
             i3 |= 384;
         } else if ((i & 384) == 0) {
-            i3 |= composerImpl.g((Object) modifier3) ? 256 : 128;
+            i3 |= composerImpl.changed((Object) modifier3) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i3 |= (((i2 & 8) == 0 && composerImpl.f(j)) ? 2048 : 1024);
+            i3 |= (((i2 & 8) == 0 && composerImpl.changed(j)) ? 2048 : 1024);
         }
         if ((i & 24576) == 0) {
-            i3 |= (((i2 & 16) == 0 && composerImpl.f(j2)) ? 16384 : 8192);
+            i3 |= (((i2 & 16) == 0 && composerImpl.changed(j2)) ? 16384 : 8192);
         }
         // 9362 is 2 repeated in the five slots.
-        if (composerImpl.R(i3 & 1, (i3 & 9363) != 9362)) {
-            composerImpl.W();
-            if ((i & 1) != 0 && !composerImpl.z()) {
-                composerImpl.U();
+        if (composerImpl.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((i2 & 8) != 0) {
                     // -7169 is ~0x1C00, clearing j's slot. -57345 is ~0xE000, clearing j2's slot.
                     i3 &= -7169;
@@ -201,28 +209,28 @@ public abstract class ComposeFieldUtils
                 }
             } else {
                 if (i4 != 0) {
-                    modifier3 = ModifierCompanion.INSTANCE;
+                    modifier3 = Modifier.Companion;
                 }
                 if ((i2 & 8) != 0) {
-                    j = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.surface;
+                    j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.surface;
                     i3 &= -7169;
                 }
                 if ((i2 & 16) != 0) {
-                    j2 = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.onSurface;
+                    j2 = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.onSurface;
                     i3 &= -57345;
                 }
             }
-            composerImpl.s();
+            composerImpl.endDefaults();
             int i5 = i3 << 3;
             // Bits 1-9 pass unchanged. f's slot is copied into f2's at bits 10-12, and j and j2
             // move up three bits. The default mask is 0 because everything is resolved here.
             LabeledRow(f, stateHolder2, modifier3, f, j, j2, composerImpl, (i3 & 1022) | ((i3 << 9) & 7168) | (i5 & 57344) | (i5 & 458752), 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scopeUpdateScopelTX = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScopelTX = composerImpl.endRestartGroup();
         if (scopeUpdateScopelTX != null) {
-            scopeUpdateScopelTX.d = new ComposableRenderLambda(f, stateHolder2, modifier3, j, j2, i, i2);
+            scopeUpdateScopelTX.updateScope(new ComposableRenderLambda(f, stateHolder2, modifier3, j, j2, i, i2));
         }
     }
 
@@ -232,23 +240,23 @@ public abstract class ComposeFieldUtils
      */
     public static final void ThemeSwatches(StateHolder2 stateHolder2, float f, FloatComparisons fk, float f2, float f3, float f4, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1568191353);
-        int i2 = i | (composerImpl.g((Object) stateHolder2) ? 4 : 2);
-        if (composerImpl.R(i2 & 1, (i2 & 74899) != 74898)) {
-            Modifier3 modifier3 = ModifierCompanion.INSTANCE;
-            Modifier3 modifier3PaddingAll = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(modifier3, 1.0f), 16.0f);
+        composerImpl.startRestartGroup(1568191353);
+        int i2 = i | (composerImpl.changed((Object) stateHolder2) ? 4 : 2);
+        if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
+            Modifier modifier3 = Modifier.Companion;
+            Modifier modifier3PaddingAll = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(modifier3, 1.0f), 16.0f);
             RowMeasurePolicy rowMeasurePolicyA = LayoutFactory.rowMeasurePolicy(AlignmentCenter.START, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
-            int iHashCode = Long.hashCode(composerImpl.T);
-            zmf persistentHashMapM = composerImpl.m();
-            Modifier3 modifier3C = ComposedModifiers.materialize(composerImpl, modifier3PaddingAll);
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3C = ComposedModifiers.materialize(composerImpl, modifier3PaddingAll);
             // Each node opens with e0, is created when S is set and reused otherwise, then gets
             // measure policy, locals, key hash and modifier in this order. Each opening is matched
             // by one r(true) below.
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.NODE_CONSTRUCTOR);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, rowMeasurePolicyA, UiStyleHelper.LEVEL_2);
             BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM, UiStyleHelper.LEVEL_1);
@@ -264,29 +272,29 @@ public abstract class ComposeFieldUtils
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             Arrangement2 arrangement22 = AlignmentCenter.TOP;
             ColumnMeasurePolicy measurePolicyA = RememberHelper.columnMeasurePolicy(arrangement22, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
-            int iHashCode2 = Long.hashCode(composerImpl.T);
-            zmf persistentHashMapM2 = composerImpl.m();
-            Modifier3 modifier3C2 = ComposedModifiers.materialize(composerImpl, weightElement);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.NODE_CONSTRUCTOR);
+            int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentHashMapM2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3C2 = ComposedModifiers.materialize(composerImpl, weightElement);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, measurePolicyA, UiStyleHelper.LEVEL_2);
             BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM2, UiStyleHelper.LEVEL_1);
             StringConcat.setCompositeKeyHash(iHashCode2, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, modifier3C2, UiStyleHelper.LEVEL_0);
-            Modifier3 modifier3PaddingHorizontalVerticalDefault = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 6.0f, 1);
+            Modifier modifier3PaddingHorizontalVerticalDefault = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 6.0f, 1);
             RowMeasurePolicy rowMeasurePolicyA2 = LayoutFactory.rowMeasurePolicy(new BorderStroke2(8.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
-            int iHashCode3 = Long.hashCode(composerImpl.T);
-            zmf persistentHashMapM3 = composerImpl.m();
-            Modifier3 modifier3C3 = ComposedModifiers.materialize(composerImpl, modifier3PaddingHorizontalVerticalDefault);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.NODE_CONSTRUCTOR);
+            int iHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentHashMapM3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3C3 = ComposedModifiers.materialize(composerImpl, modifier3PaddingHorizontalVerticalDefault);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, rowMeasurePolicyA2, UiStyleHelper.LEVEL_2);
             BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM3, UiStyleHelper.LEVEL_1);
@@ -298,27 +306,27 @@ public abstract class ComposeFieldUtils
             // Each branch opens its own keyed group, so later slots line up whether or not fk is
             // present.
             if (fk != null) {
-                composerImpl.a0(-1006778451);
+                composerImpl.startReplaceGroup(-1006778451);
                 LabeledRow(fk.value, stateHolder2, null, 0.0f, 0L, 0L, composerImpl, 6 | i3, 60);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1006688117);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1006688117);
+                composerImpl.endReplaceGroup();
             }
             // Closes the inner row. The next r(true) closes the weighted column.
-            composerImpl.r(true);
+            composerImpl.endNode();
             LabeledRow(f2, stateHolder2, ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 4.0f, 1), 0.0f, 0L, 0L, composerImpl, 390 | i3, 56);
-            composerImpl.r(true);
+            composerImpl.endNode();
             oco.e(composerImpl, SizeModifiers.width(modifier3, 16.0f));
             ColumnMeasurePolicy measurePolicyA2 = RememberHelper.columnMeasurePolicy(arrangement22, UiStyleHelper.VERTICAL_BOTTOM, composerImpl, 48);
-            int iHashCode4 = Long.hashCode(composerImpl.T);
-            zmf persistentHashMapM4 = composerImpl.m();
-            Modifier3 modifier3C4 = ComposedModifiers.materialize(composerImpl, modifier3);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.NODE_CONSTRUCTOR);
+            int iHashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentHashMapM4 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3C4 = ComposedModifiers.materialize(composerImpl, modifier3);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, measurePolicyA2, UiStyleHelper.LEVEL_2);
             BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM4, UiStyleHelper.LEVEL_1);
@@ -327,14 +335,14 @@ public abstract class ComposeFieldUtils
             LabeledRow(f3, stateHolder2, ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 6.0f, 1), 0.0f, 0L, 0L, composerImpl, 390 | i3, 56);
             LabeledRow(f4, stateHolder2, ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 4.0f, 1), 0.0f, 0L, 0L, composerImpl, 390 | i3, 56);
             // Close the bottom column, then the outer row.
-            composerImpl.r(true);
-            composerImpl.r(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scopeUpdateScopelTX = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScopelTX = composerImpl.endRestartGroup();
         if (scopeUpdateScopelTX != null) {
-            scopeUpdateScopelTX.d = new ThemeSwatchesBlock(stateHolder2, f, fk, f2, f3, f4, i);
+            scopeUpdateScopelTX.updateScope(new ThemeSwatchesBlock(stateHolder2, f, fk, f2, f3, f4, i));
         }
     }
 
@@ -342,34 +350,34 @@ public abstract class ComposeFieldUtils
      * Emits i items (none when i is 0 or negative). Bit 2 of i3 defaults modifier3. Only
      * modifier3's slot is computed here; the slots for i and content come from i2.
      */
-    public static final void RepeatedDots(int i, Modifier3 modifier3, kp3 content, Composer composer, int i2, int i3) {
+    public static final void RepeatedDots(int i, Modifier modifier3, ComposableLambda content, Composer composer, int i2, int i3) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(82945144);
+        composerImpl.startRestartGroup(82945144);
         int i5 = i3 & 2;
         int i4;
-        Modifier3 modifier3C;
+        Modifier modifier3C;
         if (i5 != 0) {
             i4 = i2 | 48;
             modifier3C = modifier3;
         } else {
             modifier3C = modifier3;
-            i4 = i2 | (composerImpl.g((Object) modifier3C) ? 32 : 16);
+            i4 = i2 | (composerImpl.changed((Object) modifier3C) ? 32 : 16);
         }
         // 146 is 2 in the slots for i, modifier3 and content.
-        if (composerImpl.R(i4 & 1, (i4 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i4 & 147) != 146, i4 & 1)) {
             if (i5 != 0) {
-                modifier3C = ModifierCompanion.INSTANCE;
+                modifier3C = Modifier.Companion;
             }
-            Modifier3 modifier3D = SizeModifiers.fillMaxWidth(modifier3C, 1.0f);
+            Modifier modifier3D = SizeModifiers.fillMaxWidth(modifier3C, 1.0f);
             ColumnMeasurePolicy measurePolicyA = RememberHelper.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
-            int iHashCode = Long.hashCode(composerImpl.T);
-            zmf persistentHashMapM = composerImpl.m();
-            Modifier3 modifier3C2 = ComposedModifiers.materialize(composerImpl, modifier3D);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.NODE_CONSTRUCTOR);
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3C2 = ComposedModifiers.materialize(composerImpl, modifier3D);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, measurePolicyA, UiStyleHelper.LEVEL_2);
             BinaryUtils.setValueIfChanged(composerImpl, persistentHashMapM, UiStyleHelper.LEVEL_1);
@@ -378,19 +386,19 @@ public abstract class ComposeFieldUtils
             BinaryUtils.setValueIfChanged(composerImpl, modifier3C2, UiStyleHelper.LEVEL_0);
             // The loop has its own group, so a different count does not shift the slots that
             // follow.
-            composerImpl.a0(593246993);
+            composerImpl.startReplaceGroup(593246993);
             for (int i6 = 0; i6 < i; i6++) {
-                CompositionLocalKey compositionLocalKey = ModalSheet.localKey;
+                ProvidableCompositionLocal compositionLocalKey = ModalSheet.localKey;
                 ModalSheet.Item(null, null, 0L, ArrangementKind.positionFor(i, i6), null, null, null, FieldMath2.rememberLambda(-651006494, new LambdaWrapper(content, (byte) 1), composerImpl), composerImpl, 12582912, 119);
             }
-            composerImpl.r(false);
-            composerImpl.r(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scopeUpdateScopelTX = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScopelTX = composerImpl.endRestartGroup();
         if (scopeUpdateScopelTX != null) {
-            scopeUpdateScopelTX.d = new RepeatedDotsBlock(i, modifier3C, content, i2, i3);
+            scopeUpdateScopelTX.updateScope(new RepeatedDotsBlock(i, modifier3C, content, i2, i3));
         }
     }
 
@@ -487,16 +495,16 @@ public abstract class ComposeFieldUtils
      * unset. The constant 8 is part of the key.
      */
     public static final TextLayoutFactory rememberContentArgs(Composer composer) {
-        CompositionLocalKey compositionLocalKey = LocalConfigs.localResolver;
+        ProvidableCompositionLocal compositionLocalKey = LocalConfigs.localResolver;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        i77 objK = (i77) composerImpl.k(compositionLocalKey);
-        Currency3 objK2 = (Currency3) composerImpl.k(LocalConfigs.localCurrency);
-        LayoutContext objK3 = (LayoutContext) composerImpl.k(LocalConfigs.localLayoutContext);
-        boolean zF = composerImpl.g(objK) | composerImpl.g(objK2) | composerImpl.e(objK3.ordinal()) | composerImpl.e(8);
-        Object objM = composerImpl.M();
+        i77 objK = (i77) composerImpl.consume(compositionLocalKey);
+        Currency3 objK2 = (Currency3) composerImpl.consume(LocalConfigs.localCurrency);
+        LayoutContext objK3 = (LayoutContext) composerImpl.consume(LocalConfigs.localLayoutContext);
+        boolean zF = composerImpl.changed(objK) | composerImpl.changed(objK2) | composerImpl.changed(objK3.ordinal()) | composerImpl.changed(8);
+        Object objM = composerImpl.rememberedValue();
         if (zF || objM == SentinelHolder.unsetSentinel) {
             objM = new TextLayoutFactory(objK, objK2, objK3);
-            composerImpl.k0(objM);
+            composerImpl.updateRememberedValue(objM);
         }
         return (TextLayoutFactory) objM;
     }

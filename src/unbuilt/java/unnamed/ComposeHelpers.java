@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ComposeHelpers {
     /**
@@ -18,7 +23,7 @@ public abstract class ComposeHelpers {
      * an icon in a 64 dp brand-coloured box above a label. The click handler is built from the
      * entry and both function arguments.
      */
-    public static final void OperatingModeSection(final Function0 function0, final Function1 function1, Modifier3 modifier, Composer composer, final int i) {
+    public static final void OperatingModeSection(final Function0 function0, final Function1 function1, Modifier modifier, Composer composer, final int i) {
         NodeSetter setModifier = UiConstants.setModifier;
         NodeSetter setCompositeKeyHash = UiConstants.setCompositeKeyHash;
         NodeSetter setResolvedCompositionLocals = UiConstants.setResolvedCompositionLocals;
@@ -28,21 +33,21 @@ public abstract class ComposeHelpers {
         // Bits 1 to 3 record whether function0 changed (4) or not (2). Bits 4 to 6 do the same for
         // function1 (32 or 16). 0x180 marks the modifier as static.
         int i2 = i | (startRestartGroup.changed(function0) ? 4 : 2) | (startRestartGroup.changed(function1) ? 32 : 16) | 0x180;
-        Modifier3 modifier3;
+        Modifier modifier3;
         // Unless these bits read 146, the body always runs. Example: i = 0 with neither callback
         // changed gives i2 = 402, and 402 & 0x93 = 146.
-        if (startRestartGroup.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (startRestartGroup.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
-            Modifier3 paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 12.0F, 12.0F, 2);
+            Modifier paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 12.0F, 12.0F, 2);
             RowPolicy rowMeasurePolicy = LayoutFactory.rowPolicy(AlignmentCenter.START, UiConstants.centerVertically, startRestartGroup, 0);
             // Each node below follows the same order. It starts the node, creates it on first
             // insert or reuses it, then sets the measure policy, composition locals, key hash and
             // modifier.
-            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.compositionKey);
+            int currentCompositeKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             LocalValuesMap flowCollectorWrapper = startRestartGroup.compositionContext();
-            Modifier3 modifierMaterialized = ComposedModifiers.composed(startRestartGroup, paddingFourSidesDefault);
+            Modifier modifierMaterialized = ComposedModifiers.composed(startRestartGroup, paddingFourSidesDefault);
             startRestartGroup.startReusableNode();
-            boolean inserting = startRestartGroup.inserting;
+            boolean inserting = startRestartGroup.getInserting();
             ComposeNodeKey companion = SettingsDefaults2.DEFAULT_SETTING;
             if (inserting) {
                 startRestartGroup.createNode(companion);
@@ -60,7 +65,7 @@ public abstract class ComposeHelpers {
                 final ItemSelection next = (ItemSelection) it.next();
                 WeightModifier weight = new WeightModifier(1.0F, true);
                 ColorValue2 shape = IconSizes.size16;
-                Modifier3 clipped = Codecs.withBorder(weight, shape);
+                Modifier clipped = Codecs.withBorder(weight, shape);
                 // The remembered click handler is rebuilt when the entry, function1 or function0
                 // changes. (i2 & 0x70) == 32 and (i2 & 0xe) == 4 are the two callback-changed
                 // flags.
@@ -71,14 +76,14 @@ public abstract class ComposeHelpers {
                     onClick = new SwitchFunction03(next, function1, function0, (byte) 10);
                     startRestartGroup.updateRememberedValue(onClick);
                 }
-                Modifier3 m6 = ChainAssetUtils.paddingHorizontalVertical(UiHelper.withClickAction(clipped, false, null, null, (Function0) onClick, 15), 2.0F, 8.0F);
+                Modifier m6 = ChainAssetUtils.paddingHorizontalVertical(UiHelper.withClickAction(clipped, false, null, null, (Function0) onClick, 15), 2.0F, 8.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
                 ColumnPolicy rowMeasurePolicy2 = RememberHelper.rememberPair(AlignmentCenter.CENTER, centerHorizontally, startRestartGroup, 48);
-                int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.compositionKey);
+                int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
                 LocalValuesMap flowCollector = startRestartGroup.compositionContext();
-                Modifier3 modifierMaterialized2 = ComposedModifiers.composed(startRestartGroup, m6);
+                Modifier modifierMaterialized2 = ComposedModifiers.composed(startRestartGroup, m6);
                 startRestartGroup.startReusableNode();
-                if (startRestartGroup.inserting) {
+                if (startRestartGroup.getInserting()) {
                     startRestartGroup.createNode(companion);
                 } else {
                     startRestartGroup.useNode();
@@ -87,15 +92,15 @@ public abstract class ComposeHelpers {
                 StripUnknownFieldsSerializer.set(startRestartGroup, flowCollector, setResolvedCompositionLocals);
                 StringConcat.setComposeNode(currentCompositeKeyHash2, startRestartGroup, setCompositeKeyHash, startRestartGroup);
                 StripUnknownFieldsSerializer.set(startRestartGroup, modifierMaterialized2, setModifier);
-                Modifier3 sized = SizeModifiers.size(base, 64.0F);
+                Modifier sized = SizeModifiers.size(base, 64.0F);
                 ThemeLocal localStyle = LocalThemeTokens.localStyle;
-                Modifier3 m2 = ViewUtils3.withColor(sized, ((AppTheme) startRestartGroup.consume(localStyle)).colors.brand, shape);
+                Modifier m2 = ViewUtils3.withColor(sized, ((AppTheme) startRestartGroup.consume(localStyle)).colors.brand, shape);
                 ColorValue contentAlignment = ColorKt.boxPolicy(UiConstants.center, false);
-                int currentCompositeKeyHash3 = Long.hashCode(startRestartGroup.compositionKey);
+                int currentCompositeKeyHash3 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
                 LocalValuesMap flowCollector2 = startRestartGroup.compositionContext();
-                Modifier3 modifierMaterialized3 = ComposedModifiers.composed(startRestartGroup, m2);
+                Modifier modifierMaterialized3 = ComposedModifiers.composed(startRestartGroup, m2);
                 startRestartGroup.startReusableNode();
-                if (startRestartGroup.inserting) {
+                if (startRestartGroup.getInserting()) {
                     startRestartGroup.createNode(companion);
                 } else {
                     startRestartGroup.useNode();
@@ -112,20 +117,20 @@ public abstract class ComposeHelpers {
                 TextStyle textStyle = ((TypographyStyles) startRestartGroup.consume(LocalContentColorKey.KEY)).label;
                 long primary = ((AppTheme) startRestartGroup.consume(localStyle)).textColors.primary;
                 TextComposables.text(stringResource, SizeModifiers.fillMaxWidth(base, 1.0F), primary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 1, 0, null, textStyle, startRestartGroup, 48, 24960, 109560);
-                startRestartGroup.end(true);
+                startRestartGroup.endNode();
             }
-            startRestartGroup.end(false);
-            startRestartGroup.end(true);
+            startRestartGroup.endReplaceGroup();
+            startRestartGroup.endNode();
             modifier3 = base;
         } else {
             startRestartGroup.skipToGroupEnd();
             modifier3 = modifier;
         }
-        RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores a lambda that calls this function again with the same arguments, so this
             // section can recompose on its own.
-            endRestartGroup.block = new ContentLambda4(function0, function1, modifier3, i, (byte) 8);
+            endRestartGroup.updateScope(new ContentLambda4(function0, function1, modifier3, i, (byte) 8));
         }
     }
 

@@ -7,6 +7,13 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers2
 {
@@ -21,47 +28,47 @@ public abstract class ComposeHelpers2
      * h or i reports true the slot gets its upper bit (4, 32, 256...), otherwise its lower bit (2,
      * 16, 128...).
      */
-    public static final void showDialog(final String s, final boolean b, final String s2, final DialogModel model, final Function1 function1, final Function0 function2, final Function0 function3, final zq3 composer, final int n) {
-        final ni7 composerImpl = (ni7)composer;
-        composerImpl.c0(1571157944);
-        final int n2 = n | (composerImpl.g(s) ? 4 : 2) | (composerImpl.h(b) ? 32 : 16) | (composerImpl.g(s2) ? 256 : 128) | (composerImpl.g(model) ? 2048 : 1024)
-                | (composerImpl.i(function1) ? 16384 : 8192) | (composerImpl.i(function2) ? 131072 : 65536)
-                | (composerImpl.i(function3) ? 1048576 : 524288);
+    public static final void showDialog(final String s, final boolean b, final String s2, final DialogModel model, final Function1 function1, final Function0 function2, final Function0 function3, final Composer composer, final int n) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(1571157944);
+        final int n2 = n | (composerImpl.changed(s) ? 4 : 2) | (composerImpl.changed(b) ? 32 : 16) | (composerImpl.changed(s2) ? 256 : 128) | (composerImpl.changed(model) ? 2048 : 1024)
+                | (composerImpl.changedInstance(function1) ? 16384 : 8192) | (composerImpl.changedInstance(function2) ? 131072 : 65536)
+                | (composerImpl.changedInstance(function3) ? 1048576 : 524288);
         // 0x92492 is the sum of every slot's lower bit (2 + 16 + ... + 524288), so the body is
         // skipped only when bit 0 is clear and every slot holds its lower bit.
-        if (composerImpl.R(n2 & 0x1, (0x92493 & n2) != 0x92492)) {
+        if (composerImpl.shouldExecute((0x92493 & n2) != 0x92492, n2 & 0x1)) {
             ModalSheet.a(null, null, 0L, null, null, null, null, FieldMath2.updateBinding(-348045432, new EventsContentLambda(function2, model, s, b, function1, function3, s2), composerImpl), composerImpl, 12582912, 127);
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda receives the caller's original flags, not n2, so a rerun recomputes
         // the slot bits.
-        final StateHolder11 t = composerImpl.t();
+        final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             t.sink = new ArgsFunction2(s, b, s2, model, function1, function2, function3, n);
         }
     }
     
-    public static final void PriceSummary(final PerpsLimitViewModel perpsLimitViewModel, final Function0 function0, final Function0 function2, final Function1 function3, final zq3 composer, final int n) {
+    public static final void PriceSummary(final PerpsLimitViewModel perpsLimitViewModel, final Function0 function0, final Function0 function2, final Function1 function3, final Composer composer, final int n) {
         // These calls throw NullPointerException on a null argument before anything is composed.
         perpsLimitViewModel.getClass();
         function0.getClass();
         function2.getClass();
         function3.getClass();
-        final ni7 composerImpl = (ni7)composer;
-        composerImpl.c0(-279001386);
-        final int n2 = n | (composerImpl.g(perpsLimitViewModel) ? 4 : 2) | (composerImpl.i(function0) ? 32 : 16) | (composerImpl.i(function2) ? 256 : 128)
-                | (composerImpl.i(function3) ? 2048 : 1024);
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(-279001386);
+        final int n2 = n | (composerImpl.changed(perpsLimitViewModel) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16) | (composerImpl.changedInstance(function2) ? 256 : 128)
+                | (composerImpl.changedInstance(function3) ? 2048 : 1024);
         // 1170 is 0x492, the lower bits of the four slots, so the body is skipped only when bit 0
         // is clear and all four slots hold their lower bit.
-        if (composerImpl.R(n2 & 0x1, (n2 & 0x493) != 1170)) {
-            final c0c collectAsState = ColorUtils2.collectAsState(perpsLimitViewModel.x, composerImpl);
-            final c0c collectAsState2 = ColorUtils2.collectAsState(perpsLimitViewModel.y, composerImpl);
-            final c0c collectAsState3 = ColorUtils2.collectAsState(perpsLimitViewModel.X, composerImpl);
-            final c0c collectAsState4 = ColorUtils2.collectAsState(perpsLimitViewModel.Y, composerImpl);
-            final c0c collectAsState5 = ColorUtils2.collectAsState(perpsLimitViewModel.Z, composerImpl);
-            final c0c collectAsState6 = ColorUtils2.collectAsState(perpsLimitViewModel.v1, composerImpl);
+        if (composerImpl.shouldExecute((n2 & 0x493) != 1170, n2 & 0x1)) {
+            final MutableState collectAsState = ColorUtils2.collectAsState(perpsLimitViewModel.x, composerImpl);
+            final MutableState collectAsState2 = ColorUtils2.collectAsState(perpsLimitViewModel.y, composerImpl);
+            final MutableState collectAsState3 = ColorUtils2.collectAsState(perpsLimitViewModel.X, composerImpl);
+            final MutableState collectAsState4 = ColorUtils2.collectAsState(perpsLimitViewModel.Y, composerImpl);
+            final MutableState collectAsState5 = ColorUtils2.collectAsState(perpsLimitViewModel.Z, composerImpl);
+            final MutableState collectAsState6 = ColorUtils2.collectAsState(perpsLimitViewModel.v1, composerImpl);
             final BigDecimal bigDecimal = (BigDecimal)collectAsState.getValue();
             String str;
             if (bigDecimal != null) {
@@ -73,13 +80,13 @@ public abstract class ComposeHelpers2
             }
             // The callback is rebuilt when the third collected state reports a change or
             // function3's slot equals 2048; otherwise the remembered instance is reused.
-            final boolean b = composerImpl.g(collectAsState3) | (n2 & 0x1C00) == 2048;
-            Object m0 = composerImpl.M();
+            final boolean b = composerImpl.changed(collectAsState3) | (n2 & 0x1C00) == 2048;
+            Object m0 = composerImpl.rememberedValue();
             // SentinelHolder.a marks a slot never filled, so the first composition always stores a
             // callback.
             if (b || m0 == SentinelHolder.a) {
                 m0 = new BoundCallback(function3, collectAsState3, (byte)22);
-                composerImpl.k0(m0);
+                composerImpl.updateRememberedValue(m0);
             }
             final Function0 function4 = (Function0)m0;
             final WeakHashMap weakHashMap = WeakCache.w;
@@ -89,7 +96,7 @@ public abstract class ComposeHelpers2
             final MaxUnionMeasure measurePolicy = new MaxUnionMeasure(c2, extra);
             final ThemeColors2 f = WalletUtils3.rememberInsetsState(composerImpl).f;
             final MaxUnionMeasure measurePolicy2 = new MaxUnionMeasure(measurePolicy, f);
-            final Modifier3 h = LocalProvider.h(ModifierCompanion.b, measurePolicy2);
+            final Modifier h = LocalProvider.h(Modifier.Companion, measurePolicy2);
             final String stringResource = UtilHelpers.stringResource(composerImpl, 2131953009);
             final String format = UtilHelpers.formatString(2131953082, new Object[] { UtilHelpers.formatString(2131953073, new Object[] { str }, composerImpl), UtilHelpers.stringResource(composerImpl, 2131953089) }, composerImpl);
             final ComposableBody content = FieldMath2.updateBinding(313849359, new ComposableContent(function4, perpsLimitViewModel, collectAsState6, collectAsState2, collectAsState4, collectAsState5, collectAsState), composerImpl);
@@ -99,24 +106,24 @@ public abstract class ComposeHelpers2
             WalletUtils3.WalletActionButton(h, stringResource, format, function0, function2, content, composerImpl, (n11 & 0xE000) | ((n11 & 0x1C00) | 0x30000), 0);
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        final StateHolder11 t = composerImpl.t();
+        final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             t.sink = new ComposeLambda8((byte)19, n, perpsLimitViewModel, function0, function2, function3);
         }
     }
     
-    public static final void drawLabelValue(final CharSequence charSequence, final CharSequence charSequence2, final ComposeIcon composeIcon, final boolean b, final zq3 composer, final int n) {
+    public static final void drawLabelValue(final CharSequence charSequence, final CharSequence charSequence2, final ComposeIcon composeIcon, final boolean b, final Composer composer, final int n) {
         charSequence2.getClass();
-        final ni7 composerImpl = (ni7)composer;
-        composerImpl.c0(1813962635);
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(1813962635);
         int n2 = n;
         // A slot the caller already filled is kept; the comparison runs only for an empty slot,
         // and bit 0x8 chooses between g and i.
         if ((n & 0x6) == 0x0) {
             int n3;
-            if ((n & 0x8) == 0x0 ? composerImpl.g(charSequence) : composerImpl.i(charSequence)) {
+            if ((n & 0x8) == 0x0 ? composerImpl.changed(charSequence) : composerImpl.changedInstance(charSequence)) {
                 n3 = 4;
             }
             else {
@@ -127,7 +134,7 @@ public abstract class ComposeHelpers2
         int n4 = n2;
         if ((n & 0x30) == 0x0) {
             int n5;
-            if ((n & 0x40) == 0x0 ? composerImpl.g(charSequence2) : composerImpl.i(charSequence2)) {
+            if ((n & 0x40) == 0x0 ? composerImpl.changed(charSequence2) : composerImpl.changedInstance(charSequence2)) {
                 n5 = 32;
             }
             else {
@@ -138,7 +145,7 @@ public abstract class ComposeHelpers2
         int n6 = n4;
         if ((n & 0x180) == 0x0) {
             int n7;
-            if (composerImpl.g(composeIcon)) {
+            if (composerImpl.changed(composeIcon)) {
                 n7 = 256;
             }
             else {
@@ -149,7 +156,7 @@ public abstract class ComposeHelpers2
         int n8 = n6;
         if ((n & 0xC00) == 0x0) {
             int n9;
-            if (composerImpl.h(b)) {
+            if (composerImpl.changed(b)) {
                 n9 = 2048;
             }
             else {
@@ -158,41 +165,41 @@ public abstract class ComposeHelpers2
             n8 = (n6 | n9);
         }
         final int n10 = n8;
-        if (composerImpl.R(n10 & 0x1, (n10 & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((n10 & 0x493) != 1170, n10 & 0x1)) {
             // Long values get their own block, short ones share a row with the label
             if (charSequence2.length() > 24) {
                 // Each branch opens a group with its own key and closes it with r(false); keeping
                 // them paired keeps the group structure consistent across recompositions.
-                composerImpl.a0(482490838);
+                composerImpl.startReplaceGroup(482490838);
                 // Only the two lowest slots (0x7E) are forwarded because drawTextBlock takes just
                 // the two texts.
                 drawTextBlock(charSequence, charSequence2, composerImpl, n10 & 0x7E);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.a0(482595060);
+                composerImpl.startReplaceGroup(482595060);
                 // 0x1FFE forwards all four slots unchanged.
                 drawLabelValueLong(charSequence, charSequence2, composeIcon, b, composerImpl, n10 & 0x1FFE);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        final StateHolder11 t = composerImpl.t();
+        final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             t.sink = new LabelValueUpdater(charSequence, charSequence2, composeIcon, b, n, (byte)0);
         }
     }
     
-    public static final void drawLabelValueLong(final CharSequence charSequence, final CharSequence charSequence2, final ComposeIcon composeIcon, final boolean b, final zq3 composer, final int n) {
+    public static final void drawLabelValueLong(final CharSequence charSequence, final CharSequence charSequence2, final ComposeIcon composeIcon, final boolean b, final Composer composer, final int n) {
         charSequence2.getClass();
-        final ni7 composerImpl = (ni7)composer;
-        composerImpl.c0(-1897702905);
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(-1897702905);
         int n2;
         if ((n & 0x6) == 0x0) {
             int n3;
-            if ((n & 0x8) == 0x0 ? composerImpl.g(charSequence) : composerImpl.i(charSequence)) {
+            if ((n & 0x8) == 0x0 ? composerImpl.changed(charSequence) : composerImpl.changedInstance(charSequence)) {
                 n3 = 4;
             }
             else {
@@ -206,7 +213,7 @@ public abstract class ComposeHelpers2
         int n4 = n2;
         if ((n & 0x30) == 0x0) {
             int n5;
-            if ((n & 0x40) == 0x0 ? composerImpl.g(charSequence2) : composerImpl.i(charSequence2)) {
+            if ((n & 0x40) == 0x0 ? composerImpl.changed(charSequence2) : composerImpl.changedInstance(charSequence2)) {
                 n5 = 32;
             }
             else {
@@ -217,7 +224,7 @@ public abstract class ComposeHelpers2
         int n6 = n4;
         if ((n & 0x180) == 0x0) {
             int n7;
-            if (composerImpl.g(composeIcon)) {
+            if (composerImpl.changed(composeIcon)) {
                 n7 = 256;
             }
             else {
@@ -228,7 +235,7 @@ public abstract class ComposeHelpers2
         int n8 = n6;
         if ((n & 0xC00) == 0x0) {
             int n9;
-            if (composerImpl.h(b)) {
+            if (composerImpl.changed(b)) {
                 n9 = 2048;
             }
             else {
@@ -237,25 +244,25 @@ public abstract class ComposeHelpers2
             n8 = (n6 | n9);
         }
         final int n10 = n8;
-        if (composerImpl.R(n10 & 0x1, (n10 & 0x493) != 1170)) {
-            final ModifierCompanion companion = ModifierCompanion.b;
-            final Modifier3 rowModifier = SizeModifiers.d(companion, 1.0f);
+        if (composerImpl.shouldExecute((n10 & 0x493) != 1170, n10 & 0x1)) {
+            final Modifier.Companion companion = Modifier.Companion;
+            final Modifier rowModifier = SizeModifiers.d(companion, 1.0f);
             final AlignmentHorizontal alignment = UiStyleHelper.X;
             final nfh measurePolicy = LayoutFactory.a(AlignmentCenter.a, alignment, composerImpl, 48);
-            final int hashCode = Long.hashCode(composerImpl.T);
-            final zmf localMap = composerImpl.m();
-            final Modifier3 composedModifier = ComposedModifiers.f(composerImpl, rowModifier);
+            final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            final Modifier composedModifier = ComposedModifiers.f(composerImpl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             // A node is created when the composer is inserting and reused otherwise; the setters
             // below apply to whichever node results.
-            composerImpl.e0();
-            final boolean inserting = composerImpl.S;
+            composerImpl.startReusableNode();
+            final boolean inserting = composerImpl.getInserting();
             final NodeFactory nodeFactory = ComposeConstants.V3;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             }
             else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             final ComposeSetterKey x3 = UiStyleHelper.x3;
             BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, x3);
@@ -268,90 +275,90 @@ public abstract class ComposeHelpers2
             final ComposeSetterKey v3 = UiStyleHelper.v3;
             BinaryUtils.setValueIfChanged(composerImpl, composedModifier, v3);
             final String string = charSequence.toString();
-            final CompositionLocalKey typographyLocal = LocalContentColorKey.a;
-            final qek body1 = ((TypographyStyles)composerImpl.k(typographyLocal)).body1;
-            final CompositionLocalKey themeLocal = ThemeDefaults.a;
-            TextComponent.b(string, null, ((AppTheme)composerImpl.k(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
+            final ProvidableCompositionLocal typographyLocal = LocalContentColorKey.a;
+            final qek body1 = ((TypographyStyles)composerImpl.consume(typographyLocal)).body1;
+            final ProvidableCompositionLocal themeLocal = ThemeDefaults.a;
+            TextComponent.b(string, null, ((AppTheme)composerImpl.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
             // With b set the icon follows the label directly; without b it is drawn later, just
             // before the value text.
             if (b && composeIcon != null) {
-                composerImpl.a0(-1737481820);
-                final Modifier3 paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(companion, 5.0f, 3.0f, 0.0f, 0.0f, 12);
+                composerImpl.startReplaceGroup(-1737481820);
+                final Modifier paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(companion, 5.0f, 3.0f, 0.0f, 0.0f, 12);
                 final String url = composeIcon.url;
                 final long packArgb = ColorKt2.packArgb(composeIcon.tintColor);
                 GeneralUtils.asyncImage(url, paddingFourSidesDefault, null, null, null, 16.0f, null, null, null, null, null, new TintFilter(packArgb, 5), composerImpl, 12582912, 0, 114554);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.a0(-1737261441);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1737261441);
+                composerImpl.endReplaceGroup();
             }
             NullableSerializer.e(composerImpl, new bn9(1.0f, true));
             // With b set an animated placeholder is drawn in its own node instead of the value
             // text.
             if (b) {
-                composerImpl.a0(-1737177462);
-                final Modifier3 d2 = SizeModifiers.d(SizeModifiers.e(companion, 20.0f), 0.7f);
+                composerImpl.startReplaceGroup(-1737177462);
+                final Modifier d2 = SizeModifiers.d(SizeModifiers.e(companion, 20.0f), 0.7f);
                 final ColorValue c2 = h52.c(UiStyleHelper.d, false);
-                final int hashCode2 = Long.hashCode(composerImpl.T);
-                final zmf m2 = composerImpl.m();
-                final Modifier3 f2 = ComposedModifiers.f(composerImpl, d2);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                final int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                final CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
+                final Modifier f2 = ComposedModifiers.f(composerImpl, d2);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 }
                 else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 BinaryUtils.setValueIfChanged(composerImpl, c2, x3);
                 BinaryUtils.setValueIfChanged(composerImpl, m2, w3);
                 NodeKeyHelper.v(hashCode2, composerImpl, y3, composerImpl);
                 BinaryUtils.setValueIfChanged(composerImpl, f2, v3);
-                FieldMathUtils.drawParticles(SizeModifiers.c(companion, 1.0f), 1200, 0.0f, ((AppTheme)composerImpl.k(themeLocal)).b.a, null, 0, 0, 0, 0.0f, 0.0f, 0, 4.0f, 0.0f, composerImpl, 54, 48, 6132);
+                FieldMathUtils.drawParticles(SizeModifiers.c(companion, 1.0f), 1200, 0.0f, ((AppTheme)composerImpl.consume(themeLocal)).b.a, null, 0, 0, 0, 0.0f, 0.0f, 0, 4.0f, 0.0f, composerImpl, 54, 48, 6132);
                 // r(true) closes the placeholder's node, r(false) the branch group opened with a0.
-                composerImpl.r(true);
-                composerImpl.r(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.a0(-1736736115);
+                composerImpl.startReplaceGroup(-1736736115);
                 // A null and a non-null icon open groups with different keys, so either case
                 // closes its own group.
                 if (composeIcon == null) {
-                    composerImpl.a0(-1736718880);
-                    composerImpl.r(false);
+                    composerImpl.startReplaceGroup(-1736718880);
+                    composerImpl.endReplaceGroup();
                 }
                 else {
-                    composerImpl.a0(-1736718879);
-                    final Modifier3 paddingFourSidesDefault2 = ChainAssetUtils.paddingFourSidesDefault(companion, 0.0f, 1.0f, 4.0f, 0.0f, 9);
+                    composerImpl.startReplaceGroup(-1736718879);
+                    final Modifier paddingFourSidesDefault2 = ChainAssetUtils.paddingFourSidesDefault(companion, 0.0f, 1.0f, 4.0f, 0.0f, 9);
                     final String url2 = composeIcon.url;
                     final long packArgb2 = ColorKt2.packArgb(composeIcon.tintColor);
                     GeneralUtils.asyncImage(url2, paddingFourSidesDefault2, null, null, null, 16.0f, null, null, null, null, null, new TintFilter(packArgb2, 5), composerImpl, 12583296, 0, 114554);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 }
                 final String string2 = charSequence2.toString();
-                final qek label1 = ((TypographyStyles)composerImpl.k(typographyLocal)).label1;
-                TextComponent.b(string2, null, ((AppTheme)composerImpl.k(themeLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, 0, 0, 131066);
-                composerImpl.r(false);
+                final qek label1 = ((TypographyStyles)composerImpl.consume(typographyLocal)).label1;
+                TextComponent.b(string2, null, ((AppTheme)composerImpl.consume(themeLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, 0, 0, 131066);
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node opened at e0.
-            composerImpl.r(true);
+            composerImpl.endNode();
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        final StateHolder11 t = composerImpl.t();
+        final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             t.sink = new LabelValueUpdater(charSequence, charSequence2, composeIcon, b, n, (byte)1);
         }
     }
     
-    public static final void drawTextBlock(final CharSequence charSequence, final CharSequence charSequence2, final zq3 composer, final int n) {
-        final ni7 composerImpl = (ni7)composer;
-        composerImpl.c0(1930630032);
+    public static final void drawTextBlock(final CharSequence charSequence, final CharSequence charSequence2, final Composer composer, final int n) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(1930630032);
         int n2 = n;
         if ((n & 0x6) == 0x0) {
             int n3;
-            if ((n & 0x8) == 0x0 ? composerImpl.g(charSequence) : composerImpl.i(charSequence)) {
+            if ((n & 0x8) == 0x0 ? composerImpl.changed(charSequence) : composerImpl.changedInstance(charSequence)) {
                 n3 = 4;
             }
             else {
@@ -362,7 +369,7 @@ public abstract class ComposeHelpers2
         int n4 = n2;
         if ((n & 0x30) == 0x0) {
             int n5;
-            if ((n & 0x40) == 0x0 ? composerImpl.g(charSequence2) : composerImpl.i(charSequence2)) {
+            if ((n & 0x40) == 0x0 ? composerImpl.changed(charSequence2) : composerImpl.changedInstance(charSequence2)) {
                 n5 = 32;
             }
             else {
@@ -371,61 +378,61 @@ public abstract class ComposeHelpers2
             n4 = (n2 | n5);
         }
         // With only two slots the mask is 0x13, and 0x12 is their two lower bits.
-        if (composerImpl.R(n4 & 0x1, (n4 & 0x13) != 0x12)) {
+        if (composerImpl.shouldExecute((n4 & 0x13) != 0x12, n4 & 0x1)) {
             final String string = charSequence.toString();
-            final qek body1 = ((TypographyStyles)composerImpl.k(LocalContentColorKey.a)).body1;
-            TextComponent.b(string, null, ((AppTheme)composerImpl.k(ThemeDefaults.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
+            final qek body1 = ((TypographyStyles)composerImpl.consume(LocalContentColorKey.a)).body1;
+            TextComponent.b(string, null, ((AppTheme)composerImpl.consume(ThemeDefaults.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, body1, composerImpl, 0, 24576, 114682);
             // Passing 0 leaves drawSingleLine's slot empty, so it compares the string itself.
             drawSingleLine(charSequence2.toString(), composerImpl, 0);
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        final StateHolder11 t = composerImpl.t();
+        final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             t.sink = new SwitchFunction2Wrapper(charSequence, charSequence2, n, (byte)24);
         }
     }
     
-    public static final void drawSingleLine(final String str, final zq3 composer, final int n) {
-        final ni7 composerImpl = (ni7)composer;
-        composerImpl.c0(454365345);
-        final int n2 = (composerImpl.g(str) ? 4 : 2) | n;
-        if (composerImpl.R(n2 & 0x1, (n2 & 0x3) != 0x2)) {
+    public static final void drawSingleLine(final String str, final Composer composer, final int n) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(454365345);
+        final int n2 = (composerImpl.changed(str) ? 4 : 2) | n;
+        if (composerImpl.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
             // When StringsKt.X(str) holds nothing is drawn; the restart lambda is registered here
             // because the return skips the registration below.
             if (StringsKt.X(str)) {
-                final StateHolder11 t = composerImpl.t();
+                final ScopeUpdateScope t = composerImpl.endRestartGroup();
                 if (t != null) {
                     t.sink = new ComposableLambda4(str, n, (byte)25);
                     return;
                 }
                 return;
             }
-            final float sizePx = ((Currency3)composerImpl.k(LocalConfigs.h)).h0(16.0f);
-            final CompositionLocalKey themeLocal = ThemeDefaults.a;
-            final long color = ((AppTheme)composerImpl.k(themeLocal)).c.d;
+            final float sizePx = ((Currency3)composerImpl.consume(LocalConfigs.h)).h0(16.0f);
+            final ProvidableCompositionLocal themeLocal = ThemeDefaults.a;
+            final long color = ((AppTheme)composerImpl.consume(themeLocal)).c.d;
             final ScrollableStateImpl scrollState = ScrollModifiers.m(composerImpl);
-            final Modifier3 d = SizeModifiers.d(SizeModifiers.g(ModifierCompanion.b, 0.0f, 1), 1.0f);
+            final Modifier d = SizeModifiers.d(SizeModifiers.g(Modifier.Companion, 0.0f, 1), 1.0f);
             d.getClass();
-            final Modifier3 f = Codecs.f(ComposeUtilsKt5.withGestureModifier(d, BaseValue.rememberAndroidView(composerImpl), null));
+            final Modifier f = Codecs.f(ComposeUtilsKt5.withGestureModifier(d, BaseValue.rememberAndroidView(composerImpl), null));
             // The fade block is recreated whenever the color, the size or the scroll state
             // changes.
-            final boolean changed = composerImpl.f(color) | composerImpl.d(sizePx) | composerImpl.g(scrollState);
-            Object remembered = composerImpl.M();
+            final boolean changed = composerImpl.changed(color) | composerImpl.changed(sizePx) | composerImpl.changed(scrollState);
+            Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == SentinelHolder.a) {
                 remembered = new FadeDrawBlock(color, sizePx, scrollState);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            final Modifier3 o = ScrollModifiers.o(ComposeSectionBuilders.onCompletion(f, (Function1)remembered), scrollState, 14);
-            final qek label1 = ((TypographyStyles)composerImpl.k(LocalContentColorKey.a)).label1;
+            final Modifier o = ScrollModifiers.o(ComposeSectionBuilders.onCompletion(f, (Function1)remembered), scrollState, 14);
+            final qek label1 = ((TypographyStyles)composerImpl.consume(LocalContentColorKey.a)).label1;
             // Only the string's slot bits (0xE) are forwarded to TextComponent.
-            TextComponent.b(str, o, ((AppTheme)composerImpl.k(themeLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, n2 & 0xE, 0, 131064);
+            TextComponent.b(str, o, ((AppTheme)composerImpl.consume(themeLocal)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label1, composerImpl, n2 & 0xE, 0, 131064);
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        final StateHolder11 t = composerImpl.t();
+        final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             t.sink = new ComposableLambda4(str, n, (byte)26);
         }

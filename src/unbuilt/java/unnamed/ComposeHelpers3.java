@@ -12,6 +12,9 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ComposeHelpers3 {
 
@@ -36,13 +39,13 @@ public abstract class ComposeHelpers3 {
         ComposerImpl composerImpl;
         int i1;
         composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1185993038);
+        composerImpl.startRestartGroup(1185993038);
         // Each parameter gets a 3-bit slot from bit 1 upward. The slot is set to 2 when its value
         // changed and to 1 otherwise, so function1 gives 32 or 16.
-        i1 = i | (composerImpl.i(function0) ? 4 : 2) | (composerImpl.i(function1) ? 32 : 16) | (composerImpl.i(function2) ? 256 : 128) | (composerImpl.i(function3) ? 2048 : 1024) | (composerImpl.i(function4) ? 16384 : 8192) | (composerImpl.h(z) ? 131072 : 65536);
+        i1 = i | (composerImpl.changedInstance(function0) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | (composerImpl.changedInstance(function2) ? 256 : 128) | (composerImpl.changedInstance(function3) ? 2048 : 1024) | (composerImpl.changedInstance(function4) ? 16384 : 8192) | (composerImpl.changed(z) ? 131072 : 65536);
         // 0x12493 keeps bit 0 and the low bit of all six slots. 74898 is every slot unchanged with
         // bit 0 clear, the only value that makes the second argument false.
-        if(composerImpl.R(i1 & 1, (i1 & 0x12493) != 74898))
+        if(composerImpl.shouldExecute((i1 & 0x12493) != 74898, i1 & 1))
         {
             // Moves function0's slot from bits 1-3 up to bits 4-6, since it is the second argument
             // here; 6 fills the first slot.
@@ -60,32 +63,32 @@ public abstract class ComposeHelpers3 {
             // Rebuild the callback when the view model or state instance differs, or when any
             // captured parameter's slot reads changed. For example, (i1 & 0xe) == 4 means
             // function0 is marked changed.
-            boolean changed = composerImpl.i(assetHolder);
+            boolean changed = composerImpl.changedInstance(assetHolder);
             changed = changed | ((i1 & 0xe) == 4);
             changed = changed | ((i1 & 896) == 256);
-            changed = changed | composerImpl.i(state);
+            changed = changed | composerImpl.changedInstance(state);
             changed = changed | ((i1 & 0x70000) == 131072);
             changed = changed | ((i1 & 112) == 32);
             changed = changed | ((i1 & 7168) == 2048);
             changed = changed | ((i1 & 57344) == 16384);
-            Object rememberedValue = composerImpl.M();
+            Object rememberedValue = composerImpl.rememberedValue();
             if(changed || (rememberedValue == ComposerEmpty.EMPTY))
             {
                 rememberedValue = new TransitionFactory(assetHolder, function0, function2, state, z, function1, function3, function4);
-                composerImpl.k0(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             TooltipBox.c(null, state, null, null, (Function1) rememberedValue, composerImpl, 0, 13);
         }
         else
         {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scopeUpdateScope = composerImpl.t();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if(scopeUpdateScope != null)
         {
             // Captures the incoming i, not i1, so a restart recomputes the slots from the caller's
             // flags.
-            scopeUpdateScope.d = new ComposeLambdaWrapper(function0,function1,function2,function3,function4,z,i);
+            scopeUpdateScope.updateScope(new ComposeLambdaWrapper(function0,function1,function2,function3,function4,z,i));
         }
     }
 
@@ -93,9 +96,9 @@ public abstract class ComposeHelpers3 {
         RecomposeScope scopeUpdateScope;
         ComposerImpl composerImpl;
         composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-880217282);
+        composerImpl.startRestartGroup(-880217282);
         // With a single parameter, the value 2 means its slot is unchanged and bit 0 is clear.
-        if(composerImpl.R(i & 1, (i & 3) != 2))
+        if(composerImpl.shouldExecute((i & 3) != 2, i & 1))
         {
             LaunchScope launchGuard = PositionMappingKt.rememberLaunchScope(function0, composerImpl, 6);
             ScreenContentLambda3 lambda3 = new ScreenContentLambda3(launchGuard, (byte)2);
@@ -103,11 +106,11 @@ public abstract class ComposeHelpers3 {
         }
         else
         {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        if((scopeUpdateScope = composerImpl.t()) != null)
+        if((scopeUpdateScope = composerImpl.endRestartGroup()) != null)
         {
-            scopeUpdateScope.d = new ComposeRestartLambda(function0, i, (byte)2);
+            scopeUpdateScope.updateScope(new ComposeRestartLambda(function0, i, (byte)2));
         }
     }
 

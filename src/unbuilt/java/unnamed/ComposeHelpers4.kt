@@ -4,13 +4,14 @@ import android.content.Context
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ixdarex.core.Curve
 
+import androidx.compose.ui.Modifier
 /**
  * Shows every visible entry of [selectedContent] in one box, keeping entries that are leaving
  * until the transition has settled.
  */
 fun renderSelectableList(
     selectedContent: SelectableContent,
-    modifier: Modifier3,
+    modifier: Modifier,
     transitionSpec: FadeAnimationSpec,
     key: ((Any?) -> Any?)?,
     content: ComposableContent,
@@ -195,7 +196,7 @@ fun renderSelectableList(
  */
 fun renderCrossfadeItem(
     targetState: Any?,
-    modifier: Modifier3,
+    modifier: Modifier,
     animationSpec: FadeAnimationSpec,
     label: String,
     content: ComposableContent,
@@ -228,11 +229,11 @@ fun renderCrossfadeItem(
     } else {
         desugaredLabel = label
     }
-    val updateVendors: Modifier3
+    val updateVendors: Modifier
     if (ni.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         // Defaults are only resolved when the body runs; a skipped call keeps the arguments as
         // given.
-        updateVendors = if (modifierDefaulted != 0) ModifierCompanion else modifier
+        updateVendors = if (modifierDefaulted != 0) Modifier.Companion else modifier
         if (labelDefaulted != 0) {
             desugaredLabel = "Crossfade"
         }
@@ -283,7 +284,7 @@ fun sizeofUInt(
 /**
  * Appends a [HandlerElement] built from [handlePointerInput] to this modifier.
  */
-fun Modifier3.wrapWithModifier(
+fun Modifier.wrapWithModifier(
     handlePointerInput: (Any?, Any?) -> Any?,
 ) = then(HandlerElement(handlePointerInput))
 

@@ -13,6 +13,8 @@ import java.io.InputStreamReader
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 /**
  * Double-checked by loadOverrides: read once without the lock, then again under it before the file
  * is loaded.
@@ -29,7 +31,7 @@ object ComposeHelpers5 {
     val sentinelKey: FlowCheck = FlowCheck(20.toByte())
 
     @JvmStatic
-    fun renderChip(chip: ReadyState3, text: String?, composer: ComposerHandle?, changed: Int) {
+    fun renderChip(chip: ReadyState3, text: String?, composer: Composer?, changed: Int) {
         val recorder = composer as ComposerRecorder
         recorder.startRestartGroup(93570081)
         // Each parameter gets a three-bit slot above the force bit: 2 or 16 means unchanged, 4 or
@@ -72,7 +74,7 @@ object ComposeHelpers5 {
         onPositive: Function0<Unit>,
         onNeutral: Function0<Unit>,
         onCancelled: Function0<Unit>,
-        composer: ComposerHandle?,
+        composer: Composer?,
         sold: Int,
         inside: Int,
     ) {
@@ -163,7 +165,7 @@ object ComposeHelpers5 {
             // replace group.
             recorder.startReplaceGroup(2047605310)
             for (field in message) {
-                val modifier = Padding.only(FillModifiers.fillWidth(ModifierRoot.BASE, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8)
+                val modifier = Padding.only(FillModifiers.fillWidth(Modifier, 1.0f), 32.0f, 16.0f, 32.0f, 0.0f, 8)
                 val color = (recorder.consume(ColorLocals.colors) as AppColors).content.secondary
                 val style = (recorder.consume(TypographyLocals.typography) as AppTypography).body
                 TextLabel.render(
@@ -214,7 +216,7 @@ object ComposeHelpers5 {
         disabled: CheckoutSession?,
         viewModel: Function2<Any?, Any?, Unit>,
         code: Function1<Any?, Unit>,
-        composer: ComposerHandle?,
+        composer: Composer?,
         selected: Int,
     ) {
         val noAction = NoActionState.INSTANCE
@@ -779,7 +781,7 @@ object ComposeHelpers5 {
     }
 
     @JvmStatic
-    fun formatCount(amount: Amount4, composer: ComposerHandle?): String {
+    fun formatCount(amount: Amount4, composer: Composer?): String {
         val count = amount.units(false)
         val formatted = String.format(AppLocale.current.locale, "%d", count)
         return Strings.plural(2131820544, count, arrayOf<Any?>(formatted), composer)

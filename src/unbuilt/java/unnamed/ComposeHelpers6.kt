@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.runtime.Composer
 @JvmField
 public val firstConverter: ValueConverter = ValueConverter(ForwardConversion(5), BackwardConversion(1), false, 18)
 
@@ -19,10 +21,10 @@ public fun expandableSection(
     title: kotlin.String,
     content: (kotlin.String) -> kotlin.Unit,
     defaultExpanded: () -> kotlin.Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: kotlin.Int,
 ): kotlin.Unit {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     // Every restart group needs a key that is unique and fixed at this call site.
     composerImpl.startRestartGroup(-416835603)
     // Two bits per argument: set by the caller when known, otherwise computed here.
@@ -35,7 +37,7 @@ public fun expandableSection(
     }
     // 0x93 keeps bit 0 and the "same" bit of all three arguments. The body is skipped only when
     // the result is 146 (2 + 16 + 128), meaning none of them changed and execution is not forced.
-    if (composerImpl.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+    if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
         // Shifting by 6 moves the defaultExpanded bits (7 and 8) into the first parameter slot of
         // the callee.
         val modalState = ModalStates.rememberModalState(defaultExpanded, composerImpl, dirty shr 6 and 0xe)
@@ -63,17 +65,17 @@ public fun decoratedTextField(
     linkUrl: kotlin.String,
     onOpenLink: (kotlin.String) -> kotlin.Unit,
     onCopy: () -> kotlin.Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: kotlin.Int,
 ): kotlin.Unit {
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(356323503)
     // Unlike expandableSection, the caller bits are not checked first. Computed bits are always
     // OR'd in.
     val dirty = changed or (if (composerImpl.changed(linkUrl)) 4 else 2) or
         (if (composerImpl.changedInstance(onOpenLink)) 32 else 16) or
         (if (composerImpl.changedInstance(onCopy)) 256 else 128)
-    if (composerImpl.shouldExecute(dirty and 1, dirty and 0x93 != 146)) {
+    if (composerImpl.shouldExecute(dirty and 0x93 != 146, dirty and 1)) {
         val text = StringLookup.stringResource(composerImpl, 2131953167)
         val text2 = StringLookup.stringResource(composerImpl, 2131953166)
         val style = (composerImpl.consume(LocalThemeTokens.local) as ThemeColors).colors.accent
@@ -81,7 +83,7 @@ public fun decoratedTextField(
         // when the accent color changes, or when onOpenLink changes (0x70 == 32). onCopy is not
         // captured here, so it is left out.
         val invalid = (dirty and 0xe == 4) or (composerImpl.changed(text) or composerImpl.changed(text2)) or
-            composerImpl.changedLong(style) or (dirty and 0x70 == 32)
+            composerImpl.changed(style) or (dirty and 0x70 == 32)
         // Remembered slots are read in call order. This slot and the next one must keep their
         // order on every pass.
         var annotatedString = composerImpl.rememberedValue()
@@ -145,26 +147,26 @@ public fun decoratedTextField(
 }
 
 public fun textFieldLayout(
-    textField: (UiComposer, kotlin.Int) -> kotlin.Unit,
-    label: ((UiComposer, kotlin.Int) -> kotlin.Unit)?,
+    textField: (Composer, kotlin.Int) -> kotlin.Unit,
+    label: ((Composer, kotlin.Int) -> kotlin.Unit)?,
     placeholder: TriFunction?,
-    leading: ((UiComposer, kotlin.Int) -> kotlin.Unit)?,
-    trailing: ((UiComposer, kotlin.Int) -> kotlin.Unit)?,
-    prefix: ((UiComposer, kotlin.Int) -> kotlin.Unit)?,
-    suffix: ((UiComposer, kotlin.Int) -> kotlin.Unit)?,
+    leading: ((Composer, kotlin.Int) -> kotlin.Unit)?,
+    trailing: ((Composer, kotlin.Int) -> kotlin.Unit)?,
+    prefix: ((Composer, kotlin.Int) -> kotlin.Unit)?,
+    suffix: ((Composer, kotlin.Int) -> kotlin.Unit)?,
     singleLine: kotlin.Boolean,
     labelPosition: LabelPlacement,
     labelProgress: LabelProgress,
     container: ComposableContent,
-    supporting: ((UiComposer, kotlin.Int) -> kotlin.Unit)?,
+    supporting: ((Composer, kotlin.Int) -> kotlin.Unit)?,
     paddingValues: ContentPadding,
-    composer: UiComposer,
+    composer: Composer,
     changed: kotlin.Int,
     changed1: kotlin.Int,
 ): kotlin.Unit {
     val centerAlignment = LayoutDefaults.centerAlignment
     val topStartAlignment = LayoutDefaults.topStartAlignment
-    val composerImpl = composer as UiComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1086465551)
     val modifier = UiModifierRoot.instance
     // Two bits per argument: set by the caller when known, otherwise computed here.
@@ -191,7 +193,7 @@ public fun textFieldLayout(
         dirty = dirty or (if (composerImpl.changedInstance(suffix)) 8388608 else 4194304)
     }
     if (changed and 0x6000000 == 0) {
-        dirty = dirty or (if (composerImpl.changedBoolean(singleLine)) 67108864 else 33554432)
+        dirty = dirty or (if (composerImpl.changed(singleLine)) 67108864 else 33554432)
     }
     if (changed and 0x30000000 == 0) {
         dirty = dirty or (if (composerImpl.changed(labelPosition)) 536870912 else 268435456)
@@ -218,7 +220,7 @@ public fun textFieldLayout(
     }
     // The skip test needs all ten slots of dirty to report "same" (306783378) and all four slots
     // of dirty1 to do so (1170), with bit 0 clear.
-    if (composerImpl.shouldExecute(dirty and 1, dirty and 0x12492493 != 306783378 || dirty1 and 0x493 != 1170)) {
+    if (composerImpl.shouldExecute(dirty and 0x12492493 != 306783378 || dirty1 and 0x493 != 1170, dirty and 1)) {
         val fontSize = (composerImpl.consume(TypeScaleLocals.local) as TypeScale).bodyText.spanStyle.fontSize
         val defaultLabelSize = FieldTextDefaults.defaultLabelSize
         // Only sp sizes are used; anything else falls back to the default size.
@@ -232,7 +234,7 @@ public fun textFieldLayout(
         val invalid = (dirty1 and 0x1c00 == 2048) or
             ((dirty and 0xe000000 == 67108864) or (dirty and 0x70000000 == 536870912) or
                 (progressChanged == 4 || dirty1 and 8 != 0 && composerImpl.changed(labelProgress))) or
-            composerImpl.changedFloat(halfLabelHeight)
+            composerImpl.changed(halfLabelHeight)
         var measurePolicy = composerImpl.rememberedValue()
         val empty = ComposerDefaults.empty
         if (invalid || measurePolicy === empty) {
@@ -243,7 +245,7 @@ public fun textFieldLayout(
         val fieldPolicy = measurePolicy as TextFieldMeasurePolicy
         val layoutDirection = composerImpl.consume(PlatformLocals.layoutDirection) as DirectionSetting
         val keyHash = CompositionKeys.currentKeyHash(composerImpl)
-        val localMap = composerImpl.currentLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
         // This opens the root layout node. It is closed by the end(true) after the supporting
         // slot.
@@ -280,7 +282,7 @@ public fun textFieldLayout(
             val boxModifier = leadingModifier.then(interactiveSize)
             val boxPolicy = BoxPolicies.policyFor(centerAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
-            val boxLocalMap = composerImpl.currentLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -297,11 +299,11 @@ public fun textFieldLayout(
             leading.invoke(composerImpl, dirty shr 12 and 0xe)
             // end(true) closes the slot's node and end(false) closes its replace group. The order
             // must stay this way.
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1444935078)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (trailing != null) {
             composerImpl.startReplaceGroup(-1444892360)
@@ -309,7 +311,7 @@ public fun textFieldLayout(
             val boxModifier = trailingModifier.then(interactiveSize)
             val boxPolicy = BoxPolicies.policyFor(centerAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
-            val boxLocalMap = composerImpl.currentLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -324,11 +326,11 @@ public fun textFieldLayout(
             }
             NodeUpdater.set(composerImpl, boxMaterialized, setModifier)
             trailing.invoke(composerImpl, dirty shr 15 and 0xe)
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1444644422)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         var startPadding = PaddingModifiers.startPadding(paddingValues, layoutDirection)
         var endPadding = PaddingModifiers.endPadding(paddingValues, layoutDirection)
@@ -361,7 +363,7 @@ public fun textFieldLayout(
             )
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
-            val boxLocalMap = composerImpl.currentLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -376,11 +378,11 @@ public fun textFieldLayout(
             }
             NodeUpdater.set(composerImpl, boxMaterialized, setModifier)
             prefix.invoke(composerImpl, dirty shr 18 and 0xe)
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1443540326)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         if (suffix != null) {
             composerImpl.startReplaceGroup(-1443497081)
@@ -390,7 +392,7 @@ public fun textFieldLayout(
             )
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
-            val boxLocalMap = composerImpl.currentLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -405,11 +407,11 @@ public fun textFieldLayout(
             }
             NodeUpdater.set(composerImpl, boxMaterialized, setModifier)
             suffix.invoke(composerImpl, dirty shr 21 and 0xe)
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1443171302)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         val labelPadding = PaddingModifiers.padding(modifier, startPadding, 0.0f, endPadding, 0.0f, 10)
         if (label != null) {
@@ -430,7 +432,7 @@ public fun textFieldLayout(
             ).then(labelPadding)
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
-            val boxLocalMap = composerImpl.currentLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -445,11 +447,11 @@ public fun textFieldLayout(
             }
             NodeUpdater.set(composerImpl, boxMaterialized, setModifier)
             label.invoke(composerImpl, dirty shr 6 and 0xe)
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1442276518)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         val fieldModifier = PaddingModifiers.padding(
             SizeModifiers.wrapContent(SizeModifiers.minHeight(modifier, 24.0f, 2), 3),
@@ -465,16 +467,16 @@ public fun textFieldLayout(
             // Shifting by 6 moves its bits (10 to 12) into its second slot, 0x70, after the
             // modifier.
             placeholder.invoke(LayoutIds.layoutId(modifier, "Hint").then(fieldModifier), composerImpl, dirty shr 6 and 0x70)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1441815238)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         val textFieldModifier = LayoutIds.layoutId(modifier, "TextField").then(fieldModifier)
         // Unlike the other slot boxes, the text field box passes true to policyFor.
         val textFieldPolicy = BoxPolicies.policyFor(topStartAlignment, true)
         val textFieldKeyHash = CompositionKeys.currentKeyHash(composerImpl)
-        val textFieldLocalMap = composerImpl.currentLocalMap()
+        val textFieldLocalMap = composerImpl.currentCompositionLocalMap
         val textFieldMaterialized = ModifierMaterializer.materialize(composerImpl, textFieldModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -489,7 +491,7 @@ public fun textFieldLayout(
         }
         NodeUpdater.set(composerImpl, textFieldMaterialized, setModifier)
         textField.invoke(composerImpl, dirty shr 3 and 0xe)
-        composerImpl.end(true)
+        composerImpl.endNode()
         if (supporting != null) {
             composerImpl.startReplaceGroup(-1441566587)
             val boxModifier = PaddingModifiers.paddingOf(
@@ -498,7 +500,7 @@ public fun textFieldLayout(
             )
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
-            val boxLocalMap = composerImpl.currentLocalMap()
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -513,14 +515,14 @@ public fun textFieldLayout(
             }
             NodeUpdater.set(composerImpl, boxMaterialized, setModifier)
             supporting.invoke(composerImpl, dirty1 shr 6 and 0xe)
-            composerImpl.end(true)
-            composerImpl.end(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1441177382)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         // This closes the root layout node opened above.
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }

@@ -12,6 +12,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeHelpers7 {
 
@@ -22,48 +28,48 @@ public abstract class ComposeHelpers7 {
      * Emits ItemRow, then the action box, but only for non-compact items that have a start or end
      * action.
      */
-    public static final void ItemContent(Modifier3 modifier, ItemModel item, int position, boolean selected, boolean enabled, Function1 function1, Composer composer, int changed) {
+    public static final void ItemContent(Modifier modifier, ItemModel item, int position, boolean selected, boolean enabled, Function1 function1, Composer composer, int changed) {
         function1.getClass();
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1441880201);
+        composerImpl.startRestartGroup(-1441880201);
         // changed packs three bits per parameter from bit 1: modifier 1-3, item 4-6, position 7-9,
         // selected 10-12, enabled 13-15, function1 16-18. A group with neither low bit set is
         // asked of the composer and becomes 4 if changed, 2 if not.
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.g(modifier) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.g(item) ? 32 : 16;
+            dirty |= composerImpl.changed(item) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.e(position) ? 256 : 128;
+            dirty |= composerImpl.changed(position) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.h(selected) ? 2048 : 1024;
+            dirty |= composerImpl.changed(selected) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composerImpl.h(enabled) ? 16384 : 8192;
+            dirty |= composerImpl.changed(enabled) ? 16384 : 8192;
         }
         if ((changed & 196608) == 0) {
-            dirty |= composerImpl.i(function1) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(function1) ? 131072 : 65536;
         }
         int flags = dirty;
         // The body runs unless (flags & 74899) equals 74898. 74898 is the unchanged bit of all six
         // groups (2+16+128+1024+8192+65536) with bit 0 clear.
-        if (composerImpl.R(flags & 1, (74899 & flags) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & flags) != 74898, flags & 1)) {
             Pair measurePolicy = RememberHelper.rememberPair(Arrangement.c, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            CompositionContext localMap = composerImpl.m();
-            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, modifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.CONSTRUCTOR);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.CONSTRUCTOR);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
             BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
@@ -75,53 +81,53 @@ public abstract class ComposeHelpers7 {
             ItemRow(item, selected, composerImpl, ((flags >> 3) & 14) | ((flags >> 6) & 112));
             // Each branch passes its own key, so the two shapes of output are told apart.
             if (item.compact || (item.startAction == null && item.endAction == null)) {
-                composerImpl.a0(2008279541);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(2008279541);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(2008002773);
+                composerImpl.startReplaceGroup(2008002773);
                 // Mask 524160 keeps bits 7-18, the groups of position, selected, enabled and
                 // function1. These sit in the same slots in TooltipBox's parameter list.
                 TooltipBox.b(item.startAction, item.endAction, position, selected, enabled, function1, composerImpl, flags & 524160);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The stored lambda captures the original arguments and the caller's changed, not the
         // computed flags.
-        RecomposeScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambdaWrapper(modifier, item, position, selected, enabled, function1, changed, (byte) 1);
+            scope.updateScope(new ContentLambdaWrapper(modifier, item, position, selected, enabled, function1, changed, (byte) 1));
         }
     }
 
     public static final void ItemRow(ItemModel item, boolean selected, Composer composer, int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(408815456);
+        composerImpl.startRestartGroup(408815456);
         if ((changed & 6) == 0) {
-            dirty = changed | (composerImpl.g(item) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(item) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.h(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         // 18 is both groups marked unchanged (2 + 16) with bit 0 clear; any other value runs the
         // body.
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
-            Modifier3 rowModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 16.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            Modifier rowModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 2), 0.0f, 16.0f, 0.0f, 0.0f, 13);
             RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.a, ComposeKeys.HORIZONTAL_START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            CompositionContext localMap = composerImpl.m();
-            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.CONSTRUCTOR);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.CONSTRUCTOR);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.LEVEL_2);
             BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
@@ -135,33 +141,33 @@ public abstract class ComposeHelpers7 {
             // parameter slot. item's group is not forwarded because its fields are passed
             // separately.
             DropdownMenu.a(item.title, item.subtitle, item.icon, item.trailing, item.compact, selected, composerImpl, (dirty << 12) & 458752);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RowRestartLambda(item, selected, changed);
+            scope.updateScope(new RowRestartLambda(item, selected, changed));
         }
     }
 
     public static final void ItemsSheet(ArrayList items, Function0 function0, Composer composer, int changed) {
         function0.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1790840730);
+        composerImpl.startRestartGroup(1790840730);
         // Unlike the other two functions, both parameters are re-checked whatever changed holds.
-        int dirty = changed | (composerImpl.g(items) ? 4 : 2) | (composerImpl.i(function0) ? 32 : 16);
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+        int dirty = changed | (composerImpl.changed(items) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ContentRenderer.render(dirty & 112, 1, composerImpl, function0, false);
             // Shifting by 6 moves function0's group from bits 4-6 to bits 10-12, its
             // fourth-parameter slot in Screen. 196614 is ORed in as a fixed value.
-            WalletUtils3.Screen(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f), UtilHelpers.stringResource(composerImpl, 2131952701), null, function0, null, ComposableLambda.f(-2115382911, new ComposeLambda7(items, function0, (byte) 14), composerImpl), composerImpl, (dirty << 6) & 7168 | 196614, 20);
+            WalletUtils3.Screen(SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f), UtilHelpers.stringResource(composerImpl, 2131952701), null, function0, null, ComposableLambdaKt.rememberComposableLambda(-2115382911, true, new ComposeLambda7(items, function0, (byte) 14), composerImpl, 54), composerImpl, (dirty << 6) & 7168 | 196614, 20);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new PairFactoryLambda(items, function0, changed, (byte) 16);
+            scope.updateScope(new PairFactoryLambda(items, function0, changed, (byte) 16));
         }
     }
 

@@ -6,10 +6,11 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
+import androidx.compose.runtime.internal.ComposableLambda
 object ComposeHostHelper {
     val WRAP_CONTENT_PARAMS = ViewGroup.LayoutParams(-2, -2)
 
-    fun bindComposition(host: DialogBase, context: ComposeViewContext, content: kp3): CompositionHolder {
+    fun bindComposition(host: DialogBase, context: ComposeViewContext, content: ComposableLambda): CompositionHolder {
         // compareAndSet makes this setup run only for the first bind in the process, even when
         // binds race.
         if (FeatureFlags4.firstFlag.compareAndSet(false, true)) {

@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
-public final class ComposeHostState extends CompositeNode implements Modifier2, ModelListener {
-    public final c0c state;
+public final class ComposeHostState extends CompositeNode implements Modifier, ModelListener {
+    public final MutableState state;
     public Function2 content;
 
     public ComposeHostState(Function2 function2) {

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeInvokeWrapper implements Function2 {
     public final Object first;
@@ -13,7 +15,7 @@ public final class ComposeInvokeWrapper implements Function2 {
     public final short flags;
     public final byte tag;
 
-    public ComposeInvokeWrapper(kp3 content, String title, String subtitle, boolean flag, Function0 callback, int flags) {
+    public ComposeInvokeWrapper(ComposableLambda content, String title, String subtitle, boolean flag, Function0 callback, int flags) {
         // tag selects the render call in invoke.
         this.tag = 0;
         // first, second and third hold different types for each tag, and invoke casts them to
@@ -31,10 +33,10 @@ public final class ComposeInvokeWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.tag) {
             case 0:
-                kp3 content = (kp3) first;
+                ComposableLambda content = (ComposableLambda) first;
                 String title = (String) second;
                 String subtitle = (String) third;
-                zq3 composer = (zq3) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 1 is always added to flags before h0p.k.
                 int updatedFlags = h0p.k(this.flags | 1);
@@ -44,7 +46,7 @@ public final class ComposeInvokeWrapper implements Function2 {
                 PerpsShareCard perpsShareCard = (PerpsShareCard) first;
                 ErrorPanelOptions options = (ErrorPanelOptions) second;
                 Function0 action = (Function0) third;
-                zq3 composer2 = (zq3) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int updatedFlags2 = h0p.k(this.flags | 1);
                 CoinComposables.ErrorPanel(perpsShareCard, options, this.flag, callback, action, composer2, updatedFlags2);

@@ -12,6 +12,7 @@ import java.util.ArrayList
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 
+import androidx.compose.ui.Modifier
 /**
  * One class serves many interfaces; the kind byte only changes what resolveFlagValue returns, and
  * the companion holds one shared instance per kind.
@@ -157,7 +158,7 @@ class ComposeKeys(
   fun renderSwitch(
     enabled: Boolean,
     interactionSource: CoroutineExecutor,
-    modifier: Modifier3,
+    modifier: Modifier,
     colors: ComposeSectionBuilders,
     layoutScope: LayoutScope
   ) {

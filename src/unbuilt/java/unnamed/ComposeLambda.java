@@ -7,13 +7,16 @@ import java.util.RandomAccess;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 public final class ComposeLambda implements oe7 {
     // Selects which composable body invoke renders.
     public final byte variant;
-    public final c0c state;
+    public final MutableState state;
 
-    public ComposeLambda(c0c state, byte variant) {
+    public ComposeLambda(MutableState state, byte variant) {
         this.variant = variant;
         this.state = state;
     }
@@ -22,61 +25,61 @@ public final class ComposeLambda implements oe7 {
     public final Object invoke(Object first, Object second, Object third) {
         byte variant = this.variant;
         mia empty = yq3.a;
-        c0c state = this.state;
+        MutableState state = this.state;
         switch(variant) {
             case 0: {
                 ComposeScope scope = (ComposeScope)first;
-                zq3 composer = (zq3)second;
+                Composer composer = (Composer)second;
                 int changed = (Integer)third;
                 scope.getClass();
-                ni7 composerImpl = (ni7)composer;
-                if(composerImpl.R(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String title = tho.h(composerImpl, 2131951822);
                     String message;
                     if(((CharSequence)state.getValue()).length() == 0) {
                         message = JsonFields.groupedString(composerImpl, -194667348, 2131952725, composerImpl, false);
                     }
                     else {
-                        composerImpl.a0(-194550540);
+                        composerImpl.startReplaceGroup(-194550540);
                         message = tho.g(2131953354, new Object[]{state.getValue()}, composerImpl);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
                     return Unit.a;
                 }
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
             case 1: {
                 ComposeScope scope = (ComposeScope)first;
-                zq3 composer = (zq3)second;
+                Composer composer = (Composer)second;
                 int changed = (Integer)third;
                 scope.getClass();
-                ni7 composerImpl = (ni7)composer;
-                if(composerImpl.R(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String title = tho.h(composerImpl, 2131951822);
                     String message;
                     if(((CharSequence)state.getValue()).length() == 0) {
                         message = JsonFields.groupedString(composerImpl, 801952497, 2131952725, composerImpl, false);
                     }
                     else {
-                        composerImpl.a0(802053433);
+                        composerImpl.startReplaceGroup(802053433);
                         message = tho.g(2131953354, new Object[]{state.getValue()}, composerImpl);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
                     return Unit.a;
                 }
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
             case 2: {
                 ComposeScope scope = (ComposeScope)first;
-                zq3 composer = (zq3)second;
+                Composer composer = (Composer)second;
                 int changed = (Integer)third;
                 scope.getClass();
-                ni7 composerImpl = (ni7)composer;
-                if(composerImpl.R(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String query = (String)state.getValue();
                     String title = tho.h(composerImpl, 2131951822);
                     String message;
@@ -89,24 +92,24 @@ public final class ComposeLambda implements oe7 {
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
                     return Unit.a;
                 }
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
             case 3: {
                 NavEntry entry = (NavEntry)first;
-                zq3 composer = (zq3)second;
+                Composer composer = (Composer)second;
                 int changed = (Integer)third;
                 if((changed & 6) == 0) {
-                    changed |= (((ni7)composer).g(entry) ? 4 : 2);
+                    changed |= (((ComposerImpl)composer).changed(entry) ? 4 : 2);
                 }
-                ni7 composerImpl = (ni7)composer;
-                if(composerImpl.R(changed & 1, (changed & 0x13) != 18)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     List entries = (List)state.getValue();
                     boolean entryChanged = (changed & 0xE) == 4;
-                    Object remembered = composerImpl.M();
+                    Object remembered = composerImpl.rememberedValue();
                     if(entryChanged || remembered == empty) {
                         remembered = new SummaryFormatter(entry, (byte)25);
-                        composerImpl.k0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 predicate = (Function1)remembered;
                     boolean matched = false;
@@ -133,95 +136,95 @@ public final class ComposeLambda implements oe7 {
                     mvo.a(jga.a.a(stateHolder), nuo.f(-1713684244, new NavEntryContent(entry, (byte)0), composerImpl), composerImpl, 56);
                     return Unit.a;
                 }
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
             case 4: {
                 k52 scope = (k52)first;
-                zq3 composer = (zq3)second;
+                Composer composer = (Composer)second;
                 int changed = (Integer)third;
                 scope.getClass();
-                ni7 composerImpl = (ni7)composer;
-                if(composerImpl.R(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     boolean checked = (Boolean)state.getValue();
-                    Object remembered = composerImpl.M();
+                    Object remembered = composerImpl.rememberedValue();
                     if(remembered == empty) {
                         remembered = new StateSetterFunction(state, (byte)4);
-                        composerImpl.k0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     ToggleSection.render(checked, (Function1)remembered, composerImpl, 48);
                     return Unit.a;
                 }
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
             case 5: {
                 ShapeSpec scope = (ShapeSpec)first;
-                zq3 composer = (zq3)second;
+                Composer composer = (Composer)second;
                 int changed = (Integer)third;
                 scope.getClass();
-                ni7 composerImpl = (ni7)composer;
-                if(composerImpl.R(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Container container = (Container)state.getValue();
                     LabeledContainer labeled = container instanceof LabeledContainer ? (LabeledContainer)container : null;
                     String label = labeled != null ? labeled.label : null;
                     if(label == null || StringsKt.X(label)) {
-                        composerImpl.a0(-668023890);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-668023890);
+                        composerImpl.endReplaceGroup();
                         return Unit.a;
                     }
-                    composerImpl.a0(-668110380);
+                    composerImpl.startReplaceGroup(-668110380);
                     oco.e(composerImpl, hyi.e(b9b.b, 16.0f));
                     AccountSettingsUtils.composeLabelCard(label, composerImpl, 0);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     return Unit.a;
                 }
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
             case 6: {
                 q30 scope = (q30)first;
-                zq3 composer = (zq3)second;
+                Composer composer = (Composer)second;
                 int changed = (Integer)third;
                 scope.getClass();
-                ni7 composerImpl = (ni7)composer;
-                if(composerImpl.R(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     ToastData toastData = (ToastData)state.getValue();
                     if(toastData == null) {
-                        composerImpl.a0(882866683);
+                        composerImpl.startReplaceGroup(882866683);
                     }
                     else {
-                        composerImpl.a0(882866684);
+                        composerImpl.startReplaceGroup(882866684);
                         Integer zero = 0;
                         ToastComposables.toast.invoke(toastData, composerImpl, zero);
                     }
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                     return Unit.a;
                 }
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
             default: {
                 ComposeScope scope = (ComposeScope)first;
-                zq3 composer = (zq3)second;
+                Composer composer = (Composer)second;
                 int changed = (Integer)third;
                 scope.getClass();
-                ni7 composerImpl = (ni7)composer;
-                if(composerImpl.R(changed & 1, (changed & 0x11) != 16)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if(composerImpl.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String title = tho.h(composerImpl, 2131951822);
                     String message;
                     if(((CharSequence)state.getValue()).length() == 0) {
                         message = JsonFields.groupedString(composerImpl, 1998913578, 2131952725, composerImpl, false);
                     }
                     else {
-                        composerImpl.a0(1999014514);
+                        composerImpl.startReplaceGroup(1999014514);
                         message = tho.g(2131953354, new Object[]{state.getValue()}, composerImpl);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                     ComposeUtilsKt3.LottieStatusContent(null, title, message, StatusStyle.Empty, null, null, null, null, null, composerImpl, 3072, 497);
                     return Unit.a;
                 }
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
                 return Unit.a;
             }
         }

@@ -6,6 +6,7 @@ import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.placeholder.Tx
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambda10 implements Function2 {
     public final byte kind;

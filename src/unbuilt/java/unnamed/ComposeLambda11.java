@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body shared by two call sites; kind only decides whether the 16-size modifier is
@@ -33,7 +35,7 @@ public final class ComposeLambda11
         switch (this.kind) {
             case 0: {
                 ComposeScope composeScope = (ComposeScope) p1;
-                zq3 composer = (zq3) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 // Fails with NullPointerException on a null scope.
                 composeScope.getClass();
@@ -41,8 +43,8 @@ public final class ComposeLambda11
                 // gives false and 0x11 gives true.
                 boolean changed = (flags & 0x11) != 16;
                 int firstBit = flags & 1;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(firstBit, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, firstBit)) {
                     ComposeState composeState = this.state;
                     Function0 function0 = this.onRetry;
                     // The same onRetry callback fills both function slots.
@@ -50,25 +52,25 @@ public final class ComposeLambda11
                     SerializerLookup.setModifier(composerImpl, SizeModifiers.size(b9b.b, 16.0f));
                 } else {
                     // Reached when R returns false; nothing is emitted then.
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 ComposeScope composeScope = (ComposeScope) p1;
-                zq3 composer = (zq3) p2;
+                Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
                 composeScope.getClass();
                 boolean changed = (flags & 0x11) != 16;
                 int firstBit = flags & 1;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(firstBit, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, firstBit)) {
                     SerializerLookup.setModifier(composerImpl, SizeModifiers.size(b9b.b, 16.0f));
                     ComposeState composeState = this.state;
                     Function0 function0 = this.onRetry;
                     BoxContent.content(composeState, function0, function0, this.onDismiss, null, composerImpl, 8);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

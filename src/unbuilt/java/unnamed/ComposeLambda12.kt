@@ -15,6 +15,9 @@ import org.koin.compose.KoinApplicationKt
 import org.koin.viewmodel.CreationExtrasExtKt
 import org.koin.viewmodel.GetViewModelKt
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.
@@ -60,8 +63,8 @@ class ComposeLambda12(
         // 16 allows a skip, while 17 or 0 does not. When the composer declines to run the body,
         // skipToGroupEnd keeps the output of the previous pass.
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             // A null state is treated as an impossible branch and throws.
             val value = state.getValue() as FeedState?
                 ?: throw GroupErrors.unexpectedBranch(composer, -353588129, false)
@@ -69,7 +72,7 @@ class ComposeLambda12(
             if (value is FeedLoading) {
                 composer.startReplaceGroup(-353587062)
                 LoadingViews.loader(null, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 val isFailed = value is FeedFailed
                 val empty = ComposerConstants.empty
@@ -92,7 +95,7 @@ class ComposeLambda12(
                         null, title, null, null, buttonText, null, retry as Function0<Unit>,
                         null, null, composer, 0, 429
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     if (value !is FeedLoaded) {
                         throw GroupErrors.unexpectedBranch(composer, -353588129, false)
@@ -115,7 +118,7 @@ class ComposeLambda12(
                             null, title, null, null, buttonText, null, retry as Function0<Unit>,
                             null, null, composer, 0, 429
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1924377404)
                         val header = value.header
@@ -140,9 +143,9 @@ class ComposeLambda12(
                             composer.updateRememberedValue(onVisible)
                         }
                         FeedList.list(header, items, clickHandler, onVisible as Function1<*, *>, composer, 8)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
         } else {
@@ -158,12 +161,12 @@ class ComposeLambda12(
         arg1 as CardScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
-            val modifier = ModifierMaterializer.materialize(composer, ModifierRoot.base)
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = ModifierMaterializer.materialize(composer, Modifier)
             // Pairs with the endGroup(true) at the end of the body. A layout node is created only
             // while inserting; otherwise the existing node is reused, and the setters below update
             // it.
@@ -193,12 +196,12 @@ class ComposeLambda12(
                 if (index > 0) {
                     composer.startReplaceGroup(-839786275)
                     Dividers.divider(null, composer, 1)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // An empty group is still opened and closed, so the row code after it sits at
                     // the same slot depth whether or not a divider was drawn.
                     composer.startReplaceGroup(-839693058)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 val title = session.title
                 val subtitle = session.subtitle
@@ -219,8 +222,8 @@ class ComposeLambda12(
                     onClick as Function0<Unit>, composer, 0, 504
                 )
             }
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -234,8 +237,8 @@ class ComposeLambda12(
         arg1 as ColumnScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             val impact = impactState.getValue() as PriceImpact?
             // Only impacts of at least 1500 are shown
             var percent: Int? = impact?.percent
@@ -245,18 +248,18 @@ class ComposeLambda12(
             // Loading takes precedence: while loading, the impact banner is not shown even when
             // percent qualifies.
             val loading = loadingState.getValue() as Boolean
-            val base = ModifierRoot.base
+            val base = Modifier
             if (loading) {
                 SpacerGroups.startSpacedGroup(12.0f, -164407909, composer, composer, base)
                 PriceLoaders.loader(null, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else if (percent != null) {
                 SpacerGroups.startSpacedGroup(12.0f, -164261775, composer, composer, base)
                 ImpactBanners.banner(percent, 0, composer, null)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-164140379)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             // The network notice names the primary network from NetworkCatalog.
             if (config.showsNetworkNotice) {
@@ -266,10 +269,10 @@ class ComposeLambda12(
                     composer,
                     0
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-163926107)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             // This last notice is drawn on every pass, after the optional ones.
             Notices.notice(LocaleUtils.spacedString(12.0f, 2131952920, composer, composer, base), composer, 0)
@@ -286,8 +289,8 @@ class ComposeLambda12(
         arg1 as CardScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             ListItems.item(
                 null, state.title(), DetailScreens.subtitleText(style, composer), 0L, 0L, null, null,
                 ComposableLambdas.composableLambda(-1733881666, TitleLeading(state, 1.toByte()), composer),
@@ -308,8 +311,8 @@ class ComposeLambda12(
         arg1 as CardScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             // The placement callback is remembered before the column is built, because the
             // column's modifier is derived from it.
             val changedCallbacks = composer.changedInstance(callbacks)
@@ -319,10 +322,10 @@ class ComposeLambda12(
                 composer.updateRememberedValue(onPlaced)
             }
             val callback = onPlaced as Function1<*, *>
-            val columnModifier = ModifierExt.withCallback(ModifierRoot.base, callback)
+            val columnModifier = ModifierExt.withCallback(Modifier, callback)
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val modifier = ModifierMaterializer.materialize(composer, columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -352,12 +355,12 @@ class ComposeLambda12(
                 var text: String?
                 if (failure == null) {
                     composer.startReplaceGroup(-304290198)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     text = null
                 } else {
                     composer.startReplaceGroup(-304290197)
                     text = StatusRows.failureText(failure, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // Falls back to a generic string when there is no failure or failureText gives
                 // null.
@@ -365,13 +368,13 @@ class ComposeLambda12(
                     text = LocaleUtils.groupedString(composer, -148361513, 2131952908, composer, false)
                 } else {
                     composer.startReplaceGroup(-148366132)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 StatusRows.row(stepState, canRetry, text, defaultText, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-304118271)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             composer.startReplaceGroup(-148356472)
             // Each step opens one group for its title and one for its detail, and both close
@@ -398,10 +401,10 @@ class ComposeLambda12(
                         }
                     }
                     title = UtilHelpers.stringResource(composer, resId)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(1827103629)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // Kind 1 picks one of four titles from altMode and DONE, kind 2 one of two
                     // from DONE, and kind 0 always uses one.
                     val resId = when (stepKind.ordinal) {
@@ -423,7 +426,7 @@ class ComposeLambda12(
                     }
                     title = UtilHelpers.stringResource(composer, resId)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 composer.startReplaceGroup(-1616304110)
                 var detail: String?
                 if (state == failed) {
@@ -431,20 +434,20 @@ class ComposeLambda12(
                     if (status.canRetry) {
                         composer.startReplaceGroup(-437197909)
                         detail = UtilHelpers.formatString(2131952951, arrayOf<Any?>(status.retryCount), composer)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         detail = LocaleUtils.groupedString(composer, -437093067, 2131952081, composer, false)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-437030416)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     // Only ordinals 0 to 2 have a detail text; a higher ordinal ends in an
                     // exception.
                     when (stepKind.ordinal) {
                         0 -> {
                             composer.startReplaceGroup(1509925174)
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                             detail = defaultText
                         }
 
@@ -458,15 +461,15 @@ class ComposeLambda12(
                                 detail = UtilHelpers.formatString(
                                     2131952957, arrayOf<Any?>(status.altAmount, "Lighter"), composer
                                 )
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             } else {
                                 composer.startReplaceGroup(-436760809)
                                 detail = UtilHelpers.formatString(
                                     2131952950, arrayOf<Any?>(status.amount, "Lighter"), composer
                                 )
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             }
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
 
                         2 -> {
@@ -477,22 +480,22 @@ class ComposeLambda12(
                             if (status.pending) {
                                 composer.startReplaceGroup(-436520373)
                                 detail = UtilHelpers.formatString(2131952946, arrayOf<Any?>(detail), composer)
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             } else {
                                 composer.startReplaceGroup(-436416120)
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             }
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
 
                         else -> throw GroupErrors.unexpectedBranch(composer, 1509923944, false)
                     }
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 StatusRows.row(state, canRetry, title, detail, composer, 0)
             }
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -506,8 +509,8 @@ class ComposeLambda12(
         arg1 as ColumnScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             // The action handler depends on dispatcher identity and onEvent equality, and the
             // dismiss handler only on dispatcher.
             val changedInputs = composer.changedInstance(dispatcher) or composer.changed(onEvent)
@@ -538,12 +541,12 @@ class ComposeLambda12(
         arg1 as CardScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
-            val modifier = ModifierMaterializer.materialize(composer, ModifierRoot.base)
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = ModifierMaterializer.materialize(composer, Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode)
@@ -573,16 +576,16 @@ class ComposeLambda12(
                 if (index > 0) {
                     composer.startReplaceGroup(-335779237)
                     Dividers.divider(null, composer, 1)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-335701396)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 Sections.section(section, query, onClick, composer, 0)
                 index = nextIndex
             }
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -596,8 +599,8 @@ class ComposeLambda12(
         arg1 as ColumnScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             // Only the dismiss handler is remembered; text and onChange are passed through as
             // captured.
             val changedDispatcher = composer.changedInstance(dispatcher)
@@ -620,8 +623,8 @@ class ComposeLambda12(
         arg1 as Destination
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             val changedDestination = composer.changedInstance(destination)
             var params = composer.rememberedValue()
             val empty = ComposerConstants.empty
@@ -701,8 +704,8 @@ class ComposeLambda12(
         arg1 as ColumnScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             // Actions are drawn only when the state is visible and a token is present. If either
             // is missing, an empty group is emitted.
             if ((state.getValue() as TokenActionsState).visible && token != null) {
@@ -714,10 +717,10 @@ class ComposeLambda12(
                     composer.updateRememberedValue(onAction)
                 }
                 TokenActionViews.actions(null, token, onAction as Function1<*, *>, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(494993005)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -732,8 +735,8 @@ class ComposeLambda12(
         arg1 as SheetScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             // The primary result's error wins; the secondary is consulted only when the primary is
             // not a LoadError.
             var failure = primary as? LoadError
@@ -749,7 +752,7 @@ class ComposeLambda12(
                 message = LocaleUtils.groupedString(composer, 1144055510, 2131953023, composer, false)
             } else {
                 composer.startReplaceGroup(1144053557)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             val buttonText = UtilHelpers.stringResource(composer, 2131953106)
             val changedLoader = composer.changedInstance(loader)
@@ -775,12 +778,12 @@ class ComposeLambda12(
         arg1 as ColumnScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
-            val modifier = ModifierMaterializer.materialize(composer, ModifierRoot.base)
+            val localMap = composer.currentCompositionLocalMap
+            val modifier = ModifierMaterializer.materialize(composer, Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode)
@@ -809,22 +812,22 @@ class ComposeLambda12(
                     name = LocaleUtils.groupedString(composer, 1066510829, 2131951750, composer, false)
                 } else if (option is TokenFeeOption) {
                     composer.startReplaceGroup(1066513762)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     name = option.token.meta.symbol
                 } else if (option is JettonFeeOption) {
                     composer.startReplaceGroup(1066515490)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     name = option.token.meta.symbol
                 } else if (option is RelayFeeOption) {
                     composer.startReplaceGroup(1066517218)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     name = option.token.meta.symbol
                 } else {
                     if (option !is TonFeeOption) {
                         throw GroupErrors.unexpectedBranch(composer, 1066509696, false)
                     }
                     composer.startReplaceGroup(-1297584686)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     name = "TON"
                 }
                 val isPriced = option is PricedFeeOption
@@ -839,7 +842,7 @@ class ComposeLambda12(
                         detail = LocaleUtils.groupedString(composer, -694448168, 2131952722, composer, false)
                     } else if (option !is TonFeeOption || option.isAvailable()) {
                         composer.startReplaceGroup(-52876709)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                         val priced = option as PricedFeeOption
                         val amount = Formatters.formatAmount(
                             priced.asset().meta.symbol, priced.asset().amount, null, 252
@@ -849,7 +852,7 @@ class ComposeLambda12(
                     } else {
                         detail = LocaleUtils.groupedString(composer, -694444808, 2131952722, composer, false)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // A non-priced option must be a ChargeFeeOption.
                     if (!isCharge) {
@@ -878,9 +881,9 @@ class ComposeLambda12(
                             composer.updateRememberedValue(cached)
                         }
                         detail = cached as String
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 // Selection compares by equality with sheet.selected.
                 val selected = option == sheet.selected
@@ -894,8 +897,8 @@ class ComposeLambda12(
                 }
                 FeeOptionRows.row(icon, name, detail, selected, onClick as Function0<Unit>, composer, 6)
             }
-            composer.endGroup(false)
-            composer.endGroup(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
@@ -909,10 +912,10 @@ class ComposeLambda12(
         arg1 as RowLayoutScope
         val changed = arg3 as Int
         val shouldRender = (changed and 0x11) != 16
-        val composer = arg2 as ComposerImpl
-        if (composer.shouldExecute(changed and 1, shouldRender)) {
+        val composer = arg2 as Composer
+        if (composer.shouldExecute(shouldRender, changed and 1)) {
             val currency: WalletCurrency? = balance.walletCurrency
-            val base = ModifierRoot.base
+            val base = Modifier
             // A wallet currency shows its symbol. Without one, the string form of the total amount
             // is shown in the same 24-wide box.
             if (currency != null) {
@@ -922,7 +925,7 @@ class ComposeLambda12(
                     CurrencyFormatter.symbol(balance.walletCurrency, context).toString(), modifier, 0.0f,
                     null, null, null, null, null, null, composer, 48, 2044
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1959687870)
                 val modifier = SizeModifiers.size(base, 24.0f)
@@ -930,7 +933,7 @@ class ComposeLambda12(
                     balance.amount.total().toString(), modifier, 0.0f,
                     null, null, null, null, null, null, composer, 48, 2044
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             CoreViews.textBlock(label, null, 0L, 0, null, composer, 0, 30)
             // The extra icon appears only with more than one account and when not locked. A single
@@ -941,10 +944,10 @@ class ComposeLambda12(
                     Painters.painterResource(2131231308, composer, 0), null, 0.0f,
                     (composer.consume(ThemeLocals.colors) as ThemeColors).icon.primary, null, composer, 8, 54
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1959000104)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             composer.skipToGroupEnd()
@@ -961,7 +964,7 @@ class ComposeLambda12(
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?): Any? {
         val usb = LedgerUsb.instance
         val nearby = LedgerNearby.instance
-        val base = ModifierRoot.base
+        val base = Modifier
         val empty = ComposerConstants.empty
         when (kind.toInt()) {
             0 -> {
@@ -974,15 +977,15 @@ class ComposeLambda12(
                 // zero nothing is known yet, so the composer is asked and the answer is recorded:
                 // 4 for changed, 2 for the same.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((arg2 as ComposerImpl).changed(rowScope)) 4 else 2)
+                    changed = changed or (if ((arg2 as Composer).changed(rowScope)) 4 else 2)
                 }
                 // Skipping needs bit 0 clear, bit 4 set and the scope reported as the same. With
                 // arg3 = 16 and an unchanged scope, changed becomes 18, and 18 and 0x13 = 18, so
                 // the body may be skipped. A changed scope gives 20, and 20 and 0x13 = 16, so the
                 // body runs.
                 val shouldRender = (changed and 0x13) != 18
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     ContentSlots.slot(content.content, slot, rowScope.weight(base, 1.0f, true), composer, 0, 0)
                     Spacers.spacer(composer, SizeModifiers.width(base, 16.0f))
                     CoreViews.textBlock(text, null, 0L, 0, null, composer, 0, 30)
@@ -999,8 +1002,8 @@ class ComposeLambda12(
                 arg1 as ColumnScope
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     val navigationIcon: Int? = 2131231108
                     val changedDispatcher = composer.changedInstance(dispatcher)
                     var onClose = composer.rememberedValue()
@@ -1018,7 +1021,7 @@ class ComposeLambda12(
                     val alignment = LayoutConstants.alignCenter
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1066,7 +1069,7 @@ class ComposeLambda12(
                     )
                     // Closes the column node started above; the column's content stays between the
                     // node setters and this call.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1080,8 +1083,8 @@ class ComposeLambda12(
                 arg1 as Destination
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     // Each remembered handler is keyed on the instances it captures: the result
                     // handler on backStack and destination, the back handler on backStack alone.
                     val changedInputs = composer.changedInstance(backStack) or composer.changedInstance(destination)
@@ -1111,8 +1114,8 @@ class ComposeLambda12(
                 arg1 as Destination
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     val items = itemsState.getValue() as List<*>
                     // The back handler depends only on backStack; the next handler also depends on
                     // destination.
@@ -1143,11 +1146,11 @@ class ComposeLambda12(
                 arg1 as CardScope
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = ModifierMaterializer.materialize(composer, base)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -1176,7 +1179,7 @@ class ComposeLambda12(
                         ComposableLambdas.composableLambda(-1305734079, SettingsRow(settings, 1.toByte()), composer),
                         composer, 6
                     )
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -1201,8 +1204,8 @@ class ComposeLambda12(
                 arg1 as ColumnScope
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     // Lists every SortOption in order. The one identical to selectedState's value
                     // uses the accent text color, and the others use primary.
                     for (entry in SortOption.all as Iterable<*>) {
@@ -1212,16 +1215,16 @@ class ComposeLambda12(
                         if (option === selectedState.getValue() as SortOption?) {
                             composer.startReplaceGroup(-1377939456)
                             color = (composer.consume(ThemeLocals.colors) as ThemeColors).text.accent
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-1377809473)
                             color = (composer.consume(ThemeLocals.colors) as ThemeColors).text.primary
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         }
                         // The handler is keyed only on the two ordinals. selectedState and
                         // expandedState are captured by the first handler built for that pair and
                         // are not part of the key.
-                        val changedInputs = composer.changedInt(option.ordinal) or composer.changedInt(scope.ordinal)
+                        val changedInputs = composer.changed(option.ordinal) or composer.changed(scope.ordinal)
                         var onClick = composer.rememberedValue()
                         if (changedInputs || onClick === empty) {
                             val handler = ClickHandler(option, scope, selectedState, expandedState, 14.toByte())
@@ -1246,8 +1249,8 @@ class ComposeLambda12(
                 arg1 as CardScope
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     // The device states below are singletons compared by equality. The error and
                     // connected states are matched by type.
                     val noBle = LedgerNoBle.instance
@@ -1271,7 +1274,7 @@ class ComposeLambda12(
                                 title = UtilHelpers.stringResource(
                                     composer, if (!ledgerState.isReady) 2131952258 else resId
                                 )
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             } else {
                                 val groupKey: Int
                                 if (ledgerState == nearby) {
@@ -1313,18 +1316,18 @@ class ComposeLambda12(
                         if (ledgerState is LedgerError) {
                             composer.startReplaceGroup(-287357863)
                             subtitle = ErrorDescriptions.describe(ledgerState.error, composer).text
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (ledgerState is LedgerConnected) {
                             composer.startReplaceGroup(-287356271)
                             val device = ledgerState.device
                             if (device != null) {
                                 composer.startReplaceGroup(783754263)
                                 subtitle = UtilHelpers.formatString(2131952259, arrayOf<Any?>(device.name), composer)
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                             } else {
                                 subtitle = LocaleUtils.groupedString(composer, 783847170, 2131952260, composer, false)
                             }
-                            composer.endGroup(false)
+                            composer.endReplaceGroup()
                         } else if (ledgerState != nearby && ledgerState != usb) {
                             if (ledgerState == unplugged) {
                                 subtitle = LocaleUtils.groupedString(composer, -287349341, 2131952380, composer, false)
@@ -1339,7 +1342,7 @@ class ComposeLambda12(
                                     throw GroupErrors.unexpectedBranch(composer, -287363300, false)
                                 }
                                 composer.startReplaceGroup(-317372535)
-                                composer.endGroup(false)
+                                composer.endReplaceGroup()
                                 // noBle has no subtitle, so the row is drawn with null.
                                 subtitle = null
                             } else {
@@ -1372,11 +1375,11 @@ class ComposeLambda12(
                 val rowScope = arg1 as RowLayoutScope
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((arg2 as ComposerImpl).changed(rowScope)) 4 else 2)
+                    changed = changed or (if ((arg2 as Composer).changed(rowScope)) 4 else 2)
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     // A failed scan shows its result with retry and back actions. Any other state,
                     // including null, shows a single full-width back button.
                     if (scanState is ScanFailed) {
@@ -1404,7 +1407,7 @@ class ComposeLambda12(
                             rowScope, result, retryable, retryHandler, onResult, onBack as Function0<Unit>,
                             composer, changed and 0xe, 0
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1283681203)
                         val modifier = SizeModifiers.fillMaxWidth(base, 1.0f)
@@ -1421,7 +1424,7 @@ class ComposeLambda12(
                             modifier, text, colors, secondaryColors, false, false, null, onBack as Function0<Unit>,
                             composer, 6, 112
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1436,11 +1439,11 @@ class ComposeLambda12(
                 val rowScope = arg1 as RowLayoutScope
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((arg2 as ComposerImpl).changed(rowScope)) 4 else 2)
+                    changed = changed or (if ((arg2 as Composer).changed(rowScope)) 4 else 2)
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     val changedViewModel = composer.changedInstance(viewModel)
                     var onRetry = composer.rememberedValue()
                     if (changedViewModel || onRetry === empty) {
@@ -1466,8 +1469,8 @@ class ComposeLambda12(
                 arg1 as SheetScope
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     val status: String?
                     if (ledgerState == null) {
                         status = "Ledger"
@@ -1536,8 +1539,8 @@ class ComposeLambda12(
                 arg1 as SheetScope
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     Spacers.spacer(composer, SizeModifiers.height(base, 16.0f))
                     val name = network.name
                     val added = network.added
@@ -1564,8 +1567,8 @@ class ComposeLambda12(
                 arg1 as Destination
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     // The first two handlers share the same keys. The third also captures result,
                     // so it is rebuilt when result is another instance.
                     val changedFirst = composer.changedInstance(backStack) or composer.changedInstance(destination)
@@ -1604,21 +1607,21 @@ class ComposeLambda12(
                 var changed = arg3 as Int
                 // Bits 1–2 describe isLink; changedBoolean fills them when the caller gave none.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((arg2 as ComposerImpl).changedBoolean(isLink)) 4 else 2)
+                    changed = changed or (if ((arg2 as Composer).changed(isLink)) 4 else 2)
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     // A link needs both isLink and a non-null callback. Otherwise plain text is
                     // shown, even when isLink is true.
                     if (isLink && onLinkClick != null) {
                         composer.startReplaceGroup(-204767058)
                         LinkViews.link(linkText, onLinkClick, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-204641353)
                         LinkViews.plain(plainText, composer, 0)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -1633,11 +1636,11 @@ class ComposeLambda12(
                 val scope = arg1 as ColumnScope
                 var changed = arg3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((arg2 as ComposerImpl).changed(scope)) 4 else 2)
+                    changed = changed or (if ((arg2 as Composer).changed(scope)) 4 else 2)
                 }
                 val shouldRender = (changed and 0x13) != 18
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     // The confirm handler is keyed on onConfirm equality and dispatcher identity,
                     // and the dismiss handler on dispatcher alone.
                     val changedInputs = composer.changed(onConfirm) or composer.changedInstance(dispatcher)
@@ -1679,8 +1682,8 @@ class ComposeLambda12(
                 arg1 as SheetScope
                 val changed = arg3 as Int
                 val shouldRender = (changed and 0x11) != 16
-                val composer = arg2 as ComposerImpl
-                if (composer.shouldExecute(changed and 1, shouldRender)) {
+                val composer = arg2 as Composer
+                if (composer.shouldExecute(shouldRender, changed and 1)) {
                     SearchViews.results(search, onQuery, onClose, null, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

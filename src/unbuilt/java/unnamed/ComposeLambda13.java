@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One Function2 whose behaviour is picked by classId; every branch works on label. Composable
@@ -39,21 +43,21 @@ public final class ComposeLambda13 implements Function2 {
                 // The second argument is false only when the low two bits of the flags equal 2.
                 // For example, i = 2 gives false and i = 3 gives true. The first argument is bit 0
                 // alone.
-                if (composerImpl.shouldExecute(i & 1, (i & 3) != 2)) {
+                if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
                     // The 8.0f stroke and center alignment form the row's measure policy, which is
                     // computed before the group opens because it is stored into it below.
                     RowMeasurePolicy m = LayoutFactory.rowMeasurePolicy(new BorderStroke2(8.0f, true, new ArrangementAlignment((byte) 2)), alignment, composerImpl, 54);
-                    int i2 = Long.hashCode(composerImpl.compoundKeyHash);
+                    int i2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     PersistentHashMap currentCompositionLocalScope = composerImpl.currentCompositionContext();
-                    Modifier3 materialize = ComposedModifiers.materialize(composerImpl, ModifierCompanion.INSTANCE);
+                    Modifier materialize = ComposedModifiers.materialize(composerImpl, Modifier.Companion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     // Opens the group that endReplaceGroup(true) closes further down; both must
                     // stay paired on this path.
                     composerImpl.startRestartGroup();
                     // The group is set up differently when the composer is inserting than when it
                     // revisits an existing one.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.startReusableGroup(ByteArrayBuilder.GROUP_KEY);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -69,7 +73,7 @@ public final class ComposeLambda13 implements Function2 {
                     // The label is the row's only child, so it is drawn inside the group opened
                     // above.
                     IconWidgets.selectableText(this.label, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
-                    composerImpl.endReplaceGroup(true);
+                    composerImpl.endNode();
                 } else {
                     // When the body does not run, the current group is skipped so its earlier
                     // output stays in place.
@@ -80,7 +84,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int i3 = (Integer) obj2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((i3 & 3) != 2, i3 & 1)) {
                     IconWidgets.dialogContent(this.label, null, 18.0f, null, null, null, null, null, null, composerImpl2, 384, 2042);
                 } else {
                     composerImpl2.skipCurrentGroup();
@@ -90,7 +94,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int i4 = (Integer) obj2;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(i4 & 1, (i4 & 3) != 2)) {
+                if (composerImpl3.shouldExecute((i4 & 3) != 2, i4 & 1)) {
                     IconWidgets.dialogContent(this.label, null, 44.0f, null, null, null, null, null, null, composerImpl3, 384, 2042);
                 } else {
                     composerImpl3.skipCurrentGroup();
@@ -131,7 +135,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int i5 = (Integer) obj2;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer9;
-                if (composerImpl4.shouldExecute(i5 & 1, (i5 & 3) != 2)) {
+                if (composerImpl4.shouldExecute((i5 & 3) != 2, i5 & 1)) {
                     IconWidgets.dialogContent(this.label, null, CheckoutComposables.strokeWidth, null, null, null, null, null, null, composerImpl4, 384, 2042);
                 } else {
                     composerImpl4.skipCurrentGroup();
@@ -159,7 +163,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int i6 = (Integer) obj2;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer12;
-                if (composerImpl5.shouldExecute(i6 & 1, (i6 & 3) != 2)) {
+                if (composerImpl5.shouldExecute((i6 & 3) != 2, i6 & 1)) {
                     IconWidgets.dialogContent(this.label, null, 20.0f, null, null, null, null, null, null, composerImpl5, 384, 2042);
                 } else {
                     composerImpl5.skipCurrentGroup();
@@ -169,7 +173,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int i7 = (Integer) obj2;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer13;
-                if (composerImpl6.shouldExecute(i7 & 1, (i7 & 3) != 2)) {
+                if (composerImpl6.shouldExecute((i7 & 3) != 2, i7 & 1)) {
                     // Unlike the plain variants, this call also passes a drawable and different
                     // flag values, 33152 and 2026.
                     IconWidgets.dialogContent(this.label, null, 56.0f, null, ComposeHelpers3.defaultCompose(R.drawable.relative_desktop, composerImpl6, 0), null, null, null, null, composerImpl6, 33152, 2026);
@@ -181,7 +185,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int i8 = (Integer) obj2;
                 ComposerImpl composerImpl7 = (ComposerImpl) composer14;
-                if (composerImpl7.shouldExecute(i8 & 1, (i8 & 3) != 2)) {
+                if (composerImpl7.shouldExecute((i8 & 3) != 2, i8 & 1)) {
                     // A null label still opens and closes a group, but an empty one, so nothing is
                     // drawn.
                     String str5 = this.label;
@@ -190,11 +194,11 @@ public final class ComposeLambda13 implements Function2 {
                         // between them replaces the group instead of reusing the other path's
                         // slots.
                         composerImpl7.startReplaceGroup(-1335436099);
-                        composerImpl7.endReplaceGroup(false);
+                        composerImpl7.endReplaceGroup();
                     } else {
                         composerImpl7.startReplaceGroup(-1335436098);
                         IconWidgets.dialogContent(str5, null, 20.0f, null, null, null, null, null, null, composerImpl7, 384, 2042);
-                        composerImpl7.endReplaceGroup(false);
+                        composerImpl7.endReplaceGroup();
                     }
                 } else {
                     composerImpl7.skipCurrentGroup();
@@ -204,7 +208,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer15 = (Composer) obj;
                 int i9 = (Integer) obj2;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer15;
-                if (composerImpl8.shouldExecute(i9 & 1, (i9 & 3) != 2)) {
+                if (composerImpl8.shouldExecute((i9 & 3) != 2, i9 & 1)) {
                     IconWidgets.dialogContent(this.label, null, 44.0f, null, ComposeHelpers3.defaultCompose(R.drawable.relative_desktop, composerImpl8, 0), null, null, null, null, composerImpl8, 33152, 2026);
                 } else {
                     composerImpl8.skipCurrentGroup();
@@ -214,7 +218,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int i10 = (Integer) obj2;
                 ComposerImpl composerImpl9 = (ComposerImpl) composer16;
-                if (composerImpl9.shouldExecute(i10 & 1, (i10 & 3) != 2)) {
+                if (composerImpl9.shouldExecute((i10 & 3) != 2, i10 & 1)) {
                     IconWidgets.defaultText(this.label, null, 0L, 0, null, composerImpl9, 0, 30);
                 } else {
                     composerImpl9.skipCurrentGroup();
@@ -224,7 +228,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer17 = (Composer) obj;
                 int i11 = (Integer) obj2;
                 ComposerImpl composerImpl10 = (ComposerImpl) composer17;
-                if (composerImpl10.shouldExecute(i11 & 1, (i11 & 3) != 2)) {
+                if (composerImpl10.shouldExecute((i11 & 3) != 2, i11 & 1)) {
                     // Style and color are read from composition locals on each run, so a theme
                     // change is reflected on recomposition.
                     TextStyle textStyle = ((TypographyStyles) composerImpl10.consume(LocalContentColorKey.KEY)).label1;
@@ -238,7 +242,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer18 = (Composer) obj;
                 int i12 = (Integer) obj2;
                 ComposerImpl composerImpl11 = (ComposerImpl) composer18;
-                if (composerImpl11.shouldExecute(i12 & 1, (i12 & 3) != 2)) {
+                if (composerImpl11.shouldExecute((i12 & 3) != 2, i12 & 1)) {
                     IconWidgets.dialogContent(this.label, null, 32.0f, null, null, null, null, null, null, composerImpl11, 384, 2042);
                 } else {
                     composerImpl11.skipCurrentGroup();
@@ -248,7 +252,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int i13 = (Integer) obj2;
                 ComposerImpl composerImpl12 = (ComposerImpl) composer19;
-                if (composerImpl12.shouldExecute(i13 & 1, (i13 & 3) != 2)) {
+                if (composerImpl12.shouldExecute((i13 & 3) != 2, i13 & 1)) {
                     IconWidgets.dialogContent(this.label, null, 96.0f, null, null, null, null, null, null, composerImpl12, 384, 2042);
                 } else {
                     composerImpl12.skipCurrentGroup();
@@ -258,7 +262,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer20 = (Composer) obj;
                 int i14 = (Integer) obj2;
                 ComposerImpl composerImpl13 = (ComposerImpl) composer20;
-                if (composerImpl13.shouldExecute(i14 & 1, (i14 & 3) != 2)) {
+                if (composerImpl13.shouldExecute((i14 & 3) != 2, i14 & 1)) {
                     IconWidgets.dialogContent(this.label, null, 24.0f, null, null, null, null, null, null, composerImpl13, 384, 2042);
                 } else {
                     composerImpl13.skipCurrentGroup();
@@ -268,7 +272,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer21 = (Composer) obj;
                 int i15 = (Integer) obj2;
                 ComposerImpl composerImpl14 = (ComposerImpl) composer21;
-                if (composerImpl14.shouldExecute(i15 & 1, (i15 & 3) != 2)) {
+                if (composerImpl14.shouldExecute((i15 & 3) != 2, i15 & 1)) {
                     IconWidgets.dialogContent(this.label, null, 72.0f, null, null, null, null, null, null, composerImpl14, 384, 2042);
                 } else {
                     composerImpl14.skipCurrentGroup();
@@ -278,7 +282,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int i16 = (Integer) obj2;
                 ComposerImpl composerImpl15 = (ComposerImpl) composer22;
-                if (composerImpl15.shouldExecute(i16 & 1, (i16 & 3) != 2)) {
+                if (composerImpl15.shouldExecute((i16 & 3) != 2, i16 & 1)) {
                     IconWidgets.dialogContent(this.label, null, 24.0f, null, null, null, null, null, null, composerImpl15, 384, 2042);
                 } else {
                     composerImpl15.skipCurrentGroup();
@@ -288,7 +292,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int i17 = (Integer) obj2;
                 ComposerImpl composerImpl16 = (ComposerImpl) composer23;
-                if (composerImpl16.shouldExecute(i17 & 1, (i17 & 3) != 2)) {
+                if (composerImpl16.shouldExecute((i17 & 3) != 2, i17 & 1)) {
                     IconWidgets.dialogContent(this.label, null, 72.0f, null, null, null, null, null, null, composerImpl16, 384, 2042);
                 } else {
                     composerImpl16.skipCurrentGroup();
@@ -299,7 +303,7 @@ public final class ComposeLambda13 implements Function2 {
                 Composer composer24 = (Composer) obj;
                 int i18 = (Integer) obj2;
                 ComposerImpl composerImpl17 = (ComposerImpl) composer24;
-                if (composerImpl17.shouldExecute(i18 & 1, (i18 & 3) != 2)) {
+                if (composerImpl17.shouldExecute((i18 & 3) != 2, i18 & 1)) {
                     IconWidgets.defaultText(this.label, null, ((AppTheme) composerImpl17.consume(ThemeDefaults.defaultStyle)).colors.secondary, 0, null, composerImpl17, 0, 26);
                 } else {
                     composerImpl17.skipCurrentGroup();

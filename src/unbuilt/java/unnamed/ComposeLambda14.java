@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class for several composables. Kind picks which one invoke calls; first, second,
@@ -36,7 +38,7 @@ public final class ComposeLambda14 implements Function2 {
      * Kind 5. The int flag is stored as a boolean, nonzero meaning true, and turned back into 1 or
      * 0 in invoke.
      */
-    public ComposeLambda14(Modifier3 modifier, Function2 content, int changed, int flag) {
+    public ComposeLambda14(Modifier modifier, Function2 content, int changed, int flag) {
         this.kind = (byte) 5;
         this.first = modifier;
         this.second = content;
@@ -115,7 +117,7 @@ public final class ComposeLambda14 implements Function2 {
             }
 
             case 2: {
-                Modifier3 modifier = (Modifier3) first;
+                Modifier modifier = (Modifier) first;
                 Function0 onToggle = (Function0) second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
@@ -148,7 +150,7 @@ public final class ComposeLambda14 implements Function2 {
             }
 
             case 5: {
-                Modifier3 modifier = (Modifier3) first;
+                Modifier modifier = (Modifier) first;
                 Function2 content = (Function2) second;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();

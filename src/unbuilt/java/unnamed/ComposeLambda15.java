@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda15 implements Function2 {
 
@@ -22,30 +26,30 @@ public final class ComposeLambda15 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                zq3 composer = (zq3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeDialogs.showItemHeader(this.state, composer, h0p.k(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                zq3 composer = (zq3) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldRender = (intValue & 3) != 2;
                 int i = intValue & 1;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(i, shouldRender)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, i)) {
                     b9b modifierCompanion = b9b.b;
-                    e9b rowModifier = hyi.d(modifierCompanion, 1.0F);
+                    Modifier rowModifier = hyi.d(modifierCompanion, 1.0F);
                     nfh measurePolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    zmf localMap = composerImpl.m();
-                    e9b materializedModifier = jvo.f(composerImpl, rowModifier);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = jvo.f(composerImpl, rowModifier);
                     tq3.p.getClass();
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.l(im9.V3);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(im9.V3);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     g0p.j(composerImpl, measurePolicy, uw8.x3);
                     g0p.j(composerImpl, localMap, uw8.w3);
@@ -71,35 +75,35 @@ public final class ComposeLambda15 implements Function2 {
                     oco.e(composerImpl, new bn9(1.0F, true));
                     oco.e(composerImpl, hyi.n(modifierCompanion, 8.0F));
                     String amountFormat = this.state.amountFormat;
-                    qek textStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).label1;
+                    qek textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).label1;
                     long color;
                     if (this.state.positive) {
-                        composerImpl.a0(757630038);
-                        color = ((AppTheme) composerImpl.k(ThemeDefaults.local)).accent.positive;
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(757630038);
+                        color = ((AppTheme) composerImpl.consume(ThemeDefaults.local)).accent.positive;
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(757713366);
-                        color = ((AppTheme) composerImpl.k(ThemeDefaults.local)).text.primary;
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(757713366);
+                        color = ((AppTheme) composerImpl.consume(ThemeDefaults.local)).text.primary;
+                        composerImpl.endReplaceGroup();
                     }
                     odk.b(amountFormat, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composerImpl, 0, 24576,
                             114682);
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                zq3 composer = (zq3) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldRender = (intValue & 3) != 2;
                 int i = 1 & intValue;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(i, shouldRender)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, i)) {
                     ComposeDialogs.showStatus(this.state.status, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable callback whose behaviour is chosen by kind. The types held in first and
@@ -18,7 +22,7 @@ public final class ComposeLambda2 implements Function2 {
     /**
      * Sets kind 17. i1 is ignored, and any nonzero d sets flag.
      */
-    public ComposeLambda2(Modifier2 modifier, ComposableBlock content, int i1, int d) {
+    public ComposeLambda2(Modifier modifier, ComposableBlock content, int i1, int d) {
         this.kind = 17;
         this.first = modifier;
         this.second = content;
@@ -82,7 +86,7 @@ public final class ComposeLambda2 implements Function2 {
      * Sets kind 10. The text goes in second and the modifier in first, so the argument order
      * differs from the field order.
      */
-    public ComposeLambda2(String str, boolean z, Modifier2 modifier, int i) {
+    public ComposeLambda2(String str, boolean z, Modifier modifier, int i) {
         this.kind = 10;
         this.second = str;
         this.flag = z;
@@ -108,119 +112,119 @@ public final class ComposeLambda2 implements Function2 {
         Object composer = this.first;
         switch (b) {
             case 0: {
-                zq3 composer2 = (zq3) p0;
+                Composer composer2 = (Composer) p0;
                 int xi = (Integer) p1;
-                ni7 composerImpl = (ni7) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // The second argument is true unless the low two bits of xi equal 2. For example,
                 // xi = 2 gives false, while xi = 0, 1 or 3 give true. Bit 0 is passed on its own.
-                if (composerImpl.R(xi & 1, (xi & 3) != 2)) {
+                if (composerImpl.shouldExecute((xi & 3) != 2, xi & 1)) {
                     // The status label shows only when flag is set and the status is non-empty. An
                     // empty status falls back to the text in second.
                     if (z3 && !((RequestContext2) composer).asset.status.isEmpty()) {
                         // In every branch below, each a0 call is closed by r(false) before the
                         // branch ends. Keep them paired when adding or removing a path.
-                        composerImpl.a0(-144351869);
+                        composerImpl.startReplaceGroup(-144351869);
                         ContentHelpers.showStatusLabel(((RequestContext2) composer).asset.status, composerImpl, 0);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-144422766);
+                        composerImpl.startReplaceGroup(-144422766);
                         IconWidgets.selectableText((String) this.second, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                zq3 composer3 = (zq3) p0;
+                Composer composer3 = (Composer) p0;
                 int xi = (Integer) p1;
-                ni7 composerImpl2 = (ni7) composer3;
-                if (composerImpl2.R(xi & 1, (xi & 3) != 2)) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer3;
+                if (composerImpl2.shouldExecute((xi & 3) != 2, xi & 1)) {
                     // flag chooses one of two constants here and one of two theme colours below.
                     c3d imageResource = ComposableUtils.loadImageResource(z3 ? 2131231154 : 2131231156, composerImpl2, 0);
                     long j;
                     if (z3) {
-                        composerImpl2.a0(-50492932);
-                        j = ((ThemeColors) composerImpl2.k(LocalThemeTokens.defaultStyle)).accent.tertiary;
-                        composerImpl2.r(false);
+                        composerImpl2.startReplaceGroup(-50492932);
+                        j = ((ThemeColors) composerImpl2.consume(LocalThemeTokens.defaultStyle)).accent.tertiary;
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.a0(-50368994);
-                        j = ((ThemeColors) composerImpl2.k(LocalThemeTokens.defaultStyle)).status.primary;
-                        composerImpl2.r(false);
+                        composerImpl2.startReplaceGroup(-50368994);
+                        j = ((ThemeColors) composerImpl2.consume(LocalThemeTokens.defaultStyle)).status.primary;
+                        composerImpl2.endReplaceGroup();
                     }
                     // This uses | rather than ||, so all three calls run every time. The callback
                     // is rebuilt when any call returns true or when the stored value is still the
                     // unset sentinel.
-                    boolean h = composerImpl2.i(this.second) | composerImpl2.i(this.first) | composerImpl2.h(z3);
-                    Object M = composerImpl2.M();
+                    boolean h = composerImpl2.changedInstance(this.second) | composerImpl2.changedInstance(this.first) | composerImpl2.changed(z3);
+                    Object M = composerImpl2.rememberedValue();
                     if (h || M == ComposerEmpty.unsetSentinel) {
                         M = new ClickCallback((StateHolder2) this.second, (RequestContext2) this.first, z3, (byte) 1);
-                        composerImpl2.k0(M);
+                        composerImpl2.updateRememberedValue(M);
                     }
                     IconWidgets.iconButton(imageResource, null, 0.0f, j, (Function0) M, composerImpl2, 8, 22);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2:
                 ((Integer) p1).intValue();
-                ComposableUtils.InfoCard((BuyCryptoMethodRow) composer, z3, (Function0) this.second, (zq3) p0, AppUtils.reverseBitPairs(9));
+                ComposableUtils.InfoCard((BuyCryptoMethodRow) composer, z3, (Function0) this.second, (Composer) p0, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) p1).intValue();
-                BuyCryptoContent.ExpandableSection((BuyCryptoPayment) composer, z3, (Function0) this.second, (zq3) p0, AppUtils.reverseBitPairs(9));
+                BuyCryptoContent.ExpandableSection((BuyCryptoPayment) composer, z3, (Function0) this.second, (Composer) p0, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) p1).intValue();
-                BuyCryptoContent.PromoCodeList((BuyCryptoQuickAmounts) composer, z3, (Function1) this.second, (zq3) p0, AppUtils.reverseBitPairs(9));
+                BuyCryptoContent.PromoCodeList((BuyCryptoQuickAmounts) composer, z3, (Function1) this.second, (Composer) p0, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) p1).intValue();
-                BuyCryptoContent.PaymentDetails((BuyCryptoReceive2) composer, z3, (Function0) this.second, (zq3) p0, AppUtils.reverseBitPairs(1));
+                BuyCryptoContent.PaymentDetails((BuyCryptoReceive2) composer, z3, (Function0) this.second, (Composer) p0, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) p1).intValue();
-                TransferUtils.TransactionCard((TransactionItemData) composer, (HistoryNft) this.second, z3, (zq3) p0, AppUtils.reverseBitPairs(9));
+                TransferUtils.TransactionCard((TransactionItemData) composer, (HistoryNft) this.second, z3, (Composer) p0, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) p1).intValue();
-                ZipFieldComposeUtils.renderItemRow((ItemRow) composer, z3, (Function0) this.second, (zq3) p0, AppUtils.reverseBitPairs(1));
+                ZipFieldComposeUtils.renderItemRow((ItemRow) composer, z3, (Function0) this.second, (Composer) p0, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) p1).intValue();
-                WalletComposablesKt.showStepButton((Step) composer, z3, (Function0) this.second, (zq3) p0, AppUtils.reverseBitPairs(1));
+                WalletComposablesKt.showStepButton((Step) composer, z3, (Function0) this.second, (Composer) p0, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) p1).intValue();
-                ComposableHelpers.SwitchRow((LedgerNetworkRow) composer, z3, (Function0) this.second, (zq3) p0, AppUtils.reverseBitPairs(1));
+                ComposableHelpers.SwitchRow((LedgerNetworkRow) composer, z3, (Function0) this.second, (Composer) p0, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) p1).intValue();
-                AppUtils.showTextLabel(AppUtils.reverseBitPairs(1), (zq3) p0, (Modifier2) composer, (String) this.second, z3);
+                AppUtils.showTextLabel(AppUtils.reverseBitPairs(1), (Composer) p0, (Modifier) composer, (String) this.second, z3);
                 return Unit.INSTANCE;
             case 11: {
                 CharSequence sequence = (CharSequence) this.first;
                 TextSpec r3gVar = (TextSpec) this.second;
-                zq3 composer4 = (zq3) p0;
+                Composer composer4 = (Composer) p0;
                 int xi = (Integer) p1;
-                ni7 composerImpl3 = (ni7) composer4;
-                if (composerImpl3.R(xi & 1, (xi & 3) != 2)) {
-                    composerImpl3.a0(-1562253041);
-                    composerImpl3.r(false);
+                ComposerImpl composerImpl3 = (ComposerImpl) composer4;
+                if (composerImpl3.shouldExecute((xi & 3) != 2, xi & 1)) {
+                    composerImpl3.startReplaceGroup(-1562253041);
+                    composerImpl3.endReplaceGroup();
                     nfh defaultMeasurePolicy = LayoutFactory.measurePolicy(i5d.a, ComposeKeys.HORIZONTAL_START, composerImpl3, 0);
-                    int value = Long.hashCode(composerImpl3.T);
-                    zmf compositionLocalMap = composerImpl3.m();
-                    Modifier2 modifierCompose = ComposedModifierFactory.materialize(composerImpl3, ModifierCompanion.INSTANCE);
+                    int value = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier modifierCompose = ComposedModifierFactory.materialize(composerImpl3, Modifier.Companion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     // The node opened here is closed by r(true) at the end of this branch. The
                     // setValueIfChanged calls must stay between the two.
-                    composerImpl3.e0();
-                    if (composerImpl3.S) {
-                        composerImpl3.l(ComposeConstants.NODE_FACTORY);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(ComposeConstants.NODE_FACTORY);
                     } else {
-                        composerImpl3.n0();
+                        composerImpl3.useNode();
                     }
                     ComposeNodeUpdater.setValueIfChanged(composerImpl3, defaultMeasurePolicy, ComposeKeys.LEVEL_2);
                     ComposeNodeUpdater.setValueIfChanged(composerImpl3, compositionLocalMap, ComposeKeys.LEVEL_1);
@@ -231,7 +235,7 @@ public final class ComposeLambda2 implements Function2 {
                     // A w40 goes to the styled path as it is. Any other CharSequence is converted
                     // to a String first.
                     if (sequence instanceof w40) {
-                        composerImpl3.a0(1123488316);
+                        composerImpl3.startReplaceGroup(1123488316);
                         qek textStyle = (qek) r3gVar.style;
                         long color = r3gVar.color;
                         float weight2 = 1.0f;
@@ -242,9 +246,9 @@ public final class ComposeLambda2 implements Function2 {
                         // weight is capped at Float.MAX_VALUE
                         WeightModifier weight3 = new WeightModifier(!(weight2 > Float.MAX_VALUE) ? weight2 : Float.MAX_VALUE, false);
                         TextComponent.styledText((w40) sequence, weight3, color, 0L, 0L, new TextDefaults(6), 0L, 5, false, z5, 0, null, null, textStyle, composerImpl3, 0, 384, 240632);
-                        composerImpl3.r(false);
+                        composerImpl3.endReplaceGroup();
                     } else {
-                        composerImpl3.a0(1123992624);
+                        composerImpl3.startReplaceGroup(1123992624);
                         String text = sequence.toString();
                         qek textStyle2 = (qek) r3gVar.style;
                         long color2 = r3gVar.color;
@@ -255,137 +259,137 @@ public final class ComposeLambda2 implements Function2 {
                         WeightModifier weight6 = new WeightModifier(!(weight5 > Float.MAX_VALUE) ? weight5 : Float.MAX_VALUE, false);
                         TextDefaults textDefaults = new TextDefaults(6);
                         TextComponent.plainText(text, weight6, color2, null, 0L, null, null, 0L, textDefaults, 0L, 5, false, z5, 0, null, textStyle2, composerImpl3, 0, 384, 109560);
-                        composerImpl3.r(false);
+                        composerImpl3.endReplaceGroup();
                     }
-                    composerImpl3.a0(1124614763);
-                    composerImpl3.r(false);
-                    composerImpl3.r(true);
+                    composerImpl3.startReplaceGroup(1124614763);
+                    composerImpl3.endReplaceGroup();
+                    composerImpl3.endNode();
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12:
                 ((Integer) p1).intValue();
-                WalletComposables2.showTransactionItem((TransactionItemData) composer, (AmountInfo) this.second, z3, (zq3) p0, AppUtils.reverseBitPairs(9));
+                WalletComposables2.showTransactionItem((TransactionItemData) composer, (AmountInfo) this.second, z3, (Composer) p0, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             case 13:
                 ((Integer) p1).intValue();
-                PositionDetails.PositionHeader((TransactionItemData) composer, (String) this.second, z3, (zq3) p0, AppUtils.reverseBitPairs(9));
+                PositionDetails.PositionHeader((TransactionItemData) composer, (String) this.second, z3, (Composer) p0, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             case 14:
                 ((Integer) p1).intValue();
-                PositionComposables.renderRow((PerpsOpenPosition) composer, (PerpsPositionCardUi) this.second, z3, (zq3) p0, AppUtils.reverseBitPairs(1));
+                PositionComposables.renderRow((PerpsOpenPosition) composer, (PerpsPositionCardUi) this.second, z3, (Composer) p0, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 15: {
-                zq3 composer5 = (zq3) p0;
+                Composer composer5 = (Composer) p0;
                 int xi = (Integer) p1;
-                ni7 composerImpl4 = (ni7) composer5;
-                if (composerImpl4.R(xi & 1, (xi & 3) != 2)) {
+                ComposerImpl composerImpl4 = (ComposerImpl) composer5;
+                if (composerImpl4.shouldExecute((xi & 3) != 2, xi & 1)) {
                     long j;
                     // When flag is set, it overrides the tone-based colour.
                     if (z3) {
-                        composerImpl4.a0(2102215441);
-                        j = ((ThemeColors) composerImpl4.k(LocalThemeTokens.defaultStyle)).content.quaternary;
-                        composerImpl4.r(false);
+                        composerImpl4.startReplaceGroup(2102215441);
+                        j = ((ThemeColors) composerImpl4.consume(LocalThemeTokens.defaultStyle)).content.quaternary;
+                        composerImpl4.endReplaceGroup();
                     } else {
-                        composerImpl4.a0(2102320934);
+                        composerImpl4.startReplaceGroup(2102320934);
                         // Ordinals 0–3 each map to a colour. Any other ordinal throws instead of
                         // picking a default, so a new tone value needs its own branch here.
                         int ordinal = ((ReceiptRow) this.second).tone.ordinal();
                         if (ordinal == 0) {
-                            composerImpl4.a0(-209267373);
-                            j = ((ThemeColors) composerImpl4.k(LocalThemeTokens.defaultStyle)).content.primary;
-                            composerImpl4.r(false);
+                            composerImpl4.startReplaceGroup(-209267373);
+                            j = ((ThemeColors) composerImpl4.consume(LocalThemeTokens.defaultStyle)).content.primary;
+                            composerImpl4.endReplaceGroup();
                         } else if (ordinal == 1) {
-                            composerImpl4.a0(-209275183);
-                            j = ((ThemeColors) composerImpl4.k(LocalThemeTokens.defaultStyle)).status.secondary;
-                            composerImpl4.r(false);
+                            composerImpl4.startReplaceGroup(-209275183);
+                            j = ((ThemeColors) composerImpl4.consume(LocalThemeTokens.defaultStyle)).status.secondary;
+                            composerImpl4.endReplaceGroup();
                         } else if (ordinal == 2) {
-                            composerImpl4.a0(-209272529);
-                            j = ((ThemeColors) composerImpl4.k(LocalThemeTokens.defaultStyle)).status.tertiary;
-                            composerImpl4.r(false);
+                            composerImpl4.startReplaceGroup(-209272529);
+                            j = ((ThemeColors) composerImpl4.consume(LocalThemeTokens.defaultStyle)).status.tertiary;
+                            composerImpl4.endReplaceGroup();
                         } else if (ordinal == 3) {
-                            composerImpl4.a0(-209269966);
-                            j = ((ThemeColors) composerImpl4.k(LocalThemeTokens.defaultStyle)).status.quaternary;
-                            composerImpl4.r(false);
+                            composerImpl4.startReplaceGroup(-209269966);
+                            j = ((ThemeColors) composerImpl4.consume(LocalThemeTokens.defaultStyle)).status.quaternary;
+                            composerImpl4.endReplaceGroup();
                         } else {
                             throw ComposeErrors.noBranchMatched(composerImpl4, -209277860, false);
                         }
                         // Closes the outer a0 of this else branch, after the inner pair for the
                         // chosen ordinal.
-                        composerImpl4.r(false);
+                        composerImpl4.endReplaceGroup();
                     }
                     IconWidgets.defaultText((CharSequence) this.first, null, j, 0, null, composerImpl4, 0, 26);
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                zq3 composer6 = (zq3) p0;
+                Composer composer6 = (Composer) p0;
                 int xi = (Integer) p1;
-                ni7 composerImpl5 = (ni7) composer6;
-                if (composerImpl5.R(xi & 1, (xi & 3) != 2)) {
+                ComposerImpl composerImpl5 = (ComposerImpl) composer6;
+                if (composerImpl5.shouldExecute((xi & 3) != 2, xi & 1)) {
                     long j;
                     // flag takes precedence. Otherwise a non-null second gets the primary colour
                     // and a null one gets quaternary.
                     if (z3) {
-                        composerImpl5.a0(1860652013);
-                        j = ((ThemeColors) composerImpl5.k(LocalThemeTokens.defaultStyle)).content.tertiary;
-                        composerImpl5.r(false);
+                        composerImpl5.startReplaceGroup(1860652013);
+                        j = ((ThemeColors) composerImpl5.consume(LocalThemeTokens.defaultStyle)).content.tertiary;
+                        composerImpl5.endReplaceGroup();
                     } else if (((PriceDetails) this.second) != null) {
-                        composerImpl5.a0(1860654988);
-                        j = ((ThemeColors) composerImpl5.k(LocalThemeTokens.defaultStyle)).content.primary;
-                        composerImpl5.r(false);
+                        composerImpl5.startReplaceGroup(1860654988);
+                        j = ((ThemeColors) composerImpl5.consume(LocalThemeTokens.defaultStyle)).content.primary;
+                        composerImpl5.endReplaceGroup();
                     } else {
-                        composerImpl5.a0(1860657515);
-                        j = ((ThemeColors) composerImpl5.k(LocalThemeTokens.defaultStyle)).content.quaternary;
-                        composerImpl5.r(false);
+                        composerImpl5.startReplaceGroup(1860657515);
+                        j = ((ThemeColors) composerImpl5.consume(LocalThemeTokens.defaultStyle)).content.quaternary;
+                        composerImpl5.endReplaceGroup();
                     }
                     IconWidgets.defaultText((CharSequence) this.first, null, j, 0, null, composerImpl5, 0, 26);
                 } else {
-                    composerImpl5.U();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17:
                 ((Integer) p1).intValue();
                 // flag is passed as the int 1 or 0.
-                ComposeComponents2.contentBox((Modifier2) composer, (ComposableBlock) this.second, (zq3) p0, AppUtils.reverseBitPairs(49), this.flag ? 1 : 0);
+                ComposeComponents2.contentBox((Modifier) composer, (ComposableBlock) this.second, (Composer) p0, AppUtils.reverseBitPairs(49), this.flag ? 1 : 0);
                 return Unit.INSTANCE;
             case 18: {
-                zq3 composer7 = (zq3) p0;
+                Composer composer7 = (Composer) p0;
                 int intValue = (Integer) p1;
                 boolean z = (intValue & 3) != 2;
-                ni7 composerImpl6 = (ni7) composer7;
-                if (composerImpl6.R(intValue & 1, z)) {
+                ComposerImpl composerImpl6 = (ComposerImpl) composer7;
+                if (composerImpl6.shouldExecute(z, intValue & 1)) {
                     // The inner lambda captures flag and the Float from first, using kind 12.
                     LayoutHelpers.SubtitleBlock((String) this.second, nuo.f(-1641680718, new ComposeContentLambda8(this.flag, (Float) this.first, (byte) 12), composerImpl6), composerImpl6, 384, 2);
                 } else {
-                    composerImpl6.U();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Function0 onClick = (Function0) this.first;
                 LabeledValue stateLabelWithValue = (LabeledValue) this.second;
-                zq3 composer8 = (zq3) p0;
+                Composer composer8 = (Composer) p0;
                 int xi = (Integer) p1;
-                ni7 composerImpl7 = (ni7) composer8;
-                if (composerImpl7.R(xi & 1, (xi & 3) != 2)) {
+                ComposerImpl composerImpl7 = (ComposerImpl) composer8;
+                if (composerImpl7.shouldExecute((xi & 3) != 2, xi & 1)) {
                     // The whole row triggers onClick from first, and flag controls the highlight.
-                    Modifier2 modifierSandClickable = ModifierEffects.highlighted(ClickableModifiers.withClickAction(ModifierCompanion.INSTANCE, false, null, null, onClick, 15), this.flag, 0L, composerImpl7, 0, 6);
+                    Modifier modifierSandClickable = ModifierEffects.highlighted(ClickableModifiers.withClickAction(Modifier.Companion, false, null, null, onClick, 15), this.flag, 0L, composerImpl7, 0, 6);
                     nfh defaultMeasurePolicy3 = LayoutFactory.measurePolicy(new DotIndicatorParams(8.0f, true, new Logger10((byte) 2)), ComposeKeys.HORIZONTAL_CENTER, composerImpl7, 54);
-                    int modifierEl2 = Long.hashCode(composerImpl7.T);
-                    zmf compositionLocalMap2 = composerImpl7.m();
-                    Modifier2 modifierCompose2 = ComposedModifierFactory.materialize(composerImpl7, modifierSandClickable);
+                    int modifierEl2 = Long.hashCode(composerImpl7.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
+                    Modifier modifierCompose2 = ComposedModifierFactory.materialize(composerImpl7, modifierSandClickable);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composerImpl7.e0();
-                    if (composerImpl7.S) {
-                        composerImpl7.l(ComposeConstants.NODE_FACTORY);
+                    composerImpl7.startReusableNode();
+                    if (composerImpl7.getInserting()) {
+                        composerImpl7.createNode(ComposeConstants.NODE_FACTORY);
                     } else {
-                        composerImpl7.n0();
+                        composerImpl7.useNode();
                     }
                     ComposeNodeUpdater.setValueIfChanged(composerImpl7, defaultMeasurePolicy3, ComposeKeys.LEVEL_2);
                     ComposeNodeUpdater.setValueIfChanged(composerImpl7, compositionLocalMap2, ComposeKeys.LEVEL_1);
@@ -393,14 +397,14 @@ public final class ComposeLambda2 implements Function2 {
                     ComposeNodeUpdater.setUnitValue(composerImpl7);
                     ComposeNodeUpdater.setValueIfChanged(composerImpl7, modifierCompose2, ComposeKeys.LEVEL_0);
                     String label = stateLabelWithValue.label;
-                    qek textBody1 = ((TypographyStyles) composerImpl7.k(LocalContentColorKey.typography)).body;
+                    qek textBody1 = ((TypographyStyles) composerImpl7.consume(LocalContentColorKey.typography)).body;
                     TextComponent.plainText(label, null, 0L, null, ColorUtils3.sp(44), null, TextWeights.EMPHASIS, 0L, null, 0L, 0, false, 0, 0, null, textBody1, composerImpl7, 1597440, 0, 130990);
                     ValueText.show(stateLabelWithValue.value, null, null, AmountParser2.DEFAULT, composerImpl7, 3072, 6);
                     // Closes the node opened by e0 above. Unlike the other paths, this branch has
                     // no a0/r(false) pair around it.
-                    composerImpl7.r(true);
+                    composerImpl7.endNode();
                 } else {
-                    composerImpl7.U();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambda22 implements Function2 {
     public final boolean flag;
@@ -11,7 +13,7 @@ public final class ComposeLambda22 implements Function2 {
     public final ChartSelection second;
     public final Function1 callback;
     public final Function0 supplier;
-    public final Modifier3 state;
+    public final Modifier state;
     public final short flags;
 
     public ComposeLambda22(
@@ -20,7 +22,7 @@ public final class ComposeLambda22 implements Function2 {
             ChartSelection second,
             Function1 callback,
             Function0 supplier,
-            Modifier3 state,
+            Modifier state,
             int flags
     ) {
         this.flag = flag;

@@ -5,6 +5,8 @@ import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsTotalUi;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * The constructor used fixes type. Type 0 builds a paged list, 1 builds history items, and 2
@@ -41,7 +43,7 @@ public final class ComposeLambda3 implements Function1 {
         switch (b) {
             case 0:
                 PagingItems pagingItems = (PagingItems) param1;
-                c0c headerState = (c0c) param2;
+                MutableState headerState = (MutableState) param2;
                 StateHolder2 multiTypeHolder = (StateHolder2) param3;
                 ItemStateHolder itemState = (ItemStateHolder) param4;
                 LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
@@ -49,12 +51,12 @@ public final class ComposeLambda3 implements Function1 {
                 // flag1 takes precedence over flag2. Loading shows 10 placeholder items; otherwise
                 // flag2 shows a single header item; otherwise there is one item per paging entry.
                 if (flag1) {
-                    ((yp9) lazyListBuilder).e(10, new LambdaDispatcher((byte) 5), new LambdaDispatcher((byte) 6), new kp3(true, 1357289511, new LoadingItemLambda((byte) 0)));
+                    ((yp9) lazyListBuilder).e(10, new LambdaDispatcher((byte) 5), new LambdaDispatcher((byte) 6), ComposableLambdaKt.composableLambdaInstance(1357289511, true, new LoadingItemLambda((byte) 0)));
                 } else if (flag2) {
-                    ((yp9) lazyListBuilder).d(1, new ProviderFactory4((byte) 16), new kp3(true, 1812209863, new ComposeLambda(headerState, (byte) 0)));
+                    ((yp9) lazyListBuilder).d(1, new ProviderFactory4((byte) 16), ComposableLambdaKt.composableLambdaInstance(1812209863, true, new ComposeLambda(headerState, (byte) 0)));
                 } else {
                     int size = pagingItems.getSize2();
-                    ((yp9) lazyListBuilder).e(size, new MappedPagingSource((byte) 1, pagingItems, new LambdaDispatcher((byte) 2)), new MappedPagingSource((byte) 0, pagingItems, new LambdaDispatcher((byte) 3)), new kp3(true, 58124336, new ContentLambda2(pagingItems, multiTypeHolder, itemState, (byte) 0)));
+                    ((yp9) lazyListBuilder).e(size, new MappedPagingSource((byte) 1, pagingItems, new LambdaDispatcher((byte) 2)), new MappedPagingSource((byte) 0, pagingItems, new LambdaDispatcher((byte) 3)), ComposableLambdaKt.composableLambdaInstance(58124336, true, new ContentLambda2(pagingItems, multiTypeHolder, itemState, (byte) 0)));
                     // The footer item is added only when the snapshot state is SuccessResult4.
                     if (pagingItems.getSnapshot().state instanceof SuccessResult4) {
                         LazyListBuilder.item(lazyListBuilder, 3, null, LoadingFooter.content, 2);
@@ -117,7 +119,7 @@ public final class ComposeLambda3 implements Function1 {
         this.param4 = offsetMapping;
     }
 
-    public ComposeLambda3(boolean flag1, boolean flag2, PagingItems pagingItems, c0c headerState, StateHolder2 multiTypeHolder, ItemStateHolder itemState) {
+    public ComposeLambda3(boolean flag1, boolean flag2, PagingItems pagingItems, MutableState headerState, StateHolder2 multiTypeHolder, ItemStateHolder itemState) {
         this.type = (byte) 0;
         this.flag1 = flag1;
         this.flag2 = flag2;

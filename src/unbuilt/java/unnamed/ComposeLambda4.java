@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * kind selects which body invoke runs. Kind 0 and every value above 2 run the same body.
@@ -38,10 +41,10 @@ public final class ComposeLambda4 implements Function2 {
                     z = true;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     DataConverters.render(z2, function0, null, false, null, composerImpl, 0, 60);
                 } else {
-                    composerImpl.skipCurrent();
+                    composerImpl.skipCurrentGroup();
                 }
                 return unit;
             case 1:
@@ -51,8 +54,8 @@ public final class ComposeLambda4 implements Function2 {
                     z = true;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, z)) {
-                    CompositionLocalKey compositionLocalKey = ThemeDefaults.defaultStyle;
+                if (composerImpl2.shouldExecute(z, intValue2 & 1)) {
+                    ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultStyle;
                     long j = ((AppTheme) composerImpl2.consume(compositionLocalKey)).accent.background;
                     long j2 = ((AppTheme) composerImpl2.consume(compositionLocalKey)).text.primary;
                     long j3 = Color2.unspecified;
@@ -79,7 +82,7 @@ public final class ComposeLambda4 implements Function2 {
                     ColorSet colorSet3 = new ColorSet(j4, j5, j6, j7);
                     DataConverters.render(z2, function0, null, false, colorSet3, composerImpl2, 0, 44);
                 } else {
-                    composerImpl2.skipCurrent();
+                    composerImpl2.skipCurrentGroup();
                 }
                 return unit;
             case 2:
@@ -95,10 +98,10 @@ public final class ComposeLambda4 implements Function2 {
                     z = true;
                 }
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.shouldExecute(intValue3 & 1, z)) {
+                if (composerImpl4.shouldExecute(z, intValue3 & 1)) {
                     DataConverters.render(z2, function0, null, false, null, composerImpl4, 0, 60);
                 } else {
-                    composerImpl4.skipCurrent();
+                    composerImpl4.skipCurrentGroup();
                 }
                 return unit;
         }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class for three composable bodies. kind picks the body, and each branch casts the shared
@@ -60,8 +61,8 @@ public final class ComposeLambda5 implements ComposeLambda {
         Object items = this.items;
         Object data = this.data;
         Object state = this.state;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        UiModifier modifier = companion;
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier modifier = companion;
         switch (kind) {
             case 0:
                 {
@@ -165,7 +166,7 @@ public final class ComposeLambda5 implements ComposeLambda {
                     ComposerRuntime runtime = (ComposerRuntime) composer;
                     if (runtime.shouldExecute(forceBit, shouldRun)) {
                         VerticalAlignment bottom = ComposeKeys.VERTICAL_BOTTOM;
-                        UiModifier iconModifier = PaddingModifiers.padding(new ColorModifierElement(bottom), 0.0F, 16.0F, 16.0F, 0.0F, 9);
+                        Modifier iconModifier = PaddingModifiers.padding(new ColorModifierElement(bottom), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                         IconPainter painter = PainterResources.load(2131231108, runtime, 0);
                         long accent = ((ThemeColors) runtime.currentValue(ThemeDefaults.defaultStyle)).palette.accent;
                         String description = StringResources.get(runtime, 2131951857);

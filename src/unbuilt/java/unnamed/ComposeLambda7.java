@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import androidx.compose.ui.Modifier;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements SuspendFunction3 {
@@ -46,7 +47,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte id = this.id;
         ContentModifier nodeConstructor = NodeFactories.constructor;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         // rememberedValue yields this marker for a slot that holds nothing yet. Every remember
         // block below compares against it by identity to decide whether to build a new value.
         EmptyMarker empty = EmptyMarkers.EMPTY;
@@ -83,7 +84,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocalsMap();
-                        Modifier3 materialized = ComposedModifiers.materialize(composerImpl, modifier);
+                        Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
                         SettingsDefaults2.INSTANCE.getClass();
                         // A node is created only while inserting. On later passes the existing
                         // node is reused, and the setters below apply only values that changed.
@@ -315,7 +316,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     int group = flags & 1;
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
                     if (composerImpl.shouldExecute(group, shouldRun != 0)) {
-                        Modifier3 listModifier = Modifier2.withGestureModifier(modifier,
+                        Modifier listModifier = Modifier.withGestureModifier(modifier,
                                 NestedScrolls.rememberConnection(composerImpl), null);
                         WeakHashMap insetsViews = InsetsCache.views;
                         // Bottom padding is the navigation-bar inset plus 16. For example, a 24
@@ -346,7 +347,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     // returns a new Modifier.
                     Function0 initialValue = (Function0) captured1;
                     Function1 modifierFactory = (Function1) captured2;
-                    Modifier3 inputModifier = (Modifier3) p1;
+                    Modifier inputModifier = (Modifier) p1;
                     ComposeContext composer = (ComposeContext) p2;
                     ((Integer) p3).getClass();
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -391,7 +392,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     }
                     // The factory gets a reader function instead of the current value, so the
                     // value can be read later rather than during this composition.
-                    Modifier3 result = (Modifier3) modifierFactory.invoke((Function0) remembered4);
+                    Modifier result = (Modifier) modifierFactory.invoke((Function0) remembered4);
                     composerImpl.endGroup(false);
                     return result;
                 }
@@ -441,7 +442,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                 {
                     ComposeLambda3 onClick = (ComposeLambda3) captured1;
                     Insets2 interactionSource = (Insets2) captured2;
-                    Modifier3 inputModifier = (Modifier3) p1;
+                    Modifier inputModifier = (Modifier) p1;
                     ComposeContext composer = (ComposeContext) p2;
                     ((Integer) p3).getClass();
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
@@ -481,7 +482,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         remembered4 = new PressGestureHandler(scope, pressState, interactionSource, currentOnClick);
                         composerImpl.updateRememberedValue(remembered4);
                     }
-                    Modifier3 result = PointerModifiers.pointerInput(modifier, interactionSource,
+                    Modifier result = PointerModifiers.pointerInput(modifier, interactionSource,
                             (PointerInputEventHandler) remembered4);
                     composerImpl.endGroup(false);
                     return result;
@@ -575,11 +576,11 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         // The list's bottom padding equals the bottom bar height, so its last rows
                         // can scroll clear of the bar aligned at bottom center.
                         float f = ViewTreeLifecycleHelper.bottomBarHeight(composerImpl);
-                        Modifier3 boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier boxModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         ColorValue columnArrangement = BoxLayouts.measurePolicy(UiStyleHelper.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap compositionScopedValue7 = composerImpl.currentLocalsMap();
-                        Modifier3 update = ComposedModifiers.materialize(composerImpl, boxModifier);
+                        Modifier update = ComposedModifiers.materialize(composerImpl, boxModifier);
                         SettingsDefaults2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -592,7 +593,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         BinaryUtils.setValueIfChanged(composerImpl, hashCode, UiStyleHelper.LEVEL_3);
                         BinaryUtils.setUnitValue(composerImpl);
                         BinaryUtils.setValueIfChanged(composerImpl, update, UiStyleHelper.LEVEL_0);
-                        Modifier3 modifierC = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                        Modifier modifierC = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         ContentPadding contentPadding = PointerUtils.paddingWithDefaults(0.0F, f, 7);
                         // The content lambda is rebuilt when the list instance changes. Mutating
                         // the same list does not rebuild it.
@@ -663,7 +664,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                             composerImpl.endGroup(false);
                         } else {
                             composerImpl.startReplaceGroup(1006871724);
-                            Modifier3 modifierWithGestureModifier = Modifier2.withGestureModifier(modifier,
+                            Modifier modifierWithGestureModifier = Modifier.withGestureModifier(modifier,
                                     BaseValue.rememberAndroidView(composerImpl), null);
                             WeakHashMap insetsViews = InsetsCache.views;
                             // Bottom padding is the navigation-bar inset plus 16. For example, a

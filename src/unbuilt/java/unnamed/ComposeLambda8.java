@@ -15,6 +15,10 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves thirty composable bodies. kind picks the body, and the four Object slots
@@ -46,26 +50,26 @@ public final class ComposeLambda8 implements Function2 {
                 String str2 = (String) this.thirdArg;
                 String str3 = (String) this.fourthArg;
                 int intValue2 = (Integer) arg1FromInvoke;
-                UiComposerImpl composer = (UiComposerImpl) arg0FromInvoke;
+                ComposerImpl composer = (ComposerImpl) arg0FromInvoke;
                 // The second argument is false only when the low two bits of the flags equal 2.
                 // For example, flags 6 gives 6 & 3 = 2. When shouldExecute returns false, the
                 // whole body is skipped with skipToGroupEnd. The same test guards every case that
                 // starts with it.
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    UiModifier fullWidth = Sizes.fillMaxWidth(EmptyUiModifier.INSTANCE, 1.0f);
+                if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    Modifier fullWidth = Sizes.fillMaxWidth(EmptyUiModifier.INSTANCE, 1.0f);
                     RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowSpacing, UiStyleHelper.TOP, composer, 6);
                     // Folds the 64-bit key hash into an int by XOR-ing its high and low words. For
                     // example, 0x100000002 becomes 1 ^ 2 = 3.
-                    int compoundKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    LocalValues currentLocalValues = composer.currentLocalValues();
-                    UiModifier materialized = ModifierMaterializer.materializeModifier(composer, fullWidth);
+                    int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentLocalValues = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ModifierMaterializer.materializeModifier(composer, fullWidth);
                     UiNode.COMPANION.getClass();
                     // Opens a node group, then creates the node on first insertion or reuses the
                     // existing one. The measure policy, locals, key hash and modifier setters must
                     // follow before any child is emitted, and a matching end(true) must close this
                     // node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(UiNodeFactories.CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -84,39 +88,39 @@ public final class ComposeLambda8 implements Function2 {
                         if (str != null) {
                             composer.startReplaceGroup(1868666387);
                             Widgets.selectableText(str.concat(" mcap"), null, null, 0, 0L, 0L, 0L, composer, 0, 126);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1868814412);
                             // Even the empty branch opens and closes its own group, so both
                             // branches leave the group structure balanced.
                             if (str2 == null) {
                                 composer.startReplaceGroup(1868814411);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1868814412);
                                 Widgets.selectableText(StringResources.formatString(2131953700, new Object[]{str2}, composer), null, null, 0, 0L, 0L, 0L, composer, 0, 126);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // str3 is rendered regardless of str and str2, with the value from
                         // TextMeasure.measure passed along.
                         if (str3 == null) {
                             composer.startReplaceGroup(1869006580);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1869006581);
                             Widgets.selectableText(str3, null, null, 0, 0L, 0L, TextMeasure.measure(str3, composer), composer, 0, 62);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1869218497);
                         Util.showStatusLabel(amount.visibility, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the row node opened by startReusableNode above.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -128,8 +132,8 @@ public final class ComposeLambda8 implements Function2 {
                 String str5 = (String) this.thirdArg;
                 String str6 = (String) this.fourthArg;
                 int iIntValue = (Integer) arg1FromInvoke;
-                UiComposerImpl composer6 = (UiComposerImpl) arg0FromInvoke;
-                if (composer6.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                ComposerImpl composer6 = (ComposerImpl) arg0FromInvoke;
+                if (composer6.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // The captured values go to a ContentLambda, remembered under a fixed key and
                     // rendered inside a box.
                     Util.wrapInBox(ComposableLambdas.rememberComposableLambda(1987734763, new ContentLambda(str4, accountWithDetails, str5, str6, (byte) 1), composer6), composer6, 6);
@@ -143,19 +147,19 @@ public final class ComposeLambda8 implements Function2 {
                 Function0 function0 = (Function0) this.secondArg;
                 Function1 function1 = (Function1) this.thirdArg;
                 ConfirmAction confirmAction = (ConfirmAction) this.fourthArg;
-                UiComposer composer7 = (UiComposer) arg0FromInvoke;
+                Composer composer7 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 ConfirmationViews.showConfirmation(trackHolder, function0, function1, confirmAction, composer7, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             }
             case 3: {
-                UiModifier modifier = (UiModifier) this.firstArg;
+                Modifier modifier = (Modifier) this.firstArg;
                 StateHolder mutableState = (StateHolder) this.secondArg;
                 ComposableBlock composableLambda = (ComposableBlock) this.thirdArg;
                 ImageSource imageSource = (ImageSource) this.fourthArg;
                 int iIntValue2 = (Integer) arg1FromInvoke;
-                UiComposerImpl composerImpl = (UiComposerImpl) arg0FromInvoke;
-                if (composerImpl.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) arg0FromInvoke;
+                if (composerImpl.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     // Remembered values are read back in call order, so each rememberedValue and
                     // updateRememberedValue pair must keep the same sequence on every composition.
                     // This click handler has no key, so it keeps the StateHolder captured on first
@@ -165,14 +169,14 @@ public final class ComposeLambda8 implements Function2 {
                         objRememberedValue = new StateSetterFunction(mutableState, (byte) 5);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
-                    UiModifier modifierClickable = PredefinedAnnotations.clickable(modifier, (Function1) objRememberedValue);
+                    Modifier modifierClickable = PredefinedAnnotations.clickable(modifier, (Function1) objRememberedValue);
                     LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(UiStyleHelper.TOP_START, true);
-                    int compoundKeyHash2 = Long.hashCode(composerImpl.compositeKeyHash);
-                    LocalValues currentLocalValues2 = composerImpl.currentLocalValues();
-                    UiModifier materialized2 = ModifierMaterializer.materializeModifier(composerImpl, modifierClickable);
+                    int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentLocalValues2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ModifierMaterializer.materializeModifier(composerImpl, modifierClickable);
                     UiNode.COMPANION.getClass();
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(UiNodeFactories.CONSTRUCTOR);
                     } else {
                         composerImpl.useNode();
@@ -191,7 +195,7 @@ public final class ComposeLambda8 implements Function2 {
                         composerImpl.updateRememberedValue(onShow);
                     }
                     imageSource.show((Function0) onShow, composerImpl, 6);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -200,23 +204,23 @@ public final class ComposeLambda8 implements Function2 {
             case 4:
                 // The String sits in secondArg and the TimerFlow in thirdArg, as the constructor
                 // taking a String third parameter stores them.
-                return BatteryPurchaseConfirmSheet.sheetContent((BatteryPurchaseConfirmSheet) this.firstArg, (TimerFlow) this.thirdArg, (String) this.secondArg, (DeeplinkHandler) this.fourthArg, (UiComposer) arg0FromInvoke, (Integer) arg1FromInvoke);
+                return BatteryPurchaseConfirmSheet.sheetContent((BatteryPurchaseConfirmSheet) this.firstArg, (TimerFlow) this.thirdArg, (String) this.secondArg, (DeeplinkHandler) this.fourthArg, (Composer) arg0FromInvoke, (Integer) arg1FromInvoke);
             case 5: {
                 BuyCryptoMethodRow buyCryptoMethodRow = (BuyCryptoMethodRow) this.firstArg;
                 BuyCryptoSavedCard buyCryptoSavedCard = (BuyCryptoSavedCard) this.secondArg;
                 StateHolder mutableState2 = (StateHolder) this.thirdArg;
                 StateHolder mutableState3 = (StateHolder) this.fourthArg;
                 int iIntValue4 = (Integer) arg1FromInvoke;
-                UiComposerImpl composer12 = (UiComposerImpl) arg0FromInvoke;
-                if (composer12.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
+                ComposerImpl composer12 = (ComposerImpl) arg0FromInvoke;
+                if (composer12.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
                     RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, UiStyleHelper.CENTER_VERTICALLY, composer12, 48);
-                    int compoundKeyHash3 = Long.hashCode(composer12.compositeKeyHash);
-                    LocalValues currentLocalValues3 = composer12.currentLocalValues();
+                    int compoundKeyHash3 = Long.hashCode(composer12.getCompositeKeyHashCode());
+                    CompositionLocalMap currentLocalValues3 = composer12.getCurrentCompositionLocalMap();
                     EmptyUiModifier companion4 = EmptyUiModifier.INSTANCE;
-                    UiModifier materialized3 = ModifierMaterializer.materializeModifier(composer12, companion4);
+                    Modifier materialized3 = ModifierMaterializer.materializeModifier(composer12, companion4);
                     UiNode.COMPANION.getClass();
                     composer12.startReusableNode();
-                    if (composer12.inserting) {
+                    if (composer12.getInserting()) {
                         composer12.createNode(UiNodeFactories.CONSTRUCTOR);
                     } else {
                         composer12.useNode();
@@ -231,20 +235,20 @@ public final class ComposeLambda8 implements Function2 {
                     if (buyCryptoMethodRow.selected) {
                         composer12.startReplaceGroup(562674806);
                         Widgets.icon(ComposableUtils.loadImageResource(2131231129, composer12, 0), null, 28.0f, ((HapticResources) composer12.consume(ThemeDefaults.defaultStyle)).icon.primary, null, composer12, 392, 50);
-                        composer12.end(false);
+                        composer12.endReplaceGroup();
                     } else {
                         composer12.startReplaceGroup(562927549);
-                        composer12.end(false);
+                        composer12.endReplaceGroup();
                     }
                     // A removable card adds a nested box that holds the icon and a toggle switch.
                     if (buyCryptoSavedCard.removable) {
                         composer12.startReplaceGroup(562999872);
                         LayoutPolicy boxPolicy2 = BoxPolicies.boxPolicy(UiStyleHelper.TOP_START, false);
-                        int compoundKeyHash4 = Long.hashCode(composer12.compositeKeyHash);
-                        LocalValues currentLocalValues4 = composer12.currentLocalValues();
-                        UiModifier materialized4 = ModifierMaterializer.materializeModifier(composer12, companion4);
+                        int compoundKeyHash4 = Long.hashCode(composer12.getCompositeKeyHashCode());
+                        CompositionLocalMap currentLocalValues4 = composer12.getCurrentCompositionLocalMap();
+                        Modifier materialized4 = ModifierMaterializer.materializeModifier(composer12, companion4);
                         composer12.startReusableNode();
-                        if (composer12.inserting) {
+                        if (composer12.getInserting()) {
                             composer12.createNode(UiNodeFactories.CONSTRUCTOR);
                         } else {
                             composer12.useNode();
@@ -254,7 +258,7 @@ public final class ComposeLambda8 implements Function2 {
                         KeyHashUpdater.setKeyHash(compoundKeyHash4, composer12, UiStyleHelper.SET_COMPOSITE_KEY_HASH, composer12);
                         NodeUpdater.set(composer12, materialized4, UiStyleHelper.SET_MODIFIER);
                         ImagePainter painterLoadImageResource2 = ComposableUtils.loadImageResource(2131231134, composer12, 0);
-                        UiModifier iconPadding = Paddings.paddingWithDefaults(companion4, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier iconPadding = Paddings.paddingWithDefaults(companion4, 8.0f, 0.0f, 0.0f, 0.0f, 14);
                         Object objRememberedValue2 = composer12.rememberedValue();
                         if (objRememberedValue2 == SentinelHolder.unsetSentinel) {
                             // Both handlers are remembered without keys, so they keep the
@@ -275,13 +279,13 @@ public final class ComposeLambda8 implements Function2 {
                         ToggleSwitch.show(zBooleanValue, (Function0) objRememberedValue3, null, 0L, null, null, shapeValue, contentColor, 0.0f, ComposableLambdas.rememberComposableLambda(-77403384, new ScreenContentLambda(mutableState2, mutableState3, (byte) 7), composer12), composer12, 48, 1852);
                         // The first end closes the nested box node. The second closes the replace
                         // group opened for the removable branch.
-                        composer12.end(true);
-                        composer12.end(false);
+                        composer12.endNode();
+                        composer12.endReplaceGroup();
                     } else {
                         composer12.startReplaceGroup(564104061);
-                        composer12.end(false);
+                        composer12.endReplaceGroup();
                     }
-                    composer12.end(true);
+                    composer12.endNode();
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -293,8 +297,8 @@ public final class ComposeLambda8 implements Function2 {
                 Function0 function06 = (Function0) this.thirdArg;
                 Function0 function07 = (Function0) this.fourthArg;
                 int iIntValue5 = (Integer) arg1FromInvoke;
-                UiComposerImpl composer14 = (UiComposerImpl) arg0FromInvoke;
-                if (composer14.shouldExecute(iIntValue5 & 1, (iIntValue5 & 3) != 2)) {
+                ComposerImpl composer14 = (ComposerImpl) arg0FromInvoke;
+                if (composer14.shouldExecute((iIntValue5 & 3) != 2, iIntValue5 & 1)) {
                     ComposableBlock actionsLambda = null;
                     // The group is opened in both branches so the structure matches. actionsLambda
                     // stays null when there is no provider line, and the list item is then built
@@ -305,7 +309,7 @@ public final class ComposeLambda8 implements Function2 {
                         composer14.startReplaceGroup(-631805916);
                         actionsLambda = ComposableLambdas.rememberComposableLambda(280194862, new ScreenContentLambda(buyCryptoProviderLine, function07, (byte) 6), composer14);
                     }
-                    composer14.end(false);
+                    composer14.endReplaceGroup();
                     long transparent = ColorPalette.TRANSPARENT;
                     Integer iconRes = 2131231098;
                     Integer actionIconRes = 2131231108;
@@ -320,7 +324,7 @@ public final class ComposeLambda8 implements Function2 {
                 Float f = (Float) this.secondArg;
                 Function0 function09 = (Function0) this.thirdArg;
                 Function0 function010 = (Function0) this.fourthArg;
-                UiComposer composer15 = (UiComposer) arg0FromInvoke;
+                Composer composer15 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 PriceComposables.showPriceDetails(buyCryptoPriceDetails, f, function09, function010, composer15, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
@@ -330,7 +334,7 @@ public final class ComposeLambda8 implements Function2 {
                 String str8 = (String) this.secondArg;
                 Function0 function011 = (Function0) this.thirdArg;
                 Function0 function012 = (Function0) this.fourthArg;
-                UiComposer composer16 = (UiComposer) arg0FromInvoke;
+                Composer composer16 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 WalletComposables.RiskBanner(riskLevel, str8, function011, function012, composer16, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -340,17 +344,17 @@ public final class ComposeLambda8 implements Function2 {
                 Function0 function013 = (Function0) this.secondArg;
                 Function0 function014 = (Function0) this.thirdArg;
                 Function1 function15 = (Function1) this.fourthArg;
-                UiComposer composer17 = (UiComposer) arg0FromInvoke;
+                Composer composer17 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 LocalProvider.provide(walletSource, function013, function014, function15, composer17, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 Function0 function016 = (Function0) this.firstArg;
-                UiModifier modifier2 = (UiModifier) this.secondArg;
+                Modifier modifier2 = (Modifier) this.secondArg;
                 Region region = (Region) this.thirdArg;
                 ContentArea contentArea = (ContentArea) this.fourthArg;
-                UiComposer composer18 = (UiComposer) arg0FromInvoke;
+                Composer composer18 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 FieldMath.renderWrappedContent(function016, modifier2, region, contentArea, composer18, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -360,7 +364,7 @@ public final class ComposeLambda8 implements Function2 {
                 DeviceEvent deviceEvent = (DeviceEvent) this.secondArg;
                 PairingViewModel pairingViewModel = (PairingViewModel) this.thirdArg;
                 Function1 function17 = (Function1) this.fourthArg;
-                UiComposer composer19 = (UiComposer) arg0FromInvoke;
+                Composer composer19 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 WalletComposablesKt.showContent(uiState, deviceEvent, pairingViewModel, function17, composer19, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -370,7 +374,7 @@ public final class ComposeLambda8 implements Function2 {
                 Function1 function18 = (Function1) this.secondArg;
                 Function1 function19 = (Function1) this.thirdArg;
                 Function0 function020 = (Function0) this.fourthArg;
-                UiComposer composer20 = (UiComposer) arg0FromInvoke;
+                Composer composer20 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 WalletComposablesKt.showStatusBanner(uiState2, function18, function19, function020, composer20, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -379,7 +383,7 @@ public final class ComposeLambda8 implements Function2 {
                 Boolean bool = (Boolean) this.secondArg;
                 LifecycleHost lifecycleHost = (LifecycleHost) this.thirdArg;
                 Function1 function21 = (Function1) this.fourthArg;
-                UiComposer composer21 = (UiComposer) arg0FromInvoke;
+                Composer composer21 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 // Arguments follow a different order from the other delegating cases, and firstArg
                 // is passed without a cast.
@@ -391,17 +395,17 @@ public final class ComposeLambda8 implements Function2 {
                 ShapeValues shapes = (ShapeValues) this.secondArg;
                 TextStyles textStyles = (TextStyles) this.thirdArg;
                 ComposableBlock composableLambda2 = (ComposableBlock) this.fourthArg;
-                UiComposer composer22 = (UiComposer) arg0FromInvoke;
+                Composer composer22 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 ComposerExtKt.apply(themePalette, shapes, textStyles, composableLambda2, composer22, AppUtils.reverseBitPairs(3121));
                 return Unit.INSTANCE;
             }
             case 15: {
-                UiModifier modifier3 = (UiModifier) this.firstArg;
+                Modifier modifier3 = (Modifier) this.firstArg;
                 GradientSpec gradientSpec = (GradientSpec) this.secondArg;
                 Function2 function23 = (Function2) this.thirdArg;
                 ComposableBlock composableLambda3 = (ComposableBlock) this.fourthArg;
-                UiComposer composer23 = (UiComposer) arg0FromInvoke;
+                Composer composer23 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 Gradient.draw(modifier3, gradientSpec, function23, composableLambda3, composer23, AppUtils.reverseBitPairs(3121));
                 return Unit.INSTANCE;
@@ -411,7 +415,7 @@ public final class ComposeLambda8 implements Function2 {
                 List list2 = (List) this.secondArg;
                 Function2 function25 = (Function2) this.thirdArg;
                 Function1 function26 = (Function1) this.fourthArg;
-                UiComposer composer24 = (UiComposer) arg0FromInvoke;
+                Composer composer24 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 ComposableFunctions.show(rampAssetDetail, list2, function25, function26, composer24, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
@@ -421,7 +425,7 @@ public final class ComposeLambda8 implements Function2 {
                 Set set3 = (Set) this.secondArg;
                 Function1 function27 = (Function1) this.thirdArg;
                 Function0 function28 = (Function0) this.fourthArg;
-                UiComposer composer25 = (UiComposer) arg0FromInvoke;
+                Composer composer25 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 SelectionViews.show(selectionModel, set3, function27, function28, composer25, AppUtils.reverseBitPairs(3073));
                 return Unit.INSTANCE;
@@ -430,8 +434,8 @@ public final class ComposeLambda8 implements Function2 {
                 ListEntry listEntry = (ListEntry) this.firstArg;
                 Function1 function29 = (Function1) this.secondArg;
                 Function0 function030 = (Function0) this.thirdArg;
-                UiModifier modifier4 = (UiModifier) this.fourthArg;
-                UiComposer composer26 = (UiComposer) arg0FromInvoke;
+                Modifier modifier4 = (Modifier) this.fourthArg;
+                Composer composer26 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 ListEntryViews.show(listEntry, function29, function030, modifier4, composer26, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -441,7 +445,7 @@ public final class ComposeLambda8 implements Function2 {
                 Function0 function031 = (Function0) this.secondArg;
                 Function0 function032 = (Function0) this.thirdArg;
                 Function1 function33 = (Function1) this.fourthArg;
-                UiComposer composer27 = (UiComposer) arg0FromInvoke;
+                Composer composer27 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 ScreenViews.show(screenState, function031, function032, function33, composer27, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -452,8 +456,8 @@ public final class ComposeLambda8 implements Function2 {
                 ActionDispatcher actionDispatcher = (ActionDispatcher) this.thirdArg;
                 Function0 function035 = (Function0) this.fourthArg;
                 int iIntValue7 = (Integer) arg1FromInvoke;
-                UiComposerImpl composer28 = (UiComposerImpl) arg0FromInvoke;
-                if (composer28.shouldExecute(iIntValue7 & 1, (iIntValue7 & 3) != 2)) {
+                ComposerImpl composer28 = (ComposerImpl) arg0FromInvoke;
+                if (composer28.shouldExecute((iIntValue7 & 3) != 2, iIntValue7 & 1)) {
                     // The primary button is emitted only when its callback is non-null. The
                     // secondary button below is always emitted.
                     if (function034 != null) {
@@ -479,10 +483,10 @@ public final class ComposeLambda8 implements Function2 {
                             composer28.updateRememberedValue(objOnClick);
                         }
                         ButtonViews.button(primaryText, null, false, false, buttonStyle, paddingSpec, (Function0) objOnClick, composer28, 196608, 14);
-                        composer28.end(false);
+                        composer28.endReplaceGroup();
                     } else {
                         composer28.startReplaceGroup(2132650397);
-                        composer28.end(false);
+                        composer28.endReplaceGroup();
                     }
                     String secondaryText = StringResources.getString(composer28, buttonLabels.secondaryTextRes);
                     boolean zChanged2 = composer28.changedInstance(actionDispatcher) | composer28.changed(function035);
@@ -502,7 +506,7 @@ public final class ComposeLambda8 implements Function2 {
                 Function0 function036 = (Function0) this.secondArg;
                 Function0 function037 = (Function0) this.thirdArg;
                 Function0 function038 = (Function0) this.fourthArg;
-                UiComposer composer29 = (UiComposer) arg0FromInvoke;
+                Composer composer29 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 TextFieldComponents.showOptions(set4, function036, function037, function038, composer29, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -512,7 +516,7 @@ public final class ComposeLambda8 implements Function2 {
                 String str9 = (String) this.secondArg;
                 String str10 = (String) this.thirdArg;
                 ComposableBlock composableLambda4 = (ComposableBlock) this.fourthArg;
-                UiComposer composer30 = (UiComposer) arg0FromInvoke;
+                Composer composer30 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 TextFieldComponents.showSection(actionDispatcher2, str9, str10, composableLambda4, composer30, AppUtils.reverseBitPairs(3081));
                 return Unit.INSTANCE;
@@ -521,8 +525,8 @@ public final class ComposeLambda8 implements Function2 {
                 PanelState panelState = (PanelState) this.firstArg;
                 Function0 function039 = (Function0) this.secondArg;
                 Function2 function40 = (Function2) this.thirdArg;
-                UiModifier modifier5 = (UiModifier) this.fourthArg;
-                UiComposer composer31 = (UiComposer) arg0FromInvoke;
+                Modifier modifier5 = (Modifier) this.fourthArg;
+                Composer composer31 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 PanelViews.show(panelState, function039, function40, modifier5, composer31, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -533,21 +537,21 @@ public final class ComposeLambda8 implements Function2 {
                 String str11 = (String) this.secondArg;
                 Function0 function042 = (Function0) this.fourthArg;
                 int iIntValue8 = (Integer) arg1FromInvoke;
-                UiComposerImpl composer32 = (UiComposerImpl) arg0FromInvoke;
-                if (composer32.shouldExecute(iIntValue8 & 1, (iIntValue8 & 3) != 2)) {
+                ComposerImpl composer32 = (ComposerImpl) arg0FromInvoke;
+                if (composer32.shouldExecute((iIntValue8 & 3) != 2, iIntValue8 & 1)) {
                     EmptyUiModifier companion6 = EmptyUiModifier.INSTANCE;
                     // An outer column padded by 14 wraps an inner column holding the title and
                     // body, plus a row of two buttons.
-                    UiModifier outerPadding = Paddings.paddingAll(companion6, 14.0f);
+                    Modifier outerPadding = Paddings.paddingAll(companion6, 14.0f);
                     HorizontalAlignment alignStart = UiStyleHelper.START;
                     VerticalArrangement arrangeTop = Arrangements.top;
                     ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(arrangeTop, alignStart, composer32, 0);
-                    int compoundKeyHash5 = Long.hashCode(composer32.compositeKeyHash);
-                    LocalValues currentLocalValues5 = composer32.currentLocalValues();
-                    UiModifier materialized5 = ModifierMaterializer.materializeModifier(composer32, outerPadding);
+                    int compoundKeyHash5 = Long.hashCode(composer32.getCompositeKeyHashCode());
+                    CompositionLocalMap currentLocalValues5 = composer32.getCurrentCompositionLocalMap();
+                    Modifier materialized5 = ModifierMaterializer.materializeModifier(composer32, outerPadding);
                     UiNode.COMPANION.getClass();
                     composer32.startReusableNode();
-                    if (composer32.inserting) {
+                    if (composer32.getInserting()) {
                         composer32.createNode(UiNodeFactories.CONSTRUCTOR);
                     } else {
                         composer32.useNode();
@@ -557,13 +561,13 @@ public final class ComposeLambda8 implements Function2 {
                     NodeUpdater.set(composer32, compoundKeyHash5, UiStyleHelper.SET_COMPOSITE_KEY_HASH);
                     NodeUpdater.commitKeyHash(composer32);
                     NodeUpdater.set(composer32, materialized5, UiStyleHelper.SET_MODIFIER);
-                    UiModifier innerPadding = Paddings.padding(companion6, 8.0f, 8.0f, 8.0f, 24.0f);
+                    Modifier innerPadding = Paddings.padding(companion6, 8.0f, 8.0f, 8.0f, 24.0f);
                     ColumnPolicy columnPolicy2 = ColumnLayout.columnPolicy(arrangeTop, alignStart, composer32, 0);
-                    int compoundKeyHash6 = Long.hashCode(composer32.compositeKeyHash);
-                    LocalValues currentLocalValues6 = composer32.currentLocalValues();
-                    UiModifier materialized6 = ModifierMaterializer.materializeModifier(composer32, innerPadding);
+                    int compoundKeyHash6 = Long.hashCode(composer32.getCompositeKeyHashCode());
+                    CompositionLocalMap currentLocalValues6 = composer32.getCurrentCompositionLocalMap();
+                    Modifier materialized6 = ModifierMaterializer.materializeModifier(composer32, innerPadding);
                     composer32.startReusableNode();
-                    if (composer32.inserting) {
+                    if (composer32.getInserting()) {
                         composer32.createNode(UiNodeFactories.CONSTRUCTOR);
                     } else {
                         composer32.useNode();
@@ -577,19 +581,19 @@ public final class ComposeLambda8 implements Function2 {
                     TextAppearance titleStyle = ((TextAppearances) composer32.consume(textAppearancesKey)).titleStyle;
                     LocalKey themeKey = ThemeDefaults.defaultStyle;
                     TextViews.text(title, null, ((HapticResources) composer32.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer32, 0, 0, 131066);
-                    UiModifier bodyPadding = Paddings.paddingWithDefaults(companion6, 0.0f, 10.0f, 0.0f, 0.0f, 13);
+                    Modifier bodyPadding = Paddings.paddingWithDefaults(companion6, 0.0f, 10.0f, 0.0f, 0.0f, 13);
                     TextAppearance bodyStyle = ((TextAppearances) composer32.consume(textAppearancesKey)).bodyStyle;
                     TextViews.styledText(styledText, bodyPadding, ((HapticResources) composer32.consume(themeKey)).text.primary, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, bodyStyle, composer32, 48, 0, 262136);
                     // Closes the inner column, so the button row becomes its sibling inside the
                     // outer column.
-                    composer32.end(true);
+                    composer32.endNode();
                     // Buttons in the row are spaced 8 apart.
                     RowPolicy buttonRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0f, true, new SharedLambdas((byte) 2)), UiStyleHelper.TOP, composer32, 6);
-                    int compoundKeyHash7 = Long.hashCode(composer32.compositeKeyHash);
-                    LocalValues currentLocalValues7 = composer32.currentLocalValues();
-                    UiModifier materialized7 = ModifierMaterializer.materializeModifier(composer32, companion6);
+                    int compoundKeyHash7 = Long.hashCode(composer32.getCompositeKeyHashCode());
+                    CompositionLocalMap currentLocalValues7 = composer32.getCurrentCompositionLocalMap();
+                    Modifier materialized7 = ModifierMaterializer.materializeModifier(composer32, companion6);
                     composer32.startReusableNode();
-                    if (composer32.inserting) {
+                    if (composer32.getInserting()) {
                         composer32.createNode(UiNodeFactories.CONSTRUCTOR);
                     } else {
                         composer32.useNode();
@@ -602,9 +606,9 @@ public final class ComposeLambda8 implements Function2 {
                     // second uses the secondArg label and the fourthArg callback.
                     ActionButtons.button(StringResources.getString(composer32, 2131953393), ButtonColors.secondary(composer32), function041, composer32, 6);
                     ActionButtons.button(str11, ButtonColors.primary(composer32), function042, composer32, 6);
-                    composer32.end(true);
+                    composer32.endNode();
                     // Closes the button row first, then the outer column.
-                    composer32.end(true);
+                    composer32.endNode();
                 } else {
                     composer32.skipToGroupEnd();
                 }
@@ -615,7 +619,7 @@ public final class ComposeLambda8 implements Function2 {
                 HeaderModel headerModel = (HeaderModel) this.secondArg;
                 Function0 function043 = (Function0) this.thirdArg;
                 Function0 function044 = (Function0) this.fourthArg;
-                UiComposer composer33 = (UiComposer) arg0FromInvoke;
+                Composer composer33 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 ComposeUtils.showHeader(valueSupplier, headerModel, function043, function044, composer33, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -625,7 +629,7 @@ public final class ComposeLambda8 implements Function2 {
                 PickerItem pickerItem = (PickerItem) this.secondArg;
                 Function1 function111 = (Function1) this.thirdArg;
                 Function0 function045 = (Function0) this.fourthArg;
-                UiComposer composer34 = (UiComposer) arg0FromInvoke;
+                Composer composer34 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 PickerViews.show(pickerState, pickerItem, function111, function045, composer34, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -635,7 +639,7 @@ public final class ComposeLambda8 implements Function2 {
                 Function0 function046 = (Function0) this.secondArg;
                 Function0 function047 = (Function0) this.thirdArg;
                 Function1 function112 = (Function1) this.fourthArg;
-                UiComposer composer35 = (UiComposer) arg0FromInvoke;
+                Composer composer35 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 RampAmountViews.show(rampAmountViewModel, function046, function047, function112, composer35, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
@@ -645,7 +649,7 @@ public final class ComposeLambda8 implements Function2 {
                 Function0 function048 = (Function0) this.secondArg;
                 Function0 function049 = (Function0) this.thirdArg;
                 Function1 function113 = (Function1) this.fourthArg;
-                UiComposer composer36 = (UiComposer) arg0FromInvoke;
+                Composer composer36 = (Composer) arg0FromInvoke;
                 ((Number) arg1FromInvoke).intValue();
                 EditorViews.show(editorState, function048, function049, function113, composer36, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -657,11 +661,11 @@ public final class ComposeLambda8 implements Function2 {
                 ReceiveQrFragment receiveQrFragment = (ReceiveQrFragment) this.fourthArg;
                 int iIntValue6 = (Integer) arg1FromInvoke;
                 int fragmentStability = ReceiveQrFragment.stability;
-                UiComposerImpl composer37 = (UiComposerImpl) arg0FromInvoke;
-                if (composer37.shouldExecute(iIntValue6 & 1, (iIntValue6 & 3) != 2)) {
+                ComposerImpl composer37 = (ComposerImpl) arg0FromInvoke;
+                if (composer37.shouldExecute((iIntValue6 & 3) != 2, iIntValue6 & 1)) {
                     // The parameters lambda is rebuilt only when either string or the account type
                     // changes. The enum is compared by its ordinal.
-                    boolean zChangedInstance = composer37.changed(str12) | composer37.changed(str13) | composer37.changedInt(accountType.ordinal());
+                    boolean zChangedInstance = composer37.changed(str12) | composer37.changed(str13) | composer37.changed(accountType.ordinal());
                     Object objRememberedValue4 = composer37.rememberedValue();
                     if (zChangedInstance || objRememberedValue4 == SentinelHolder.unsetSentinel) {
                         objRememberedValue4 = new SwitchFunction(str12, str13, accountType, (byte) 26);
@@ -680,7 +684,7 @@ public final class ComposeLambda8 implements Function2 {
                     // Resolves the view model from the owner's store through the current Koin
                     // scope, with parametersFunction supplying its parameters.
                     AddFundsViewModel addFundsViewModel = (AddFundsViewModel) GetViewModelKt.resolveViewModel(ReflectionAccess.factory.getOrCreateKotlinClass(AddFundsViewModel.class), viewModelStoreOwner.getViewModelStore(), null, defaultExtras, null, scope, parametersFunction);
-                    boolean zChangedInstance2 = composer37.changedInstance(receiveQrFragment) | composer37.changed(str12) | composer37.changedInt(accountType.ordinal());
+                    boolean zChangedInstance2 = composer37.changedInstance(receiveQrFragment) | composer37.changed(str12) | composer37.changed(accountType.ordinal());
                     Object objRememberedValue5 = composer37.rememberedValue();
                     if (zChangedInstance2 || objRememberedValue5 == SentinelHolder.unsetSentinel) {
                         objRememberedValue5 = new SwitchFunction(receiveQrFragment, str12, accountType, (byte) 27);

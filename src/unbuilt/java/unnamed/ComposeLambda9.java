@@ -18,6 +18,12 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument lambda holding three captured values; {@link #kind} selects which body runs.
@@ -105,7 +111,7 @@ public final class ComposeLambda9 implements Function2 {
                 // When the low two bits of the flags equal 2, shouldExecute may skip the body. The
                 // else branch then calls skipToGroupEnd so the composer's position stays aligned.
                 boolean shouldRun = (intValue & 3) != 2;
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     boolean settingsChanged = composer.changedInstance(searchSettings);
                     Object nextSlot = composer.rememberedValue();
                     // Each rememberedValue call reads the next slot in sequence. The four remember
@@ -173,7 +179,7 @@ public final class ComposeLambda9 implements Function2 {
                 } else {
                     shouldRun = false;
                 }
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     IconWidgets.defaultText(readyTransfer.feeFormatted, null, 0L, 0, null, composer, 0, 30);
                     long textColor = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).colors.textPrimary;
                     ShapeSpec shape = ((ThemeShapes) composer.consume(ShapeDefaults.localShapes)).dialogShape;
@@ -205,7 +211,7 @@ public final class ComposeLambda9 implements Function2 {
                 } else {
                     shouldRun = false;
                 }
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     AccountTokenEntity token = tokenSettings.token;
                     WalletCurrency walletCurrency = tokenSettings.currency;
                     String symbol = token.getSymbol();
@@ -265,7 +271,7 @@ public final class ComposeLambda9 implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         title = (AnnotatedText) rememberedValue;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(1133772641);
                         String label = StringResources.get(composer, 2131953364);
@@ -289,7 +295,7 @@ public final class ComposeLambda9 implements Function2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         title = (AnnotatedText) rememberedValue;
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The title, whether it comes from the receive branch or the other one, is
                     // handed into the label's content lambda. Both icon actions come from the
@@ -312,7 +318,7 @@ public final class ComposeLambda9 implements Function2 {
                 } else {
                     shouldRun = false;
                 }
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     ComposeComponents.showLabeledText(null, "", null, false, null, 2131231098, leftAction, null, null, 2131231108, rightAction, true, 0.0F, Color.transparent, 0L, 0L, false, ComposableLambdas.updateBinding(423842799, new AccountLambda(accountWithDetails, (byte) 1), composer), composer, 48, 12804096, 48, 1904253);
                 } else {
                     composer.skipToGroupEnd();
@@ -335,7 +341,7 @@ public final class ComposeLambda9 implements Function2 {
                 } else {
                     shouldRun = false;
                 }
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     // The labels list keeps the order and size of the source list, so each tab
                     // index also addresses the matching entry in the list.
                     ArrayList labels = new ArrayList(CollectionSizes.collectionSizeOrDefault(list, 10));
@@ -381,7 +387,7 @@ public final class ComposeLambda9 implements Function2 {
                 } else {
                     shouldRun = false;
                 }
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     WalletHelpers2.ChainSelector(swapSlippage, selected, onSelect, null, false, composer, 0, 24);
                 } else {
                     composer.skipToGroupEnd();
@@ -400,7 +406,7 @@ public final class ComposeLambda9 implements Function2 {
                 } else {
                     shouldRun = false;
                 }
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     WalletComposables.ItemListContent(swapViewModel, owner2, function2, composer, 72);
                 } else {
                     composer.skipToGroupEnd();
@@ -424,7 +430,7 @@ public final class ComposeLambda9 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                LazyListUtils.LazyList((Modifier3) this.first, (LazyItems) this.second, (Function1) this.third, (Composer) obj, ChangedFlags.update(1));
+                LazyListUtils.LazyList((Modifier) this.first, (LazyItems) this.second, (Function1) this.third, (Composer) obj, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -439,7 +445,7 @@ public final class ComposeLambda9 implements Function2 {
                 } else {
                     shouldRun = false;
                 }
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     // The captured theme and style are provided to the wrapped content together
                     // with fixed defaults for the other three keys.
                     WalletUtils2.composeWithProviders(new ProvidedValue[]{ThemeDefaults.defaultStyle.provides(appTheme), LocalContentColorKey.INSTANCE.provides(style), LocalStyleHolder.key.provides(DepositPayloadMapper.defaultPayload), LocalVisibility.key.provides(null), ModifierUtils.defaultConfig.provides(DefaultValues.value)}, ComposableLambdas.updateBinding(435823113, new ComposableWrapper(content, (byte) 8), composer), composer, 48);
@@ -551,7 +557,7 @@ public final class ComposeLambda9 implements Function2 {
                 // The bottom bar slot always hosts this fixed content rather than anything
                 // captured by this lambda.
                 DependencyFactory bottomBarContent = new DependencyFactory((byte) 10);
-                List bottomBarMeasurables = layoutScope.subcompose(bottomBarSlot, new ComposableLambda(true, 1945781531, bottomBarContent));
+                List bottomBarMeasurables = layoutScope.subcompose(bottomBarSlot, ComposableLambdaKt.composableLambdaInstance(1945781531, true, bottomBarContent));
                 ArrayList bottomBarPlaceables = new ArrayList(bottomBarMeasurables.size());
                 int bottomBarCount = bottomBarMeasurables.size();
                 for (int index = 0; index < bottomBarCount; index++) {
@@ -593,7 +599,7 @@ public final class ComposeLambda9 implements Function2 {
                 // Main content is subcomposed last because its wrapper captures the top bar and
                 // bottom bar placeables and heights measured above. Moving this step earlier would
                 // hand it lists that are still empty.
-                List mainMeasurables = layoutScope.subcompose(mainContentSlot, new ComposableLambda(true, 2077418602, mainContent));
+                List mainMeasurables = layoutScope.subcompose(mainContentSlot, ComposableLambdaKt.composableLambdaInstance(2077418602, true, mainContent));
                 ArrayList mainPlaceables = new ArrayList(mainMeasurables.size());
                 int mainCount = mainMeasurables.size();
                 for (int index = 0; index < mainCount; index++) {
@@ -616,7 +622,7 @@ public final class ComposeLambda9 implements Function2 {
                 } else {
                     shouldRun = false;
                 }
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     // The title is read from a string resource on every pass. The repository and
                     // state are captured in the content lambda passed below.
                     String title = StringResources.get(composer, 2131953735);
@@ -633,7 +639,7 @@ public final class ComposeLambda9 implements Function2 {
                 ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldRun = (intValue & 3) != 2;
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     // The first two callbacks are both keyed on the fragment but occupy separate
                     // slots, and they differ only in their kind.
                     boolean firstChanged = composer.changedInstance(wcConfirmFragment);
@@ -699,7 +705,7 @@ public final class ComposeLambda9 implements Function2 {
                 ComposerImpl composer = (ComposerImpl) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldRun = (intValue & 3) != 2;
-                if (composer.shouldExecute(intValue & 1, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, intValue & 1)) {
                     View view = sessionRefreshState.view;
                     // Two effects are bound to the same view and differ only in the kind of their
                     // callback. Each callback is rebuilt when the refresh state instance changes.

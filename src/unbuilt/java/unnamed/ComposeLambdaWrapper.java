@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One function object serving seven composables, selected by kind. Each constructor fills the five
@@ -18,7 +21,7 @@ public final class ComposeLambdaWrapper implements Function2 {
     public final Object second;
     public final Object third;
 
-    public ComposeLambdaWrapper(Modifier3 modifier3, CharSequence charSequence, CharSequence charSequence2, ComposeIcon composeIcon, CharSequence charSequence3, boolean z, int i) {
+    public ComposeLambdaWrapper(Modifier modifier3, CharSequence charSequence, CharSequence charSequence2, ComposeIcon composeIcon, CharSequence charSequence3, boolean z, int i) {
         this.kind = (byte) 5;
         this.first = modifier3;
         this.second = charSequence;
@@ -32,7 +35,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      * For kind 3, function0 goes into fifth and modifier3 into fourth. invoke depends on this
      * layout.
      */
-    public ComposeLambdaWrapper(ListItemState listItemState, String str, Function0 function0, Function0 function02, boolean z, Modifier3 modifier3, int i) {
+    public ComposeLambdaWrapper(ListItemState listItemState, String str, Function0 function0, Function0 function02, boolean z, Modifier modifier3, int i) {
         this.kind = (byte) 3;
         this.first = listItemState;
         this.second = str;
@@ -79,7 +82,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         this.flag = z;
     }
 
-    public ComposeLambdaWrapper(UiStyleHelper uiStyleHelper, boolean z, Insets2 insets2, Modifier3 modifier3, SwitchStyle switchStyle, LayoutScope layoutScope, int i) {
+    public ComposeLambdaWrapper(UiStyleHelper uiStyleHelper, boolean z, Insets2 insets2, Modifier modifier3, SwitchStyle switchStyle, LayoutScope layoutScope, int i) {
         this.kind = (byte) 6;
         this.first = uiStyleHelper;
         this.flag = z;
@@ -120,35 +123,35 @@ public final class ComposeLambdaWrapper implements Function2 {
                 BuyCryptoReceive2 buyCryptoReceive2 = (BuyCryptoReceive2) obj5;
                 Function1 function1 = (Function1) obj4;
                 Function0 function0 = (Function0) obj3;
-                zq3 composer = (zq3) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 // Worked values: flags 2 give changed = false, while flags 0, 1 or 3 give true.
                 // lowBit is bit 0 of the same value.
                 changed = (iIntValue & 3) != 2;
                 lowBit = iIntValue & 1;
-                ni7 composerImpl = (ni7) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body runs only when R returns true; otherwise U is called instead.
-                if (composerImpl.R(lowBit, changed)) {
+                if (composerImpl.shouldExecute(changed, lowBit)) {
                     // The null and non-null branches pass different keys to a0, and each closes
                     // with r(false). Keep every a0 matched with exactly one r(false).
                     if (buyCryptoAmountField != null) {
-                        composerImpl.a0(-1136173287);
-                        Object objM = composerImpl.M();
+                        composerImpl.startReplaceGroup(-1136173287);
+                        Object objM = composerImpl.rememberedValue();
                         // The slot holds yq3.a only the first time through. A DependencyFactory2
                         // is then created and stored with k0, so later passes reuse the same
                         // instance.
                         if (objM == yq3.a) {
                             objM = new DependencyFactory2((byte) 7);
-                            composerImpl.k0(objM);
+                            composerImpl.updateRememberedValue(objM);
                         }
                         CheckoutComposables.PaymentMethodCard(iconSpec, buyCryptoAmountField, buyCryptoReceive2, this.flag, function1, function0, false, (Function0) objM, composerImpl, 14155776);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-1135741116);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-1135741116);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
 
@@ -158,7 +161,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 PerpsScreenState perpsScreenState = (PerpsScreenState) obj6;
                 Function0 function03 = (Function0) obj5;
                 Function1 function12 = (Function1) obj4;
-                zq3 composer2 = (zq3) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TradeScreens.PerpsScreen(str, function02, perpsScreenState, this.flag, function03, function12, composer2, h0p.k(1));
                 return Unit.INSTANCE;
@@ -169,7 +172,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function0 function06 = (Function0) obj6;
                 Function2 function2 = (Function2) obj5;
                 Function2 function22 = (Function2) obj4;
-                zq3 composer3 = (zq3) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeHelpers3.KoinViewModelContent(function04, function05, function06, function2, function22, this.flag, composer3, h0p.k(1));
                 return Unit.INSTANCE;
@@ -179,8 +182,8 @@ public final class ComposeLambdaWrapper implements Function2 {
                 String str2 = (String) obj6;
                 Function0 function07 = (Function0) obj3;
                 Function0 function08 = (Function0) obj5;
-                Modifier3 modifier3 = (Modifier3) obj4;
-                zq3 composer4 = (zq3) obj;
+                Modifier modifier3 = (Modifier) obj4;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ConfettiAnimationsKt.ActionBar(listItemState, str2, function07, function08, this.flag, modifier3, composer4, h0p.k(1));
                 return Unit.INSTANCE;
@@ -191,18 +194,18 @@ public final class ComposeLambdaWrapper implements Function2 {
                 String str4 = (String) obj6;
                 String str5 = (String) obj5;
                 Function1 function14 = (Function1) obj3;
-                zq3 composer5 = (zq3) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 TradeTargets.LevelInputRow(str3, function13, str4, str5, function14, this.flag, composer5, h0p.k(1));
                 return Unit.INSTANCE;
 
             case 5:
-                Modifier3 modifier32 = (Modifier3) obj7;
+                Modifier modifier32 = (Modifier) obj7;
                 CharSequence charSequence = (CharSequence) obj6;
                 CharSequence charSequence2 = (CharSequence) obj5;
                 ComposeIcon composeIcon = (ComposeIcon) obj4;
                 CharSequence charSequence3 = (CharSequence) obj3;
-                zq3 composer6 = (zq3) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ComposeUtils2.LabeledInfoRow(modifier32, charSequence, charSequence2, composeIcon, charSequence3, this.flag, composer6, h0p.k(1));
                 return Unit.INSTANCE;
@@ -210,10 +213,10 @@ public final class ComposeLambdaWrapper implements Function2 {
             default:
                 UiStyleHelper uiStyleHelper = (UiStyleHelper) obj7;
                 Insets2 insets2 = (Insets2) obj6;
-                Modifier3 modifier33 = (Modifier3) obj5;
+                Modifier modifier33 = (Modifier) obj5;
                 SwitchStyle switchStyle = (SwitchStyle) obj4;
                 LayoutScope layoutScope = (LayoutScope) obj3;
-                zq3 composer7 = (zq3) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 uiStyleHelper.renderSwitch(this.flag, insets2, modifier33, switchStyle, layoutScope, composer7, h0p.k(114822145));
                 return Unit.INSTANCE;

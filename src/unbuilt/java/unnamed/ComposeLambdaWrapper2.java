@@ -15,6 +15,14 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.selects.SelectInstance;
 import kotlinx.coroutines.sync.MutexImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /** Three-argument lambda whose body is chosen by {@code kind}; {@code payload} holds the captured value. */
 public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
@@ -44,7 +52,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
             // The result of g(navEntry) is folded in only when bits 1 and 2 are both clear: 4 when
             // it returns true, 2 otherwise. A caller that already set either bit keeps its own
             // value.
-            intValue |= ((ComposerImpl) composer).g(navEntry) ? 4 : 2;
+            intValue |= ((ComposerImpl) composer).changed(navEntry) ? 4 : 2;
         }
         boolean z = true;
         // 19 masks bits 0, 1 and 4, and the result equals 18 only when bits 1 and 4 are set and
@@ -54,14 +62,14 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
             z = false;
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(intValue & 1, z)) {
+        if (composerImpl.shouldExecute(z, intValue & 1)) {
             Object obj4 = navEntry.contentKey;
             // Keys present in the set read through vqh.a render nothing; that branch only calls a0
             // and one r(false).
-            if (!((Set) composerImpl.k(vqh.a)).contains(obj4)) {
-                composerImpl.a0(1574916499);
-                composerImpl.Y(1159182959, obj4);
-                Object remembered = composerImpl.M();
+            if (!((Set) composerImpl.consume(vqh.a)).contains(obj4)) {
+                composerImpl.startReplaceGroup(1574916499);
+                composerImpl.startMovableGroup(1159182959, obj4);
+                Object remembered = composerImpl.rememberedValue();
                 // The lookup and cache write run only when M() returns the yq3.a sentinel.
                 // Otherwise the value M() returns is invoked directly.
                 if (remembered == yq3.a) {
@@ -72,24 +80,24 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     if (obj5 == null) {
                         MutableHolder mutableHolder = new MutableHolder();
                         ComposeLambdaWrapper2 content = new ComposeLambdaWrapper2(mutableHolder, (byte) 15);
-                        obj5 = new kp3(true, 1032736913, content);
+                        obj5 = ComposableLambdaKt.composableLambdaInstance(1032736913, true, content);
                         lambdaCacheMap.put(obj4, obj5);
                     }
                     remembered = (SuspendFunction3) obj5;
-                    composerImpl.k0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 ((SuspendFunction3) remembered).invoke(FieldMath2.f(-804085656, new NavEntryContent(navEntry, (byte) 2), composerImpl), composerImpl, 54);
                 // This branch makes two r(false) calls after its a0 and Y calls, while the else
                 // branch makes one after its a0. Keep these counts in step when either branch
                 // changes.
-                composerImpl.r(false);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1576267665);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(1576267665);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.a;
     }
@@ -109,26 +117,26 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 // The second argument is false only when bit 4 is set and bit 0 is clear. 16 and
                 // 48 give false, while 0, 1 and 17 give true. Every composable case below opens
                 // with the same test.
-                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    Modifier3 modifier = ModifierCompanion.b;
-                    Modifier3 paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 12.0f, 1);
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 12.0f, 1);
                     Arrangement2 arrangement = AlignmentCenter.c;
                     ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer, 0);
                     // Long.hashCode folds the 64-bit T into an int as high word XOR low word, so
                     // 0x1_0000_0002 gives 1 ^ 2 = 3. It is read before e0 and used for the LEVEL_3
                     // update below.
-                    int hashCode = Long.hashCode(composer.T);
-                    PersistentCompositionLocalMap localMap = composer.m();
-                    Modifier3 nodeModifier = ComposedModifiers.f(composer, paddedModifier);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifiers.f(composer, paddedModifier);
                     LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composer.e0();
+                    composer.startReusableNode();
                     // The S flag chooses between l with the shared nodeFactory and n0. The updates
                     // that follow run in either case.
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     // Every layout case in this switch runs these updates in the order LEVEL_2,
                     // LEVEL_1, LEVEL_3, setUnitValue, LEVEL_0. Keep new cases in that order.
@@ -142,9 +150,9 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     ComposeUtils5.bulletLine(UtilHelpers.stringResource(composer, columnHelperLabels.c), composer, 0);
                     ComposeUtils5.bulletLine(UtilHelpers.stringResource(composer, columnHelperLabels.d), composer, 0);
                     ComposeUtils5.bulletLine(UtilHelpers.stringResource(composer, columnHelperLabels.e), composer, 0);
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             case 1:
@@ -217,27 +225,27 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer2 = (ComposerImpl) obj2;
                 int intValue4 = (Integer) obj3;
                 columnScope2.getClass();
-                if (composer2.R(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    Modifier3 modifier = ModifierCompanion.b;
+                if (composer2.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
                     ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer2, 0);
-                    int hashCode = Long.hashCode(composer2.T);
-                    PersistentCompositionLocalMap localMap = composer2.m();
-                    Modifier3 nodeModifier = ComposedModifiers.f(composer2, modifier);
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifiers.f(composer2, modifier);
                     LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.l(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composer2, measurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composer2, localMap, UiStyleHelper.LEVEL_1);
                     BinaryUtils.setValueIfChanged(composer2, hashCode, UiStyleHelper.LEVEL_3);
                     BinaryUtils.setUnitValue(composer2);
                     BinaryUtils.setValueIfChanged(composer2, nodeModifier, UiStyleHelper.LEVEL_0);
-                    composer2.a0(2012839300);
+                    composer2.startReplaceGroup(2012839300);
                     ListIterator listIterator = overviewList.a.listIterator(0);
                     int index = 0;
                     while (true) {
@@ -260,20 +268,20 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                         // branches pair an a0 with r(false), so each item makes the same number of
                         // calls.
                         if (index > 0) {
-                            composer2.a0(1524781333);
+                            composer2.startReplaceGroup(1524781333);
                             FinHelper.a(null, composer2, 1);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(1524839954);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(1524839954);
+                            composer2.endReplaceGroup();
                         }
                         LayoutHelpers.ColumnLayout(FieldMath2.f(1574692113, new OverviewItemContent(overviewItem, (byte) 0), composer2), FieldMath2.f(1159644528, new OverviewItemContent(overviewItem, (byte) 1), composer2), null, null, null, composer2, 54, 60);
                         index = nextIndex;
                     }
-                    composer2.r(false);
-                    composer2.r(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
             case 7:
@@ -282,14 +290,14 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer3 = (ComposerImpl) obj2;
                 int intValue5 = (Integer) obj3;
                 columnScope3.getClass();
-                if (composer3.R(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    Modifier3 paddedModifier = ChainAssetUtils.padding(ModifierCompanion.b, 16.0f);
+                if (composer3.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+                    Modifier paddedModifier = ChainAssetUtils.padding(Modifier.Companion, 16.0f);
                     String str = aboutState.body;
-                    TextStyle textStyle = ((TypographyStyles) composer3.k(LocalContentColorKey.a)).body2;
-                    CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
-                    TextComponentHelper.unused(paddedModifier, 0L, str, textStyle, ((AppTheme) composer3.k(themeKey)).b.a, UtilHelpers.stringResource(composer3, 2131952615), ((AppTheme) composer3.k(themeKey)).b.d, 3, composer3, 12582918, 2);
+                    TextStyle textStyle = ((TypographyStyles) composer3.consume(LocalContentColorKey.a)).body2;
+                    ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
+                    TextComponentHelper.unused(paddedModifier, 0L, str, textStyle, ((AppTheme) composer3.consume(themeKey)).b.a, UtilHelpers.stringResource(composer3, 2131952615), ((AppTheme) composer3.consume(themeKey)).b.d, 3, composer3, 12582918, 2);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.a;
             case 8:
@@ -306,35 +314,35 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer4 = (ComposerImpl) obj2;
                 int intValue6 = (Integer) obj3;
                 columnScope4.getClass();
-                if (composer4.R(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    Modifier3 modifier = ModifierCompanion.b;
-                    Modifier3 clickableModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.d(modifier, 1.0f), false, null, null, filterSwitchItem.onToggle, 15), 16.0f);
+                if (composer4.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier clickableModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.d(modifier, 1.0f), false, null, null, filterSwitchItem.onToggle, 15), 16.0f);
                     RowMeasurePolicy rowMeasurePolicy = LayoutFactory.a(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composer4, 54);
-                    int rowHashCode = Long.hashCode(composer4.T);
-                    PersistentCompositionLocalMap rowLocalMap = composer4.m();
-                    Modifier3 rowModifier = ComposedModifiers.f(composer4, clickableModifier);
+                    int rowHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifiers.f(composer4, clickableModifier);
                     LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composer4.e0();
-                    if (composer4.S) {
-                        composer4.l(nodeFactory);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(nodeFactory);
                     } else {
-                        composer4.n0();
+                        composer4.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composer4, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composer4, rowLocalMap, UiStyleHelper.LEVEL_1);
                     BinaryUtils.setValueIfChanged(composer4, Integer.valueOf(rowHashCode), UiStyleHelper.LEVEL_3);
                     BinaryUtils.setUnitValue(composer4);
-                    Modifier3 weightedModifier = Errors.f(composer4, rowModifier, UiStyleHelper.LEVEL_0, 1.0f, true);
+                    Modifier weightedModifier = Errors.f(composer4, rowModifier, UiStyleHelper.LEVEL_0, 1.0f, true);
                     ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer4, 0);
-                    int hashCode = Long.hashCode(composer4.T);
-                    PersistentCompositionLocalMap localMap = composer4.m();
-                    Modifier3 nodeModifier = ComposedModifiers.f(composer4, weightedModifier);
-                    composer4.e0();
-                    if (composer4.S) {
-                        composer4.l(nodeFactory);
+                    int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifiers.f(composer4, weightedModifier);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(nodeFactory);
                     } else {
-                        composer4.n0();
+                        composer4.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composer4, measurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composer4, localMap, UiStyleHelper.LEVEL_1);
@@ -345,14 +353,14 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     // This r(true) comes after the two texts and before moonSwitch, so the switch
                     // follows the inner column instead of joining it. The final r(true) matches
                     // the row's e0.
-                    composer4.r(true);
+                    composer4.endNode();
                     boolean checked = filterSwitchItem.checked;
                     // onToggle is passed both here and to withClickAction on the row modifier, so
                     // either path calls the same callback.
                     BinaryFieldUtils.moonSwitch(0, composer4, null, filterSwitchItem.onToggle, checked);
-                    composer4.r(true);
+                    composer4.endNode();
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.a;
             case 10:
@@ -361,10 +369,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer5 = (ComposerImpl) obj2;
                 int intValue7 = (Integer) obj3;
                 str2.getClass();
-                if (composer5.R(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer5.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     ViewTreeViewModelHelper.a(null, emojiNamePair.emoji, 20.0f, composer5, 384, 1);
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.a;
             case 11:
@@ -373,20 +381,20 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer6 = (ComposerImpl) obj2;
                 int intValue8 = (Integer) obj3;
                 resizer.getClass();
-                if (composer6.R(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer6.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     WalletVersion2 walletVersion = migratableWallet.wallet.i;
                     // Only V5BETA and V5R1 get the "W5" label. Every other version, including
                     // null, takes the empty branch.
                     if (walletVersion == WalletVersion2.V5BETA || walletVersion == WalletVersion2.V5R1) {
-                        composer6.a0(-744464633);
-                        WalletUtils4.UppercaseText("W5", null, new LabelColor(((AppTheme) composer6.k(ThemeDefaults.defaultStyle)).l.b), composer6, 6, 2);
-                        composer6.r(false);
+                        composer6.startReplaceGroup(-744464633);
+                        WalletUtils4.UppercaseText("W5", null, new LabelColor(((AppTheme) composer6.consume(ThemeDefaults.defaultStyle)).l.b), composer6, 6, 2);
+                        composer6.endReplaceGroup();
                     } else {
-                        composer6.a0(-744301263);
-                        composer6.r(false);
+                        composer6.startReplaceGroup(-744301263);
+                        composer6.endReplaceGroup();
                     }
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.a;
             case 12:
@@ -395,10 +403,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer7 = (ComposerImpl) obj2;
                 int intValue9 = (Integer) obj3;
                 resizer2.getClass();
-                if (composer7.R(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     ResponseComposables.Header(response.c, composer7, 0);
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.a;
             case 13:
@@ -432,21 +440,21 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer8 = (ComposerImpl) obj2;
                 int intValue10 = (Integer) obj3;
                 scope.getClass();
-                if (composer8.R(intValue10 & 1, (intValue10 & 17) != 16)) {
-                    Modifier3 modifier = ModifierCompanion.b;
-                    Modifier3 sizedModifier = SizeModifiers.e(modifier, 20.0f);
+                if (composer8.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier sizedModifier = SizeModifiers.e(modifier, 20.0f);
                     AlignmentHorizontal alignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER;
                     RowMeasurePolicy rowMeasurePolicy = LayoutFactory.a(AlignmentCenter.a, alignmentHorizontal, composer8, 48);
-                    int hashCode = Long.hashCode(composer8.T);
-                    PersistentCompositionLocalMap localMap = composer8.m();
-                    Modifier3 nodeModifier = ComposedModifiers.f(composer8, sizedModifier);
+                    int hashCode = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer8.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifiers.f(composer8, sizedModifier);
                     LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composer8.e0();
-                    if (composer8.S) {
-                        composer8.l(nodeFactory);
+                    composer8.startReusableNode();
+                    if (composer8.getInserting()) {
+                        composer8.createNode(nodeFactory);
                     } else {
-                        composer8.n0();
+                        composer8.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composer8, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composer8, localMap, UiStyleHelper.LEVEL_1);
@@ -455,16 +463,16 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     BinaryUtils.setValueIfChanged(composer8, nodeModifier, UiStyleHelper.LEVEL_0);
                     // A null payload still emits the 20-unit row, just with nothing inside it.
                     if (suspendFunction3 != null) {
-                        composer8.a0(-1722110836);
+                        composer8.startReplaceGroup(-1722110836);
                         suspendFunction3.invoke(RowScopeInstance.a, composer8, 6);
-                        composer8.r(false);
+                        composer8.endReplaceGroup();
                     } else {
-                        composer8.a0(-1722032034);
-                        composer8.r(false);
+                        composer8.startReplaceGroup(-1722032034);
+                        composer8.endReplaceGroup();
                     }
-                    composer8.r(true);
+                    composer8.endNode();
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.a;
             case 15:
@@ -476,12 +484,12 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if ((intValue11 & 6) == 0) {
                     // Bit 3 selects whether i or g checks the first argument. The result still
                     // only sets 4 or 2, and only when bits 1 and 2 were clear.
-                    intValue11 |= ((intValue11 & 8) == 0 ? composer9.g(obj) : composer9.i(obj)) ? 4 : 2;
+                    intValue11 |= ((intValue11 & 8) == 0 ? composer9.changed(obj) : composer9.changedInstance(obj)) ? 4 : 2;
                 }
-                if (composer9.R(intValue11 & 1, (intValue11 & 19) != 18)) {
-                    composer9.D(mutableHolder, composer9.m(), obj, false);
+                if (composer9.shouldExecute((intValue11 & 19) != 18, intValue11 & 1)) {
+                    composer9.D(mutableHolder, composer9.getCurrentCompositionLocalMap(), obj, false);
                 } else {
-                    composer9.U();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.a;
             case 16:
@@ -492,20 +500,20 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer10 = (ComposerImpl) obj2;
                 int intValue12 = (Integer) obj3;
                 columnScope5.getClass();
-                if (composer10.R(intValue12 & 1, (intValue12 & 17) != 16)) {
-                    Modifier3 modifier = ModifierCompanion.b;
+                if (composer10.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
+                    Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
                     ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer10, 0);
-                    int hashCode = Long.hashCode(composer10.T);
-                    PersistentCompositionLocalMap localMap = composer10.m();
-                    Modifier3 nodeModifier = ComposedModifiers.f(composer10, modifier);
+                    int hashCode = Long.hashCode(composer10.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer10.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifiers.f(composer10, modifier);
                     LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composer10.e0();
-                    if (composer10.S) {
-                        composer10.l(nodeFactory);
+                    composer10.startReusableNode();
+                    if (composer10.getInserting()) {
+                        composer10.createNode(nodeFactory);
                     } else {
-                        composer10.n0();
+                        composer10.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composer10, measurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composer10, localMap, UiStyleHelper.LEVEL_1);
@@ -529,18 +537,18 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     // and four separators.
                     Long l = (Long) errorState.h;
                     if (l == null) {
-                        composer10.a0(1623004072);
-                        composer10.r(false);
+                        composer10.startReplaceGroup(1623004072);
+                        composer10.endReplaceGroup();
                     } else {
-                        composer10.a0(1623004073);
+                        composer10.startReplaceGroup(1623004073);
                         long longValue = l.longValue();
                         FinHelper.b(null, composer10, 1);
                         BytesAndUi.showContent(FieldMath2.f(-1116128928, new StatusComposable(longValue, (byte) 4), composer10), composer10, 6);
-                        composer10.r(false);
+                        composer10.endReplaceGroup();
                     }
-                    composer10.r(true);
+                    composer10.endNode();
                 } else {
-                    composer10.U();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.a;
             case 18:
@@ -549,37 +557,37 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer11 = (ComposerImpl) obj2;
                 int intValue13 = (Integer) obj3;
                 columnScope6.getClass();
-                if (composer11.R(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    Modifier3 modifier = ModifierCompanion.b;
+                if (composer11.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
+                    Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
                     ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer11, 0);
-                    int hashCode = Long.hashCode(composer11.T);
-                    PersistentCompositionLocalMap localMap = composer11.m();
-                    Modifier3 nodeModifier = ComposedModifiers.f(composer11, modifier);
+                    int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifiers.f(composer11, modifier);
                     LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composer11.e0();
-                    if (composer11.S) {
-                        composer11.l(nodeFactory);
+                    composer11.startReusableNode();
+                    if (composer11.getInserting()) {
+                        composer11.createNode(nodeFactory);
                     } else {
-                        composer11.n0();
+                        composer11.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composer11, measurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composer11, localMap, UiStyleHelper.LEVEL_1);
                     BinaryUtils.setValueIfChanged(composer11, hashCode, UiStyleHelper.LEVEL_3);
                     BinaryUtils.setUnitValue(composer11);
                     BinaryUtils.setValueIfChanged(composer11, nodeModifier, UiStyleHelper.LEVEL_0);
-                    kp3 firstContent = FieldMath2.f(785860845, new StateHolderRowContent(stateHolder5, (byte) 1), composer11);
+                    ComposableLambda firstContent = FieldMath2.f(785860845, new StateHolderRowContent(stateHolder5, (byte) 1), composer11);
                     LayoutHelpers.ColumnLayout(CryptoComposeUtils.kp3FieldB, firstContent, null, null, null, composer11, 54, 60);
                     FinHelper.b(null, composer11, 1);
-                    kp3 secondContent = FieldMath2.f(-2144975388, new StateHolderRowContent(stateHolder5, (byte) 2), composer11);
+                    ComposableLambda secondContent = FieldMath2.f(-2144975388, new StateHolderRowContent(stateHolder5, (byte) 2), composer11);
                     LayoutHelpers.ColumnLayout(CryptoComposeUtils.kp3FieldC, secondContent, null, null, null, composer11, 54, 60);
                     FinHelper.b(null, composer11, 1);
-                    kp3 thirdContent = FieldMath2.f(693578853, new StateHolderRowContent(stateHolder5, (byte) 3), composer11);
+                    ComposableLambda thirdContent = FieldMath2.f(693578853, new StateHolderRowContent(stateHolder5, (byte) 3), composer11);
                     LayoutHelpers.ColumnLayout(CryptoComposeUtils.kp3FieldD, thirdContent, null, null, null, composer11, 54, 60);
-                    composer11.r(true);
+                    composer11.endNode();
                 } else {
-                    composer11.U();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.a;
             case 19:
@@ -588,17 +596,17 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer12 = (ComposerImpl) obj2;
                 int intValue14 = (Integer) obj3;
                 resizer3.getClass();
-                if (composer12.R(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (composer12.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     Painter painterResource = ComposeHelpers3.defaultCompose(2131231142, composer12, 0);
-                    CompositionLocalKey compositionLocalKey = ThemeDefaults.defaultStyle;
-                    ComposeWidgets.iconButton(painterResource, null, 16.0f, ((AppTheme) composer12.k(compositionLocalKey)).l.c, null, composer12, 392, 50);
+                    ProvidableCompositionLocal compositionLocalKey = ThemeDefaults.defaultStyle;
+                    ComposeWidgets.iconButton(painterResource, null, 16.0f, ((AppTheme) composer12.consume(compositionLocalKey)).l.c, null, composer12, 392, 50);
                     // The payload is held as ItemKind but must be a FailedResult6 here; any other
                     // kind fails the cast.
                     String statusText = PaymentComposablesKt.statusText(((FailedResult6) itemKind).error, composer12);
-                    TextStyle textStyle = ((TypographyStyles) composer12.k(LocalContentColorKey.a)).body2;
-                    TextComponent.b(statusText, null, ((AppTheme) composer12.k(compositionLocalKey)).l.c, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composer12, 0, 0, 130042);
+                    TextStyle textStyle = ((TypographyStyles) composer12.consume(LocalContentColorKey.a)).body2;
+                    TextComponent.b(statusText, null, ((AppTheme) composer12.consume(compositionLocalKey)).l.c, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composer12, 0, 0, 130042);
                 } else {
-                    composer12.U();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.a;
             case 20:
@@ -607,21 +615,21 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer13 = (ComposerImpl) obj2;
                 int intValue15 = (Integer) obj3;
                 columnScope7.getClass();
-                if (composer13.R(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    Modifier3 modifier = ModifierCompanion.b;
-                    Modifier3 paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 4.0f, 1);
+                if (composer13.shouldExecute((intValue15 & 17) != 16, intValue15 & 1)) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 4.0f, 1);
                     Arrangement2 arrangement = AlignmentCenter.c;
                     ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer13, 0);
-                    int hashCode = Long.hashCode(composer13.T);
-                    PersistentCompositionLocalMap localMap = composer13.m();
-                    Modifier3 nodeModifier = ComposedModifiers.f(composer13, paddedModifier);
+                    int hashCode = Long.hashCode(composer13.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifiers.f(composer13, paddedModifier);
                     LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composer13.e0();
-                    if (composer13.S) {
-                        composer13.l(nodeFactory);
+                    composer13.startReusableNode();
+                    if (composer13.getInserting()) {
+                        composer13.createNode(nodeFactory);
                     } else {
-                        composer13.n0();
+                        composer13.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composer13, measurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composer13, localMap, UiStyleHelper.LEVEL_1);
@@ -633,9 +641,9 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     // "Lighter" is passed as a literal rather than looked up through
                     // stringResource like the other two labels.
                     StepUiKt.a(UtilHelpers.stringResource(composer13, 2131953239), "Lighter", composer13, 48);
-                    composer13.r(true);
+                    composer13.endNode();
                 } else {
-                    composer13.U();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.a;
             case 21:
@@ -644,10 +652,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer14 = (ComposerImpl) obj2;
                 int intValue16 = (Integer) obj3;
                 columnScope8.getClass();
-                if (composer14.R(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if (composer14.shouldExecute((intValue16 & 17) != 16, intValue16 & 1)) {
                     ComposeDialogs.showItemHeader(perpsDepositListItemUi, composer14, 0);
                 } else {
-                    composer14.U();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.a;
             case 22:
@@ -656,7 +664,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer15 = (ComposerImpl) obj2;
                 int intValue17 = (Integer) obj3;
                 composeScope.getClass();
-                if (composer15.R(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if (composer15.shouldExecute((intValue17 & 17) != 16, intValue17 & 1)) {
                     int ordinal = titleKind.ordinal();
                     int titleRes;
                     // Ordinals 0 to 4 map to fixed string resources, so a new TitleKind constant
@@ -678,7 +686,7 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     }
                     ModalSheet.b(UtilHelpers.stringResource(composer15, titleRes), null, null, null, null, null, composer15, 0, 62);
                 } else {
-                    composer15.U();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.a;
             case 23:
@@ -687,10 +695,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer16 = (ComposerImpl) obj2;
                 int intValue18 = (Integer) obj3;
                 composeScope2.getClass();
-                if (composer16.R(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if (composer16.shouldExecute((intValue18 & 17) != 16, intValue18 & 1)) {
                     PositionScreens.SummaryHeader(portfolioState.e, composer16, 0);
                 } else {
-                    composer16.U();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.a;
             case 24:
@@ -699,21 +707,21 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer17 = (ComposerImpl) obj2;
                 int intValue19 = (Integer) obj3;
                 columnScope9.getClass();
-                if (composer17.R(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    Modifier3 modifier = ModifierCompanion.b;
-                    Modifier3 paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(modifier, 1.0f), 16.0f);
+                if (composer17.shouldExecute((intValue19 & 17) != 16, intValue19 & 1)) {
+                    Modifier modifier = Modifier.Companion;
+                    Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(modifier, 1.0f), 16.0f);
                     Arrangement2 arrangement = AlignmentCenter.c;
                     ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer17, 0);
-                    int hashCode = Long.hashCode(composer17.T);
-                    PersistentCompositionLocalMap localMap = composer17.m();
-                    Modifier3 nodeModifier = ComposedModifiers.f(composer17, paddedModifier);
+                    int hashCode = Long.hashCode(composer17.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer17.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = ComposedModifiers.f(composer17, paddedModifier);
                     LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composer17.e0();
-                    if (composer17.S) {
-                        composer17.l(nodeFactory);
+                    composer17.startReusableNode();
+                    if (composer17.getInserting()) {
+                        composer17.createNode(nodeFactory);
                     } else {
-                        composer17.n0();
+                        composer17.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composer17, measurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composer17, localMap, UiStyleHelper.LEVEL_1);
@@ -722,45 +730,45 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     BinaryUtils.setValueIfChanged(composer17, nodeModifier, UiStyleHelper.LEVEL_0);
                     ComposeWidgets.selectableText(UtilHelpers.stringResource(composer17, 2131953195), null, null, 0, 0L, 0L, 0L, composer17, 0, 126);
                     String amountFormat = perpsPositionsTotalUi.amountFormat;
-                    CompositionLocalKey typographyKey = LocalContentColorKey.a;
-                    TextStyle amountStyle = ((TypographyStyles) composer17.k(typographyKey)).h2;
-                    TextComponent.b(amountFormat, null, ((AppTheme) composer17.k(ThemeDefaults.defaultStyle)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer17, 0, 0, 131066);
+                    ProvidableCompositionLocal typographyKey = LocalContentColorKey.a;
+                    TextStyle amountStyle = ((TypographyStyles) composer17.consume(typographyKey)).h2;
+                    TextComponent.b(amountFormat, null, ((AppTheme) composer17.consume(ThemeDefaults.defaultStyle)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer17, 0, 0, 131066);
                     RowMeasurePolicy rowMeasurePolicy = LayoutFactory.a(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composer17, 6);
-                    int rowHashCode = Long.hashCode(composer17.T);
-                    PersistentCompositionLocalMap rowLocalMap = composer17.m();
-                    Modifier3 rowModifier = ComposedModifiers.f(composer17, modifier);
-                    composer17.e0();
-                    if (composer17.S) {
-                        composer17.l(nodeFactory);
+                    int rowHashCode = Long.hashCode(composer17.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer17.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifiers.f(composer17, modifier);
+                    composer17.startReusableNode();
+                    if (composer17.getInserting()) {
+                        composer17.createNode(nodeFactory);
                     } else {
-                        composer17.n0();
+                        composer17.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composer17, rowMeasurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composer17, rowLocalMap, UiStyleHelper.LEVEL_1);
                     NodeUpdateHelper.updateCompositeKeyHash(rowHashCode, composer17, UiStyleHelper.LEVEL_3, composer17);
                     BinaryUtils.setValueIfChanged(composer17, rowModifier, UiStyleHelper.LEVEL_0);
                     String pnlFormat = perpsPositionsTotalUi.pnlFormat;
-                    TextStyle pnlStyle = ((TypographyStyles) composer17.k(typographyKey)).body2;
+                    TextStyle pnlStyle = ((TypographyStyles) composer17.consume(typographyKey)).body2;
                     TextComponent.b(pnlFormat, null, PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnl, composer17), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlStyle, composer17, 0, 0, 131066);
                     // The percent text appears only when pnlPercentFormat is non-null; a null
                     // value leaves the row with just the pnl text.
                     if (perpsPositionsTotalUi.pnlPercentFormat != null) {
-                        composer17.a0(2082421761);
+                        composer17.startReplaceGroup(2082421761);
                         String pnlPercentFormat = perpsPositionsTotalUi.pnlPercentFormat;
-                        TextStyle pnlPercentStyle = ((TypographyStyles) composer17.k(typographyKey)).body2;
+                        TextStyle pnlPercentStyle = ((TypographyStyles) composer17.consume(typographyKey)).body2;
                         TextComponent.b(pnlPercentFormat, null, Color2.b(PerpsMarketComposablesKt.signColor(perpsPositionsTotalUi.pnlPercent, composer17), 0.48f), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pnlPercentStyle, composer17, 0, 0, 131066);
-                        composer17.r(false);
+                        composer17.endReplaceGroup();
                     } else {
-                        composer17.a0(2082656803);
-                        composer17.r(false);
+                        composer17.startReplaceGroup(2082656803);
+                        composer17.endReplaceGroup();
                     }
                     // This case has one r(true) for each e0: the first ends the row started after
                     // the amount text, the second the outer column. All row content must come
                     // before both.
-                    composer17.r(true);
-                    composer17.r(true);
+                    composer17.endNode();
+                    composer17.endNode();
                 } else {
-                    composer17.U();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.a;
             case 25:
@@ -769,10 +777,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer18 = (ComposerImpl) obj2;
                 int intValue20 = (Integer) obj3;
                 columnScope10.getClass();
-                if (composer18.R(intValue20 & 1, (intValue20 & 17) != 16)) {
+                if (composer18.shouldExecute((intValue20 & 17) != 16, intValue20 & 1)) {
                     PositionComposables.renderInfo(perpsPositionCardUi, composer18, 0);
                 } else {
-                    composer18.U();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.a;
             case 26:
@@ -781,10 +789,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer19 = (ComposerImpl) obj2;
                 int intValue21 = (Integer) obj3;
                 columnScope11.getClass();
-                if (composer19.R(intValue21 & 1, (intValue21 & 17) != 16)) {
-                    PerpsPositionRow.b(perpsPositionUi, ChainAssetUtils.padding(ModifierCompanion.b, 16.0f), composer19, 48);
+                if (composer19.shouldExecute((intValue21 & 17) != 16, intValue21 & 1)) {
+                    PerpsPositionRow.b(perpsPositionUi, ChainAssetUtils.padding(Modifier.Companion, 16.0f), composer19, 48);
                 } else {
-                    composer19.U();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.a;
             case 27:
@@ -795,12 +803,12 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 // Same bit handling as renderKeyedContent, but with no cache: the content goes
                 // straight to emitSink under navEntry.contentKey.
                 if ((intValue22 & 6) == 0) {
-                    intValue22 |= composer20.g(navEntry) ? 4 : 2;
+                    intValue22 |= composer20.changed(navEntry) ? 4 : 2;
                 }
-                if (composer20.R(intValue22 & 1, (intValue22 & 19) != 18)) {
+                if (composer20.shouldExecute((intValue22 & 19) != 18, intValue22 & 1)) {
                     emitSink.e(navEntry.contentKey, FieldMath2.f(121262920, new NavEntryContent(navEntry, (byte) 1), composer20), composer20, 48);
                 } else {
-                    composer20.U();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.a;
             case 28:
@@ -812,18 +820,18 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 ComposerImpl composer21 = (ComposerImpl) obj2;
                 int intValue23 = (Integer) obj3;
                 resizer4.getClass();
-                if (composer21.R(intValue23 & 1, (intValue23 & 17) != 16)) {
+                if (composer21.shouldExecute((intValue23 & 17) != 16, intValue23 & 1)) {
                     if (asset3.a.d) {
-                        composer21.a0(-767615523);
+                        composer21.startReplaceGroup(-767615523);
                         // The label is shown only when asset3.a.d is true.
-                        WalletUtils4.UppercaseText(UtilHelpers.stringResource(composer21, 2131951759), null, new LabelColor(((AppTheme) composer21.k(ThemeDefaults.defaultStyle)).l.a), composer21, 0, 2);
-                        composer21.r(false);
+                        WalletUtils4.UppercaseText(UtilHelpers.stringResource(composer21, 2131951759), null, new LabelColor(((AppTheme) composer21.consume(ThemeDefaults.defaultStyle)).l.a), composer21, 0, 2);
+                        composer21.endReplaceGroup();
                     } else {
-                        composer21.a0(-767337794);
-                        composer21.r(false);
+                        composer21.startReplaceGroup(-767337794);
+                        composer21.endReplaceGroup();
                     }
                 } else {
-                    composer21.U();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.a;
         }

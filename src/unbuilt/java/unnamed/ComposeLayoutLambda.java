@@ -8,6 +8,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds the scrollable, pointer-aware column. Each cached object below is rebuilt only when one
@@ -64,67 +68,67 @@ public final class ComposeLayoutLambda implements SuspendFunction3 {
         // Together with bit 0 this decides whether the body runs or is skipped.
         boolean changedParams = (intValue & 17) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(intValue & 1, changedParams)) {
+        if (composerImpl.shouldExecute(changedParams, intValue & 1)) {
             ScrollPosition scrollPosition = ComposeUtilsKt.rememberScrollPosition(composerImpl);
-            Modifier3 scrollModifier = ComposeUtilsKt5.scrollable(ModifierCompanion.INSTANCE, scrollPosition, null);
+            Modifier scrollModifier = ComposeUtilsKt5.scrollable(Modifier.Companion, scrollPosition, null);
             WalletSelectionTracker walletSelectionTracker = this.container;
-            boolean containerChanged = composerImpl.i(walletSelectionTracker);
+            boolean containerChanged = composerImpl.changedInstance(walletSelectionTracker);
             // The cached blocks are read in a fixed order. Adding, removing or reordering one
             // changes which stored value each of the others gets back.
-            Object registerCallback = composerImpl.M();
+            Object registerCallback = composerImpl.rememberedValue();
             if (containerChanged || registerCallback == SentinelHolder.unsetSentinel) {
                 EventDispatcher2 eventDispatcher = new EventDispatcher2(1, walletSelectionTracker, WalletSelectionTracker.class, "registerContainer", "registerContainer(Landroidx/compose/ui/layout/LayoutCoordinates;)V", 0, (byte) 19);
-                composerImpl.k0(eventDispatcher);
+                composerImpl.updateRememberedValue(eventDispatcher);
                 registerCallback = eventDispatcher;
             }
-            Modifier3 positionedModifier = ErrorMapper3.onPositioned(scrollModifier, (Function1) ((FunctionDescriptor) registerCallback));
+            Modifier positionedModifier = ErrorMapper3.onPositioned(scrollModifier, (Function1) ((FunctionDescriptor) registerCallback));
             MutableState mutableState = this.visible;
             Boolean visibleValue = (Boolean) mutableState.getValue();
             visibleValue.getClass();
             // visible, container, view and host are the only inputs that rebuild the drag handler.
             // An input left out of this chain would keep a stale handler.
-            boolean changed = composerImpl.g(mutableState) | composerImpl.i(walletSelectionTracker);
-            boolean i2 = changed | composerImpl.i(this.view);
+            boolean changed = composerImpl.changed(mutableState) | composerImpl.changedInstance(walletSelectionTracker);
+            boolean i2 = changed | composerImpl.changedInstance(this.view);
             ActionOwner actionOwner = this.host;
-            boolean i3 = i2 | composerImpl.i(actionOwner);
-            Object pointerHandler = composerImpl.M();
+            boolean i3 = i2 | composerImpl.changedInstance(actionOwner);
+            Object pointerHandler = composerImpl.rememberedValue();
             if (i3 || pointerHandler == SentinelHolder.unsetSentinel) {
                 pointerHandler = new DragPointerHandler(mutableState, walletSelectionTracker, this.view, actionOwner);
-                composerImpl.k0(pointerHandler);
+                composerImpl.updateRememberedValue(pointerHandler);
             }
             // visible is passed as the key, so a change of visibility restarts pointer handling.
-            Modifier3 pointerModifier = PointerInputModifiers.pointerInput(positionedModifier, visibleValue, (PointerInputEventHandler) pointerHandler);
-            boolean g2 = composerImpl.g(this.scrollOffset);
+            Modifier pointerModifier = PointerInputModifiers.pointerInput(positionedModifier, visibleValue, (PointerInputEventHandler) pointerHandler);
+            boolean g2 = composerImpl.changed(this.scrollOffset);
             AnalyticsTracker analyticsTracker = this.density;
-            boolean i4 = g2 | composerImpl.i(analyticsTracker);
+            boolean i4 = g2 | composerImpl.changedInstance(analyticsTracker);
             SubscriptionViewModel subscriptionViewModel = this.viewModel;
-            boolean i5 = i4 | composerImpl.i(subscriptionViewModel);
+            boolean i5 = i4 | composerImpl.changedInstance(subscriptionViewModel);
             Function1 selectCallback = this.onSelect;
             // Every value captured by RouteFactory must appear in this chain, or the list content
             // keeps old callbacks after they change.
-            boolean g3 = i5 | composerImpl.g(selectCallback) | composerImpl.i(walletSelectionTracker);
+            boolean g3 = i5 | composerImpl.changed(selectCallback) | composerImpl.changedInstance(walletSelectionTracker);
             StateHolder2 dragState = this.onDrag;
-            boolean g4 = g3 | composerImpl.g(dragState);
+            boolean g4 = g3 | composerImpl.changed(dragState);
             StateHolder2 anchorState = this.anchor;
-            boolean g5 = g4 | composerImpl.g(anchorState) | composerImpl.g(mutableState);
+            boolean g5 = g4 | composerImpl.changed(anchorState) | composerImpl.changed(mutableState);
             StateHolder2 dragHolder = this.drag;
-            boolean g6 = g5 | composerImpl.g(dragHolder);
+            boolean g6 = g5 | composerImpl.changed(dragHolder);
             Function1 changeCallback = this.onChange;
-            boolean g7 = g6 | composerImpl.g(changeCallback);
+            boolean g7 = g6 | composerImpl.changed(changeCallback);
             Function1 swipeCallback = this.onSwipe;
-            boolean g8 = g7 | composerImpl.g(swipeCallback);
+            boolean g8 = g7 | composerImpl.changed(swipeCallback);
             Function0 dismissCallback = this.onDismiss;
-            boolean g9 = g8 | composerImpl.g(dismissCallback);
-            Object content = composerImpl.M();
+            boolean g9 = g8 | composerImpl.changed(dismissCallback);
+            Object content = composerImpl.rememberedValue();
             if (g9 || content == SentinelHolder.unsetSentinel) {
                 RouteFactory routeFactory = new RouteFactory(this.items, this.scrollOffset, analyticsTracker, subscriptionViewModel, selectCallback, walletSelectionTracker, changeCallback, swipeCallback, dragState, anchorState, mutableState, dragHolder, dismissCallback, this.offset);
-                composerImpl.k0(routeFactory);
+                composerImpl.updateRememberedValue(routeFactory);
                 content = routeFactory;
             }
             PointerUtils.lazyColumn(pointerModifier, this.scope, null, null, null, null, false, null, (Function1) content, composerImpl, 0, 508);
         } else {
             // Reached when nothing changed and recomposition is not forced.
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import java.util.Objects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 abstract class ComposeLifecycleUtils : Transformer4 {
     companion object {
         /**
@@ -104,13 +106,13 @@ abstract class ComposeLifecycleUtils : Transformer4 {
         // Row with an optional leading symbol, single-line text and an optional trailing icon.
         fun SectionHeader(
             flags: Int,
-            composer: UiComposer,
+            composer: Composer,
             icon: IconPainter?,
             text: String,
             actionText: String?,
             onClick: () -> Unit,
         ) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1314253391)
             // Each argument has a 3-bit slot in flags: text 0x6, icon 0x30, onClick 0x180,
             // actionText 0xc00. A slot that is still zero is filled here with 2 (unchanged) or 4
@@ -138,8 +140,8 @@ abstract class ComposeLifecycleUtils : Transformer4 {
             }
             // If all four slots read "unchanged", the masked value is 0x492 (1170) and the body is
             // skipped. Bit 0 forces execution anyway.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-                val root = ModifierRoot.empty
+            if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+                val root = Modifier
                 val rowModifier = PaddingModifiers.padding(
                     SizeModifiers.height(ClickableModifiers.clickable(root, false, null, null, onClick, 15), 48.0f),
                     16.0f,
@@ -154,7 +156,7 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                     54
                 )
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeModifier = ModifierMaterializer.materialize(composerImpl, rowModifier)
                 composerImpl.startNode()
                 // A fresh layout node is created only while inserting, and otherwise the existing
@@ -177,10 +179,10 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                         actionText, null, 20.0f, null, null, null, null, null, null,
                         composerImpl, ((dirty shr 9) and 0xe) or 0x180, 2042
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(1553508213)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val weight = WeightModifier(1.0f, true)
                 val style = (composerImpl.consume(TypeScaleLocals.current) as TypeScale).label
@@ -198,12 +200,12 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                         (composerImpl.consume(colorsLocal) as ThemeColors).iconPalette.primary,
                         composerImpl, 0x1b8 or ((dirty shr 3) and 0xe), 0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(1554019093)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.end(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -211,19 +213,19 @@ abstract class ComposeLifecycleUtils : Transformer4 {
             // calls this again with the same inputs.
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = SectionHeaderRestarter(text, icon, onClick, actionText, flags)
+                restartScope.updateScope(SectionHeaderRestarter(text, icon, onClick, actionText, flags))
             }
         }
 
         // Same row as SectionHeader, without the trailing icon.
         fun SectionHeaderSimple(
             flags: Int,
-            composer: UiComposer,
+            composer: Composer,
             text: String,
             actionText: String?,
             onClick: () -> Unit,
         ) {
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(1358166417)
             var dirty = if ((flags and 6) == 0) {
                 (if (composerImpl.changed(text)) 4 else 2) or flags
@@ -241,10 +243,10 @@ abstract class ComposeLifecycleUtils : Transformer4 {
             if ((flags and 0xc00) == 0) {
                 dirty = dirty or (if (composerImpl.changed(actionText)) 2048 else 1024)
             }
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val rowModifier = PaddingModifiers.padding(
                     SizeModifiers.height(
-                        ClickableModifiers.clickable(ModifierRoot.empty, false, null, null, onClick, 15),
+                        ClickableModifiers.clickable(Modifier, false, null, null, onClick, 15),
                         48.0f
                     ),
                     16.0f,
@@ -259,7 +261,7 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                     54
                 )
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeModifier = ModifierMaterializer.materialize(composerImpl, rowModifier)
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
@@ -278,10 +280,10 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                         actionText, null, 20.0f, null, null, null, null, null, null,
                         composerImpl, ((dirty shr 9) and 0xe) or 0x180, 2042
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1721309803)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 val weight = WeightModifier(1.0f, true)
                 val style = (composerImpl.consume(TypeScaleLocals.current) as TypeScale).label
@@ -293,14 +295,14 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                 // An empty keyed group keeps the same number of groups as SectionHeader at this
                 // position.
                 composerImpl.startReplaceGroup(-1721028913)
-                composerImpl.end(false)
-                composerImpl.end(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
             val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.block = SectionHeaderSimpleRestarter(text, onClick, actionText, flags)
+                restartScope.updateScope(SectionHeaderSimpleRestarter(text, onClick, actionText, flags))
             }
         }
     }

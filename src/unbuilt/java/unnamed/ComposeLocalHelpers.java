@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 public abstract class ComposeLocalHelpers {
    public static final ProvidableLocal ThemeLocal;
 
-   public static final Modifier3 withDisplayOptions(Modifier3 $this$withDisplayOptions) {
+   public static final Modifier withDisplayOptions(Modifier $this$withDisplayOptions) {
       return $this$withDisplayOptions.then(new DisplayOptionsElement());
    }
 
@@ -13,7 +17,7 @@ public abstract class ComposeLocalHelpers {
       ContextConfig config = (ContextConfig)composer.consume(ThemeLocal);
       ThemeConfig result;
       if (config == null) {
-         composer.finishGroup(false);
+         composer.endReplaceGroup();
          result = null;
       } else {
          boolean changed = composer.changed(config);
@@ -24,7 +28,7 @@ public abstract class ComposeLocalHelpers {
          }
 
          result = (ThemeConfig)cached;
-         composer.finishGroup(false);
+         composer.endReplaceGroup();
       }
 
       return result;

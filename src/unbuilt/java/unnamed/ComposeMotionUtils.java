@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeMotionUtils {
 
@@ -10,11 +14,11 @@ public abstract class ComposeMotionUtils {
         BLUR_SCALE = 25.0f * 2.0f / 2.4142137f;
     }
 
-    public static final void DrawBackdrop(TimeSource backdrop, Modifier3 modifier, long tintColor, Composer composer, int flags) {
+    public static final void DrawBackdrop(TimeSource backdrop, Modifier modifier, long tintColor, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1776202187);
         int defaultMask = (composerImpl.changed(backdrop) ? 4 : 2) | flags | (composerImpl.changed(modifier) ? 32 : 16) | 0x80;
-        if (composerImpl.shouldExecute(defaultMask & 1, (defaultMask & 147) != 146)) {
+        if (composerImpl.shouldExecute((defaultMask & 147) != 146, defaultMask & 1)) {
             composerImpl.startDefaults();
             int resolvedMask;
             if ((flags & 1) != 0 && !composerImpl.getSkipping()) {
@@ -31,18 +35,18 @@ public abstract class ComposeMotionUtils {
                 changedFlag = new SummaryFormatter(backdrop, (byte) 15);
                 composerImpl.updateRememberedValue(changedFlag);
             }
-            Modifier3 finalModifier = ModifierFactory.withNested(modifier, false, (Function1) changedFlag);
+            Modifier finalModifier = ModifierFactory.withNested(modifier, false, (Function1) changedFlag);
             InputHelperBase.render(backdrop, UiStyleHelper.TOP_CENTER, FieldMath2.updateBinding(-1653527038, new PaintLambda(tintColor, finalModifier), composerImpl), composerImpl, ((resolvedMask & 14) | 432));
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.sink = new BackdropBlock(backdrop, modifier, tintColor, flags);
         }
     }
 
-    public static final void ScaledPadding(int changed, int default$, Composer composer, Modifier3 content) {
+    public static final void ScaledPadding(int changed, int default$, Composer composer, Modifier content) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(694251107);
         int defaultBit = default$ & 1;
@@ -52,17 +56,17 @@ public abstract class ComposeMotionUtils {
         } else {
             flags = (composerImpl.changed(content) ? 4 : 2) | changed;
         }
-        if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             if (defaultBit != 0) {
-                content = ModifierCompanion.INSTANCE;
+                content = Modifier.Companion;
             }
-            Modifier3 result = SizeModifiers.sizeModifier(content, BLUR_SCALE, 25.0f);
+            Modifier result = SizeModifiers.sizeModifier(content, BLUR_SCALE, 25.0f);
             long color = ((ColorValue) composerImpl.consume(LocalContentColor.INSTANCE)).value;
             NullableSerializer.invokeContent(composerImpl, ComposeSectionBuilders.onCompletion(result, new BlurLambda(color, (byte) 0)));
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.sink = new ScaledLambda(changed, default$, content);
         }

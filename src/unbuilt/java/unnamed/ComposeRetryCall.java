@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeRetryCall implements Function2 {
     public final ChipVariant chipVariant;
@@ -13,7 +15,7 @@ public final class ComposeRetryCall implements Function2 {
      */
     public final byte kind;
     public final String text;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean loading;
     public final int changed;
@@ -23,7 +25,7 @@ public final class ComposeRetryCall implements Function2 {
      * Argument order is text, modifier, enabled, loading, variant, padding, onClick, changed,
      * defaults, then kind last.
      */
-    public ComposeRetryCall(String str, Modifier3 modifier3, boolean z, boolean z2, ChipVariant chipVariant, Padding padding, Function0 function0, int i, int i2, byte b) {
+    public ComposeRetryCall(String str, Modifier modifier3, boolean z, boolean z2, ChipVariant chipVariant, Padding padding, Function0 function0, int i, int i2, byte b) {
         this.kind = b;
         this.text = str;
         this.modifier = modifier3;
@@ -43,14 +45,14 @@ public final class ComposeRetryCall implements Function2 {
             case 0:
                 // The Integer argument is only checked to be non-null; the stored changed value is
                 // used instead.
-                zq3 composer = (zq3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 of changed is always set before reverseBitPairs.
                 int reverseBitPairs = AppUtils.reverseBitPairs(this.changed | 1);
                 ViewTreeViewModelHelper.renderPrimary(this.text, this.modifier, this.enabled, this.loading, this.chipVariant, this.padding, this.onClick, composer, reverseBitPairs, this.defaults);
                 return Unit.INSTANCE;
             default:
-                zq3 composer2 = (zq3) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int reverseBitPairs2 = AppUtils.reverseBitPairs(this.changed | 1);
                 ViewTreeViewModelHelper.renderSecondary(this.text, this.modifier, this.enabled, this.loading, this.chipVariant, this.padding, this.onClick, composer2, reverseBitPairs2, this.defaults);

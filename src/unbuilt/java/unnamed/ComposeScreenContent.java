@@ -4,6 +4,8 @@ import com.peldevex.tonkeeper.ui.base.compose.ComposeScreen;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Mode 0 provides the screen environment and composes a mode 1 instance inside it. Mode 1 draws
@@ -28,11 +30,11 @@ public final class ComposeScreenContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Bit 0 and the low two bits of the changed flags decide whether this group runs
                 // or is skipped.
-                if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Each run creates a new mode 1 instance for the same screen.
                     xjl.a(this.screen.getEnvironment().provide(composerImpl), nuo.f(1395329681, new ComposeScreenContent(this.screen, (byte) 1), composerImpl), composerImpl);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -40,10 +42,10 @@ public final class ComposeScreenContent implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 int stability2 = ComposeScreen.stability;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     this.screen.ScreenContent(composerImpl2, 0);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

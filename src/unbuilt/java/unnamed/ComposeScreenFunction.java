@@ -6,6 +6,7 @@ import com.peldevex.tonkeeper.ui.screen.watchonly.WatchInfoComposableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeScreenFunction implements Function2 {
     public final byte kind;

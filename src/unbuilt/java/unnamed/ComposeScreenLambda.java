@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeScreenLambda implements Function2 {
    public final byte variant;
@@ -16,28 +19,28 @@ public final class ComposeScreenLambda implements Function2 {
    public final Object invoke(Object o, Object o1) {
       byte variant = this.variant;
       DepositState state = this.state;
-      zq3 composer = (zq3) o;
+      Composer composer = (Composer) o;
       Integer changed = (Integer) o1;
       switch (variant) {
       case 0: {
          int flags = changed;
          boolean shouldCompose = (flags & 3) != 2;
          int forceFlag = flags & 1;
-         ni7 composerImpl = (ni7) composer;
-         if (composerImpl.R(forceFlag, shouldCompose)) {
-            Modifier3 clipped = Codecs.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 44.0F), RoundedCornerShapes.DEFAULT_CORNER_RADIUS);
+         ComposerImpl composerImpl = (ComposerImpl) composer;
+         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+            Modifier clipped = Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0F), RoundedCornerShapes.DEFAULT_CORNER_RADIUS);
             LocalKey themeKey = ThemeDefaults.defaultStyle;
-            Modifier3 background = ViewUtils3.withColor(clipped, ((AppTheme) composerImpl.k(themeKey)).colors.backgroundContent, BackgroundShapes.DEFAULT);
+            Modifier background = ViewUtils3.withColor(clipped, ((AppTheme) composerImpl.consume(themeKey)).colors.backgroundContent, BackgroundShapes.DEFAULT);
             DoubleNode measurePolicy = h52.c(ComposeConstants.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            LocalsMap locals = composerImpl.m();
-            Modifier3 modifier = ComposedModifiers.materialize(composerImpl, background);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifiers.materialize(composerImpl, background);
             UiNodes.DEFAULTS.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-               composerImpl.l(NodeFactories.NODE_CONSTRUCTOR);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+               composerImpl.createNode(NodeFactories.NODE_CONSTRUCTOR);
             } else {
-               composerImpl.n0();
+               composerImpl.useNode();
             }
 
             BinaryUtils.set(composerImpl, measurePolicy, ComposeConstants.SET_MEASURE_POLICY);
@@ -59,10 +62,10 @@ public final class ComposeScreenLambda implements Function2 {
                iconRes = 2131231331;
             }
 
-            ImageSlot.render(ComposableUtils.loadPainter(iconRes, composerImpl, 0), null, null, ((AppTheme) composerImpl.k(themeKey)).iconColors.primary, composerImpl, 56, 4);
-            composerImpl.r(true);
+            ImageSlot.render(ComposableUtils.loadPainter(iconRes, composerImpl, 0), null, null, ((AppTheme) composerImpl.consume(themeKey)).iconColors.primary, composerImpl, 56, 4);
+            composerImpl.endNode();
          } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

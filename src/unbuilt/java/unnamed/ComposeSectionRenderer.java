@@ -5,6 +5,12 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Renders one of four column sections; kind picks the layout and fixes what items must hold:
@@ -41,16 +47,16 @@ public final class ComposeSectionRenderer implements TriFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When the body is not run, skipToGroupEnd leaves the content emitted last time in
                 // place.
-                if (composerImpl.shouldExecute(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     MeasurePolicy measurePolicy = RememberHelper.columnMeasurePolicy(Arrangements.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. The setters below apply to whichever node is current.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -81,10 +87,10 @@ public final class ComposeSectionRenderer implements TriFunction {
                         if (index > 0) {
                             composerImpl.startReplaceGroup(-2128182302);
                             Dividers.divider(null, composerImpl, 1);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-2128127525);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         String title = UtilHelpers.stringResource(composerImpl, row.titleRes);
                         String value = row.value;
@@ -93,11 +99,11 @@ public final class ComposeSectionRenderer implements TriFunction {
                         // range, first and second fill the formatted string.
                         if (range == null) {
                             composerImpl.startReplaceGroup(-2127941030);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-2127941029);
                             rangeText = UtilHelpers.formattedStringResource(2131953113, new Object[]{range.first, range.second}, composerImpl);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                         LayoutHelpers.infoRow(title, value, rangeText, null, null, composerImpl, 0, 56);
                         index = nextIndex;
@@ -105,8 +111,8 @@ public final class ComposeSectionRenderer implements TriFunction {
                     // The group paired with the iteration call is closed first, then
                     // endGroup(true) closes the column node. Reordering these unbalances the
                     // composition.
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -125,19 +131,19 @@ public final class ComposeSectionRenderer implements TriFunction {
                 boolean changed = (flags & 0x11) != 16;
                 int skipBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipBit, changed)) {
+                if (composerImpl.shouldExecute(changed, skipBit)) {
                     EmptyModifier empty = EmptyModifier.INSTANCE;
                     // The row is full width, its height is capped at 56 with a minimum of 0, and
                     // it has padding on all four sides.
                     Modifier rowModifier = ChainAssetUtils.paddingFourSides(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 56.0F, 1), 14.0F, 12.0F, 16.0F, 12.0F);
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
                     RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangements.START, alignment, composerImpl, 48);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -150,11 +156,11 @@ public final class ComposeSectionRenderer implements TriFunction {
                     // A nested row node holds the icons. It is closed by the endGroup(true) after
                     // the icon loop, before the label is emitted.
                     RowMeasurePolicy iconsPolicy = LayoutFactory.rowMeasurePolicy(new BorderStroke2(-8.0F, true, new ColorValue((byte) 2)), ComposeKeys.ALIGN_TOP, composerImpl, 6);
-                    int iconsHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentHashMap iconsLocalMap = composerImpl.currentLocalMap();
+                    int iconsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap iconsLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier iconsMaterialized = ComposedModifiers.materialize(composerImpl, iconsModifier);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -172,12 +178,12 @@ public final class ComposeSectionRenderer implements TriFunction {
                         // background. The 24 icon inside leaves 4 of background across each axis.
                         Modifier iconModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(empty, 28.0F), ClipShapes.DEFAULT), ((ThemeColors) composerImpl.consume(ThemeDefaults.LOCAL_COLORS)).background.content, BackgroundShapes.DEFAULT);
                         BoxMeasurePolicy boxPolicy = ColumnLayoutHelpers.boxMeasurePolicy(ComposeKeys.BOX_ALIGNMENT, false);
-                        int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        PersistentHashMap boxLocalMap = composerImpl.currentLocalMap();
+                        int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifiers.materialize(composerImpl, iconModifier);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -190,21 +196,21 @@ public final class ComposeSectionRenderer implements TriFunction {
                         PerpsMarketComposablesKt.marketIcon(market.primary, market.secondary, null, 24.0F, composerImpl, 3072, 4);
                         // Closes this icon's box node, one endGroup(true) for each startNode
                         // inside the loop.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
                     // Closes the replace group, then the icons row. The label and chevron go into
                     // the outer row after this.
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                     String label = UtilHelpers.stringResource(composerImpl, 2131953028);
                     TextStyle bodyStyle = ((ComponentsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).body;
-                    CompositionLocalKey colorsKey = ThemeDefaults.LOCAL_COLORS;
+                    ProvidableCompositionLocal colorsKey = ThemeDefaults.LOCAL_COLORS;
                     TextComponent.text(label, null, ((ThemeColors) composerImpl.consume(colorsKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composerImpl, 0, 0, 131066);
                     Modifier chevronModifier = ChainAssetUtils.paddingWithDefaults(empty, 4.0F, 0.0F, 0.0F, 0.0F, 14);
                     ImageSlot.image(ComposeHelpers3.painterResource(2131231101, composerImpl, 0), null, chevronModifier, ((ThemeColors) composerImpl.consume(colorsKey)).icon.secondary, composerImpl, 440, 0);
                     // Closes the outer row node.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -218,18 +224,18 @@ public final class ComposeSectionRenderer implements TriFunction {
                 boolean changed = (flags & 0x11) != 16;
                 int skipBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipBit, changed)) {
+                if (composerImpl.shouldExecute(changed, skipBit)) {
                     // The row is full width with a fixed height of 56 and horizontal padding of
                     // 16.
                     Modifier rowModifier = ChainAssetUtils.paddingHorizontal(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 2);
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
                     RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), alignment, composerImpl, 54);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -244,7 +250,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                     // the trailing end after the items.
                     ObjectEncoderSupport.spacer(composerImpl, new LayoutWeight(1.0F, true));
                     IconWidgets.chevron(composerImpl, 0);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -262,17 +268,17 @@ public final class ComposeSectionRenderer implements TriFunction {
                 boolean changed = (flags & 0x11) != 16;
                 int skipBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipBit, changed)) {
+                if (composerImpl.shouldExecute(changed, skipBit)) {
                     // Here items holds string resource ids; each one becomes a row of a 16 check
                     // icon followed by its text.
                     Modifier columnModifier = ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
                     MeasurePolicy columnPolicy = RememberHelper.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), ComposeKeys.VERTICAL_TOP, composerImpl, 6);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    PersistentHashMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifiers.materialize(composerImpl, columnModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -285,14 +291,14 @@ public final class ComposeSectionRenderer implements TriFunction {
                         // Any element that is not a Number throws ClassCastException here.
                         int textRes = ((Number) iterator.next()).intValue();
                         RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), ComposeKeys.ALIGN_TOP, composerImpl, 6);
-                        int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        PersistentHashMap rowLocalMap = composerImpl.currentLocalMap();
+                        int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         // Rows use the plain empty modifier; only the column gets width and
                         // padding.
                         Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, modifier);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -302,7 +308,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                         CompositionHelpers.setCompoundHash(rowHash, composerImpl, level3, composerImpl);
                         WaveformBuilder.setValueIfChanged(composerImpl, rowMaterialized, level0);
                         VectorIcon checkIcon = VectorResources.load(2131231126, composerImpl, 0);
-                        CompositionLocalKey colorsKey = ThemeDefaults.LOCAL_COLORS;
+                        ProvidableCompositionLocal colorsKey = ThemeDefaults.LOCAL_COLORS;
                         IconWidgets.icon(checkIcon, null, 16.0F, ((ThemeColors) composerImpl.consume(colorsKey)).accent.primary, null, composerImpl, 392, 50);
                         String text = UtilHelpers.stringResource(composerImpl, textRes);
                         TextStyle labelStyle = ((ComponentsTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).label;
@@ -310,10 +316,10 @@ public final class ComposeSectionRenderer implements TriFunction {
                                 null, labelStyle, composerImpl, 0, 0, 131066);
                         // Closes this row's node. The column's group and node close after the
                         // loop, in the same order as kind 0.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
-                    composerImpl.endGroup(false);
-                    composerImpl.endGroup(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -6,6 +6,9 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.trading.AssetsFragment
 import kotlinx.coroutines.flow.StateFlow
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.
@@ -81,14 +84,14 @@ class ComposeSlotLambda(
             val account = first as AccountWithDetails
             val lambda = second as ComposeLambda
             val label = third as String
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val bitsFromZero = p2 as Int
             // skipReq is false only when the low two bits of p2 are exactly binary 10. For
             // example, p2 = 2 gives false, while p2 = 0 or 3 gives true. Together with bit 0 it
             // decides whether the body runs or the group is skipped, keeping what was emitted
             // before.
             val skipReq = (bitsFromZero and 3) != 2
-            if (composer.shouldExecute(bitsFromZero and 1, skipReq)) {
+            if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 // The inner lambda is created with a fixed key and captures the account, lambda
                 // and label read above.
                 val lambda12 = ComposableLambda.create(
@@ -102,7 +105,7 @@ class ComposeSlotLambda(
             }
         }
         2 -> kotlin.Unit.also {
-            val a = first as Modifier2
+            val a = first as Modifier
             val b = second as List<*>
             val c = third as Function1<*, *>
             val composer = p1 as Composer
@@ -113,23 +116,23 @@ class ComposeSlotLambda(
             val content = first as ComposableLambdaImpl
             val scope = second as LayoutScope
             val state = third as MutableState<*>
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val bitsFromZero = p2 as Int
             val skipReq = (bitsFromZero and 3) != 2
-            if (composer.shouldExecute(bitsFromZero and 1, skipReq)) {
+            if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 content.invoke(scope, state, composer, 48)
             } else {
                 composer.skipToGroupEnd()
             }
         }
         4 -> kotlin.Unit.also {
-            val modifier = first as Modifier2
+            val modifier = first as Modifier
             val state = second as MutableState<*>
             val content = third as ComposableLambdaImpl
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val bitsFromZero = p2 as Int
             val skipReq = (bitsFromZero and 3) != 2
-            if (composer.shouldExecute(bitsFromZero and 1, skipReq)) {
+            if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 // This callback is remembered once and never keyed on state. It keeps the state
                 // captured on the first composition even if a different state arrives later.
                 var cachedCb = composer.rememberedValue()
@@ -140,7 +143,7 @@ class ComposeSlotLambda(
                 val callbackModifier = ModifierCallbacks.onPositioned(modifier, cachedCb as Function1<*, *>)
                 val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TopStart, true)
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val compositionLocalMap = composer.currentCompositionLocalMap()
+                val compositionLocalMap = composer.currentCompositionLocalMap
                 val decorated = ComposedModifierFactory.materialize(composer, callbackModifier)
                 // A node is created only while inserting. On later passes the existing node is
                 // reused, and the setters below update it in place.
@@ -158,7 +161,7 @@ class ComposeSlotLambda(
                 content.invoke(composer, 0)
                 // end(true) closes the node opened by startReusableNode, and each node-emitting
                 // branch pairs the two.
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -167,10 +170,10 @@ class ComposeSlotLambda(
             val title = first as String
             val subtitle = second as String?
             var tagColors = third as TagColors?
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val bitsFromZero = p2 as Int
             val skipReq = (bitsFromZero and 3) != 2
-            if (composer.shouldExecute(bitsFromZero and 1, skipReq)) {
+            if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 val surfaceMeasurePolicy = columnMeasurePolicy(
                     SpacedArrangement(8.0f, true, ArrangementAlignment(2.toByte())),
                     ComposeKeys.CenterVertically,
@@ -178,7 +181,7 @@ class ComposeSlotLambda(
                     54,
                 )
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val compositionLocalMap = composer.currentCompositionLocalMap()
+                val compositionLocalMap = composer.currentCompositionLocalMap
                 val decorated = ComposedModifierFactory.materialize(composer, Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -206,16 +209,16 @@ class ComposeSlotLambda(
                     } else {
                         composer.startReplaceGroup(-1210862775)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     tagLabel(subtitle, null, tagColors, composer, 0, 2)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     // A null subtitle still opens and closes an empty replace group with its own
                     // key, so switching branches replaces the group cleanly.
                     composer.startReplaceGroup(1118074620)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -240,10 +243,10 @@ class ComposeSlotLambda(
             val fragment: Fragment = first as AssetsFragment
             val navigator = second as WalletNavigator
             val deeplinkHandler = third as DeeplinkHandler
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val bitsFromZero = p2 as Int
             val skipReq = (bitsFromZero and 3) != 2
-            if (composer.shouldExecute(bitsFromZero and 1, skipReq)) {
+            if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 val arguments: BaseBundle? = fragment.arguments
                 // A present asset_id selects the sell-details arguments; without it the asset list
                 // arguments are built.
@@ -405,7 +408,7 @@ class ComposeSlotLambda(
             }
         }
         9 -> kotlin.Unit.also {
-            val a = first as Modifier2
+            val a = first as Modifier
             val b = third as Function0<*>
             val c = second as Function0<*>
             val composer = p1 as Composer
@@ -440,10 +443,10 @@ class ComposeSlotLambda(
             val onClick = third as Function0<*>
             val info = (first as LockInfoState).info
             val progress = second as Float?
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val bitsFromZero = p2 as Int
             val skipReq = (bitsFromZero and 3) != 2
-            if (composer.shouldExecute(bitsFromZero and 1, skipReq)) {
+            if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 // The whole column is clickable and calls onClick.
                 val clickableModifier =
                     ClickableModifiers.clickable(Modifier.Companion, false, null, null, onClick, 15)
@@ -454,7 +457,7 @@ class ComposeSlotLambda(
                     54,
                 )
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val compositionLocalMap = composer.currentCompositionLocalMap()
+                val compositionLocalMap = composer.currentCompositionLocalMap
                 val decorated = ComposedModifierFactory.materialize(composer, clickableModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -472,11 +475,11 @@ class ComposeSlotLambda(
                 if (info.isLoading) {
                     composer.startReplaceGroup(-779831327)
                     BuyCryptoContent.loading(composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-779764770)
                     BuyCryptoContent.progress(progress, composer, 0)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 // The lock text is formatted with the info value and its unit as the two format
                 // arguments.
@@ -499,7 +502,7 @@ class ComposeSlotLambda(
                     (composer.consume(themeLocal) as ThemeColors).icon.tertiary,
                     composer, 56, 4,
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -516,13 +519,13 @@ class ComposeSlotLambda(
             val selected: State<*> = first as MutableState<*>
             val menuState = second as MutableState<*>
             val scopeOwner = third as ScopeOwner
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val bitsFromZero = p2 as Int
             val skipReq = (bitsFromZero and 3) != 2
-            if (composer.shouldExecute(bitsFromZero and 1, skipReq)) {
+            if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TopStart, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
-                val compositionLocalMap = composer.currentCompositionLocalMap()
+                val compositionLocalMap = composer.currentCompositionLocalMap
                 val decorated = ComposedModifierFactory.materialize(composer, Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -565,7 +568,7 @@ class ComposeSlotLambda(
                     ),
                     composer, 48, 1852,
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -578,7 +581,7 @@ class ComposeSlotLambda(
             val bitsFromZero = reverseBitPairs(1)
             drawTargetLink(a, b, c, composer, bitsFromZero)
         }
-        17 -> kotlin.Unit.also { pendingWorkContent(first as Modifier2, second as PendingWork, third as ComposableLambdaImpl, p1 as Composer, reverseBitPairs(385)) }
+        17 -> kotlin.Unit.also { pendingWorkContent(first as Modifier, second as PendingWork, third as ComposableLambdaImpl, p1 as Composer, reverseBitPairs(385)) }
         18 -> kotlin.Unit.also { tonConnectFeature(first as TonConnectFeature, third as Function0<*>, second as Function0<*>, p1 as Composer, reverseBitPairs(1)) }
         19 -> kotlin.Unit.also {
             val onViewDetails = third as Function0<*>
@@ -615,7 +618,7 @@ class ComposeSlotLambda(
         22 -> kotlin.Unit.also {
             val padding = first as PaddingValues
             val pair = second as IntPair
-            val modifier = third as Modifier2
+            val modifier = third as Modifier
             val composer = p1 as Composer
             val bitsFromZero = reverseBitPairs(385)
             paddedContent(padding, pair, modifier, composer, bitsFromZero)
@@ -665,10 +668,10 @@ class ComposeSlotLambda(
             val flow = first as StateFlow<*>
             val entry = second as PermissionEntry
             val requester = third as PermissionRequester
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val bitsFromZero = p2 as Int
             val skipReq = (bitsFromZero and 3) != 2
-            if (composer.shouldExecute(bitsFromZero and 1, skipReq)) {
+            if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 // Content is drawn in this order: page background, then the status collected from
                 // the flow, then the request UI.
                 val backgroundColor = (composer.consume(LocalThemeTokens.local) as ThemeColors).background.page
@@ -683,10 +686,10 @@ class ComposeSlotLambda(
             val summary = first as MoonPayPaymentSummary
             val value = second as String?
             val clipboard = third as ClipboardHelper
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val bitsFromZero = p2 as Int
             val skipReq = (bitsFromZero and 3) != 2
-            if (composer.shouldExecute(bitsFromZero and 1, skipReq)) {
+            if (composer.shouldExecute(skipReq, bitsFromZero and 1)) {
                 SummaryRows.row(StringResources.string(composer, 2131952613), summary.amount, false, null, composer, 0, 12)
                 SummaryRows.row(StringResources.string(composer, 2131952614), summary.total, true, null, composer, 384, 8)
                 val label = StringResources.string(composer, 2131952596)
@@ -713,7 +716,7 @@ class ComposeSlotLambda(
                     }
                     action = onClick as Function0<*>
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
                 SummaryRows.row(label, payload, false, action, composer, 0, 4)
             } else {
                 composer.skipToGroupEnd()

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable slot chosen by kind. It shows a process state with a done callback.
@@ -17,22 +20,22 @@ implements Function2 {
         Function0 onDone = this.callback;
         switch(this.kind) {
             case 0: {
-                zq3 composer3 = (zq3)obj;
+                Composer composer3 = (Composer)obj;
                 int int8 = ((int)(((Integer)obj2)));
                 // A value of 2 under mask 3 is the only case that passes false to R.
                 boolean z = (int8 & 3) != 2;
-                ni7 composerImpl3 = (ni7)composer3;
-                if(composerImpl3.R((int8 & 1), z)) {
+                ComposerImpl composerImpl3 = (ComposerImpl)composer3;
+                if(composerImpl3.shouldExecute(z, (int8 & 1))) {
                     // Surface 193 tall whose content is this same class with kind 2, so both
                     // levels share state and onDone.
-                    TextComponent2.surface(SizeModifiers.height(b9b.b, 193.0f), IconSizes.size20, ((AppTheme)composerImpl3.k(ThemeDefaults.defaultStyle)).backgroundColors.surface, 0L, 0.0f, 8.0f, FieldMath2.updateBinding(1441573635, new ComposeSlotLambda2(state, onDone, (byte) 2), composerImpl3), composerImpl3, 12779526, 0x58);
+                    TextComponent2.surface(SizeModifiers.height(b9b.b, 193.0f), IconSizes.size20, ((AppTheme)composerImpl3.consume(ThemeDefaults.defaultStyle)).backgroundColors.surface, 0L, 0.0f, 8.0f, FieldMath2.updateBinding(1441573635, new ComposeSlotLambda2(state, onDone, (byte) 2), composerImpl3), composerImpl3, 12779526, 0x58);
                     return Unit.INSTANCE;
                 }
-                composerImpl3.U();
+                composerImpl3.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 1: {
-                zq3 composer = (zq3)obj;
+                Composer composer = (Composer)obj;
                 ((Integer)obj2).getClass();
                 // Kind 1 hands its state and callback to showContainer with updateChangedFlags(1),
                 // ignoring the incoming int.
@@ -40,27 +43,27 @@ implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                zq3 composer2 = (zq3)obj;
+                Composer composer2 = (Composer)obj;
                 int int4 = ((int)(((Integer)obj2)));
                 boolean z2 = (int4 & 3) != 2;
-                ni7 composerImpl2 = (ni7)composer2;
-                if(!composerImpl2.R((int4 & 1), z2)) {
-                    composerImpl2.U();
+                ComposerImpl composerImpl2 = (ComposerImpl)composer2;
+                if(!composerImpl2.shouldExecute(z2, (int4 & 1))) {
+                    composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                e9b paddedModifier = PaddingModifiers.padding(b9b.b, 24.0f);
+                Modifier paddedModifier = PaddingModifiers.padding(b9b.b, 24.0f);
                 VerticalAlignment vertical19 = UiStyleHelper.VERTICAL_CENTER;
                 RowPolicy rowPolicy = RememberHelper.rememberPair(ArrangementDefaults.HORIZONTAL, vertical19, composerImpl2, 48);
-                int int3 = Long.hashCode(composerImpl2.T);
-                LocalValuesMap localValues = composerImpl2.m();
-                e9b modifier22 = ComposedModifiers.materializeModifier(composerImpl2, paddedModifier);
+                int int3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                LocalValuesMap localValues = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier modifier22 = ComposedModifiers.materializeModifier(composerImpl2, paddedModifier);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
-                composerImpl2.e0();
-                if(composerImpl2.S) {
-                    composerImpl2.l(NodeFactories.DEFAULT);
+                composerImpl2.startReusableNode();
+                if(composerImpl2.getInserting()) {
+                    composerImpl2.createNode(NodeFactories.DEFAULT);
                 }
                 else {
-                    composerImpl2.n0();
+                    composerImpl2.useNode();
                 }
 
                 BinaryUtils.setValueIfChanged(composerImpl2, rowPolicy, UiStyleHelper.LEVEL_2);
@@ -74,17 +77,17 @@ implements Function2 {
                 if(z3) {
                     // Each branch opens a0 with its own key and closes with r(false), so the
                     // loader and the done animation stay in separate groups.
-                    composerImpl2.a0(1189389438);
+                    composerImpl2.startReplaceGroup(1189389438);
                     UtilHelpers.showLoader(composerImpl2, 0);
-                    composerImpl2.r(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 else {
                     if(!(state instanceof DoneProcessState)) {
                         throw ComposeErrors.unexpectedState(composerImpl2, 1189387523, false);
                     }
-                    composerImpl2.a0(1189391535);
+                    composerImpl2.startReplaceGroup(1189391535);
                     UtilHelpers.showDoneAnimation(onDone, composerImpl2, 0);
-                    composerImpl2.r(false);
+                    composerImpl2.endReplaceGroup();
                 }
 
                 // 12-wide gap between the indicator and the label.
@@ -103,12 +106,12 @@ implements Function2 {
                 }
                 s = UtilHelpers.stringResource(composerImpl2, stringId);
 
-                qek text = ((TypographyStyles)composerImpl2.k(LocalContentColorKey.LOCAL)).label1;
+                qek text = ((TypographyStyles)composerImpl2.consume(LocalContentColorKey.LOCAL)).label1;
 
                 TextDefaults text2 = new TextDefaults(3);
-                TextComponent.text(s, null, ((AppTheme)composerImpl2.k(ThemeDefaults.defaultStyle)).textColors.primary, null, 0L, null, null, 0L, text2, 0L, 0, false, 0, 0, null, text, composerImpl2, 0, 0, 0x1FC7A);
+                TextComponent.text(s, null, ((AppTheme)composerImpl2.consume(ThemeDefaults.defaultStyle)).textColors.primary, null, 0L, null, null, 0L, text2, 0L, 0, false, 0, 0, null, text, composerImpl2, 0, 0, 0x1FC7A);
                 // r(true) closes the node started by e0 above; the two must stay paired.
-                composerImpl2.r(true);
+                composerImpl2.endNode();
                 return Unit.INSTANCE;
             }
         }

@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 /**
  * Per-item composable renderer with three kinds. The five Object fields hold different types
@@ -37,29 +41,29 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
             case 0: {
                 ComposeScope items = (ComposeScope) obj;
                 int index = (Integer) obj2;
-                zq3 composer = (zq3) obj3;
+                Composer composer = (Composer) obj3;
                 int changed = (Integer) obj4;
                 items.getClass();
                 if ((changed & 48) == 0) {
-                    changed |= ((ni7) composer).e(index) ? 32 : 16;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
-                ni7 ni = (ni7) composer;
-                if (ni.R(changed & 1, (changed & 145) != 144)) {
+                ComposerImpl ni = (ComposerImpl) composer;
+                if (ni.shouldExecute((changed & 145) != 144, changed & 1)) {
                     ListEntry dispatchItem = (ListEntry) ((PagingItems) this.source).get(index);
                     // An item not yet present renders nothing for this index.
                     if (dispatchItem == null) {
                         return Unit.INSTANCE;
                     }
                     if (dispatchItem instanceof SectionHeader) {
-                        ni.a0(2052604029);
+                        ni.startReplaceGroup(2052604029);
                         SectionHeader item = (SectionHeader) dispatchItem;
                         // Adds 16 of vertical space above every header except one at index 0.
                         if (index > 0) {
-                            ni.a0(2052620893);
-                            Errors.verticalSpace(ModifierCompanion.INSTANCE, 16.0F, ni, false);
+                            ni.startReplaceGroup(2052620893);
+                            Errors.verticalSpace(Modifier.Companion, 16.0F, ni, false);
                         } else {
-                            ni.a0(2052721798);
-                            ni.r(false);
+                            ni.startReplaceGroup(2052721798);
+                            ni.endReplaceGroup();
                         }
                         int groupKey;
                         int titleRes;
@@ -95,9 +99,9 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                         }
                         String title = JsonFields.resolveString(ni, groupKey, titleRes, ni, false);
                         ModalSheet.header(title, null, null, null, null, null, ni, 0, 62);
-                        ni.r(false);
+                        ni.endReplaceGroup();
                     } else if (dispatchItem instanceof TableRow) {
-                        ni.a0(2053676598);
+                        ni.startReplaceGroup(2053676598);
                         // A row is first when it is at index 0 or follows a header, and last when
                         // it ends the list or precedes a header.
                         boolean isFirst = index == 0 || ((PagingItems) this.source).peek(index - 1) instanceof SectionHeader;
@@ -113,48 +117,48 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                             throw ComposeErrors.noBranch(ni, -72279080, false);
                         }
                         if (content instanceof Asset2) {
-                            ni.a0(2054387490);
+                            ni.startReplaceGroup(2054387490);
                             Asset2 item3 = (Asset2) content;
                             StateHolder5 $this$content = item3.market;
                             String item4 = item3.label;
                             ActiveJob activeJob = (ActiveJob) this.owner;
-                            boolean changedInstance = ni.g(activeJob) | ni.i((SyncCallbacks) this.state) | ni.g((Function2) this.content) | ni.i(content);
-                            Object c4 = ni.M();
+                            boolean changedInstance = ni.changed(activeJob) | ni.changedInstance((SyncCallbacks) this.state) | ni.changed((Function2) this.content) | ni.changedInstance(content);
+                            Object c4 = ni.rememberedValue();
                             // Builds a new click callback when owner, state, the content callback
                             // or the row has changed, or when M returns the unset sentinel.
                             // Otherwise the value from M is used.
                             if (changedInstance || c4 == unset) {
                                 ActionLambda6 item5 = new ActionLambda6(activeJob, (SyncCallbacks) this.state, (Function2) this.content, content, (byte) 3);
-                                ni.k0(item5);
+                                ni.updateRememberedValue(item5);
                                 c4 = item5;
                             }
                             Function0 zoom = (Function0) c4;
-                            Object itemStyle2 = ni.M();
+                            Object itemStyle2 = ni.rememberedValue();
                             // The ArgConverter is created only when the slot returns unset and is
                             // never rebuilt afterwards.
                             if (itemStyle2 == unset) {
                                 itemStyle2 = new ArgConverter((byte) 19);
-                                ni.k0(itemStyle2);
+                                ni.updateRememberedValue(itemStyle2);
                             }
                             PerpsMarketComposablesKt.PerpsMarketCard($this$content, zoom, (Function1) itemStyle2, null, itemStyle, item4, ni, 384, 8);
-                            ni.r(false);
-                            ni.r(false);
+                            ni.endReplaceGroup();
+                            ni.endReplaceGroup();
                         } else if (content instanceof DetailedAsset) {
-                            ni.a0(-72255364);
+                            ni.startReplaceGroup(-72255364);
                             AssetWithDetails $this$content2 = ((DetailedAsset) content).asset;
                             ActiveJob activeJob2 = (ActiveJob) this.owner;
                             // In kind 0 the key field is a Function1 callback. In kind 1 the same
                             // field is a StateHolder2 holding the query.
-                            boolean changedInstance = ni.g(activeJob2) | ni.i((SyncCallbacks) this.state) | ni.g((Function1) this.key) | ni.i(content);
-                            Object c4 = ni.M();
+                            boolean changedInstance = ni.changed(activeJob2) | ni.changedInstance((SyncCallbacks) this.state) | ni.changed((Function1) this.key) | ni.changedInstance(content);
+                            Object c4 = ni.rememberedValue();
                             if (changedInstance || c4 == unset) {
                                 ActionLambda6 item7 = new ActionLambda6(activeJob2, (SyncCallbacks) this.state, (Function1) this.key, content, (byte) 4);
-                                ni.k0(item7);
+                                ni.updateRememberedValue(item7);
                                 c4 = item7;
                             }
                             ContentHelpers.assetRow($this$content2, itemStyle, (Function0) c4, ni, 0);
-                            ni.r(false);
-                            ni.r(false);
+                            ni.endReplaceGroup();
+                            ni.endReplaceGroup();
                         } else {
                             throw ComposeErrors.noBranch(ni, -72279080, false);
                         }
@@ -162,28 +166,28 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                         throw ComposeErrors.noBranch(ni, -72335731, false);
                     }
                 } else {
-                    ni.U();
+                    ni.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 ComposeScope $this$items2 = (ComposeScope) obj;
                 int index2 = (Integer) obj2;
-                zq3 composer2 = (zq3) obj3;
+                Composer composer2 = (Composer) obj3;
                 int changed2 = (Integer) obj4;
                 $this$items2.getClass();
                 if ((changed2 & 48) == 0) {
-                    changed2 |= ((ni7) composer2).e(index2) ? 32 : 16;
+                    changed2 |= ((ComposerImpl) composer2).changed(index2) ? 32 : 16;
                 }
                 boolean z = (changed2 & 145) != 144;
-                ni7 ni2 = (ni7) composer2;
-                if (ni2.R(changed2 & 1, z)) {
+                ComposerImpl ni2 = (ComposerImpl) composer2;
+                if (ni2.shouldExecute(z, changed2 & 1)) {
                     StateHolder5 stateHolder5 = (StateHolder5) ((PagingItems) this.source).get(index2);
                     if (stateHolder5 == null) {
                         return Unit.INSTANCE;
                     }
                     int count = ((PagingItems) this.source).itemCount();
-                    CompositionLocalKey localKey = ModalSheet.local;
+                    ProvidableCompositionLocal localKey = ModalSheet.local;
                     TextStyleDefaults.Companion.getClass();
                     // Unlike kind 0, the style comes only from the count and the index, because
                     // this list has no section headers.
@@ -191,22 +195,22 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                     // The current query is passed to the card as its label.
                     String query = (String) ((StateHolder2) this.key).getValue();
                     ActiveJob activeJob3 = (ActiveJob) this.owner;
-                    boolean changedInstance2 = ni2.g(activeJob3) | ni2.i((SyncCallbacks) this.state) | ni2.g((Function2) this.content) | ni2.i(stateHolder5);
-                    Object c7 = ni2.M();
+                    boolean changedInstance2 = ni2.changed(activeJob3) | ni2.changedInstance((SyncCallbacks) this.state) | ni2.changed((Function2) this.content) | ni2.changedInstance(stateHolder5);
+                    Object c7 = ni2.rememberedValue();
                     if (changedInstance2 || c7 == unset) {
                         ActionLambda6 item9 = new ActionLambda6(activeJob3, (SyncCallbacks) this.state, (Function2) this.content, stateHolder5, (byte) 2);
-                        ni2.k0(item9);
+                        ni2.updateRememberedValue(item9);
                         c7 = item9;
                     }
                     Function0 outAsset = (Function0) c7;
-                    Object itemStyle4 = ni2.M();
+                    Object itemStyle4 = ni2.rememberedValue();
                     if (itemStyle4 == unset) {
                         itemStyle4 = new ArgConverter((byte) 18);
-                        ni2.k0(itemStyle4);
+                        ni2.updateRememberedValue(itemStyle4);
                     }
                     PerpsMarketComposablesKt.PerpsMarketCard(stateHolder5, outAsset, (Function1) itemStyle4, null, itemStyle3, query, ni2, 384, 8);
                 } else {
-                    ni2.U();
+                    ni2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -216,7 +220,7 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                 StateHolder resetState = (StateHolder) this.key;
                 TransactionFlow TransactionPreview = (TransactionFlow) obj;
                 CurrencyValue $fiatStates = (CurrencyValue) obj2;
-                zq3 $composer = (zq3) obj3;
+                Composer $composer = (Composer) obj3;
                 int $changed = (Integer) obj4;
                 TransactionPreview.getClass();
                 ChainStore chainStore = (ChainStore) ((StateHolder) this.source).getValue();
@@ -224,13 +228,13 @@ public final class ComposeSlotRenderer implements ComposableLambda5 {
                 boolean showUsdEquivalent = (Boolean) ((StateHolder2) this.state).getValue();
                 // True whenever the status is anything other than None.
                 boolean z2 = ((Status3) ((StateHolder2) this.content).getValue()) != Status3.None;
-                ni7 composerImpl = (ni7) $composer;
-                Object c8 = composerImpl.M();
+                ComposerImpl composerImpl = (ComposerImpl) $composer;
+                Object c8 = composerImpl.rememberedValue();
                 // onReset is created only when the slot returns unset, so it keeps the first
                 // resetState it captured.
                 if (c8 == unset) {
                     ResetCallback item10 = new ResetCallback(resetState, (byte) 4);
-                    composerImpl.k0(item10);
+                    composerImpl.updateRememberedValue(item10);
                     c8 = item10;
                 }
                 Function0 onReset = (Function0) c8;

@@ -10,6 +10,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -35,7 +41,7 @@ public abstract class ComposeStyles {
             | (composer2.changed(scrollState) ? 256 : 128);
         // 147 is 1+2+16+128, so the body is skipped only when bit 0 is clear and every slot holds
         // just its unchanged bit (146).
-        if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
 
             Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(unnamed.ModifierCompanion.INSTANCE, 1.0f), 64.0f);
             Modifier drawn = DrawModifiers.graphicsLayer(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 1, 983039);
@@ -50,7 +56,7 @@ public abstract class ComposeStyles {
         } else {
             composer2.skipToGroupEnd();
         }
-        StateHolder11 lastCalculation = composer2.endRestartGroup();
+        ScopeUpdateScope lastCalculation = composer2.endRestartGroup();
         if (lastCalculation != null) {
             // The sink captures the original arguments and i, so this scope can be re-run with
             // exactly the same inputs.
@@ -66,11 +72,11 @@ public abstract class ComposeStyles {
             | (composer2.changed(z) ? 32 : 16);
         // 19 is 1+2+16 and 18 is 2+16, which means both text and z are unchanged and bit 0 is
         // clear.
-        if (composer2.shouldExecute(value2 & 1, (value2 & 19) != 18)) {
+        if (composer2.shouldExecute((value2 & 19) != 18, value2 & 1)) {
             unnamed.ModifierCompanion modifierCompanion = unnamed.ModifierCompanion.INSTANCE;
             Modifier defaultStyle = SizeModifiers.height(SizeModifiers.width(modifierCompanion, 26.0f), 64.0f);
             MeasurePolicy boxMeasurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_CENTER, composer2, 54);
-            int compoundKeyHash = Long.hashCode(composer2.compoundKeyHash);
+            int compoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             LocalValueMap compositionLocalMap = composer2.compositionContext();
             Modifier generatedComposeClipName = ComposedModifiers.materialize(composer2, defaultStyle);
             // getClass throws NullPointerException if DEFAULT_SETTING is null; its result is
@@ -79,7 +85,7 @@ public abstract class ComposeStyles {
             composer2.startReusableNode();
             // A node is created only while inserting; otherwise the existing node is reused and
             // only its properties are set.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(unnamed.ByteArrayBuilder.NODE_CONSTRUCTOR);
             } else {
                 composer2.useNode();
@@ -92,23 +98,23 @@ public abstract class ComposeStyles {
             // The two branches use different group keys, so switching z replaces the text, spacer
             // and divider as a whole.
             if (!z) {
-                composer2.startGroup(-450100844);
+                composer2.startReplaceGroup(-450100844);
                 TextStyle style = ((TypographyStyles) composer2.consume(TypographyLocals.LOCAL)).body4Caps;
-                CompositionLocalKey styleResId = ThemeDefaults.defaultStyle;
+                ProvidableCompositionLocal styleResId = ThemeDefaults.defaultStyle;
                 TextComponent.Text(text, null, ((AppTheme) composer2.consume(styleResId)).palette.text, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, value2 & 14, 0, 131066);
                 Spacers.spacer(composer2, SizeModifiers.height(modifierCompanion, 2.0f));
                 DividerViews.divider(ViewUtils3.withColor(HttpReq2.clip(SizeModifiers.height(SizeModifiers.width(modifierCompanion, 1.5f), 32.0f), RoundedCornerShapes.DEFAULT_CORNERS), ((AppTheme) composer2.consume(styleResId)).surfaces.divider, Fqn.DEFAULT_SHAPE), composer2, 0);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.startGroup(-449642447);
-                composer2.endGroup(false);
+                composer2.startReplaceGroup(-449642447);
+                composer2.endReplaceGroup();
             }
             // This closes the node group opened by startReusableNode.
-            composer2.endGroup(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
-        StateHolder11 scopeUpdateScope = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.sink = new LabeledTextUpdate(text, z, i2, (byte) 3);
         }
@@ -157,7 +163,7 @@ public abstract class ComposeStyles {
         }
         // 599187 is bit 0 plus the unchanged bit of all seven slots (2, 16, 128, 1024, 8192,
         // 65536, 524288).
-        if (composer2.shouldExecute(calculation6 & 1, (calculation6 & 599187) != 599186)) {
+        if (composer2.shouldExecute((calculation6 & 599187) != 599186, calculation6 & 1)) {
             // Dismiss's slot, bits 19 to 21, is shifted down to bits 1 to 3, the first-argument
             // slot; for example 1048576 >> 18 = 4.
             LaunchGuard rememberCoroutineScope = PositionMappingKt.rememberLaunchScope(onDismiss, composer2, (calculation6 >> 18) & 14);
@@ -165,7 +171,7 @@ public abstract class ComposeStyles {
         } else {
             composer2.skipToGroupEnd();
         }
-        StateHolder11 scopeUpdateScope = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.sink = new AmountScopeUpdate(amount, unit, marginType, min, max, callback, dismiss, i, (byte) 0);
         }
@@ -195,7 +201,7 @@ public abstract class ComposeStyles {
         if ((i & 1572864) == 0) {
             calculatedSelectedCurrencyIndex |= composer2.changedInstance(onClick) ? 1048576 : 524288;
         }
-        if (composer2.shouldExecute(calculatedSelectedCurrencyIndex & 1, (calculatedSelectedCurrencyIndex & 599187) != 599186)) {
+        if (composer2.shouldExecute((calculatedSelectedCurrencyIndex & 599187) != 599186, calculatedSelectedCurrencyIndex & 1)) {
             Object rememberedScope = composer2.rememberedValue();
             ConfigFlag coroutineScope = unnamed.SentinelHolder.unsetSentinel;
             if (rememberedScope == coroutineScope) {
@@ -267,7 +273,7 @@ public abstract class ComposeStyles {
         } else {
             composer2.skipToGroupEnd();
         }
-        StateHolder11 scopeUpdateScope = composer2.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             scopeUpdateScope.sink = new AmountScopeUpdate(selectedPosition, currencyUnit, calculatedAmount, maxValue, minValue, onAmountSelected, setupAdapter, i, (byte) 1);
         }

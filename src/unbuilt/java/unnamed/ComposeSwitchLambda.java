@@ -18,6 +18,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Shared lambda body for several composables; {@link #caseId} selects which one is rendered
@@ -62,38 +68,38 @@ public final class ComposeSwitchLambda implements Function2 {
                 // In the plain cases obj is the composer and obj2 must be an Integer. The getClass
                 // call on the cast makes a wrong type throw ClassCastException and a null throw
                 // NullPointerException.
-                zq3 composer = (zq3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 EditTextBuilder editTextBuilder = (EditTextBuilder) this.first;
                 EditTextComposables.EditTextContent(editTextBuilder, (String) this.second, (Function0) this.third, (Function0) this.fourth, (Function1) this.fifth, composer, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             case 1:
-                zq3 composer2 = (zq3) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 BuyCryptoContent.AmountSection((ShapeSpec2) this.first, (Float) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, composer2, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 2:
-                zq3 composer3 = (zq3) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 RampMethodComposables.DepositMethodContent((DepositViewModel) this.first, (WalletCurrency) this.second, (RampAsset) this.fifth, (Function0) this.third, (Function0) this.fourth, composer3, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 3:
-                zq3 composer4 = (zq3) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 RampMethodComposables.RampMethodContent((RampMethodViewModel) this.first, (WalletCurrency) this.second, (RampAsset) this.fifth, (Function0) this.third, (Function0) this.fourth, composer4, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 4:
-                zq3 composer5 = (zq3) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeState composeState = (ComposeState) this.first;
                 Function0 function0 = (Function0) this.third;
                 Function0 function02 = (Function0) this.fourth;
                 Function1 function1 = (Function1) this.fifth;
-                Modifier3 modifier3 = (Modifier3) this.second;
+                Modifier modifier3 = (Modifier) this.second;
                 BoxContent.BoxSection(composeState, function0, function02, function1, modifier3, composer5, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             case 5:
-                zq3 composer6 = (zq3) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 DepositContentState depositContentState = (DepositContentState) this.first;
                 DepositFragment depositFragment = (DepositFragment) this.second;
@@ -106,74 +112,74 @@ public final class ComposeSwitchLambda implements Function2 {
                 int i2 = intValue & 3;
                 boolean changed = 2 != i2;
                 int i3 = intValue & 1;
-                ni7 composerImpl = (ni7) composer6;
+                ComposerImpl composerImpl = (ComposerImpl) composer6;
                 // The body runs only when this call returns true for the low bit and changed.
                 // Otherwise U is called and nothing below runs.
-                if (composerImpl.R(i3, changed)) {
+                if (composerImpl.shouldExecute(changed, i3)) {
                     BaseBundle arguments = depositFragment.getArguments();
                     // Missing arguments or a missing key both give null, which UtmContent receives
                     // as the wallet id.
                     String string = arguments != null ? arguments.getString("arg_wallet_id") : null;
-                    boolean i4 = composerImpl.i(depositFragment);
-                    Object z = composerImpl.M();
+                    boolean i4 = composerImpl.changedInstance(depositFragment);
+                    Object z = composerImpl.rememberedValue();
                     // The callback is rebuilt when the fragment check reports true or the slot
                     // still holds the sentinel. Otherwise the object read back is reused, so the
                     // same callback instance survives across runs.
                     if (i4 || z == configFlag) {
                         z = new DispatchingInvoker(depositFragment, (byte) 11);
-                        composerImpl.k0(z);
+                        composerImpl.updateRememberedValue(z);
                     }
                     Function0 function03 = (Function0) z;
                     // Bitwise | evaluates both checks on every run, unlike ||. This callback
                     // depends on both the fragment and the handler.
-                    boolean z2 = composerImpl.i(depositFragment) | composerImpl.i(depositActionHandler);
-                    Object z3 = composerImpl.M();
+                    boolean z2 = composerImpl.changedInstance(depositFragment) | composerImpl.changedInstance(depositActionHandler);
+                    Object z3 = composerImpl.rememberedValue();
                     if (z2 || z3 == configFlag) {
                         z3 = new MultiCaseAction(depositFragment, depositActionHandler, (byte) 2);
-                        composerImpl.k0(z3);
+                        composerImpl.updateRememberedValue(z3);
                     }
                     UtmComposablesKt.UtmContent(depositContentState, string, account5, utmParameters, function03, (Function1) z3, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                zq3 composer7 = (zq3) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                UiHelpers3.showActionList((List) this.first, (Function0) this.third, (Function2) this.second, (Modifier3) this.fourth, (Modifier3) this.fifth, composer7, AppUtils.reverseBitPairs(1));
+                UiHelpers3.showActionList((List) this.first, (Function0) this.third, (Function2) this.second, (Modifier) this.fourth, (Modifier) this.fifth, composer7, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 7:
-                zq3 composer8 = (zq3) obj;
+                Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TradeUiHelpers.listSection((List) this.first, (String) this.second, (Function1) this.fifth, (Function0) this.third, (Modifier3) this.fourth, composer8, AppUtils.reverseBitPairs(1));
+                TradeUiHelpers.listSection((List) this.first, (String) this.second, (Function1) this.fifth, (Function0) this.third, (Modifier) this.fourth, composer8, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 8:
-                zq3 composer9 = (zq3) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 WalletComposablesKt.showActionBar((WalletActionBarState) this.first, (PairingViewModel) this.second, (Function1) this.fifth, (Function1) this.fourth, (Function0) this.third, composer9, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 9:
-                zq3 composer10 = (zq3) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ConnectionViews.LedgerConnection((LedgerProgressView) this.first, (Function0) this.third, (Function0) this.fourth, (Function1) this.fifth, (Function1) this.second, composer10, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 10:
-                zq3 composer11 = (zq3) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PlanSections.PlanList((MoonPayPaymentViewModel) this.first, (Function0) this.third, (Function1) this.fifth, (Function0) this.fourth, (Function1) this.second, composer11, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 11:
-                zq3 composer12 = (zq3) obj;
+                Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeSectionBuilders.FeeOptionSection((FeeOption) this.first, (String) this.second, (Function1) this.fifth, (Function2) this.fourth, (Function0) this.third, composer12, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 12:
-                zq3 composer13 = (zq3) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeSectionBuilders.FeeQuoteSection((FeeQuote) this.first, (String) this.second, (Function1) this.fifth, (Function2) this.fourth, (Function0) this.third, composer13, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 13:
-                zq3 composer14 = (zq3) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 FiatAssetData fiatAssetData = (FiatAssetData) this.first;
                 Function2 function2 = (Function2) this.fifth;
@@ -182,38 +188,38 @@ public final class ComposeSwitchLambda implements Function2 {
                 Function0 function05 = (Function0) this.fourth;
                 // Same low-bit test as case 5.
                 boolean changed4 = 2 != (intValue4 & 3);
-                ni7 composerImpl4 = (ni7) composer14;
-                if (composerImpl4.R(intValue4 & 1, changed4)) {
+                ComposerImpl composerImpl4 = (ComposerImpl) composer14;
+                if (composerImpl4.shouldExecute(changed4, intValue4 & 1)) {
                     Function0 onClick;
                     if (fiatAssetData != null) {
                         // Each branch opens with a0 under its own key and closes with r(false),
                         // even the branch that builds nothing. Keep these pairs matched when
                         // editing either path.
-                        composerImpl4.a0(798957134);
+                        composerImpl4.startReplaceGroup(798957134);
                         // The callback is rebuilt when function2 or fiatAssetData changes. A null
                         // fiatAssetData leaves onClick null, so the bar gets no click handler.
-                        boolean z8 = composerImpl4.g(function2) | composerImpl4.i(fiatAssetData);
-                        Object z9 = composerImpl4.M();
+                        boolean z8 = composerImpl4.changed(function2) | composerImpl4.changedInstance(fiatAssetData);
+                        Object z9 = composerImpl4.rememberedValue();
                         if (z8 || z9 == configFlag) {
                             z9 = new SwitchingInvoker(function2, fiatAssetData, (byte) 13);
-                            composerImpl4.k0(z9);
+                            composerImpl4.updateRememberedValue(z9);
                         }
                         onClick = (Function0) z9;
-                        composerImpl4.r(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
-                        composerImpl4.a0(799070160);
-                        composerImpl4.r(false);
+                        composerImpl4.startReplaceGroup(799070160);
+                        composerImpl4.endReplaceGroup();
                         onClick = null;
                     }
-                    kp3 subtitle = null;
+                    ComposableLambda subtitle = null;
                     // A null str2 leaves subtitle null rather than building an empty text.
                     if (str2 != null) {
-                        composerImpl4.a0(799168151);
+                        composerImpl4.startReplaceGroup(799168151);
                         subtitle = nuo.f(-136958482, new TextContentLambda(str2, (byte) 4), composerImpl4);
-                        composerImpl4.r(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
-                        composerImpl4.a0(799334032);
-                        composerImpl4.r(false);
+                        composerImpl4.startReplaceGroup(799334032);
+                        composerImpl4.endReplaceGroup();
                     }
                     long color = AppBarColors.DEFAULT;
                     Integer navigationIcon = 2131231098;
@@ -221,75 +227,75 @@ public final class ComposeSwitchLambda implements Function2 {
                     TopBarComposables.TopBar(TopBarStyle.DEFAULT, null, onClick, subtitle, false, null, navigationIcon, function04, null, false, null, actionIcon,
                             function05, true, false, 0.0F, color, 0L, 0L, null, composerImpl4, 6, 12804096, 0, 1904242);
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                zq3 composer15 = (zq3) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TradeOrderScreens.renderStatusContent((WalletBalance2) this.first, (String) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, composer15, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 15:
-                zq3 composer16 = (zq3) obj;
+                Composer composer16 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PaymentComposablesKt.ListState((ObservableList) this.first, (BannerInfo) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, composer16, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 16:
-                zq3 composer17 = (zq3) obj;
+                Composer composer17 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PerpsMarketComposablesKt.BottomSheet((HleValue) this.first, (PagingItems) this.second, (Map) this.third, (Function2) this.fourth, (Function2) this.fifth, composer17, AppUtils.reverseBitPairs(65));
                 return Unit.INSTANCE;
             case 17:
-                zq3 composer18 = (zq3) obj;
+                Composer composer18 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TextFieldComponents.ReceiptField((String) this.second, (ReceiptSection) this.first, (String) this.fifth, (Function0) this.third, (Function0) this.fourth, composer18, AppUtils.reverseBitPairs(65));
                 return Unit.INSTANCE;
             case 18:
-                zq3 composer19 = (zq3) obj;
+                Composer composer19 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                KeyEventUtils.SelectableList((String) this.second, (List) this.first, (Function0) this.third, (Function2) this.fourth, (Modifier3) this.fifth, composer19, AppUtils.reverseBitPairs(24577));
+                KeyEventUtils.SelectableList((String) this.second, (List) this.first, (Function0) this.third, (Function2) this.fourth, (Modifier) this.fifth, composer19, AppUtils.reverseBitPairs(24577));
                 return Unit.INSTANCE;
             case 19:
-                zq3 composer20 = (zq3) obj;
+                Composer composer20 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 FieldElementOps2.InputRow((String) this.second, (Function1) this.fifth, (Function0) this.third, (Function0) this.fourth, (Function0) this.first, composer20, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 20:
-                zq3 composer21 = (zq3) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                Modifier3 modifier32 = (Modifier3) this.first;
-                c0c state = (c0c) this.second;
-                kp3 content = (kp3) this.fourth;
+                Modifier modifier32 = (Modifier) this.first;
+                MutableState state = (MutableState) this.second;
+                ComposableLambda content = (ComposableLambda) this.fourth;
                 ImageSource imageSource = (ImageSource) this.fifth;
                 Function0 function06 = (Function0) this.third;
                 int i5 = intValue2 & 3;
                 boolean changed2 = 2 != i5;
                 int i6 = intValue2 & 1;
-                ni7 composerImpl2 = (ni7) composer21;
-                if (composerImpl2.R(i6, changed2)) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer21;
+                if (composerImpl2.shouldExecute(changed2, i6)) {
                     // Only the sentinel is checked here, with no dependency, so the first setter
                     // built is reused on every later run.
-                    Object z4 = composerImpl2.M();
+                    Object z4 = composerImpl2.rememberedValue();
                     if (z4 == configFlag) {
                         z4 = new StateSetterFunction(state, (byte) 23);
-                        composerImpl2.k0(z4);
+                        composerImpl2.updateRememberedValue(z4);
                     }
-                    Modifier3 g = ErrorMapper3.withCallback(modifier32, (Function1) z4);
+                    Modifier g = ErrorMapper3.withCallback(modifier32, (Function1) z4);
                     ColorValue c = h52.c(UiStyleHelper.TOP_START, true);
                     // Long.hashCode folds the high and low halves, (int)(x ^ (x >>> 32)), so T = 5
                     // gives 5. The result is stored under LEVEL_3 below.
-                    int hashCode = Long.hashCode(composerImpl2.T);
-                    zmf m = composerImpl2.m();
-                    Modifier3 f = ComposedModifiers.resolve(composerImpl2, g);
+                    int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap m = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier f = ComposedModifiers.resolve(composerImpl2, g);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     // From here to r(true) the steps belong together. S picks between the
                     // NODE_FACTORY call and n0, then the values are set, then both content calls
                     // run before r(true).
-                    composerImpl2.e0();
-                    if (composerImpl2.S) {
-                        composerImpl2.l(ByteArrayBuilder.NODE_FACTORY);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(ByteArrayBuilder.NODE_FACTORY);
                     } else {
-                        composerImpl2.n0();
+                        composerImpl2.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composerImpl2, c, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composerImpl2, m, UiStyleHelper.LEVEL_1);
@@ -300,9 +306,9 @@ public final class ComposeSwitchLambda implements Function2 {
                     // its own content.
                     content.invoke(composerImpl2, Integer.valueOf(0));
                     imageSource.Content(function06, composerImpl2, 6);
-                    composerImpl2.r(true);
+                    composerImpl2.endNode();
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -318,7 +324,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 ViewPressHelper.animatePress(stateHolder3, floatHolder23, viewGroup, floatHolder2, floatHolder22, 0.985f, 120L, ViewPressHelper.DEFAULT_INTERPOLATOR, 0L);
                 return Unit.INSTANCE;
             case 22:
-                zq3 composer23 = (zq3) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 String str4 = (String) this.second;
                 String str5 = (String) this.first;
@@ -328,70 +334,70 @@ public final class ComposeSwitchLambda implements Function2 {
                 int i8 = RaffleFragment.stability;
                 int i9 = intValue3 & 3;
                 boolean changed3 = 2 != i9;
-                ni7 composerImpl3 = (ni7) composer23;
-                if (composerImpl3.R(intValue3 & 1, changed3)) {
+                ComposerImpl composerImpl3 = (ComposerImpl) composer23;
+                if (composerImpl3.shouldExecute(changed3, intValue3 & 1)) {
                     // Three callbacks, each rebuilt only on its own dependencies: the fragment;
                     // the handler plus str4; the handler alone.
-                    boolean i10 = composerImpl3.i(raffleFragment);
-                    Object z5 = composerImpl3.M();
+                    boolean i10 = composerImpl3.changedInstance(raffleFragment);
+                    Object z5 = composerImpl3.rememberedValue();
                     if (i10 || z5 == configFlag) {
                         z5 = new DispatchingFunction3(raffleFragment, (byte) 21);
-                        composerImpl3.k0(z5);
+                        composerImpl3.updateRememberedValue(z5);
                     }
                     Function0 function07 = (Function0) z5;
-                    boolean h = composerImpl3.i(deeplinkHandler2) | composerImpl3.g(str4);
-                    Object z6 = composerImpl3.M();
+                    boolean h = composerImpl3.changedInstance(deeplinkHandler2) | composerImpl3.changed(str4);
+                    Object z6 = composerImpl3.rememberedValue();
                     if (h || z6 == configFlag) {
                         z6 = new LambdaDispatcher4(deeplinkHandler2, str4, (byte) 19);
-                        composerImpl3.k0(z6);
+                        composerImpl3.updateRememberedValue(z6);
                     }
                     Function1 function13 = (Function1) z6;
-                    boolean i12 = composerImpl3.i(deeplinkHandler2);
-                    Object z7 = composerImpl3.M();
+                    boolean i12 = composerImpl3.changedInstance(deeplinkHandler2);
+                    Object z7 = composerImpl3.rememberedValue();
                     if (i12 || z7 == configFlag) {
                         z7 = new SwitchCallback(deeplinkHandler2, (byte) 8);
-                        composerImpl3.k0(z7);
+                        composerImpl3.updateRememberedValue(z7);
                     }
                     // str4 comes from second and str5 from first, undoing the swap made by the
                     // case 22 constructor.
                     OfferUiUtils.drawScreenWithViewModel(str4, str5, deeplinkDataHolder, function07, function13, (Function1) z7, composerImpl3, 0);
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                zq3 composer24 = (zq3) obj;
+                Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 RampPaymentComposables.PaymentContent((RampPaymentData) this.first, (Function1) this.fifth, (Function1) this.second, (Function0) this.third, (Function1) this.fourth, composer24, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             case 24:
-                zq3 composer25 = (zq3) obj;
+                Composer composer25 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SelectorComposables.SelectorContent((SelectorModel) this.first, (String) this.second, (SelectClauseDefaults) this.third, (Function1) this.fifth, (Function2) this.fourth, composer25, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             case 25:
-                zq3 composer26 = (zq3) obj;
+                Composer composer26 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TokenListComposables.TokenLoaderContent((WalletTokenLoader) this.first, (String) this.second, (Function1) this.fifth, (Function0) this.third, (Function0) this.fourth, composer26, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 26:
-                zq3 composer27 = (zq3) obj;
+                Composer composer27 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TokenListComposables.TokenListContent((ArrayList) this.first, (String) this.second, (Function1) this.fifth, (Function0) this.third, (Function0) this.fourth, composer27, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 27:
-                zq3 composer28 = (zq3) obj;
+                Composer composer28 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ShelfComposables.ShelfContent((ShelfItem) this.first, (MarketListKey) this.second, (IntPair) this.third, (Function1) this.fifth, (Function1) this.fourth, composer28, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 28:
-                zq3 composer29 = (zq3) obj;
+                Composer composer29 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                WalletKindComposables.KindList((List) this.first, (WalletKind2) this.second, (Function1) this.fifth, (Function0) this.third, (Modifier3) this.fourth, composer29, AppUtils.reverseBitPairs(1));
+                WalletKindComposables.KindList((List) this.first, (WalletKind2) this.second, (Function1) this.fifth, (Function0) this.third, (Modifier) this.fourth, composer29, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             // Runs for caseId 29 and for any other value that has no case of its own.
             default:
-                zq3 composer30 = (zq3) obj;
+                Composer composer30 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AppUi.AccountList((List) this.first, (AccountItem2) this.second, (Function1) this.fifth, (Function0) this.third, (Map) this.fourth, composer30, AppUtils.reverseBitPairs(3073));
                 return Unit.INSTANCE;
@@ -401,7 +407,7 @@ public final class ComposeSwitchLambda implements Function2 {
     /**
      * Layout for case 20: content goes to fourth, imageSource to fifth and function0 to third.
      */
-    public ComposeSwitchLambda(Modifier3 modifier3, c0c state, kp3 content, ImageSource imageSource, Function0 function0) {
+    public ComposeSwitchLambda(Modifier modifier3, MutableState state, ComposableLambda content, ImageSource imageSource, Function0 function0) {
         this.caseId = (byte) 20;
         this.first = modifier3;
         this.second = state;
@@ -533,7 +539,7 @@ public final class ComposeSwitchLambda implements Function2 {
         this.fifth = deeplinkHandler;
     }
 
-    public ComposeSwitchLambda(String str, List list, Function0 function0, Function2 function2, Modifier3 modifier3, int i) {
+    public ComposeSwitchLambda(String str, List list, Function0 function0, Function2 function2, Modifier modifier3, int i) {
         this.caseId = (byte) 18;
         this.second = str;
         this.first = list;
@@ -557,7 +563,7 @@ public final class ComposeSwitchLambda implements Function2 {
     /**
      * function2 goes to second, which case 6 casts back to Function2.
      */
-    public ComposeSwitchLambda(List list, Function0 function0, Function2 function2, Modifier3 modifier3, Modifier3 modifier32, int i) {
+    public ComposeSwitchLambda(List list, Function0 function0, Function2 function2, Modifier modifier3, Modifier modifier32, int i) {
         this.caseId = (byte) 6;
         this.first = list;
         this.third = function0;

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**
@@ -154,7 +156,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
         val nodeFactory = LayoutNodeFactories.nodeConstructor
         val modifier = EmptyModifier.instance
         val empty = ComposerSentinels.empty
-        val composer = p2 as UiComposer
+        val composer = p2 as Composer
         when (kind.toInt()) {
             0 -> {
                 val footerInfo: FooterInfo? = slot0 as FooterInfo?
@@ -168,11 +170,11 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 // The second argument is false only when bits 0 and 4 read exactly 16: changed 16
                 // gives false, while 17 or 0 give true. When shouldExecute returns false, the
                 // whole body is passed over through skipToGroupEnd.
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val columnModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0f), ScreenDefaults.rowHeight)
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, UiConstants.centerHorizontally, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                     // A node is created only while the composer is inserting; otherwise the
                     // existing node is reused. Its measure policy, locals, key hash and modifier
@@ -196,7 +198,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         54
                     )
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
-                    val rowLocalMap = composer.currentLocalMap()
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -237,8 +239,8 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     // `or` does not short-circuit, so all three changed() calls run on every pass.
                     // Replacing it with `||` would skip the later calls whenever an earlier one
                     // reports a change.
-                    val hintChanged = composer.changed(placeholderText) or composer.changedBoolean(tinted) or
-                        composer.changedLong(accentColor)
+                    val hintChanged = composer.changed(placeholderText) or composer.changed(tinted) or
+                        composer.changed(accentColor)
                     var hintValue = composer.rememberedValue()
                     if (hintChanged || hintValue === empty) {
                         // The hint colour is the accent colour only when tinted; otherwise it is
@@ -317,7 +319,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val focusKey: Boolean = innerDrawerValue.focused
                     val flag1: Boolean = slot4
                     val effectChanged = composer.changedInstance(innerDrawerValue) or composer.changed(keyboard) or
-                        composer.changedBoolean(flag1) or composer.changed(gestureEnabled)
+                        composer.changed(flag1) or composer.changed(gestureEnabled)
                     var effectValue = composer.rememberedValue()
                     // The effect task is rebuilt when the field state instance, the keyboard,
                     // slot4 or gestureEnabled change. The effect itself is keyed only on focused
@@ -333,12 +335,12 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     if (footerInfo != null) {
                         composer.startReplaceGroup(-1225272071)
                         ScreenDefaults.footer(footerInfo, flag, outerDrawerValue, composer, 0)
-                        composer.endScope(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1225191347)
-                        composer.endScope(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.endScope(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -353,12 +355,12 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 val closeDrawer: Function0<Unit> = slot1 as Function0<Unit>
                 val flag: Boolean = slot2
                 val changed = changedFlags as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val bottomPadding = Sheets.bottomInset(composer)
                     val boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
                     val boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -390,7 +392,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     )
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.startAlignment, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocalMap = composer.currentLocalMap()
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -429,7 +431,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     if (flag) {
                         composer.startReplaceGroup(-2082343927)
                         LoadingIndicator.show(composer, 0)
-                        composer.endScope(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-2082255608)
                         // Every element must be a TagItem or the cast throws, and an empty list
@@ -458,11 +460,11 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                                 8
                             )
                         }
-                        composer.endScope(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the scrolling column, so the bottom bar below is placed in the outer
                     // box, aligned to its bottom centre.
-                    composer.endScope(true)
+                    composer.endNode()
                     Sheets.bottomBar(
                         BoxScopeHost.instance.align(modifier, UiConstants.bottomCenter),
                         0L,
@@ -471,7 +473,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         384,
                         2
                     )
-                    composer.endScope(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -495,7 +497,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 // With 0x13 as the mask, the second argument is false only for the pattern 18,
                 // bits 1 and 4 set with bit 0 clear. For example, incoming 16 with an unchanged
                 // innerField becomes 18 and passes false.
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     // The last argument moves bits 1 to 3 of dirty up to bits 4 to 6 and adds the
                     // fixed 0x30c00000. For example, dirty 4 gives 32 or 0x30c00000, and dirty 2
                     // gives 16 or 0x30c00000.
@@ -529,10 +531,10 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 val settingsSheetHeaderSliceDepth: DisplayConfig = slot7 as DisplayConfig
                 val settingsSheetHeaderHdrToneMap: Boolean = slot2
                 val changed = changedFlags as Int
-                if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.startAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
-                    val localMap = composer.currentLocalMap()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -573,10 +575,10 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                             composer.updateRememberedValue(clickValue)
                         }
                         onClick = clickValue as Function0<*>
-                        composer.endScope(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-857084606)
-                        composer.endScope(false)
+                        composer.endReplaceGroup()
                         onClick = null
                     }
 
@@ -602,7 +604,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                         54,
                         12
                     )
-                    composer.endScope(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -623,7 +625,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+                if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val searchHint = StringResources.string(composer, 2131953352)
                     // The query action is rebuilt when the query holder or the controller instance
                     // changes.
@@ -674,7 +676,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     )
                     val trailingIconsColumnRef: Boolean = slot2
                     val hasWarnings: Boolean = slot4
-                    val listChanged = composer.changedBoolean(trailingIconsColumnRef) or composer.changedBoolean(hasWarnings) or
+                    val listChanged = composer.changed(trailingIconsColumnRef) or composer.changed(hasWarnings) or
                         composer.changed(todoRowFlaggedIconTint) or composer.changedInstance(todoRowChevronTint) or
                         composer.changed(todoRowVoiceIconTint)
                     var itemsValue = composer.rememberedValue()

@@ -18,6 +18,11 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeTextUtils {
     /**
@@ -36,27 +41,27 @@ public abstract class ComposeTextUtils {
         // Each parameter gets a 3-bit slot: bit 2, 5, 8 or 11 marks it changed, bit 1, 4, 7 or 10
         // unchanged. Against mask 1171 the second argument is false only when all four read
         // unchanged and bit 0 is clear.
-        int value = flags | (composer2.changed(validation) ? 4 : 2) | (composer2.changed(finalState) ? 32 : 16) | (composer2.changedRef(onConfirm) ? 256 : 128) | (composer2.changedRef(onDismiss) ? 2048 : 1024);
-        if (composer2.shouldExecute(value & 1, (value & 1171) != 1170)) {
+        int value = flags | (composer2.changed(validation) ? 4 : 2) | (composer2.changed(finalState) ? 32 : 16) | (composer2.changedInstance(onConfirm) ? 256 : 128) | (composer2.changedInstance(onDismiss) ? 2048 : 1024);
+        if (composer2.shouldExecute((value & 1171) != 1170, value & 1)) {
             if (finalState != null) {
                 composer2.startReplaceableGroup(550970416);
                 ModalSheet.show(null, null, 0L, null, null, null, null, FieldMath2.updateBinding(-653805229, new ComposeLambda7(finalState, onDismiss, (byte) 2), composer2), composer2, 12582912, 127);
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceGroup();
             } else if (validation instanceof EmptyBalance) {
                 composer2.startReplaceableGroup(550984905);
                 Spinner.show(null, 76.0f, composer2, 48, 1);
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(550986588);
                 // Shifting by 3 and masking with 7168 moves onConfirm's slot from bits 7–9 to bits
                 // 10–12, its place as RenderHeader's fourth argument.
                 BinaryFieldUtil.RenderHeader(UtilHelpers.stringResource(composer2, 2131953201), UtilHelpers.stringResource(composer2, 2131953106), null, onConfirm, composer2, (value << 3) & 7168);
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope end = composer2.endRestartGroup();
+        ScopeUpdateScope end = composer2.endRestartGroup();
         if (end == null) {
             return;
         }
@@ -69,18 +74,18 @@ public abstract class ComposeTextUtils {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1580959454);
         // 48 fixes copy_amount's slot, so only selectedAsset can make mask 19 run the body.
-        int value = (composer2.changedRef(selectedAsset) ? 4 : 2) | dp | 48;
-        if (composer2.shouldExecute(value & 1, (value & 19) != 18)) {
+        int value = (composer2.changedInstance(selectedAsset) ? 4 : 2) | dp | 48;
+        if (composer2.shouldExecute((value & 19) != 18, value & 1)) {
             PerpsDepositSource label_source = selectedAsset.source;
             composer2.startReplaceableGroup(248414471);
             PaymentComposablesKt.PriceLabel(label_source, 44.0f, composer2, 56, 0);
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceGroup();
             // The restart lambda receives 44, the size just used, rather than the argument.
             copy_amount = 44.0f;
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope end = composer2.endRestartGroup();
+        ScopeUpdateScope end = composer2.endRestartGroup();
         if (end == null) {
             return;
         }
@@ -90,14 +95,14 @@ public abstract class ComposeTextUtils {
     public static final void showSearchableList(List assets, String selectedSymbol, Function1 onSymbolSelected, Function0 onDismiss, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1725949808);
-        int value = flags | (composer2.changed(assets) ? 4 : 2) | (composer2.changed(selectedSymbol) ? 32 : 16) | (composer2.changedRef(onSymbolSelected) ? 256 : 128);
-        if (composer2.shouldExecute(value & 1, (value & 1171) != 1170)) {
+        int value = flags | (composer2.changed(assets) ? 4 : 2) | (composer2.changed(selectedSymbol) ? 32 : 16) | (composer2.changedInstance(onSymbolSelected) ? 256 : 128);
+        if (composer2.shouldExecute((value & 1171) != 1170, value & 1)) {
             LaunchGuard content_coroutineScope = PositionMappingKt.rememberLaunchScope(onDismiss, composer2, 6);
             DropdownMenu.show(content_coroutineScope, null, false, FieldMath2.updateBinding(299788966, new ListContent(content_coroutineScope, assets, selectedSymbol, onSymbolSelected, (byte) 2), composer2), composer2, 3080);
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope end = composer2.endRestartGroup();
+        ScopeUpdateScope end = composer2.endRestartGroup();
         if (end == null) {
             return;
         }
@@ -107,8 +112,8 @@ public abstract class ComposeTextUtils {
     public static final void showAmountInput(CachedFlowStore finalState, Function0 onInputFlagChanged, Function1 onSourceSelected, Composer composer, int flags) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(918852832);
-        int value = flags | (composer2.changed(finalState) ? 4 : 2) | (composer2.changedRef(onInputFlagChanged) ? 32 : 16) | (composer2.changedRef(onSourceSelected) ? 256 : 128);
-        if (composer2.shouldExecute(value & 1, (value & 147) != 146)) {
+        int value = flags | (composer2.changed(finalState) ? 4 : 2) | (composer2.changedInstance(onInputFlagChanged) ? 32 : 16) | (composer2.changedInstance(onSourceSelected) ? 256 : 128);
+        if (composer2.shouldExecute((value & 147) != 146, value & 1)) {
             MutableState selectedSource = ColorUtils2.collectAsState(finalState.loadedState, composer2);
             MutableState collectAsState = ColorUtils2.collectAsState(finalState.pendingLoadState, composer2);
             MutableState finalState2 = ColorUtils2.collectAsState(finalState.finalState, composer2);
@@ -152,7 +157,7 @@ public abstract class ComposeTextUtils {
             } else {
                 startRestartGroup = false;
             }
-            boolean changed = composer2.changedRef(summary) | composer2.changedRef(selectedAsset) | composer2.changed(startRestartGroup);
+            boolean changed = composer2.changedInstance(summary) | composer2.changedInstance(selectedAsset) | composer2.changed(startRestartGroup);
             int i = value & 14;
             // The callback is rebuilt when finalState's slot equals 4, onSourceSelected's bits 7–9
             // equal 256, or summary, asset or the enable flag changed.
@@ -163,7 +168,7 @@ public abstract class ComposeTextUtils {
                 composer2.updateRememberedValue(edge);
             }
             Function0 staticMethod = (Function0) edge;
-            ModifierChain featureFlag_value = ProviderUtils.withFilter(ModifierCompanion.instance, ProviderUtils.thirdSet);
+            ModifierChain featureFlag_value = ProviderUtils.withFilter(Modifier.Companion, ProviderUtils.thirdSet);
             WeakHashMap insetsByView = ViewInsetsRegistry.byView;
             ScreenContentLambda10 unionCompositionLocalMap = new ScreenContentLambda10(onInputFlagChanged, (byte) 23);
             ContentCollector contentContext_contentContext = new ContentCollector(startRestartGroup, staticMethod, selectedAsset, summary, finalState, inputText, inputFlag, selectedSource, isLoading, collectAsState, finalState2, showSourceDropdown);
@@ -175,7 +180,7 @@ public abstract class ComposeTextUtils {
             if (!(Boolean) showSourceDropdown.getValue() || selectedAsset == null || list == null) {
                 // The empty group keeps group structure alike in both branches.
                 composer2.startReplaceableGroup(1724764290);
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceableGroup(1724504820);
                 String selectedSymbol = selectedAsset.symbol;
@@ -196,19 +201,19 @@ public abstract class ComposeTextUtils {
                 // 3072 fixes onDismiss's slot; the dismiss handler above is remembered once and
                 // never replaced.
                 showSearchableList(list, selectedSymbol, show_onSymbolSelected, (Function0) rememberedValue2, composer2, 3072);
-                composer2.endReplaceableGroup(false);
+                composer2.endReplaceGroup();
             }
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope end = composer2.endRestartGroup();
+        ScopeUpdateScope end = composer2.endRestartGroup();
         if (end == null) {
             return;
         }
         end.sink = new ContentLambda4(finalState, onInputFlagChanged, onSourceSelected, flags, (byte) 24);
     }
 
-    public static final Object readCompositionLocal(Modifier2 modifier2, androidx.compose.runtime.d key) {
+    public static final Object readCompositionLocal(Modifier modifier2, androidx.compose.runtime.d key) {
         // Reading is valid only while the node is attached; otherwise StateErrors.raise is called.
         if (!((AttachableNode) modifier2).node.isAttached) {
             StateErrors.raise("Cannot read CompositionLocal because the Modifier node is not currently attached.");

@@ -3,9 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeUpdateFunction implements Function2 {
-    public final Modifier3 nodeScope;
+    public final Modifier nodeScope;
     public final String nodePath;
     public final GradientBrush mutationEvents;
     public final ChipVariant params;
@@ -16,7 +18,7 @@ public final class ComposeUpdateFunction implements Function2 {
     public final int changed;
     public final byte defaults;
 
-    public ComposeUpdateFunction(Modifier3 nodeScope, String nodePath, GradientBrush mutationEvents, ChipVariant params, boolean renderInPlace, boolean changeTree, Function2 content, Function0 onOverflow, int $changed, int $default) {
+    public ComposeUpdateFunction(Modifier nodeScope, String nodePath, GradientBrush mutationEvents, ChipVariant params, boolean renderInPlace, boolean changeTree, Function2 content, Function0 onOverflow, int $changed, int $default) {
         this.nodeScope = nodeScope;
         this.nodePath = nodePath;
         this.mutationEvents = mutationEvents;
@@ -32,7 +34,7 @@ public final class ComposeUpdateFunction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zq3 composer = (zq3) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the saved flags before remapping. The result goes to yzo.a
         // together with every stored argument unchanged.

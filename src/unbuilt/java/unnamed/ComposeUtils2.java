@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ComposeUtils2 {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -14,57 +20,57 @@ public abstract class ComposeUtils2 {
      */
     public static final void TextToggle(String str, boolean z, Function0 function0, Composer composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(-772556887);
+        impl.startRestartGroup(-772556887);
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (impl.g(str) ? 4 : 2) | i;
+            dirty = (impl.changed(str) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= impl.h(z) ? 32 : 16;
+            dirty |= impl.changed(z) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= impl.i(function0) ? 256 : 128;
+            dirty |= impl.changedInstance(function0) ? 256 : 128;
         }
         // dirty & 147 equals 146 only when all three slots hold the unchanged marker and bit 0 is
         // clear. In that case the body may be skipped through U().
-        if (impl.R(dirty & 1, (dirty & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposableContent content = ComposableLambdas.remember(-146670583, new LabelLambda(z, str, (byte) 4), impl);
             // Shifting by 9 moves function0's slot, bits 7-9, to bits 16-18, which is the slot of
             // ColumnLayout's fifth argument.
             ComposeLayouts.ColumnLayout(PaddingModifiers.DEFAULT, content, null, null, function0, impl, ((dirty << 9) & 458752) | 54, 28);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
         // The restart block captures the same arguments and the caller's i, so this function can
         // be invoked again on its own.
-        RestartScope t = impl.t();
+        ScopeUpdateScope t = impl.endRestartGroup();
         if (t != null) {
-            t.block = new DialogLambda(str, z, function0, i);
+            t.updateScope(new DialogLambda(str, z, function0, i));
         }
     }
 
-    public static final void LabeledInfoRow(Modifier2 modifier2, CharSequence str, CharSequence str2, ComposeIcon composeIcon, CharSequence str3, boolean z, Composer composer, int i) {
+    public static final void LabeledInfoRow(Modifier modifier2, CharSequence str, CharSequence str2, ComposeIcon composeIcon, CharSequence str3, boolean z, Composer composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(969809091);
+        impl.startRestartGroup(969809091);
         // Unlike TextToggle, every slot here is recomputed even if the caller already set it, and
         // the result is OR'd into i.
-        int dirty = (impl.g(modifier2) ? 4 : 2) | i | (impl.g(str) ? 32 : 16) | (impl.g(str2) ? 256 : 128) | (impl.g(composeIcon) ? 2048 : 1024) | (impl.g(str3) ? 16384 : 8192) | (impl.h(z) ? 131072 : 65536);
+        int dirty = (impl.changed(modifier2) ? 4 : 2) | i | (impl.changed(str) ? 32 : 16) | (impl.changed(str2) ? 256 : 128) | (impl.changed(composeIcon) ? 2048 : 1024) | (impl.changed(str3) ? 16384 : 8192) | (impl.changed(z) ? 131072 : 65536);
         // 74899 is 65536+8192+1024+128+16+2+1, the unchanged bit of each of the six slots plus bit
         // 0. 74898 is the same value without bit 0.
-        if (impl.R(dirty & 1, (74899 & dirty) != 74898)) {
-            Modifier2 d = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
+        if (impl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
+            Modifier d = SizeModifiers.fillMaxWidth(modifier2, 1.0f);
             VerticalAlignment alignment = ComposeKeys.ROW_ALIGNMENT;
             FillOrientation c = PathItemFactory.rowPolicy(new SpacedArrangement(4.0f, true, new AlignmentLambda((byte) 2)), alignment, impl, 54);
-            int i2 = Long.hashCode(impl.T);
-            LocalMap m = impl.m();
-            Modifier2 c2 = ComposedModifierFactory.materialize(impl, d);
-            impl.e0();
-            if (impl.S) {
-                impl.l(ComposeConstants.NODE_FACTORY);
+            int i2 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap m = impl.getCurrentCompositionLocalMap();
+            Modifier c2 = ComposedModifierFactory.materialize(impl, d);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ComposeConstants.NODE_FACTORY);
             } else {
-                impl.n0();
+                impl.useNode();
             }
             ComposeNodeUpdater.setValueIfChanged(impl, c, ComposeKeys.LEVEL_2);
             ComposeNodeUpdater.setValueIfChanged(impl, m, ComposeKeys.LEVEL_1);
@@ -78,23 +84,23 @@ public abstract class ComposeUtils2 {
             // The null and non-null branches open groups with different keys, so their contents
             // stay apart when str3 changes between null and non-null.
             if (str3 == null) {
-                impl.a0(-1086273225);
-                impl.r(false);
+                impl.startReplaceGroup(-1086273225);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(-1086273224);
-                Modifier2 d2 = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                impl.startReplaceGroup(-1086273224);
+                Modifier d2 = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 String text = str3.toString();
-                TextStyle textStyle = ((TypographyStyles) impl.k(LocalContentColorKey.key)).body2;
-                TextComponent.Text(text, d2, ((ThemeColors) impl.k(LocalThemeTokens.key)).textColors.secondary, null, 0L, null, null, 0L, new TextDefaults(6), 0L, 0, false, 0, 0, null, textStyle, impl, 48, 0, 130040);
-                impl.r(false);
+                TextStyle textStyle = ((TypographyStyles) impl.consume(LocalContentColorKey.key)).body2;
+                TextComponent.Text(text, d2, ((ThemeColors) impl.consume(LocalThemeTokens.key)).textColors.secondary, null, 0L, null, null, 0L, new TextDefaults(6), 0L, 0, false, 0, 0, null, textStyle, impl, 48, 0, 130040);
+                impl.endReplaceGroup();
             }
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        RestartScope t = impl.t();
+        ScopeUpdateScope t = impl.endRestartGroup();
         if (t != null) {
-            t.block = new ComposeLambdaWrapper(modifier2, str, str2, composeIcon, str3, z, i);
+            t.updateScope(new ComposeLambdaWrapper(modifier2, str, str2, composeIcon, str3, z, i));
         }
     }
 

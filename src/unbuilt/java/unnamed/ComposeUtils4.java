@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose dialog helpers plus a work-cancellation routine; the methods share no state.

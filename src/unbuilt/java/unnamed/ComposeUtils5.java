@@ -8,6 +8,13 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ComposeUtils5 {
 
@@ -20,7 +27,7 @@ public abstract class ComposeUtils5 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-199985053);
         int changed = (composerImpl.changed(type.ordinal()) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             LaunchGuard coroutineScopeHolder = LaunchScopes.rememberLaunchScope(onDismiss, composerImpl, 6);
             ResourceIds resourceIds;
             int ordinal = type.ordinal();
@@ -56,7 +63,7 @@ public abstract class ComposeUtils5 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
         endRestartGroup.sink = new BannerPageLambda(type, onDismiss, i, (byte) 11);
     }
@@ -65,8 +72,8 @@ public abstract class ComposeUtils5 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(972046360);
         int changed = i | (composerImpl.changed(text) ? 4 : 2);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            Modifier2 companion = Modifier2.instance;
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier companion = Modifier.instance;
             Modifier paddingValues = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
             LayoutPolicy arrangement = LayoutFactory.rowPolicy(
                     new DotIndicatorParams(
@@ -78,12 +85,12 @@ public abstract class ComposeUtils5 {
                     composerImpl,
                     54
             );
-            int i4 = Long.hashCode(composerImpl.compoundKeyHash);
+            int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext compositionLocalMap = composerImpl.compositionContext();
             Modifier composed = ComposedModifierFactory.materialize(composerImpl, paddingValues);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -96,9 +103,9 @@ public abstract class ComposeUtils5 {
             Modifier paddingValuesX = PaddingModifiers.paddingFourSidesDefault(
                     companion, 4.0f, 0.0f, 0.0f, 0.0f, 14
             );
-            CompositionLocalKey typographyKey = TypographyLocals.current;
+            ProvidableCompositionLocal typographyKey = TypographyLocals.current;
             TextStyle textStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
-            CompositionLocalKey themeKey = LocalThemeTokens.defaultStyle;
+            ProvidableCompositionLocal themeKey = LocalThemeTokens.defaultStyle;
             TextSlotContent.text("•", paddingValuesX, ((ThemeColors) composerImpl.consume(themeKey)).greyTextColor.value, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 54, 0, 131064);
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).body2;
@@ -123,11 +130,11 @@ public abstract class ComposeUtils5 {
                     changed & 14,
                     0,
                     131064);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
         endRestartGroup.sink = new ComposeLambda13(text, i, (byte) 3);
     }
@@ -137,7 +144,7 @@ public abstract class ComposeUtils5 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-2014102128);
         int changed = (composerImpl.changed(modifier) ? 4 : 2) | i | (composerImpl.changed(progressFlow) ? 32 : 16);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             composerImpl.startDefaults();
             if ((i & 1) != 0 && !composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
@@ -146,7 +153,7 @@ public abstract class ComposeUtils5 {
             AnimatorHolderImpl holder = (AnimatorHolderImpl) progressFlow;
             float fClamp = MathUtils.clamp(holder.getFloat(), 0.0f, 1.0f);
             if (fClamp == 0.0f) {
-                RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.sink = new AnimatedAlphaLambda(modifier, holder, i, (byte) 24);
                     return;
@@ -175,7 +182,7 @@ public abstract class ComposeUtils5 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.sink = new AnimatedAlphaLambda(modifier, progressFlow, i, (byte) 25);
         }
@@ -187,7 +194,7 @@ public abstract class ComposeUtils5 {
         composerImpl.startRestartGroup(-1822016662);
         int changed = i | (composerImpl.changedInstance(itemState) ? 4 : 2) | (composerImpl.changed(label) ? 32 : 16)
                 | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changedInstance(content) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             UIState state = FlowStateKt.collectAsState(itemState.itemsFlow, null, composerImpl, 1);
             State selected = ColorUtil.collectStateFlowAsState(itemState.selectedFlow, composerImpl);
             State search = ColorUtil.collectStateFlowAsState(itemState.searchFlow, composerImpl);
@@ -234,7 +241,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeModifiers.fillMaxHeight(Modifier2.instance, 1.0f), modifier, null);
+            Modifier listModifier = GestureModifiers.withGestureModifier(SizeModifiers.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
             // Leave room below the last item for the system bars plus a fixed margin.
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = (changed & 0x70) == 32 | (composerImpl.changed(loading) | composerImpl.changed(failed)
@@ -252,7 +259,7 @@ public abstract class ComposeUtils5 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
             return;
         }
@@ -262,16 +269,16 @@ public abstract class ComposeUtils5 {
     public static final void infoIcon(Composer composer, int changedIndex) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-479654162);
-        if (composerImpl.shouldExecute(changedIndex & 1, changedIndex != 0)) {
-            Modifier2 companion = Modifier2.instance;
+        if (composerImpl.shouldExecute(changedIndex != 0, changedIndex & 1)) {
+            Modifier companion = Modifier.instance;
             Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
-            int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext compositionContext = composerImpl.compositionContext();
             Modifier composed = ComposedModifierFactory.materialize(composerImpl, modifierPadding);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -282,11 +289,11 @@ public abstract class ComposeUtils5 {
             ComposeNodeUpdater.setUnitValue(composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, composed, ComposeKeys.LEVEL_0);
             InfoIcons.indicator(SizeModifiers.size(companion, 24.0f), ((ThemeColors) composerImpl.consume(LocalThemeTokens.defaultStyle)).accent.value, 2.0f, 0L, 0, 0.0f, composerImpl, 390, 56);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
         endRestartGroup.sink = new InfoIconLambda(changedIndex);
     }
@@ -334,8 +341,8 @@ public abstract class ComposeUtils5 {
         if ((0x30000000 & changedIndex) == 0) {
             changed |= composerImpl.changedInstance(onOptionSelected) ? 536870912 : 268435456;
         }
-        if (composerImpl.shouldExecute(changed & 1, (0x12492493 & changed) != 306783378)) {
-            Modifier2 companion = Modifier2.instance;
+        if (composerImpl.shouldExecute((0x12492493 & changed) != 306783378, changed & 1)) {
+            Modifier companion = Modifier.instance;
             if (defaultModifier != 0) {
                 composedModifier = companion;
             }
@@ -355,12 +362,12 @@ public abstract class ComposeUtils5 {
                     BackgroundModifiers.withBrush(sizedModifier, Brushes.verticalGradient(statusBarsNavigationBarsIme2.listOf(colors), 0.0f, 0.0f, 14)),
                     0.0f, 0.0f, 0.0f, insetsPadding.getBottom(), 7);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext boxContext = composerImpl.compositionContext();
             Modifier boxModifier = ComposedModifierFactory.materialize(composerImpl, backdropModifier);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = ComposeConstants.NODE_CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -378,11 +385,11 @@ public abstract class ComposeUtils5 {
             UpdaterKey level0 = ComposeKeys.LEVEL_0;
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxModifier, level0);
             LayoutPolicy rowPolicy = LayoutFactory.rowPolicy(new DotIndicatorParams(12.0f, true, new Logger10((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl, 6);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext rowContext = composerImpl.compositionContext();
             Modifier rowModifier = ComposedModifierFactory.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -407,7 +414,7 @@ public abstract class ComposeUtils5 {
                     composerImpl.updateRememberedValue(objRememberedValue);
                 }
                 OptionsSelector.render(labels, ordinal, (Function1) objRememberedValue, null, null, null, null, 0L, null, null, composerImpl, 0, 1016);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(727903001);
                 composerImpl.startReplaceGroup(-946348809);
@@ -435,7 +442,7 @@ public abstract class ComposeUtils5 {
                     }
                     labels.add(periodLabel);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 int indexOf = periods.indexOf(periodType);
                 boolean periodChanged = composerImpl.changedInstance(periods) | (changed & 0x380) == 256;
                 Object objRememberedValue = composerImpl.rememberedValue();
@@ -446,21 +453,21 @@ public abstract class ComposeUtils5 {
                 OptionsSelector.render(labels, indexOf, (Function1) objRememberedValue, null, null, null, null, 0L, null, null, composerImpl, 0, 1016);
                 if (optionList != null && optionList.isEmpty()) {
                     composerImpl.startReplaceGroup(728483011);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(728226424);
                     OptionFilters.filterRow(viewState2, onOptionSelected, null, optionList, composerImpl,
                             0xe & changed >> 21 | changed >> 24 & 0x70 | changed >> 15 & 0x1c00);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
         endRestartGroup.sink = new PeriodPickerLambda(composedModifier, periodType, onPeriodSelected, sefValue, onSefSelected, z, perpetualsFilter, viewState2, optionList, onOptionSelected, changedIndex, i2);
     }
@@ -474,23 +481,23 @@ public abstract class ComposeUtils5 {
         } else {
             changed = i;
         }
-        if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             String title = StringResources.stringResource(composerImpl, 2131952726);
             String subtitle;
             if (label.length() > 0) {
                 composerImpl.startReplaceGroup(-675658912);
                 subtitle = StringResources.formatStringResource(2131953354, new Object[]{label}, composerImpl);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-675574251);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 subtitle = null;
             }
             ComposeUtilsKt3.LottieStatusContent(null, title, subtitle, EmptyStateType.Empty, null, null, null, null, null, composerImpl, 3072, 497);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
         endRestartGroup.sink = new MultiFunction(label, i, (byte) 1);
     }
@@ -500,7 +507,7 @@ public abstract class ComposeUtils5 {
         composerImpl.startRestartGroup(1505000900);
         int changed = i | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16)
                 | (composerImpl.changedInstance(callback) ? 256 : 128) | (composerImpl.changedInstance(content) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((changed & 0x493) != 1170, changed & 1)) {
             MutableState title = ColorUtil.collectStateFlowAsState(state.titleFlow, composerImpl);
             MutableState selected = ColorUtil.collectStateFlowAsState(state.selectedFlow, composerImpl);
             Object[] keys = new Object[0];
@@ -518,7 +525,7 @@ public abstract class ComposeUtils5 {
             boolean perpetuals = ((Boolean) enabled.getValue()) && value.getValue() == PerpetualsFilter.PERPETUALS;
             ViewRef viewRef = BaseValue.rememberAndroidView(composerImpl);
             WalletUtils3.WalletActionButton(
-                    ConnectConverters.withFilter(ConnectConverters.withFilter(GestureModifiers.withGestureModifier(Modifier2.instance, viewRef, null), ConnectConverters.thirdSet), ConnectConverters.fourthSet),
+                    ConnectConverters.withFilter(ConnectConverters.withFilter(GestureModifiers.withGestureModifier(Modifier.instance, viewRef, null), ConnectConverters.thirdSet), ConnectConverters.fourthSet),
                     StringResources.stringResource(composerImpl, 2131951955),
                     null,
                     null,
@@ -530,7 +537,7 @@ public abstract class ComposeUtils5 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
         endRestartGroup.sink = new SwitchLambda2(state, onClick, callback, content, i, (byte) 0);
     }
@@ -542,7 +549,7 @@ public abstract class ComposeUtils5 {
         int changed = i | (composerImpl.changedInstance(itemState) ? 4 : 2) | (composerImpl.changed(label) ? 32 : 16)
                 | (composerImpl.changed(modifier) ? 256 : 128) | (composerImpl.changedInstance(callback) ? 2048 : 1024)
                 | (composerImpl.changedInstance(content) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             UIState state = FlowStateKt.collectAsState(itemState.visibleFlow, null, composerImpl, 1);
             State title = ColorUtil.collectStateFlowAsState(itemState.titleFlow, composerImpl);
             State search = ColorUtil.collectStateFlowAsState(itemState.searchFlow, composerImpl);
@@ -589,7 +596,7 @@ public abstract class ComposeUtils5 {
             InsetsPaddingValues topInsets = WalletUtils3.insets(composerImpl).topInsets;
             InsetsPaddingValues bottomInsets = WalletUtils3.insets(composerImpl).bottomInsets;
             InsetsPadding insetsPadding = SupertypeSelector.rememberInsetsPadding(new InsetsPair(topInsets, bottomInsets), composerImpl);
-            Modifier listModifier = GestureModifiers.withGestureModifier(SizeModifiers.fillMaxHeight(Modifier2.instance, 1.0f), modifier, null);
+            Modifier listModifier = GestureModifiers.withGestureModifier(SizeModifiers.fillMaxHeight(Modifier.instance, 1.0f), modifier, null);
             ContentPadding contentPadding = PaddingModifiers.paddingValues(0.0f, insetsPadding.getBottom() + 64.0f, 7);
             boolean itemsChanged = composerImpl.changed(loading) | composerImpl.changed(failed) | composerImpl.changedInstance(state)
                     | composerImpl.changed(isEmpty) | (changed & 0x70) == 32 | composerImpl.changed(formatter)
@@ -604,7 +611,7 @@ public abstract class ComposeUtils5 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
         endRestartGroup.sink = new RecomposeCallback(itemState, label, modifier, callback, content, i, (byte) 24);
     }

@@ -13,6 +13,7 @@ import java.nio.channels.FileChannel
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+import androidx.compose.ui.Modifier
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -525,7 +526,7 @@ fun showEmptyState(host: RecomposeHost, changedFlags: Int) {
 fun showSubtitle(
     currency: CurrencyKind?,
     label: String?,
-    modifier: UiModifier?,
+    modifier: Modifier?,
     onClick: (() -> Unit)?,
     host: RecomposeHost,
     changedFlags: Int,

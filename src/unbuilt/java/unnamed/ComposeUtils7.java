@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable rows, layout-constraint helpers, widget dependency grouping, and byte hashing,
@@ -17,21 +22,21 @@ public abstract class ComposeUtils7 {
      * Draws a full-width, 24-dp-high content bar inside a clipped box with a secondary background.
      * The box takes clicks only when enabled is true.
      */
-    public static final void ActionRow(Modifier3 modifier, String title, boolean enabled, Function0 onClick,
+    public static final void ActionRow(Modifier modifier, String title, boolean enabled, Function0 onClick,
             Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-862799662);
+        composerImpl.startRestartGroup(-862799662);
         // Bit 0 of defaults marks the modifier as defaulted. Its slot is then forced to 6, so (6 &
         // 3) == 2 gives the lower mark without comparing.
         int modifierDefaulted = defaults & 1;
         int dirty;
-        Modifier3 currentModifier;
+        Modifier currentModifier;
         if (modifierDefaulted != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
@@ -39,37 +44,37 @@ public abstract class ComposeUtils7 {
         // Each parameter owns a 3-bit slot in dirty. Modifier uses bits 0-2, enabled bits 6-8 and
         // onClick bits 9-11, so a comparison result lands as 2/4, 128/256 or 1024/2048.
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(enabled) ? 256 : 128;
+            dirty |= composerImpl.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
         // 0x483 is 1|2|128|1024 and 1154 is 2|128|1024. The second argument is false only when bit
         // 0 is clear and all three checked slots hold their lower mark.
-        if (composerImpl.R(dirty & 1, (dirty & 0x483) != 1154)) {
-            Modifier3 empty = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((dirty & 0x483) != 1154, dirty & 1)) {
+            Modifier empty = Modifier.Companion;
             if (modifierDefaulted != 0) {
                 currentModifier = empty;
             }
             // The click action is combined before clipping, so the clickable area shares the small
             // corner shape. When disabled, the empty modifier is added instead.
-            Modifier3 clipped = ClipModifiers.clip(
+            Modifier clipped = ClipModifiers.clip(
                     currentModifier.then(enabled ? UiHelper.withClickAction(empty, false, null, null, onClick, 15) : empty),
                     CornerShapes.small);
-            CompositionLocalKey colorsLocal = AppTheme.LocalColors;
+            ProvidableCompositionLocal colorsLocal = AppTheme.LocalColors;
             // Padding is applied after the background, so the background also covers the padded
             // area.
-            Modifier3 padded = PaddingModifiers.padding(BackgroundModifiers.background(clipped,
-                    ((AppColors) composerImpl.k(colorsLocal)).background.secondary, ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
+            Modifier padded = PaddingModifiers.padding(BackgroundModifiers.background(clipped,
+                    ((AppColors) composerImpl.consume(colorsLocal)).background.secondary, ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
             LayoutPolicy measurePolicy = BoxLayout.rememberMeasurePolicy(UiConstants.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            LocalsMap locals = composerImpl.m();
-            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, padded);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(NodeConstructors.LAYOUT_NODE);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, padded);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, measurePolicy, UiConstants.SET_MEASURE_POLICY);
             ComposeNodeUpdater.set(composerImpl, locals, UiConstants.SET_RESOLVED_LOCALS);
@@ -77,17 +82,17 @@ public abstract class ComposeUtils7 {
             ComposeNodeUpdater.applyPending(composerImpl);
             ComposeNodeUpdater.set(composerImpl, materialized, UiConstants.SET_MODIFIER);
             ContentBars.ContentBar(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0F), 24.0F), 0, 0.0F,
-                    ((AppColors) composerImpl.k(colorsLocal)).content.primary, null, 0, 0, 0, 0.0F, 0.0F, 0, 0.0F, 0.0F,
+                    ((AppColors) composerImpl.consume(colorsLocal)).content.primary, null, 0, 0, 0, 0.0F, 0.0F, 0, 0.0F, 0.0F,
                     composerImpl, 6, 0, 8182);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The original changed and defaults are stored, not dirty, so a restart recomputes
             // every slot. A defaulted modifier is substituted again because bit 0 is still set.
-            scope.block = new ActionRowRestarter(currentModifier, title, enabled, onClick, changed, defaults);
+            scope.updateScope(new ActionRowRestarter(currentModifier, title, enabled, onClick, changed, defaults));
         }
     }
 
@@ -95,71 +100,71 @@ public abstract class ComposeUtils7 {
      * Text in a rounded box. The corner radius and the trailing hint depend on two remembered
      * values that the text layout callback writes.
      */
-    public static final void LabelWithOverflow(Modifier3 modifier, String text, String overflowText, Composer composer,
+    public static final void LabelWithOverflow(Modifier modifier, String text, String overflowText, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-521837241);
+        composerImpl.startRestartGroup(-521837241);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(text) ? 32 : 16;
+            dirty |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.g(overflowText) ? 256 : 128;
+            dirty |= composerImpl.changed(overflowText) ? 256 : 128;
         }
         // 0x93 is 1|2|16|128 and 146 is 2|16|128: the modifier, text and overflowText slots.
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
-            CompositionLocalKey colorsLocal = AppTheme.LocalColors;
-            long backgroundColor = ((AppColors) composerImpl.k(colorsLocal)).background.secondary;
-            long accentColor = ((AppColors) composerImpl.k(colorsLocal)).accent.primary;
-            TextStyleSpec textStyle = ((AppTypography) composerImpl.k(TypographyLocals.LOCAL)).body;
-            ScreenDensity density = (ScreenDensity) composerImpl.k(UiLocals.DENSITY);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            ProvidableCompositionLocal colorsLocal = AppTheme.LocalColors;
+            long backgroundColor = ((AppColors) composerImpl.consume(colorsLocal)).background.secondary;
+            long accentColor = ((AppColors) composerImpl.consume(colorsLocal)).accent.primary;
+            TextStyleSpec textStyle = ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL)).body;
+            ScreenDensity density = (ScreenDensity) composerImpl.consume(UiLocals.DENSITY);
             // Each value is created only when its slot is empty: overflowed starts false and the
             // width starts at 0. Later passes reuse the same objects.
-            Object rememberedOverflow = composerImpl.M();
+            Object rememberedOverflow = composerImpl.rememberedValue();
             SentinelValue emptySlot = ComposerSentinels.EMPTY;
             if (rememberedOverflow == emptySlot) {
                 rememberedOverflow = androidx.compose.runtime.e.e(Boolean.FALSE);
-                composerImpl.k0(rememberedOverflow);
+                composerImpl.updateRememberedValue(rememberedOverflow);
             }
             MutableValue overflowed = (MutableValue) rememberedOverflow;
-            Object rememberedWidth = composerImpl.M();
+            Object rememberedWidth = composerImpl.rememberedValue();
             if (rememberedWidth == emptySlot) {
                 rememberedWidth = androidx.compose.runtime.e.e(0.0F);
-                composerImpl.k0(rememberedWidth);
+                composerImpl.updateRememberedValue(rememberedWidth);
             }
             MutableValue overflowWidth = (MutableValue) rememberedWidth;
             // overflowed is read here, so the radius follows its current value: 12 dp after an
             // overflow, 18 dp otherwise.
-            Modifier3 padded = PaddingModifiers.padding(BackgroundModifiers.background(modifier, backgroundColor,
+            Modifier padded = PaddingModifiers.padding(BackgroundModifiers.background(modifier, backgroundColor,
                     RoundedShapes.rounded(((Boolean) overflowed.getValue()).booleanValue() ? 12.0F : 18.0F)), 14.0F,
                     8.0F);
             LayoutPolicy measurePolicy = BoxLayout.rememberMeasurePolicy(UiConstants.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            LocalsMap locals = composerImpl.m();
-            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, padded);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(NodeConstructors.LAYOUT_NODE);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, padded);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, measurePolicy, UiConstants.SET_MEASURE_POLICY);
             ComposeNodeUpdater.set(composerImpl, locals, UiConstants.SET_RESOLVED_LOCALS);
             ComposeNodeUpdater.set(composerImpl, keyHash, UiConstants.SET_COMPOSITE_KEY_HASH);
             ComposeNodeUpdater.applyPending(composerImpl);
             ComposeNodeUpdater.set(composerImpl, materialized, UiConstants.SET_MODIFIER);
-            long textColor = ((AppColors) composerImpl.k(colorsLocal)).content.primary;
-            Object rememberedLayout = composerImpl.M();
+            long textColor = ((AppColors) composerImpl.consume(colorsLocal)).content.primary;
+            Object rememberedLayout = composerImpl.rememberedValue();
             if (rememberedLayout == emptySlot) {
                 // The layout callback is built once and keeps the two state objects above. This is
                 // consistent only because those objects are also created once.
                 rememberedLayout = new StatePairLambda(overflowed, overflowWidth, (byte) 2);
-                composerImpl.k0(rememberedLayout);
+                composerImpl.updateRememberedValue(rememberedLayout);
             }
             Function1 onTextLayout = (Function1) rememberedLayout;
             // Shifting by 3 moves text's slot (bits 3-5) to bits 0-2 for Text. It also moves
@@ -171,24 +176,24 @@ public abstract class ComposeUtils7 {
                     textStyle, composerImpl, shifted & 0xe, 1597824, 45050);
             // The hint is shown only once the text reported an overflow with a positive width.
             if ((Boolean) overflowed.getValue() && ((Number) widthHolder.getValue()).floatValue() > 0.0F) {
-                composerImpl.a0(280862637);
+                composerImpl.startReplaceGroup(280862637);
                 float widthDp = density.toDp(((Number) widthHolder.getValue()).floatValue());
-                ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+                Modifier.Companion emptyModifier = Modifier.Companion;
                 BoxAlignment alignment = UiConstants.OVERFLOW_ALIGNMENT;
                 OverflowText(BoxScopeImpl.INSTANCE.align(emptyModifier, alignment), overflowText, widthDp,
                         backgroundColor, accentColor, composerImpl, shifted & 0x70);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(281270101);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(281270101);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableRestart(modifier, text, overflowText, changed, (byte) 14);
+            scope.updateScope(new ComposableRestart(modifier, text, overflowText, changed, (byte) 14));
         }
     }
 
@@ -196,34 +201,34 @@ public abstract class ComposeUtils7 {
      * A row of the given height holding a 16-dp gradient fade followed by the text on a solid
      * background.
      */
-    public static final void OverflowText(Modifier3 modifier, String text, float height, long backgroundColor,
+    public static final void OverflowText(Modifier modifier, String text, float height, long backgroundColor,
             long textColor, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1285407717);
+        composerImpl.startRestartGroup(-1285407717);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(text) ? 32 : 16;
+            dirty |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.d(height) ? 256 : 128;
+            dirty |= composerImpl.changed(height) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(backgroundColor) ? 2048 : 1024;
+            dirty |= composerImpl.changed(backgroundColor) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.f(textColor) ? 16384 : 8192;
+            dirty |= composerImpl.changed(textColor) ? 16384 : 8192;
         }
         // 0x2493 covers bit 0 and the lower marks of all five slots (2|16|128|1024|8192 = 9362).
-        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Only backgroundColor feeds the gradient, so only its slot (bits 10-12) holding
             // exactly 2048 rebuilds the cached brush.
             int colorChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object remembered = composerImpl.M();
+            Object remembered = composerImpl.rememberedValue();
             if (colorChanged != 0 || remembered == ComposerSentinels.EMPTY) {
                 // Fades from transparent into the background color.
                 Pair[] stops = new Pair[3];
@@ -235,22 +240,22 @@ public abstract class ComposeUtils7 {
                 stops[1] = Tuples.pairOf(Colors.withAlpha(backgroundColor, 0.9F), middle);
                 stops[2] = Tuples.pairOf(backgroundColor, 1.0F);
                 remembered = Gradients.horizontalGradient(stops);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             GradientBrush fadeBrush = (GradientBrush) remembered;
-            Modifier3 sized = SizeModifiers.height(modifier, height);
+            Modifier sized = SizeModifiers.height(modifier, height);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, UiConstants.ROW_ALIGNMENT,
                     composerImpl, 0);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            LocalsMap rowLocals = composerImpl.m();
-            Modifier3 rowModifier = ComposedModifiers.materialize(composerImpl, sized);
-            composerImpl.e0();
-            boolean inserting = composerImpl.S;
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalsMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifiers.materialize(composerImpl, sized);
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
-                composerImpl.l(constructor);
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
             ComposeNodeUpdater.set(composerImpl, rowPolicy, setMeasurePolicy);
@@ -262,22 +267,22 @@ public abstract class ComposeUtils7 {
             ComposeNodeUpdater.applyPending(composerImpl);
             NodeSetter setModifier = UiConstants.SET_MODIFIER;
             ComposeNodeUpdater.set(composerImpl, rowModifier, setModifier);
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             BoxLayout.Box(BackgroundModifiers.brushBackground(
                     SizeModifiers.width(emptyModifier, 16.0F).then(SizeModifiers.FILL_MAX_HEIGHT), fadeBrush),
                     composerImpl, 0);
-            Modifier3 labelModifier = PaddingModifiers.paddingWithDefaults(
+            Modifier labelModifier = PaddingModifiers.paddingWithDefaults(
                     BackgroundModifiers.background(emptyModifier, backgroundColor, ShapeDefaults.RECTANGLE), 6.0F, 0.0F,
                     2.0F, 0.0F, 10).then(new WrapContentElement());
             LayoutPolicy boxPolicy = BoxLayout.rememberMeasurePolicy(UiConstants.TOP_START, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            LocalsMap boxLocals = composerImpl.m();
-            Modifier3 boxModifier = ComposedModifiers.materialize(composerImpl, labelModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(constructor);
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalsMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifiers.materialize(composerImpl, labelModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater.set(composerImpl, boxPolicy, setMeasurePolicy);
             ComposeNodeUpdater.set(composerImpl, boxLocals, setLocals);
@@ -286,16 +291,16 @@ public abstract class ComposeUtils7 {
             // The text slot (bits 3-5) moves to bits 0-2. The textColor slot (bits 13-15) moves
             // down 6 to bits 7-9, matching Text's color slot; for example, 16384 >> 6 = 256.
             TextComponent.Text(text, null, textColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((AppTypography) composerImpl.k(TypographyLocals.LOCAL)).body, composerImpl,
+                    ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL)).body, composerImpl,
                     dirty >> 3 & 0xe | dirty >> 6 & 0x380, 0, 131066);
-            composerImpl.r(true);
-            composerImpl.r(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverflowTextRestarter(modifier, text, height, backgroundColor, textColor, changed);
+            scope.updateScope(new OverflowTextRestarter(modifier, text, height, backgroundColor, textColor, changed));
         }
     }
 
@@ -303,63 +308,63 @@ public abstract class ComposeUtils7 {
      * A DetailEntry becomes a LabelWithOverflow of its title and subtitle. An ActionEntry becomes
      * an ActionRow whose callback is built from onItemClick and index. Any other item type throws.
      */
-    public static final void ItemRow(Modifier3 modifier, LabeledItem item, int index, boolean enabled,
+    public static final void ItemRow(Modifier modifier, LabeledItem item, int index, boolean enabled,
             Function1 onItemClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-270192910);
+        composerImpl.startRestartGroup(-270192910);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(item) ? 32 : 16;
+            dirty |= composerImpl.changed(item) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.e(index) ? 256 : 128;
+            dirty |= composerImpl.changed(index) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.i(onItemClick) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onItemClick) ? 16384 : 8192;
         }
         // Used as the "true" value when index invalidates the callback below.
         int matched = 1;
-        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (item instanceof DetailEntry) {
-                composerImpl.a0(-548011463);
+                composerImpl.startReplaceGroup(-548011463);
                 DetailEntry detail = (DetailEntry) item;
                 LabelWithOverflow(modifier, detail.title, detail.subtitle, composerImpl, dirty & 0xe);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(item instanceof ActionEntry)) {
                     throw ComposeErrors.unexpectedBranch(composerImpl, -1957341984, false);
                 }
-                composerImpl.a0(-547777971);
+                composerImpl.startReplaceGroup(-547777971);
                 String label = ((ActionEntry) item).label;
                 // The callback is rebuilt when the onItemClick slot equals 16384 or the index slot
                 // equals 256, or on the first pass. Otherwise the remembered one is reused.
                 int invalid = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x380) != 256 ? 0 : matched);
-                Object remembered = composerImpl.M();
+                Object remembered = composerImpl.rememberedValue();
                 if (invalid != 0 || remembered == ComposerSentinels.EMPTY) {
                     remembered = new IndexedCallback(onItemClick, index, (byte) 2);
-                    composerImpl.k0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 // The modifier slot passes through unchanged. The enabled slot (bits 9-11) shifts
                 // down 3 into ActionRow's bits 6-8 (2048 >> 3 = 256). Title and onClick slots are
                 // 0, so ActionRow compares those itself.
                 ActionRow(modifier, label, enabled, (Function0) remembered, composerImpl,
                         dirty & 0xe | dirty >> 3 & 0x380, 0);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRowRestarter(modifier, item, index, enabled, onItemClick, changed);
+            scope.updateScope(new ItemRowRestarter(modifier, item, index, enabled, onItemClick, changed));
         }
     }
 

@@ -19,6 +19,14 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 
 import uniffi.yttrium_wcpay.WalletConnectPay;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -27,7 +35,7 @@ public abstract class ComposeUtilsKt3 {
     static {
         FunctionDispatcher4 extractor = new FunctionDispatcher4((byte) 23);
 
-        defaultOptions = new ComposableLambda(false, -1131826196, extractor);
+        defaultOptions = ComposableLambdaKt.composableLambdaInstance(-1131826196, false, extractor);
     }
 
     /**
@@ -36,7 +44,7 @@ public abstract class ComposeUtilsKt3 {
      * through lottieAnimationSize as left at their defaults.
      */
     public static final void LottieStatusContent(
-            Modifier3 modifier,
+            Modifier modifier,
             String title,
             String description,
             EmptyStateType stateType,
@@ -59,7 +67,7 @@ public abstract class ComposeUtilsKt3 {
         // parameter. Title at i = 1 therefore gives 16 or 32.
         int modifierDefault = default$iv & 1;
         int $dirty;
-        Modifier3 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             $dirty = changed | 6;
             currentModifier = modifier;
@@ -85,7 +93,7 @@ public abstract class ComposeUtilsKt3 {
         if (stateTypeDefault != 0) {
             $dirty2 |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            $dirty2 |= composerImpl.changedInt(stateType == null ? -1 : stateType.ordinal()) ? 2048 : 1024;
+            $dirty2 |= composerImpl.changed(stateType == null ? -1 : stateType.ordinal()) ? 2048 : 1024;
         }
         int actionLabelDefault = default$iv & 0x10;
         int $dirty3;
@@ -142,9 +150,9 @@ public abstract class ComposeUtilsKt3 {
         // 0x2492493 selects bit 0 and the low bit of each of the nine slots. The second argument
         // is false only when the result equals 0x2492492: bit 0 is clear and all nine slots report
         // unchanged or defaulted.
-        if (composerImpl.shouldExecute($dirty5 & 1, ($dirty5 & 0x2492493) != 38347922)) {
+        if (composerImpl.shouldExecute(($dirty5 & 0x2492493) != 38347922, $dirty5 & 1)) {
             composerImpl.startDefaults();
-            ModifierCompanion emptyModifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion emptyModifier = Modifier.Companion;
             ComposableLambda iconContent = null;
             // With bit 0 set and defaults still valid, the defaults block is skipped and the
             // incoming values are kept.
@@ -214,14 +222,14 @@ public abstract class ComposeUtilsKt3 {
             } else {
                 animationFile = "magnifying_glass.json";
             }
-            Modifier3 paddedModifier = RowHorizontalOptions.padding(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 32.0F);
+            Modifier paddedModifier = RowHorizontalOptions.padding(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 32.0F);
             WeakHashMap insetsCache = WeakCache.instances;
             RowScopeMacrotask primaryInsets = WalletUtils3.current(composerImpl).primaryInsets;
             RowScopeMacrotask secondaryInsets = WalletUtils3.current(composerImpl).secondaryInsets;
             MaxUnionMeasure insets = new MaxUnionMeasure(primaryInsets, secondaryInsets);
             // Window insets padding is applied after the 32 padding. A non-null size adds a sizeIn
             // bound built from its maxSize.
-            Modifier3 rowModifier = LocalProvider.insetsPadding(paddedModifier, new SidedWindowInsets(insets, 32))
+            Modifier rowModifier = LocalProvider.insetsPadding(paddedModifier, new SidedWindowInsets(insets, 32))
                     .then(currentSize != null
                             ? SizeModifiers.sizeInDefault(emptyModifier, 0.0F, currentSize.maxSize, 1)
                             : emptyModifier);
@@ -234,12 +242,12 @@ public abstract class ComposeUtilsKt3 {
             );
             // The setters below act on the node chosen by createNode or useNode, so they must
             // follow that branch. The column node below repeats the same sequence.
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             OutlinedSegmentedButtonDefaults4 nodeConstructor = UiNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
@@ -256,19 +264,19 @@ public abstract class ComposeUtilsKt3 {
             BinaryUtils.setUnitValue(composerImpl);
             OutlinedSegmentedButtonDefaults2 setModifier = ComposeKeys.LEVEL_0;
             BinaryUtils.setValueIfChanged(composerImpl, materialized, setModifier);
-            Modifier3 iconModifier = SizeModifiers.size(emptyModifier, 56.0F);
-            CompositionLocalKey colorsLocal = ColorsLocal.LOCAL_COLORS;
+            Modifier iconModifier = SizeModifiers.size(emptyModifier, 56.0F);
+            ProvidableCompositionLocal colorsLocal = ColorsLocal.LOCAL_COLORS;
             long iconTint = ((AppColors) composerImpl.consume(colorsLocal)).iconColors.primary;
             // The icon is 56 in size and tinted with the theme's primary icon colour. Its file
             // name comes from the ordinal switch above.
             LottieIcon.animation(animationFile, iconModifier, 1, new TintColor(iconTint), composerImpl, 432, 40);
-            Modifier3 columnModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
+            Modifier columnModifier = SizeModifiers.fillMaxSize(emptyModifier, 1.0F);
             MeasurePolicy columnPolicy = RememberHelper.rememberPair(Arrangements.DEFAULT, verticalAlignment, composerImpl, 48);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -277,7 +285,7 @@ public abstract class ComposeUtilsKt3 {
             BinaryUtils.setValueIfChanged(composerImpl, columnLocalMap, setLocalMap);
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, columnMaterialized, setModifier);
-            CompositionLocalKey typographyLocal = TypographyLocal.LOCAL_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyLocal = TypographyLocal.LOCAL_TYPOGRAPHY;
             TextStyleSpec titleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).title;
             // $dirty5 >> 3 & 0xe moves the title slot (bits 4-6) into the callee's first slot
             // (bits 1-3), passing its changed state on.
@@ -294,13 +302,13 @@ public abstract class ComposeUtilsKt3 {
                 TextComposables.text(currentDescription, null, ((AppColors) composerImpl.consume(colorsLocal)).textColors.secondary,
                         null, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, bodyStyle, composerImpl,
                         $dirty5 >> 6 & 0xe, 0, 130042);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1543810608);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the column node; the row node is closed further down.
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (currentActionLabel != null) {
                 composerImpl.startReplaceGroup(-1816297421);
                 ButtonColorSet buttonColors = ButtonStyles.primaryColors(composerImpl);
@@ -308,23 +316,23 @@ public abstract class ComposeUtilsKt3 {
                 // remembered icon lambda apart.
                 if (currentIconRes == null) {
                     composerImpl.startReplaceGroup(-1816174941);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1816174940);
                     int iconRes = currentIconRes.intValue();
                     iconContent = LambdaFactory.rememberLambda(932296900, new IconLambda((byte) 3, iconRes), composerImpl);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // actionLabel bits 13-15 shifted right by 9 become bits 4-6 (button argument 1).
                 // onClick bits 19-21 shifted left by 3 become bits 22-24 (button argument 7).
                 ActionButtons.button(null, currentActionLabel, buttonColors, ButtonStyles.contentPadding(composerImpl), false, false,
                         iconContent, currentOnClick, composerImpl, $dirty5 >> 9 & 0x70 | 0x1c00000 & $dirty5 << 3, 49);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1815788742);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             currentAlignment = contentAlignment;
@@ -333,7 +341,7 @@ public abstract class ComposeUtilsKt3 {
         }
         // endRestartGroup gives null when no restart is needed. Otherwise the scope re-invokes
         // this function with the resolved values and the original changed and default masks.
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.setContentView = new ContentLambda5(currentModifier, title, currentDescription, currentStateType,
                     currentActionLabel, currentIconRes, currentOnClick, currentSize, currentAlignment, changed, default$iv);
@@ -361,8 +369,8 @@ public abstract class ComposeUtilsKt3 {
                     composerImpl.updateRememberedValue(rememberedAnimatable);
                 }
                 LottieAnimatableState animatable = (LottieAnimatableState) rememberedAnimatable;
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
                 composerImpl.startReplaceableGroup(-180606964);
                 Object rememberedState = composerImpl.rememberedValue();
                 if (rememberedState == empty) {
@@ -372,7 +380,7 @@ public abstract class ComposeUtilsKt3 {
                     composerImpl.updateRememberedValue(rememberedState);
                 }
                 MutableValue playingState = (MutableValue) rememberedState;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 composerImpl.startReplaceableGroup(-180606834);
                 // The effect restarts whenever composition, playing, speed or iterations changes;
                 // slot 2 is always null.
@@ -384,7 +392,7 @@ public abstract class ComposeUtilsKt3 {
                 float speed = 1.0F / Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F);
                 // speed is 1 divided by the animator duration scale. A scale of 0.5 gives 2.0, 2.0
                 // gives 0.5, and 0 gives positive infinity.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 keys[1] = playing;
                 keys[2] = null;
                 keys[3] = speed;
@@ -392,7 +400,7 @@ public abstract class ComposeUtilsKt3 {
                 EffectHelpers.launchedEffect(keys,
                         new AnimationLaunchBlock(playing, true, animatable, composition, iterations, false, speed, playingState, null),
                         composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return animatable;
             }
             ErrorHelpers.illegalArgument("Speed must be a finite number. It is 1.0.");

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 /**
  * Draws two labeled amounts stacked in a column, with an icon aligned to the end of the box.
  */
@@ -19,7 +22,7 @@ fun drawLabeledValues(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1203710038)
     // Every parameter is compared here even when the caller already supplied bits for it, and the
     // results are ORed into changed.
@@ -30,12 +33,12 @@ fun drawLabeledValues(
             (if (composerImpl.changed(rightLabel)) 2048 else 1024)
     // 0x493 keeps bit 0 plus the low bit of the four parameter slots. The body is skipped only on
     // 1170 (0x492), where every check took its "same" value (2, 16, 128, 1024) and bit 0 is clear.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // Outer box holding the column and the icon
         val outerBox = BoxPolicies.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, false)
         val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val outerLocalMap = composerImpl.currentCompositionLocalMap()
-        val outerScope = ComposedModifiers.materialize(composerImpl, ModifierCompanion)
+        val outerLocalMap = composerImpl.currentCompositionLocalMap
+        val outerScope = ComposedModifiers.materialize(composerImpl, Modifier.Companion)
         composerImpl.startReusableNode()
         val nodeFactory = ByteArrayBuilder.NODE_CONSTRUCTOR
         // A node is created only while inserting. On recomposition the existing node is reused and
@@ -52,7 +55,7 @@ fun drawLabeledValues(
         BinaryUtils.set(composerImpl, outerScope, UiStyleHelper.LEVEL_0)
 
         // Column with both labeled amounts
-        val centerRow = SizeModifiers.fillMaxWidth(ModifierCompanion, 1.0f)
+        val centerRow = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(
             CenterVertically.COLUMN_ARRANGEMENT,
             UiStyleHelper.VERTICAL_TOP,
@@ -60,7 +63,7 @@ fun drawLabeledValues(
             0
         )
         val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
-        val columnLocalMap = composerImpl.currentCompositionLocalMap()
+        val columnLocalMap = composerImpl.currentCompositionLocalMap
         val contentScope = ComposedModifiers.materialize(composerImpl, centerRow)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -81,7 +84,7 @@ fun drawLabeledValues(
             12582912,
             127
         )
-        NullableSerializer.spacer(composerImpl, SizeModifiers.height(ModifierCompanion, 16.0f))
+        NullableSerializer.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 16.0f))
         ModalSheet.render(
             null, null, 0L, null, null, null, null,
             AbstractVariantKeyValue.composableLambda(-2233165, LabelAmountLambda(rightLabel, rightSide, 1.toByte()), composerImpl),
@@ -91,8 +94,8 @@ fun drawLabeledValues(
         )
         // This closes the column node, so the icon below becomes a sibling of the column inside
         // the outer box rather than a third row.
-        composerImpl.end(true)
-        val arrowPadding = ChainAssetUtils.paddingDefault(ModifierCompanion, 0.0f, 0.0f, 40.0f, 0.0f, 11)
+        composerImpl.endNode()
+        val arrowPadding = ChainAssetUtils.paddingDefault(Modifier.Companion, 0.0f, 0.0f, 40.0f, 0.0f, 11)
         val arrowY = UiStyleHelper.CENTER_END
         val arrowBox = BoxAlignment.instance.align(arrowPadding, arrowY)
         ComposeWidgets.paddedBox(
@@ -106,7 +109,7 @@ fun drawLabeledValues(
             392,
             40
         )
-        composerImpl.end(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -114,7 +117,7 @@ fun drawLabeledValues(
     // changed value, not dirty.
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = LabeledValuesRestart(leftSide, leftLabel, rightSide, rightLabel, changed)
+        scope.updateScope(LabeledValuesRestart(leftSide, leftLabel, rightSide, rightLabel, changed))
     }
 }
 
@@ -131,7 +134,7 @@ fun drawSlippageSection(
 ) {
     val quote = swapState.quote
     val empty = ComposerSentinels.EMPTY
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1825793605)
     var dirty: Int
     // The check runs only when the caller left this slot empty. Bit 8 switches it from changed to
@@ -153,7 +156,7 @@ fun drawSlippageSection(
     }
     // 0x93 covers bit 0 and the low bit of the three parameter slots. 146 (0x92) is the
     // all-unchanged case that allows skipping.
-    if (composerImpl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
         val slippageInfo = swapState.route
         val slippagePercentage = swapState.source
         val nuiPayload = slippageInfo as? TransactionRequest
@@ -164,7 +167,7 @@ fun drawSlippageSection(
         if (location == null) {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = SlippageSectionRestart(viewModel, swapState, markdownProcessor, changed, 0.toByte())
+                scope.updateScope(SlippageSectionRestart(viewModel, swapState, markdownProcessor, changed, 0.toByte()))
             }
             return
         }
@@ -173,7 +176,7 @@ fun drawSlippageSection(
         if (walletAssetInfo == null) {
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.block = SlippageSectionRestart(viewModel, swapState, markdownProcessor, changed, 1.toByte())
+                scope.updateScope(SlippageSectionRestart(viewModel, swapState, markdownProcessor, changed, 1.toByte()))
             }
             return
         }
@@ -183,7 +186,7 @@ fun drawSlippageSection(
         composerImpl.startReplaceGroup(-470901746)
         var noteRight: String?
         if (quote == null) {
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
             noteRight = null
         } else {
             val sourceCurrency = slippagePercentage.amountSide.currency()
@@ -197,7 +200,7 @@ fun drawSlippageSection(
                 composerImpl.updateRememberedValue(remembered)
             }
             noteRight = remembered as String
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         // With no quote, the left label is an empty string rather than null.
         if (noteRight == null) {
@@ -210,7 +213,7 @@ fun drawSlippageSection(
             null
         }
         drawLabeledValues(stepCorrCoef, noteRight, rightSide, calculatedAmount ?: "", composerImpl, 0)
-        NullableSerializer.spacer(composerImpl, SizeModifiers.height(ModifierCompanion, 16.0f))
+        NullableSerializer.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 16.0f))
         val slippageState = ColorUtil.collectAsState(viewModel.slippageTolerance, composerImpl)
         val settingState = ColorUtil.collectAsState(viewModel.slippageSetting, composerImpl)
         val indexState = ColorUtil.collectAsState(viewModel.selectedSlippageIndex, composerImpl)
@@ -244,7 +247,7 @@ fun drawSlippageSection(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = SlippageSectionRestart(viewModel, swapState, markdownProcessor, changed, 2.toByte())
+        scope.updateScope(SlippageSectionRestart(viewModel, swapState, markdownProcessor, changed, 2.toByte()))
     }
 }
 
@@ -262,7 +265,7 @@ fun drawConfirmationPanel(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-2135391813)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -292,7 +295,7 @@ fun drawConfirmationPanel(
     // Seven parameters are compared. 0x92493 keeps bit 0 and the low bit of each 3-bit slot, and
     // 599186 (0x92492) is the only value that skips: every slot reported "same" and bit 0 is
     // clear.
-    if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         val confirmLabel = StringResources.stringResource(composerImpl, 2131951902)
         val totalVolumeLabel = AbstractVariantKeyValue.composableLambda(
             602455264,
@@ -318,7 +321,7 @@ fun drawConfirmationPanel(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = ConfirmationPanelRestart(
+        scope.updateScope(ConfirmationPanelRestart()
             viewModel, firstCallback, secondCallback, thirdCallback, fourthCallback,
             markdownProcessor, valueCallback, changed, 5.toByte()
         )
@@ -340,7 +343,7 @@ fun drawSlippageSlider(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1084807990)
     val dirty = changed or
             (if (composerImpl.changed(maxSlippage)) 4 else 2) or
@@ -352,7 +355,7 @@ fun drawSlippageSlider(
             (if (composerImpl.changed(spinnerNames)) 1048576 else 524288)
     // 0x492493 covers bit 0 and seven parameter slots. header has no slot, so it takes no part in
     // the skip decision.
-    if (composerImpl.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
         ModalSheet.render(
             null, null, 0L, null, null, null, null,
             AbstractVariantKeyValue.composableLambda(
@@ -367,7 +370,7 @@ fun drawSlippageSlider(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = SlippageSliderRestart(
+        scope.updateScope(SlippageSliderRestart()
             maxSlippage, value, valueRange, circuitBreakerSeverity, labelWidth,
             onSelectSlippage, spinnerNames, header, changed
         )

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposerAccessor implements Function0 {
     public final byte mode;
-    public final ni7 source;
+    public final ComposerImpl source;
 
-    public ComposerAccessor(ni7 source, byte mode) {
+    public ComposerAccessor(ComposerImpl source, byte mode) {
         this.mode = mode;
         this.source = source;
     }

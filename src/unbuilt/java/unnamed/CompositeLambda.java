@@ -7,6 +7,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class CompositeLambda implements Function2 {
     public final byte kind;
@@ -19,7 +21,7 @@ public final class CompositeLambda implements Function2 {
     public final int flags;
     public final byte mask;
 
-    public CompositeLambda(Modifier3 modifier, String recipientType, String defaultRecipient, Function0 callback, Function0 dAppUrl, ComposableContent content, int changed, int defaultFlags) {
+    public CompositeLambda(Modifier modifier, String recipientType, String defaultRecipient, Function0 callback, Function0 dAppUrl, ComposableContent content, int changed, int defaultFlags) {
         this.kind = (byte) 1;
         this.arg0 = modifier;
         this.arg1 = recipientType;
@@ -35,21 +37,21 @@ public final class CompositeLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                WalletUtils2.WalletActionButton(this.arg1, (Modifier3) this.arg0, (Modifier3) this.arg4, this.arg2, this.arg3, (Function2) this.arg5, (ComposerHandle) obj, AppUtils.reverseBitPairs(this.flags | 1), this.mask);
+                WalletUtils2.WalletActionButton(this.arg1, (Modifier) this.arg0, (Modifier) this.arg4, this.arg2, this.arg3, (Function2) this.arg5, (Composer) obj, AppUtils.reverseBitPairs(this.flags | 1), this.mask);
                 return Unit.INSTANCE;
             case 1:
-                WalletUtils3.WalletActionButton((Modifier3) this.arg0, this.arg1, this.arg2, this.arg3, (Function0) this.arg4, (ComposableContent) this.arg5, (ComposerHandle) obj, AppUtils.reverseBitPairs(this.flags | 1), this.mask);
+                WalletUtils3.WalletActionButton((Modifier) this.arg0, this.arg1, this.arg2, this.arg3, (Function0) this.arg4, (ComposableContent) this.arg5, (Composer) obj, AppUtils.reverseBitPairs(this.flags | 1), this.mask);
                 return Unit.INSTANCE;
             case 2:
-                ComposeHelpersKt.FormSection(this.arg1, this.arg2, (String) this.arg0, (String) this.arg4, this.arg3, (Function0) this.arg5, (ComposerHandle) obj, AppUtils.reverseBitPairs(this.flags | 1), this.mask);
+                ComposeHelpersKt.FormSection(this.arg1, this.arg2, (String) this.arg0, (String) this.arg4, this.arg3, (Function0) this.arg5, (Composer) obj, AppUtils.reverseBitPairs(this.flags | 1), this.mask);
                 return Unit.INSTANCE;
             default:
-                CommonHelpers.renderWalletList((List) this.arg0, this.arg1, this.arg2, (Function2) this.arg5, this.arg3, (Coins) this.arg4, (ComposerHandle) obj, AppUtils.reverseBitPairs(this.flags | 1), this.mask);
+                CommonHelpers.renderWalletList((List) this.arg0, this.arg1, this.arg2, (Function2) this.arg5, this.arg3, (Coins) this.arg4, (Composer) obj, AppUtils.reverseBitPairs(this.flags | 1), this.mask);
                 return Unit.INSTANCE;
         }
     }
 
-    public CompositeLambda(String accountId, Modifier3 modifier, Modifier3 modifier2, String contentDescription, Function0 onClick, Function2 content, int changed, int defaultFlags) {
+    public CompositeLambda(String accountId, Modifier modifier, Modifier modifier2, String contentDescription, Function0 onClick, Function2 content, int changed, int defaultFlags) {
         this.kind = (byte) 0;
         this.arg1 = accountId;
         this.arg0 = modifier;

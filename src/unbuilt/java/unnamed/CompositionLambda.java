@@ -2,15 +2,17 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class CompositionLambda implements Function2 {
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final StateHolder2 content;
     public final long lowValue;
     public final long highValue;
     public final byte changedFlags;
 
-    public CompositionLambda(Modifier3 modifier, StateHolder2 content, long lowValue, long highValue, int changedFlags) {
+    public CompositionLambda(Modifier modifier, StateHolder2 content, long lowValue, long highValue, int changedFlags) {
         this.modifier = modifier;
         this.content = content;
         this.lowValue = lowValue;
@@ -21,7 +23,7 @@ public final class CompositionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        zq3 composer = (zq3) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only null-checked, and bit 0 is always set before reverseBitPairs.
         int flags = AppUtils.reverseBitPairs(changedFlags | 1);

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument for BuyCryptoContent.CheckoutPanel, so that call can be repeated with the
@@ -100,7 +101,7 @@ public final class ConfigInvoker3 implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       // The changed argument is only cast and null-checked, then ignored. A non-Integer throws
       // ClassCastException, and null throws NullPointerException.
-      zq3 composerImpl = (zq3)composer;
+      Composer composerImpl = (Composer)composer;
       ((Integer)changed).getClass();
       // Only startMargin gets its lowest bit forced on before h0p.k: 4 becomes 5, and 5 stays 5.
       // The other three ints are passed through unchanged.

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Both switch branches are identical, so the caseId passed in does not change the output.
@@ -20,19 +22,19 @@ public final class ContentComposable implements Function2 {
         switch (this.caseId) {
             case 0: {
                 boolean changed;
-                zq3 composer = (zq3) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
 
                 // changed is false only when the low two bits of flags equal 2. For example, flags
                 // 6 gives 6 & 3 = 2, so false, while flags 7 gives 3, so true.
                 changed = (flags & 3) != 2;
-                ni7 impl = (ni7) composer;
-                if (!impl.R(flags & 1, changed)) {
-                    impl.U();
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (!impl.shouldExecute(changed, flags & 1)) {
+                    impl.skipToGroupEnd();
                 } else {
                     // The shape comes from the theme current at composition time, so a theme
                     // change recomposes with the new shape.
-                    ThemeShape themeShape = ((hji) impl.k(iji.a)).d;
+                    ThemeShape themeShape = ((hji) impl.consume(iji.a)).d;
 
                     IconWidgets.dialogContent(
                             owner.text,
@@ -44,15 +46,15 @@ public final class ContentComposable implements Function2 {
             }
             default: {
                 boolean changed;
-                zq3 composer = (zq3) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
 
                 changed = (flags & 3) != 2;
-                ni7 impl = (ni7) composer;
-                if (!impl.R(flags & 1, changed)) {
-                    impl.U();
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (!impl.shouldExecute(changed, flags & 1)) {
+                    impl.skipToGroupEnd();
                 } else {
-                    ThemeShape themeShape = ((hji) impl.k(iji.a)).d;
+                    ThemeShape themeShape = ((hji) impl.consume(iji.a)).d;
 
                     IconWidgets.dialogContent(
                             owner.text,

@@ -6,6 +6,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 draws the selectable rows. Mode 1 draws the details title and nests mode 0 in a surface.
@@ -53,17 +57,17 @@ public final class ContentComposable2 implements ComposeLambda {
                 boolean z = (iIntValue & 17) != 16 ? true : false;
                 int i = iIntValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.R(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     LazyItemState lazyItemStateRememberPair = LazyItemFactory.rememberPair(Arrangement.c, ComposeConstants.DEFAULT_ALIGNMENT, composerImpl, 0);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    LocalValueMap localValueMap = composerImpl.m();
-                    Modifier2 modifier2F = ComposedModifierFactory.materialize(composerImpl, ModifierCompanion.INSTANCE);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier2F = ComposedModifierFactory.materialize(composerImpl, Modifier.Companion);
                     UiNodeFactory.Companion.getClass();
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.l(NodeFactories.DEFAULT);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(NodeFactories.DEFAULT);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     ComposeNodeUpdater.set(composerImpl, lazyItemStateRememberPair, ComposeConstants.SET_POLICY);
                     ComposeNodeUpdater.set(composerImpl, localValueMap, ComposeConstants.SET_LOCALS);
@@ -84,33 +88,33 @@ public final class ContentComposable2 implements ComposeLambda {
                         if (i3 > 0) {
                             // Each branch calls a0 with its own key followed by r(false), keeping
                             // the calls paired whether or not a divider is drawn.
-                            composerImpl.a0(-1795365180);
+                            composerImpl.startReplaceGroup(-1795365180);
                             Divider.render(null, composerImpl, 1);
-                            composerImpl.r(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(-1795302715);
-                            composerImpl.r(false);
+                            composerImpl.startReplaceGroup(-1795302715);
+                            composerImpl.endReplaceGroup();
                         }
                         String str = selectableItem.title;
                         String str2 = selectableItem.description;
                         boolean z2 = selectableItem.selected;
                         // The non-short-circuit | makes all three calls run on every pass.
-                        boolean zI = composerImpl.i(launchGuard) | composerImpl.g(function1) | composerImpl.i(selectableItem);
-                        Object objM = composerImpl.M();
+                        boolean zI = composerImpl.changedInstance(launchGuard) | composerImpl.changed(function1) | composerImpl.changedInstance(selectableItem);
+                        Object objM = composerImpl.rememberedValue();
                         // A new SelectItemAction is built and stored through k0 only when an input
                         // changed or the slot still holds unsetSentinel; otherwise the stored one
                         // is reused.
                         if (zI || objM == empty) {
                             objM = new SelectItemAction(launchGuard, function1, selectableItem, (byte) 7);
-                            composerImpl.k0(objM);
+                            composerImpl.updateRememberedValue(objM);
                         }
                         PositionComposables.optionRow(str, null, str2, 0L, z2, (Function1) objM, 0, false, null, null, LambdaFactory.rememberLambda(387459000, new ItemContentLambda(selectableItem, (byte) 9), composerImpl), 76.0f, composerImpl, 0, 970);
                         i3 = i4;
                     }
-                    composerImpl.r(false);
-                    composerImpl.r(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             case 1:
@@ -122,21 +126,21 @@ public final class ContentComposable2 implements ComposeLambda {
                 boolean z3 = (iIntValue2 & 17) != 16 ? true : zBooleanValue;
                 int i5 = iIntValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.R(i5, z3)) {
+                if (composerImpl2.shouldExecute(z3, i5)) {
                     String strB = StringResources.stringResource(composerImpl2, R.string.wallet_pairing_detailsTitle_v1);
-                    boolean zI2 = composerImpl2.i(launchGuard);
-                    Object objM2 = composerImpl2.M();
+                    boolean zI2 = composerImpl2.changedInstance(launchGuard);
+                    Object objM2 = composerImpl2.rememberedValue();
                     // Same reuse rule as for the rows, but keyed on launchGuard alone.
                     if (zI2 || objM2 == empty) {
                         objM2 = new SwitchFunction0(launchGuard, (byte) 4);
-                        composerImpl2.k0(objM2);
+                        composerImpl2.updateRememberedValue(objM2);
                     }
                     JsonItemsKt.StyledText(strB, null, null, null, null, Integer.valueOf(R.drawable.ic_back_v4), (Function0) objM2, null, 0.0f, null, 0L, 0L, 0L, null, composerImpl2, 0, 0, 16286);
                     // The nested content is a mode-0 instance with the same list, guard and
                     // callback.
                     SurfaceCompose.surface(null, null, 0L, null, null, null, null, LambdaFactory.rememberLambda(1330726706, new ContentComposable2(list, launchGuard, function1), composerImpl2), composerImpl2, 12582912, 127);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.a;
             default:
@@ -147,20 +151,20 @@ public final class ContentComposable2 implements ComposeLambda {
                 boolean z4 = (iIntValue3 & 17) != 16 ? true : zBooleanValue;
                 int i6 = iIntValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.R(i6, z4)) {
+                if (composerImpl3.shouldExecute(z4, i6)) {
                     String strB2 = StringResources.stringResource(composerImpl3, R.string.wallet_add_wallet_pasteFromBufferButton);
-                    boolean zI3 = composerImpl3.i(launchGuard);
-                    Object objM3 = composerImpl3.M();
+                    boolean zI3 = composerImpl3.changedInstance(launchGuard);
+                    Object objM3 = composerImpl3.rememberedValue();
                     if (zI3 || objM3 == empty) {
                         objM3 = new SwitchFunction0(launchGuard, (byte) 20);
-                        composerImpl3.k0(objM3);
+                        composerImpl3.updateRememberedValue(objM3);
                     }
                     JsonItemsKt.StyledText(strB2, null, null, null, null, Integer.valueOf(R.drawable.ic_back_v4), (Function0) objM3, null, 0.0f, null, 0L, 0L, 0L, null, composerImpl3, 0, 0, 16286);
                     // Here the list and onSelect go to IndexedAction rather than to a mode-0
                     // instance.
                     ProgressIndicator.drawSurface(null, null, 0L, LambdaFactory.rememberLambda(-1139797434, new IndexedAction(list, function1), composerImpl3), composerImpl3, 3072, 7);
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.a;
         }

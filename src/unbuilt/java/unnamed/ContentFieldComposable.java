@@ -5,6 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column content: title, input row, then a fixed-height row holding description, error text and
@@ -56,30 +61,30 @@ public final class ContentFieldComposable implements oe7 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         k52 columnScope = (k52) obj;
-        zq3 composer = (zq3) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         columnScope.getClass();
         // (changed & 17) != 16: for example 16 gives false, while 0 and 17 give true; R makes the
         // final decision.
         boolean shouldCompose = (iIntValue & 17) != 16;
         int skipBit = iIntValue & 1;
-        ni7 composerImpl = (ni7) composer;
-        if (composerImpl.R(skipBit, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
             fl3 columnPolicy = dl3.a(new le0(8.0F, true, new v60((byte) 2)), uw8.v1, composerImpl, 6);
-            int columnKey = Long.hashCode(composerImpl.T);
-            zmf columnLocals = composerImpl.m();
+            int columnKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             b9b modifier = b9b.b;
-            e9b columnModifier = jvo.f(composerImpl, modifier);
+            Modifier columnModifier = jvo.f(composerImpl, modifier);
             tq3.p.getClass();
-            composerImpl.e0();
-            boolean inserting = composerImpl.S;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             xz8 nodeFactory = im9.V3;
             // Each node block runs e0, then exactly one of l or n0, then the setters, and later
             // closes with r(true); this order must hold.
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             sq3 setPolicy = uw8.x3;
             // Setters run in this order for every node: policy, locals, key, then the modifier
@@ -97,34 +102,34 @@ public final class ContentFieldComposable implements oe7 {
             IconWidgets.selectableText(this.title, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
             su1 verticalAlignment = uw8.Y;
             nfh rowPolicy = mfh.a(i5d.f, verticalAlignment, composerImpl, 54);
-            int rowKey = Long.hashCode(composerImpl.T);
-            zmf rowLocals = composerImpl.m();
-            e9b rowModifier = jvo.f(composerImpl, modifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            int rowKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = jvo.f(composerImpl, modifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             g0p.j(composerImpl, rowPolicy, setPolicy);
             g0p.j(composerImpl, rowLocals, setLocals);
             yy2.v(rowKey, composerImpl, setKey, composerImpl);
             g0p.j(composerImpl, rowModifier, setModifier);
             // Remembered: created only when the slot is empty, then reused on every recomposition.
-            Object objM = composerImpl.M();
+            Object objM = composerImpl.rememberedValue();
             mia empty = yq3.a;
             if (objM == empty) {
                 objM = new i67();
-                composerImpl.k0(objM);
+                composerImpl.updateRememberedValue(objM);
             }
             i67 focusRequester = (i67) objM;
             tth scrollState = vto.m(composerImpl);
-            boolean scrollChanged = composerImpl.g(scrollState);
+            boolean scrollChanged = composerImpl.changed(scrollState);
             // Rebuilt when scrollState changes or no value is stored yet.
-            Object objM2 = composerImpl.M();
+            Object objM2 = composerImpl.rememberedValue();
             if (scrollChanged || objM2 == empty) {
                 objM2 = new kge(scrollState, null, (byte) 4);
-                composerImpl.k0(objM2);
+                composerImpl.updateRememberedValue(objM2);
             }
             // The key is the constant "1", so a key change never restarts this effect.
             vt5.d(composerImpl, "1", (Function2) objM2);
@@ -133,47 +138,47 @@ public final class ContentFieldComposable implements oe7 {
             if (this.showProgress) {
                 // Both branches open and close a group with a distinct key, so slots from one
                 // state are not reused by the other.
-                composerImpl.a0(-115107900);
+                composerImpl.startReplaceGroup(-115107900);
                 Unit unit = Unit.a;
-                Object objM3 = composerImpl.M();
+                Object objM3 = composerImpl.rememberedValue();
                 if (objM3 == empty) {
                     objM3 = new ftb(focusRequester, (byte) 5);
-                    composerImpl.k0(objM3);
+                    composerImpl.updateRememberedValue(objM3);
                 }
                 vt5.b(unit, (Function1) objM3, composerImpl);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-114910895);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-114910895);
+                composerImpl.endReplaceGroup();
             }
             String str = this.hint;
             boolean z = this.enabled;
             // The hint is composed only when non-null; enabled is passed to its modifier.
             if (str != null) {
-                composerImpl.a0(-114832868);
-                e9b hintModifier = IconLayouts.f(alo.m(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
-                qek textStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.a)).num2;
-                odk.b(str, hintModifier, ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-114832868);
+                Modifier hintModifier = IconLayouts.f(alo.m(modifier, 0.0F, 0.0F, 4.0F, 0.0F, 11), z, null, null, composerImpl, 6);
+                qek textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.a)).num2;
+                odk.b(str, hintModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-114487311);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-114487311);
+                composerImpl.endReplaceGroup();
             }
             q0d contentPadding = alo.a(0.0F, 0.0F, 3);
-            e9b focusModifier = ndo.a(modifier, focusRequester);
+            Modifier focusModifier = ndo.a(modifier, focusRequester);
             pfh pfhVar = pfh.a;
-            e9b fieldModifier = IconLayouts.f(jin.c(pfhVar.a(focusModifier, 1.0F, true), scrollState), z, null, null, composerImpl, 6);
+            Modifier fieldModifier = IconLayouts.f(jin.c(pfhVar.a(focusModifier, 1.0F, true), scrollState), z, null, null, composerImpl, 6);
             zn5 typographyKey = LocalContentColorKey.a;
-            qek textStyle2 = ((TypographyStyles) composerImpl.k(typographyKey)).num2;
+            qek textStyle2 = ((TypographyStyles) composerImpl.consume(typographyKey)).num2;
             // Remembered once, so keyboard actions are not recreated on recomposition.
-            Object objM4 = composerImpl.M();
+            Object objM4 = composerImpl.rememberedValue();
             if (objM4 == empty) {
                 objM4 = new ud9(new ybj((byte) 18), null, null, 62);
-                composerImpl.k0(objM4);
+                composerImpl.updateRememberedValue(objM4);
             }
             ud9 keyboardActions = (ud9) objM4;
             zd9 keyboardOptions = new zd9(9, 0, 123);
-            kp3 placeholderContent = nuo.f(253924870, new p8f(this.placeholder, (byte) 20), composerImpl);
+            ComposableLambda placeholderContent = nuo.f(253924870, new p8f(this.placeholder, (byte) 20), composerImpl);
             String str2 = this.value;
             // The text comes only from value; edits reach the caller through onValueChange.
             jin.b(str2, this.onValueChange, fieldModifier, false, this.singleLine, textStyle2, placeholderContent, null, keyboardOptions, keyboardActions, false, 0, null, null, null, contentPadding, composerImpl, 806879232, 1572870, 63880);
@@ -182,7 +187,7 @@ public final class ContentFieldComposable implements oe7 {
             // onAction serves both the trailing content and the click handler.
             hym.a(nuo.f(-1075129680, new fp9(this.supportingText, this.prefix, function0, this.suffix, (byte) 21), composerImpl), null, new q0d(8.0F, 8.0F, 12.0F, 8.0F), function0, composerImpl, 6, 2);
             // Closes the input row.
-            composerImpl.r(true);
+            composerImpl.endNode();
             String str7 = this.description;
             // A null or blank description counts as absent and is replaced by a spacer.
             boolean z3 = str7 == null || StringsKt.X(str7);
@@ -191,64 +196,64 @@ public final class ContentFieldComposable implements oe7 {
             // True only when error text exists and hasError is false; for example error "x" with
             // hasError true shows the generic error instead.
             boolean z4 = error != null && !hasError;
-            composerImpl.a0(2029772264);
+            composerImpl.startReplaceGroup(2029772264);
             // Height is fixed from typography, so the row keeps its size whether the description
             // or the spacer is shown.
-            float rowHeight = ((l55) composerImpl.k(fs3.h)).A(((TypographyStyles) composerImpl.k(typographyKey)).body2.b.c);
-            composerImpl.r(false);
-            e9b modifier3E = hyi.e(modifier, rowHeight);
+            float rowHeight = ((l55) composerImpl.consume(fs3.h)).A(((TypographyStyles) composerImpl.consume(typographyKey)).body2.b.c);
+            composerImpl.endReplaceGroup();
+            Modifier modifier3E = hyi.e(modifier, rowHeight);
             ie0 arrangementStart = i5d.a;
             nfh rowPolicy3 = mfh.a(arrangementStart, verticalAlignment, composerImpl, 48);
-            int rowKey3 = Long.hashCode(composerImpl.T);
-            zmf rowLocals3 = composerImpl.m();
-            e9b rowModifier3 = jvo.f(composerImpl, modifier3E);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            int rowKey3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier3 = jvo.f(composerImpl, modifier3E);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             g0p.j(composerImpl, rowPolicy3, setPolicy);
             g0p.j(composerImpl, rowLocals3, setLocals);
             yy2.v(rowKey3, composerImpl, setKey, composerImpl);
             g0p.j(composerImpl, rowModifier3, setModifier);
             if (!z3) {
-                composerImpl.a0(-2123799099);
-                e9b descriptionModifier = alo.m(pfhVar.a(modifier, 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
+                composerImpl.startReplaceGroup(-2123799099);
+                Modifier descriptionModifier = alo.m(pfhVar.a(modifier, 1.0F, true), 0.0F, 0.0F, 8.0F, 0.0F, 11);
                 nfh rowPolicy4 = mfh.a(arrangementStart, uw8.X, composerImpl, 0);
-                int rowKey4 = Long.hashCode(composerImpl.T);
-                zmf rowLocals4 = composerImpl.m();
-                e9b rowModifier4 = jvo.f(composerImpl, descriptionModifier);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                int rowKey4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals4 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier4 = jvo.f(composerImpl, descriptionModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 g0p.j(composerImpl, rowPolicy4, setPolicy);
                 g0p.j(composerImpl, rowLocals4, setLocals);
                 yy2.v(rowKey4, composerImpl, setKey, composerImpl);
                 g0p.j(composerImpl, rowModifier4, setModifier);
-                composerImpl.a0(-1128385986);
+                composerImpl.startReplaceGroup(-1128385986);
                 Function0 function02 = this.onTrailingClick;
-                e9b clickableModifier = null;
+                Modifier clickableModifier = null;
                 // Clickable only when onTrailingClick is set; the same check decides whether the
                 // trailing icon is drawn.
                 if (function02 != null) {
                     clickableModifier = ycn.f(new fyi(0.0F, 36.0F, 0.0F, 36.0F, false, 5), false, null, null, function02, 15);
                 }
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 // Without a trailing click the plain modifier is used.
-                e9b modifier3F2 = IconLayouts.f(clickableModifier == null ? modifier : clickableModifier, z, null, null, composerImpl, 6);
+                Modifier modifier3F2 = IconLayouts.f(clickableModifier == null ? modifier : clickableModifier, z, null, null, composerImpl, 6);
                 nfh rowPolicy5 = mfh.a(new le0(4.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
-                int rowKey5 = Long.hashCode(composerImpl.T);
-                zmf rowLocals5 = composerImpl.m();
-                e9b rowModifier5 = jvo.f(composerImpl, modifier3F2);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                int rowKey5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals5 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier5 = jvo.f(composerImpl, modifier3F2);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 g0p.j(composerImpl, rowPolicy5, setPolicy);
                 g0p.j(composerImpl, rowLocals5, setLocals);
@@ -257,61 +262,61 @@ public final class ContentFieldComposable implements oe7 {
                 IconWidgets.selectableText(str7, pfhVar.a(modifier, 1.0F, false), null, 0, 0L, 0L, 0L, composerImpl, 0, 124);
                 FeeInfo feeInfo = this.leadingIcon;
                 if (feeInfo != null) {
-                    composerImpl.a0(1247174708);
+                    composerImpl.startReplaceGroup(1247174708);
                     WalletComposables2.showFeeText(feeInfo, this.onLeadingClick, composerImpl, 0);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(1247289067);
-                    composerImpl.r(false);
+                    composerImpl.startReplaceGroup(1247289067);
+                    composerImpl.endReplaceGroup();
                 }
                 if (function02 != null) {
-                    composerImpl.a0(1247356492);
+                    composerImpl.startReplaceGroup(1247356492);
                     IconWidgets.iconButton(pdo.i(R.drawable.ic_square_s16, composerImpl, 0), null, 16.0F, 0L, null, composerImpl, 392, 58);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(1247601547);
-                    composerImpl.r(false);
+                    composerImpl.startReplaceGroup(1247601547);
+                    composerImpl.endReplaceGroup();
                 }
                 // Closes the inner row, the description row and the description group.
-                composerImpl.r(true);
-                composerImpl.r(true);
-                composerImpl.r(false);
+                composerImpl.endNode();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-2122465851);
+                composerImpl.startReplaceGroup(-2122465851);
                 oco.e(composerImpl, pfhVar.a(modifier, 1.0F, true));
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             // hasError wins over z4, so at most one error text is shown.
             if (hasError) {
-                composerImpl.a0(1455558391);
-                IconWidgets.selectableText(tho.h(composerImpl, R.string.error), null, null, 0, 0L, 0L, ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).l.c, composerImpl, 0, 62);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(1455558391);
+                IconWidgets.selectableText(tho.h(composerImpl, R.string.error), null, null, 0, 0L, 0L, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).l.c, composerImpl, 0, 62);
+                composerImpl.endReplaceGroup();
             } else if (z4) {
-                composerImpl.a0(1455565511);
+                composerImpl.startReplaceGroup(1455565511);
                 IconWidgets.selectableText(tho.g(R.string.top_domain_issue, new Object[]{error}, composerImpl), null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-2122017560);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-2122017560);
+                composerImpl.endReplaceGroup();
             }
             Function0 onErrorClick;
             // The action link needs both error text and an onErrorClick handler.
             if (error != null && (onErrorClick = this.onErrorClick) != null) {
-                composerImpl.a0(-2121944276);
+                composerImpl.startReplaceGroup(-2121944276);
                 oco.e(composerImpl, hyi.n(modifier, 8.0F));
                 String actionText = dto.m(tho.h(composerImpl, R.string.add_custom_domain));
-                long j = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).b.d;
+                long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.d;
                 IconWidgets.selectableText(actionText, ycn.f(modifier, false, null, null, onErrorClick, 15), null, 0, 0L, 0L, j, composerImpl, 0, 60);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-2121609848);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-2121609848);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r(true);
-            composerImpl.r(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             // Nothing is emitted when composition is skipped.
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.a;
     }

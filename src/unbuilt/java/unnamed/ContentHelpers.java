@@ -6,6 +6,11 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable helpers that build asset rows and headers. Each parameter gets a 3-bit slot in the
@@ -28,13 +33,13 @@ public abstract class ContentHelpers {
         // 65536/131072). The skip mask below must list the same slots.
         int dirty = invalidationFlags | (impl.changedInstance(vo) ? 4 : 2);
         dirty |= (impl.changedInstance(composeLambda2) ? 32 : 16);
-        dirty |= (impl.changedInt(textStyleDefaults2.ordinal()) ? 256 : 128);
+        dirty |= (impl.changed(textStyleDefaults2.ordinal()) ? 256 : 128);
         dirty |= (impl.changedInstance(function0) ? 2048 : 1024);
-        dirty |= (impl.changedBoolean(z2) ? 131072 : 65536);
+        dirty |= (impl.changed(z2) ? 131072 : 65536);
 
         // The body is skipped only when bit 0 is clear and every listed slot reports unchanged.
         // 66706 = 2+16+128+1024+65536, and any 4/32/256/2048/131072 bit breaks the match.
-        if (impl.shouldExecute(dirty & 1, (0x10493 & dirty) != 66706)) {
+        if (impl.shouldExecute((0x10493 & dirty) != 66706, dirty & 1)) {
             NumericValueWithDefaults balanceInfo = vo.getBalanceInfo();
             QuoteDetails quote = vo.rate;
 
@@ -105,10 +110,10 @@ public abstract class ContentHelpers {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Re-runs this function with the same arguments when its scope is invalidated.
-            scope.block = new ScreenContentLambda2(vo, composeLambda2, textStyleDefaults2, function0, z2, invalidationFlags);
+            scope.updateScope(new ScreenContentLambda2(vo, composeLambda2, textStyleDefaults2, function0, z2, invalidationFlags));
         }
     }
 
@@ -122,17 +127,17 @@ public abstract class ContentHelpers {
         ConfigFlag unsetSentinel = ComposerEmpty.unsetSentinel;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1894827057);
-        int dirty = i | (impl.changedInstance(vo) ? 4 : 2) | (impl.changedInt(textStyleDefaults.ordinal()) ? 32 : 16);
+        int dirty = i | (impl.changedInstance(vo) ? 4 : 2) | (impl.changed(textStyleDefaults.ordinal()) ? 32 : 16);
         if ((i2 & 4) != 0) {
             dirty |= 384;
         } else if ((i & 384) == 0) {
-            dirty |= impl.changedBoolean(z) ? 256 : 128;
+            dirty |= impl.changed(z) ? 256 : 128;
         }
-        dirty |= impl.changedBoolean(z2) ? 2048 : 1024;
+        dirty |= impl.changed(z2) ? 2048 : 1024;
         dirty |= impl.changedInstance(onClick) ? 16384 : 8192;
 
         // 74898 = 2+16+128+1024+8192, the unchanged pattern for slots 0 to 4.
-        if (impl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if ((i2 & 4) != 0) {
                 z = false;
             }
@@ -186,9 +191,9 @@ public abstract class ContentHelpers {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ParamsInvoker(vo, textStyleDefaults, z, z2, onClick, composableLambdaImpl, i, i2);
+            scope.updateScope(new ParamsInvoker(vo, textStyleDefaults, z, z2, onClick, composableLambdaImpl, i, i2));
         }
     }
 
@@ -221,7 +226,7 @@ public abstract class ContentHelpers {
             dirty |= impl.changedInstance(footer) ? 2048 : 1024;
         }
         if ((invalidationFlags & 24576) == 0) {
-            dirty |= impl.changedInt(textStyle.ordinal()) ? 16384 : 8192;
+            dirty |= impl.changed(textStyle.ordinal()) ? 16384 : 8192;
         }
         if ((196608 & invalidationFlags) == 0) {
             dirty |= impl.changedInstance(onClick) ? 131072 : 65536;
@@ -241,7 +246,7 @@ public abstract class ContentHelpers {
         }
 
         // 4793490 (0x492492) is the unchanged pattern across all eight slots with bit 0 clear.
-        if (impl.shouldExecute(dirty & 1, (dirty & 4793491) != 4793490)) {
+        if (impl.shouldExecute((dirty & 4793491) != 4793490, dirty & 1)) {
             if ((defaultFlags & 8) != 0) {
                 resolvedFooter = null;
             }
@@ -262,9 +267,9 @@ public abstract class ContentHelpers {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeWrapper(asset, headerContent, contentBody, resolvedFooter, textStyle, onClick, resolvedHeaderActions, resolvedFooterActions, invalidationFlags, defaultFlags);
+            scope.updateScope(new ComposeWrapper(asset, headerContent, contentBody, resolvedFooter, textStyle, onClick, resolvedHeaderActions, resolvedFooterActions, invalidationFlags, defaultFlags));
         }
     }
 
@@ -274,15 +279,15 @@ public abstract class ContentHelpers {
     public static final void showSurface(final TextStyleDefaults textStyle, boolean z, Composer composer, final int i, final int i2) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-343776986);
-        int i3 = i | (impl.changedInt(textStyle.ordinal()) ? 4 : 2);
+        int i3 = i | (impl.changed(textStyle.ordinal()) ? 4 : 2);
         int i4 = i2 & 2;
         if (i4 != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= impl.changedBoolean(z) ? 32 : 16;
+            i3 |= impl.changed(z) ? 32 : 16;
         }
         // 18 = 2+16 is the unchanged pattern for textStyle and z.
-        if (impl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (impl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             if (i4 != 0) {
                 z = true;
             }
@@ -305,9 +310,9 @@ public abstract class ContentHelpers {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SurfaceUpdateLambda(textStyle, z, i, i2, (byte) 0);
+            endRestartGroup.updateScope(new SurfaceUpdateLambda(textStyle, z, i, i2, (byte) 0));
         }
     }
 
@@ -317,18 +322,18 @@ public abstract class ContentHelpers {
     public static final void wrapInBox(final ComposableLambdaImpl composableLambdaImpl, Composer composer, final int i) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1515513801);
-        if (impl.shouldExecute(i & 1, (i & 3) != 2)) {
-            Modifier3 fillModifier = SizeModifiers.fillMaxWidth(ModifierCompanion.Companion, 1.0f);
+        if (impl.shouldExecute((i & 3) != 2, i & 1)) {
+            Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy policy = LayoutFactory.columnPolicy(Arrangements.defaultHorizontal, ComposeKeys.HORIZONTAL_CENTER, impl, 54);
-            int compositeKey = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalValues localValues = impl.getCurrentCompositionLocalMap();
-            Modifier3 modifier = ComposedModifierFactory.materialize(impl, fillModifier);
+            int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierFactory.materialize(impl, fillModifier);
 
             ComposeNodeCompanion.Companion.getClass();
             impl.startReusableNode();
             // A new node is created on first composition. Later passes reuse the existing one, so
             // the setters below only apply changed values.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeConstants.CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -343,13 +348,13 @@ public abstract class ContentHelpers {
             // 54 = 6+48 flags both arguments of the content as static.
             composableLambdaImpl.invoke(rowScope, impl, 54);
             // Closes the node opened by startReusableNode.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new WrapInBoxLambda(composableLambdaImpl, i, (byte) 0);
+            endRestartGroup.updateScope(new WrapInBoxLambda(composableLambdaImpl, i, (byte) 0));
         }
     }
 
@@ -357,7 +362,7 @@ public abstract class ContentHelpers {
      * Row with the asset name, an optional trusted badge, an optional label and optional actions.
      * Bits 2 and 4 of defaultFlags default actions to null and modifier to the empty modifier.
      */
-    public static final void showItemDetails(final AmountSide asset, final ComposeLambda actions, Modifier3 modifier, Composer composer, final int invalidationFlags, final int defaultFlags) {
+    public static final void showItemDetails(final AmountSide asset, final ComposeLambda actions, Modifier modifier, Composer composer, final int invalidationFlags, final int defaultFlags) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2024422199);
         int dirty = invalidationFlags | (impl.changed(asset) ? 4 : 2);
@@ -373,23 +378,23 @@ public abstract class ContentHelpers {
         }
 
         ComposeLambda resolvedActions = actions;
-        if (impl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if ((defaultFlags & 2) != 0) {
                 resolvedActions = null;
             }
             if ((defaultFlags & 4) != 0) {
-                modifier = ModifierCompanion.Companion;
+                modifier = Modifier.Companion;
             }
             String secondary = StringHelpers.secondaryLabel(asset);
 
             MeasurePolicy policy = LayoutFactory.columnPolicy(new DotIndicatorParams(6.0f, true, new Logger10((byte)2)), ComposeKeys.HORIZONTAL_CENTER, impl, 54);
-            int compositeKey = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalValues localValues = impl.getCurrentCompositionLocalMap();
-            Modifier3 resolvedModifier = ComposedModifierFactory.materialize(impl, modifier);
+            int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier = ComposedModifierFactory.materialize(impl, modifier);
 
             ComposeNodeCompanion.Companion.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ComposeConstants.CONSTRUCTOR);
             } else {
                 impl.useNode();
@@ -402,27 +407,27 @@ public abstract class ContentHelpers {
 
             RowItemScope rowScope = RowItemScope.INSTANCE;
             // Weight 1 lets the name take the width left over by the trailing items.
-            IconWidgets.defaultText(asset.name, rowScope.weight(ModifierCompanion.Companion, 1.0f, false), 0L, 0, null, impl, 0, 28);
+            IconWidgets.defaultText(asset.name, rowScope.weight(Modifier.Companion, 1.0f, false), 0L, 0, null, impl, 0, 28);
 
             // Each branch uses its own group key, even an empty one, so switching branches does
             // not reuse the other branch's slots.
             if (asset.trust == TrustLevel.trusted) {
                 impl.startReplaceableGroup(-524868288);
                 TrustedIndicator.show(null, 0.0f, 0L, impl, 0, 7);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-524823121);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
 
             if (secondary == null) {
                 impl.startReplaceableGroup(-524800213);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-524800212);
                 // The label is shown only when secondaryLabel returns non-null.
                 WalletUtils4.UppercaseText(asset.getAsset().getInfo().label, null, null, impl, 0, 6);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
 
             // Both branches start a group that the single endGroup below closes.
@@ -432,17 +437,17 @@ public abstract class ContentHelpers {
                 impl.startReplaceableGroup(1229999519);
                 resolvedActions.invoke(rowScope, impl, 6 | (dirty & 112));
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
 
             // Closes the row node.
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionLambda3((byte)0, invalidationFlags, defaultFlags, asset, resolvedActions, modifier);
+            endRestartGroup.updateScope(new ActionLambda3((byte)0, invalidationFlags, defaultFlags, asset, resolvedActions, modifier));
         }
     }
 
@@ -460,10 +465,10 @@ public abstract class ContentHelpers {
         if ((i2 & 2) != 0) {
             i3 |= 48;
         } else if ((i & 48) == 0) {
-            i3 |= impl.changedFloat(f) ? 32 : 16;
+            i3 |= impl.changed(f) ? 32 : 16;
         }
         int i4 = i3 | 384;
-        if (impl.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
+        if (impl.shouldExecute((i4 & 147) != 146, i4 & 1)) {
             if ((i2 & 2) != 0) {
                 f = 44;
             }
@@ -475,10 +480,10 @@ public abstract class ContentHelpers {
             if (str != null) {
                 impl.startReplaceableGroup(1194966910);
                 lambda2Content = ComposableLambdas.composableLambda(405309102, new TextLambda(str, 20.0f, (byte)0), impl);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(1195052532);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
 
             LabelLayout.layoutLabel(
@@ -496,9 +501,9 @@ public abstract class ContentHelpers {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeUpdateLambda(asset, f, f2, i, i2);
+            endRestartGroup.updateScope(new ComposeUpdateLambda(asset, f, f2, i, i2));
         }
     }
 
@@ -511,9 +516,9 @@ public abstract class ContentHelpers {
         ConfigFlag unsetSentinel = ComposerEmpty.unsetSentinel;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-524545910);
-        int i2 = i | (impl.changedInstance(vo) ? 4 : 2) | (impl.changedInt(textStyleDefaults.ordinal()) ? 32 : 16)
+        int i2 = i | (impl.changedInstance(vo) ? 4 : 2) | (impl.changed(textStyleDefaults.ordinal()) ? 32 : 16)
                 | (impl.changedInstance(function0) ? 256 : 128);
-        if (impl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (impl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             final RequestBuilder volume = vo.volume;
             final RequestBuilder marketCap = vo.marketCap;
             final QuoteDetails quote = vo.rate;
@@ -603,9 +608,9 @@ public abstract class ContentHelpers {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeSlotLambda(vo, textStyleDefaults, function0, i, (byte)0);
+            endRestartGroup.updateScope(new ComposeSlotLambda(vo, textStyleDefaults, function0, i, (byte)0));
         }
     }
 
@@ -616,17 +621,17 @@ public abstract class ContentHelpers {
     public static final void showStatusLabel(final TrustLevel trustLevel, Composer composer, final int i) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1480874548);
-        int i2 = i | (impl.changedInt(trustLevel.ordinal()) ? 4 : 2);
-        if (impl.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        int i2 = i | (impl.changed(trustLevel.ordinal()) ? 4 : 2);
+        if (impl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             switch (trustLevel.ordinal()) {
                 case 0: {
                     impl.startReplaceableGroup(1486270040);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     break;
                 }
                 case 1: {
                     impl.startReplaceableGroup(1486271672);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -634,7 +639,7 @@ public abstract class ContentHelpers {
                     String errorText = UtilHelpers.stringResource(impl, 2131953677);
                     ThemeColors colors = (ThemeColors) impl.consume(LocalThemeTokens.Colors);
                     IconWidgets.selectableText(errorText, null, null, 0, 0L, 0L, colors.statusColors.errorColor, impl, 0, 62);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     break;
                 }
                 case 3: {
@@ -642,7 +647,7 @@ public abstract class ContentHelpers {
                     String warningText = UtilHelpers.stringResource(impl, 2131953344);
                     ThemeColors colors = (ThemeColors) impl.consume(LocalThemeTokens.Colors);
                     IconWidgets.selectableText(warningText, null, null, 0, 0L, 0L, colors.statusColors.warningColor, impl, 0, 62);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     break;
                 }
                 default:
@@ -651,9 +656,9 @@ public abstract class ContentHelpers {
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = impl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StatusLabelUpdater(trustLevel, i, (byte)2);
+            endRestartGroup.updateScope(new StatusLabelUpdater(trustLevel, i, (byte)2));
         }
     }
 

@@ -5,6 +5,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of one render call so the same call can be replayed later with a
@@ -15,7 +17,7 @@ public final class ContentInvoker implements Function2 {
     public final int changedFlags2;
     public final boolean enabled;
     public final Map extras;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final AnnotatedText colors;
     public final Function1 onChange;
     public final Function1 onClick;
@@ -27,7 +29,7 @@ public final class ContentInvoker implements Function2 {
     public final byte mode;
     public final SizeConstraints shape;
 
-    public ContentInvoker(final Modifier3 modifier, final AnnotatedText colors, final Function1 onClick, final boolean enabled, final Map extras, final TextAppearance style, final int mode, final boolean visible, final int count, final int selected, final SizeConstraints shape, final TypographySpec typography, final Function1 onChange, final int changedFlags, final int changedFlags2) {
+    public ContentInvoker(final Modifier modifier, final AnnotatedText colors, final Function1 onClick, final boolean enabled, final Map extras, final TextAppearance style, final int mode, final boolean visible, final int count, final int selected, final SizeConstraints shape, final TypographySpec typography, final Function1 onChange, final int changedFlags, final int changedFlags2) {
         this.modifier = modifier;
         this.colors = colors;
         this.onClick = onClick;
@@ -56,13 +58,13 @@ public final class ContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on for the first flag set only, so the replay is never skipped. The
         // second set is passed on unchanged.
         int flags = AppUtils.reverseBitPairs(this.changedFlags | 1);
         int flags2 = AppUtils.reverseBitPairs(this.changedFlags2);
-        Modifier3 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         AnnotatedText colors = this.colors;
         Function1 onClick = this.onClick;
         boolean enabled = this.enabled;

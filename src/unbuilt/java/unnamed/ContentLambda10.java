@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentLambda10 implements TriFunction {
 
@@ -28,7 +30,7 @@ public final class ContentLambda10 implements TriFunction {
                     boolean active = (changed & 0x11) != 16 ? true : fallback;
                     int stable = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(stable, active)) {
+                    if (composerImpl.shouldExecute(active, stable)) {
                         WordListScreens.content(resultsState, composerImpl, 8);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -41,7 +43,7 @@ public final class ContentLambda10 implements TriFunction {
                     boolean active = (changed & 0x11) != 16 ? true : fallback;
                     int stable = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(stable, active)) {
+                    if (composerImpl.shouldExecute(active, stable)) {
                         WordListScreens.content(resultsState, composerImpl, 8);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ContentLambda11 implements Function2 {
     public final boolean enabled;
@@ -26,7 +27,7 @@ public final class ContentLambda11 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only cast and null-checked; the flags passed on always come from the
         // constant 1.

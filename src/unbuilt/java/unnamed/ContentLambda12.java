@@ -1,20 +1,25 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws a full-width row holding the primary text, weighted to take the free space, followed by an
  * icon button.
  */
 public final class ContentLambda12 implements SuspendFunction3 {
-    public final Modifier3 $modifier;
+    public final Modifier $modifier;
     public final CharSequence $primary;
     public final long $primaryTextColor;
     public final byte $primaryTextMaxLines;
     public final TextStyle $primaryTextStyle;
     public final Painter $style;
 
-    public ContentLambda12(Modifier3 modifier3, CharSequence charSequence, long j, int i, TextStyle textStyle, Painter painter) {
+    public ContentLambda12(Modifier modifier3, CharSequence charSequence, long j, int i, TextStyle textStyle, Painter painter) {
         this.$modifier = modifier3;
         this.$primary = charSequence;
         this.$primaryTextColor = j;
@@ -35,19 +40,19 @@ public final class ContentLambda12 implements SuspendFunction3 {
         boolean changed = (intValue & 0x11) != 16;
         int flags = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, changed)) {
-            Modifier3 modifier3 = this.$modifier;
+        if (composerImpl.shouldExecute(changed, flags)) {
+            Modifier modifier3 = this.$modifier;
             float f = 1.0f;
-            Modifier3 paddingHorizontalVertical = ChainAssetUtils.paddingHorizontalVertical(SizeKt.fillMaxWidth(modifier3, 1.0f), 16.0f, 12.0f);
+            Modifier paddingHorizontalVertical = ChainAssetUtils.paddingHorizontalVertical(SizeKt.fillMaxWidth(modifier3, 1.0f), 16.0f, 12.0f);
             MeasurePolicy rowMeasurePolicy = LayoutFactory.rowMeasurePolicy(new BorderStroke2(16.0f, true, new ArrangementAlignment((byte) 2)), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier3 materialize = ComposedModifiers.materialize(composerImpl, paddingHorizontalVertical);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifiers.materialize(composerImpl, paddingHorizontalVertical);
             UiNodeFactory.Companion.getClass();
             // Opens the row node that end(true) closes. A new node is created while inserting, and
             // the existing one is reused otherwise.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(SuspendFunction6.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -72,7 +77,7 @@ public final class ContentLambda12 implements SuspendFunction3 {
                 }
                 WeightModifier weight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
                 TextKt.annotated((AnnotatedText) charSequence, weight, j, 0L, 0L, null, 0L, 0, false, i, 0, null, null, textStyle, composerImpl, 0, 0, 245752);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1478814312);
                 if (!(1.0F > 0.0)) {
@@ -81,12 +86,12 @@ public final class ContentLambda12 implements SuspendFunction3 {
                 WeightModifier weight2 = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : f, true);
                 TextKt.plain(charSequence.toString(), weight2, j, null, 0L, null, null, 0L, null, 0L, 0, false, i, 0, null, textStyle, composerImpl, 0, 0,
                         114680);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The icon button takes its background from the current theme's background color.
             long background = ((AppTheme) composerImpl.consume(ThemeDefaults.localStyle)).colors.background;
             IconWidgets.iconButton(this.$style, null, 0.0f, background, null, composerImpl, 8, 54);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             // When the composer reports nothing to run, the whole group is skipped; Unit is
             // returned either way.

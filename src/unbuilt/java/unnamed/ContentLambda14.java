@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentLambda14 implements Function2 {
     public final byte kind;
@@ -29,7 +31,7 @@ public final class ContentLambda14 implements Function2 {
                 int flags = changedFlags;
                 boolean shouldCompose = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRecompose(flags & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, flags & 1)) {
                     ComposeWidgets.spacedColumn(this.content, null, 44.0F, null, composerImpl, 392, 58);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -40,7 +42,7 @@ public final class ContentLambda14 implements Function2 {
                 int flags = changedFlags;
                 boolean shouldCompose = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRecompose(flags & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, flags & 1)) {
                     MediaTypeParser.emit(this.content, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();

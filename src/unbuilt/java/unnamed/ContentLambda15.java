@@ -3,10 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda15 implements Function2 {
     public final String title;
-    public final Modifier3 icon;
+    public final Modifier icon;
     public final long color;
     public final long tint;
     public final boolean enabled;
@@ -18,7 +20,7 @@ public final class ContentLambda15 implements Function2 {
 
     public ContentLambda15(
             String title,
-            Modifier3 icon,
+            Modifier icon,
             long colorValue,
             long tintValue,
             boolean enabled,
@@ -47,7 +49,7 @@ public final class ContentLambda15 implements Function2 {
         int condition2 = AppUtils.reverseBitPairs(flags | 1);
         // Forwards every stored field to TitledAction in constructor order, with the first invoke
         // argument as the composer.
-        MiscHelpers.TitledAction(title, icon, color, tint, enabled, subtitle, onClick, selected, (zq3) obj, condition2, mask);
+        MiscHelpers.TitledAction(title, icon, color, tint, enabled, subtitle, onClick, selected, (Composer) obj, condition2, mask);
         return Unit.INSTANCE;
     }
 }

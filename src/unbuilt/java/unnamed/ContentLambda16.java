@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda16 implements Function2 {
     public final byte kind;
@@ -17,24 +22,24 @@ public final class ContentLambda16 implements Function2 {
         LazyValueFactory2 constructor = ComposeConstants.NODE_CONSTRUCTOR;
         switch (this.kind) {
             case 0: {
-                zq3 composer = (zq3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) obj;
                 boolean changed = (intValue & 3) != 2;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(intValue & 1, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     BorderStroke2 defaultBorderStroke = new BorderStroke2(2.0F, true,
                         new Logger3((byte) 2));
                     fl3 columnPolicy = RememberHelper.rememberPair(defaultBorderStroke, ComposeKeys.VERTICAL_TOP, composerImpl, 6);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    zmf currentMap = composerImpl.m();
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier3 modifierFold = ComposedModifiers.resolve(composerImpl, modifierCompanion);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifierFold = ComposedModifiers.resolve(composerImpl, modifierCompanion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composerImpl, columnPolicy, ComposeKeys.SET_LAYOUT_POLICY);
                     BinaryUtils.setValueIfChanged(composerImpl, currentMap, ComposeKeys.SET_LOCALS);
@@ -43,57 +48,57 @@ public final class ContentLambda16 implements Function2 {
                     BinaryUtils.setValueIfChanged(composerImpl, modifierFold, ComposeKeys.SET_MODIFIER);
                     int transaction_release = 2131952699;
                     String receiptTitle = UtilHelpers.stringResource(composerImpl, transaction_release);
-                    CompositionLocalKey appTheme = ThemeDefaults.defaultStyle;
+                    ProvidableCompositionLocal appTheme = ThemeDefaults.defaultStyle;
                     ComposableHelpers.defaultText(receiptTitle, modifierCompanion,
-                        ((AppTheme) composerImpl.k(appTheme)).text.primary,
+                        ((AppTheme) composerImpl.consume(appTheme)).text.primary,
                         0, null, composerImpl, 48, 24);
                     if (this.uiState.hasMultipleFeeOptions) {
-                        composerImpl.a0(-89216744);
+                        composerImpl.startReplaceGroup(-89216744);
                         String gasDetails = UtilHelpers.stringResource(composerImpl, 2131952048);
                         ComposableHelpers.selectableText(gasDetails, null, null, 0, 0L, 0L,
-                            ((AppTheme) composerImpl.k(appTheme)).text.secondary, composerImpl, 0, 62);
-                        composerImpl.r(false);
+                            ((AppTheme) composerImpl.consume(appTheme)).text.secondary, composerImpl, 0, 62);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-88915951);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-88915951);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                zq3 composer = (zq3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) obj;
                 boolean changed = (intValue & 3) != 2;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(intValue & 1, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ComposableHelpers.selectableText(this.uiState.feeFiatFormatted, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                zq3 composer = (zq3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) obj;
                 boolean changed = (intValue & 3) != 2;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(intValue & 1, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     RowAlignment horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
                     BorderStroke2 rowBorderStroke = new BorderStroke2(4.0F, true,
                         new Logger3((byte) 2));
                     nfh rowPolicy = LayoutFactory.create(rowBorderStroke, horizontalCenter, composerImpl, 54);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    zmf currentMap = composerImpl.m();
-                    Modifier3 modifierFold = ComposedModifiers.resolve(composerImpl, ModifierCompanion.INSTANCE);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierFold = ComposedModifiers.resolve(composerImpl, Modifier.Companion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.l(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, ComposeKeys.SET_LAYOUT_POLICY);
                     BinaryUtils.setValueIfChanged(composerImpl, currentMap, ComposeKeys.SET_LOCALS);
@@ -101,74 +106,74 @@ public final class ContentLambda16 implements Function2 {
                     BinaryUtils.setUnitValue(composerImpl);
                     BinaryUtils.setValueIfChanged(composerImpl, modifierFold, ComposeKeys.SET_MODIFIER);
                     String receiptTitle = UtilHelpers.stringResource(composerImpl, 2131951868);
-                    CompositionLocalKey appTheme = ThemeDefaults.defaultStyle;
+                    ProvidableCompositionLocal appTheme = ThemeDefaults.defaultStyle;
                     ComposableHelpers.defaultText(receiptTitle, null,
-                        ((AppTheme) composerImpl.k(appTheme)).text.primary,
+                        ((AppTheme) composerImpl.consume(appTheme)).text.primary,
                         0, null, composerImpl, 0, 26);
                     if (this.uiState.encryptedComment) {
-                        composerImpl.a0(2082012291);
+                        composerImpl.startReplaceGroup(2082012291);
                         int receiptOpenLock = 2131231224;
                         ComposableHelpers.iconButton(ComposableUtils.loadImageResource(
                             receiptOpenLock, composerImpl, 0), null, 0.0F,
-                            ((AppTheme) composerImpl.k(appTheme)).icon.primary, null,
+                            ((AppTheme) composerImpl.consume(appTheme)).icon.primary, null,
                             composerImpl, 8, 54);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(2082176622);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(2082176622);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                zq3 composer = (zq3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) obj;
                 boolean changed = (intValue & 3) != 2;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(intValue & 1, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ComposableHelpers.defaultText(this.uiState.comment, null, 0L, 10, null, composerImpl, 3072, 22);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                zq3 composer = (zq3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) obj;
                 boolean changed = (intValue & 3) != 2;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(intValue & 1, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ComposableHelpers.defaultText(this.uiState.recipientDisplay, null, 0L, 2, null, composerImpl, 3072, 22);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                zq3 composer = (zq3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) obj;
                 boolean changed = (intValue & 3) != 2;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(intValue & 1, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ComposableHelpers.defaultText(this.uiState.recipientAddress, null, 0L, 2, null, composerImpl, 3072, 22);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                zq3 composer = (zq3) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) obj;
                 boolean changed = (intValue & 3) != 2;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(intValue & 1, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     ComposableHelpers.dialogContent(
                         this.uiState.token.imageUri.toString(), null, 96.0F, null, null, null, null, null, null, composerImpl, 384, 2042);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

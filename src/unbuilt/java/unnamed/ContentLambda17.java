@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content whose layout is chosen by variant. Variant 0 draws a scrollable column
@@ -26,31 +29,31 @@ public final class ContentLambda17 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ValueFactory nodeFactory = LayoutNodeFactory.DEFAULT;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         boolean flag = this.flag;
         switch (variant) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 // Bits 0 and 1 of the mask carry change state, and bit 0 also forces
                 // recomposition. For example, 2 gives changed false and forced 0, while 3 gives
                 // changed true and forced 1.
                 boolean changed = (iIntValue & 3) != 2;
                 int forced = iIntValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldRecompose(forced, changed)) {
-                    Modifier3 modifier3T = SizeModifiers.fillMaxWidth(ScrollModifiers.verticalScroll(modifierCompanion, ScrollModifiers.rememberScrollState(composerImpl), 14), 1.0F);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, forced)) {
+                    Modifier modifier3T = SizeModifiers.fillMaxWidth(ScrollModifiers.verticalScroll(modifierCompanion, ScrollModifiers.rememberScrollState(composerImpl), 14), 1.0F);
                     ColumnMeasurePolicy vpbVarB = FlowFetcher2.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
                     // The key hash, the current locals and the materialized modifier are gathered
                     // before startNode, then written into the node after it is created or reused.
                     int i = Long.hashCode(composerImpl.compositeKey);
-                    LocalValuesMap persistentHashMapM = composerImpl.currentLocals();
-                    Modifier3 modifier3F = ComposedModifiers.materialize(composerImpl, modifier3T);
+                    LocalValuesMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier3F = ComposedModifiers.materialize(composerImpl, modifier3T);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
                     // A new node is created only while inserting. Otherwise the existing node is
                     // reused in place.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -65,28 +68,28 @@ public final class ContentLambda17 implements Function2 {
                     ModalSheet.render(null, null, 0L, null, null, null, null, FieldMath2.updateBinding(-1868665985, new ComposableBlock(flag, this.onPrimary, this.onSecondary, (byte) 1), composerImpl), composerImpl, 12582912, 127);
                     Errors.addSpacer(modifierCompanion, 16.0F, composerImpl, true);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
                 boolean changed2 = (iIntValue2 & 3) != 2;
                 int forced2 = iIntValue2 & 1;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer2;
-                if (composerImpl2.shouldRecompose(forced2, changed2)) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(changed2, forced2)) {
                     Function0 onPrimary = this.onPrimary;
                     // Each branch opens a group with its own key, so the two layouts keep separate
                     // slots when flag changes.
                     if (flag) {
-                        composerImpl2.startGroup(1202036551);
+                        composerImpl2.startReplaceGroup(1202036551);
                         RowMeasurePolicy vpbVarA = LayoutFactory.rowMeasurePolicy(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl2, 6);
                         int iIntValue3 = Long.hashCode(composerImpl2.compositeKey);
-                        LocalValuesMap persistentHashMapM2 = composerImpl2.currentLocals();
-                        Modifier3 modifier3F2 = ComposedModifiers.materialize(composerImpl2, modifierCompanion);
+                        LocalValuesMap persistentHashMapM2 = composerImpl2.getCurrentCompositionLocalMap();
+                        Modifier modifier3F2 = ComposedModifiers.materialize(composerImpl2, modifierCompanion);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composerImpl2.startNode();
-                        if (composerImpl2.inserting) {
+                        if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(nodeFactory);
                         } else {
                             composerImpl2.useNode();
@@ -103,16 +106,16 @@ public final class ContentLambda17 implements Function2 {
                         PositionScreens.PriceChangeLabel(2131231260, ((HistoryDetailsScreen3) composerImpl2.consume(themeDefaults)).accent.primary, ((HistoryDetailsScreen3) composerImpl2.consume(themeDefaults)).accent.secondary, onPrimary, composerImpl2, 0);
                         // The first endGroup closes the node opened by startNode, and the second
                         // closes the keyed group.
-                        composerImpl2.endGroup(true);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endNode();
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.startGroup(1202784581);
+                        composerImpl2.startReplaceGroup(1202784581);
                         // When flag is false, only onPrimary is used and onSecondary is not shown.
                         TextActionButton.render(null, UtilHelpers.stringResource(composerImpl2, 2131952890), FlowValueKt.currentStyle(composerImpl2), null, false, false, null, onPrimary, composerImpl2, 0, 121);
-                        composerImpl2.endGroup(false);
+                        composerImpl2.endReplaceGroup();
                     }
                 } else {
-                    composerImpl2.skipGroup();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -6,6 +6,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentLambda2 implements ComposableLambda5 {
     public final byte kind;
@@ -40,12 +42,12 @@ public final class ContentLambda2 implements ComposableLambda5 {
                 int changed = (Integer) obj4;
                 scope.getClass();
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).changedInt(index) ? 32 : notChanged;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 32 : notChanged;
                 }
                 boolean shouldRun = (changed & 0x91) != 144;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     PagedEntry entry = (PagedEntry) items.itemAt(index);
                     if (entry == null) {
                         return Unit.INSTANCE;
@@ -63,7 +65,7 @@ public final class ContentLambda2 implements ComposableLambda5 {
                     CellStyle style = ListCellDefaults.style;
                     ListCellPosition position = ListCellPositions.of(count, index);
                     boolean active = entry.active;
-                    boolean invalid = composerImpl.changedInstance(callbacks) | composerImpl.changedInstance(data) | composerImpl.changedBoolean(enabled);
+                    boolean invalid = composerImpl.changedInstance(callbacks) | composerImpl.changedInstance(data) | composerImpl.changed(enabled);
                     Object onClick = composerImpl.rememberedValue();
                     if (invalid || onClick == empty) {
                         onClick = new EntryToggleClick(callbacks, data, enabled, (byte) 0);
@@ -87,12 +89,12 @@ public final class ContentLambda2 implements ComposableLambda5 {
                 int changed = (Integer) obj4;
                 scope.getClass();
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).changedInt(index) ? 32 : notChanged;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 32 : notChanged;
                 }
                 boolean shouldRun = (changed & 0x91) != 144;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Option option = (Option) options.get(index);
                     String label = option.label;
                     int id = option.id;

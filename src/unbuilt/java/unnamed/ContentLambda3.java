@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentLambda3 implements Function2 {
     public final byte kind;
@@ -46,51 +48,51 @@ public final class ContentLambda3 implements Function2 {
         // each pass label, enabled and onClick to one row composable.
         switch(kind) {
             case 0: {
-                zq3 composer = (zq3)p1;
+                Composer composer = (Composer)p1;
                 int changed = (Integer)p2;
                 // The result is false only when the low two bits equal 2. For example, changed 6
                 // gives 2 and false, while 3 gives 3 and true.
                 boolean shouldRender = (changed & 3) != 2;
                 int forced = changed & 1;
-                ni7 impl = (ni7)composer;
+                ComposerImpl impl = (ComposerImpl)composer;
                 // When R returns false, U is called instead and nothing is drawn.
-                if(impl.R(forced, shouldRender)) {
+                if(impl.shouldExecute(shouldRender, forced)) {
                     long color;
                     // enabled picks enabledColor or disabledColor from the theme read through
                     // ThemeDefaults.defaultStyle.
                     if(enabled) {
                         // Each branch brackets its theme read between its own a0 call and
                         // r(false).
-                        impl.a0(-103854352);
-                        color = ((AppTheme)impl.k(ThemeDefaults.defaultStyle)).colors.enabledColor;
-                        impl.r(false);
+                        impl.startReplaceGroup(-103854352);
+                        color = ((AppTheme)impl.consume(ThemeDefaults.defaultStyle)).colors.enabledColor;
+                        impl.endReplaceGroup();
                     }
                     else {
-                        impl.a0(-103770001);
-                        color = ((AppTheme)impl.k(ThemeDefaults.defaultStyle)).colors.disabledColor;
-                        impl.r(false);
+                        impl.startReplaceGroup(-103770001);
+                        color = ((AppTheme)impl.consume(ThemeDefaults.defaultStyle)).colors.disabledColor;
+                        impl.endReplaceGroup();
                     }
                     ActionText.render(this.label, this.onClick, color, impl, 0, 0);
                 }
                 else {
-                    impl.U();
+                    impl.skipToGroupEnd();
                 }
 
                 break;
             }
             case 1: {
-                zq3 composer = (zq3)p1;
+                Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
                 OptionRow.render(label, enabled, onClick, composer, h0p.k(1));
                 break;
             }
             case 2: {
-                zq3 composer = (zq3)p1;
+                Composer composer = (Composer)p1;
                 int changed = (Integer)p2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forced = changed & 1;
-                ni7 impl = (ni7)composer;
-                if(impl.R(forced, shouldRender)) {
+                ComposerImpl impl = (ComposerImpl)composer;
+                if(impl.shouldExecute(shouldRender, forced)) {
                     // enabled goes only to the leading block and label only to the Cancellation
                     // block, while onClick is passed directly.
                     ListItems.showListItemWithActions(nuo.f(-1439180262, new ComposableLambdaBlock((byte)6, enabled), impl), null, null,
@@ -98,31 +100,31 @@ public final class ContentLambda3 implements Function2 {
                             2131231108, this.onClick, false, false, 0.0F, 0L, 0L, 0L, null, impl, 3078, 0, 0, 2084854);
                 }
                 else {
-                    impl.U();
+                    impl.skipToGroupEnd();
                 }
 
                 break;
             }
             case 3: {
-                zq3 composer = (zq3)p1;
+                Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
                 PositionComposables.renderLabel(label, enabled, onClick, composer, h0p.k(1));
                 break;
             }
             case 4: {
-                zq3 composer = (zq3)p1;
+                Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
                 ExpandableSection.section(label, enabled, onClick, composer, h0p.k(1));
                 break;
             }
             case 5: {
-                zq3 composer = (zq3)p1;
+                Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
                 WalletHelpers2.ItemRow(label, enabled, onClick, composer, h0p.k(1));
                 break;
             }
             default: {
-                zq3 composer = (zq3)p1;
+                Composer composer = (Composer)p1;
                 ((Integer)p2).getClass();
                 KeyUtils.row(label, enabled, onClick, composer, h0p.k(1));
             }

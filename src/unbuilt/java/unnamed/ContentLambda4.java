@@ -13,6 +13,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 that backs many two-argument callbacks; caseIndex picks the body, and the three
@@ -61,8 +67,8 @@ public final class ContentLambda4 implements Function2 {
             case (byte) 0: {
                 CharSequence charSequence = (CharSequence) this.firstCapture;
                 CharSequence charSequence2 = (CharSequence) this.secondCapture;
-                kp3 composableLambda = (kp3) this.thirdCapture;
-                zq3 composer = (zq3) obj;
+                ComposableLambda composableLambda = (ComposableLambda) this.thirdCapture;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).getClass();
                 // The number given to h0p.k differs by target (385 here, 1 in most cases); keep it
                 // paired with the callee it is passed to.
@@ -70,25 +76,25 @@ public final class ContentLambda4 implements Function2 {
                 return Unit.a;
             }
             case (byte) 1: {
-                e9b modifier = (e9b) this.firstCapture;
+                Modifier modifier = (Modifier) this.firstCapture;
                 Function2 function2 = (Function2) this.secondCapture;
-                kp3 composableLambda2 = (kp3) this.thirdCapture;
-                zq3 composer2 = (zq3) obj;
+                ComposableLambda composableLambda2 = (ComposableLambda) this.thirdCapture;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                ni7 composerImpl = (ni7) composer2;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // The body runs only when R accepts both tests on the packed int: with intValue 2,
                 // bit 0 is 0 and (2 & 3) != 2 is false; with 3, bit 0 is 1 and the test is true.
-                if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     fl3 columnPolicy = dl3.a(topArrangement, uw8.v1, composerImpl, 0);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    zmf compositionLocalMap = composerImpl.m();
-                    e9b materializeModifier = jvo.f(composerImpl, modifier);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = jvo.f(composerImpl, modifier);
                     tq3.p.getClass();
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.l(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     g0p.j(composerImpl, columnPolicy, uw8.x3);
                     g0p.j(composerImpl, compositionLocalMap, uw8.w3);
@@ -100,19 +106,19 @@ public final class ContentLambda4 implements Function2 {
                     function2.invoke(composerImpl, 0);
                     Integer changedFlags = 6;
                     composableLambda2.invoke(hl3.a, composerImpl, changedFlags);
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                 } else {
                     // When R returns false, U() is called and nothing inside the column is emitted
                     // on this pass.
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case (byte) 2: {
                 CoroutineStore coroutineStore = (CoroutineStore) this.firstCapture;
-                e9b modifier2 = (e9b) this.secondCapture;
+                Modifier modifier2 = (Modifier) this.secondCapture;
                 SuspendFunction3 suspendFunction3 = (SuspendFunction3) this.thirdCapture;
-                zq3 composer3 = (zq3) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).getClass();
                 BannerHost.showBanner(coroutineStore, modifier2, suspendFunction3, composer3, h0p.k(1));
                 return Unit.a;
@@ -121,41 +127,41 @@ public final class ContentLambda4 implements Function2 {
                 String str = (String) this.firstCapture;
                 TransactionType2 transactionType2 = (TransactionType2) this.secondCapture;
                 RequestConfig2 requestConfig2 = (RequestConfig2) this.thirdCapture;
-                zq3 composer4 = (zq3) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                ni7 composerImpl4 = (ni7) composer4;
-                if (composerImpl4.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (composerImpl4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // A deposit with a non-null str takes the compact TransactionRow path; every
                     // other combination goes through ColumnLayout below.
                     if (str != null && transactionType2 == TransactionType2.Deposit) {
                         // Each branch passes its own key to a0 and is paired with r(false); keep
                         // that pairing if a branch is added or removed.
-                        composerImpl4.a0(-933342056);
+                        composerImpl4.startReplaceGroup(-933342056);
                         ComposeUtilsKt4.TransactionRow(requestConfig2, str, composerImpl4, 0);
-                        composerImpl4.r(false);
+                        composerImpl4.endReplaceGroup();
                     } else {
-                        composerImpl4.a0(-933261983);
-                        kp3 updateBinding = nuo.f(-1218975837, new TransactionLambda(requestConfig2, transactionType2, (byte) 2), composerImpl4);
-                        kp3 updateBinding2 = nuo.f(728754596, new DefaultContentLambda(requestConfig2, (byte) 5), composerImpl4);
-                        kp3 trailingContent;
+                        composerImpl4.startReplaceGroup(-933261983);
+                        ComposableLambda updateBinding = nuo.f(-1218975837, new TransactionLambda(requestConfig2, transactionType2, (byte) 2), composerImpl4);
+                        ComposableLambda updateBinding2 = nuo.f(728754596, new DefaultContentLambda(requestConfig2, (byte) 5), composerImpl4);
+                        ComposableLambda trailingContent;
                         // With a null str, ColumnLayout gets no trailing content, and the a0/r
                         // pair for this slot still runs so both paths stay balanced.
                         if (str == null) {
-                            composerImpl4.a0(-933070962);
-                            composerImpl4.r(false);
+                            composerImpl4.startReplaceGroup(-933070962);
+                            composerImpl4.endReplaceGroup();
                             trailingContent = null;
                         } else {
-                            composerImpl4.a0(-933070961);
+                            composerImpl4.startReplaceGroup(-933070961);
                             trailingContent = nuo.f(2086602330, new UiLambdaDispatcher(str, (byte) 14), composerImpl4);
-                            composerImpl4.r(false);
+                            composerImpl4.endReplaceGroup();
                         }
                         // requestConfig2.onError is handed through unchanged; the same config also
                         // feeds both content lambdas.
                         LayoutHelpers.ColumnLayout(updateBinding, updateBinding2, trailingContent, null, requestConfig2.onError, composerImpl4, 54, 24);
-                        composerImpl4.r(false);
+                        composerImpl4.endReplaceGroup();
                     }
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -163,16 +169,16 @@ public final class ContentLambda4 implements Function2 {
                 RequestConfig2 requestConfig22 = (RequestConfig2) this.firstCapture;
                 TransactionType2 transactionType22 = (TransactionType2) this.secondCapture;
                 AccountItem2 accountItem2 = (AccountItem2) this.thirdCapture;
-                zq3 composer5 = (zq3) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                ni7 composerImpl5 = (ni7) composer5;
-                if (composerImpl5.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                if (composerImpl5.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // Unlike case 3, this layout never has trailing content: the third and fourth
                     // arguments are always null.
                     LayoutHelpers.ColumnLayout(nuo.f(-1184760390, new TransactionLambda(requestConfig22, transactionType22, (byte) 1), composerImpl5),
                             nuo.f(1709315417, new DetailLambda(accountItem2, requestConfig22, (byte) 28), composerImpl5), null, null, requestConfig22.onError, composerImpl5, 54, 28);
                 } else {
-                    composerImpl5.U();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -180,7 +186,7 @@ public final class ContentLambda4 implements Function2 {
                 ArrayList arrayList = (ArrayList) this.firstCapture;
                 Function0 function0 = (Function0) this.secondCapture;
                 Function0 function02 = (Function0) this.thirdCapture;
-                zq3 composer6 = (zq3) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).getClass();
                 RiskUiKt.RiskActionRow(arrayList, function0, function02, composer6, h0p.k(1));
                 return Unit.a;
@@ -209,7 +215,7 @@ public final class ContentLambda4 implements Function2 {
                 String str2 = (String) this.firstCapture;
                 String str3 = (String) this.secondCapture;
                 List list = (List) this.thirdCapture;
-                zq3 composer7 = (zq3) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).getClass();
                 OrderComponents.LabeledList(str2, str3, list, composer7, h0p.k(1));
                 return Unit.a;
@@ -217,8 +223,8 @@ public final class ContentLambda4 implements Function2 {
             case (byte) 8: {
                 Function0 function03 = (Function0) this.firstCapture;
                 Function1 function1 = (Function1) this.secondCapture;
-                e9b modifier33 = (e9b) this.thirdCapture;
-                zq3 composer8 = (zq3) obj;
+                Modifier modifier33 = (Modifier) this.thirdCapture;
+                Composer composer8 = (Composer) obj;
                 ((Number) obj2).getClass();
                 ComposeHelpers.OperatingModeSection(function03, function1, modifier33, composer8, h0p.k(1));
                 return Unit.a;
@@ -226,24 +232,24 @@ public final class ContentLambda4 implements Function2 {
             case (byte) 9: {
                 PerpsDepositStatusUi perpsDepositStatusUi = (PerpsDepositStatusUi) this.firstCapture;
                 Function0 function04 = (Function0) this.secondCapture;
-                c0c mutableState = (c0c) this.thirdCapture;
-                zq3 composer9 = (zq3) obj;
+                MutableState mutableState = (MutableState) this.thirdCapture;
+                Composer composer9 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
-                ni7 composerImpl9 = (ni7) composer9;
-                if (composerImpl9.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                if (composerImpl9.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // The column fills the full width and takes its scroll modifier from
                     // ScreenModifiers.m before it is materialized.
-                    e9b scrollModifier = ScreenModifiers.o(hyi.d(modifierCompanion, 1.0f), ScreenModifiers.m(composerImpl9), 14);
+                    Modifier scrollModifier = ScreenModifiers.o(hyi.d(modifierCompanion, 1.0f), ScreenModifiers.m(composerImpl9), 14);
                     fl3 columnPolicy = dl3.a(topArrangement, uw8.v1, composerImpl9, 0);
-                    int hashCode = Long.hashCode(composerImpl9.T);
-                    zmf compositionLocalMap = composerImpl9.m();
-                    e9b materializeModifier = jvo.f(composerImpl9, scrollModifier);
+                    int hashCode = Long.hashCode(composerImpl9.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composerImpl9.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = jvo.f(composerImpl9, scrollModifier);
                     tq3.p.getClass();
-                    composerImpl9.e0();
-                    if (composerImpl9.S) {
-                        composerImpl9.l(nodeFactory);
+                    composerImpl9.startReusableNode();
+                    if (composerImpl9.getInserting()) {
+                        composerImpl9.createNode(nodeFactory);
                     } else {
-                        composerImpl9.n0();
+                        composerImpl9.useNode();
                     }
                     g0p.j(composerImpl9, columnPolicy, uw8.x3);
                     g0p.j(composerImpl9, compositionLocalMap, uw8.w3);
@@ -253,23 +259,23 @@ public final class ContentLambda4 implements Function2 {
                     StepModel header = perpsDepositStatusUi.header;
                     // The dismiss handler is built only when the read-back value is emptySlot;
                     // after that the stored instance is reused even if mutableState changes.
-                    Object dismissSlot = composerImpl9.M();
+                    Object dismissSlot = composerImpl9.rememberedValue();
                     if (dismissSlot == emptySlot) {
                         dismissSlot = new DismissHandler(mutableState, (byte) 4);
-                        composerImpl9.k0(dismissSlot);
+                        composerImpl9.updateRememberedValue(dismissSlot);
                     }
                     StepUiKt.StepHeader(header, (Function0) dismissSlot, function04, composerImpl9, 48);
                     StepUiKt.StepFooter(perpsDepositStatusUi, composerImpl9, 0);
                     // The extra text appears only for delayed deposits; the else branch still runs
                     // its own a0/r pair with an empty body.
                     if (perpsDepositStatusUi.delayed) {
-                        composerImpl9.a0(-313550616);
+                        composerImpl9.startReplaceGroup(-313550616);
                         IconWidgets.selectableText(tho.h(composerImpl9, 2131952933), alo.j(modifierCompanion, 32.0f, 12.0f), null, Integer.MAX_VALUE, 0L, 0L, 0L,
                                 composerImpl9, 3120, 116);
-                        composerImpl9.r(false);
+                        composerImpl9.endReplaceGroup();
                     } else {
-                        composerImpl9.a0(-313287829);
-                        composerImpl9.r(false);
+                        composerImpl9.startReplaceGroup(-313287829);
+                        composerImpl9.endReplaceGroup();
                     }
                     // Fixed order: header, footer, optional delay note, gap, body, trailing
                     // spacer. Changing it reorders the column.
@@ -277,7 +283,7 @@ public final class ContentLambda4 implements Function2 {
                     StepUiKt.StepBody(perpsDepositStatusUi, composerImpl9, 0);
                     Errors.verticalSpacer(modifierCompanion, 16.0f, composerImpl9, true);
                 } else {
-                    composerImpl9.U();
+                    composerImpl9.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -285,7 +291,7 @@ public final class ContentLambda4 implements Function2 {
                 StepModel stepModel = (StepModel) this.firstCapture;
                 Function0 function05 = (Function0) this.secondCapture;
                 Function0 function06 = (Function0) this.thirdCapture;
-                zq3 composer10 = (zq3) obj;
+                Composer composer10 = (Composer) obj;
                 ((Number) obj2).getClass();
                 StepUiKt.StepHeader(stepModel, function05, function06, composer10, h0p.k(49));
                 return Unit.a;
@@ -294,7 +300,7 @@ public final class ContentLambda4 implements Function2 {
                 List list2 = (List) this.firstCapture;
                 Function1 function12 = (Function1) this.secondCapture;
                 Function0 function07 = (Function0) this.thirdCapture;
-                zq3 composer11 = (zq3) obj;
+                Composer composer11 = (Composer) obj;
                 ((Number) obj2).getClass();
                 ComposeDialogs.showSheet(list2, function12, function07, composer11, h0p.k(1));
                 return Unit.a;
@@ -303,65 +309,65 @@ public final class ContentLambda4 implements Function2 {
                 List list3 = (List) this.firstCapture;
                 DeeplinkHandler deeplinkHandler = (DeeplinkHandler) this.secondCapture;
                 PerpsFragment perpsFragment = (PerpsFragment) this.thirdCapture;
-                zq3 composer12 = (zq3) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 int fragmentFlags = PerpsFragment.stableFlags;
-                ni7 composerImpl = (ni7) composer12;
+                ComposerImpl composerImpl = (ComposerImpl) composer12;
                 // Each callback below is rebuilt only when i reports a change in what it captures
                 // or the read-back value is emptySlot; otherwise the stored instance is passed
                 // again.
-                if (composerImpl.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     // Keyed on null rather than on a capture, so ToggleLambda does not depend on
                     // this call's captures.
-                    boolean changed = composerImpl.i(null);
-                    Object nextSlotForCache = composerImpl.M();
+                    boolean changed = composerImpl.changedInstance(null);
+                    Object nextSlotForCache = composerImpl.rememberedValue();
                     if (changed || nextSlotForCache == emptySlot) {
                         nextSlotForCache = new ToggleLambda((byte) 12);
-                        composerImpl.k0(nextSlotForCache);
+                        composerImpl.updateRememberedValue(nextSlotForCache);
                     }
                     Function1 function13 = (Function1) nextSlotForCache;
-                    boolean changed2 = composerImpl.i(deeplinkHandler);
-                    Object nextSlotForCache2 = composerImpl.M();
+                    boolean changed2 = composerImpl.changedInstance(deeplinkHandler);
+                    Object nextSlotForCache2 = composerImpl.rememberedValue();
                     if (changed2 || nextSlotForCache2 == emptySlot) {
                         nextSlotForCache2 = new CallbackLambda(deeplinkHandler, (byte) 1);
-                        composerImpl.k0(nextSlotForCache2);
+                        composerImpl.updateRememberedValue(nextSlotForCache2);
                     }
                     Function0 function08 = (Function0) nextSlotForCache2;
                     // Three callbacks share deeplinkHandler as their key but are stored
                     // separately, so each is checked and rebuilt on its own.
-                    boolean changed3 = composerImpl.i(deeplinkHandler);
-                    Object nextSlotForCache3 = composerImpl.M();
+                    boolean changed3 = composerImpl.changedInstance(deeplinkHandler);
+                    Object nextSlotForCache3 = composerImpl.rememberedValue();
                     if (changed3 || nextSlotForCache3 == emptySlot) {
                         nextSlotForCache3 = new ReceiverLambda(deeplinkHandler, (byte) 1);
-                        composerImpl.k0(nextSlotForCache3);
+                        composerImpl.updateRememberedValue(nextSlotForCache3);
                     }
                     Function1 function14 = (Function1) nextSlotForCache3;
-                    boolean changed4 = composerImpl.i(deeplinkHandler);
-                    Object nextSlotForCache4 = composerImpl.M();
+                    boolean changed4 = composerImpl.changedInstance(deeplinkHandler);
+                    Object nextSlotForCache4 = composerImpl.rememberedValue();
                     if (changed4 || nextSlotForCache4 == emptySlot) {
                         nextSlotForCache4 = new CallbackLambda(deeplinkHandler, (byte) 2);
-                        composerImpl.k0(nextSlotForCache4);
+                        composerImpl.updateRememberedValue(nextSlotForCache4);
                     }
                     Function0 function09 = (Function0) nextSlotForCache4;
-                    boolean changed5 = composerImpl.i(perpsFragment);
-                    Object nextSlotForCache5 = composerImpl.M();
+                    boolean changed5 = composerImpl.changedInstance(perpsFragment);
+                    Object nextSlotForCache5 = composerImpl.rememberedValue();
                     if (changed5 || nextSlotForCache5 == emptySlot) {
                         nextSlotForCache5 = new PerpsFragmentAction(perpsFragment, (byte) 1);
-                        composerImpl.k0(nextSlotForCache5);
+                        composerImpl.updateRememberedValue(nextSlotForCache5);
                     }
                     // Callback order here must match DeeplinkContent.show's parameter order;
                     // several share types, so a swap would still compile.
                     DeeplinkContent.show(list3, function13, function08, function14, function09, (Function0) nextSlotForCache5, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case (byte) 13: {
                 ModeSelectorState modeSelectorState = (ModeSelectorState) this.firstCapture;
                 Function1 function15 = (Function1) this.secondCapture;
-                e9b modifier34 = (e9b) this.thirdCapture;
-                zq3 composer13 = (zq3) obj;
+                Modifier modifier34 = (Modifier) this.thirdCapture;
+                Composer composer13 = (Composer) obj;
                 ((Number) obj2).getClass();
                 PerpsMarketComposablesKt.ModeSelector(modeSelectorState, function15, modifier34, composer13, h0p.k(1));
                 return Unit.a;
@@ -370,7 +376,7 @@ public final class ContentLambda4 implements Function2 {
                 ScreenState screenState = (ScreenState) this.firstCapture;
                 Function2 function22 = (Function2) this.secondCapture;
                 Function0 function010 = (Function0) this.thirdCapture;
-                zq3 composer14 = (zq3) obj;
+                Composer composer14 = (Composer) obj;
                 ((Number) obj2).getClass();
                 PerpsMarketComposablesKt.StatefulScreen(screenState, function22, function010, composer14, h0p.k(1));
                 return Unit.a;
@@ -379,7 +385,7 @@ public final class ContentLambda4 implements Function2 {
                 ClipState clipState = (ClipState) this.firstCapture;
                 Function1 function18 = (Function1) this.secondCapture;
                 Function0 function011 = (Function0) this.thirdCapture;
-                zq3 composer15 = (zq3) obj;
+                Composer composer15 = (Composer) obj;
                 ((Number) obj2).getClass();
                 Codecs.clipContent(clipState, function18, function011, composer15, h0p.k(1));
                 return Unit.a;
@@ -387,8 +393,8 @@ public final class ContentLambda4 implements Function2 {
             case (byte) 16: {
                 WithdrawState withdrawState = (WithdrawState) this.firstCapture;
                 Function0 function012 = (Function0) this.secondCapture;
-                e9b modifier35 = (e9b) this.thirdCapture;
-                zq3 composer16 = (zq3) obj;
+                Modifier modifier35 = (Modifier) this.thirdCapture;
+                Composer composer16 = (Composer) obj;
                 ((Number) obj2).getClass();
                 PositionScreens.TransferStatusCard(withdrawState, function012, modifier35, composer16, h0p.k(1));
                 return Unit.a;
@@ -397,15 +403,15 @@ public final class ContentLambda4 implements Function2 {
                 PortfolioState portfolioState = (PortfolioState) this.firstCapture;
                 Function0 function013 = (Function0) this.secondCapture;
                 Function0 function014 = (Function0) this.thirdCapture;
-                zq3 composer17 = (zq3) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
-                ni7 composerImpl17 = (ni7) composer17;
+                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                 // Only the title and isConfirmed fields of portfolioState reach the dialog; other
                 // fields are not read.
-                if (composerImpl17.R(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composerImpl17.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     PositionScreens.ConfirmDialog(portfolioState.title, portfolioState.isConfirmed, function013, function014, composerImpl17, 0);
                 } else {
-                    composerImpl17.U();
+                    composerImpl17.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -413,7 +419,7 @@ public final class ContentLambda4 implements Function2 {
                 PerpsAutoCloseLegUi perpsAutoCloseLegUi = (PerpsAutoCloseLegUi) this.firstCapture;
                 String str4 = (String) this.secondCapture;
                 Function0 function015 = (Function0) this.thirdCapture;
-                zq3 composer18 = (zq3) obj;
+                Composer composer18 = (Composer) obj;
                 ((Number) obj2).getClass();
                 PositionComposables.renderEntry(perpsAutoCloseLegUi, str4, function015, composer18, h0p.k(1));
                 return Unit.a;
@@ -421,54 +427,54 @@ public final class ContentLambda4 implements Function2 {
             case (byte) 19: {
                 String str5 = (String) this.firstCapture;
                 String str6 = (String) this.secondCapture;
-                kp3 composableLambda3 = (kp3) this.thirdCapture;
-                zq3 composer19 = (zq3) obj;
+                ComposableLambda composableLambda3 = (ComposableLambda) this.thirdCapture;
+                Composer composer19 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                ni7 composerImpl2 = (ni7) composer19;
-                if (composerImpl2.R(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    e9b fillMaxWidth = hyi.d(modifierCompanion, 1.0f);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer19;
+                if (composerImpl2.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
+                    Modifier fillMaxWidth = hyi.d(modifierCompanion, 1.0f);
                     // The column is centred on uw8.r3 and filled to full width, unlike cases 1 and
                     // 9, which use uw8.v1.
                     fl3 columnPolicy = dl3.a(topArrangement, uw8.r3, composerImpl2, 48);
-                    int hashCode = Long.hashCode(composerImpl2.T);
-                    zmf compositionLocalMap = composerImpl2.m();
-                    e9b materializeModifier = jvo.f(composerImpl2, fillMaxWidth);
+                    int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = jvo.f(composerImpl2, fillMaxWidth);
                     tq3.p.getClass();
-                    composerImpl2.e0();
-                    if (composerImpl2.S) {
-                        composerImpl2.l(nodeFactory);
+                    composerImpl2.startReusableNode();
+                    if (composerImpl2.getInserting()) {
+                        composerImpl2.createNode(nodeFactory);
                     } else {
-                        composerImpl2.n0();
+                        composerImpl2.useNode();
                     }
                     g0p.j(composerImpl2, columnPolicy, uw8.x3);
                     g0p.j(composerImpl2, compositionLocalMap, uw8.w3);
                     g0p.j(composerImpl2, hashCode, uw8.y3);
                     g0p.f(composerImpl2);
                     g0p.j(composerImpl2, materializeModifier, uw8.v3);
-                    e9b iconModifier = hyi.j(modifierCompanion, 84.0f);
+                    Modifier iconModifier = hyi.j(modifierCompanion, 84.0f);
                     c3d painterResource = fqa.e(2131231145, composerImpl2, 0);
                     zn5 themeLocal = ThemeDefaults.defaultStyle;
-                    long j = ((AppTheme) composerImpl2.k(themeLocal)).colorScheme.accent;
+                    long j = ((AppTheme) composerImpl2.consume(themeLocal)).colorScheme.accent;
                     // The icon is 84 units and tinted with the theme's accent colour, read from
                     // themeLocal on every pass.
                     jgo.c(painterResource, iconModifier, null, null, 0.0f, new u12(j, 5), composerImpl2, 440, 56);
-                    e9b titleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 12.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
+                    Modifier titleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 12.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
                     zn5 typographyLocal = LocalContentColorKey.KEY;
-                    qek textStyle = ((TypographyStyles) composerImpl2.k(typographyLocal)).h2;
+                    qek textStyle = ((TypographyStyles) composerImpl2.consume(typographyLocal)).h2;
                     // The title uses primaryText with the h2 style; the subtitle below uses
                     // secondaryText with body1. Both read the theme again rather than caching it.
-                    odk.b(str5, titleModifier, ((AppTheme) composerImpl2.k(themeLocal)).palette.primaryText, null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
+                    odk.b(str5, titleModifier, ((AppTheme) composerImpl2.consume(themeLocal)).palette.primaryText, null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
                             null, textStyle, composerImpl2, 48, 0, 130040);
-                    e9b subtitleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 4.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
-                    qek textStyle2 = ((TypographyStyles) composerImpl2.k(typographyLocal)).body1;
-                    odk.b(str6, subtitleModifier, ((AppTheme) composerImpl2.k(themeLocal)).palette.secondaryText, null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
+                    Modifier subtitleModifier = alo.k(LayoutOutlines.spacedFillWidth(modifierCompanion, 4.0f, composerImpl2, modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
+                    qek textStyle2 = ((TypographyStyles) composerImpl2.consume(typographyLocal)).body1;
+                    odk.b(str6, subtitleModifier, ((AppTheme) composerImpl2.consume(themeLocal)).palette.secondaryText, null, 0L, null, null, 0L, new aak(3), 0L, 0, false, 0, 0,
                             null, textStyle2, composerImpl2, 48, 0, 130040);
                     oco.e(composerImpl2, hyi.e(modifierCompanion, 16.0f));
                     // The caller's content comes last, after a 16-unit gap, and is invoked with 0.
                     composableLambda3.invoke(composerImpl2, Integer.valueOf(0));
-                    composerImpl2.r(true);
+                    composerImpl2.endNode();
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -476,7 +482,7 @@ public final class ContentLambda4 implements Function2 {
                 PerpsReviewRow perpsReviewRow = (PerpsReviewRow) this.firstCapture;
                 String str7 = (String) this.secondCapture;
                 Function0 function016 = (Function0) this.thirdCapture;
-                zq3 composer20 = (zq3) obj;
+                Composer composer20 = (Composer) obj;
                 ((Number) obj2).getClass();
                 TextFieldComponents.Banner(perpsReviewRow, str7, function016, composer20, h0p.k(1));
                 return Unit.a;
@@ -485,7 +491,7 @@ public final class ContentLambda4 implements Function2 {
                 String str8 = (String) this.firstCapture;
                 Function1 function19 = (Function1) this.secondCapture;
                 Function0 function017 = (Function0) this.thirdCapture;
-                zq3 composer21 = (zq3) obj;
+                Composer composer21 = (Composer) obj;
                 ((Number) obj2).getClass();
                 ComposeHelpers6.showSection(str8, function19, function017, composer21, h0p.k(1));
                 return Unit.a;
@@ -494,7 +500,7 @@ public final class ContentLambda4 implements Function2 {
                 Positions2 positions2 = (Positions2) this.firstCapture;
                 Function0 function020 = (Function0) this.secondCapture;
                 Function2 function23 = (Function2) this.thirdCapture;
-                zq3 composer22 = (zq3) obj;
+                Composer composer22 = (Composer) obj;
                 ((Number) obj2).getClass();
                 ScreenModifiers.positions(positions2, function020, function23, composer22, h0p.k(1));
                 return Unit.a;
@@ -503,7 +509,7 @@ public final class ContentLambda4 implements Function2 {
                 String str9 = (String) this.firstCapture;
                 ChipVariant chipVariant = (ChipVariant) this.secondCapture;
                 Function0 function021 = (Function0) this.thirdCapture;
-                zq3 composer23 = (zq3) obj;
+                Composer composer23 = (Composer) obj;
                 ((Number) obj2).getClass();
                 FieldElementOps2.LabeledActionButton(str9, chipVariant, function021, composer23, h0p.k(7));
                 return Unit.a;
@@ -512,7 +518,7 @@ public final class ContentLambda4 implements Function2 {
                 CachedFlowStore cachedFlowStore = (CachedFlowStore) this.firstCapture;
                 Function0 function022 = (Function0) this.secondCapture;
                 Function1 function119 = (Function1) this.thirdCapture;
-                zq3 composer24 = (zq3) obj;
+                Composer composer24 = (Composer) obj;
                 ((Number) obj2).getClass();
                 ComposeTextUtils.showAmountInput(cachedFlowStore, function022, function119, composer24, h0p.k(1));
                 return Unit.a;
@@ -521,62 +527,62 @@ public final class ContentLambda4 implements Function2 {
                 Function0 function023 = (Function0) this.firstCapture;
                 ClipboardHelper clipboardHelper = (ClipboardHelper) this.secondCapture;
                 AccountEntity2 accountEntity2 = (AccountEntity2) this.thirdCapture;
-                zq3 composer25 = (zq3) obj;
+                Composer composer25 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
-                ni7 composerImpl3 = (ni7) composer25;
-                if (composerImpl3.R(intValue8 & 1, (intValue8 & 3) != 2)) {
+                ComposerImpl composerImpl3 = (ComposerImpl) composer25;
+                if (composerImpl3.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // A row rather than a column; both bodies below are laid out side by side in
                     // this order.
                     nfh rowPolicy = mfh.a(i5d.e, uw8.Y, composerImpl3, 54);
-                    int hashCode = Long.hashCode(composerImpl3.T);
-                    zmf compositionLocalMap = composerImpl3.m();
-                    e9b materializeModifier = jvo.f(composerImpl3, modifierCompanion);
+                    int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = jvo.f(composerImpl3, modifierCompanion);
                     tq3.p.getClass();
-                    composerImpl3.e0();
-                    if (composerImpl3.S) {
-                        composerImpl3.l(nodeFactory);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
                     } else {
-                        composerImpl3.n0();
+                        composerImpl3.useNode();
                     }
                     g0p.j(composerImpl3, rowPolicy, uw8.x3);
                     g0p.j(composerImpl3, compositionLocalMap, uw8.w3);
                     g0p.j(composerImpl3, hashCode, uw8.y3);
                     g0p.f(composerImpl3);
                     g0p.j(composerImpl3, materializeModifier, uw8.v3);
-                    Object nextSlotForCache2 = composerImpl3.M();
+                    Object nextSlotForCache2 = composerImpl3.rememberedValue();
                     // The interaction source is reused if one was stored; only an empty slot leads
                     // to StringConcat.remember creating it.
                     uyb interactionSource = (uyb) (nextSlotForCache2 == emptySlot ? StringConcat.remember(composerImpl3) : nextSlotForCache2);
-                    e9b animatedPulse = PulsingModifiers.animatedPulse(modifierCompanion, interactionSource, composerImpl3, 54, 2);
+                    Modifier animatedPulse = PulsingModifiers.animatedPulse(modifierCompanion, interactionSource, composerImpl3, 54, 2);
                     ReadBodyUtils.renderBody(1597440, Field224Math.primaryDomain, composerImpl3, null, animatedPulse, interactionSource, null, function023, false);
-                    Object nextSlotForCache3 = composerImpl3.M();
+                    Object nextSlotForCache3 = composerImpl3.rememberedValue();
                     // The second body gets its own interaction source, so the two pulse animations
                     // are driven separately.
                     uyb interactionSource2 = (uyb) (nextSlotForCache3 == emptySlot ? StringConcat.remember(composerImpl3) : nextSlotForCache3);
                     // A single | rather than || makes both i calls run on every pass, even when
                     // the first already reports a change.
-                    boolean changed = composerImpl3.i(clipboardHelper) | composerImpl3.i(accountEntity2);
-                    Object nextSlotForCache4 = composerImpl3.M();
+                    boolean changed = composerImpl3.changedInstance(clipboardHelper) | composerImpl3.changedInstance(accountEntity2);
+                    Object nextSlotForCache4 = composerImpl3.rememberedValue();
                     if (changed || nextSlotForCache4 == emptySlot) {
                         nextSlotForCache4 = new DeferredActionLambda(clipboardHelper, accountEntity2, (byte) 1);
-                        composerImpl3.k0(nextSlotForCache4);
+                        composerImpl3.updateRememberedValue(nextSlotForCache4);
                     }
                     Function0 function024 = (Function0) nextSlotForCache4;
-                    e9b animatedPulse2 = PulsingModifiers.animatedPulse(modifierCompanion, interactionSource2, composerImpl3, 54, 2);
+                    Modifier animatedPulse2 = PulsingModifiers.animatedPulse(modifierCompanion, interactionSource2, composerImpl3, 54, 2);
                     // The first body calls function023 directly, while this one uses the cached
                     // action built from clipboardHelper and accountEntity2.
                     ReadBodyUtils.renderBody(1597440, Field224Math.secondaryDomain, composerImpl3, null, animatedPulse2, interactionSource2, null, function024, false);
-                    composerImpl3.r(true);
+                    composerImpl3.endNode();
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             case (byte) 26: {
-                e9b modifier36 = (e9b) this.firstCapture;
+                Modifier modifier36 = (Modifier) this.firstCapture;
                 TokenEntity tokenEntity = (TokenEntity) this.secondCapture;
                 Function1 function110 = (Function1) this.thirdCapture;
-                zq3 composer26 = (zq3) obj;
+                Composer composer26 = (Composer) obj;
                 ((Number) obj2).getClass();
                 TokenUtils.TokenTypeSelector(modifier36, tokenEntity, function110, composer26, h0p.k(1));
                 return Unit.a;
@@ -585,7 +591,7 @@ public final class ContentLambda4 implements Function2 {
                 HistoryItem2 historyItem2 = (HistoryItem2) this.firstCapture;
                 TextStyleDefaults textStyleDefaults = (TextStyleDefaults) this.secondCapture;
                 DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) this.thirdCapture;
-                zq3 composer27 = (zq3) obj;
+                Composer composer27 = (Composer) obj;
                 ((Number) obj2).getClass();
                 OfferUiUtils.drawHistoryEntry(historyItem2, textStyleDefaults, dateTimeFormatter, composer27, h0p.k(1));
                 return Unit.a;
@@ -617,42 +623,42 @@ public final class ContentLambda4 implements Function2 {
                 AccountEntity2 accountEntity22 = (AccountEntity2) this.firstCapture;
                 ReceiveTokensViewModel receiveTokensViewModel = (ReceiveTokensViewModel) this.secondCapture;
                 gdj stateHolder2 = (gdj) this.thirdCapture;
-                zq3 composer28 = (zq3) obj;
+                Composer composer28 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                ni7 composerImpl = (ni7) composer28;
-                if (composerImpl.R(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    boolean changed = composerImpl.i(receiveTokensViewModel);
-                    Object nextSlotForCache = composerImpl.M();
+                ComposerImpl composerImpl = (ComposerImpl) composer28;
+                if (composerImpl.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
+                    boolean changed = composerImpl.changedInstance(receiveTokensViewModel);
+                    Object nextSlotForCache = composerImpl.rememberedValue();
                     if (changed || nextSlotForCache == emptySlot) {
                         nextSlotForCache = new DispatchingFunction3(receiveTokensViewModel, (byte) 28);
-                        composerImpl.k0(nextSlotForCache);
+                        composerImpl.updateRememberedValue(nextSlotForCache);
                     }
                     Function0 function025 = (Function0) nextSlotForCache;
                     Function0 refreshHandler;
                     // Unboxing the state value throws NullPointerException if it holds null; only
                     // true produces a refresh handler.
                     if ((Boolean) stateHolder2.getValue()) {
-                        composerImpl.a0(1419413802);
+                        composerImpl.startReplaceGroup(1419413802);
                         // The refresh handler depends on both the view model and the account; |
                         // keeps both i checks running every pass.
-                        boolean changed2 = composerImpl.i(receiveTokensViewModel) | composerImpl.i(accountEntity22);
-                        Object nextSlotForCache3 = composerImpl.M();
+                        boolean changed2 = composerImpl.changedInstance(receiveTokensViewModel) | composerImpl.changedInstance(accountEntity22);
+                        Object nextSlotForCache3 = composerImpl.rememberedValue();
                         if (changed2 || nextSlotForCache3 == emptySlot) {
                             nextSlotForCache3 = new DeferredActionLambda(receiveTokensViewModel, accountEntity22, (byte) 13);
-                            composerImpl.k0(nextSlotForCache3);
+                            composerImpl.updateRememberedValue(nextSlotForCache3);
                         }
                         refreshHandler = (Function0) nextSlotForCache3;
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(1419488388);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(1419488388);
+                        composerImpl.endReplaceGroup();
                         refreshHandler = null;
                     }
                     // refreshHandler is null whenever stateHolder2 is false, so ContentSection
                     // must accept a missing handler.
                     ComposeHelpersKt.ContentSection(accountEntity22, function025, refreshHandler, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }

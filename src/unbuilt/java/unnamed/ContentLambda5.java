@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda5 implements Function2 {
     public final byte mode;
@@ -36,7 +38,7 @@ public final class ContentLambda5 implements Function2 {
         this.flags = (short) i2;
     }
 
-    public ContentLambda5(Modifier3 modifier, String str, String str2, EmptyStateType emptyStateType, String str3, Integer num, Function0 function0, FloatComparisons floatComparisons, AlignmentHorizontal alignmentHorizontal, int i, int i2) {
+    public ContentLambda5(Modifier modifier, String str, String str2, EmptyStateType emptyStateType, String str3, Integer num, Function0 function0, FloatComparisons floatComparisons, AlignmentHorizontal alignmentHorizontal, int i, int i2) {
         this.mode = 1;
         this.modifier = modifier;
         this.title = str;
@@ -67,18 +69,18 @@ public final class ContentLambda5 implements Function2 {
                 Function1 retryCallback = (Function1) value;
                 Function2 customContent = (Function2) colors;
                 SettingsState settings = (SettingsState) shape;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updated = AppUtils.reverseBitPairs(changed | 1);
                 ChartComposablesKt.ChartSection(this.title, this.subtitle, this.label, list, request, retryCallback, this.onClick, customContent, settings, composer, updated, this.flags);
                 return Unit.INSTANCE;
             default:
-                Modifier3 modifier2 = (Modifier3) modifier;
+                Modifier modifier2 = (Modifier) modifier;
                 EmptyStateType type = (EmptyStateType) kind;
                 Integer imageRes = (Integer) value;
                 FloatComparisons colors2 = (FloatComparisons) colors;
                 AlignmentHorizontal contentAlignment = (AlignmentHorizontal) shape;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updated2 = AppUtils.reverseBitPairs(changed | 1);
                 ComposeUtilsKt3.LottieStatusContent(modifier2, this.title, this.subtitle, type, this.label, imageRes, this.onClick, colors2, contentAlignment, composer2, updated2, this.flags);

@@ -1,5 +1,9 @@
 package unnamed
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 // Composable content lambda; the type selects between a scrolling column and a box layout.
 internal class ContentLambda6 : (Any?, Any?) -> Unit {
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda7 implements SuspendFunction3 {
     public final byte mode;
@@ -34,30 +38,30 @@ public final class ContentLambda7 implements SuspendFunction3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte mode = this.mode;
         LazyValueFactory2 nodeFactory = ByteArrayBuilder.NODE_FACTORY;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // mode picks which layout this lambda draws
         switch (mode) {
             case 0: {
                 ItemScope $this$Row = (ItemScope) scope;
-                UiComposer $composer = (UiComposer) composerArg;
+                Composer $composer = (Composer) composerArg;
                 int $changed = (Integer) changedArg;
                 $this$Row.getClass();
                 // shouldRun is false only when bits 0x11 of $changed equal 16. If shouldExecute
                 // then declines, the group is skipped to its end so the composer stays in step.
                 boolean shouldRun = ($changed & 0x11) != 16;
-                UiComposerImpl composer = (UiComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, shouldRun)) {
-                    Modifier3 rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CheckoutComposables.rowHeight);
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute(shouldRun, $changed & 1)) {
+                    Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), CheckoutComposables.rowHeight);
                     AlignmentVertical verticalAlignment = UiStyleHelper.CENTER_VERTICALLY;
                     AlignmentHorizontal horizontalAlignment = UiStyleHelper.CENTER_HORIZONTALLY;
                     LayoutPolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(24.0F, false, new AlignmentLambda(horizontalAlignment, (byte) 4)), verticalAlignment, composer, 54);
-                    int localCurrentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localCurrentCompositionLocalMap = composer.currentLocalMap();
-                    Modifier3 finalModifier = ComposedModifiers.materialize(composer, rowModifier);
+                    int localCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier finalModifier = ComposedModifiers.materialize(composer, rowModifier);
                     // A new node is created while inserting, otherwise the existing one is reused.
                     // Every startReusableNode needs a matching endNode.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -70,13 +74,13 @@ public final class ContentLambda7 implements SuspendFunction3 {
                     BinaryUtils.set(composer, finalModifier, UiStyleHelper.SET_MODIFIER);
                     // Both skeletons, 202 by 44 and 140 by 32, share one progress state and time
                     // range.
-                    Modifier3 firstBlock = SizeModifiers.size(modifierCompanion, 202.0F, 44.0F);
+                    Modifier firstBlock = SizeModifiers.size(modifierCompanion, 202.0F, 44.0F);
                     StateHolder2 progress = this.progress;
                     long startTime = this.startTime;
                     long endTime = this.endTime;
                     CheckoutComposables.skeleton(firstBlock, progress, startTime, endTime, composer, 6);
                     CheckoutComposables.skeleton(SizeModifiers.size(modifierCompanion, 140.0F, 32.0F), progress, startTime, endTime, composer, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,20 +89,20 @@ public final class ContentLambda7 implements SuspendFunction3 {
             }
             case 1: {
                 ItemScope $this$Row = (ItemScope) scope;
-                UiComposer $composer = (UiComposer) composerArg;
+                Composer $composer = (Composer) composerArg;
                 int $changed = (Integer) changedArg;
                 $this$Row.getClass();
                 boolean shouldRun = ($changed & 0x11) != 16;
-                UiComposerImpl composer = (UiComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute(shouldRun, $changed & 1)) {
                     // The column fills the full width at a fixed height of 76.
-                    Modifier3 columnModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 76.0F), 16.0F, 0.0F, 2);
+                    Modifier columnModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 76.0F), 16.0F, 0.0F, 2);
                     StackPolicy columnPolicy = LayoutFactory.columnPolicy(new BorderStroke2(16.0F, true, new Logger3((byte) 2)), UiStyleHelper.CENTER_HORIZONTALLY, composer, 54);
-                    int localCurrentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap localCurrentCompositionLocalMap = composer.currentLocalMap();
-                    Modifier3 finalModifier = ComposedModifiers.materialize(composer, columnModifier);
+                    int localCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier finalModifier = ComposedModifiers.materialize(composer, columnModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -113,7 +117,7 @@ public final class ContentLambda7 implements SuspendFunction3 {
                     BinaryUtils.updateKeyHash(composer);
                     ComposeSetterKey setModifier = UiStyleHelper.SET_MODIFIER;
                     BinaryUtils.set(composer, finalModifier, setModifier);
-                    Modifier3 headerModifier = SizeModifiers.sizeOf(modifierCompanion, CheckoutComposables.blockSize);
+                    Modifier headerModifier = SizeModifiers.sizeOf(modifierCompanion, CheckoutComposables.blockSize);
                     StateHolder2 progress = this.progress;
                     long startTime = this.startTime;
                     long endTime = this.endTime;
@@ -121,11 +125,11 @@ public final class ContentLambda7 implements SuspendFunction3 {
                     // A second node opens inside the still-open column, so it nests below the
                     // header skeleton.
                     LayoutPolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), UiStyleHelper.TOP, composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValueMap rowLocalMap = composer.currentLocalMap();
-                    Modifier3 rowModifier = ComposedModifiers.materialize(composer, modifierCompanion);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifiers.materialize(composer, modifierCompanion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -139,8 +143,8 @@ public final class ContentLambda7 implements SuspendFunction3 {
                     CheckoutComposables.skeleton(SizeModifiers.size(modifierCompanion, 64.0F, 12.0F), progress, startTime, endTime, composer, 6);
                     // The first endNode closes the inner row and the second closes the column.
                     // Dropping either leaves a node open.
-                    composer.endNode(true);
-                    composer.endNode(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -150,12 +154,12 @@ public final class ContentLambda7 implements SuspendFunction3 {
 
             default: {
                 ItemScope $this$Row = (ItemScope) scope;
-                UiComposer $composer = (UiComposer) composerArg;
+                Composer $composer = (Composer) composerArg;
                 int $changed = (Integer) changedArg;
                 $this$Row.getClass();
                 boolean shouldRun = ($changed & 0x11) != 16;
-                UiComposerImpl composer = (UiComposerImpl) $composer;
-                if (composer.shouldExecute($changed & 1, shouldRun)) {
+                ComposerImpl composer = (ComposerImpl) $composer;
+                if (composer.shouldExecute(shouldRun, $changed & 1)) {
                     // Reads the current progress value on every run. progress must hold a Number
                     // or the cast throws.
                     float value = ((Number) this.progress.getValue()).floatValue();

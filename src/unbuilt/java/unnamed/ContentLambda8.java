@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-runs ShowStyledCard with the captured arguments when the composer invokes it with a composer
@@ -38,7 +39,7 @@ public final class ContentLambda8 implements Function2 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ComposerHandle composer = (ComposerHandle)o;
+        final Composer composer = (Composer)o;
         ((Integer)o2).getClass();
         // Bit 0 is set on the stored flags before they pass through AppUtils.reverseBitPairs.
         ComposeUtils3.ShowStyledCard(this.title, this.subtitle, this.weight, this.tag, this.count, this.onSelect, this.onDismiss, this.onConfirm, composer, AppUtils.reverseBitPairs(1 | this.flags), this.mask);

@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * captures every argument of BleCallback.render so the call can be replayed with a new composer
@@ -14,7 +16,7 @@ public final class ContentLambda9 implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
 
-    public final Modifier3 shape;
+    public final Modifier shape;
     public final List items;
     public final Function2 content;
 
@@ -25,7 +27,7 @@ public final class ContentLambda9 implements Function2 {
     public final int flags;
     public final short sizeMask;
 
-    public ContentLambda9(boolean enabled, Function0 onClick, Modifier3 modifier,
+    public ContentLambda9(boolean enabled, Function0 onClick, Modifier modifier,
                           List items, Function2 content, WindowFlagSet style,
                           long offset, Anchor anchor, float elevation, int flags, int changed2) {
         this.enabled = enabled;
@@ -44,7 +46,7 @@ public final class ContentLambda9 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        zq3 composerScope = (zq3)composer;
+        Composer composerScope = (Composer)composer;
         ((Integer)changed).intValue();
 
         // bit 0 of flags is forced on before reverseBitPairs; the composer's changed value is

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-runs one of two composables with the captured arguments. Kind 0 draws the tooltip, and any
@@ -43,7 +45,7 @@ public final class ContentLambdaWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier2 modifier = (Modifier2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 LabelModel label = (LabelModel) this.third;
                 Composer $composer = (Composer) composer;
                 int flags = AppUtils.reverseBitPairs(this.$changed$1 | 1);

@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ContentRenderer2 implements Function2 {
     public final ValueHolder10 controller;
     public final LongCombiner colors;
     public final int changedFlags;
-    public final Modifier3 config;
+    public final Modifier config;
     public final Function1 onClick;
     public final Function1 onDismiss;
     public final String label;
@@ -16,7 +18,7 @@ public final class ContentRenderer2 implements Function2 {
     public final Computation theme;
     public final int changedFlags2;
 
-    public ContentRenderer2(ValueHolder10 valueHolder10, String str, Modifier3 modifier3, Function1 function1, Function1 function12, Computation computation, LongCombiner longCombiner, ColorFilterWrapper colorFilterWrapper, int i, int i2) {
+    public ContentRenderer2(ValueHolder10 valueHolder10, String str, Modifier modifier3, Function1 function1, Function1 function12, Computation computation, LongCombiner longCombiner, ColorFilterWrapper colorFilterWrapper, int i, int i2) {
         this.controller = valueHolder10;
         this.label = str;
         this.config = modifier3;

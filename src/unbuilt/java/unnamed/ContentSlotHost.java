@@ -4,6 +4,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ContentSlotHost {
     public final SnapshotStateList contents = new SnapshotStateList<>();
@@ -13,14 +18,14 @@ public final class ContentSlotHost {
         ComposableLambda composableLambda2 = (i & 8) != 0 ? null : composableLambda;
         SnapshotStateList snapshotStateList = contentSlotHost.contents;
         SlotContentLambda slotContent = new SlotContentLambda(content, contentSlotHost, composableLambda2, onDispose);
-        snapshotStateList.add(new ComposableLambda(true, -1789283891, slotContent));
+        snapshotStateList.add(ComposableLambdaKt.composableLambdaInstance(-1789283891, true, slotContent));
     }
 
     public final void renderContents(ContextMenuColors contextMenuColors, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.beginRestartGroup(-798501095);
-        int changedFlags = (composerImpl.hasChanged(contextMenuColors) ? 4 : 2) | i | (composerImpl.hasChanged(this) ? 32 : 16);
-        if (composerImpl.shouldRender(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        composerImpl.startRestartGroup(-798501095);
+        int changedFlags = (composerImpl.changed(contextMenuColors) ? 4 : 2) | i | (composerImpl.changed(this) ? 32 : 16);
+        if (composerImpl.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             SnapshotStateList contents = this.contents;
             int size = contents.size();
             for (int index = 0; index < size; index++) {
@@ -29,7 +34,7 @@ public final class ContentSlotHost {
         } else {
             composerImpl.skipRemaining();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.sink = new SwitchLambda(this, contextMenuColors, i, (byte) 17);
         }

@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * A slot lambda that captures its inputs at construction and renders a Surface each time it is
@@ -46,46 +50,46 @@ public final class ContentSlotLambda implements SuspendFunction3 {
         boolean changed = (intValue & 17) != 16;
         int skipFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(skipFlag, changed)) {
+        if (composerImpl.shouldExecute(changed, skipFlag)) {
             Modifier modifier2 = b9b.b;
             boolean enabled = this.enabled;
             if (enabled) {
-                composerImpl.a0(-1408187592);
+                composerImpl.startReplaceGroup(-1408187592);
                 Modifier f = i5d.f(modifier2, 0.48f);
-                Object k = composerImpl.M();
+                Object k = composerImpl.rememberedValue();
                 // A new ModuleDefinition is made only when M() returns yq3.a. Otherwise the
                 // earlier one is reused.
                 if (k == yq3.a) {
                     k = new ModuleDefinition((byte) 5);
-                    composerImpl.k0(k);
+                    composerImpl.updateRememberedValue(k);
                 }
                 modifier2 = n4i.a(f, false, (Function1) k);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1408036963);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1408036963);
+                composerImpl.endReplaceGroup();
             }
             BalanceRequest modifier = this.modifier;
             // f2 and f4 wrap the same modifier and differ only in the byte passed to
             // payloadFormatter.
-            kp3 f2 = nuo.f(2028828600, new payloadFormatter(modifier, (byte) 0), composerImpl);
-            kp3 f3 = nuo.f(-845348393, new LabelSlotLambda(selected, label, iconSize), composerImpl);
-            kp3 f4 = nuo.f(1996232213, new payloadFormatter(modifier, (byte) 1), composerImpl);
+            ComposableLambda f2 = nuo.f(2028828600, new payloadFormatter(modifier, (byte) 0), composerImpl);
+            ComposableLambda f3 = nuo.f(-845348393, new LabelSlotLambda(selected, label, iconSize), composerImpl);
+            ComposableLambda f4 = nuo.f(1996232213, new payloadFormatter(modifier, (byte) 1), composerImpl);
             boolean showSecondary = this.showSecondary;
-            kp3 composableLambda;
+            ComposableLambda composableLambda;
             // showSecondary takes priority over showTertiary. Tertiary alone uses the shared empty
             // slot, and neither flag leaves the slot null.
             if (showSecondary) {
-                composerImpl.a0(-1406565455);
+                composerImpl.startReplaceGroup(-1406565455);
                 composableLambda = nuo.f(2074651708, new PairFactoryLambda(onClick, content), composerImpl);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (showTertiary) {
-                composerImpl.a0(-1405850409);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1405850409);
+                composerImpl.endReplaceGroup();
                 composableLambda = composableSingletons$CellKt.emptySlot;
             } else {
-                composerImpl.a0(-1405523608);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1405523608);
+                composerImpl.endReplaceGroup();
                 composableLambda = null;
             }
             Function0 function0 = null;
@@ -96,7 +100,7 @@ public final class ContentSlotLambda implements SuspendFunction3 {
             }
             CoinTypeMapper.Surface(modifier2, f2, f3, f4, composableLambda, function0, 76.0f, null, composerImpl, 12607920, 264);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.MutableState
 /**
  * Several small callbacks merged into one class; [kind] selects which body runs.
  */

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
-public interface CoroutineElement extends Modifier3 {
+public interface CoroutineElement extends Modifier {
     @Override // unnamed.Modifier3
     default Object fold(Object initial, Function2 operation) {
         return operation.invoke(initial, this);

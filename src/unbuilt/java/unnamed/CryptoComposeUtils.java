@@ -10,46 +10,53 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class CryptoComposeUtils {
-    public static final kp3 schemaContent;
-    public static final kp3 codecContent13;
-    public static final kp3 codecContent14;
-    public static final kp3 codecContent15;
+    public static final ComposableLambda schemaContent;
+    public static final ComposableLambda codecContent13;
+    public static final ComposableLambda codecContent14;
+    public static final ComposableLambda codecContent15;
 
     static {
         ByteSchema schema = new ByteSchema((byte) 4);
-        schemaContent = new kp3(false, -227355009, schema);
+        schemaContent = ComposableLambdaKt.composableLambdaInstance(-227355009, false, schema);
         ByteCodec codec13 = new ByteCodec((byte) 13);
-        codecContent13 = new kp3(false, -220820402, codec13);
+        codecContent13 = ComposableLambdaKt.composableLambdaInstance(-220820402, false, codec13);
         ByteCodec codec14 = new ByteCodec((byte) 14);
-        codecContent14 = new kp3(false, 1096955141, codec14);
+        codecContent14 = ComposableLambdaKt.composableLambdaInstance(1096955141, false, codec14);
         ByteCodec codec15 = new ByteCodec((byte) 15);
-        codecContent15 = new kp3(false, -359457914, codec15);
+        codecContent15 = ComposableLambdaKt.composableLambdaInstance(-359457914, false, codec15);
     }
 
-    public static final void Text(CharSequence text, e9b modifier, c3d painter, long color, qek style, int maxLines,
-            zq3 composer, int changed, int defaults) {
+    public static final void Text(CharSequence text, Modifier modifier, c3d painter, long color, qek style, int maxLines,
+            Composer composer, int changed, int defaults) {
         c3d painter1 = painter;
         // getClass throws for a null text before any composition work starts.
         text.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-2023304026);
-        int dirty = (composerImpl.g(text) ? 4 : 2) | changed | 0x30
-                | ((defaults & 4) == 0 && ((changed & 0x200) == 0 ? composerImpl.g(painter) : composerImpl.i(painter)) ? 256 : 128);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2023304026);
+        int dirty = (composerImpl.changed(text) ? 4 : 2) | changed | 0x30
+                | ((defaults & 4) == 0 && ((changed & 0x200) == 0 ? composerImpl.changed(painter) : composerImpl.changedInstance(painter)) ? 256 : 128);
         int dirty1 = dirty | 0x2400;
         int maxLinesDefault = defaults & 0x20;
         if (maxLinesDefault != 0) {
             dirty1 = 0x32400 | dirty;
         } else if ((0x30000 & changed) == 0) {
-            dirty1 |= composerImpl.e(maxLines) ? 131072 : 65536;
+            dirty1 |= composerImpl.changed(maxLines) ? 131072 : 65536;
         }
-        e9b modifier1;
+        Modifier modifier1;
         qek style1;
-        if (composerImpl.R(dirty1 & 1, (0x12493 & dirty1) != 74898)) {
-            composerImpl.W();
-            if ((changed & 1) != 0 && !composerImpl.z()) {
-                composerImpl.U();
+        if (composerImpl.shouldExecute((0x12493 & dirty1) != 74898, dirty1 & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 modifier1 = modifier;
                 style1 = style;
             } else {
@@ -57,91 +64,91 @@ public abstract class CryptoComposeUtils {
                     // The default icon replaces painter only when default bit 4 is set.
                     painter1 = vd8.a((pm5) LazyDescriptors.icon.getValue(), composerImpl);
                 }
-                color = ((ThemeColors) composerImpl.k(LocalThemeTokens.local)).textColors.primary;
-                style1 = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).body;
+                color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.local)).textColors.primary;
+                style1 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).body;
                 b9b companion = b9b.b;
                 // maxLines falls back to 3 only when default bit 0x20 is set.
                 maxLines = maxLinesDefault != 0 ? 3 : maxLines;
                 modifier1 = companion;
             }
-            composerImpl.s();
+            composerImpl.endDefaults();
             SurfaceCompose.Surface(null, null, 0L, null, null, null, null,
                     nuo.f(1191120598, new ContentLambda12(modifier1, text, color, maxLines, style1, painter1), composerImpl),
                     composerImpl, 12582912, 127);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             style1 = style;
             modifier1 = modifier;
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextRecomposer(text, modifier1, painter1, color, style1, maxLines, changed, defaults);
+            scope.updateScope(new TextRecomposer(text, modifier1, painter1, color, style1, maxLines, changed, defaults));
         }
     }
 
     public static final void CurrencyDropdown(List currencies, String selected, Function1 onSelect, Function0 onClose,
-            Function0 onBack, zq3 composer, int changed) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(1996493889);
+            Function0 onBack, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1996493889);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.g(currencies) : composerImpl.i(currencies)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(currencies) : composerImpl.changedInstance(currencies)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(selected) ? 32 : 16;
+            dirty |= composerImpl.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.i(onSelect) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onClose) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClose) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.i(onBack) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onBack) ? 16384 : 8192;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Object remembered = composerImpl.M();
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Object remembered = composerImpl.rememberedValue();
             mia empty = yq3.a;
             if (remembered == empty) {
                 // The query holder is created once and survives recomposition, so typed text is
                 // kept when a new list rebuilds the filtered state.
                 remembered = androidx.compose.runtime.e.e("");
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            c0c queryState = (c0c) remembered;
+            MutableState queryState = (MutableState) remembered;
             // Rebuilds when the caller flagged currencies as changed (slot value 4), or left it
             // unflagged (bit 8) and the composer reports a new value.
-            int listChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.g(currencies) ? 1 : 0;
-            Object rememberedFilter = composerImpl.M();
+            int listChanged = (dirty & 0xe) == 4 || (dirty & 8) != 0 && composerImpl.changed(currencies) ? 1 : 0;
+            Object rememberedFilter = composerImpl.rememberedValue();
             if (listChanged != 0 || rememberedFilter == empty) {
                 rememberedFilter = j1j.b(new StateInitializer(queryState, currencies, (byte) 26));
-                composerImpl.k0(rememberedFilter);
+                composerImpl.updateRememberedValue(rememberedFilter);
             }
             gdj filteredState = (gdj) rememberedFilter;
             ErrorBanner.Show(null, tho.h(composerImpl, 2131951841), null, onBack, onClose,
                     nuo.f(1813881640, new ContentLambda(queryState, filteredState, selected, onSelect, onClose, (byte) 0), composerImpl),
                     composerImpl, dirty >> 3 & 0x1c00 | 0x30000 | dirty << 3 & 0xe000, 5);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListRecomposer(currencies, selected, onSelect, onClose, onBack, changed, (byte) 13);
+            scope.updateScope(new ListRecomposer(currencies, selected, onSelect, onClose, onBack, changed, (byte) 13));
         }
     }
 
     public static final void CurrencySearchScreen(CurrencySearchState state, String selected, List codes, Function1 onSelect,
-            Function0 onClose, Function0 onBack, zq3 composer, int changed, int defaults) {
+            Function0 onClose, Function0 onBack, Composer composer, int changed, int defaults) {
         // Null state or callbacks throw here, before the composer group is opened.
         state.getClass();
         onSelect.getClass();
         onClose.getClass();
         onBack.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-1153225791);
-        int dirty = changed | (composerImpl.g(state) ? 4 : 2) | (composerImpl.g(selected) ? 32 : 16);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1153225791);
+        int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16);
         int codesDefault = defaults & 4;
         int dirty1;
         List codes1;
@@ -150,11 +157,11 @@ public abstract class CryptoComposeUtils {
             codes1 = codes;
         } else {
             codes1 = codes;
-            dirty1 = dirty | (composerImpl.g(codes) ? 256 : 128);
+            dirty1 = dirty | (composerImpl.changed(codes) ? 256 : 128);
         }
-        int dirty2 = dirty1 | (composerImpl.i(onSelect) ? 2048 : 1024) | (composerImpl.i(onClose) ? 16384 : 8192)
-                | (composerImpl.i(onBack) ? 131072 : 65536);
-        if (composerImpl.R(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        int dirty2 = dirty1 | (composerImpl.changedInstance(onSelect) ? 2048 : 1024) | (composerImpl.changedInstance(onClose) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onBack) ? 131072 : 65536);
+        if (composerImpl.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             if (codesDefault != 0) {
                 // With the codes default bit set, codes is forced to null here, and the restart
                 // scope captures that null.
@@ -167,24 +174,24 @@ public abstract class CryptoComposeUtils {
                 throw ComposeErrors.noBranchMatched(composerImpl, -148412404, false);
             }
             if (value instanceof Pending) {
-                composerImpl.a0(-148411231);
+                composerImpl.startReplaceGroup(-148411231);
                 ProgressIndicator.Indicator(null, null, 0L, LoadingAnimation.content, composerImpl, 3072, 7);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (value instanceof Idle) {
-                composerImpl.a0(-148408833);
+                composerImpl.startReplaceGroup(-148408833);
                 ComposeUtilsKt3.Message(null, tho.h(composerImpl, 2131951822), null, null, null, null, null, null, null,
                         composerImpl, 0, 509);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(value instanceof Success)) {
                     throw ComposeErrors.noBranchMatched(composerImpl, -148412404, false);
                 }
-                composerImpl.a0(-305555059);
+                composerImpl.startReplaceGroup(-305555059);
                 Iterable currencies = ((Success) value).currencies;
                 // The filter result is recomputed only when the loaded list instance changes or
                 // the codes slot was flagged changed (256). Otherwise the cached list is reused.
-                boolean inputsChanged = composerImpl.g(currencies) | (dirty2 & 0x380) == 256;
-                Object remembered = composerImpl.M();
+                boolean inputsChanged = composerImpl.changed(currencies) | (dirty2 & 0x380) == 256;
+                Object remembered = composerImpl.rememberedValue();
                 if (inputsChanged || remembered == yq3.a) {
                     // keep only the currencies whose code is in the given list, if any match
                     if (codes1 != null) {
@@ -208,21 +215,21 @@ public abstract class CryptoComposeUtils {
                             currencies = filtered;
                         }
                     }
-                    composerImpl.k0(currencies);
+                    composerImpl.updateRememberedValue(currencies);
                     remembered = currencies;
                 }
                 List currencyList = (List) remembered;
                 int shifted = dirty2 >> 3;
                 CurrencyDropdown(currencyList, selected, onSelect, onClose, onBack, composerImpl,
                         dirty2 & 0x70 | shifted & 0x380 | shifted & 0x1c00 | shifted & 0xe000);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CurrencySearchRecomposer(state, selected, codes1, onSelect, onClose, onBack, changed, defaults);
+            scope.updateScope(new CurrencySearchRecomposer(state, selected, codes1, onSelect, onClose, onBack, changed, defaults));
         }
     }
 
@@ -267,7 +274,7 @@ public abstract class CryptoComposeUtils {
         }
     }
 
-    public static final void runInComposition(ni7 composer, Function2 content) {
+    public static final void runInComposition(ComposerImpl composer, Function2 content) {
         content.getClass();
         lhl.d(2, content);
         content.invoke(composer, 1);

@@ -6,6 +6,8 @@ import com.peldevex.blockchain.model.legacy.WalletCurrency;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class CurrencyPairIcons implements Function2 {
     public final byte tag;
@@ -26,32 +28,32 @@ public final class CurrencyPairIcons implements Function2 {
         switch (b) {
             case 0: {
                 int changed = (Integer) obj2;
-                ni7 composer = (ni7) (zq3) obj;
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                ComposerImpl composer = (ComposerImpl) (Composer) obj;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Uri primaryIcon = walletCurrency2.getIconUri();
                     ComposeWidgets.dialogContent(primaryIcon != null ? primaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer, 384, 2042);
                     Uri secondaryIcon = walletCurrency.getIconUri();
                     ComposeWidgets.dialogContent(secondaryIcon != null ? secondaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer, 384, 2042);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changed = (Integer) obj2;
-                ni7 composer2 = (ni7) (zq3) obj;
-                if (composer2.R(changed & 1, (changed & 3) != 2)) {
+                ComposerImpl composer2 = (ComposerImpl) (Composer) obj;
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Uri primaryIcon = walletCurrency2.getIconUri();
                     ComposeWidgets.dialogContent(primaryIcon != null ? primaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer2, 384, 2042);
                     Uri secondaryIcon = walletCurrency.getIconUri();
                     ComposeWidgets.dialogContent(secondaryIcon != null ? secondaryIcon.toString() : null, null, 72.0f, null, null, null, null, null, null, composer2, 384, 2042);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                zq3 composer3 = (zq3) obj;
+                Composer composer3 = (Composer) obj;
                 WalletComponents.showCurrencyRow(walletCurrency2, walletCurrency, composer3, h0p.k(1));
                 return Unit.INSTANCE;
             }

@@ -15,6 +15,11 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public abstract class CurrencyUiKt {
     public static final ArrangementStrategy strategyZero = new ArrangementStrategy((byte) 0);
@@ -24,22 +29,22 @@ public abstract class CurrencyUiKt {
      * Shows the confirmation dialog. The title and body strings come from resources, and the
      * passed modifier is never applied.
      */
-    public static final void ConfirmDialog(Function0 onDismiss, Modifier3 modifier, zq3 composer, int i) {
+    public static final void ConfirmDialog(Function0 onDismiss, Modifier modifier, Composer composer, int i) {
         onDismiss.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-682173827);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-682173827);
         // onDismiss takes 4 when it compares changed and 2 when it does not, always overriding the
         // caller's bits. 48 fills the modifier slot, so it never counts as changed.
-        int i2 = (composerImpl.i(onDismiss) ? 4 : 2) | i | 48;
-        if (composerImpl.R(i2 & 1, (i2 & 19) != 18)) {
+        int i2 = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | i | 48;
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             DialogContent((i2 << 6) & 8064, composerImpl, UtilHelpers.stringResource(composerImpl, 2131951663), UtilHelpers.stringResource(composerImpl, 2131951662), onDismiss);
             // The restart updater gets the empty modifier, so a recomposition started from it
             // draws with Empty.
-            modifier = ModifierCompanion.Empty;
+            modifier = Modifier.Companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        StateHolder11 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The updater re-runs this function with the original mask i, so the bits are
             // recomputed on every restart.
@@ -47,28 +52,28 @@ public abstract class CurrencyUiKt {
         }
     }
 
-    public static final void DestructiveDialog(Function0 onDismiss, Modifier3 modifier, zq3 composer, int i) {
+    public static final void DestructiveDialog(Function0 onDismiss, Modifier modifier, Composer composer, int i) {
         int i2;
         onDismiss.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(2097869617);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(2097869617);
         // Unlike ConfirmDialog, caller-supplied bits for onDismiss are kept, and the comparison
         // runs only when that slot is empty.
         if ((i & 6) == 0) {
-            i2 = (composerImpl.i(onDismiss) ? 4 : 2) | i;
+            i2 = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         i2 |= 48;
-        if (composerImpl.R(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             // The shift by 6 moves onDismiss's slot (bits 1 to 3) onto DialogContent's function0
             // slot at 384, and the modifier slot at 48 onto 3072.
             DialogContent((i2 << 6) & 8064, composerImpl, UtilHelpers.stringResource(composerImpl, 2131951666), UtilHelpers.stringResource(composerImpl, 2131951665), onDismiss);
-            modifier = ModifierCompanion.Empty;
+            modifier = Modifier.Companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        StateHolder11 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.sink = new DestructiveDialogUpdater(onDismiss, modifier, i, (byte) 0);
         }
@@ -78,32 +83,32 @@ public abstract class CurrencyUiKt {
      * Each parameter has a 3-bit slot in i: str at 6, str2 at 48, function0 at 384 and the fixed
      * Empty modifier at 3072.
      */
-    public static final void DialogContent(int i, zq3 composer, String str, String str2, Function0 function0) {
+    public static final void DialogContent(int i, Composer composer, String str, String str2, Function0 function0) {
         int i2;
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-448467821);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-448467821);
         if ((i & 6) == 0) {
-            i2 = (composerImpl.g(str) ? 4 : 2) | i;
+            i2 = (composerImpl.changed(str) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
         if ((i & 48) == 0) {
-            i2 |= composerImpl.g(str2) ? 32 : 16;
+            i2 |= composerImpl.changed(str2) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImpl.i(function0) ? 256 : 128;
+            i2 |= composerImpl.changedInstance(function0) ? 256 : 128;
         }
-        ModifierCompanion modifier = ModifierCompanion.Empty;
+        Modifier.Companion modifier = Modifier.Companion;
         if ((i & 3072) == 0) {
-            i2 |= composerImpl.g(modifier) ? 2048 : 1024;
+            i2 |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
         // Mask 1170 means all four slots read unchanged, so drawing is skipped and U runs instead.
-        if (composerImpl.R(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             ModalSheet.Sheet(modifier, function0, 0L, TextStyleDefaults.Default, null, null, null, FieldMath2.updateBinding(1514867811, new DialogBodyContent(str, str2, (byte) 0), composerImpl), composerImpl, ((i2 >> 9) & 14) | 12585984 | ((i2 >> 3) & 112), 116);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        StateHolder11 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.sink = new DialogContentUpdater(str, str2, function0, i);
         }
@@ -113,34 +118,34 @@ public abstract class CurrencyUiKt {
      * Bits of i3 mark defaulted arguments: 2 gives z false, 4 gives z2 false, 16 gives function2
      * null and 32 gives i equal to 2.
      */
-    public static final void CurrencyRow(WalletCurrency walletCurrency, boolean z, boolean z2, Function2 function2, int i, Function0 function0, zq3 composer, int i2, int i3) {
+    public static final void CurrencyRow(WalletCurrency walletCurrency, boolean z, boolean z2, Function2 function2, int i, Function0 function0, Composer composer, int i2, int i3) {
         walletCurrency.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(964555141);
-        int i5 = i2 | (composerImpl.i(walletCurrency) ? 4 : 2);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(964555141);
+        int i5 = i2 | (composerImpl.changedInstance(walletCurrency) ? 4 : 2);
         if ((i3 & 2) != 0) {
             i5 |= 48;
         } else if ((i2 & 48) == 0) {
-            i5 |= composerImpl.h(z) ? 32 : 16;
+            i5 |= composerImpl.changed(z) ? 32 : 16;
         }
         if ((i3 & 4) != 0) {
             i5 |= 384;
         } else {
-            i5 |= composerImpl.h(z2) ? 256 : 128;
+            i5 |= composerImpl.changed(z2) ? 256 : 128;
         }
         int i6 = i5 | 3072;
         if ((i3 & 16) != 0) {
             i6 |= 27648;
         } else if ((i2 & 24576) == 0) {
-            i6 |= composerImpl.i(function2) ? 16384 : 8192;
+            i6 |= composerImpl.changedInstance(function2) ? 16384 : 8192;
         }
         if ((i3 & 32) != 0) {
             i6 |= 196608;
         } else if ((196608 & i2) == 0) {
-            i6 |= composerImpl.e(i) ? 131072 : 65536;
+            i6 |= composerImpl.changed(i) ? 131072 : 65536;
         }
-        int i7 = i6 | (composerImpl.i(function0) ? 1048576 : 524288);
-        if (composerImpl.R(i7 & 1, (599187 & i7) != 599186)) {
+        int i7 = i6 | (composerImpl.changedInstance(function0) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute((599187 & i7) != 599186, i7 & 1)) {
             // Defaults are applied only inside the draw branch. The updater receives the untouched
             // z and i3, so a restart applies them again.
             if ((i3 & 2) != 0) {
@@ -155,7 +160,7 @@ public abstract class CurrencyUiKt {
             if ((i3 & 32) != 0) {
                 i = 2;
             }
-            Context context = (Context) composerImpl.k(ResourceKeys.LocalContext);
+            Context context = (Context) composerImpl.consume(ResourceKeys.LocalContext);
             String str = walletCurrency.title;
             String str2 = walletCurrency.description;
             // When z is true, both the description and the token-standard key are hidden.
@@ -168,25 +173,25 @@ public abstract class CurrencyUiKt {
             // Every a0 group is closed by r(false) in both branches, so the group structure
             // matches whether or not a token standard exists.
             if (keyValue2 == null) {
-                composerImpl.a0(1731549045);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(1731549045);
+                composerImpl.endReplaceGroup();
                 tint = null;
             } else {
-                composerImpl.a0(-775427572);
+                composerImpl.startReplaceGroup(-775427572);
                 tint = resolveCurrencyIcon(keyValue2, composerImpl);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             Uri imageUri = walletCurrency.getImageUri();
             String uri = imageUri != null ? imageUri.toString() : null;
-            composerImpl.a0(-775417547);
-            kp3 composableLambdaUpdateBinding = FieldMath2.updateBinding(630327559, new ComposableLambdaBlock((byte) 12, z2), composerImpl);
-            composerImpl.r(false);
+            composerImpl.startReplaceGroup(-775417547);
+            ComposableLambda composableLambdaUpdateBinding = FieldMath2.updateBinding(630327559, new ComposableLambdaBlock((byte) 12, z2), composerImpl);
+            composerImpl.endReplaceGroup();
             // With no token standard, tint stays null and CurrencyListItem gets no icon tint.
             CurrencyListItem(str, uri, str3, str4, composableLambdaUpdateBinding, function2, tint, i, function0, composerImpl, ((i7 << 6) & 3670016) | ((i7 << 9) & 234881024) | ((i7 << 9) & 1879048192), 8);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        StateHolder11 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.sink = new CurrencyRowUpdater(walletCurrency, z, z2, function2, i, function0, i2, i3);
         }
@@ -196,53 +201,53 @@ public abstract class CurrencyUiKt {
      * Defaults in i3: 16 gives str4 null, 32 gives function2 null, 64 gives function22 null, 128
      * gives iconTint null and 256 gives i equal to 2.
      */
-    public static final void CurrencyListItem(String str, String str2, String str3, String str4, Function2 function2, Function2 function22, IconTint iconTint, int i, Function0 function0, zq3 composer, int i2, int i3) {
+    public static final void CurrencyListItem(String str, String str2, String str3, String str4, Function2 function2, Function2 function22, IconTint iconTint, int i, Function0 function0, Composer composer, int i2, int i3) {
         str.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-1393216277);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1393216277);
         int i5;
         if ((i2 & 6) == 0) {
-            i5 = (composerImpl.g(str) ? 4 : 2) | i2;
+            i5 = (composerImpl.changed(str) ? 4 : 2) | i2;
         } else {
             i5 = i2;
         }
         if ((i2 & 48) == 0) {
-            i5 |= composerImpl.g(str2) ? 32 : 16;
+            i5 |= composerImpl.changed(str2) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
-            i5 |= composerImpl.g(str3) ? 256 : 128;
+            i5 |= composerImpl.changed(str3) ? 256 : 128;
         }
         int i6 = i5 | 3072;
         if ((i3 & 16) != 0) {
             i6 |= 24576;
         } else if ((i2 & 24576) == 0) {
-            i6 |= composerImpl.g(str4) ? 16384 : 8192;
+            i6 |= composerImpl.changed(str4) ? 16384 : 8192;
         }
         if ((i3 & 32) != 0) {
             i6 |= 196608;
         } else if ((i2 & 196608) == 0) {
-            i6 |= composerImpl.i(function2) ? 131072 : 65536;
+            i6 |= composerImpl.changedInstance(function2) ? 131072 : 65536;
         }
         if ((i3 & 64) != 0) {
             i6 |= 1572864;
         } else if ((i2 & 1572864) == 0) {
-            i6 |= composerImpl.i(function22) ? 1048576 : 524288;
+            i6 |= composerImpl.changedInstance(function22) ? 1048576 : 524288;
         }
         if ((i3 & 128) != 0) {
             i6 |= 12582912;
         } else if ((i2 & 12582912) == 0) {
             // Bit 16777216 of i2 picks whether g or i checks iconTint.
-            i6 |= ((16777216 & i2) == 0 ? composerImpl.g(iconTint) : composerImpl.i(iconTint)) ? 8388608 : 4194304;
+            i6 |= ((16777216 & i2) == 0 ? composerImpl.changed(iconTint) : composerImpl.changedInstance(iconTint)) ? 8388608 : 4194304;
         }
         if ((i3 & 256) != 0) {
             i6 |= 100663296;
         } else if ((i2 & 100663296) == 0) {
-            i6 |= composerImpl.e(i) ? 67108864 : 33554432;
+            i6 |= composerImpl.changed(i) ? 67108864 : 33554432;
         }
         if ((i2 & 805306368) == 0) {
-            i6 |= composerImpl.i(function0) ? 536870912 : 268435456;
+            i6 |= composerImpl.changedInstance(function0) ? 536870912 : 268435456;
         }
-        if (composerImpl.R(i6 & 1, (306783379 & i6) != 306783378)) {
+        if (composerImpl.shouldExecute((306783379 & i6) != 306783378, i6 & 1)) {
             if ((i3 & 16) != 0) {
                 str4 = null;
             }
@@ -260,9 +265,9 @@ public abstract class CurrencyUiKt {
             }
             TradeOrderUtils.Surface(null, FieldMath2.updateBinding(1067410062, new CurrencyListItemContent(str, str4, iconTint, str3, i, function22), composerImpl), null, FieldMath2.updateBinding(1904395307, new TextSlotContent(str2, (byte) 3), composerImpl), function2, function0, 52.0f, null, composerImpl, (458752 & i6) | 12607536 | ((i6 >> 9) & 3670016), 269);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        StateHolder11 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.sink = new CurrencyListItemUpdater(str, str2, str3, str4, function2, function22, iconTint, i, function0, i2, i3);
         }
@@ -298,32 +303,32 @@ public abstract class CurrencyUiKt {
      * JETTON, TRC20 and BEP20 each get their own token colour. Any other standard gets the primary
      * colour together with the label typography.
      */
-    public static final IconTint resolveCurrencyIcon(KeyValue keyValue, zq3 composer) {
+    public static final IconTint resolveCurrencyIcon(KeyValue keyValue, Composer composer) {
         if (keyValue == TokenStandard.JETTON) {
-            ni7 composerImpl = (ni7) composer;
-            composerImpl.a0(-1251409849);
-            long j = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).tokenColors.jetton;
-            composerImpl.r(false);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceGroup(-1251409849);
+            long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).tokenColors.jetton;
+            composerImpl.endReplaceGroup();
             return new IconTint(j);
         }
         if (keyValue == TokenStandard.TRC20) {
-            ni7 composerImpl2 = (ni7) composer;
-            composerImpl2.a0(-1251407960);
-            long j2 = ((AppTheme) composerImpl2.k(ThemeDefaults.defaultStyle)).tokenColors.trc20;
-            composerImpl2.r(false);
+            ComposerImpl composerImpl2 = (ComposerImpl) composer;
+            composerImpl2.startReplaceGroup(-1251407960);
+            long j2 = ((AppTheme) composerImpl2.consume(ThemeDefaults.defaultStyle)).tokenColors.trc20;
+            composerImpl2.endReplaceGroup();
             return new IconTint(j2);
         }
         if (keyValue != TokenStandard.BEP20) {
-            ni7 composerImpl3 = (ni7) composer;
-            composerImpl3.a0(-1251404697);
-            IconTint iconTint = new IconTint(((AppTheme) composerImpl3.k(ThemeDefaults.defaultStyle)).colors.primary, ((AppTheme) composerImpl3.k(ThemeDefaults.defaultStyle)).typography.label);
-            composerImpl3.r(false);
+            ComposerImpl composerImpl3 = (ComposerImpl) composer;
+            composerImpl3.startReplaceGroup(-1251404697);
+            IconTint iconTint = new IconTint(((AppTheme) composerImpl3.consume(ThemeDefaults.defaultStyle)).colors.primary, ((AppTheme) composerImpl3.consume(ThemeDefaults.defaultStyle)).typography.label);
+            composerImpl3.endReplaceGroup();
             return iconTint;
         }
-        ni7 composerImpl4 = (ni7) composer;
-        composerImpl4.a0(-1251406039);
-        long j3 = ((AppTheme) composerImpl4.k(ThemeDefaults.defaultStyle)).tokenColors.bep20;
-        composerImpl4.r(false);
+        ComposerImpl composerImpl4 = (ComposerImpl) composer;
+        composerImpl4.startReplaceGroup(-1251406039);
+        long j3 = ((AppTheme) composerImpl4.consume(ThemeDefaults.defaultStyle)).tokenColors.bep20;
+        composerImpl4.endReplaceGroup();
         return new IconTint(j3);
     }
 
@@ -467,12 +472,12 @@ public abstract class CurrencyUiKt {
      * A new ChannelHolder is created only while the slot still holds the unset sentinel. Later
      * compositions get the same instance.
      */
-    public static final ChannelHolder rememberState(zq3 composer) {
-        ni7 composerImpl = (ni7) composer;
-        Object objRememberedValue = composerImpl.M();
+    public static final ChannelHolder rememberState(Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Object objRememberedValue = composerImpl.rememberedValue();
         if (objRememberedValue == RememberSentinels.unsetSentinel) {
             objRememberedValue = new ChannelHolder();
-            composerImpl.k0(objRememberedValue);
+            composerImpl.updateRememberedValue(objRememberedValue);
         }
         return (ChannelHolder) objRememberedValue;
     }

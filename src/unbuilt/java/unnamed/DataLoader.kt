@@ -11,6 +11,7 @@ import uikit.base.BaseFragment
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
 
+import androidx.compose.runtime.MutableState
 class DataLoader {
     /**
      * Starts one concurrent load per entry and returns the results in entry order; the first

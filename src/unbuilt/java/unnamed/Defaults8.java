@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class Defaults8 {
-    public static final CompositionLocalKey DEFAULT_CODEC;
+    public static final ProvidableCompositionLocal DEFAULT_CODEC;
 
     static {
         ValueSupplier3 supplier = new ValueSupplier3((byte) 3);

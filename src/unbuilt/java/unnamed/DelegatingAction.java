@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four kinds, 0 to 3, one per constructor. The Object fields change type with kind, so each cast
@@ -70,7 +73,7 @@ public final class DelegatingAction implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier3 modifier = (Modifier3) first;
+                Modifier modifier = (Modifier) first;
                 AnimatorHolder animatorHolder = (AnimatorHolder) second;
                 Computation uiState = (Computation) third;
                 SuspendFunction3 backHandler = (SuspendFunction3) fourth;
@@ -133,7 +136,7 @@ public final class DelegatingAction implements Function2 {
     /**
      * first fills flag and second fills action. The rest move into first through fifth in order.
      */
-    public DelegatingAction(boolean first, Function0 second, Modifier3 third, AnimatorHolder fourth, Computation fifth, SuspendFunction3 sixth, ComposableLambda seventh, int changedFlags) {
+    public DelegatingAction(boolean first, Function0 second, Modifier third, AnimatorHolder fourth, Computation fifth, SuspendFunction3 sixth, ComposableLambda seventh, int changedFlags) {
         this.kind = 3;
         this.flag = first;
         this.action = second;

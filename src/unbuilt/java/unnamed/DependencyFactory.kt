@@ -23,6 +23,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
+import androidx.compose.runtime.Composer
 /**
  * Two-argument callbacks selected by [kind]: state savers, comparators,
  * composable content and Koin factory definitions.
@@ -83,11 +84,11 @@ class DependencyFactory(val kind: Byte) : Function2<Any?, Any?, Any?> {
                 left.primarySetting == right.primarySetting && left.secondarySetting == right.secondarySetting
             }
             10 -> {
-                val composer = first as ComposerImpl
+                val composer = first as Composer
                 val changed = second as Int
                 // R gets bit 0 of changed and whether the low two bits differ from 2. When it
                 // returns false, the content is skipped.
-                if (composer.R(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     SharedComposables.content.invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()

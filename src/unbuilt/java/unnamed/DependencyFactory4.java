@@ -58,6 +58,7 @@ import kotlinx.coroutines.CoroutineContextKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each instance does one fixed job, picked by the type byte given at construction: 0 to 28 select
@@ -117,15 +118,15 @@ public final class DependencyFactory4 implements Function2 {
                 return CoroutineContextKt.a((CoroutineContext) obj, (CoroutineContext.Element) obj2);
             case 4:
                 ((Integer) obj2).getClass();
-                ComposeWidgets.drawDefaultIcon((zq3) obj, AppUtils.reverseBitPairs(1));
+                ComposeWidgets.drawDefaultIcon((Composer) obj, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) obj2).getClass();
-                TokenComposables.EmptyState((zq3) obj, AppUtils.reverseBitPairs(1));
+                TokenComposables.EmptyState((Composer) obj, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) obj2).getClass();
-                TokenComposables.Backdrop((zq3) obj, AppUtils.reverseBitPairs(1));
+                TokenComposables.Backdrop((Composer) obj, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 7:
                 return DevScreen.combineFlags((Boolean) obj, (Boolean) obj2);

@@ -7,6 +7,10 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class DepositAnimations {
 
@@ -25,12 +29,12 @@ public abstract class DepositAnimations {
      * inset 6, bit 8 stroke 2. i holds the changed state of each argument in a 3-bit slot,
      * starting at bit 1, where 2 reads "same" and 4 reads "different".
      */
-    public static final void depositSpinner(Modifier2 modifier, float f, float f2, float f3, long color, Composer composer, int i, int i2) {
+    public static final void depositSpinner(Modifier modifier, float f, float f2, float f3, long color, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(2120877724);
+        composerImpl.startReplaceGroup(2120877724);
         int modifierDefaulted = i2 & 1;
         int i4;
-        Modifier2 modifierFinal;
+        Modifier modifierFinal;
         if (modifierDefaulted != 0) {
             i4 = i | 6;
             modifierFinal = modifier;
@@ -45,19 +49,19 @@ public abstract class DepositAnimations {
         if (sizeDefaulted != 0) {
             i4 |= 48;
         } else if ((i & 48) == 0) {
-            i4 |= composerImpl.changedFloat(f) ? 32 : 16;
+            i4 |= composerImpl.changed(f) ? 32 : 16;
         }
         int insetDefaulted = i2 & 4;
         if (insetDefaulted != 0) {
             i4 |= 384;
         } else if ((i & 384) == 0) {
-            i4 |= composerImpl.changedFloat(f2) ? 256 : 128;
+            i4 |= composerImpl.changed(f2) ? 256 : 128;
         }
         int strokeDefaulted = i2 & 8;
         if (strokeDefaulted != 0) {
             i4 |= 3072;
         } else if ((i & 3072) == 0) {
-            i4 |= composerImpl.changedFloat(f3) ? 2048 : 1024;
+            i4 |= composerImpl.changed(f3) ? 2048 : 1024;
         }
         // The color slot is never compared and is reported as unchanged. The color itself is
         // replaced by the theme primary whenever defaults are applied.
@@ -67,7 +71,7 @@ public abstract class DepositAnimations {
         // 9362 is the "same" pattern summed over all five slots (2 + 16 + 128 + 1024 + 8192). The
         // body is skipped only when every argument reports unchanged and bit 0 does not force a
         // run.
-        if (composerImpl.shouldExecute(i4 & 1, (i4 & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((i4 & 9363) != 9362, i4 & 1)) {
             composerImpl.startDefaults();
             int i5;
             if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
@@ -97,7 +101,7 @@ public abstract class DepositAnimations {
             // replaceable group, so the slot tables of the two paths never mix.
             if (isAnimationDisabled(composerImpl)) {
                 composerImpl.startReplaceableGroup(-194987276);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 progressRaw = 0.0f;
             } else {
                 composerImpl.startReplaceableGroup(-195340707);
@@ -105,13 +109,13 @@ public abstract class DepositAnimations {
                 progressRaw = ((Number) ((ValueHolder) TradingHelpers.TrackedSlider(TradingHelpers.rememberPrimedState("PerpsDepositSpinner", composerImpl, 0), 0.0f, 360.0f,
                         AnimationSpecs.repeatableSpec$default(AnimationSpecs.durationSpec$default(1000, 0, Easings.DEFAULT, 2), null, 6), "PerpsDepositSpinnerRotation", composerImpl, 29112, 0).valueState)
                         .getValue()).floatValue();
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            Modifier2 modifierQ0 = SizeModifiers.size(modifierFinal, f);
+            Modifier modifierQ0 = SizeModifiers.size(modifierFinal, f);
             // The draw block is rebuilt only when the stroke slot reads 2048 or the inset slot
             // reads 256, or when the color or rotation changed. Size only feeds the modifier, so
             // it is not part of the check.
-            boolean zChanged = (i5 & 7168) == 2048 | (i5 & 896) == 256 | composerImpl.changed2(color) | composerImpl.changedFloat(progressRaw);
+            boolean zChanged = (i5 & 7168) == 2048 | (i5 & 896) == 256 | composerImpl.changed(color) | composerImpl.changed(progressRaw);
             Object drawingBlock = composerImpl.rememberedValue();
             if (zChanged || drawingBlock == ComposerEmpty.unsetSentinel) {
                 drawingBlock = new DepositSpinnerDrawingBlock(f3, f2, progressRaw, color);
@@ -121,11 +125,11 @@ public abstract class DepositAnimations {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposition reruns with the original flags, so defaults and the theme color are
             // resolved again.
-            endRestartGroup.block = new DepositSpinnerRestart(modifierFinal, f, f2, f3, color, i, i2);
+            endRestartGroup.updateScope(new DepositSpinnerRestart(modifierFinal, f, f2, f3, color, i, i2));
         }
     }
 
@@ -134,19 +138,19 @@ public abstract class DepositAnimations {
      * below are created once from the first i. When i changes, the effect is rebuilt and receives
      * them.
      */
-    public static final void depositSteps(int i, int i2, Composer composer, Modifier2 modifier) {
+    public static final void depositSteps(int i, int i2, Composer composer, Modifier modifier) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(1167058667);
+        composerImpl.startReplaceGroup(1167058667);
         int bitsFor;
         if ((i2 & 6) == 0) {
-            bitsFor = (composerImpl.changedInt(i) ? 4 : 2) | i2;
+            bitsFor = (composerImpl.changed(i) ? 4 : 2) | i2;
         } else {
             bitsFor = i2;
         }
         if ((i2 & 48) == 0) {
             bitsFor |= composerImpl.changed(modifier) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(bitsFor & 1, (bitsFor & 19) != 18)) {
+        if (composerImpl.shouldExecute((bitsFor & 19) != 18, bitsFor & 1)) {
             boolean zIsAnimationDisabled = isAnimationDisabled(composerImpl);
             boolean z = !zIsAnimationDisabled;
             Object cachedStep = composerImpl.rememberedValue();
@@ -188,7 +192,7 @@ public abstract class DepositAnimations {
             }
             AnimatedFloat completeAnim2 = (AnimatedFloat) cachedComplete2;
             Integer numValueOf = i;
-            boolean zChangedInstance = (bitsFor & 14) == 4 | composerImpl.changedBoolean(z) | composerImpl.changedInstance(progressAnim)
+            boolean zChangedInstance = (bitsFor & 14) == 4 | composerImpl.changed(z) | composerImpl.changedInstance(progressAnim)
                     | composerImpl.changedInstance(pendingAnim) | composerImpl.changedInstance(completeAnim) | composerImpl.changedInstance(completeAnim2);
             Object effect = composerImpl.rememberedValue();
             if (zChangedInstance || effect == ComposerEmpty.unsetSentinel) {
@@ -212,29 +216,29 @@ public abstract class DepositAnimations {
                 composerImpl.startReplaceableGroup(86520924);
                 loopAnimation = TradingHelpers.TrackedSlider(TradingHelpers.rememberPrimedState("PerpsDepositStepsLoop", composerImpl, 0), 0.0f, 1600.0f,
                         AnimationSpecs.repeatableSpec$default(AnimationSpecs.durationSpec$default(1600, 0, Easings.DEFAULT, 2), null, 6), "PerpsDepositStepsLoopTime", composerImpl, 28728, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(86891963);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // The size is always spinnerSize; this composable has no size argument.
-            Modifier2 sizedModifier = SizeModifiers.size(modifier, spinnerSize);
+            Modifier sizedModifier = SizeModifiers.size(modifier, spinnerSize);
             boolean z2 = composerImpl.changedInstance(pendingAnim) | composerImpl.changedInstance(progressAnim) | composerImpl.changed(loopAnimation)
-                    | composerImpl.changedBoolean(z) | composerImpl.changed2(j) | composerImpl.changed2(j2) | composerImpl.changedInstance(completeAnim)
-                    | composerImpl.changedInstance(completeAnim2) | composerImpl.changed2(j3);
+                    | composerImpl.changed(z) | composerImpl.changed(j) | composerImpl.changed(j2) | composerImpl.changedInstance(completeAnim)
+                    | composerImpl.changedInstance(completeAnim2) | composerImpl.changed(j3);
             Object drawBlock = composerImpl.rememberedValue();
             if (z2 || drawBlock == ComposerEmpty.unsetSentinel) {
                 drawBlock = new DepositStepsDrawBlock(pendingAnim, completeAnim, completeAnim2, j3, progressAnim, loopAnimation, z, j, j2, stepState, stepState2);
                 composerImpl.updateRememberedValue(drawBlock);
             }
             CanvasLayout.drawCanvas(sizedModifier, (Function1) drawBlock, composerImpl, 0);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposableRestartLambda((byte) 1, i, i2, modifier);
+            endRestartGroup.updateScope(new ComposableRestartLambda((byte) 1, i, i2, modifier));
         }
     }
 

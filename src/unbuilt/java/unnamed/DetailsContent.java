@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column-scoped content chosen by kind. Kind 0 draws a status list row, and any other kind draws
@@ -18,7 +22,7 @@ public final class DetailsContent implements ComposeLambda {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         long color = this.color;
         switch (kind) {
             case 0:
@@ -31,8 +35,8 @@ public final class DetailsContent implements ComposeLambda {
                     // and the force bit is clear.
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
-                        Modifier2 rowModifier = PaddingModifiers.paddingHorizontalVerticalDefault(modifierCompanion, 0.0F, 8.0F, 1);
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                        Modifier rowModifier = PaddingModifiers.paddingHorizontalVerticalDefault(modifierCompanion, 0.0F, 8.0F, 1);
                         RowAlignment alignment = ComposeKeys.HORIZONTAL_START;
                         // Each part gets its own binding key, so the three lambdas keep separate
                         // remembered state while their captured color updates.
@@ -56,18 +60,18 @@ public final class DetailsContent implements ComposeLambda {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                         // A full-width row with 16 padding whose children are aligned by
                         // HORIZONTAL_CENTER.
-                        Modifier2 avatarModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
+                        Modifier avatarModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
                         RowAlignment centerAlignment = ComposeKeys.HORIZONTAL_CENTER;
                         RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Start, centerAlignment, composerImpl, 48);
-                        int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                        PersistentCompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier2 fillModifier = ComposedModifierFactory.materialize(composerImpl, avatarModifier);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier fillModifier = ComposedModifierFactory.materialize(composerImpl, avatarModifier);
                         ComposeNodeCompanion.DEFAULT_SETTING.getClass();
                         composerImpl.startReusableNode();
-                        boolean inserting = composerImpl.inserting;
+                        boolean inserting = composerImpl.getInserting();
                         NodeFactory nodeFactory = ComposeConstants.NODE_FACTORY;
                         if (inserting) {
                             composerImpl.createNode(nodeFactory);
@@ -86,7 +90,7 @@ public final class DetailsContent implements ComposeLambda {
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, fillModifier, setModifier);
                         // A 44 by 44 block followed by bars of 65 by 12 and 41 by 12, separated by
                         // gaps of 16 and 8.
-                        Modifier2 circleModifier = SizeModifiers.size(modifierCompanion, 44.0F);
+                        Modifier circleModifier = SizeModifiers.size(modifierCompanion, 44.0F);
                         ThemeShape circleShape = DpConstants.DEFAULT_CORNERS;
                         BoxLayoutPolicies.box(BackgroundModifiers.withColor(circleModifier, color, circleShape), composerImpl, 0);
                         SerializerLookup.spacer(composerImpl, SizeModifiers.width(modifierCompanion, 16.0F));
@@ -100,11 +104,11 @@ public final class DetailsContent implements ComposeLambda {
                         // The trailing column stacks two fixed-height boxes, each centering one
                         // bar.
                         ColumnMeasurePolicy detailsColumnPolicy = LazyItemFactory.rememberPair(Arrangement.Top, columnAlignment, composerImpl, 48);
-                        int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-                        PersistentCompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier2 columnFillModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+                        int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier columnFillModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -114,14 +118,14 @@ public final class DetailsContent implements ComposeLambda {
                         CompositeKeyHelpers.setCompositeKeyHash(hashCode2, composerImpl, setKeyHash, composerImpl);
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, columnFillModifier, setModifier);
                         // A 24-tall box centering a 65 by 12 bar.
-                        Modifier2 linkModifier = SizeModifiers.height(modifierCompanion, 24.0F);
+                        Modifier linkModifier = SizeModifiers.height(modifierCompanion, 24.0F);
                         BoxAlignment centerBoxAlignment = ComposeKeys.CENTER;
                         LayoutPolicy linkBoxPolicy = BoxLayoutPolicies.boxPolicy(centerBoxAlignment, false);
-                        int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-                        PersistentCompositionLocalMap linkLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier2 linkFillModifier = ComposedModifierFactory.materialize(composerImpl, linkModifier);
+                        int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap linkLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier linkFillModifier = ComposedModifierFactory.materialize(composerImpl, linkModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -132,15 +136,15 @@ public final class DetailsContent implements ComposeLambda {
                         ComposeNodeUpdater.setValueIfChanged(composerImpl, linkFillModifier, setModifier);
                         BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 65.0F, 12.0F), color, circleShape), composerImpl, 0);
                         // Closes the 24-tall box before the next sibling starts.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         // A 20-tall box centering a 53 by 12 bar.
-                        Modifier2 subtitleModifier = SizeModifiers.height(modifierCompanion, 20.0F);
+                        Modifier subtitleModifier = SizeModifiers.height(modifierCompanion, 20.0F);
                         LayoutPolicy subtitleBoxPolicy = BoxLayoutPolicies.boxPolicy(centerBoxAlignment, false);
-                        int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
-                        PersistentCompositionLocalMap subtitleLocalMap = composerImpl.currentCompositionLocalMap();
-                        Modifier2 subtitleFillModifier = ComposedModifierFactory.materialize(composerImpl, subtitleModifier);
+                        int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap subtitleLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier subtitleFillModifier = ComposedModifierFactory.materialize(composerImpl, subtitleModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -152,9 +156,9 @@ public final class DetailsContent implements ComposeLambda {
                         BoxLayoutPolicies.box(BackgroundModifiers.withColor(SizeModifiers.rectSize(modifierCompanion, 53.0F, 12.0F), color, circleShape), composerImpl, 0);
                         // These ends close the 20-tall box, the column and the row in that order,
                         // matching each startReusableNode.
-                        composerImpl.end(true);
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

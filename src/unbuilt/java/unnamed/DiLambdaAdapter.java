@@ -19,6 +19,8 @@ import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.androidx.fragment.koin.KoinApplicationExtKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function2 whose body is chosen by type. Cases 0–2 return theme schemes, 5 a retry delay, 6
@@ -41,24 +43,24 @@ public final class DiLambdaAdapter implements Function2 {
             // Cases 0–2 differ only in the constant passed to composer.a0 and the defaults object
             // read. Keep the composer calls before and after the lookup together.
             case 0: {
-                ni7 composer = (ni7) obj;
-                composer.a0(1669488915);
+                ComposerImpl composer = (ComposerImpl) obj;
+                composer.startReplaceGroup(1669488915);
                 ThemeScheme scheme = AppThemeDefaults.scheme();
-                composer.r(false);
+                composer.endReplaceGroup();
                 return scheme;
             }
             case 1: {
-                ni7 composer = (ni7) obj;
-                composer.a0(-1131565932);
+                ComposerImpl composer = (ComposerImpl) obj;
+                composer.startReplaceGroup(-1131565932);
                 ThemeScheme scheme = TranslucentThemeDefaults.scheme();
-                composer.r(false);
+                composer.endReplaceGroup();
                 return scheme;
             }
             case 2: {
-                ni7 composer = (ni7) obj;
-                composer.a0(362346517);
+                ComposerImpl composer = (ComposerImpl) obj;
+                composer.startReplaceGroup(362346517);
                 ThemeScheme scheme = SystemThemeDefaults.scheme();
-                composer.r(false);
+                composer.endReplaceGroup();
                 return scheme;
             }
             case 3:
@@ -77,7 +79,7 @@ public final class DiLambdaAdapter implements Function2 {
             }
             case 6:
                 // Only the first argument is used here; the second is replaced by h0p.k(1).
-                ActivityEventsListKt.ActivityEventsListItem((zq3) obj, h0p.k(1));
+                ActivityEventsListKt.ActivityEventsListItem((Composer) obj, h0p.k(1));
                 return Unit.INSTANCE;
             case 7:
                 // Cases 7–14 pass the Koin arguments unchanged to KeyServerModuleKt. The case

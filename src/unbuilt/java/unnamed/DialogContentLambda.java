@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class DialogContentLambda implements Function2 {
 
@@ -37,7 +39,7 @@ public final class DialogContentLambda implements Function2 {
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.R(forceFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     LayoutHelpers.TitledValueRow(
                             UtilHelpers.stringResource(impl, 2131953219),
                             (String) resources.primaryValue,
@@ -59,7 +61,7 @@ public final class DialogContentLambda implements Function2 {
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.R(forceFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     LayoutHelpers.TitledValueRow(
                             UtilHelpers.stringResource(impl, 2131953218),
                             (String) resources.secondaryValue,
@@ -80,7 +82,7 @@ public final class DialogContentLambda implements Function2 {
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.R(forceFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     // The hex value is shown abbreviated.
                     LayoutHelpers.TitledValueRow(
                             UtilHelpers.stringResource(impl, 2131953304),
@@ -102,20 +104,20 @@ public final class DialogContentLambda implements Function2 {
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.R(forceFlag, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, forceFlag)) {
                     String detail = (String) resources.detailValue;
                     String title = UtilHelpers.stringResource(impl, 2131952699);
                     // Each branch opens and closes its own group with a distinct key, so the
                     // composer keeps the two layouts apart.
                     if (resources.useDetailFormat) {
-                        impl.a0(1468725666);
+                        impl.startReplaceGroup(1468725666);
                         // With useDetailFormat set, the detail is inserted into a formatted string
                         // resource instead of being shown as is.
                         detail = UtilHelpers.formatString(2131953208, new Object[]{detail}, impl);
-                        impl.r(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.a0(1468728616);
-                        impl.r(false);
+                        impl.startReplaceGroup(1468728616);
+                        impl.endReplaceGroup();
                     }
                     LayoutHelpers.TitledValueRow(title, detail, null, null, null, impl, 384, 56);
                 } else {

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds RenderCleaner.render's arguments so it can be run again with a composer and fresh flag
@@ -11,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class DialogContentLambda2 implements Function2 {
     public final FieldValue title;
     public final Function1 capability;
-    public final Modifier3 text;
+    public final Modifier text;
     public final TextAppearance placeholderStyle;
     public final ValueMapper2 trailingIconContent;
     public final Function1 supportingText;
@@ -28,7 +30,7 @@ public final class DialogContentLambda2 implements Function2 {
     public final int scrimAlpha;
     public final int clipShape;
 
-    public DialogContentLambda2(FieldValue title, Function1 capability, Modifier3 text, TextAppearance placeholderStyle, ValueMapper2 trailingIconContent, Function1 supportingText, CoroutineExecutor containerColor, ColorSpan bottomInset, boolean contentColor, int topInset, int leadingIcon, InputOptions windowInsets, InputDecoration bottomBar, boolean trailingIcon, boolean scrimVisible, SuspendFunction3 containerSpec, int scrimAlpha, int clipShape) {
+    public DialogContentLambda2(FieldValue title, Function1 capability, Modifier text, TextAppearance placeholderStyle, ValueMapper2 trailingIconContent, Function1 supportingText, CoroutineExecutor containerColor, ColorSpan bottomInset, boolean contentColor, int topInset, int leadingIcon, InputOptions windowInsets, InputDecoration bottomBar, boolean trailingIcon, boolean scrimVisible, SuspendFunction3 containerSpec, int scrimAlpha, int clipShape) {
         this.title = title;
         this.capability = capability;
         this.text = text;
@@ -53,7 +55,7 @@ public final class DialogContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerHandle composerHandle = (ComposerHandle) composer;
+        Composer composerHandle = (Composer) composer;
         ((Integer) changed).intValue();
         // scrimAlpha feeds the first flag word with its low bit forced on. For example, 4 becomes
         // 5 before updateFlags.

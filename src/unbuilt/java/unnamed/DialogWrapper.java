@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.Window;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 public final class DialogWrapper extends DialogBase implements WindowHost {
    public boolean shouldCreateComposition;
@@ -31,13 +35,13 @@ public final class DialogWrapper extends DialogBase implements WindowHost {
 
       int dirty = selfChanged | changed;
       // The body runs unless the bits say unchanged (2) and the composer allows skipping.
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ((Function2) ((SnapshotMutableState) this.contentState).getValue()).invoke(composer, 0);
       } else {
          composer.skipToGroupEnd();
       }
 
-      StateHolder11 scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       // Registers a restart that re-invokes Content with the same changed value when the state it
       // read changes.
       if (scope != null) {

@@ -4,6 +4,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two render lambdas. kind decides how first, second and third are cast.
@@ -27,7 +29,7 @@ public final class DispatchFunction implements Function2 {
         this.flags = flags;
     }
 
-    public DispatchFunction(Modifier3 modifier, RowSpec spec, float scale, Function2 block, ContentLambda content, int flags) {
+    public DispatchFunction(Modifier modifier, RowSpec spec, float scale, Function2 block, ContentLambda content, int flags) {
         this.kind = 1;
         this.first = modifier;
         this.second = spec;
@@ -51,17 +53,17 @@ public final class DispatchFunction implements Function2 {
                 // Bit 0 is the forced-run bit, which RangeBinding also reads from its flags. It is
                 // set before reverseBitPairs remaps the flags.
                 int updatedFlags = AppUtils.reverseBitPairs(this.flags | 1);
-                SliderComposables.render(model, value, items, block, scale, (UiComposer) composer, updatedFlags);
+                SliderComposables.render(model, value, items, block, scale, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                Modifier3 modifier = (Modifier3) this.first;
+                Modifier modifier = (Modifier) this.first;
                 RowSpec spec = (RowSpec) this.second;
                 ContentLambda content = (ContentLambda) this.third;
                 Function2 block = this.block;
                 float scale = this.scale;
                 int updatedFlags = AppUtils.reverseBitPairs(this.flags | 1);
-                ButtonComposables.render(modifier, spec, scale, block, content, (UiComposer) composer, updatedFlags);
+                ButtonComposables.render(modifier, spec, scale, block, content, (Composer) composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

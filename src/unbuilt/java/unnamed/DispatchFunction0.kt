@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 
 import uikit.widget.stories.BaseStoriesScreen
 
+import androidx.compose.runtime.MutableState
 internal class DispatchFunction0(
     private val receiver: Any?,
     private val argument: Any?,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableDeferred
 import uikit.base.BaseFragment
 
+import androidx.compose.runtime.MutableState
 /**
  * Shared function object; [switchId] selects which body runs, using
  * [firstArg] and [secondArg] as its captured values.

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class DispatchFunction2 implements Function2 {
     public final byte kind;
@@ -43,8 +45,8 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     shouldRun = false;
                 }
-                if (composer.shouldExecute(flags & 1, shouldRun)) {
-                    boolean changed = (composer.changedInt(((CoroutineScopeHolder2) this.content).ordinal()) | composer.changedInstance((UtmParameters) this.tag));
+                if (composer.shouldExecute(shouldRun, flags & 1)) {
+                    boolean changed = (composer.changed(((CoroutineScopeHolder2) this.content).ordinal()) | composer.changedInstance((UtmParameters) this.tag));
                     Object blockValue = this.block;
                     changed = changed | composer.changed(blockValue);
                     Object actionValue = this.action;
@@ -81,7 +83,7 @@ public final class DispatchFunction2 implements Function2 {
                 } else {
                     shouldRun = false;
                 }
-                if (composer3.shouldExecute(cardFlags & 1, shouldRun)) {
+                if (composer3.shouldExecute(shouldRun, cardFlags & 1)) {
                     TokenComposables.ActionCard((ActionState) this.context, (String) this.name, (String) this.tag, (Boolean) ((ContentSource) this.state).getValue(), this.block, (Function0) this.content, (Function0) this.action, (Function0) this.extra, 0L, false, null, composer3, 0, 0, 1792);
                 } else {
                     composer3.skipToGroupEnd();

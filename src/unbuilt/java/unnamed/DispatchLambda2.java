@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class covering four composables. The kind value picks the callee, and any unknown
@@ -12,11 +14,11 @@ public final class DispatchLambda2 implements Function2 {
 
     public final String text;
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
 
     public final int flags;
 
-    public DispatchLambda2(String text, Modifier3 modifier, int flags, byte kind) {
+    public DispatchLambda2(String text, Modifier modifier, int flags, byte kind) {
         this.kind = kind;
         this.text = text;
         this.modifier = modifier;

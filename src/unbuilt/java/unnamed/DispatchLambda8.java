@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.parameter.ParametersHolderKt;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind picks the action. first and second are cast per case, so a value of the wrong type for the

@@ -8,6 +8,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class dispatches to several composables. The selector chooses the target, and the casts in
@@ -51,7 +54,7 @@ public final class DispatchingComposable implements Function2 {
       this.changed = changed;
    }
 
-   public DispatchingComposable(String first, boolean flag, ContextMenuColors second, Modifier2 third, ComposeLambda fourth, Function0 fifth, int changed) {
+   public DispatchingComposable(String first, boolean flag, ContextMenuColors second, Modifier third, ComposeLambda fourth, Function0 fifth, int changed) {
       selector = 1;
       this.first = first;
       this.flag = flag;
@@ -77,7 +80,7 @@ public final class DispatchingComposable implements Function2 {
     * Arguments arrive in a different order from the fields. The default branch reads them back in
     * this constructor's order.
     */
-   public DispatchingComposable(TimedLongComputer first, ComposableLambdaImpl fifth, InteractionGuard second, Modifier2 third, boolean flag, ComposableLambdaImpl fourth, int changed) {
+   public DispatchingComposable(TimedLongComputer first, ComposableLambdaImpl fifth, InteractionGuard second, Modifier third, boolean flag, ComposableLambdaImpl fourth, int changed) {
       selector = 6;
       this.first = first;
       this.fifth = fifth;
@@ -88,7 +91,7 @@ public final class DispatchingComposable implements Function2 {
       this.changed = changed;
    }
 
-   public DispatchingComposable(PermissionEntry first, PermissionRequester second, Modifier2 third, Function0 fourth, Function0 fifth, boolean flag, int changed) {
+   public DispatchingComposable(PermissionEntry first, PermissionRequester second, Modifier third, Function0 fourth, Function0 fifth, boolean flag, int changed) {
       selector = 3;
       this.first = first;
       this.second = second;
@@ -120,15 +123,15 @@ public final class DispatchingComposable implements Function2 {
             return Unit.INSTANCE;
          case 1:
             updatedFlags = AppUtils.reverseBitPairs(changed | 1);
-            ContextMenuSection.show((String)first, flag, (ContextMenuColors)second, (Modifier2)third, (ComposeLambda)fourth, (Function0)fifth, (Composer)composerArg, updatedFlags);
+            ContextMenuSection.show((String)first, flag, (ContextMenuColors)second, (Modifier)third, (ComposeLambda)fourth, (Function0)fifth, (Composer)composerArg, updatedFlags);
             return Unit.INSTANCE;
          case 2:
             updatedFlags = AppUtils.reverseBitPairs(changed | 1);
-            ChartComposablesKt.TimeAxisChart((Modifier2)first, (String)second, (CardKind)third, (List)fourth, flag, (Function1)fifth, (Composer)composerArg, updatedFlags);
+            ChartComposablesKt.TimeAxisChart((Modifier)first, (String)second, (CardKind)third, (List)fourth, flag, (Function1)fifth, (Composer)composerArg, updatedFlags);
             return Unit.INSTANCE;
          case 3:
             updatedFlags = AppUtils.reverseBitPairs(changed | 1);
-            ComposeWindowHelpers.show((PermissionEntry)first, (PermissionRequester)second, (Modifier2)third, (Function0)fourth, (Function0)fifth, flag, (Composer)composerArg, updatedFlags);
+            ComposeWindowHelpers.show((PermissionEntry)first, (PermissionRequester)second, (Modifier)third, (Function0)fourth, (Function0)fifth, flag, (Composer)composerArg, updatedFlags);
             return Unit.INSTANCE;
          case 4:
             updatedFlags = AppUtils.reverseBitPairs(changed | 1);
@@ -141,7 +144,7 @@ public final class DispatchingComposable implements Function2 {
          // Handles selector 6, and also any other value not listed above.
          default:
             updatedFlags = AppUtils.reverseBitPairs(changed | 1);
-            BottomSheetHelper.show((TimedLongComputer)first, (ComposableLambdaImpl)fifth, (InteractionGuard)second, (Modifier2)third, flag, (ComposableLambdaImpl)fourth, (Composer)composerArg, updatedFlags);
+            BottomSheetHelper.show((TimedLongComputer)first, (ComposableLambdaImpl)fifth, (InteractionGuard)second, (Modifier)third, flag, (ComposableLambdaImpl)fourth, (Composer)composerArg, updatedFlags);
             return Unit.INSTANCE;
       }
    }

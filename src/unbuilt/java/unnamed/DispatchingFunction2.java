@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single Function2 serving two composables; variant, fixed by the constructor used, decides
@@ -46,7 +48,7 @@ public final class DispatchingFunction2 implements Function2 {
         this.changed1 = changed1;
     }
 
-    public DispatchingFunction2(List standardFeeValue, Modifier3 isConfirming, Computation isConfirmVisible, Function0 confirmLabel, List supportedAssets, List presentationData, List address, Function1 isLoadingAssetSymbols, Function1 onComplete, Function2 onIdle, Function1 requiredNetworkLabel, int nftId, int onConfirmed) {
+    public DispatchingFunction2(List standardFeeValue, Modifier isConfirming, Computation isConfirmVisible, Function0 confirmLabel, List supportedAssets, List presentationData, List address, Function1 isLoadingAssetSymbols, Function1 onComplete, Function2 onIdle, Function1 requiredNetworkLabel, int nftId, int onConfirmed) {
         // Variant 1 layout: the same slots hold different arguments, so the casts in invoke must
         // follow this constructor's order.
         this.variant = (byte) 1;
@@ -69,11 +71,11 @@ public final class DispatchingFunction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.variant;
         if (kind != 0) {
-            Modifier3 modifier = (Modifier3) this.second;
+            Modifier modifier = (Modifier) this.second;
             Computation computation = (Computation) this.third;
             Function1 onComplete = (Function1) this.seventh;
             BaseSettings networkLabel = this.eighth;
-            UiComposer composer = (UiComposer) obj;
+            Composer composer = (Composer) obj;
             // changed gets its lowest bit set before remapping, while changed1 is remapped as
             // stored; the same holds in the other branch.
             Receiver2.render((List) this.first, modifier, computation, (Function0) this.action, (List) this.fourth, (List) this.fifth, (List) this.sixth, (Function1) this.mapper, onComplete, this.content, (Function1) networkLabel, composer, AppUtils.reverseBitPairs(this.changed | 1), AppUtils.reverseBitPairs(this.changed1));
@@ -81,7 +83,7 @@ public final class DispatchingFunction2 implements Function2 {
         }
         // Variant 0 branch, reached only through the first constructor.
         BaseSettings openDepositToken = this.seventh;
-        UiComposer composer2 = (UiComposer) obj;
+        Composer composer2 = (Composer) obj;
         WalletComposables.FeeFieldSection((LedgerTransactionViewModel) this.first, (String) this.second, (Owner2) this.third, (Status3) this.fourth, (ErrorCategory) this.fifth, (Function0) this.action, (Function0) this.sixth, (Function1) this.mapper, (Function0) openDepositToken, (Function2) this.content, (ContentLambda) this.eighth, composer2, AppUtils.reverseBitPairs(this.changed | 1), AppUtils.reverseBitPairs(this.changed1));
         return Unit.INSTANCE;
     }

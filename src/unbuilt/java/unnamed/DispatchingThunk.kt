@@ -5,6 +5,7 @@ import com.peldevex.trading.screens.shelves.ShelvesFragment
 import org.koin.android.ext.android.getKoinScope
 import org.koin.viewmodel.resolveViewModel
 
+import androidx.compose.runtime.MutableState
 /**
  * One invokable serves several actions. kind picks the branch and fixes which types receiver and
  * argument must have.

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 internal class DisplayingDisappearingItemsNode(
     private val animator: DisappearingItemsAnimator,
 ) : Modifier.Node(),

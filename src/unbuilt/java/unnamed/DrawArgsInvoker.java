@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class DrawArgsInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object arg, Object argp) {
-        zq3 composer = (zq3)arg;
+        Composer composer = (Composer)arg;
         ((Integer)argp).getClass();
         // Bit 0 of changed is forced on before it is passed to h0p.k, so 4 becomes 5.
         final int updatedChanged = h0p.k(changed | 1);
@@ -17,7 +19,7 @@ public final class DrawArgsInvoker implements Function2 {
 
     public final String text;
     public final qek value;
-    public final e9b modifier;
+    public final Modifier modifier;
     public final float firstFloat;
     public final float secondFloat;
     public final long firstLong;
@@ -25,7 +27,7 @@ public final class DrawArgsInvoker implements Function2 {
     public final int changed;
     public final byte defaults;
 
-    public DrawArgsInvoker(String text, qek value, e9b modifier, float firstFloat, float secondFloat, long firstLong, long secondLong, int changed, int defaults) {
+    public DrawArgsInvoker(String text, qek value, Modifier modifier, float firstFloat, float secondFloat, long firstLong, long secondLong, int changed, int defaults) {
         super();
         this.text = text;
         this.value = value;

@@ -9,6 +9,8 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Function1 with three bodies chosen by kind. Kind 0 builds a border draw callback, kind 1 fills a
@@ -126,11 +128,7 @@ public final class DrawLambda implements Function1 {
                 final LazyListBuilder lazyListBuilder   = (LazyListBuilder)(Object)obj0;
                 // The header item comes first, then instruction items, then characteristic items.
                 LazyListBuilder.item( lazyListBuilder,  null,  null,
-                        new ComposableLambda(
-                                true,
-                                1445939385,
-                                new ScreenContentLambda(shotManager,this.flag,autoShotCallback,shotState,(byte)5)
-                        ),
+                        ComposableLambdaKt.composableLambdaInstance(1445939385, true, new ScreenContentLambda(shotManager,this.flag,autoShotCallback,shotState,(byte)5)),
                         3);
                     final int instructionCount = shotManager.instructions.size();
                     final List characteristics = shotManager.characteristics;
@@ -146,7 +144,7 @@ public final class DrawLambda implements Function1 {
                                         new ServiceDefinitions((byte) 24),
                                         instructions, (byte) 19),
                                 new ItemLabelMapper(instructions, (byte) 4),
-                                new ComposableLambda(true, 2039820996, new InstructionItemContent(instructions, totalCount, enableAutoShot)));
+                                ComposableLambdaKt.composableLambdaInstance(2039820996, true, new InstructionItemContent(instructions, totalCount, enableAutoShot)));
 
                     final int characteristicCount = characteristics.size();
                     scope.items(characteristicCount, new DispatchFunction1(
@@ -154,7 +152,7 @@ public final class DrawLambda implements Function1 {
                             characteristics
                             , (byte) 20),
                             new ItemLabelMapper(characteristics, (byte) 5),
-                            new ComposableLambda(true, 2039820996, new CharacteristicItemContent(characteristics , totalCount , shotManager , enableAutoShot)));
+                            ComposableLambdaKt.composableLambdaInstance(2039820996, true, new CharacteristicItemContent(characteristics , totalCount , shotManager , enableAutoShot)));
                     return Unit.INSTANCE;
                 }
             default:{

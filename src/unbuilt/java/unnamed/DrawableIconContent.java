@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable content lambda that draws the stored drawable. Both kinds render identically.
@@ -27,14 +29,14 @@ public final class DrawableIconContent implements SuspendFunction3 {
                 // The group is skipped only when bit 0 is clear and the flags & 17 test equals 16,
                 // meaning the inputs are unchanged. Otherwise the drawable is drawn with fixed
                 // flags 48.
-                if (((ComposerImpl) composer).shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (((ComposerImpl) composer).shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     DrawableIcons.INSTANCE.draw(this.drawable, (ComposerImpl) composer, 48);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.a;
             default:
-                if (((ComposerImpl) composer).shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (((ComposerImpl) composer).shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     DrawableIcons.INSTANCE.draw(this.drawable, (ComposerImpl) composer, 48);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();

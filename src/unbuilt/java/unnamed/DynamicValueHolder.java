@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class DynamicValueHolder implements Transformer3 {
-    public final c0c state;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
-    public DynamicValueHolder(c0c state) {
+public final class DynamicValueHolder implements Transformer3 {
+    public final MutableState state;
+
+    public DynamicValueHolder(MutableState state) {
         this.state = state;
     }
 
     @Override
-    public final Object transform(zmf map) {
+    public final Object transform(CompositionLocalMap map) {
         // The map argument is ignored. state must be a StateCell, or the cast throws.
         return ((StateCell) this.state).getValue();
     }

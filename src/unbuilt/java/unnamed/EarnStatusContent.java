@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content with two bodies chosen by kind. Kind 0 renders a perps operation pill row.
@@ -40,7 +42,7 @@ public final class EarnStatusContent implements SuspendFunction3 {
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(180010238);
-                        ClientFactory.renderIcon(6, 2, 0L, composer, SizeModifiers.size(ModifierCompanion.base, 16.0f));
+                        ClientFactory.renderIcon(6, 2, 0L, composer, SizeModifiers.size(Modifier.Companion, 16.0f));
                         composer.endGroup(false);
                     }
                     Pricing pricing = pill.side;

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column content for the earn and perps shelves: a lazy list whose item builder captures every
@@ -48,14 +51,14 @@ public final class EarnTooltipShelves implements SuspendFunction3 {
     public final Function1 onVaultLongPress;
     public final List vaults;
     public final AnalyticsTracker earnConfig;
-    public final c0c earnTitle;
+    public final MutableState earnTitle;
     public final StateHolder2 perpsState;
-    public final c0c perpsTitle;
+    public final MutableState perpsTitle;
     public final AccountItem2 sortMode;
     public final StateHolder2 showBanner;
     public final StateHolder2 isRefreshing;
     public final boolean showEmpty;
-    public final c0c emptyMessage;
+    public final MutableState emptyMessage;
     public final List perpsMarkets;
     public final PagingItems perpsConfig;
     public final StateHolder2 selectedFilter;
@@ -76,32 +79,32 @@ public final class EarnTooltipShelves implements SuspendFunction3 {
         // The arguments arrive untyped: the column scope, the composer, and an int of flag bits
         // that this method may add to before forwarding part of it.
         k52 columnScope = (k52) obj;
-        ni7 composer = (ni7) obj2;
+        ComposerImpl composer = (ComposerImpl) obj2;
         int intValue = ((Integer) obj3).intValue();
         columnScope.getClass();
         // When bits 1-2 (mask 6) are clear, the caller gave no flag for columnScope, so one is
         // computed here: 4 if composer.g(columnScope) is true, otherwise 2.
         if ((intValue & 6) == 0) {
-            intValue |= composer.g(columnScope) ? 4 : 2;
+            intValue |= composer.changed(columnScope) ? 4 : 2;
         }
         // The second argument is false only when the masked value equals 18, meaning bits 1 and 4
         // are set and bit 0 is clear. When R returns false the whole body is skipped and only U is
         // called.
-        if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Full-width modifier, which may be replaced below by one carrying a dismiss callback.
-            e9b modifier = SizeMode.fillWidth(Modifier2.INSTANCE, 1.0f);
+            Modifier modifier = SizeMode.fillWidth(Modifier.INSTANCE, 1.0f);
             StateHolder2 stateHolder2 = this.isEarnVisible;
             boolean booleanValue = ((Boolean) stateHolder2.getValue()).booleanValue();
             PlaylistHolder playlistHolder = this.tooltips;
-            boolean i = composer.i(playlistHolder);
-            Object obj4 = composer.M();
+            boolean i = composer.changedInstance(playlistHolder);
+            Object obj4 = composer.rememberedValue();
             Object obj5 = ComposerEmpty.EMPTY;
             // The dismiss reference is rebuilt only when the tooltips holder changes or the slot
             // still holds ComposerEmpty.EMPTY. Otherwise the stored instance is reused, so the
             // modifier keeps the same callback object across passes.
             if (i || obj4 == obj5) {
                 AdaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$1 adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$1 = new AdaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$1(0, playlistHolder, PlaylistHolder.class, "dismissEarnTooltip", "dismissEarnTooltip()V", 0, (byte) 13);
-                composer.k0(adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$1);
+                composer.updateRememberedValue(adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$1);
                 obj4 = adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$1;
             }
             Function0 function0 = (Function0) ((FunctionDescriptor) obj4);
@@ -115,11 +118,11 @@ public final class EarnTooltipShelves implements SuspendFunction3 {
             // dismissPerpsTooltip to the modifier.
             StateHolder2 stateHolder215 = this.isDismissed;
             boolean booleanValue2 = ((Boolean) stateHolder215.getValue()).booleanValue();
-            boolean i2 = composer.i(playlistHolder);
-            Object obj6 = composer.M();
+            boolean i2 = composer.changedInstance(playlistHolder);
+            Object obj6 = composer.rememberedValue();
             if (i2 || obj6 == obj5) {
                 AdaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$1 adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$12 = new AdaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$1(0, playlistHolder, PlaylistHolder.class, "dismissPerpsTooltip", "dismissPerpsTooltip()V", 0, (byte) 14);
-                composer.k0(adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$12);
+                composer.updateRememberedValue(adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$12);
                 obj6 = adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$12;
             }
             Function0 function02 = (Function0) ((FunctionDescriptor) obj6);
@@ -132,164 +135,164 @@ public final class EarnTooltipShelves implements SuspendFunction3 {
             // Bottom padding is the resolved inset plus 80, so an inset of 24 gives 104.
             q0d contentPadding = ChainAssetUtils.paddingWithDefaults(0.0f, InsetsPaddings.resolve(WalletUtils3.rememberInsetsState(composer).insets, composer).value() + 80.0f, 7);
             StateHolder2 stateHolder23 = this.showEarnTooltip;
-            boolean g = composer.g(stateHolder23);
+            boolean g = composer.changed(stateHolder23);
             StateHolder2 stateHolder22 = this.showPerpsTooltip;
             // Every value captured by WalletScreenBuilder is ORed into this chain. A value left
             // out would let a stale builder survive when that value changes. Reference values go
             // through g or i, and the two booleans go through h.
-            boolean g2 = g | composer.g(stateHolder22) | composer.i(playlistHolder);
+            boolean g2 = g | composer.changed(stateHolder22) | composer.changedInstance(playlistHolder);
             StateHolder2 stateHolder24 = this.isEarnLoading;
-            boolean g3 = g2 | composer.g(stateHolder24);
+            boolean g3 = g2 | composer.changed(stateHolder24);
             StateHolder2 stateHolder25 = this.isPerpsLoading;
-            boolean g4 = g3 | composer.g(stateHolder25);
+            boolean g4 = g3 | composer.changed(stateHolder25);
             StateHolder2 stateHolder26 = this.hasEarnPositions;
-            boolean g5 = g4 | composer.g(stateHolder26);
+            boolean g5 = g4 | composer.changed(stateHolder26);
             StateHolder2 stateHolder27 = this.hasPerpsPositions;
-            boolean g6 = g5 | composer.g(stateHolder27);
+            boolean g6 = g5 | composer.changed(stateHolder27);
             Function0 function03 = this.onEarnClick;
-            boolean g7 = g6 | composer.g(function03);
+            boolean g7 = g6 | composer.changed(function03);
             Function0 function04 = this.onPerpsClick;
-            boolean g8 = g7 | composer.g(function04);
+            boolean g8 = g7 | composer.changed(function04);
             StateHolder2 stateHolder28 = this.vaultsState;
-            boolean g9 = g8 | composer.g(stateHolder28);
+            boolean g9 = g8 | composer.changed(stateHolder28);
             Function1 function1 = this.onVaultLongPress;
-            boolean g10 = g9 | composer.g(function1);
+            boolean g10 = g9 | composer.changed(function1);
             List list = this.vaults;
-            boolean i3 = g10 | composer.i(list);
+            boolean i3 = g10 | composer.changedInstance(list);
             AnalyticsTracker analyticsTracker = this.earnConfig;
-            boolean i4 = i3 | composer.i(analyticsTracker);
+            boolean i4 = i3 | composer.changedInstance(analyticsTracker);
             Function1 function12 = this.onItemSelected;
-            boolean g11 = i4 | composer.g(function12);
-            c0c mutableState = this.earnTitle;
-            boolean g12 = g11 | composer.g(mutableState);
+            boolean g11 = i4 | composer.changed(function12);
+            MutableState mutableState = this.earnTitle;
+            boolean g12 = g11 | composer.changed(mutableState);
             StateHolder2 stateHolder29 = this.perpsState;
-            boolean g13 = g12 | composer.g(stateHolder29);
-            c0c mutableState2 = this.perpsTitle;
-            boolean g14 = g13 | composer.g(mutableState2);
+            boolean g13 = g12 | composer.changed(stateHolder29);
+            MutableState mutableState2 = this.perpsTitle;
+            boolean g14 = g13 | composer.changed(mutableState2);
             Function2 function2 = this.onVaultAction;
-            boolean g15 = g14 | composer.g(function2);
+            boolean g15 = g14 | composer.changed(function2);
             AccountItem2 accountItem2 = this.sortMode;
-            boolean i5 = g15 | composer.i(accountItem2);
+            boolean i5 = g15 | composer.changedInstance(accountItem2);
             StateHolder2 stateHolder210 = this.showBanner;
-            boolean g16 = i5 | composer.g(stateHolder210);
+            boolean g16 = i5 | composer.changed(stateHolder210);
             StateHolder2 stateHolder211 = this.isRefreshing;
-            boolean g17 = g16 | composer.g(stateHolder211);
+            boolean g17 = g16 | composer.changed(stateHolder211);
             Function0 function05 = this.onDeposit;
-            boolean g18 = g17 | composer.g(function05);
+            boolean g18 = g17 | composer.changed(function05);
             Function0 function06 = this.onWithdraw;
-            boolean g19 = g18 | composer.g(function06);
+            boolean g19 = g18 | composer.changed(function06);
             Function0 function07 = this.onRefresh;
-            boolean g20 = g19 | composer.g(function07);
+            boolean g20 = g19 | composer.changed(function07);
             Function0 function08 = this.onDismiss;
-            boolean g21 = g20 | composer.g(function08);
+            boolean g21 = g20 | composer.changed(function08);
             Function2 function22 = this.onToggleFavorite;
-            boolean g22 = g21 | composer.g(function22);
+            boolean g22 = g21 | composer.changed(function22);
             boolean z = this.showEmpty;
-            boolean h = g22 | composer.h(z);
-            c0c mutableState3 = this.emptyMessage;
-            boolean g23 = h | composer.g(mutableState3);
+            boolean h = g22 | composer.changed(z);
+            MutableState mutableState3 = this.emptyMessage;
+            boolean g23 = h | composer.changed(mutableState3);
             List list2 = this.perpsMarkets;
-            boolean i6 = g23 | composer.i(list2);
+            boolean i6 = g23 | composer.changedInstance(list2);
             PagingItems pagingItems = this.perpsConfig;
-            boolean i7 = i6 | composer.i(pagingItems);
+            boolean i7 = i6 | composer.changedInstance(pagingItems);
             StateHolder2 stateHolder212 = this.selectedFilter;
-            boolean g24 = i7 | composer.g(stateHolder212);
+            boolean g24 = i7 | composer.changed(stateHolder212);
             StateHolder2 stateHolder213 = this.searchQuery;
-            boolean g25 = g24 | composer.g(stateHolder213);
+            boolean g25 = g24 | composer.changed(stateHolder213);
             Function0 function011 = this.onOpenStake;
-            boolean g26 = g25 | composer.g(function011);
+            boolean g26 = g25 | composer.changed(function011);
             Function1 function17 = this.onOpenInfo;
-            boolean g27 = g26 | composer.g(function17);
+            boolean g27 = g26 | composer.changed(function17);
             Function0 function09 = this.onPerpsOpen;
-            boolean g28 = g27 | composer.g(function09);
+            boolean g28 = g27 | composer.changed(function09);
             Function0 function010 = this.onPerpsClose;
-            boolean g29 = g28 | composer.g(function010);
+            boolean g29 = g28 | composer.changed(function010);
             boolean z2 = this.isCompact;
-            boolean h2 = g29 | composer.h(z2);
+            boolean h2 = g29 | composer.changed(z2);
             StateHolder2 stateHolder214 = this.pendingAction;
-            boolean g30 = h2 | composer.g(stateHolder214);
+            boolean g30 = h2 | composer.changed(stateHolder214);
             Function1 function13 = this.onConfirm;
-            boolean g31 = g30 | composer.g(function13);
+            boolean g31 = g30 | composer.changed(function13);
             Function2 function23 = this.onSortChange;
-            boolean g32 = g31 | composer.g(function23);
+            boolean g32 = g31 | composer.changed(function23);
             Function1 function14 = this.onFilterChange;
-            boolean g33 = g32 | composer.g(function14);
+            boolean g33 = g32 | composer.changed(function14);
             Function1 function15 = this.onSearchChange;
-            boolean g34 = g33 | composer.g(function15);
+            boolean g34 = g33 | composer.changed(function15);
             SuspendFunction3 suspendFunction3 = this.perpsCallback;
-            boolean g35 = g34 | composer.g(suspendFunction3) | composer.g(stateHolder215);
+            boolean g35 = g34 | composer.changed(suspendFunction3) | composer.changed(stateHolder215);
             yq9 sheetState = this.earnSummary;
-            boolean g36 = g35 | composer.g(sheetState);
+            boolean g36 = g35 | composer.changed(sheetState);
             Set set = this.expandedIds;
-            boolean i8 = g36 | composer.i(set);
+            boolean i8 = g36 | composer.changedInstance(set);
             Function1 function16 = this.onSelectAsset;
-            boolean g37 = i8 | composer.g(function16);
+            boolean g37 = i8 | composer.changed(function16);
             SuspendFunction3 suspendFunction32 = this.earnCallback;
             // isDismissed and isEarnVisible are folded in next to the callbacks, since the builder
             // captures both of them too.
-            boolean g38 = g37 | composer.g(suspendFunction32) | composer.g(stateHolder2);
+            boolean g38 = g37 | composer.changed(suspendFunction32) | composer.changed(stateHolder2);
             yq9 sheetState2 = this.perpsSummary;
-            boolean g39 = g38 | composer.g(sheetState2);
-            Object obj7 = composer.M();
+            boolean g39 = g38 | composer.changed(sheetState2);
+            Object obj7 = composer.rememberedValue();
             // The builder is created again only when an input above changed, so lazyList receives
             // the same Function1 while nothing changed.
             if (g39 || obj7 == obj5) {
                 // Argument order follows the WalletScreenBuilder constructor, not this class's
                 // field order. Check each position when adding or moving a field.
                 obj7 = new WalletScreenBuilder(list, z, list2, pagingItems, playlistHolder, function03, function04, stateHolder23, stateHolder22, stateHolder24, stateHolder25, stateHolder26, stateHolder27, function1, stateHolder28, function12, analyticsTracker, mutableState, stateHolder29, mutableState2, function2, accountItem2, stateHolder210, function05, function06, function07, function08, function22, stateHolder211, mutableState3, stateHolder212, z2, stateHolder213, function011, function17, function09, function010, function13, function23, function14, stateHolder214, function15, suspendFunction3, sheetState, stateHolder215, set, function16, suspendFunction32, this.navigator, sheetState2, stateHolder2);
-                composer.k0(obj7);
+                composer.updateRememberedValue(obj7);
             }
             PointerUtils.lazyList(modifier, this.colors, contentPadding, null, null, null, false, null, (Function1) obj7, composer, 100663296, 248);
             // Both branches make a matching a0 and r(false) pair with distinct keys. Keep each
             // pair together when editing either branch.
             if (((Boolean) stateHolder2.getValue()).booleanValue()) {
-                composer.a0(797471862);
+                composer.startReplaceGroup(797471862);
                 String stringResource = UtilHelpers.stringResource(composer, R.string.tooltip_earn_vaults_earn_more);
                 String stringResource2 = UtilHelpers.stringResource(composer, R.string.btn_dismiss);
-                long j = ((AppTheme) composer.k(ThemeDefaults.LOCAL_THEME)).palette.primary;
+                long j = ((AppTheme) composer.consume(ThemeDefaults.LOCAL_THEME)).palette.primary;
                 long j2 = Color2.DEFAULT;
                 CoroutineScope coroutineScope = this.scope;
                 // The dismiss action captures scope, a sheet state and the tooltips holder, so it
                 // is rebuilt when any of the three changes.
-                boolean i9 = composer.i(coroutineScope) | composer.g(sheetState2) | composer.i(playlistHolder);
-                Object M = composer.M();
+                boolean i9 = composer.changedInstance(coroutineScope) | composer.changed(sheetState2) | composer.changedInstance(playlistHolder);
+                Object M = composer.rememberedValue();
                 if (i9 || M == obj5) {
                     M = new LambdaDispatcher7(coroutineScope, sheetState2, playlistHolder, (byte) 17);
-                    composer.k0(M);
+                    composer.updateRememberedValue(M);
                 }
                 // "earn_vaults" keys this tooltip. Only the low three flag bits (mask 14), which
                 // describe columnScope, are forwarded, combined with fixed bits.
                 ComposeUtils9.RenderRangeBar(columnScope, sheetState2, "earn_vaults", stringResource, null, stringResource2, (Function0) M, j, j2, 0.0f, 0.0f, 0.0f, composer, (intValue & 14) | 100663680);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(798257557);
-                composer.r(false);
+                composer.startReplaceGroup(798257557);
+                composer.endReplaceGroup();
             }
             // Same layout as the earn tooltip, keyed "perps_shelf" and shown while isDismissed
             // reads true.
             if (((Boolean) stateHolder215.getValue()).booleanValue()) {
-                composer.a0(798333569);
+                composer.startReplaceGroup(798333569);
                 String stringResource3 = UtilHelpers.stringResource(composer, R.string.tooltip_earn_perps_earn_more);
                 String stringResource4 = UtilHelpers.stringResource(composer, R.string.btn_dismiss);
-                long j3 = ((AppTheme) composer.k(ThemeDefaults.LOCAL_THEME)).palette.primary;
+                long j3 = ((AppTheme) composer.consume(ThemeDefaults.LOCAL_THEME)).palette.primary;
                 long j4 = Color2.DEFAULT;
-                boolean i10 = composer.i(playlistHolder);
-                Object M2 = composer.M();
+                boolean i10 = composer.changedInstance(playlistHolder);
+                Object M2 = composer.rememberedValue();
                 // This tooltip dismisses through the holder directly with no coroutine scope, so
                 // only the holder is tracked.
                 if (i10 || M2 == obj5) {
                     AdaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$1 adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$13 = new AdaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$1(0, playlistHolder, PlaylistHolder.class, "dismissPerpsTooltip", "dismissPerpsTooltip()V", 0, (byte) 18);
-                    composer.k0(adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$13);
+                    composer.updateRememberedValue(adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$13);
                     M2 = adaptiveBottomAppBarHelper$Companion$removeKeyboardAwareTransition$1$13;
                 }
                 ComposeUtils9.RenderRangeBar(columnScope, sheetState, "perps_shelf", stringResource3, null, stringResource4, (Function0) ((FunctionDescriptor) M2), j3, j4, 0.0f, 0.0f, 0.0f, composer, (intValue & 14) | 100663680);
-                composer.r(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(798801173);
-                composer.r(false);
+                composer.startReplaceGroup(798801173);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -299,7 +302,7 @@ public final class EarnTooltipShelves implements SuspendFunction3 {
      * stateHolder215 becomes isEarnVisible, and mutableIntState becomes navigator. Callers must
      * match this order.
      */
-    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, SuspendFunction3 suspendFunction3, Function1 function15, SuspendFunction3 suspendFunction32, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, StateHolder2 stateHolder25, StateHolder2 stateHolder26, StateHolder2 stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, c0c mutableState, StateHolder2 stateHolder28, c0c mutableState2, AccountItem2 accountItem2, StateHolder2 stateHolder29, StateHolder2 stateHolder210, boolean z, c0c mutableState3, List list2, PagingItems pagingItems, StateHolder2 stateHolder211, StateHolder2 stateHolder212, boolean z2, StateHolder2 stateHolder213, Function1 function17, StateHolder2 stateHolder214, yq9 sheetState, Set set, StateHolder2 stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
+    public EarnTooltipShelves(PlaylistHolder playlistHolder, IntPair intPair, Function0 function0, Function0 function02, Function1 function1, Function2 function2, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function2 function22, Function0 function07, Function1 function12, Function0 function08, Function0 function09, Function2 function23, Function1 function13, Function1 function14, SuspendFunction3 suspendFunction3, Function1 function15, SuspendFunction3 suspendFunction32, StateHolder2 stateHolder2, StateHolder2 stateHolder22, StateHolder2 stateHolder23, StateHolder2 stateHolder24, StateHolder2 stateHolder25, StateHolder2 stateHolder26, StateHolder2 stateHolder27, Function1 function16, List list, AnalyticsTracker analyticsTracker, MutableState mutableState, StateHolder2 stateHolder28, MutableState mutableState2, AccountItem2 accountItem2, StateHolder2 stateHolder29, StateHolder2 stateHolder210, boolean z, MutableState mutableState3, List list2, PagingItems pagingItems, StateHolder2 stateHolder211, StateHolder2 stateHolder212, boolean z2, StateHolder2 stateHolder213, Function1 function17, StateHolder2 stateHolder214, yq9 sheetState, Set set, StateHolder2 stateHolder215, yq9 sheetState2, CoroutineScope coroutineScope, c1j mutableIntState) {
         this.tooltips = playlistHolder;
         this.colors = intPair;
         this.onEarnClick = function0;

@@ -7,6 +7,7 @@ import io.infrastructure.ServerException
 import java.io.IOException
 import kotlin.jvm.functions.Function1
 
+import androidx.compose.ui.Modifier
 /**
  * Maps the key and items to a list; each subclass supplies the logic.
  */
@@ -94,7 +95,7 @@ abstract class ErrorFactory {
         }
 
         @JvmStatic
-        fun <R> withBlock(modifier: e9b, block: Function1<Any?, R>): e9b {
+        fun <R> withBlock(modifier: Modifier, block: Function1<Any?, R>): Modifier {
             return modifier.d(flc(block))
         }
 

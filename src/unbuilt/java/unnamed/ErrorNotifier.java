@@ -10,6 +10,10 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ErrorNotifier {
     public static final DefaultAction defaultAction = new DefaultAction((byte) 2);
@@ -19,55 +23,55 @@ public abstract class ErrorNotifier {
      * Wraps content so that it sees, through local, a saved-value scope built from the current
      * registry and owner.
      */
-    public static final void renderContent(kp3 content, zq3 composer, int i) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-709502251);
-        if (composerImpl.R(i & 1, (i & 3) != 2)) {
+    public static final void renderContent(ComposableLambda content, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-709502251);
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             Object[] inputs = new Object[1];
             ProvidedLocal local = SharedKeyHolder.sharedDescriptor;
-            SavedValueRegistry registry = (SavedValueRegistry) composerImpl.k(local);
+            SavedValueRegistry registry = (SavedValueRegistry) composerImpl.consume(local);
             inputs[0] = registry;
             RegistryOwner owner = AnimationSpecs.currentOwner(composerImpl);
             ServiceDefinitions definitions = new ServiceDefinitions((byte) 1);
             BinderDispatch dispatch = new BinderDispatch(registry, owner, (byte) 16);
             ConfigHolder3 holder = new ConfigHolder3(definitions, dispatch, false, (byte) 18);
-            boolean inputsChanged = composerImpl.i(registry) | composerImpl.i(owner);
-            Object init = composerImpl.M();
+            boolean inputsChanged = composerImpl.changedInstance(registry) | composerImpl.changedInstance(owner);
+            Object init = composerImpl.rememberedValue();
             // A new ActionCallback is stored when either check on registry or owner reports true,
             // or when the slot still holds the empty marker. Otherwise the stored one is reused.
             if (inputsChanged || init == SlotMarkers.EMPTY) {
                 init = new ActionCallback(registry, owner, (byte) 16);
-                composerImpl.k0(init);
+                composerImpl.updateRememberedValue(init);
             }
             SavedValueScope scope = (SavedValueScope) PaymentSupport.rememberSaved(inputs, holder, (Function0) init, composerImpl, 0);
             WalletUtils2.rememberProvided(local.withValue(scope), FieldMath2.composable(-412824043, new ContentLambda(content, scope, (byte) 10), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg recomposeScope = composerImpl.t();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         // When a scope is returned, it gets a restart object carrying the same content and i, so
         // this call can be repeated with its original arguments.
         if (recomposeScope != null) {
-            recomposeScope.d = new ContentRestart(content, i, (byte) 4);
+            recomposeScope.updateScope(new ContentRestart(content, i, (byte) 4));
         }
     }
 
-    public static final void renderTooltips(Function0 function0, zq3 composer, int i) {
+    public static final void renderTooltips(Function0 function0, Composer composer, int i) {
         function0.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-1120705192);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1120705192);
         // Bit 4 or bit 2 records the check on function0, merged with the caller's bits in i.
-        int flags = (composerImpl.i(function0) ? 4 : 2) | i;
-        if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+        int flags = (composerImpl.changedInstance(function0) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Shifting by 12 and masking with 57344 moves bits 1-3 of flags to bits 13-15; for
             // example, flags 4 gives 16384.
             WalletUtils3.row(null, "Tooltips", null, null, function0, BaseValue.DEFAULT_SETTINGS, composerImpl, ((flags << 12) & 57344) | 196656, 13);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg recomposeScope = composerImpl.t();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new FunctionRestart(function0, i, (byte) 1);
+            recomposeScope.updateScope(new FunctionRestart(function0, i, (byte) 1));
         }
     }
 

@@ -10,6 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
@@ -55,32 +60,32 @@ public final class EventsContentLambda implements oe7 {
                 // Only bits 0 and 4 matter: 16 gives false, while 0, 1 and 17 give true. Together
                 // with bit 0, composer.R decides whether the body runs or composer.U() is called.
                 boolean dirty = (changed & 0x11) != 16;
-                ni7 composer = (ni7) obj2;
-                if (composer.R(changed & 1, dirty)) {
+                ComposerImpl composer = (ComposerImpl) obj2;
+                if (composer.shouldExecute(dirty, changed & 1)) {
                     // A remembered value is built only while its slot holds empty, then stored
                     // with k0, so later passes reuse the same instance. Slots are read in the
                     // order they were written, so keep this M/k0 sequence unchanged.
-                    Object paddingValue = composer.M();
+                    Object paddingValue = composer.rememberedValue();
                     if (paddingValue == empty) {
                         paddingValue = new q0d(16.0F, 29.0F, 16.0F, 0.0F);
-                        composer.k0(paddingValue);
+                        composer.updateRememberedValue(paddingValue);
                     }
                     o0d columnPadding = (o0d) paddingValue;
                     b9b modifier = b9b.b;
-                    e9b columnModifier = hyi.d(alo.h(modifier, columnPadding), 1.0F);
+                    Modifier columnModifier = hyi.d(alo.h(modifier, columnPadding), 1.0F);
                     ru1 horizontal = uw8.r3;
                     fl3 columnPolicy = dl3.a(i5d.c, horizontal, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    zmf locals = composer.m();
-                    e9b materialized = jvo.f(composer, columnModifier);
-                    composer.e0();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = jvo.f(composer, columnModifier);
+                    composer.startReusableNode();
                     // composer.S chooses between creating a node through nodeFactory and reusing
                     // the current one. The setters after it run in the same order for every node
                     // in this method.
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     sq3 setPolicy = uw8.x3;
                     g0p.j(composer, columnPolicy, setPolicy);
@@ -92,62 +97,62 @@ public final class EventsContentLambda implements oe7 {
                     g0p.f(composer);
                     sq3 setModifier = uw8.v3;
                     g0p.j(composer, materialized, setModifier);
-                    e9b fieldRowModifier = alo.k(modifier, 0.0F, 4.0F, 1);
+                    Modifier fieldRowModifier = alo.k(modifier, 0.0F, 4.0F, 1);
                     nfh fieldRowPolicy = mfh.a(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
-                    int fieldKeyHash = Long.hashCode(composer.T);
-                    zmf fieldLocals = composer.m();
-                    e9b fieldMaterialized = jvo.f(composer, fieldRowModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier fieldMaterialized = jvo.f(composer, fieldRowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     g0p.j(composer, fieldRowPolicy, setPolicy);
                     g0p.j(composer, fieldLocals, setLocals);
                     yy2.v(fieldKeyHash, composer, setKeyHash, composer);
                     g0p.j(composer, fieldMaterialized, setModifier);
-                    Object focusValue = composer.M();
+                    Object focusValue = composer.rememberedValue();
                     if (focusValue == empty) {
                         focusValue = new i67();
-                        composer.k0(focusValue);
+                        composer.updateRememberedValue(focusValue);
                     }
                     i67 focusRequester = (i67) focusValue;
                     tth scrollState = vto.m(composer);
-                    Object styleValue = composer.M();
+                    Object styleValue = composer.rememberedValue();
                     if (styleValue == empty) {
                         // Built once and shared by the field, the placeholder lambda and the "$"
                         // and "%" texts, so all of them use one style instance.
                         styleValue = new qek(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
-                        composer.k0(styleValue);
+                        composer.updateRememberedValue(styleValue);
                     }
                     qek textStyle = (qek) styleValue;
-                    boolean scrollChanged = composer.g(scrollState);
-                    Object scrollEffect = composer.M();
+                    boolean scrollChanged = composer.changed(scrollState);
+                    Object scrollEffect = composer.rememberedValue();
                     // Rebuilt whenever composer.g reports a different scrollState; otherwise the
                     // cached effect is handed to vt5.d together with value.
                     if (scrollChanged || scrollEffect == empty) {
                         scrollEffect = new ScrollLambda(scrollState, null, (byte) 1);
-                        composer.k0(scrollEffect);
+                        composer.updateRememberedValue(scrollEffect);
                     }
                     vt5.d(composer, value, (Function2) scrollEffect);
                     // Each branch opens and closes a group under its own key, so both paths leave
                     // the group stack balanced.
                     if (!flag) {
-                        composer.a0(600910444);
-                        odk.b("$", null, ((e80) composer.k(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        composer.startReplaceGroup(600910444);
+                        odk.b("$", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, textStyle, composer, 6, 12582912, 131066);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(601089748);
-                        composer.r(false);
+                        composer.startReplaceGroup(601089748);
+                        composer.endReplaceGroup();
                     }
                     q0d contentPadding = alo.a(0.0F, 0.0F, 3);
-                    e9b fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
-                    Object actionsValue = composer.M();
+                    Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
+                    Object actionsValue = composer.rememberedValue();
                     if (actionsValue == empty) {
                         actionsValue = new ud9(new FunctionAdapter2(onDone, (byte) 16), null, null, 62);
-                        composer.k0(actionsValue);
+                        composer.updateRememberedValue(actionsValue);
                     }
                     ud9 keyboardActions = (ud9) actionsValue;
                     zd9 keyboardOptions = new zd9(9, 0, 123);
@@ -159,73 +164,73 @@ public final class EventsContentLambda implements oe7 {
                     // Exactly one symbol is shown: "$" before the field when flag is clear, "%"
                     // after it when flag is set.
                     if (flag) {
-                        composer.a0(601944108);
-                        odk.b("%", null, ((e80) composer.k(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        composer.startReplaceGroup(601944108);
+                        odk.b("%", null, ((e80) composer.consume(f80.a)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, textStyle, composer, 6, 12582912, 131066);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(602123412);
-                        composer.r(false);
+                        composer.startReplaceGroup(602123412);
+                        composer.endReplaceGroup();
                     }
                     Unit unit = Unit.INSTANCE;
-                    Object focusEffect = composer.M();
+                    Object focusEffect = composer.rememberedValue();
                     if (focusEffect == empty) {
                         focusEffect = new FocusEffectLambda(focusRequester, (byte) 2);
-                        composer.k0(focusEffect);
+                        composer.updateRememberedValue(focusEffect);
                     }
                     vt5.b(unit, (Function1) focusEffect, composer);
                     m94.y(composer, true, modifier, 8.0F, composer);
-                    e9b selectorPadding = alo.i(modifier, 4.0F);
+                    Modifier selectorPadding = alo.i(modifier, 4.0F);
                     veh shape = weh.a;
-                    e9b clipped = mso.e(selectorPadding, shape);
+                    Modifier clipped = mso.e(selectorPadding, shape);
                     zn5 themeLocal = f80.a;
-                    long borderColor = ((e80) composer.k(themeLocal)).n.a;
+                    long borderColor = ((e80) composer.consume(themeLocal)).n.a;
                     // The border and click area follow the clipped shape, and the 16 and 8 padding
                     // sits inside the clickable area.
-                    e9b selectorModifier = alo.j(ycn.f(d9o.b(clipped, 0.5F, new t7j(borderColor), shape), false, null,
+                    Modifier selectorModifier = alo.j(ycn.f(d9o.b(clipped, 0.5F, new t7j(borderColor), shape), false, null,
                             null, onSelectorClick, 15), 16.0F, 8.0F);
                     su1 vertical = uw8.Y;
                     nfh selectorPolicy = mfh.a(new le0(6.0F, true, new v60((byte) 2)), vertical, composer, 54);
-                    int selectorKeyHash = Long.hashCode(composer.T);
-                    zmf selectorLocals = composer.m();
-                    e9b selectorMaterialized = jvo.f(composer, selectorModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier selectorMaterialized = jvo.f(composer, selectorModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     g0p.j(composer, selectorPolicy, setPolicy);
                     g0p.j(composer, selectorLocals, setLocals);
                     yy2.v(selectorKeyHash, composer, setKeyHash, composer);
                     g0p.j(composer, selectorMaterialized, setModifier);
-                    odk.b(selectorLabel, null, ((e80) composer.k(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
-                            0, false, 0, 0, null, ((ckl) composer.k(dkl.a)).i, composer, 0, 0, 131066);
-                    zzo.e(fqa.e(2131231307, composer, 0), null, 16.0F, ((e80) composer.k(themeLocal)).d.b, null,
+                    odk.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
+                            0, false, 0, 0, null, ((ckl) composer.consume(dkl.a)).i, composer, 0, 0, 131066);
+                    zzo.e(fqa.e(2131231307, composer, 0), null, 16.0F, ((e80) composer.consume(themeLocal)).d.b, null,
                             composer, 392, 50);
                     m94.y(composer, true, modifier, 8.0F, composer);
                     // With no hint the factor is 0 and an empty string is still emitted, so the
                     // hint text is present in both cases.
-                    e9b hintModifier = alo.k(i5d.f(modifier, hint != null ? 1.0F : 0.0F), 6.0F, 0.0F, 2);
+                    Modifier hintModifier = alo.k(i5d.f(modifier, hint != null ? 1.0F : 0.0F), 6.0F, 0.0F, 2);
                     String hintText;
                     if (hint == null) {
-                        composer.a0(1510183864);
-                        composer.r(false);
+                        composer.startReplaceGroup(1510183864);
+                        composer.endReplaceGroup();
                         hintText = null;
                     } else {
                         String formatArg = hint.formatArg;
                         // Both groups opened here are closed by the two r(false) calls after
                         // hintText is built.
-                        composer.a0(1510183865);
-                        composer.a0(1419811185);
+                        composer.startReplaceGroup(1510183865);
+                        composer.startReplaceGroup(1419811185);
                         int textRes = hint.textRes;
                         String baseText;
                         // formatArg, when present, is substituted into textRes; otherwise textRes
                         // is used as it is.
                         if (formatArg != null) {
-                            composer.a0(757183350);
+                            composer.startReplaceGroup(757183350);
                             baseText = tho.g(textRes, new Object[]{formatArg}, composer);
-                            composer.r(false);
+                            composer.endReplaceGroup();
                         } else {
                             baseText = ck4.i(composer, 757247365, textRes, composer, false);
                         }
@@ -235,25 +240,25 @@ public final class EventsContentLambda implements oe7 {
                         hintText = suffixRes != null
                                 ? tho.g(2131953005, new Object[]{baseText, tho.h(composer, suffixRes.intValue())}, composer)
                                 : baseText;
-                        composer.r(false);
-                        composer.r(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     }
                     String shownHint = hintText == null ? "" : hintText;
                     long hintColor;
                     // Colour l.d is used only when a suffix is present, otherwise l.c.
                     if (hint != null && hint.suffixRes != null) {
-                        composer.a0(1510271657);
-                        hintColor = ((e80) composer.k(themeLocal)).l.d;
-                        composer.r(false);
+                        composer.startReplaceGroup(1510271657);
+                        hintColor = ((e80) composer.consume(themeLocal)).l.d;
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(1510347948);
-                        hintColor = ((e80) composer.k(themeLocal)).l.c;
-                        composer.r(false);
+                        composer.startReplaceGroup(1510347948);
+                        hintColor = ((e80) composer.consume(themeLocal)).l.c;
+                        composer.endReplaceGroup();
                     }
                     zzo.h(shownHint, hintModifier, null, 0, 0L, 0L, hintColor, composer, 0, 60);
                     gz0.w(modifier, 8.0F, composer, true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -268,20 +273,20 @@ public final class EventsContentLambda implements oe7 {
                 int changed = (Integer) obj3;
                 boolean dirty = (changed & 0x11) != 16;
                 int executeFlag = changed & 1;
-                ni7 composer = (ni7) obj2;
-                if (composer.R(executeFlag, dirty)) {
+                ComposerImpl composer = (ComposerImpl) obj2;
+                if (composer.shouldExecute(dirty, executeFlag)) {
                     b9b modifier = b9b.b;
-                    e9b columnModifier = hyi.e(hyi.d(modifier, 1.0F), 188.0F);
+                    Modifier columnModifier = hyi.e(hyi.d(modifier, 1.0F), 188.0F);
                     ru1 horizontal = uw8.r3;
                     fl3 columnPolicy = dl3.a(i5d.e, horizontal, composer, 54);
-                    int keyHash = Long.hashCode(composer.T);
-                    zmf locals = composer.m();
-                    e9b materialized = jvo.f(composer, columnModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = jvo.f(composer, columnModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     sq3 setPolicy = uw8.x3;
                     g0p.j(composer, columnPolicy, setPolicy);
@@ -293,134 +298,134 @@ public final class EventsContentLambda implements oe7 {
                     g0p.f(composer);
                     sq3 setModifier = uw8.v3;
                     g0p.j(composer, materialized, setModifier);
-                    e9b fieldRowModifier = hyi.p(hyi.e(modifier, 77.0F), 3);
+                    Modifier fieldRowModifier = hyi.p(hyi.e(modifier, 77.0F), 3);
                     nfh fieldRowPolicy = mfh.a(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
-                    int fieldKeyHash = Long.hashCode(composer.T);
-                    zmf fieldLocals = composer.m();
-                    e9b fieldMaterialized = jvo.f(composer, fieldRowModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier fieldMaterialized = jvo.f(composer, fieldRowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     g0p.j(composer, fieldRowPolicy, setPolicy);
                     g0p.j(composer, fieldLocals, setLocals);
                     yy2.v(fieldKeyHash, composer, setKeyHash, composer);
                     g0p.j(composer, fieldMaterialized, setModifier);
-                    Object focusValue = composer.M();
+                    Object focusValue = composer.rememberedValue();
                     if (focusValue == empty) {
                         focusValue = new i67();
-                        composer.k0(focusValue);
+                        composer.updateRememberedValue(focusValue);
                     }
                     i67 focusRequester = (i67) focusValue;
                     tth scrollState = vto.m(composer);
-                    Object styleValue = composer.M();
+                    Object styleValue = composer.rememberedValue();
                     if (styleValue == empty) {
                         styleValue = new qek(0L, jr3.i(40), n87.v, null, null, jr3.i(0), 0, 0L, null, 16777081);
-                        composer.k0(styleValue);
+                        composer.updateRememberedValue(styleValue);
                     }
                     qek textStyle = (qek) styleValue;
                     // Read from fieldState on every pass, so the scroll effect is handed the
                     // current text.
                     String currentText = fieldState.currentValue().a.d;
-                    boolean scrollChanged = composer.g(scrollState);
-                    Object scrollEffect = composer.M();
+                    boolean scrollChanged = composer.changed(scrollState);
+                    Object scrollEffect = composer.rememberedValue();
                     if (scrollChanged || scrollEffect == empty) {
                         scrollEffect = new ScrollLambda(scrollState, null, (byte) 2);
-                        composer.k0(scrollEffect);
+                        composer.updateRememberedValue(scrollEffect);
                     }
                     vt5.d(composer, currentText, (Function2) scrollEffect);
                     q0d contentPadding = alo.a(0.0F, 0.0F, 3);
-                    e9b fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
+                    Modifier fieldModifier = jin.c(ndo.a(modifier, focusRequester).d(new bn9(1.0F, false)), scrollState);
                     cdk fieldValue = fieldState.currentValue();
-                    Object actionsValue = composer.M();
+                    Object actionsValue = composer.rememberedValue();
                     if (actionsValue == empty) {
                         actionsValue = new ud9(new FunctionAdapter2(onDone, (byte) 22), null, null, 62);
-                        composer.k0(actionsValue);
+                        composer.updateRememberedValue(actionsValue);
                     }
                     ud9 keyboardActions = (ud9) actionsValue;
                     zd9 keyboardOptions = new zd9(9, 0, 123);
                     // The bitwise | makes both composer.g calls run on every pass, so each change
                     // is checked.
-                    boolean callbackChanged = composer.g(fieldState) | composer.g(onValueChange);
-                    Object valueChange = composer.M();
+                    boolean callbackChanged = composer.changed(fieldState) | composer.changed(onValueChange);
+                    Object valueChange = composer.rememberedValue();
                     if (callbackChanged || valueChange == empty) {
                         // Recreated when either fieldState or onValueChange changes, so the lambda
                         // holds the current pair.
                         valueChange = new ValueChangeLambda(fieldState, onValueChange, (byte) 0);
-                        composer.k0(valueChange);
+                        composer.updateRememberedValue(valueChange);
                     }
                     jin.a(fieldValue, (Function1) valueChange, fieldModifier, false, textStyle,
                             nuo.f(1940879025, new TextLambda(textStyle, (byte) 4), composer),
                             null, keyboardOptions, keyboardActions, false, 0, null, null, contentPadding, composer,
                             807075840, 1572870, 63896);
-                    e9b captionModifier = alo.m(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                    Modifier captionModifier = alo.m(modifier, 0.0F, 0.0F, 0.0F, 4.0F, 7);
                     zn5 typographyLocal = dkl.a;
-                    qek captionStyle = ((ckl) composer.k(typographyLocal)).b;
+                    qek captionStyle = ((ckl) composer.consume(typographyLocal)).b;
                     zn5 themeLocal = f80.a;
-                    odk.b(caption, captionModifier, ((e80) composer.k(themeLocal)).b.b, null, 0L, null, null, 0L, null,
+                    odk.b(caption, captionModifier, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 131064);
                     Unit unit = Unit.INSTANCE;
-                    Object focusEffect = composer.M();
+                    Object focusEffect = composer.rememberedValue();
                     if (focusEffect == empty) {
                         focusEffect = new FocusEffectLambda(focusRequester, (byte) 3);
-                        composer.k0(focusEffect);
+                        composer.updateRememberedValue(focusEffect);
                     }
                     vt5.b(unit, (Function1) focusEffect, composer);
                     // Closes the field row node before the selector is built inside the column.
-                    composer.r(true);
+                    composer.endNode();
                     // This group is closed by the r(false) that follows the flag branch.
-                    composer.a0(-240036817);
+                    composer.startReplaceGroup(-240036817);
                     veh shape = weh.a;
-                    e9b selectorModifier = d9o.a(mso.e(modifier, shape), 1.5F, ((e80) composer.k(themeLocal)).c.f, shape);
+                    Modifier selectorModifier = d9o.a(mso.e(modifier, shape), 1.5F, ((e80) composer.consume(themeLocal)).c.f, shape);
                     // Without onSelectorClick the selector is not clickable and the trailing icon
                     // below is left out.
                     if (onSelectorClick != null) {
                         selectorModifier = ycn.f(selectorModifier, false, null, null, onSelectorClick, 15);
                     }
                     if (flag) {
-                        composer.a0(1347352460);
+                        composer.startReplaceGroup(1347352460);
                         selectorModifier = g5o.d(((Number) g5o.c(false, composer, 7).getValue()).floatValue(), 0.0F, 0,
                                 126, 0L, 0L, composer, selectorModifier);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(1347492890);
-                        composer.r(false);
+                        composer.startReplaceGroup(1347492890);
+                        composer.endReplaceGroup();
                     }
-                    composer.r(false);
-                    e9b selectorRowModifier = alo.k(hyi.e(selectorModifier, 40.0F), 16.0F, 0.0F, 2);
+                    composer.endReplaceGroup();
+                    Modifier selectorRowModifier = alo.k(hyi.e(selectorModifier, 40.0F), 16.0F, 0.0F, 2);
                     su1 vertical = uw8.Y;
                     nfh selectorPolicy = mfh.a(new le0(8.0F, true, new v60((byte) 2)), vertical, composer, 54);
-                    int selectorKeyHash = Long.hashCode(composer.T);
-                    zmf selectorLocals = composer.m();
-                    e9b selectorMaterialized = jvo.f(composer, selectorRowModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier selectorMaterialized = jvo.f(composer, selectorRowModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     g0p.j(composer, selectorPolicy, setPolicy);
                     g0p.j(composer, selectorLocals, setLocals);
                     yy2.v(selectorKeyHash, composer, setKeyHash, composer);
                     g0p.j(composer, selectorMaterialized, setModifier);
-                    odk.b(selectorLabel, null, ((e80) composer.k(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
-                            0, false, 0, 0, null, ((ckl) composer.k(typographyLocal)).i, composer, 0, 0, 131066);
+                    odk.b(selectorLabel, null, ((e80) composer.consume(themeLocal)).b.b, null, 0L, null, null, 0L, null, 0L,
+                            0, false, 0, 0, null, ((ckl) composer.consume(typographyLocal)).i, composer, 0, 0, 131066);
                     if (onSelectorClick != null) {
-                        composer.a0(-947076424);
-                        zzo.e(fqa.e(2131231307, composer, 0), null, 16.0F, ((e80) composer.k(themeLocal)).d.b, null,
+                        composer.startReplaceGroup(-947076424);
+                        zzo.e(fqa.e(2131231307, composer, 0), null, 16.0F, ((e80) composer.consume(themeLocal)).d.b, null,
                                 composer, 392, 50);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-946825603);
-                        composer.r(false);
+                        composer.startReplaceGroup(-946825603);
+                        composer.endReplaceGroup();
                     }
                     // Closes the selector row, then the column, in reverse order of opening.
-                    composer.r(true);
-                    composer.r(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -433,7 +438,7 @@ public final class EventsContentLambda implements oe7 {
                 StateHolder firstState = (StateHolder) label;
                 StateHolder secondState = (StateHolder) handler;
                 o0d padding = (o0d) obj;
-                zq3 composer = (zq3) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // Only this branch uses obj, which carries the padding.
                 return TxEventsComposableKt.eventsContent(stateHolder, model, pagingItems, this.flag, eventsState,
@@ -450,15 +455,15 @@ public final class EventsContentLambda implements oe7 {
                 int changed = (Integer) obj3;
                 boolean dirty = (changed & 0x11) != 16;
                 int executeFlag = changed & 1;
-                ni7 composer = (ni7) obj2;
-                if (composer.R(executeFlag, dirty)) {
+                ComposerImpl composer = (ComposerImpl) obj2;
+                if (composer.shouldExecute(dirty, executeFlag)) {
                     // Recreated when keys or viewModel differ; otherwise the cached effect is
                     // handed to vt5.d together with keys.
-                    boolean keysChanged = composer.i(keys) | composer.i(viewModel);
-                    Object keysEffect = composer.M();
+                    boolean keysChanged = composer.changedInstance(keys) | composer.changedInstance(viewModel);
+                    Object keysEffect = composer.rememberedValue();
                     if (keysChanged || keysEffect == empty) {
                         keysEffect = new CoroutineDownloadPlayerState(keys, viewModel, listState, null, (byte) 0);
-                        composer.k0(keysEffect);
+                        composer.updateRememberedValue(keysEffect);
                     }
                     vt5.d(composer, keys, (Function2) keysEffect);
                     // flag and !flag mean exactly one of the two showDivider calls gets true: the
@@ -472,42 +477,42 @@ public final class EventsContentLambda implements oe7 {
                     List secondaryItems = data.secondaryItems;
                     boolean enabled = data.enabled;
                     EarnLimit limit = data.limit;
-                    boolean openChanged = composer.g(onOpen);
-                    Object openValue = composer.M();
+                    boolean openChanged = composer.changed(onOpen);
+                    Object openValue = composer.rememberedValue();
                     if (openChanged || openValue == empty) {
                         openValue = new CallbackLambda(onOpen, (byte) 11);
-                        composer.k0(openValue);
+                        composer.updateRememberedValue(openValue);
                     }
                     Function0 onOpenClick = (Function0) openValue;
-                    boolean contentChanged = composer.g(itemContent);
-                    Object contentValue = composer.M();
+                    boolean contentChanged = composer.changed(itemContent);
+                    Object contentValue = composer.rememberedValue();
                     if (contentChanged || contentValue == empty) {
                         contentValue = new ContentLambda(itemContent, (byte) 1);
-                        composer.k0(contentValue);
+                        composer.updateRememberedValue(contentValue);
                     }
                     Function2 itemRenderer = (Function2) contentValue;
-                    boolean retryChanged = composer.i(viewModel);
-                    Object retryValue = composer.M();
+                    boolean retryChanged = composer.changedInstance(viewModel);
+                    Object retryValue = composer.rememberedValue();
                     if (retryChanged || retryValue == empty) {
                         // Both references are bound to viewModel and rebuilt only when composer.i
                         // reports a different viewModel.
                         retryValue = new BoundFunctionReference0(0, viewModel, PlaylistHolder.class, "retryEarn",
                                 "retryEarn()V", 0, (byte) 16);
-                        composer.k0(retryValue);
+                        composer.updateRememberedValue(retryValue);
                     }
                     Function0 onRetry = (Function0) retryValue;
-                    boolean selectChanged = composer.i(viewModel);
-                    Object selectValue = composer.M();
+                    boolean selectChanged = composer.changedInstance(viewModel);
+                    Object selectValue = composer.rememberedValue();
                     if (selectChanged || selectValue == empty) {
                         selectValue = new BoundFunctionReference1(1, viewModel, PlaylistHolder.class, "selectEarnLimit",
                                 "selectEarnLimit(Lcom/peldevex/portfolio/wallet/WalletSectionLimit;)V", 0, (byte) 17);
-                        composer.k0(selectValue);
+                        composer.updateRememberedValue(selectValue);
                     }
                     i5d.b(title, primaryItems, secondaryItems, enabled, limit, onOpenClick, itemRenderer, onRetry,
                             (Function1) selectValue, null, composer, 0);
                     BannerComposables.showDivider(!flag, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -548,7 +553,7 @@ public final class EventsContentLambda implements oe7 {
      * Kind 2 layout: label and handler hold the two c0c values that invoke passes on as firstState
      * and secondState.
      */
-    public EventsContentLambda(StateHolder stateHolder, TxEventsViewModel txEventsViewModel, PagingItems pagingItems, boolean z, EventsState eventsState, c0c mutableState, c0c mutableState2) {
+    public EventsContentLambda(StateHolder stateHolder, TxEventsViewModel txEventsViewModel, PagingItems pagingItems, boolean z, EventsState eventsState, MutableState mutableState, MutableState mutableState2) {
         this.kind = 2;
         this.first = stateHolder;
         this.second = txEventsViewModel;

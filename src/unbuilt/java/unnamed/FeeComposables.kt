@@ -10,6 +10,7 @@ import java.util.WeakHashMap
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
+import androidx.compose.ui.Modifier
 /**
  * Base type for items that may expose an Entry and always provide a label.
  */
@@ -69,13 +70,13 @@ abstract class FeeComposables {
         )
 
         @JvmStatic
-        fun sectionHeader(changed: Int, composer: ComposeContext, modifier: UiModifier?, text: String) {
+        fun sectionHeader(changed: Int, composer: ComposeContext, modifier: Modifier?, text: String) {
             val impl = composer as ComposeContextImpl
             impl.startRestartGroup(958420683)
             val dirty = changed or 6 or (if (impl.changed(text)) 32 else 16)
             // Only the text parameter is compared; the modifier slot is forced to the fixed value
             // 6 regardless of the caller.
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
                 // The header is a full-width box padded 16 horizontally and 12 vertically, with
                 // the text at top start in the primary colour.
@@ -117,13 +118,13 @@ abstract class FeeComposables {
         }
 
         @JvmStatic
-        fun yesterdayHeader(modifier: UiModifier?, composer: ComposeContext, changed: Int) {
+        fun yesterdayHeader(modifier: Modifier?, composer: ComposeContext, changed: Int) {
             val impl = composer as ComposeContextImpl
             impl.startRestartGroup(-1715011212)
             val dirty = changed or 6
             // No parameter is compared, so the body reruns only when bit 1 of the caller's flags
             // is clear or the low bit is set.
-            val usedModifier: UiModifier?
+            val usedModifier: Modifier?
             if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 usedModifier = UiModifierEmpty.instance
                 val padded = Paddings.symmetric(Sizes.fillWidth(usedModifier, 1.0f), 16.0f, 12.0f)

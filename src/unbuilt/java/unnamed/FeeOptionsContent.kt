@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 class FeeOptionsContent(
     val cashOutSide: CashOutSideValue,
     val enabled: Boolean,
@@ -14,14 +17,14 @@ class FeeOptionsContent(
     val onSecondAction: Function1<*, *>,
     val sidesEnabled: Boolean,
     val onSideSelected: Function1<*, *>
-) : ScopedContent<Resizer, UiComposer, Int, Unit> {
+) : ScopedContent<Resizer, Composer, Int, Unit> {
 
     /**
      * Shows two chips in one of three layouts: add/reduce for a Summary, long/short when the state
      * is ProviderFactory3 or no position exists, otherwise two position actions. Each layout has
      * its own group key, so remembered actions never carry over between layouts.
      */
-    override fun invoke(scope: Resizer, composer: UiComposer, changed: Int) {
+    override fun invoke(scope: Resizer, composer: Composer, changed: Int) {
         var flags = changed
         // Bits 0x6 unset means the scope's change state is unknown, so it is checked here: 0x4
         // marks changed, 0x2 unchanged.
@@ -31,10 +34,10 @@ class FeeOptionsContent(
         // Clean only when the masked bits equal 0x12, that is bits 0x10 and 0x2 set with bit 0x1
         // clear. Example: flags 0x12 gives dirty false; 0x14 gives true.
         val dirty = (flags and 0x13) != 0x12
-        if (composer.shouldRender(flags and 0x1, dirty)) {
+        if (composer.shouldExecute(dirty, flags and 0x1)) {
             val current: CashOutSideValue = cashOutSide
             if (current is Summary) {
-                composer.startGroup(68562643)
+                composer.startReplaceGroup(68562643)
                 val positionSide: PositionSide = CoinTypeMapper.toSide(current.summary.position.direction)
                 val canAdd = amountState.canAdd
                 val canReduce = amountState.canReduce
@@ -51,7 +54,7 @@ class FeeOptionsContent(
                     enabled = enabled && !orderTypes.isEmpty(),
                     indicatorColor = selectedToken is TaggedFlow,
                     getValue = scope.resize(
-                        ModifierCompanion,
+                        Modifier.Companion,
                         1.0f,
                         true
                     ),
@@ -61,7 +64,7 @@ class FeeOptionsContent(
                         // composer records all current inputs. The action is rebuilt when any
                         // input changes or nothing is remembered yet.
                         val invalid = composer.changed(onAddOrReduce) or
-                            composer.changedInt(positionSide.ordinal) or
+                            composer.changed(positionSide.ordinal) or
                             composer.changedInstance(orderTypes)
                         var action = composer.rememberedValue()
                         if (invalid || action === RememberSentinel.EMPTY) {
@@ -82,7 +85,7 @@ class FeeOptionsContent(
                     enabled = enabled && canReduce,
                     indicatorColor = selectedToken is ReduceToken,
                     getValue = scope.resize(
-                        ModifierCompanion,
+                        Modifier.Companion,
                         1.0f,
                         true
                     ),
@@ -91,7 +94,7 @@ class FeeOptionsContent(
                         // Order types are not an input here, so this action survives changes to
                         // canAdd.
                         val invalid = composer.changed(onReduce) or
-                            composer.changedInt(positionSide.ordinal)
+                            composer.changed(positionSide.ordinal)
                         var action = composer.rememberedValue()
                         if (invalid || action === RememberSentinel.EMPTY) {
                             action = SideAction(onReduce, positionSide, 16)
@@ -104,13 +107,13 @@ class FeeOptionsContent(
                     icon = 0x0,
                     scrim = 0x40
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 val position: PositionData? = positionData
                 // Also reached for any non-Summary state without position data; there the chips
                 // depend only on sidesEnabled, since the ProviderFactory3 check fails.
                 if (current is ProviderFactory3 || position == null) {
-                    composer.startGroup(70630033)
+                    composer.startReplaceGroup(70630033)
                     // Both side chips are disabled for ProviderFactory3 even when sidesEnabled is
                     // true.
                     OptionChip(
@@ -120,7 +123,7 @@ class FeeOptionsContent(
                         enabled = sidesEnabled && current != ProviderFactory3,
                         indicatorColor = selectedToken == SideToken(PositionSide.LONG),
                         getValue = scope.resize(
-                            ModifierCompanion,
+                            Modifier.Companion,
                             1.0f,
                             true
                         ),
@@ -146,7 +149,7 @@ class FeeOptionsContent(
                         enabled = sidesEnabled && current != ProviderFactory3,
                         indicatorColor = selectedToken == SideToken(PositionSide.SHORT),
                         getValue = scope.resize(
-                            ModifierCompanion,
+                            Modifier.Companion,
                             1.0f,
                             true
                         ),
@@ -167,11 +170,11 @@ class FeeOptionsContent(
                         icon = 0x0,
                         scrim = 0x40
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Reached only with a non-null position and a state that is neither Summary
                     // nor ProviderFactory3.
-                    composer.startGroup(69835813)
+                    composer.startReplaceGroup(69835813)
                     // Only this chip also requires firstAllowed; both require enabled, canEdit and
                     // not locked.
                     OptionChip(
@@ -181,7 +184,7 @@ class FeeOptionsContent(
                         enabled = enabled && amountState.canEdit && !locked && firstAllowed,
                         indicatorColor = false,
                         getValue = scope.resize(
-                            ModifierCompanion,
+                            Modifier.Companion,
                             1.0f,
                             true
                         ),
@@ -214,7 +217,7 @@ class FeeOptionsContent(
                         enabled = enabled && amountState.canEdit && !locked,
                         indicatorColor = false,
                         getValue = scope.resize(
-                            ModifierCompanion,
+                            Modifier.Companion,
                             1.0f,
                             true
                         ),
@@ -234,7 +237,7 @@ class FeeOptionsContent(
                         icon = 0x0,
                         scrim = 0x60
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             }
         } else {

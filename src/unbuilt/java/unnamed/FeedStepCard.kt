@@ -2,6 +2,10 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 /**
  * Column content of a feed step: the entry details, the verdict note, the step control
  * and the dialogs that the control opens.
@@ -44,19 +48,19 @@ class FeedStepCard(
      */
     override fun invoke(scopeValue: Any?, composerValue: Any?, changedValue: Any?): Any? {
         val columnScope = scopeValue as ColumnContentScope
-        val composerHandle = composerValue as ComposerHandle
+        val composerHandle = composerValue as Composer
         var changed = changedValue as Int
         // If the caller left the scope bits at 0 (unknown), compare the scope here. The result is
         // 4 if it changed and 2 if it is the same.
         if ((changed and 6) == 0) {
-            changed = changed or if ((composerHandle as UiComposer).changed(columnScope)) 4 else 2
+            changed = changed or if ((composerHandle as Composer).changed(columnScope)) 4 else 2
         }
         // Skipping is allowed only when `changed & 0x13` equals 18. For example, 18 (scope same,
         // bit 0x10 set, not forced) may skip, while 22 or 19 must run.
         val dirty = (changed and 0x13) != 18
-        val composer = composerHandle as UiComposer
-        if (composer.shouldExecute(changed and 1, dirty)) {
-            val base = ModifierRoot.INSTANCE
+        val composer = composerHandle as Composer
+        if (composer.shouldExecute(dirty, changed and 1)) {
+            val base = Modifier
             val contentModifier = NestedScrollModifiers.nestedScroll(
                 ScrollModifiers.verticalScroll(
                     ColumnContentScope.weighted(columnScope, base),
@@ -73,7 +77,7 @@ class FeedStepCard(
                 48
             )
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocalMap()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierMaterializer.materialize(composer, contentModifier)
 
             // Emits the column layout node and applies its properties
@@ -99,7 +103,7 @@ class FeedStepCard(
             if (entryValue == null) {
                 composer.startReplaceGroup(-1046800638)
                 Spacing.VerticalSpacer(spacing, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1046725649)
                 showErrorStatus.invoke(ColumnContentScopeInstance.INSTANCE, entryValue, composer, 70)
@@ -112,35 +116,35 @@ class FeedStepCard(
                     // Every branch, even an empty one, opens its own replace group. This keeps
                     // slot positions stable when the condition flips between recompositions.
                     composer.startReplaceGroup(-1046641516)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     statusText = null
                 } else {
                     composer.startReplaceGroup(-1557783283)
                     statusText = ErrorStatusTexts.headline(shownStatus, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
                 if (statusText != null) {
                     SpacedGroups.spaceAndStartGroup(16.0f, -1046589621, composer, composer, base)
                     StatusCaptions.StatusCaption(statusText, composer, 0)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1046476223)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
             // `true` closes the reusable layout node opened before the column's children were
             // emitted.
-            composer.endGroup(true)
+            composer.endNode()
 
             if (entryValue != null) {
                 composer.startReplaceGroup(-1377685591)
                 // The column scope's change bits (mask 0xe) are forwarded with 0x40 added.
                 EntryContents.entryDetails.invoke(columnScope, entryValue, composer, changed and 0xe or 0x40)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1377652917)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             val flagged: Boolean?
@@ -161,10 +165,10 @@ class FeedStepCard(
                         return null
                     }
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1377626909)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 flagged = null
             }
 
@@ -193,19 +197,19 @@ class FeedStepCard(
             if (verdict != null) {
                 composer.startReplaceGroup(-321519334)
                 accentColor = (composer.consume(AppColors.LocalColors) as AppPalette).alert.critical
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else if (fee?.type == FeeType.Danger) {
                 composer.startReplaceGroup(-321516198)
                 accentColor = (composer.consume(AppColors.LocalColors) as AppPalette).alert.critical
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else if (fee?.type == FeeType.Warning) {
                 composer.startReplaceGroup(-321513027)
                 accentColor = (composer.consume(AppColors.LocalColors) as AppPalette).alert.caution
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-321511128)
                 accentColor = (composer.consume(AppColors.LocalColors) as AppPalette).content.primary
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             val action = bundleAction
@@ -230,7 +234,7 @@ class FeedStepCard(
             val verdictText: String? = when (verdictCase) {
                 -1, 3, 4 -> {
                     composer.startReplaceGroup(-1376338394)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     null
                 }
                 1 -> GroupedStrings.load(composer, -321499706, 2131952028, composer, false)
@@ -253,10 +257,10 @@ class FeedStepCard(
                     verdictText, textModifier, textColor, null, 0L, null, null, 0L, TextAlignValue(3), 0L, 0,
                     false, 0, 0, null, textStyle, composer, 48, 0, 130040
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1375917909)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             // The inset is applied only when there is neither an entry nor an error status.
@@ -264,11 +268,11 @@ class FeedStepCard(
             val controlModifier = if (entryValue == null && errorStatus == null) {
                 composer.startReplaceGroup(-321472985)
                 val inset = InsetModifiers.inset(spacing, 0.0f, 6, 126, 0L, 0L, composer, base)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 inset
             } else {
                 composer.startReplaceGroup(-321474337)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 base
             }
 
@@ -278,12 +282,12 @@ class FeedStepCard(
             val detailText: String?
             if (detailStatus == null) {
                 composer.startReplaceGroup(-1375600191)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 detailText = null
             } else {
                 composer.startReplaceGroup(-321468864)
                 detailText = ErrorStatusTexts.description(detailStatus, composer)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             // Slider and Loader share one label, and Done has its own.
@@ -304,7 +308,7 @@ class FeedStepCard(
 
             // The verdict is keyed by its ordinal, with -1 for null, so a change to or from null
             // also rebuilds the action.
-            val verdictChanged = composer.changedInt(verdict?.ordinal ?: -1) or composer.changed(confirmAction)
+            val verdictChanged = composer.changed(verdict?.ordinal ?: -1) or composer.changed(confirmAction)
             var primaryValue = composer.rememberedValue()
             val verdictDialogState = banner2
             if (verdictChanged || primaryValue === empty) {
@@ -352,10 +356,10 @@ class FeedStepCard(
                 }
                 @Suppress("UNCHECKED_CAST")
                 VerdictDialogs.VerdictDialog(verdict, title, onAccept, closeValue as () -> Unit, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1374199765)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             // The fee dialog also needs a fee other than `Normal`, because `Normal` was cleared to
@@ -380,10 +384,10 @@ class FeedStepCard(
                 }
                 @Suppress("UNCHECKED_CAST")
                 FeeDialogs.FeeDialog(feeType, feeMessage, onAccept, closeValue as () -> Unit, composer, 0)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1373699797)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             // The review sheet appears only for `ReviewErrorStatus` when an entry exists.
@@ -399,10 +403,10 @@ class FeedStepCard(
                 }
                 @Suppress("UNCHECKED_CAST")
                 EntryReviewSheets.EntryReviewSheet(entryValue, snackbar, banner, reviewValue as () -> Unit, composer, 8)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1373199829)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
 
             // The confirmation dialog is driven only by `state2`. Its accept action runs
@@ -430,10 +434,10 @@ class FeedStepCard(
                 ConfirmDialogs.ConfirmDialog(
                     null, title, message, onDismiss, 0L, acceptValue as () -> Unit, confirmLabel, 0L, composer, 0, 401
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-1372589749)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             // When skipping, the output from the previous composition is kept as is.

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.functions.Function2
 import org.koin.compose.currentKoinScope
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 abstract class FieldMath {
     abstract fun onIoError(iOException: IOException)
 
@@ -696,15 +698,15 @@ abstract class FieldMath {
         }
 
         fun RenderStatusText(isAlternate: Boolean, onClick: () -> Unit, composer: Composer?, changed: Int) {
-            val composer = composer as ComposerImpl
+            val composer = composer as Composer
             composer.startRestartGroup(1945176674)
             // Slot bits: 4/2 mean isAlternate changed or unchanged, and 32/16 do the same for
             // onClick.
             val changed1 = (if (composer.changed(isAlternate)) 4 else 2) or changed or
                     (if (composer.changedInstance(onClick)) 32 else 16)
             // Skipped only when both parameters read "unchanged" (2 | 16 = 18) and bit 0 is clear.
-            if (composer.shouldExecute(changed1 and 1, (changed1 and 0x13) != 18)) {
-                val modifier = ModifierCompanion.INSTANCE
+            if (composer.shouldExecute((changed1 and 0x13) != 18, changed1 and 1)) {
+                val modifier = Modifier
                 val columnModifier = SizeModifiers.fillMaxWidth(
                     PaddingModifiers.paddingHorizontalVertical(modifier, 20.0f, 4.0f), 1.0f
                 )
@@ -744,13 +746,13 @@ abstract class FieldMath {
                     ClickableModifiers.clickable(modifier, false, null, null, onClick, 15),
                     null, 0, 0L, 0L, actionColor, composer, 0, 60
                 )
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = ComposeLambda4(isAlternate, onClick, changed)
+                endRestartGroup.updateScope(ComposeLambda4(isAlternate, onClick, changed))
             }
         }
 
@@ -766,7 +768,7 @@ abstract class FieldMath {
             callback14: (Any?) -> Unit, callback15: () -> Unit,
             composer: Composer?, changed: Int, changed1: Int
         ) {
-            val composer = composer as ComposerImpl
+            val composer = composer as Composer
             composer.startRestartGroup(1119500230)
             // For transfer, flow and clock, a zero slot makes the comparison happen here. Bit 3 of
             // the slot's group selects comparison by instance instead of by equality.
@@ -836,7 +838,7 @@ abstract class FieldMath {
             }
             // The body is skipped only when every slot in both masks reports "unchanged"
             // (0x12492492) and bit 0 of dirty is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378, dirty and 1)) {
                 val density = composer.consume(UiLocals.syncCallbacks) as SyncCallbacks
                 // Remembered values are read back in the same order they were stored, so adding or
                 // removing a remember call shifts every later slot.
@@ -988,7 +990,7 @@ abstract class FieldMath {
                     collectEffect as Function2<*, *, *>
                 )
 
-                val modifier = ModifierCompanion.INSTANCE
+                val modifier = Modifier
                 val boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0f)
                 val measurePolicy = BoxLayoutPolicies.boxMeasurePolicy(ComposeKeys.TOP_START, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -1065,7 +1067,7 @@ abstract class FieldMath {
                     0
                 )
 
-                composer.end(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1073,7 +1075,7 @@ abstract class FieldMath {
             if (endRestartGroup != null) {
                 // The restart block keeps the original changed masks, so a recomposition started
                 // from this scope re-runs with the same caller flags.
-                endRestartGroup.block = FlowCollectAction(
+                endRestartGroup.updateScope(FlowCollectAction()
                     transfer,
                     flow,
                     label,
@@ -1105,7 +1107,7 @@ abstract class FieldMath {
             callback2: (Any?) -> Unit, callback3: (Any?) -> Unit, callback4: (Any?) -> Unit, callback5: (Any?) -> Unit, callback6: () -> Unit,
             composer: Composer?, changed: Int
         ) {
-            val composer = composer as ComposerImpl
+            val composer = composer as Composer
             composer.startRestartGroup(-254246884)
             // Every slot is computed here, whatever the caller passed in changed. Value 4 in a
             // slot means changed and 2 means unchanged, for nine 3-bit slots.
@@ -1120,7 +1122,7 @@ abstract class FieldMath {
                     (if (composer.changedInstance(callback6)) 67108864 else 33554432)
             // The body is skipped only when all nine slots read "unchanged" (0x2492492) and bit 0
             // of dirty is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+            if (composer.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
                 val transfer = StateLookup.collectAsState(
                     (stakingFeature.stateHolder as ContextHolder).context, composer
                 ).value as TransferDraft
@@ -1244,7 +1246,7 @@ abstract class FieldMath {
             }
             val endRestartGroup = composer.endRestartGroup()
             if (endRestartGroup != null) {
-                endRestartGroup.block = ScreenRestartLambda(
+                endRestartGroup.updateScope(ScreenRestartLambda()
                     stakingFeature,
                     label,
                     callback0,

@@ -6,21 +6,25 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class FieldMath3 {
     public static final long[] tableData = {3161836309350906777L, -7642453882179322845L, -3821226941089661423L, 7312758566309945096L, -556661012383879292L, 8945041530681231562L, -4750851271514160027L, 6847946401097695794L, 541669439031730457L};
 
-    public static final void renderContent(Object targetState, Modifier2 modifier, Computation alignment, String label, int flags, ContentLambda content, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void renderContent(Object targetState, Modifier modifier, Computation alignment, String label, int flags, ContentLambda content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(31409633);
         // Sets changed/unchanged bits 4/2 for targetState; 0x61b0 fixes the bits of parameters not
         // compared here.
         int dirty = changed | (composerImpl.changed(targetState) ? 4 : 2) | 0x61b0;
-        Modifier2 usedModifier;
+        Modifier usedModifier;
         Computation usedAlignment;
         // 0x12493 picks one bit per parameter plus bit 0. It equals 74898 only when all report
         // unchanged and bit 0 is clear, and only then is the body skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             BiasComputation defaultAlignment = ComputationDefaults.defaultComputation;
             // The transition spec is created once and kept in the slot table; the empty sentinel
             // means nothing is stored yet.
@@ -43,14 +47,14 @@ public abstract class FieldMath3 {
             usedAlignment = alignment;
         }
         // A null scope means the group read no state, so no restart lambda is stored.
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRestartLambda(targetState, usedModifier, usedAlignment, label, flags, content, changed);
+            scope.updateScope(new ContentRestartLambda(targetState, usedModifier, usedAlignment, label, flags, content, changed));
         }
     }
 
-    public static final void renderWrappedContent(Function0 content, Modifier2 modifier, Region2 region, Placement placement, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void renderWrappedContent(Function0 content, Modifier modifier, Region2 region, Placement placement, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1055276397);
         // The bits are changed/unchanged: 4/2 for content, 32/16 for modifier, 256/128 for region
         // and 2048/1024 for placement.
@@ -58,15 +62,15 @@ public abstract class FieldMath3 {
                 | (composerImpl.changed(placement) ? 2048 : 1024);
         // 0x493 masks bit 0 and each "unchanged" bit. It equals 1170 only when all four are
         // unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             StateHolder latestContent = androidx.compose.runtime.e.f(content, composerImpl);
             ErrorNotifier.renderContent(ComposableLambdas.remember(-933153643, new WrappedContentLambda(region, modifier, placement, latestContent, (byte) 0), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new WrappedRestartLambda((byte) 10, changed, content, modifier, region, placement);
+            scope.updateScope(new WrappedRestartLambda((byte) 10, changed, content, modifier, region, placement));
         }
     }
 

@@ -6,6 +6,13 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class FieldMathUtils {
 
@@ -14,7 +21,7 @@ public abstract class FieldMathUtils {
     * are remembered across recompositions. They are all rebuilt together whenever particleCount
     * changes, so every array keeps the same length and index i always refers to the same particle.
     */
-   public static final void drawParticles(Modifier3 modifier, int particleCount, float scale, long color, float[] layers, int trailSteps, int minLifetime, int maxLifetime, float minSpeed, float maxSpeed, int seed, float spread, float fade, Composer composer, int changed, int changed1, int defaults) {
+   public static final void drawParticles(Modifier modifier, int particleCount, float scale, long color, float[] layers, int trailSteps, int minLifetime, int maxLifetime, float minSpeed, float maxSpeed, int seed, float spread, float fade, Composer composer, int changed, int changed1, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
       composerImpl.startRestartGroup(717236621);
       int countDefault = defaults & 2;
@@ -41,11 +48,11 @@ public abstract class FieldMathUtils {
       float[] usedLayers;
       // The body runs only when some parameter may have changed; otherwise the whole group is
       // skipped and the previous node is kept.
-      if(composerImpl.shouldExecute(dirtyFlags & 1, (0x12492493 & dirtyFlags) != 306783378 || (dirty1Flags & 0x93) != 146)) {
+      if(composerImpl.shouldExecute((0x12492493 & dirtyFlags) != 306783378 || (dirty1Flags & 0x93) != 146, dirtyFlags & 1)) {
          composerImpl.startDefaults();
          int params;
          float[] layerValues;
-         if((changed & 1) != 0 && !composerImpl.defaultsInvalid()) {
+         if((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
             composerImpl.skipToGroupEnd();
             params = dirtyFlags & ~0xe000;
             layerValues = layers;
@@ -219,13 +226,13 @@ public abstract class FieldMathUtils {
             composerImpl.updateRememberedValue(setterValue);
          }
 
-         Modifier3 observedModifier = MessageUtils.withOnClick(modifier, (Function1)setterValue);
+         Modifier observedModifier = MessageUtils.withOnClick(modifier, (Function1)setterValue);
          MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(UiConstants.topStart, false);
-         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionContext localMap = composerImpl.compositionContext();
-         Modifier3 materialized = ComposedModifiers.materialize(composerImpl, observedModifier);
-         composerImpl.endReplaceableGroup();
-         if(composerImpl.inserting) {
+         Modifier materialized = ComposedModifiers.materialize(composerImpl, observedModifier);
+         composerImpl.endReplaceGroup();
+         if(composerImpl.getInserting()) {
             composerImpl.createNode(LayoutNodes.constructor);
          } else {
             composerImpl.useNode();
@@ -236,7 +243,7 @@ public abstract class FieldMathUtils {
          BinaryUtils.set(composerImpl, keyHash, UiConstants.setCompositeKeyHash);
          BinaryUtils.updateCompositeKeyHash(composerImpl);
          BinaryUtils.set(composerImpl, materialized, UiConstants.setModifier);
-         Modifier3 canvasModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+         Modifier canvasModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
          // The draw callback captures every array, the clock and the settings. It is rebuilt when
          // any of them changes identity or value, so it never draws with stale arrays.
          boolean drawInvalid = (dirty1Flags & 0x70) == 32 | (countFlags == 32 | composerImpl.changedInstance(xs) | composerImpl.changedInstance(random) | composerImpl.changedInstance(ys) | composerImpl.changedInstance(velocityX) | composerImpl.changedInstance(velocityY)
@@ -257,7 +264,7 @@ public abstract class FieldMathUtils {
          }
 
          EffectHolder.start(canvasModifier, (Function1)onDraw, composerImpl, 6);
-         composerImpl.endNode(true);
+         composerImpl.endNode();
          particleCount = usedCount;
       } else {
          composerImpl.skipToGroupEnd();
@@ -266,7 +273,7 @@ public abstract class FieldMathUtils {
       }
 
       // On restart, the same call runs again with the resolved layers and trail steps.
-      StateHolder11 scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
          scope.updateBlock = new ParticleFrame(modifier, particleCount, scale, color, usedLayers, usedTrailSteps, minLifetime, maxLifetime, minSpeed, maxSpeed, seed, spread, fade, changed, changed1, defaults);
       }
@@ -522,8 +529,8 @@ public abstract class FieldMathUtils {
       }
    }
 
-   public static final ComposableLambda defaultSpec = new ComposableLambda(false, -917979447, new SpecContent((byte)4));
-   public static final ComposableLambda fastSpec = new ComposableLambda(false, 1428298638, new SpecContent((byte)5));
+   public static final ComposableLambda defaultSpec = ComposableLambdaKt.composableLambdaInstance(-917979447, false, new SpecContent((byte)4));
+   public static final ComposableLambda fastSpec = ComposableLambdaKt.composableLambdaInstance(1428298638, false, new SpecContent((byte)5));
    public static final int countA = 9;
    public static final int countB = 6;
    public static final int countC = 10;

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
+import androidx.compose.runtime.MutableState
 /**
  * Collector shared by many flows; [tag] selects how a collected value is handled by [target].
  */

@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
+import androidx.compose.runtime.MutableState
 /**
  * A single collector whose behaviour is chosen by caseIndex; downstream, source and extra are
  * untyped and each case casts them to what it expects.
@@ -75,7 +76,7 @@ class FlowCollectorDispatcher2(
                 val active = value as Boolean
                 source as StateSnapshot
                 (downstream as FlowSink).setValue(
-                    if (!active) false else @Suppress("UNCHECKED_CAST") ((extra as c0c<*>).value as Function2<Any?, Any?, Boolean>).invoke(
+                    if (!active) false else @Suppress("UNCHECKED_CAST") ((extra as MutableState<*>).value as Function2<Any?, Any?, Boolean>).invoke(
                         source.transition.currentValue(),
                         source.sceneState.value
                     )
@@ -164,9 +165,9 @@ class FlowCollectorDispatcher2(
             }
 
             9 -> when (value) {
-                is PositionCommand -> (downstream as c0c<(Any?) -> Unit>).value.invoke(value.payload)
-                DismissCommand -> (source as c0c<() -> Unit>).value.invoke()
-                ConfirmCommand -> (extra as c0c<() -> Unit>).value.invoke()
+                is PositionCommand -> (downstream as MutableState<(Any?) -> Unit>).value.invoke(value.payload)
+                DismissCommand -> (source as MutableState<() -> Unit>).value.invoke()
+                ConfirmCommand -> (extra as MutableState<() -> Unit>).value.invoke()
                 else -> Unreachable.noWhenBranch()
             }
 

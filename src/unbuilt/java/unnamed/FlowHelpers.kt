@@ -2,6 +2,8 @@
 
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /**
  * Shared top-level instances, created once when this file's class is first loaded.
  */
@@ -11,7 +13,7 @@ val fallbackCodec: FallbackCodec = FallbackCodec()
 
 /** Returns [modifier] combined with a [FlowElement] built from the given arguments. */
 fun startFlow(
-    modifier: Modifier2,
+    modifier: Modifier,
     state: guh,
     orientation: dvc,
     enabled: Boolean,

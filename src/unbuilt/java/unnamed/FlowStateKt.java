@@ -5,6 +5,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class FlowStateKt {
 
@@ -27,34 +29,34 @@ public abstract class FlowStateKt {
         }
         composerImpl = (ComposerImpl) composer;
 
-        changed = composerImpl.g(flow);
-        Object rememberedValue = composerImpl.M();
+        changed = composerImpl.changed(flow);
+        Object rememberedValue = composerImpl.rememberedValue();
         ConfigFlag empty = ComposerEmpty.EMPTY;
         // A new flow gets a new PagingItems; otherwise the remembered one is reused.
         if(changed || (rememberedValue == empty))
         {
             rememberedValue = new PagingItems(flow);
-            composerImpl.k0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         PagingItems pagingItems = (PagingItems) rememberedValue;
 
-        changed = composerImpl.i(context) | composerImpl.i(pagingItems);
-        Object rememberedValue2 = composerImpl.M();
+        changed = composerImpl.changedInstance(context) | composerImpl.changedInstance(pagingItems);
+        Object rememberedValue2 = composerImpl.rememberedValue();
         if(changed || (rememberedValue2 == empty))
         {
             rememberedValue2 = new FlowObserver(context, pagingItems, null, (byte)0x0);
-            composerImpl.k0(rememberedValue2);
+            composerImpl.updateRememberedValue(rememberedValue2);
         }
         PrefetchOptionsUtils.launchedEffect(composerImpl, pagingItems, (Function2) rememberedValue2);
 
         // Remembered slots are read in call order, so these three blocks must keep their order.
         // Each observer kind, 0 and 1, gets its own slot and effect.
-        changed = composerImpl.i(context) | composerImpl.i(pagingItems);
-        Object rememberedValue3 = composerImpl.M();
+        changed = composerImpl.changedInstance(context) | composerImpl.changedInstance(pagingItems);
+        Object rememberedValue3 = composerImpl.rememberedValue();
         if(changed || (rememberedValue3 == empty))
         {
             rememberedValue3 = new FlowObserver(context, pagingItems, null, (byte)0x1);
-            composerImpl.k0(rememberedValue3);
+            composerImpl.updateRememberedValue(rememberedValue3);
         }
         PrefetchOptionsUtils.launchedEffect(composerImpl, pagingItems, (Function2) rememberedValue3);
         return pagingItems;

@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
+import androidx.compose.runtime.MutableState
 class FlowStateLoader {
     suspend fun FlowCollector<List<Any?>?>.collect(
         owner: TradeViewModel,
@@ -50,7 +51,7 @@ class FlowStateLoader {
         shouldFadeIn: Boolean,
         col: Boolean,
         scope: FadeSource,
-        bounds: c0c
+        bounds: MutableState
     ) {
         if (shouldFadeIn && scope.progress.value.toFloat() < 1f) {
             coroutineScope(WalletBatteryCoroutine(animate = col, scope, null))

@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import kotlin.coroutines.coroutineContext
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Base for a transaction flow. Subclasses must supply process(); the other members have defaults
  * and may be overridden.
@@ -53,7 +54,7 @@ abstract class FlowUtils2 {
     abstract fun process(txSet: MutableTxSet)
 
     companion object {
-        val defaultKey = ComposableLambda(false, -1580943650, SupportComposables(28.toByte()))
+        val defaultKey = composableLambdaInstance(-1580943650, false, SupportComposables(28.toByte()))
 
         // Returns true when no touch target in the last pointer event is pending, which includes
         // an event with no targets at all.

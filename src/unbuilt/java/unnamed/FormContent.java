@@ -7,6 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body of a form with two amount sections, each with a text input, preset chips and a
@@ -83,19 +87,19 @@ public final class FormContent implements Function2 {
         boolean notSkippable = (flags & 3) != 2;
         int forceFlag = flags & 1;
         Composer composer = (Composer) composerApi;
-        if (composer.shouldExecute(forceFlag, notSkippable)) {
+        if (composer.shouldExecute(notSkippable, forceFlag)) {
             ScrollState scrollState = ScrollHelpers.rememberScrollState(composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(ScrollHelpers.verticalScroll(companion, scrollState, 14), 1.0F);
             ColumnMeasurePolicy columnPolicy = RememberHelper.columnPolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composer, 0);
             // The key hash, locals and materialized modifier are read before the node starts so
             // they describe this call site.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            Chain3 locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materialize(composer, columnModifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
             // On first composition a new layout node is created; on later passes the existing node
             // at this position is reused.
@@ -122,8 +126,8 @@ public final class FormContent implements Function2 {
             AmountHolder2 token = this.$token;
             // Non-short-circuit | makes every changed() call run on each pass, so the sequence of
             // comparisons stays the same. The token is compared by ordinal.
-            boolean zE = composer.changed(state1) | composer.changed(textState) | composer.changed(sumMode) | composer.changed(bottomTextState) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changedInt(decimals);
-            zE = composer.changedInt(token.ordinal()) | zE;
+            boolean zE = composer.changed(state1) | composer.changed(textState) | composer.changed(sumMode) | composer.changed(bottomTextState) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changed(decimals);
+            zE = composer.changed(token.ordinal()) | zE;
             Object objM = composer.rememberedValue();
             EmptyMarker empty = SentinelHolder.EMPTY;
             // The callback is rebuilt when any captured input changes, or when nothing has been
@@ -136,8 +140,8 @@ public final class FormContent implements Function2 {
             // A negative mode selects one label resource; zero or positive selects the other.
             String strH2 = UtilHelpers.stringResource(composer, sumMode.getIntValue() < 0 ? 2131952845 : 2131952849);
             String value1 = (String) bottomTextState.getValue();
-            boolean zE2 = composer.changed(bottomTextState) | composer.changedInt(decimals) | composer.changed(textState) | composer.changed(refCurrencyRate) | composer.changed(piPrice);
-            boolean zE3 = composer.changedInt(token.ordinal()) | zE2 | composer.changed(sumMode) | composer.changed(state1);
+            boolean zE2 = composer.changed(bottomTextState) | composer.changed(decimals) | composer.changed(textState) | composer.changed(refCurrencyRate) | composer.changed(piPrice);
+            boolean zE3 = composer.changed(token.ordinal()) | zE2 | composer.changed(sumMode) | composer.changed(state1);
             Object objM2 = composer.rememberedValue();
             if (zE3 || objM2 == empty) {
                 // Same inputs as the callback above but a different action tag (1), so this
@@ -154,11 +158,11 @@ public final class FormContent implements Function2 {
             NullableSerializer.spacer(composer, SizeModifiers.height(companion, 10.0F));
             Modifier modifierK = ChainAssetUtils.padding(companion, 16.0F, 0.0F, 2);
             RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), rowAlignment, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            Chain3 rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composer, modifierK);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -179,8 +183,8 @@ public final class FormContent implements Function2 {
                 // number. compareTo ignores scale, so "10.00" matches preset 10, where equals
                 // would not. Unparsable text selects nothing.
                 boolean z2 = sumMode.getIntValue() == 1 && (parsed = kotlin.text.StringsKt.toBigDecimalOrNull((String) state1.getValue())) != null && parsed.compareTo(new BigDecimal(iIntValue)) == 0;
-                boolean zE4 = composer.changed(state1) | composer.changedInt(iIntValue) | composer.changed(sumMode) | composer.changed(textState) | composer.changed(bottomTextState) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changedInt(decimals);
-                boolean zE5 = composer.changedInt(token.ordinal()) | zE4;
+                boolean zE4 = composer.changed(state1) | composer.changed(iIntValue) | composer.changed(sumMode) | composer.changed(textState) | composer.changed(bottomTextState) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changed(decimals);
+                boolean zE5 = composer.changed(token.ordinal()) | zE4;
                 Object objM3 = composer.rememberedValue();
                 if (zE5 || objM3 == empty) {
                     // Each chip stores its own callback, keyed by its preset value among other
@@ -191,8 +195,8 @@ public final class FormContent implements Function2 {
                 TradeTargets.presetChip(strG, z2, inputsEnabled, (Function0) objM3, composer, 6);
             }
             // Closes the chip group; the following call closes the row node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             String str = this.$sourceHint;
             SourceInfo sourceInfo = this.$sourceChainState;
             boolean z3 = this.$sourceChanged;
@@ -201,11 +205,11 @@ public final class FormContent implements Function2 {
             if (str == null) {
                 composer.startReplaceGroup(701417860);
                 TradeTargets.sourceSummary(sourceInfo, this.$sourceValue, z3, 2131952848, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(701680523);
                 TradeTargets.errorText(str, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String strH3 = SpacedText.spacedString(8.0F, 2131952859, composer, composer, companion);
             BigDecimal bigDecimal5 = this.$targetAmount;
@@ -214,14 +218,14 @@ public final class FormContent implements Function2 {
             // the same group structure. The header then shows no secondary text.
             if (bigDecimal5 == null) {
                 composer.startReplaceGroup(701956143);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 strG2 = null;
             } else {
                 composer.startReplaceGroup(701956144);
                 // The amount passes through double before formatting, so digits beyond double
                 // precision are lost.
                 strG2 = UtilHelpers.formattedString(2131952843, new Object[]{NumberFormatter.format(bigDecimal5.doubleValue(), decimals)}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ModalSheet.header(strH3, null, null, strG2, null, null, composer, 0, 54);
 
@@ -232,8 +236,8 @@ public final class FormContent implements Function2 {
             MutableIntState quantityMode = this.$quantityMode$delegate;
             MutableState bottomTextState2 = this.$bottomTextState2;
             // Same invalidation pattern as the first section, applied to the second set of states.
-            boolean zG3 = composer.changed(state2) | composer.changed(textState2) | composer.changed(quantityMode) | composer.changed(bottomTextState2) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changedInt(decimals);
-            boolean zE6 = composer.changedInt(token.ordinal()) | zG3;
+            boolean zG3 = composer.changed(state2) | composer.changed(textState2) | composer.changed(quantityMode) | composer.changed(bottomTextState2) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changed(decimals);
+            boolean zE6 = composer.changed(token.ordinal()) | zG3;
             Object objM4 = composer.rememberedValue();
             if (zE6 || objM4 == empty) {
                 objM4 = new FormAction(state2, textState2, quantityMode, refCurrencyRate, piPrice, decimals, token, bottomTextState2, (byte) 2);
@@ -242,7 +246,7 @@ public final class FormContent implements Function2 {
             Function1 function13 = (Function1) objM4;
             String strH4 = UtilHelpers.stringResource(composer, quantityMode.getIntValue() < 0 ? 2131952845 : 2131952849);
             String value3 = (String) bottomTextState2.getValue();
-            boolean zE7 = composer.changed(bottomTextState2) | composer.changedInt(decimals) | composer.changed(textState2) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changedInt(token.ordinal()) | composer.changed(quantityMode) | composer.changed(state2);
+            boolean zE7 = composer.changed(bottomTextState2) | composer.changed(decimals) | composer.changed(textState2) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changed(token.ordinal()) | composer.changed(quantityMode) | composer.changed(state2);
             Object objM5 = composer.rememberedValue();
             if (zE7 || objM5 == empty) {
                 objM5 = new FormAction(decimals, bottomTextState2, textState2, refCurrencyRate, piPrice, token, quantityMode, state2, (byte) 3);
@@ -252,12 +256,12 @@ public final class FormContent implements Function2 {
             NullableSerializer.spacer(composer, SizeModifiers.height(companion, 10.0F));
             Modifier modifierK2 = ChainAssetUtils.padding(companion, 16.0F, 0.0F, 2);
             RowMeasurePolicy rowPolicy2 = RowLayout.rowPolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), rowAlignment, composer, 6);
-            int rowKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            Chain3 rowLocals2 = composer.currentLocals();
+            int rowKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals2 = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized2 = ComposedModifiers.materialize(composer, modifierK2);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -276,7 +280,7 @@ public final class FormContent implements Function2 {
                 boolean z5 = quantityMode.getIntValue() == -1 && (parsed2 = kotlin.text.StringsKt.toBigDecimalOrNull((String) state2.getValue())) != null && parsed2.compareTo(new BigDecimal(iIntValue2)) == 0;
                 // The token ordinal check is folded into this single expression, unlike the first
                 // section.
-                boolean zE9 = composer.changed(state2) | composer.changedInt(iIntValue2) | composer.changed(quantityMode) | composer.changed(textState2) | composer.changed(bottomTextState2) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changedInt(decimals) | composer.changedInt(token.ordinal());
+                boolean zE9 = composer.changed(state2) | composer.changed(iIntValue2) | composer.changed(quantityMode) | composer.changed(textState2) | composer.changed(bottomTextState2) | composer.changed(refCurrencyRate) | composer.changed(piPrice) | composer.changed(decimals) | composer.changed(token.ordinal());
                 Object objM6 = composer.rememberedValue();
                 if (zE9 || objM6 == empty) {
                     objM6 = new QuantityStepAction(iIntValue2, refCurrencyRate, piPrice, decimals, token, state2, quantityMode, textState2, bottomTextState2, (byte) 1);
@@ -284,24 +288,24 @@ public final class FormContent implements Function2 {
                 }
                 TradeTargets.presetChip(strG3, z5, inputsEnabled, (Function0) objM6, composer, 6);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             String str2 = this.$label1;
             // Priority: $label1 first, then $label2, then the summary built from $targetValue.
             if (str2 != null) {
                 composer.startReplaceGroup(704402509);
                 TradeTargets.errorText(str2, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 String str3 = this.$label2;
                 if (str3 != null) {
                     composer.startReplaceGroup(704500779);
                     TradeTargets.errorText(str3, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(704578248);
                     TradeTargets.sourceSummary(sourceInfo, this.$targetValue, z3, 2131952844, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
             PerpsAutoCloseSubmitError perpsAutoCloseSubmitError = this.$error;
@@ -311,10 +315,10 @@ public final class FormContent implements Function2 {
             if (perpsAutoCloseSubmitError != null && perpsAutoCloseSubmitError.message == null) {
                 composer.startReplaceGroup(704899098);
                 TradeTargets.errorText(UtilHelpers.stringResource(composer, perpsAutoCloseSubmitError.messageRes), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(704978861);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             String strH5 = SpacedText.spacedString(16.0F, 2131953085, composer, composer, companion);
             PerpsAutoCloseDraft perpsAutoCloseDraft = this.$onAction;
@@ -330,7 +334,7 @@ public final class FormContent implements Function2 {
             // Loading state and $enabled are passed straight to the button.
             SurfaceCompose.button(strH5, null, this.$isLoading, z, null, null, (Function0) objM7, composer, 0, 50);
             // Closes the scrolling column node opened at the top.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the whole group is skipped and the previous output is kept.
             composer.skipToGroupEnd();

@@ -3,6 +3,8 @@ package unnamed
 import kotlinx.coroutines.launch
 import uikit.widget.HeaderView
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 class FunctionAdapter(
     arity: Int,
     receiver: Any?,
@@ -22,7 +24,7 @@ class FunctionAdapter(
                 return Unit
             }
             1 -> {
-                (receiver as kp3).a(p1 as zq3, (p2 as Number).toInt())
+                (receiver as ComposableLambda).a(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
             2 -> {

@@ -29,6 +29,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Koin definition factories and Compose lambdas packed into one Function2, with the body picked by
@@ -411,127 +414,127 @@ public final class FunctionDispatcher4 implements Function2 {
                 return builder.append(element);
             }
             case 20: {
-                zq3 composer = (zq3) o1;
+                Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 // Bit arithmetic on the changed mask. For example, changed = 2 gives changedParams
                 // false and flags 0, changed = 3 gives true and 1, and changed = 0 gives true and
                 // 0.
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(flags, changedParams)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedParams, flags)) {
                     WalletMapper.defaultSpacer(0.0f, 0.0f, 0, 31, 0L, 0L, composerImpl, null);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                zq3 composer = (zq3) o1;
+                Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(flags, changedParams)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedParams, flags)) {
                     Surfaces.surface(
                         Backgrounds.background(
-                            Codecs.clip(SizeModifiers.size(ModifierCompanion.modifier, 44.0f), RoundedCornerShapes.defaultCorners),
-                            ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.background,
+                            Codecs.clip(SizeModifiers.size(Modifier.Companion, 44.0f), RoundedCornerShapes.defaultCorners),
+                            ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.background,
                             DefaultShapes.defaultShape),
                         composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                zq3 composer = (zq3) o1;
+                Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ni7 composerImpl = (ni7) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // This branch emits no content whichever way the check goes. The call to U happens
                 // only when R returns false.
-                if (!composerImpl.R(flags, changedParams)) {
-                    composerImpl.U();
+                if (!composerImpl.shouldExecute(changedParams, flags)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                zq3 composer = (zq3) o1;
+                Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ni7 composerImpl = (ni7) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same as the branch above: no content is emitted, and U runs only when R returns
                 // false.
-                if (!composerImpl.R(flags, changedParams)) {
-                    composerImpl.U();
+                if (!composerImpl.shouldExecute(changedParams, flags)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                zq3 composer = (zq3) o1;
+                Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(flags, changedParams)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedParams, flags)) {
                     ComposeWidgets.drawDefaultIcon(composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                zq3 composer = (zq3) o1;
+                Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(flags, changedParams)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedParams, flags)) {
                     ComposeWidgets.iconButton(
                         ComposeHelpers3.defaultCompose(2131231127, composerImpl, 0),
                         null,
                         0.0f,
-                        ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).iconColors.primary,
+                        ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.primary,
                         null,
                         composerImpl, 8, 54);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                zq3 composer = (zq3) o1;
+                Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ni7 composerImpl = (ni7) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // No content is emitted either way. U runs only when R returns false.
-                if (!composerImpl.R(flags, changedParams)) {
-                    composerImpl.U();
+                if (!composerImpl.shouldExecute(changedParams, flags)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27:
                 // The changed mask is passed through unchanged, so the delegate does the same bit
                 // checks on its own.
-                return ComposableSingletons$BatteryRefillContentKt.renderRefillContent((zq3) o1, (Integer) o2);
+                return ComposableSingletons$BatteryRefillContentKt.renderRefillContent((Composer) o1, (Integer) o2);
             case 28:
-                return ComposableSingletons$BatteryRefillContentKt.renderRefillPlaceholder((zq3) o1, (Integer) o2);
+                return ComposableSingletons$BatteryRefillContentKt.renderRefillPlaceholder((Composer) o1, (Integer) o2);
             // Index 29 and every index outside 0..28 end up here, so a wrong index still renders
             // this text instead of throwing.
             default: {
-                zq3 composer = (zq3) o1;
+                Composer composer = (Composer) o1;
                 int changed = ((Integer) o2).intValue();
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(flags, changedParams)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedParams, flags)) {
                     SettingsComposables.showEditableText(UtilHelpers.stringResource(composerImpl, 2131952826), null, 0L, false, composerImpl, 0, 14);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Base64;
 
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class GaloisField2Math {
     public static final long[] MODULUS = new long[]{-5270498306774157648L, 5270498306774195053L, 19634136210L};
@@ -190,7 +191,7 @@ public abstract class GaloisField2Math {
         return TonAddressTags.EMPTY;
     }
 
-    public static Modifier3 applyTransform(Modifier3 modifier, HoverIcon icon) {
+    public static Modifier applyTransform(Modifier modifier, HoverIcon icon) {
         PointerHoverIconModifierElement element = new PointerHoverIconModifierElement(icon);
         return modifier.then(element);
     }

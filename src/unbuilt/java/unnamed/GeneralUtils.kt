@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.View
 import java.util.UUID
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 /**
  * Both callbacks default to doing nothing, so subclasses override only the one they need.
  */
@@ -33,11 +35,11 @@ abstract class GeneralUtils : VoidCallbacks {
             dismissOnBackPress: () -> Unit,
             properties: DialogOptions,
             content: ComposableBlock,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            val composerImpl = composer as UiComposerImpl
-            composerImpl.beginRestartGroup(826668973)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(826668973)
             // Bits 0x6 of changed hold the state of dismissOnBackPress. When the caller left them
             // at zero, the composer is asked, and 4 (changed) or 2 (same) is recorded.
             val dirty = if ((changed and 6) == 0) {
@@ -53,7 +55,7 @@ abstract class GeneralUtils : VoidCallbacks {
             }
             // The body is skipped only when bit 0 is clear and the masked bits equal 0x92 (2 + 16
             // + 0x80), that is, both arguments report "same".
-            if (composerImpl.shouldExecute(dirtyFlags and 1, (dirtyFlags and 0x93) != 146)) {
+            if (composerImpl.shouldExecute((dirtyFlags and 0x93) != 146, dirtyFlags and 1)) {
                 val view = composerImpl.consume(AndroidLocals.localView) as View
                 val density = composerImpl.consume(UiLocals.localDensity) as ScreenDensity
                 val layoutDirection = composerImpl.consume(UiLocals.localLayoutDirection) as TextLayoutDirection
@@ -81,7 +83,7 @@ abstract class GeneralUtils : VoidCallbacks {
                 // The host is rebuilt only when flags, view or density change. A new layout
                 // direction or dismiss callback reaches the existing host through the update
                 // lambda below.
-                val hostChanged = composerImpl.changedInt(flags.toInt()) or viewOrDensityChanged or composerImpl.changed(null)
+                val hostChanged = composerImpl.changed(flags.toInt()) or viewOrDensityChanged or composerImpl.changed(null)
                 var rememberedHost = composerImpl.rememberedValue()
                 if (hostChanged || rememberedHost === empty) {
                     val host = ComposeDialogHost(
@@ -121,7 +123,7 @@ abstract class GeneralUtils : VoidCallbacks {
                 val updateNeeded = composerImpl.changedInstance(dialog) or
                     ((dirtyFlags and 0xe) == 4) or
                     ((dirtyFlags and 0x70) == 32) or
-                    composerImpl.changedInt(layoutDirection.ordinal)
+                    composerImpl.changed(layoutDirection.ordinal)
                 var update = composerImpl.rememberedValue()
                 if (updateNeeded || update === empty) {
                     val updateLambda = DialogUpdateLambda(dialog, dismissOnBackPress, properties, layoutDirection, 8)
@@ -143,13 +145,13 @@ abstract class GeneralUtils : VoidCallbacks {
 
         @JvmStatic
         fun layoutNode(
-            modifier: UiModifier,
-            function: (UiComposer, Int) -> Unit,
-            composer: UiComposer,
+            modifier: Modifier,
+            function: (Composer, Int) -> Unit,
+            composer: Composer,
             i: Int
         ) {
-            val composerImpl = composer as UiComposerImpl
-            composerImpl.beginRestartGroup(1090521195)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1090521195)
             // Unlike asyncImageHost, both arguments are always checked. Modifier gives 4 or 2,
             // function gives 32 or 16, on top of the caller's bits.
             val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or i or
@@ -157,7 +159,7 @@ abstract class GeneralUtils : VoidCallbacks {
 
             // Skipped only when bit 0 is clear and the masked bits equal 18 (2 + 16), meaning
             // modifier and function both unchanged.
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 var remembered = composerImpl.rememberedValue()
                 if (remembered === ComposerDefaults.EMPTY) {
                     // Remembered once and never invalidated, so every composition of this node
@@ -167,12 +169,12 @@ abstract class GeneralUtils : VoidCallbacks {
                 }
                 val measurePolicy = remembered as LayoutMeasurePolicy
                 val hashCode = composerImpl.compoundKeyHash.hashCode()
-                val localMap = composerImpl.currentLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
                 // Net effect: the child call receives (dirty shr 3) and 0xe, the function's own
                 // state. For example, 32 (changed) becomes 4 and 16 (same) becomes 2.
                 val childFlags = ((dirty shl 3 and 0x70) or ((dirty shr 3 and 0xe) or 0x180)) shl 6 and 0x380 or 6
-                composerImpl.beginReusableNode()
+                composerImpl.startReusableNode()
                 // A fresh node is created only while inserting. On recomposition the existing node
                 // is reused, and the setters below update it.
                 if (composerImpl.inserting) {
@@ -190,7 +192,7 @@ abstract class GeneralUtils : VoidCallbacks {
 
                 // Closes the node opened by beginReusableNode; both paths of the branch above open
                 // exactly one.
-                composerImpl.endGroup(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -203,7 +205,7 @@ abstract class GeneralUtils : VoidCallbacks {
         @JvmStatic
         fun imageFromModel(
             o: Any?,
-            modifier: UiModifier?,
+            modifier: Modifier?,
             transform: ((Any?) -> Any?)?,
             placeholder: ImagePainter?,
             error: ImagePainter?,
@@ -214,7 +216,7 @@ abstract class GeneralUtils : VoidCallbacks {
             alignment: ContentAlignment?,
             contentScale: ScaleMode?,
             colorFilter: TintFilter?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -227,7 +229,7 @@ abstract class GeneralUtils : VoidCallbacks {
             val empty = ComposerDefaults.EMPTY
             val transformFn: ((Any?) -> Any?)?
             if ((defaults and 8) != 0) {
-                val innerComposer = composer as UiComposerImpl
+                val innerComposer = composer as Composer
                 var remembered = innerComposer.rememberedValue()
                 if (remembered === empty) {
                     remembered = BuilderLambda(9)
@@ -256,25 +258,25 @@ abstract class GeneralUtils : VoidCallbacks {
             val crossfadeMillis = if ((defaults and 0x10000) != 0) 240 else 0
 
             val contextKey = AndroidLocals.localContext
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             val context = composerImpl.consume(contextKey) as Context
             // Strings and other models use replace groups with different keys, so switching model
             // kind never reuses the other branch's slots.
             if (o is String) {
-                composerImpl.beginReplaceGroup(956263812)
+                composerImpl.startReplaceGroup(956263812)
                 model = o
-                composerImpl.beginReplaceGroup(-1825821747)
+                composerImpl.startReplaceGroup(-1825821747)
                 val resourceContext = composerImpl.consume(contextKey) as Context
                 // "res:" models are resolved against the app's own resources
                 if (o.startsWith("res:")) {
                     val path = o.replace("res:/", "")
                     model = "android.resource://" + resourceContext.packageName + "/" + path
                 }
-                composerImpl.endGroup(false)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.beginReplaceGroup(956264722)
-                composerImpl.endGroup(false)
+                composerImpl.startReplaceGroup(956264722)
+                composerImpl.endReplaceGroup()
             }
 
             val contextChanged = composerImpl.changed(context)

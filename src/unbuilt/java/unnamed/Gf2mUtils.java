@@ -2,13 +2,21 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class Gf2mUtils
 {
     public static final ComposableLambda defaultStyle;
 
-    public static final void drawPlaceholderLines(Modifier3 modifier, float fraction, Composer composer, int changedFlags) {
-        Modifier3 usedModifier;
+    public static final void drawPlaceholderLines(Modifier modifier, float fraction, Composer composer, int changedFlags) {
+        Modifier usedModifier;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2051936081);
         // OR-ing 6 treats the modifier slot as static. fraction's slot gets 32 if it changed and
@@ -16,17 +24,17 @@ public abstract class Gf2mUtils
         int dirty = changedFlags | 6 | (composerImpl.changed(fraction) ? 32 : 16);
         // The body is skipped only when fraction reports unchanged (dirty & 19 equals 18) and
         // recomposition is not forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            usedModifier = ModifierCompanion.instance;
-            Modifier3 fillMaxWidth = SizeKt.fillMaxWidth(usedModifier, 1.0f);
-            Modifier3 paddingHorizontalVertical = ComposeAudioPlayer.paddingHorizontalVertical(fillMaxWidth, 16.0f, 12.0f);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            usedModifier = Modifier.Companion;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(usedModifier, 1.0f);
+            Modifier paddingHorizontalVertical = ComposeAudioPlayer.paddingHorizontalVertical(fillMaxWidth, 16.0f, 12.0f);
             RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.ROW_ARRANGEMENT, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, paddingHorizontalVertical);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, paddingHorizontalVertical);
             ComposeUiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -42,12 +50,12 @@ public abstract class Gf2mUtils
             Float3.text("          ", PlaceholderModifier.placeholder(fraction, 0.0f, placeholderFlags, 126, 0L, 0L, composerImpl, usedModifier), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 0, 131068);
             TextStyle textStyle2 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).label2;
             Float3.text("            ", PlaceholderModifier.placeholder(fraction, 0.0f, placeholderFlags, 126, 0L, 0L, composerImpl, usedModifier), 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composerImpl, 6, 0, 131068);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda replays the call with the original changedFlags, so recomposition
             // re-evaluates the same change bits.
@@ -55,8 +63,8 @@ public abstract class Gf2mUtils
         }
     }
 
-    public static final void drawActionButton(Modifier3 modifier, Function0 onDismiss, Function0 onAction, Composer composer, int changedFlags) {
-        Modifier3 usedModifier;
+    public static final void drawActionButton(Modifier modifier, Function0 onDismiss, Function0 onAction, Composer composer, int changedFlags) {
+        Modifier usedModifier;
         // getClass throws NullPointerException, so a null callback fails here before composition
         // starts.
         onDismiss.getClass();
@@ -64,10 +72,10 @@ public abstract class Gf2mUtils
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2059591705);
         int dirty = changedFlags | 6 | (composerImpl.changedInstance(onDismiss) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             String stringResource = UtilHelpers.stringResource(composerImpl, 2131951955);
             ComposableLambda rememberComposableLambda = FieldMath2.rememberComposableLambda(1793929792, new ScreenContentLambda10(onAction, (byte) 0), composerImpl);
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // dirty << 9 moves onDismiss's change bits from 16/32 to 8192/16384, the slot of
             // sheet's fifth argument. 196656 marks the other passed slots static.
             ModalSheet.sheet(stringResource, modifierCompanion, null, null, onDismiss, rememberComposableLambda, composerImpl, 196656 | ((dirty << 9) & 57344), 12);
@@ -76,15 +84,15 @@ public abstract class Gf2mUtils
             composerImpl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new ComposeSlotLambda(usedModifier, onDismiss, onAction, changedFlags, (byte) 9);
         }
     }
 
-    public static final void drawTitledText(Modifier3 modifier, String title, CharSequence subtitle, TextStyle titleStyle, TextStyle subtitleStyle, long subtitleColor, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void drawTitledText(Modifier modifier, String title, CharSequence subtitle, TextStyle titleStyle, TextStyle subtitleStyle, long subtitleColor, Composer composer, int changedFlags, int defaultFlags) {
         int dirty;
-        Modifier3 usedModifier;
+        Modifier usedModifier;
         title.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1297466483);
@@ -121,9 +129,9 @@ public abstract class Gf2mUtils
         }
         // 74899 selects bit 0 and the low bit of each of the six 3-bit slots. The body is skipped
         // only when every slot reads "same", giving 74898.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 74899) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Defaults are recomputed on the first run or when skipping is possible; otherwise the
             // defaults group is skipped and the passed values stand.
             if ((changedFlags & 1) == 0 || composerImpl.skipping()) {
@@ -153,14 +161,14 @@ public abstract class Gf2mUtils
                 }
             }
             composerImpl.endDefaults();
-            Modifier3 paddingHorizontalVerticalDefault = ComposeAudioPlayer.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(usedModifier, 1.0f), 16.0f, 0.0f, 2);
+            Modifier paddingHorizontalVerticalDefault = ComposeAudioPlayer.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(usedModifier, 1.0f), 16.0f, 0.0f, 2);
             ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.COLUMN_ARRANGEMENT, UiStyleHelper.VERTICAL_CENTER, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, paddingHorizontalVerticalDefault);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, paddingHorizontalVerticalDefault);
             ComposeUiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -185,28 +193,28 @@ public abstract class Gf2mUtils
                 composerImpl.startReplaceableGroup(-847081230);
                 // 16 is the packed value of an unspecified color
                 long color = subtitleColor != 16L ? subtitleColor : ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textSecondary;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 if (subtitle instanceof AnnotatedText) {
                     composerImpl.startReplaceableGroup(-489590786);
                     Float3.textField((AnnotatedText) subtitle, null, color, 0L, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, null, subtitleStyle, composerImpl, (dirty >> 6) & 14, shiftedDirty & 234881024, 261114);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(-489374189);
                     // Other CharSequence types are rendered through toString, and the first slot
                     // is passed as 0 because the string is rebuilt on each call.
                     Float3.text(subtitle.toString(), null, color, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, subtitleStyle, composerImpl, 0, (dirty << 9) & 29360128, 130042);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-489154337);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new TitledTextLambda(usedModifier, title, subtitle, titleStyle, subtitleStyle, subtitleColor, changedFlags, defaultFlags);
         }
@@ -216,22 +224,22 @@ public abstract class Gf2mUtils
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-961449101);
         int dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | changedFlags;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The scope is created once at this position and reused on later recompositions.
             Object rememberedValue = composerImpl.rememberedValue();
             if (rememberedValue == SentinelHolder.unsetSentinel) {
                 rememberedValue = StringConcat.rememberScope(composerImpl);
             }
             Insets2 insets2 = (Insets2) rememberedValue;
-            ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier3 withInteractionOrDefaults = UiHelper.withInteractionOrDefaults(modifierCompanion, insets2, null, false, null, onClick, 28);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier withInteractionOrDefaults = UiHelper.withInteractionOrDefaults(modifierCompanion, insets2, null, false, null, onClick, 28);
             RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.START_ARRANGEMENT, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            PersistentHashMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.materialize(composerImpl, withInteractionOrDefaults);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(composerImpl, withInteractionOrDefaults);
             ComposeUiNode.companion.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -246,11 +254,11 @@ public abstract class Gf2mUtils
             Float3.text(stringResource, null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label2, composerImpl, 0, 0, 131066);
             NullableSerializer.spacer(composerImpl, SizeKt.width(modifierCompanion, 6.0f));
             PageKt.image(StatusBarKt.defaultCompose(2131231297, composerImpl, 0), null, modifierCompanion, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).tokens.tint, composerImpl, 440, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new ScreenContentLambda10(onClick, changedFlags, (byte) 1);
         }
@@ -447,6 +455,6 @@ public abstract class Gf2mUtils
 
     static {
         ComposableScreenLambda composableScreenLambda = new ComposableScreenLambda((byte) 9);
-        defaultStyle = new ComposableLambda(false, 665898051, composableScreenLambda);
+        defaultStyle = ComposableLambdaKt.composableLambdaInstance(665898051, false, composableScreenLambda);
     }
 }

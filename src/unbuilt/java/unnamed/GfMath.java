@@ -6,6 +6,9 @@ import com.ixdarex.core.Base64;
 import com.ixdarex.core.Hash;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class GfMath {
     /**
@@ -16,18 +19,18 @@ public abstract class GfMath {
 
     public static final void renderContent(final LazyItemProvider provider, final Object instance, final int nlayers, final Object tag, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.c0(1439843069);
+        $composer.startRestartGroup(1439843069);
         // Each parameter takes a bit pair: the lower bit (2, 16, 128, 1024) when its check returns
         // false, the upper bit (4, 32, 256, 2048) when true. Mask 1171 keeps bit 0 and the four
         // lower bits, so the test below is false only when all four lower bits are set and bit 0
         // is clear.
-        int $dirty = ($composer.g(provider) ? 4 : 2) | $changed | ($composer.g(instance) ? 32 : 16) | ($composer.e(nlayers) ? 256 : 128) | ($composer.g(tag) ? 2048 : 1024);
-        if ($composer.R($dirty & 1, ($dirty & 1171) != 1170)) {
+        int $dirty = ($composer.changed(provider) ? 4 : 2) | $changed | ($composer.changed(instance) ? 32 : 16) | ($composer.changed(nlayers) ? 256 : 128) | ($composer.changed(tag) ? 2048 : 1024);
+        if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             ((EmitSink) instance).emitItem(tag, FieldMath2.updateBinding(980966366, new ComposeContentLambda4(nlayers, provider, tag), $composer), $composer, 48);
         } else {
-            $composer.U();
+            $composer.skipToGroupEnd();
         }
-        StateHolder11 scopeUpdate = $composer.t();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.sink = new RestartLambda((byte) 16, nlayers, $changed, provider, instance, tag);
         }

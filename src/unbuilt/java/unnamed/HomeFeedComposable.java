@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the home feed column: tracks which sections are shown while the list scrolls
@@ -327,7 +328,7 @@ public final class HomeFeedComposable implements ComposeLambda {
             }
             Effects.launchedEffectKeys(keys, (Function2) sectionsEffect, composer);
 
-            ModifierChain modifier = Paddings.padding(SizeModifiers.fillMax(ModifierRoot.INSTANCE, SizeModifiers.FILL), 0.0F, 0.0F, 0.0F, 64.0F, 7);
+            ModifierChain modifier = Paddings.padding(SizeModifiers.fillMax(Modifier.Companion, SizeModifiers.FILL), 0.0F, 0.0F, 0.0F, 64.0F, 7);
             boolean contentChanged = composer.changed(sections) | composer.changed(raffleCells);
             Function1 onSelect = this.$onSelect;
             contentChanged |= composer.changedInstance(onSelect) | composer.changed(banners);

@@ -11,6 +11,13 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Static helpers in one class: composable icon, text, image and divider widgets, readers for
@@ -25,10 +32,10 @@ public abstract class IconWidgets {
    public static volatile WalletException cachedValueC;
 
    // Annotated text keeps its spans; any other char sequence is rendered as a plain string.
-   public static final void styledText(CharSequence value, TextStyle style, Modifier2 modifier,
+   public static final void styledText(CharSequence value, TextStyle style, Modifier modifier,
            long color, int maxLines, Map linkStyles, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(2052417751);
+      composerImpl.startRestartGroup(2052417751);
       int dirty;
       // Each parameter k has a 3-bit slot at bits 3k+1 to 3k+3. Here value uses mask 14, style
       // 112, modifier 896, color 7168, maxLines 57344 and linkStyles 458752. A slot whose two low
@@ -36,37 +43,37 @@ public abstract class IconWidgets {
       // and the slot's top bit (8 here, 262144 for linkStyles) picks which of the two calls is
       // used.
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.g(value) : composerImpl.i(value)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.changed(value) : composerImpl.changedInstance(value)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 48) == 0) {
-         dirty |= composerImpl.g(style) ? 32 : 16;
+         dirty |= composerImpl.changed(style) ? 32 : 16;
       }
       if ((changed & 384) == 0) {
-         dirty |= composerImpl.g(modifier) ? 256 : 128;
+         dirty |= composerImpl.changed(modifier) ? 256 : 128;
       }
       if ((changed & 3072) == 0) {
-         dirty |= composerImpl.f(color) ? 2048 : 1024;
+         dirty |= composerImpl.changed(color) ? 2048 : 1024;
       }
       if ((changed & 24576) == 0) {
-         dirty |= composerImpl.e(maxLines) ? 16384 : 8192;
+         dirty |= composerImpl.changed(maxLines) ? 16384 : 8192;
       }
       if ((changed & 196608) == 0) {
-         dirty |= ((changed & 262144) == 0 ? composerImpl.g(linkStyles) : composerImpl.i(linkStyles)) ? 131072 : 65536;
+         dirty |= ((changed & 262144) == 0 ? composerImpl.changed(linkStyles) : composerImpl.changedInstance(linkStyles)) ? 131072 : 65536;
       }
       // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, the middle bit of all six slots. The condition
       // passed on is false only when bit 0 is clear and every slot has that bit set. The other
       // methods here use the same test with 1170 for four slots, 9362 for five, 599186 for seven
       // and 306783378 for ten.
-      if (composerImpl.R(dirty & 1, (dirty & 74899) != 74898)) {
-         composerImpl.W();
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+      if (composerImpl.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
+         composerImpl.startDefaults();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
          }
-         composerImpl.s();
+         composerImpl.endDefaults();
          if (value instanceof TextFieldValue) {
-            composerImpl.a0(423100622);
+            composerImpl.startReplaceGroup(423100622);
             TextFieldValue textFieldValue = (TextFieldValue) value;
             // Shifting right by 3 moves each slot down one position, because annotatedText takes
             // modifier and color as its second and third parameters. Modifier goes from 896 to
@@ -75,51 +82,51 @@ public abstract class IconWidgets {
             TextComponent.annotatedText(textFieldValue, modifier, color, 0L, 0L, null, 0L, 2, false, maxLines, 0, linkStyles, null, style, composerImpl,
                     (dirty & 14) | (shifted & 112) | (shifted & 896),
                     (dirty & 57344) | 384 | ((dirty << 3) & 3670016) | ((dirty << 21) & 234881024), 176120);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.a0(423368338);
+            composerImpl.startReplaceGroup(423368338);
             TextComponent.text(value.toString(), modifier, color, null, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, null, style, composerImpl,
                     (dirty >> 3) & 1008, (dirty & 57344) | 384 | ((dirty << 18) & 29360128), 110584);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
          }
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
       // The restart block is given the caller's changed word, not dirty, so a restarted call works
       // out its slots again.
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new StyledTextUpdate(value, style, modifier, color, maxLines, linkStyles, changed);
+         scope.updateScope(new StyledTextUpdate(value, style, modifier, color, maxLines, linkStyles, changed));
       }
    }
 
    public static final void actionCard(Painter painterResource, Function0 onClick, long color,
-           Modifier2 modifier, float iconSize, long backgroundColor, String contentDescription, Composer composer, int changed, int defaults) {
+           Modifier modifier, float iconSize, long backgroundColor, String contentDescription, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-1978452340);
+      composerImpl.startRestartGroup(-1978452340);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.g(painterResource) : composerImpl.i(painterResource)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.changed(painterResource) : composerImpl.changedInstance(painterResource)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 48) == 0) {
-         dirty |= composerImpl.i(onClick) ? 32 : 16;
+         dirty |= composerImpl.changedInstance(onClick) ? 32 : 16;
       }
       if ((changed & 384) == 0) {
-         dirty |= composerImpl.f(color) ? 256 : 128;
+         dirty |= composerImpl.changed(color) ? 256 : 128;
       }
       // defaults has one bit per parameter position: 8 is modifier, 16 iconSize, 32
       // backgroundColor and 64 contentDescription. A defaulted modifier or description gets slot
       // value 6 (3072 or 1572864), and its argument is not checked.
       int modifierDefault = defaults & 8;
-      Modifier2 modifier2;
+      Modifier modifier2;
       if (modifierDefault != 0) {
          dirty |= 3072;
          modifier2 = modifier;
       } else if ((changed & 3072) == 0) {
          modifier2 = modifier;
-         dirty |= composerImpl.g(modifier) ? 2048 : 1024;
+         dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
       } else {
          modifier2 = modifier;
       }
@@ -128,7 +135,7 @@ public abstract class IconWidgets {
          // iconSize can report 4 only when it is not defaulted; backgroundColor below works the
          // same way. A defaulted value gets 2, and its slot is cleared again once the value is
          // resolved.
-         if ((defaults & 16) == 0 && composerImpl.d(iconSize)) {
+         if ((defaults & 16) == 0 && composerImpl.changed(iconSize)) {
             sizeChanged = 16384;
          } else {
             sizeChanged = 8192;
@@ -136,7 +143,7 @@ public abstract class IconWidgets {
          dirty |= sizeChanged;
       }
       if ((changed & 196608) == 0) {
-         dirty |= (defaults & 32) == 0 && composerImpl.f(backgroundColor) ? 131072 : 65536;
+         dirty |= (defaults & 32) == 0 && composerImpl.changed(backgroundColor) ? 131072 : 65536;
       }
       int descriptionDefault = defaults & 64;
       String description;
@@ -145,14 +152,14 @@ public abstract class IconWidgets {
          description = contentDescription;
       } else if ((changed & 1572864) == 0) {
          description = contentDescription;
-         dirty |= composerImpl.g(contentDescription) ? 1048576 : 524288;
+         dirty |= composerImpl.changed(contentDescription) ? 1048576 : 524288;
       } else {
          description = contentDescription;
       }
-      if (composerImpl.R(dirty & 1, (dirty & 599187) != 599186)) {
-         composerImpl.W();
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+      if (composerImpl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
+         composerImpl.startDefaults();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             if ((defaults & 16) != 0) {
                // -57345 clears iconSize's slot (57344) and -458753 clears backgroundColor's slot
                // (458752). Both branches do this.
@@ -161,7 +168,7 @@ public abstract class IconWidgets {
             dirty = (defaults & 32) != 0 ? dirty & -458753 : dirty;
          } else {
             if (modifierDefault != 0) {
-               modifier2 = ModifierCompanion.INSTANCE;
+               modifier2 = Modifier.Companion;
             }
             if ((defaults & 16) != 0) {
                dirty &= -57345;
@@ -170,32 +177,32 @@ public abstract class IconWidgets {
                iconSize = 32.0f;
             }
             if ((defaults & 32) != 0) {
-               backgroundColor = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).accent.background;
+               backgroundColor = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).accent.background;
                dirty &= -458753;
             }
             if (descriptionDefault != 0) {
                description = null;
             }
          }
-         composerImpl.s();
+         composerImpl.endDefaults();
          // Size comes first in the chain, ahead of the optional clickable, the clip and the
          // background.
-         Modifier2 sized = SizeModifiers.size(modifier2, iconSize);
+         Modifier sized = SizeModifiers.size(modifier2, iconSize);
          // Only clickable when a click handler is given.
-         Modifier2 boxModifier = BackgroundModifiers.background(ClipModifiers.clip(onClick != null ? ClickableModifiers.clickable(sized, false, null, null, onClick, 15) : sized, DpConstants.DEFAULT_CORNERS),
+         Modifier boxModifier = BackgroundModifiers.background(ClipModifiers.clip(onClick != null ? ClickableModifiers.clickable(sized, false, null, null, onClick, 15) : sized, DpConstants.DEFAULT_CORNERS),
                  backgroundColor, Fqn.DEFAULT_SHAPE);
          LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.CENTER, false);
          // Every box in this class sets up its node in the same order. First the key hash, local
          // values and materialized modifier are read. Then the node is created or reused, policy,
          // locals and hash are set, and the update is committed. The modifier is set last.
-         int keyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap localMap = composerImpl.m();
-         Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_FACTORY);
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_FACTORY);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
          ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
          ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
@@ -206,78 +213,78 @@ public abstract class IconWidgets {
          // 112), and color moves from slot 2 to slot 3 (<< 3, mask 7168), matching icon's
          // parameter order.
          IconComponent.icon(painterResource, description, null, color, composerImpl, ((dirty << 3) & 7168) | ((dirty & 14) | 8 | ((dirty >> 15) & 112)), 4);
-         composerImpl.r(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
       // The resolved modifier and description are stored with the original defaults word. With the
       // default bits still set, a restart resolves those parameters again.
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new ActionCardUpdate(painterResource, onClick, color, modifier2, iconSize, backgroundColor, description, changed, defaults);
+         scope.updateScope(new ActionCardUpdate(painterResource, onClick, color, modifier2, iconSize, backgroundColor, description, changed, defaults));
       }
    }
 
    public static final void drawDefaultIcon(Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-948252009);
-      if (composerImpl.R(changed & 1, changed != 0)) {
+      composerImpl.startRestartGroup(-948252009);
+      if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
          // defaults 54 (2 + 4 + 16 + 32) leaves every default position except color's bit 8. Color
          // is therefore passed explicitly as the theme icon tint.
-         iconButton(PainterResources.defaultCompose(2131231101, composerImpl, 0), null, 0.0f, ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).icon.tint, null, composerImpl, 8, 54);
+         iconButton(PainterResources.defaultCompose(2131231101, composerImpl, 0), null, 0.0f, ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).icon.tint, null, composerImpl, 8, 54);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new DependencyFactory4((byte) 4, changed);
+         scope.updateScope(new DependencyFactory4((byte) 4, changed));
       }
    }
 
-   public static final void paddedBox(Painter painterResource, Modifier2 modifier, float iconSize, float innerSize, long backgroundColor,
+   public static final void paddedBox(Painter painterResource, Modifier modifier, float iconSize, float innerSize, long backgroundColor,
            long tint, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(156838549);
+      composerImpl.startRestartGroup(156838549);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.g(painterResource) : composerImpl.i(painterResource)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.changed(painterResource) : composerImpl.changedInstance(painterResource)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       int modifierDefault = defaults & 2;
-      Modifier2 modifier2;
+      Modifier modifier2;
       if (modifierDefault != 0) {
          dirty |= 48;
          modifier2 = modifier;
       } else if ((changed & 48) == 0) {
          modifier2 = modifier;
-         dirty |= composerImpl.g(modifier) ? 32 : 16;
+         dirty |= composerImpl.changed(modifier) ? 32 : 16;
       } else {
          modifier2 = modifier;
       }
       if ((changed & 384) == 0) {
-         dirty |= composerImpl.d(iconSize) ? 256 : 128;
+         dirty |= composerImpl.changed(iconSize) ? 256 : 128;
       }
       int innerSizeDefault = defaults & 8;
       if (innerSizeDefault != 0) {
          dirty |= 3072;
       } else if ((changed & 3072) == 0) {
-         dirty |= composerImpl.d(innerSize) ? 2048 : 1024;
+         dirty |= composerImpl.changed(innerSize) ? 2048 : 1024;
       }
       if ((changed & 24576) == 0) {
-         dirty |= (defaults & 16) == 0 && composerImpl.f(backgroundColor) ? 16384 : 8192;
+         dirty |= (defaults & 16) == 0 && composerImpl.changed(backgroundColor) ? 16384 : 8192;
       }
       int tintDefault = defaults & 32;
       if (tintDefault != 0) {
          dirty |= 196608;
       } else if ((changed & 196608) == 0) {
-         dirty |= composerImpl.f(tint) ? 131072 : 65536;
+         dirty |= composerImpl.changed(tint) ? 131072 : 65536;
       }
-      if (composerImpl.R(dirty & 1, (dirty & 74899) != 74898)) {
-         composerImpl.W();
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+      if (composerImpl.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
+         composerImpl.startDefaults();
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             if ((defaults & 16) != 0) {
                dirty &= -57345;
             }
@@ -291,24 +298,24 @@ public abstract class IconWidgets {
                innerSize = 20.0f;
             }
             if ((defaults & 16) != 0) {
-               backgroundColor = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).surface.container;
+               backgroundColor = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).surface.container;
                dirty &= -57345;
             }
             if (tintDefault != 0) {
                tint = ColorDefaults.DEFAULT_TINT;
             }
          }
-         composerImpl.s();
-         Modifier2 boxModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifier2, iconSize), DpConstants.DEFAULT_CORNERS), backgroundColor, Fqn.DEFAULT_SHAPE);
+         composerImpl.endDefaults();
+         Modifier boxModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifier2, iconSize), DpConstants.DEFAULT_CORNERS), backgroundColor, Fqn.DEFAULT_SHAPE);
          LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.CENTER, false);
-         int keyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap localMap = composerImpl.m();
-         Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_FACTORY);
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_FACTORY);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
          ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
          ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
@@ -318,33 +325,33 @@ public abstract class IconWidgets {
          // Only the inner icon uses innerSize; the box is sized by iconSize above. Tint moves from
          // slot 5 into the callee's color slot (>> 6, mask 7168).
          IconComponent.icon(painterResource, null, SizeModifiers.size(modifierCompanion, innerSize), tint, composerImpl, (dirty & 14) | 56 | ((dirty >> 6) & 7168), 0);
-         composerImpl.r(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new LabeledRowBlock(painterResource, modifier2, iconSize, innerSize, backgroundColor, tint, changed, defaults);
+         scope.updateScope(new LabeledRowBlock(painterResource, modifier2, iconSize, innerSize, backgroundColor, tint, changed, defaults));
       }
    }
 
-   public static final void iconButton(Painter painter, Modifier2 modifier, float size, long color, Function0 onClick, Composer composer, int changed, int defaults) {
+   public static final void iconButton(Painter painter, Modifier modifier, float size, long color, Function0 onClick, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-1116904162);
+      composerImpl.startRestartGroup(-1116904162);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.g(painter) : composerImpl.i(painter)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.changed(painter) : composerImpl.changedInstance(painter)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       int modifierDefault = defaults & 2;
-      Modifier2 modifier2;
+      Modifier modifier2;
       if (modifierDefault != 0) {
          dirty |= 48;
          modifier2 = modifier;
       } else if ((changed & 48) == 0) {
          modifier2 = modifier;
-         dirty |= composerImpl.g(modifier) ? 32 : 16;
+         dirty |= composerImpl.changed(modifier) ? 32 : 16;
       } else {
          modifier2 = modifier;
       }
@@ -352,15 +359,15 @@ public abstract class IconWidgets {
       if (sizeDefault != 0) {
          dirty |= 384;
       } else if ((changed & 384) == 0) {
-         dirty |= composerImpl.d(size) ? 256 : 128;
+         dirty |= composerImpl.changed(size) ? 256 : 128;
       }
       if ((changed & 3072) == 0) {
-         dirty |= (defaults & 8) == 0 && composerImpl.f(color) ? 2048 : 1024;
+         dirty |= (defaults & 8) == 0 && composerImpl.changed(color) ? 2048 : 1024;
       }
       if ((defaults & 16) != 0) {
          dirty |= 24576;
       } else if ((changed & 24576) == 0) {
-         dirty |= composerImpl.g(null) ? 16384 : 8192;
+         dirty |= composerImpl.changed(null) ? 16384 : 8192;
       }
       int onClickDefault = defaults & 32;
       Function0 onClick2;
@@ -369,63 +376,63 @@ public abstract class IconWidgets {
          onClick2 = onClick;
       } else if ((changed & 196608) == 0) {
          onClick2 = onClick;
-         dirty |= composerImpl.i(onClick) ? 131072 : 65536;
+         dirty |= composerImpl.changedInstance(onClick) ? 131072 : 65536;
       } else {
          onClick2 = onClick;
       }
-      if (composerImpl.R(dirty & 1, (dirty & 74899) != 74898)) {
-         composerImpl.W();
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+      if (composerImpl.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
+         composerImpl.startDefaults();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             if ((defaults & 8) != 0) {
                dirty &= -7169;
             }
          } else {
-            modifier2 = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier2;
+            modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
             // A defaulted size is stored as Float.NaN. Any test against it must use Float.isNaN,
             // because NaN never equals itself.
             size = sizeDefault != 0 ? Float.NaN : size;
             if ((defaults & 8) != 0) {
-               color = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).icon.tint;
+               color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).icon.tint;
                dirty &= -7169;
             }
             if (onClickDefault != 0) {
                onClick2 = null;
             }
          }
-         composerImpl.s();
+         composerImpl.endDefaults();
          // Size and onClick2 reach the icon only through the composed modifier. onClick2 is null
          // when defaulted.
          IconComponent.icon(painter, null, ComposedModifierFactory.composed(modifier2, new IconClickModifier(size, onClick2, (byte) 1)), color, composerImpl,
                  (dirty & 14) | 8 | ((dirty >> 9) & 112) | (dirty & 7168), 0);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new IconButtonUpdate(painter, modifier2, size, color, onClick2, changed, defaults);
+         scope.updateScope(new IconButtonUpdate(painter, modifier2, size, color, onClick2, changed, defaults));
       }
    }
 
-   public static final void dialogContent(Object obj, Modifier2 modifier, float padding, LayoutScope shape, Painter painter,
+   public static final void dialogContent(Object obj, Modifier modifier, float padding, LayoutScope shape, Painter painter,
            Painter painter2, Function1 function1, LongCombiner longCombiner, Function1 function12, Composer composer,
            int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-1107818376);
+      composerImpl.startRestartGroup(-1107818376);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.i(obj) ? 4 : 2) | changed;
+         dirty = (composerImpl.changedInstance(obj) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       int modifierDefault = defaults & 2;
-      Modifier2 modifier2;
+      Modifier modifier2;
       if (modifierDefault != 0) {
          dirty |= 48;
          modifier2 = modifier;
       } else if ((changed & 48) == 0) {
          modifier2 = modifier;
-         dirty |= composerImpl.g(modifier) ? 32 : 16;
+         dirty |= composerImpl.changed(modifier) ? 32 : 16;
       } else {
          modifier2 = modifier;
       }
@@ -433,14 +440,14 @@ public abstract class IconWidgets {
       if (paddingDefault != 0) {
          dirty |= 384;
       } else if ((changed & 384) == 0) {
-         dirty |= composerImpl.d(padding) ? 256 : 128;
+         dirty |= composerImpl.changed(padding) ? 256 : 128;
       }
       LayoutScope shape2;
       if ((changed & 3072) == 0) {
          int shapeChanged;
          if ((defaults & 8) == 0) {
             shape2 = shape;
-            if (composerImpl.g(shape)) {
+            if (composerImpl.changed(shape)) {
                shapeChanged = 2048;
             } else {
                shapeChanged = 1024;
@@ -457,20 +464,20 @@ public abstract class IconWidgets {
       if (placeholderDefault != 0) {
          dirty |= 24576;
       } else if ((changed & 24576) == 0) {
-         dirty |= ((changed & 32768) == 0 ? composerImpl.g(painter) : composerImpl.i(painter)) ? 16384 : 8192;
+         dirty |= ((changed & 32768) == 0 ? composerImpl.changed(painter) : composerImpl.changedInstance(painter)) ? 16384 : 8192;
       }
       if ((changed & 196608) == 0) {
-         dirty |= (defaults & 32) == 0 && ((changed & 262144) == 0 ? composerImpl.g(painter2) : composerImpl.i(painter2)) ? 131072 : 65536;
+         dirty |= (defaults & 32) == 0 && ((changed & 262144) == 0 ? composerImpl.changed(painter2) : composerImpl.changedInstance(painter2)) ? 131072 : 65536;
       }
       if ((defaults & 64) != 0) {
          dirty |= 1572864;
       } else if ((changed & 1572864) == 0) {
-         dirty |= composerImpl.g(null) ? 1048576 : 524288;
+         dirty |= composerImpl.changed(null) ? 1048576 : 524288;
       }
       if ((defaults & 128) != 0) {
          dirty |= 12582912;
       } else if ((changed & 12582912) == 0) {
-         dirty |= composerImpl.i(null) ? 8388608 : 4194304;
+         dirty |= composerImpl.changedInstance(null) ? 8388608 : 4194304;
       }
       int stateCallbackDefault = defaults & 256;
       Function1 function13;
@@ -480,14 +487,14 @@ public abstract class IconWidgets {
       } else {
          function13 = function1;
          if ((changed & 100663296) == 0) {
-            dirty |= composerImpl.i(function1) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(function1) ? 67108864 : 33554432;
          }
       }
       int scaleDefault = defaults & 512;
       if (scaleDefault != 0) {
          dirty |= 805306368;
       } else if ((changed & 805306368) == 0) {
-         dirty |= composerImpl.g(longCombiner) ? 536870912 : 268435456;
+         dirty |= composerImpl.changed(longCombiner) ? 536870912 : 268435456;
       }
       // The first word's ten slots fill bits 1 to 30, so the eleventh parameter's slot lives in
       // dirty2 on its own. A value of 6 marks it as defaulted.
@@ -495,7 +502,7 @@ public abstract class IconWidgets {
       int dirty2;
       if (callbackDefault != 0) {
          dirty2 = 6;
-      } else if (composerImpl.i(function12)) {
+      } else if (composerImpl.changedInstance(function12)) {
          dirty2 = 4;
       } else {
          dirty2 = 2;
@@ -506,10 +513,10 @@ public abstract class IconWidgets {
       LongCombiner longCombiner2;
       // Both words take part in the test. For the eleventh slot, (dirty2 & 3) is 2 for both 6 and
       // 2, and 0 for 4.
-      if (composerImpl.R(dirty & 1, (dirty & 306783379) != 306783378 || (dirty2 & 3) != 2)) {
-         composerImpl.W();
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+      if (composerImpl.shouldExecute((dirty & 306783379) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
+         composerImpl.startDefaults();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             if ((defaults & 8) != 0) {
                dirty &= -7169;
             }
@@ -522,7 +529,7 @@ public abstract class IconWidgets {
             painter4 = painter2;
          } else {
             if (modifierDefault != 0) {
-               modifier2 = ModifierCompanion.INSTANCE;
+               modifier2 = Modifier.Companion;
             }
             if (paddingDefault != 0) {
                // The defaults are padding 36, shape DEFAULT_CORNERS, no placeholder, a null state
@@ -556,17 +563,17 @@ public abstract class IconWidgets {
             if (callbackDefault != 0) {
                // The default callback is created once and stored in the composition, so later
                // passes get the same instance instead of a new object each time.
-               Object remembered = composerImpl.M();
+               Object remembered = composerImpl.rememberedValue();
                if (remembered == ComposerEmpty.unsetSentinel) {
                   remembered = new LambdaDispatcher5((byte) 21);
-                  composerImpl.k0(remembered);
+                  composerImpl.updateRememberedValue(remembered);
                }
                function14 = (Function1) remembered;
             } else {
                function14 = function12;
             }
          }
-         composerImpl.s();
+         composerImpl.endDefaults();
          // The same function13 fills three callback positions of asyncImage. padding is given as
          // both of PaddedSize's first two arguments.
          AsyncImages.asyncImage(obj, ComposedModifierFactory.composed(modifier2, new PaddedSize(padding, padding, shape2)), function14, painter3, painter4, 0.0f,
@@ -574,43 +581,43 @@ public abstract class IconWidgets {
                  262144 | ((dirty & 14) | ((dirty >> 15) & 112) | ((dirty2 << 9) & 7168) | 32768 | (57344 & dirty)) | (458752 & dirty)
                  | (234881024 & dirty) | (1879048192 & (dirty << 3)), ((dirty >> 24) & 14) | ((dirty >> 21) & 896), 125120);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
          painter3 = painter;
          painter4 = painter2;
          longCombiner2 = longCombiner;
          function14 = function12;
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new DialogContentUpdate(obj, modifier2, padding, shape2, painter3, painter4, function13, longCombiner2, function14, changed, defaults);
+         scope.updateScope(new DialogContentUpdate(obj, modifier2, padding, shape2, painter3, painter4, function13, longCombiner2, function14, changed, defaults));
       }
    }
 
-   public static final void spacedColumn(Painter painter, Modifier2 modifier, float padding, LayoutScope shape, Composer composer, int changed, int defaults) {
+   public static final void spacedColumn(Painter painter, Modifier modifier, float padding, LayoutScope shape, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(1421036226);
+      composerImpl.startRestartGroup(1421036226);
       // The painter and modifier slots are always filled from composer calls, even when changed
       // already holds a value for them.
-      int dirty = (composerImpl.i(painter) ? 4 : 2) | changed;
+      int dirty = (composerImpl.changedInstance(painter) ? 4 : 2) | changed;
       int modifierDefault = defaults & 2;
       int dirty2;
-      Modifier2 modifier2;
+      Modifier modifier2;
       if (modifierDefault != 0) {
          dirty2 = dirty | 48;
          modifier2 = modifier;
       } else {
          modifier2 = modifier;
-         dirty2 = dirty | (composerImpl.g(modifier) ? 32 : 16);
+         dirty2 = dirty | (composerImpl.changed(modifier) ? 32 : 16);
       }
       if ((changed & 384) == 0) {
-         dirty2 |= composerImpl.d(padding) ? 256 : 128;
+         dirty2 |= composerImpl.changed(padding) ? 256 : 128;
       }
       LayoutScope shape2;
       if ((changed & 3072) == 0) {
          int shapeChanged;
          if ((defaults & 8) == 0) {
             shape2 = shape;
-            if (composerImpl.g(shape)) {
+            if (composerImpl.changed(shape)) {
                shapeChanged = 2048;
             } else {
                shapeChanged = 1024;
@@ -625,49 +632,49 @@ public abstract class IconWidgets {
       }
       // 221184 = 24576 + 196608 sets slots 4 and 5 to 6, so those two positions are never checked.
       int dirty3 = dirty2 | 221184;
-      if (composerImpl.R(dirty3 & 1, (dirty3 & 74899) != 74898)) {
-         composerImpl.W();
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+      if (composerImpl.shouldExecute((dirty3 & 74899) != 74898, dirty3 & 1)) {
+         composerImpl.startDefaults();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             dirty3 = (defaults & 8) != 0 ? dirty3 & -7169 : dirty3;
          } else {
-            modifier2 = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier2;
+            modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
             if ((defaults & 8) != 0) {
                shape2 = DpConstants.DEFAULT_CORNERS;
                dirty3 &= -7169;
             }
          }
-         composerImpl.s();
+         composerImpl.endDefaults();
          MiscUtils.showSurface(painter, ComposedModifierFactory.composed(modifier2, new PaddedSize(padding, padding, shape2)), null, null, 0.0f, null, composerImpl, (dirty3 & 14) | 56, 120);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new SpacedColumnUpdate(painter, modifier2, padding, shape2, changed, defaults);
+         scope.updateScope(new SpacedColumnUpdate(painter, modifier2, padding, shape2, changed, defaults));
       }
    }
 
-   public static final void selectableText(CharSequence value, Modifier2 modifier, TextDefaults textDefaults, int maxLines, long lineSpacing,
+   public static final void selectableText(CharSequence value, Modifier modifier, TextDefaults textDefaults, int maxLines, long lineSpacing,
            long lineSpacing2, long fontSize, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(1290399971);
+      composerImpl.startRestartGroup(1290399971);
       // maxLines starts at its default of 2 and is replaced only when the caller supplied it.
       int maxLinesValue = 2;
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.g(value) : composerImpl.i(value)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.changed(value) : composerImpl.changedInstance(value)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       int modifierDefault = defaults & 2;
-      Modifier2 modifier2;
+      Modifier modifier2;
       if (modifierDefault != 0) {
          dirty |= 48;
          modifier2 = modifier;
       } else if ((changed & 48) == 0) {
          modifier2 = modifier;
-         dirty |= composerImpl.g(modifier) ? 32 : 16;
+         dirty |= composerImpl.changed(modifier) ? 32 : 16;
       } else {
          modifier2 = modifier;
       }
@@ -678,7 +685,7 @@ public abstract class IconWidgets {
          textDefaults2 = textDefaults;
       } else if ((changed & 384) == 0) {
          textDefaults2 = textDefaults;
-         dirty |= composerImpl.g(textDefaults) ? 256 : 128;
+         dirty |= composerImpl.changed(textDefaults) ? 256 : 128;
       } else {
          textDefaults2 = textDefaults;
       }
@@ -686,23 +693,23 @@ public abstract class IconWidgets {
       if (maxLinesDefault != 0) {
          dirty |= 3072;
       } else if ((changed & 3072) == 0) {
-         dirty |= composerImpl.e(maxLines) ? 2048 : 1024;
+         dirty |= composerImpl.changed(maxLines) ? 2048 : 1024;
       }
       // 221184 marks slots 4 and 5, the two line spacings, as 6, so they are never checked.
       int dirty2 = dirty | 221184;
       if ((changed & 1572864) == 0) {
-         dirty2 |= (defaults & 64) == 0 && composerImpl.f(fontSize) ? 1048576 : 524288;
+         dirty2 |= (defaults & 64) == 0 && composerImpl.changed(fontSize) ? 1048576 : 524288;
       }
-      if (composerImpl.R(dirty2 & 1, (dirty2 & 599187) != 599186)) {
-         composerImpl.W();
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+      if (composerImpl.shouldExecute((dirty2 & 599187) != 599186, dirty2 & 1)) {
+         composerImpl.startDefaults();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             if ((defaults & 64) != 0) {
                dirty2 &= -3670017;
             }
          } else {
             if (modifierDefault != 0) {
-               modifier2 = ModifierCompanion.INSTANCE;
+               modifier2 = Modifier.Companion;
             }
             if (textDefaultsDefault != 0) {
                textDefaults2 = null;
@@ -714,7 +721,7 @@ public abstract class IconWidgets {
             if ((defaults & 64) != 0) {
                // fontSize defaults to the theme's secondary text value. Its slot (3670016) is
                // cleared because the value is only known after resolution.
-               fontSize = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).text.secondary;
+               fontSize = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).text.secondary;
                dirty2 &= -3670017;
                maxLines = maxLinesValue;
                lineSpacing2 = lineSpacing;
@@ -723,42 +730,42 @@ public abstract class IconWidgets {
                lineSpacing2 = lineSpacing;
             }
          }
-         composerImpl.s();
+         composerImpl.endDefaults();
          if (value instanceof TextFieldValue) {
-            composerImpl.a0(-1946383977);
+            composerImpl.startReplaceGroup(-1946383977);
             TextFieldValue textFieldValue = (TextFieldValue) value;
-            TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).label;
+            TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).label;
             int shifted = dirty2 >> 12;
             TextComponent.annotatedText(textFieldValue, modifier2, fontSize, lineSpacing, 0L, textDefaults2, lineSpacing2, 2, false, maxLines, 0, null, null, style, composerImpl,
                     (dirty2 & 126) | (shifted & 896) | (dirty2 & 57344), ((dirty2 >> 6) & 14) | 384 | (shifted & 112) | ((dirty2 << 3) & 57344),
                     238568);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.a0(-1946040404);
+            composerImpl.startReplaceGroup(-1946040404);
             String string = value.toString();
-            TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).label;
+            TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).label;
             int shifted = dirty2 >> 12;
             TextComponent.text(string, modifier2, fontSize, null, lineSpacing, null, null, 0L, textDefaults2, lineSpacing2, 2, false, maxLines, 0, null, style, composerImpl,
                     (dirty2 & 112) | (shifted & 896) | (dirty2 & 57344), ((dirty2 >> 6) & 14) | 384 | (shifted & 112) | ((dirty2 << 3) & 57344),
                     107496);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
          }
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new SelectableTextUpdate(value, modifier2, textDefaults2, maxLines, lineSpacing, lineSpacing2, fontSize, changed, defaults);
+         scope.updateScope(new SelectableTextUpdate(value, modifier2, textDefaults2, maxLines, lineSpacing, lineSpacing2, fontSize, changed, defaults));
       }
    }
 
-   public static final void defaultText(CharSequence value, Modifier2 modifier, long color, int maxLines,
+   public static final void defaultText(CharSequence value, Modifier modifier, long color, int maxLines,
            Map linkStyles, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(1180111299);
+      composerImpl.startRestartGroup(1180111299);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.g(value) : composerImpl.i(value)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.changed(value) : composerImpl.changedInstance(value)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -766,11 +773,11 @@ public abstract class IconWidgets {
       if (modifierDefault != 0) {
          dirty |= 48;
       } else if ((changed & 48) == 0) {
-         dirty |= composerImpl.g(modifier) ? 32 : 16;
+         dirty |= composerImpl.changed(modifier) ? 32 : 16;
       }
       if ((changed & 384) == 0) {
          int colorChanged;
-         if ((defaults & 4) == 0 && composerImpl.f(color)) {
+         if ((defaults & 4) == 0 && composerImpl.changed(color)) {
             colorChanged = 256;
          } else {
             colorChanged = 128;
@@ -781,16 +788,16 @@ public abstract class IconWidgets {
       if (maxLinesDefault != 0) {
          dirty |= 3072;
       } else if ((changed & 3072) == 0) {
-         dirty |= composerImpl.e(maxLines) ? 2048 : 1024;
+         dirty |= composerImpl.changed(maxLines) ? 2048 : 1024;
       }
       // 24576 marks linkStyles' slot (slot 4) as 6, so the map is never checked.
       int dirty2 = dirty | 24576;
-      Modifier2 modifier2;
+      Modifier modifier2;
       Map map;
-      if (composerImpl.R(dirty2 & 1, (dirty2 & 9363) != 9362)) {
-         composerImpl.W();
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+      if (composerImpl.shouldExecute((dirty2 & 9363) != 9362, dirty2 & 1)) {
+         composerImpl.startDefaults();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             if ((defaults & 4) != 0) {
                dirty2 &= -897;
             }
@@ -798,12 +805,12 @@ public abstract class IconWidgets {
             map = linkStyles;
          } else {
             if (modifierDefault != 0) {
-               modifier2 = ModifierCompanion.INSTANCE;
+               modifier2 = Modifier.Companion;
             } else {
                modifier2 = modifier;
             }
             if ((defaults & 4) != 0) {
-               color = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).text.primary;
+               color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).text.primary;
                dirty2 &= -897;
             }
             if (maxLinesDefault != 0) {
@@ -812,8 +819,8 @@ public abstract class IconWidgets {
             }
             map = DefaultFiatCurrency.INSTANCE;
          }
-         composerImpl.s();
-         TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).body;
+         composerImpl.endDefaults();
+         TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).body;
          // styledText takes style second, so every parameter after value sits one slot later
          // there. Shifting left by 3 moves modifier from 112 to 896, color from 896 to 7168,
          // maxLines from 7168 to 57344 and linkStyles from 57344 to 458752. Value keeps 14.
@@ -821,22 +828,22 @@ public abstract class IconWidgets {
          styledText(value, style, modifier2, color, maxLines, map, composerImpl,
                  (shifted & 458752) | ((dirty2 & 14) | (shifted & 896) | (shifted & 7168) | (57344 & shifted)));
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
          modifier2 = modifier;
          map = linkStyles;
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new DefaultTextUpdate(value, modifier2, color, maxLines, map, changed, defaults);
+         scope.updateScope(new DefaultTextUpdate(value, modifier2, color, maxLines, map, changed, defaults));
       }
    }
 
    public static final void sizedText(CharSequence value, int maxLines, long lineSpacing, long color, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(1524288476);
+      composerImpl.startRestartGroup(1524288476);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (((changed & 8) == 0 ? composerImpl.g(value) : composerImpl.i(value)) ? 4 : 2) | changed;
+         dirty = (((changed & 8) == 0 ? composerImpl.changed(value) : composerImpl.changedInstance(value)) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -845,16 +852,16 @@ public abstract class IconWidgets {
       if (maxLinesDefault != 0) {
          dirty2 = dirty | 432;
       } else if ((changed & 384) == 0) {
-         dirty2 |= composerImpl.e(maxLines) ? 256 : 128;
+         dirty2 |= composerImpl.changed(maxLines) ? 256 : 128;
       }
       int dirty3 = dirty2 | 3072;
       if ((changed & 24576) == 0) {
-         dirty3 |= (defaults & 16) == 0 && composerImpl.f(color) ? 16384 : 8192;
+         dirty3 |= (defaults & 16) == 0 && composerImpl.changed(color) ? 16384 : 8192;
       }
-      if (composerImpl.R(dirty3 & 1, (dirty3 & 9363) != 9362)) {
-         composerImpl.W();
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+      if (composerImpl.shouldExecute((dirty3 & 9363) != 9362, dirty3 & 1)) {
+         composerImpl.startDefaults();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             if ((defaults & 16) != 0) {
                dirty3 &= -57345;
             }
@@ -865,51 +872,51 @@ public abstract class IconWidgets {
             }
             lineSpacing = PointOffset.DEFAULT;
             if ((defaults & 16) != 0) {
-               color = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).text.secondary;
+               color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).text.secondary;
                dirty3 &= -57345;
             }
          }
-         composerImpl.s();
+         composerImpl.endDefaults();
          if (value instanceof TextFieldValue) {
-            composerImpl.a0(-610964064);
+            composerImpl.startReplaceGroup(-610964064);
             TextFieldValue textFieldValue = (TextFieldValue) value;
-            TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).small;
+            TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).small;
             int shifted = dirty3 >> 6;
             TextComponent.annotatedText(textFieldValue, null, color, 0L, 0L, null, lineSpacing, 2, false, maxLines, 0, null, null, style, composerImpl,
                     (dirty3 & 14) | (shifted & 896), ((dirty3 >> 3) & 14) | 384 | (shifted & 112) | ((dirty3 << 6) & 57344), 238586);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.a0(-610685963);
+            composerImpl.startReplaceGroup(-610685963);
             String string = value.toString();
-            TextStyle style = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).small;
+            TextStyle style = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).small;
             int shifted = dirty3 >> 6;
             TextComponent.text(string, null, color, null, 0L, null, null, 0L, null, lineSpacing, 2, false, maxLines, 0, null, style, composerImpl,
                     shifted & 896, (shifted & 112) | (((dirty3 >> 3) & 14) | 384) | ((dirty3 << 6) & 57344), 107514);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
          }
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new SizedTextUpdate(value, maxLines, lineSpacing, color, changed, defaults);
+         scope.updateScope(new SizedTextUpdate(value, maxLines, lineSpacing, color, changed, defaults));
       }
    }
 
-   public static final void divider(Modifier2 modifier, float thickness, LayoutScope shape, long backgroundColor, Composer composer, int changed, int defaults) {
+   public static final void divider(Modifier modifier, float thickness, LayoutScope shape, long backgroundColor, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(213804100);
+      composerImpl.startRestartGroup(213804100);
       int modifierDefault = defaults & 1;
       int dirty;
       if (modifierDefault != 0) {
          dirty = changed | 6;
       } else if ((changed & 6) == 0) {
-         dirty = (composerImpl.g(modifier) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 48) == 0) {
-         dirty |= composerImpl.d(thickness) ? 32 : 16;
+         dirty |= composerImpl.changed(thickness) ? 32 : 16;
       }
       // The shape and background slots are always 2 (128 and 1024), so only modifier and thickness
       // are checked.
@@ -919,49 +926,49 @@ public abstract class IconWidgets {
       if ((changed & 3072) == 0) {
          dirty |= 1024;
       }
-      if (composerImpl.R(dirty & 1, (dirty & 1171) != 1170)) {
-         composerImpl.W();
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+      if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+         composerImpl.startDefaults();
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
          } else {
             if (modifierDefault != 0) {
                modifier = modifierCompanion;
             }
             shape = DpConstants.DEFAULT_CORNERS;
-            backgroundColor = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).surface.divider;
+            backgroundColor = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).surface.divider;
          }
-         composerImpl.s();
+         composerImpl.endDefaults();
          // The box is sized on the empty companion. The caller's modifier is chained after the
          // clip and background, not before the size.
          BoxLayoutPolicies.box(BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifierCompanion, thickness), shape), backgroundColor, Fqn.DEFAULT_SHAPE).then(modifier),
                  composerImpl, 0);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new DividerUpdate(modifier, thickness, shape, backgroundColor, changed, defaults);
+         scope.updateScope(new DividerUpdate(modifier, thickness, shape, backgroundColor, changed, defaults));
       }
    }
 
    // Shows the image with a hint box over it while the hint flag is set, and a placeholder divider otherwise.
-   public static final void expandableSection(Object obj, Modifier2 modifier, LayoutScope shape, String label, float labelOffset, LongCombiner longCombiner, Composer composer, int changed) {
+   public static final void expandableSection(Object obj, Modifier modifier, LayoutScope shape, String label, float labelOffset, LongCombiner longCombiner, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(-1116632477);
+      composerImpl.startRestartGroup(-1116632477);
       // 176 = 48 + 128 fixes slots 1 and 2 whatever changed holds. The obj and label slots are
       // always taken from composer calls.
-      int dirty = (composerImpl.i(obj) ? 4 : 2) | changed | 176 | (composerImpl.g(label) ? 2048 : 1024);
-      int dirty2 = ((changed & 24576) == 0 ? dirty | (composerImpl.d(labelOffset) ? 16384 : 8192) : dirty) | 919273472;
+      int dirty = (composerImpl.changedInstance(obj) ? 4 : 2) | changed | 176 | (composerImpl.changed(label) ? 2048 : 1024);
+      int dirty2 = ((changed & 24576) == 0 ? dirty | (composerImpl.changed(labelOffset) ? 16384 : 8192) : dirty) | 919273472;
       LongCombiner longCombiner2;
       LayoutScope shape2;
-      Modifier2 modifier2;
-      if (composerImpl.R(dirty2 & 1, (dirty2 & 306783379) != 306783378)) {
-         composerImpl.W();
-         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+      Modifier modifier2;
+      if (composerImpl.shouldExecute((dirty2 & 306783379) != 306783378, dirty2 & 1)) {
+         composerImpl.startDefaults();
+         Modifier.Companion modifierCompanion = Modifier.Companion;
          int dirty3;
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             dirty3 = dirty2 & -3670913;
             modifier2 = modifier;
             shape2 = shape;
@@ -972,30 +979,30 @@ public abstract class IconWidgets {
             longCombiner2 = LongCombinerDefaults.DEFAULT;
             modifier2 = modifierCompanion;
          }
-         composerImpl.s();
+         composerImpl.endDefaults();
          // The hint flag starts false and the placeholder flag starts true. Remembered values are
          // matched by call position, so both calls must stay unconditional and in this order.
-         Object hintRemembered = composerImpl.M();
+         Object hintRemembered = composerImpl.rememberedValue();
          if (hintRemembered == ComposerEmpty.unsetSentinel) {
             hintRemembered = androidx.compose.runtime.e.e(Boolean.FALSE);
-            composerImpl.k0(hintRemembered);
+            composerImpl.updateRememberedValue(hintRemembered);
          }
          MutableState showHint = (MutableState) hintRemembered;
-         Object placeholderRemembered = composerImpl.M();
+         Object placeholderRemembered = composerImpl.rememberedValue();
          if (placeholderRemembered == ComposerEmpty.unsetSentinel) {
             placeholderRemembered = androidx.compose.runtime.e.e(Boolean.TRUE);
-            composerImpl.k0(placeholderRemembered);
+            composerImpl.updateRememberedValue(placeholderRemembered);
          }
          MutableState showPlaceholder = (MutableState) placeholderRemembered;
          LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TOP_START, false);
-         int keyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap localMap = composerImpl.m();
-         Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_FACTORY);
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_FACTORY);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
          ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
          ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
@@ -1005,19 +1012,19 @@ public abstract class IconWidgets {
          // The hint box needs the hint flag and a non-empty label. Once the flag is set, label
          // must be non-null, since length() is called on it.
          if ((Boolean) showHint.getValue() && label.length() > 0) {
-            composerImpl.a0(-1104045639);
+            composerImpl.startReplaceGroup(-1104045639);
             hintText(label, modifier2, labelOffset, 0L, null, 0L, composerImpl, ((dirty3 >> 9) & 14) | 48 | ((dirty3 >> 6) & 896));
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.a0(-1103972603);
-            composerImpl.r(false);
+            composerImpl.startReplaceGroup(-1103972603);
+            composerImpl.endReplaceGroup();
          }
          // The callback is created once and holds both states. It is the only place either state
          // is handed on.
-         Object callback = composerImpl.M();
+         Object callback = composerImpl.rememberedValue();
          if (callback == ComposerEmpty.unsetSentinel) {
             callback = new StateCallback(showPlaceholder, showHint, (byte) 1);
-            composerImpl.k0(callback);
+            composerImpl.updateRememberedValue(callback);
          }
          // defaults 1024 lets dialogContent supply its own remembered callback for its last
          // parameter. The placeholder and error painters are passed as null explicitly.
@@ -1027,91 +1034,91 @@ public abstract class IconWidgets {
          // the hint flag is set with an empty label, so a hint with no text still leaves a divider
          // in its place.
          if ((Boolean) showPlaceholder.getValue() || (Boolean) showHint.getValue() && label.length() == 0) {
-            composerImpl.a0(-1103078842);
+            composerImpl.startReplaceGroup(-1103078842);
             // defaults 12 leaves divider's shape and background at their defaults. labelOffset
             // serves as the divider thickness here, as the hint size above and as the padding in
             // dialogContent.
             divider(modifier2, labelOffset, null, 0L, composerImpl, 6 | ((dirty3 >> 9) & 112), 12);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.a0(-1103018299);
-            composerImpl.r(false);
+            composerImpl.startReplaceGroup(-1103018299);
+            composerImpl.endReplaceGroup();
          }
-         composerImpl.r(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
          modifier2 = modifier;
          shape2 = shape;
          longCombiner2 = longCombiner;
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new ExpandableSectionUpdate(obj, modifier2, shape2, label, labelOffset, longCombiner2, changed);
+         scope.updateScope(new ExpandableSectionUpdate(obj, modifier2, shape2, label, labelOffset, longCombiner2, changed));
       }
    }
 
-   public static final void captionText(CharSequence text, Modifier2 modifier, long textColor, int maxLines,
+   public static final void captionText(CharSequence text, Modifier modifier, long textColor, int maxLines,
            Map map, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(913068218);
-      int dirty = changed | (composerImpl.g(text) ? 4 : 2);
+      composerImpl.startRestartGroup(913068218);
+      int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
       int modifierDefault = defaults & 2;
       int dirty2;
-      Modifier2 modifier2;
+      Modifier modifier2;
       if (modifierDefault != 0) {
          dirty2 = dirty | 48;
          modifier2 = modifier;
       } else {
          modifier2 = modifier;
-         dirty2 = dirty | (composerImpl.g(modifier) ? 32 : 16);
+         dirty2 = dirty | (composerImpl.changed(modifier) ? 32 : 16);
       }
       // 27776 = 384 + 3072 + 24576 sets slots 2 to 4 to 6, so textColor, maxLines and map are
       // never checked.
       int dirty3 = dirty2 | 27776;
       int maxLines2 = 1;
       Map map2;
-      if (composerImpl.R(dirty3 & 1, (dirty3 & 9363) != 9362)) {
-         composerImpl.W();
+      if (composerImpl.shouldExecute((dirty3 & 9363) != 9362, dirty3 & 1)) {
+         composerImpl.startDefaults();
          int dirty4;
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             dirty4 = dirty3 & -897;
             maxLines2 = maxLines;
             map2 = map;
          } else {
-            modifier2 = modifierDefault != 0 ? ModifierCompanion.INSTANCE : modifier2;
-            textColor = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).text.primary;
+            modifier2 = modifierDefault != 0 ? Modifier.Companion : modifier2;
+            textColor = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).text.primary;
             dirty4 = dirty3 & -897;
             map2 = DefaultFiatCurrency.INSTANCE;
          }
-         composerImpl.s();
-         styledText(text, ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).caption, modifier2, textColor, maxLines2, map2, composerImpl,
+         composerImpl.endDefaults();
+         styledText(text, ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).caption, modifier2, textColor, maxLines2, map2, composerImpl,
                  221184 | (((dirty4 << 3) & 896) | (dirty4 & 14)));
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
          maxLines2 = maxLines;
          map2 = map;
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new CaptionTextUpdate(text, modifier2, textColor, maxLines2, map2, changed, defaults);
+         scope.updateScope(new CaptionTextUpdate(text, modifier2, textColor, maxLines2, map2, changed, defaults));
       }
    }
 
-   public static final void hintText(String text, Modifier2 modifier, float size, long fontSize, LayoutScope shape, long color, Composer composer, int changed) {
+   public static final void hintText(String text, Modifier modifier, float size, long fontSize, LayoutScope shape, long color, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.c0(1106381694);
+      composerImpl.startRestartGroup(1106381694);
       int dirty;
       if ((changed & 6) == 0) {
-         dirty = (composerImpl.g(text) ? 4 : 2) | changed;
+         dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
       if ((changed & 48) == 0) {
-         dirty |= composerImpl.g(modifier) ? 32 : 16;
+         dirty |= composerImpl.changed(modifier) ? 32 : 16;
       }
       if ((changed & 384) == 0) {
-         dirty |= composerImpl.d(size) ? 256 : 128;
+         dirty |= composerImpl.changed(size) ? 256 : 128;
       }
       int dirty2 = dirty | 3072;
       if ((changed & 24576) == 0) {
@@ -1119,51 +1126,51 @@ public abstract class IconWidgets {
       }
       int dirty3 = 1572864 | ((changed & 196608) == 0 ? dirty2 | 65536 : dirty2);
       LayoutScope shape2;
-      if (composerImpl.R(dirty3 & 1, (dirty3 & 599187) != 599186)) {
-         composerImpl.W();
+      if (composerImpl.shouldExecute((dirty3 & 599187) != 599186, dirty3 & 1)) {
+         composerImpl.startDefaults();
          int dirty4;
-         if ((changed & 1) != 0 && !composerImpl.z()) {
-            composerImpl.U();
+         if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+            composerImpl.skipToGroupEnd();
             dirty4 = dirty3 & -516097;
             shape2 = shape;
          } else {
             fontSize = DurationFactory.durationOfLong(10);
             shape2 = DpConstants.DEFAULT_CORNERS;
-            color = ((ThemeColors) composerImpl.k(LocalThemeTokens.LOCAL)).surface.container;
+            color = ((ThemeColors) composerImpl.consume(LocalThemeTokens.LOCAL)).surface.container;
             dirty4 = dirty3 & -516097;
          }
-         composerImpl.s();
+         composerImpl.endDefaults();
          // The border is 1 wide and uses the resolved color and shape. The size is applied after
          // the border on the caller's modifier.
-         Modifier2 boxModifier = SizeModifiers.size(LayoutUtils.borderWithBrush(modifier, 1.0f, new ColorSpan(color), shape2), size);
+         Modifier boxModifier = SizeModifiers.size(LayoutUtils.borderWithBrush(modifier, 1.0f, new ColorSpan(color), shape2), size);
          LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.CENTER, false);
-         int keyHash = Long.hashCode(composerImpl.T);
-         LocalValueMap localMap = composerImpl.m();
-         Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
-         composerImpl.e0();
-         if (composerImpl.S) {
-            composerImpl.l(ComposeConstants.NODE_FACTORY);
+         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         composerImpl.startReusableNode();
+         if (composerImpl.getInserting()) {
+            composerImpl.createNode(ComposeConstants.NODE_FACTORY);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
          ComposeNodeUpdater.set(composerImpl, layoutPolicy, ComposeKeys.LEVEL_2);
          ComposeNodeUpdater.set(composerImpl, localMap, ComposeKeys.LEVEL_1);
          ComposeNodeUpdater.set(composerImpl, keyHash, ComposeKeys.LEVEL_3);
          ComposeNodeUpdater.commit(composerImpl);
          ComposeNodeUpdater.set(composerImpl, materialized, ComposeKeys.LEVEL_0);
-         TextStyle textStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).body;
+         TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).body;
          // The text is a single line with TextDefaults(3), and it uses the same color as the
          // border.
          TextComponent.text(text, null, color, null, fontSize, null, null, 0L, new TextDefaults(3), 0L, 0, false, 1, 0, null, textStyle, composerImpl,
                  (dirty4 & 14) | ((dirty4 << 3) & 57344) | (dirty4 & 3670016), 24576, 113578);
-         composerImpl.r(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
          shape2 = shape;
       }
-      RecomposeScope scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.d = new HintTextUpdate(text, modifier, size, fontSize, shape2, color, changed);
+         scope.updateScope(new HintTextUpdate(text, modifier, size, fontSize, shape2, color, changed));
       }
    }
 

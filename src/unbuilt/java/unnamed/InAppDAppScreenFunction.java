@@ -3,6 +3,7 @@ package unnamed;
 import com.peldevex.tonkeeper.ui.screen.browser.dapp.inapp.InAppDAppScreen;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class InAppDAppScreenFunction implements Function2 {
     public final byte variant;

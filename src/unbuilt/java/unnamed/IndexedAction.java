@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class IndexedAction implements Function2 {
     public final byte kind;
@@ -23,24 +25,24 @@ public final class IndexedAction implements Function2 {
             case 0:
                 int intValue = (Integer) flags;
                 boolean changedParams = (intValue & 3) != 2;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(intValue & 1, changedParams)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedParams, intValue & 1)) {
                     ComposeDialogs.showItemList(this.items, this.action, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) flags).getClass();
-                WalletComposables2.showItemList(this.items, this.action, (zq3) composer, AppUtils.reverseBitPairs(1));
+                WalletComposables2.showItemList(this.items, this.action, (Composer) composer, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) flags).getClass();
-                WalletComposables2.showItemList(this.items, this.action, (zq3) composer, AppUtils.reverseBitPairs(1));
+                WalletComposables2.showItemList(this.items, this.action, (Composer) composer, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) flags).getClass();
-                MarketShelves.renderAssetGrid(this.items, this.action, (zq3) composer, AppUtils.reverseBitPairs(1));
+                MarketShelves.renderAssetGrid(this.items, this.action, (Composer) composer, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,11 @@ import java.math.BigDecimal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public final class InputFieldComposable implements oe7 {
     public final boolean enabled;
@@ -22,11 +27,11 @@ public final class InputFieldComposable implements oe7 {
     public final BigDecimal amount;
     public final boolean isLoading;
     public final ActiveJob colors;
-    public final c0c typography;
+    public final MutableState typography;
     public final CharSequence description;
     public final PerpsAutoCloseDraft shape;
 
-    public InputFieldComposable(boolean enabled, Function0 onClick, String text, String helperText, Function1 onValueChange, Integer badgeCount, boolean showHint, boolean showTrailingIcon, StatusModel style, String placeholder, Function0 trailingAction, PerpsOpenPosition iconSpec, BigDecimal amount, boolean isLoading, ActiveJob colors, c0c typography, CharSequence description, PerpsAutoCloseDraft shape) {
+    public InputFieldComposable(boolean enabled, Function0 onClick, String text, String helperText, Function1 onValueChange, Integer badgeCount, boolean showHint, boolean showTrailingIcon, StatusModel style, String placeholder, Function0 trailingAction, PerpsOpenPosition iconSpec, BigDecimal amount, boolean isLoading, ActiveJob colors, MutableState typography, CharSequence description, PerpsAutoCloseDraft shape) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.text = text;
@@ -54,21 +59,21 @@ public final class InputFieldComposable implements oe7 {
         int changed = (Integer) obj3;
         scope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(changed & 1, (changed & 17) != 16)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.b;
-            Modifier3 fillWidth = SizeModifiers.c(modifierCompanion, 1.0f);
+        if (composerImpl.shouldExecute((changed & 17) != 16, changed & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fillWidth = SizeModifiers.c(modifierCompanion, 1.0f);
             ru1 alignment = UiStyleHelper.VERTICAL_TOP;
             Arrangement2 arrangement = AlignmentCenter.c;
             fl3 columnPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            zmf localMap = composerImpl.m();
-            Modifier3 composedModifier = ComposedModifiers.f(composerImpl, fillWidth);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifiers.f(composerImpl, fillWidth);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.V3);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSetterKey policyKey = UiStyleHelper.LEVEL_2;
             BinaryUtils.setValueIfChanged(composerImpl, columnPolicy, policyKey);
@@ -78,18 +83,18 @@ public final class InputFieldComposable implements oe7 {
             BinaryUtils.setValueIfChanged(composerImpl, Integer.valueOf(keyHash), keyHashKey);
             BinaryUtils.f(composerImpl);
             ComposeSetterKey modifierKey = UiStyleHelper.LEVEL_0;
-            Modifier3 scrollModifier = ScrollModifiers.o(Errors.f(composerImpl, composedModifier, modifierKey, 1.0f, true), ScrollModifiers.m(composerImpl), 14);
+            Modifier scrollModifier = ScrollModifiers.o(Errors.f(composerImpl, composedModifier, modifierKey, 1.0f, true), ScrollModifiers.m(composerImpl), 14);
             BaseValue connection = RememberedValues.rememberAndroidView(composerImpl);
-            Modifier3 nestedModifier = LayoutModifiers.withGestureModifier(scrollModifier, connection, null);
+            Modifier nestedModifier = LayoutModifiers.withGestureModifier(scrollModifier, connection, null);
             fl3 innerPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
-            int innerKeyHash = Long.hashCode(composerImpl.T);
-            zmf innerLocalMap = composerImpl.m();
-            Modifier3 innerModifier = ComposedModifiers.f(composerImpl, nestedModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.V3);
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerModifier = ComposedModifiers.f(composerImpl, nestedModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, innerPolicy, policyKey);
             BinaryUtils.setValueIfChanged(composerImpl, innerLocalMap, localMapKey);
@@ -99,48 +104,48 @@ public final class InputFieldComposable implements oe7 {
             String label;
             String helper = this.helperText;
             if (helper == null) {
-                composerImpl.a0(-1219319290);
+                composerImpl.startReplaceGroup(-1219319290);
                 label = null;
             } else {
-                composerImpl.a0(-1219319289);
+                composerImpl.startReplaceGroup(-1219319289);
                 label = UtilHelpers.formatString(2131953087, new Object[]{helper}, composerImpl);
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
             Function1 valueChange = this.onValueChange;
-            boolean valueChangeChanged = composerImpl.g(valueChange);
-            Object rememberedCallback = composerImpl.M();
+            boolean valueChangeChanged = composerImpl.changed(valueChange);
+            Object rememberedCallback = composerImpl.rememberedValue();
             ConfigFlag emptySentinel = SentinelHolder.unsetSentinel;
             if (valueChangeChanged || rememberedCallback == emptySentinel) {
                 rememberedCallback = new DispatchingCallback(valueChange, (byte) 15);
-                composerImpl.k0(rememberedCallback);
+                composerImpl.updateRememberedValue(rememberedCallback);
             }
             Function1 valueCallback = (Function1) rememberedCallback;
-            boolean clearChanged = composerImpl.g(valueChange);
-            Object rememberedClear = composerImpl.M();
+            boolean clearChanged = composerImpl.changed(valueChange);
+            Object rememberedClear = composerImpl.rememberedValue();
             if (clearChanged || rememberedClear == emptySentinel) {
                 rememberedClear = new NavigationAction(valueChange, (byte) 6);
-                composerImpl.k0(rememberedClear);
+                composerImpl.updateRememberedValue(rememberedClear);
             }
             Function0 clearAction = (Function0) rememberedClear;
-            boolean submitChanged = composerImpl.h(this.enabled) | composerImpl.g(this.onClick);
-            Object rememberedSubmit = composerImpl.M();
+            boolean submitChanged = composerImpl.changed(this.enabled) | composerImpl.changed(this.onClick);
+            Object rememberedSubmit = composerImpl.rememberedValue();
             if (submitChanged || rememberedSubmit == emptySentinel) {
                 rememberedSubmit = new ConditionalAction(this.enabled, this.onClick, (byte) 6);
-                composerImpl.k0(rememberedSubmit);
+                composerImpl.updateRememberedValue(rememberedSubmit);
             }
             StyledCards.ShowStyledCard(this.text, label, 0.0f, null, 0, valueCallback, clearAction, (Function0) rememberedSubmit, composerImpl, 0, 28);
-            Modifier3 rowModifier = ChainAssetUtils.paddingHorizontalVertical(SizeModifiers.d(modifierCompanion, 1.0f), 16.0f, 8.0f);
+            Modifier rowModifier = ChainAssetUtils.paddingHorizontalVertical(SizeModifiers.d(modifierCompanion, 1.0f), 16.0f, 8.0f);
             Arrangement2 rowArrangement = AlignmentCenter.f;
             AlignmentHorizontal rowAlignment = UiStyleHelper.HORIZONTAL_CENTER;
             RowMeasurePolicy rowPolicy = LayoutFactory.a(rowArrangement, rowAlignment, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            zmf rowLocalMap = composerImpl.m();
-            Modifier3 rowComposed = ComposedModifiers.f(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.V3);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowComposed = ComposedModifiers.f(composerImpl, rowModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             BinaryUtils.setValueIfChanged(composerImpl, rowPolicy, policyKey);
             BinaryUtils.setValueIfChanged(composerImpl, rowLocalMap, localMapKey);
@@ -148,70 +153,70 @@ public final class InputFieldComposable implements oe7 {
             BinaryUtils.setValueIfChanged(composerImpl, rowComposed, modifierKey);
             boolean trailingIcon = this.showTrailingIcon;
             if (trailingIcon) {
-                composerImpl.a0(-841168530);
-                boolean iconChanged = composerImpl.g(valueChange);
-                Object rememberedIcon = composerImpl.M();
+                composerImpl.startReplaceGroup(-841168530);
+                boolean iconChanged = composerImpl.changed(valueChange);
+                Object rememberedIcon = composerImpl.rememberedValue();
                 if (iconChanged || rememberedIcon == emptySentinel) {
                     rememberedIcon = new NavigationAction(valueChange, (byte) 4);
-                    composerImpl.k0(rememberedIcon);
+                    composerImpl.updateRememberedValue(rememberedIcon);
                 }
                 Function0 iconAction = (Function0) rememberedIcon;
                 ComposeUtilsKt2.Scaffold(FieldArithmetic2.configFirst, null, null, iconAction, composerImpl, 6, 6);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-840900752);
+                composerImpl.startReplaceGroup(-840900752);
                 NullableSerializer.e(composerImpl, SizeModifiers.n(modifierCompanion, 0.0f));
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
-            boolean statusChanged = composerImpl.g(valueChange);
-            Object rememberedStatus = composerImpl.M();
+            boolean statusChanged = composerImpl.changed(valueChange);
+            Object rememberedStatus = composerImpl.rememberedValue();
             if (statusChanged || rememberedStatus == emptySentinel) {
                 rememberedStatus = new NavigationAction(valueChange, (byte) 5);
-                composerImpl.k0(rememberedStatus);
+                composerImpl.updateRememberedValue(rememberedStatus);
             }
             Function0 statusAction = (Function0) rememberedStatus;
             ProtocolUtils.renderStatus(this.style, trailingIcon, this.placeholder, statusAction, this.trailingAction, composerImpl, 0);
-            composerImpl.r(true);
+            composerImpl.endNode();
             NullableSerializer.e(composerImpl, SizeModifiers.e(modifierCompanion, 16.0f));
             boolean hint = this.showHint;
             ModalSheet.a(null, null, 0L, null, null, null, null, FieldMath2.updateBinding(1807363282, new ComposeSwitchLambda2(this.iconSpec, this.amount, this.isLoading, this.colors, hint, this.typography, this.description, this.shape), composerImpl), composerImpl, 12582912, 127);
             Integer badge = this.badgeCount;
             if (badge != null) {
-                composerImpl.a0(-1215420140);
-                Modifier3 badgeWidth = SizeModifiers.d(modifierCompanion, 1.0f);
-                Modifier3 badgeModifier = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(badgeWidth, 16.0f, 0.0f, 2), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                composerImpl.startReplaceGroup(-1215420140);
+                Modifier badgeWidth = SizeModifiers.d(modifierCompanion, 1.0f);
+                Modifier badgeModifier = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(badgeWidth, 16.0f, 0.0f, 2), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                 String badgeText = UtilHelpers.stringResource(composerImpl, badge);
-                TextStyleSpec badgeStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.a)).body2;
-                TextComponent.b(badgeText, badgeModifier, ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).l.c, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 48, 0, 131064);
-                composerImpl.r(false);
+                TextStyleSpec badgeStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.a)).body2;
+                TextComponent.b(badgeText, badgeModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).l.c, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composerImpl, 48, 0, 131064);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1215021728);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1215021728);
+                composerImpl.endReplaceGroup();
             }
             if (hint) {
-                composerImpl.a0(-1214948754);
-                Modifier3 hintWidth = SizeModifiers.d(modifierCompanion, 1.0f);
-                Modifier3 hintModifier = ChainAssetUtils.paddingHorizontalVertical(hintWidth, 32.0f, 8.0f);
+                composerImpl.startReplaceGroup(-1214948754);
+                Modifier hintWidth = SizeModifiers.d(modifierCompanion, 1.0f);
+                Modifier hintModifier = ChainAssetUtils.paddingHorizontalVertical(hintWidth, 32.0f, 8.0f);
                 String hintText = UtilHelpers.stringResource(composerImpl, 2131952865);
-                TextStyleSpec hintStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.a)).body2;
-                TextComponent.b(hintText, hintModifier, ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 48, 0, 131064);
-                composerImpl.r(false);
+                TextStyleSpec hintStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.a)).body2;
+                TextComponent.b(hintText, hintModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).b.b, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composerImpl, 48, 0, 131064);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1214544576);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1214544576);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r(true);
+            composerImpl.endNode();
             String actionText = UtilHelpers.stringResource(composerImpl, 2131953083);
-            boolean clickChanged = composerImpl.g(this.onClick);
-            Object rememberedClick = composerImpl.M();
+            boolean clickChanged = composerImpl.changed(this.onClick);
+            Object rememberedClick = composerImpl.rememberedValue();
             if (clickChanged || rememberedClick == emptySentinel) {
                 rememberedClick = new ClickAction(this.onClick, (byte) 4);
-                composerImpl.k0(rememberedClick);
+                composerImpl.updateRememberedValue(rememberedClick);
             }
             ViewTreeViewModelHelper.b(actionText, null, this.enabled, false, null, null, (Function0) rememberedClick, composerImpl, 0, 58);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Three list-item renderers in one class. classId picks one, and what the three fields hold
@@ -40,7 +42,7 @@ switch(classId)
             // Bits 0x6 record whether the scope changed (4) or not (2). They are only computed
             // when the caller left them at 0; bits 0x30 do the same for the index (32 or 16).
             if((intValue8&0x6)==0){
-            intValue8 |= ((ComposerImpl)composer4).changedRef(composeScope4)?4:2;
+            intValue8 |= ((ComposerImpl)composer4).changedInstance(composeScope4)?4:2;
             }
             if((intValue8&0x30)==0){
             intValue8 |= ((ComposerImpl)composer4).changedIndex(intValue7)?32:16;
@@ -48,26 +50,26 @@ switch(classId)
             ComposerImpl impl = (ComposerImpl)composer4;
             // Skipping is possible only when the masked flags equal 146 (2 + 16 + 128): scope and
             // index unchanged, bit 0x80 set and bit 1 clear.
-            if(impl.shouldExecute(intValue8&1, (intValue8&0x93)!=146)){
+            if(impl.shouldExecute((intValue8&0x93)!=146, intValue8&1)){
             AssetItem assetItem = (AssetItem)(externalFilterLabels).get(intValue7);
             // Each branch uses its own group key, so switching branches keeps the slot layout
             // consistent.
-            impl.startGroup(-575758314);
+            impl.startReplaceGroup(-575758314);
             // separator before every item except the first
             if(intValue7>0){
-            impl.startGroup(-575749511);
+            impl.startReplaceGroup(-575749511);
             LoadingIndicator.show(null, impl, 1);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             }else{
-            impl.startGroup(-575702422);
-            impl.endGroup(false);
+            impl.startReplaceGroup(-575702422);
+            impl.endReplaceGroup();
             }
             // positionFor gets the full list size and this item's index, for example size 3 and
             // index 2 for the last item.
             int size = ((List)(valueOrNull)).size();
             TextStyleDefaults style = ArrangementKind.positionFor(size, intValue7);
 
-            boolean changed2 = impl.changedRef(function) | impl.changed(assetItem);
+            boolean changed2 = impl.changedInstance(function) | impl.changed(assetItem);
             Object o2 = impl.rememberedValue();
             // The click handler is rebuilt only when its inputs change or nothing is remembered
             // yet; otherwise the stored instance is reused.
@@ -76,7 +78,7 @@ switch(classId)
                 impl.updateRememberedValue(o2);
             }
             BinaryFieldUtils.showBadge(assetItem, style, (Function0) o2, impl, 0);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             }else{
             impl.skipToGroupEnd();
             }
@@ -91,21 +93,21 @@ switch(classId)
             LanguagePicker2 languagePicker2 = (LanguagePicker2) valueOrNull;
     
             if((intValue2&0x6)==0){
-            intValue2 |= ((ComposerImpl)composer).changedRef(composeScope)?4:2;
+            intValue2 |= ((ComposerImpl)composer).changedInstance(composeScope)?4:2;
             }
             if((intValue2&0x30)==0){
             intValue2 |= ((ComposerImpl)composer).changedIndex(intValue)?32:16;
             }
             ComposerImpl impl = (ComposerImpl)composer;
-            if(impl.shouldExecute(intValue2&1, (intValue2&0x93)!=146)){
+            if(impl.shouldExecute((intValue2&0x93)!=146, intValue2&1)){
             Option option = (Option)(externalFilterLabels).get(intValue);
-            impl.startGroup(-1584184716);
+            impl.startReplaceGroup(-1584184716);
             // The position is taken from the picker's own options list, not from
             // externalFilterLabels.
             int size = languagePicker2.options.size();
             MenuItems.DropdownMenuItem(null, null, 0L, ArrangementKind.positionFor(size, intValue), null, null, null,
                     ComposableLambdas.create(1107357727, new OptionItemContent(option, languagePicker2, (LaunchedEffect8) route, (byte) 1), impl), impl, 12582912, 119);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             }else{
             impl.skipToGroupEnd();
             }
@@ -120,15 +122,15 @@ switch(classId)
             ReceiveTokensViewModel receiveTokensViewModel = (ReceiveTokensViewModel) valueOrNull;
     
             if((intValue6&0x6)==0){
-            intValue6 |= ((ComposerImpl)composer3).changedRef(composeScope3)?4:2;
+            intValue6 |= ((ComposerImpl)composer3).changedInstance(composeScope3)?4:2;
             }
             if((intValue6&0x30)==0){
             intValue6 |= ((ComposerImpl)composer3).changedIndex(intValue5)?32:16;
             }
             ComposerImpl impl = (ComposerImpl)composer3;
-            if(impl.shouldExecute(intValue6&1, (intValue6&0x93)!=146)){
+            if(impl.shouldExecute((intValue6&0x93)!=146, intValue6&1)){
             ReceiveAccountItem receiveAccountItem = (ReceiveAccountItem)(externalFilterLabels).get(intValue5);
-            impl.startGroup(1322957885);
+            impl.startReplaceGroup(1322957885);
             // The position uses the size of the list currently held by route, not
             // externalFilterLabels.
             TextStyleDefaults style = ArrangementKind.positionFor(((List)(((ValueState) route).getValue())).size(), intValue5);
@@ -139,7 +141,7 @@ switch(classId)
                 impl.updateRememberedValue(o2);
             }
             PlaylistKt.accountRow(receiveAccountItem.account, receiveAccountItem.isNew, style, (Function0) o2, impl, 0);
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             }else{
             impl.skipToGroupEnd();
             }

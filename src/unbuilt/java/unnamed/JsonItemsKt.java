@@ -17,61 +17,69 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class JsonItemsKt {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final ComposableLambda defaultConfig = new ComposableLambda(false, 554809057, new ComposableScreenLambda((byte) 11));
+    public static final ComposableLambda defaultConfig = ComposableLambdaKt.composableLambdaInstance(554809057, false, new ComposableScreenLambda((byte) 11));
 
     /**
      * Each argument gets a three-bit slot in i: slot 0 is bits 1 and 2 (mask 6), slot 1 is mask
      * 48, and so on. A slot the caller left at 0 is filled here with 4 (changed) or 2 (same),
      * shifted into place.
      */
-    public static final void asyncImage(final ValueHolder10 request, String str, Modifier3 modifier3, Function1 function1, Function1 function12, Computation computation, LongCombiner longCombiner, ColorFilterWrapper colorFilterWrapper, Composer composer, final int i, final int i2) {
+    public static final void asyncImage(final ValueHolder10 request, String str, Modifier modifier3, Function1 function1, Function1 function12, Computation computation, LongCombiner longCombiner, ColorFilterWrapper colorFilterWrapper, Composer composer, final int i, final int i2) {
         int i3;
         int i4;
         ComposerImpl composerImplJ = (ComposerImpl) composer;
-        composerImplJ.c0(1236588022);
+        composerImplJ.startRestartGroup(1236588022);
         if ((i & 6) == 0) {
-            i3 = (composerImplJ.g(request) ? 4 : 2) | i;
+            i3 = (composerImplJ.changed(request) ? 4 : 2) | i;
         } else {
             i3 = i;
         }
         if ((i & 48) == 0) {
-            i3 |= composerImplJ.g(str) ? 32 : 16;
+            i3 |= composerImplJ.changed(str) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i3 |= composerImplJ.g(modifier3) ? 256 : 128;
+            i3 |= composerImplJ.changed(modifier3) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
-            i3 |= composerImplJ.i(function1) ? 2048 : 1024;
+            i3 |= composerImplJ.changedInstance(function1) ? 2048 : 1024;
         }
         if ((i & 24576) == 0) {
-            i3 |= composerImplJ.i(function12) ? 16384 : 8192;
+            i3 |= composerImplJ.changedInstance(function12) ? 16384 : 8192;
         }
         if ((i & 196608) == 0) {
-            i3 |= composerImplJ.g(computation) ? 131072 : 65536;
+            i3 |= composerImplJ.changed(computation) ? 131072 : 65536;
         }
         if ((1572864 & i) == 0) {
-            i3 |= composerImplJ.g(longCombiner) ? 1048576 : 524288;
+            i3 |= composerImplJ.changed(longCombiner) ? 1048576 : 524288;
         }
         if ((12582912 & i) == 0) {
             // Slots 7 and 9 and the first slot of i2 are filled from the constants 1.0f, 1 and
             // true, not from any argument.
-            i3 |= composerImplJ.d(1.0f) ? 8388608 : 4194304;
+            i3 |= composerImplJ.changed(1.0f) ? 8388608 : 4194304;
         }
         if ((100663296 & i) == 0) {
-            i3 |= composerImplJ.g(colorFilterWrapper) ? 67108864 : 33554432;
+            i3 |= composerImplJ.changed(colorFilterWrapper) ? 67108864 : 33554432;
         }
         if ((805306368 & i) == 0) {
-            i3 |= composerImplJ.e(1) ? 536870912 : 268435456;
+            i3 |= composerImplJ.changed(1) ? 536870912 : 268435456;
         }
         int i5 = i2 & 6;
         if (i5 != 0) {
             i4 = i2;
-        } else if (!composerImplJ.h(true)) {
+        } else if (!composerImplJ.changed(true)) {
             i4 = 2 | i2;
         } else {
             i4 = i2 | 4;
@@ -79,59 +87,59 @@ public abstract class JsonItemsKt {
         // 306783378 puts the value 2 in each of the ten slots. The second argument is false only
         // when all ten slots read 2, bit 0 is clear and i2's first slot reads 2. Any slot holding
         // 4 makes it true.
-        if (composerImplJ.R(i3 & 1, (306783379 & i3) != 306783378 || (i4 & 3) != 2)) {
+        if (composerImplJ.shouldExecute((306783379 & i3) != 306783378 || (i4 & 3) != 2, i3 & 1)) {
             Object objValue = request.value;
             int zeroInt = PainterUtilsKt.zeroInt;
-            composerImplJ.a0(-329318062);
+            composerImplJ.startReplaceGroup(-329318062);
             boolean z = objValue instanceof DeferredRequest;
             Sentinel sentinelHolder = SentinelHolder.unsetSentinel;
             DeferredRequest deferredRequest;
             if (z) {
-                composerImplJ.a0(-1008942344);
+                composerImplJ.startReplaceGroup(-1008942344);
                 deferredRequest = (DeferredRequest) objValue;
                 // A DeferredRequest that already has a sizeMode is used as given. Otherwise a copy
                 // with the remembered size mode is built.
                 if (deferredRequest.defined.sizeMode != null) {
-                    composerImplJ.a0(-1008902292);
-                    composerImplJ.r(false);
-                    composerImplJ.r(false);
+                    composerImplJ.startReplaceGroup(-1008902292);
+                    composerImplJ.endReplaceGroup();
+                    composerImplJ.endReplaceGroup();
                 } else {
-                    composerImplJ.a0(-1008854118);
+                    composerImplJ.startReplaceGroup(-1008854118);
                     RequestMode requestModeRememberState = PainterUtilsKt.rememberState(longCombiner, composerImplJ);
-                    boolean zG = composerImplJ.g(objValue) | composerImplJ.g(requestModeRememberState);
-                    Object objM = composerImplJ.M();
+                    boolean zG = composerImplJ.changed(objValue) | composerImplJ.changed(requestModeRememberState);
+                    Object objM = composerImplJ.rememberedValue();
                     // The copy is rebuilt only when the value or the size mode reports a change,
                     // or when nothing is cached yet. Otherwise the cached request is reused.
                     if (zG || objM == sentinelHolder) {
                         RequestBuilder requestBuilderA2 = DeferredRequest.newBuilder(deferredRequest);
                         requestBuilderA2.sizeMode = requestModeRememberState;
                         objM = requestBuilderA2.build();
-                        composerImplJ.k0(objM);
+                        composerImplJ.updateRememberedValue(objM);
                     }
                     deferredRequest = (DeferredRequest) objM;
-                    composerImplJ.r(false);
-                    composerImplJ.r(false);
+                    composerImplJ.endReplaceGroup();
+                    composerImplJ.endReplaceGroup();
                 }
-                composerImplJ.r(false);
+                composerImplJ.endReplaceGroup();
             } else {
                 // Any other value becomes the request's data. A new request is built from the
                 // local Context and cached the same way; a change in context, value or size mode
                 // rebuilds it.
-                composerImplJ.a0(-1008595950);
-                Context context = (Context) composerImplJ.k(ResourceKeys.localContext);
+                composerImplJ.startReplaceGroup(-1008595950);
+                Context context = (Context) composerImplJ.consume(ResourceKeys.localContext);
                 RequestMode requestModeRememberState2 = PainterUtilsKt.rememberState(longCombiner, composerImplJ);
-                boolean zG2 = composerImplJ.g(context) | composerImplJ.g(objValue) | composerImplJ.g(requestModeRememberState2);
-                Object objM2 = composerImplJ.M();
+                boolean zG2 = composerImplJ.changed(context) | composerImplJ.changed(objValue) | composerImplJ.changed(requestModeRememberState2);
+                Object objM2 = composerImplJ.rememberedValue();
                 if (zG2 || objM2 == sentinelHolder) {
                     RequestBuilder requestBuilder = new RequestBuilder(context);
                     requestBuilder.data = objValue;
                     requestBuilder.sizeMode = requestModeRememberState2;
                     objM2 = requestBuilder.build();
-                    composerImplJ.k0(objM2);
+                    composerImplJ.updateRememberedValue(objM2);
                 }
                 deferredRequest = (DeferredRequest) objM2;
-                composerImplJ.r(false);
-                composerImplJ.r(false);
+                composerImplJ.endReplaceGroup();
+                composerImplJ.endReplaceGroup();
             }
             // Each check below stops the call before anything is emitted. A builder, ImageBitmap,
             // ImageVector or Painter cannot be the data, and the request may carry no target and
@@ -166,43 +174,43 @@ public abstract class JsonItemsKt {
             ContentRenderer2 contentRenderer2 = request.codec;
             // A painter from DEFAULT_SERIALIZER is handed on only when the SHOW_PLACEHOLDER local
             // is true. Otherwise null is passed.
-            if (((Boolean) composerImplJ.k(FeatureFlags.SHOW_PLACEHOLDER)).booleanValue()) {
-                composerImplJ.a0(2019030948);
-                asyncImagePainter = (AsyncImagePainter) composerImplJ.k(SerializerConstants.DEFAULT_SERIALIZER);
-                composerImplJ.r(false);
+            if (((Boolean) composerImplJ.consume(FeatureFlags.SHOW_PLACEHOLDER)).booleanValue()) {
+                composerImplJ.startReplaceGroup(2019030948);
+                asyncImagePainter = (AsyncImagePainter) composerImplJ.consume(SerializerConstants.DEFAULT_SERIALIZER);
+                composerImplJ.endReplaceGroup();
             } else {
-                composerImplJ.a0(2019088453);
-                composerImplJ.r(false);
+                composerImplJ.startReplaceGroup(2019088453);
+                composerImplJ.endReplaceGroup();
             }
             // Every loading argument goes into one modifier element. The node itself gets the
             // empty measure policy.
-            Modifier3 modifier3D = modifier3.then(new RequestLambda(deferredRequest, deferredScope, contentRenderer2, function1, function12, computation, longCombiner, colorFilterWrapper, asyncImagePainter, str));
+            Modifier modifier3D = modifier3.then(new RequestLambda(deferredRequest, deferredScope, contentRenderer2, function1, function12, computation, longCombiner, colorFilterWrapper, asyncImagePainter, str));
             EmptyState emptyState = EmptyState.INSTANCE;
             // Long.hashCode folds the 64-bit value into the int used as the node's key hash.
-            int iHashCode = Long.hashCode(composerImplJ.T);
-            Modifier3 modifier3F = ComposedModifiers.materialize(composerImplJ, modifier3D);
-            PersistentHashMap persistentHashMapM = composerImplJ.m();
+            int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
+            Modifier modifier3F = ComposedModifiers.materialize(composerImplJ, modifier3D);
+            CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImplJ.e0();
-            if (composerImplJ.S) {
-                composerImplJ.l(ByteArrayBuilder.nodeFactory);
+            composerImplJ.startReusableNode();
+            if (composerImplJ.getInserting()) {
+                composerImplJ.createNode(ByteArrayBuilder.nodeFactory);
             } else {
-                composerImplJ.n0();
+                composerImplJ.useNode();
             }
             BinaryUtils.set(composerImplJ, emptyState, UiStyleHelper.setMeasurePolicy);
             BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
             BinaryUtils.reconcile(composerImplJ);
             BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
             BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
-            composerImplJ.r(true);
+            composerImplJ.endNode();
         } else {
-            composerImplJ.U();
+            composerImplJ.skipToGroupEnd();
         }
         // All arguments and both flag words are stored so the call can be repeated with the same
         // inputs.
-        RecomposeScope recomposeScopeT = composerImplJ.t();
+        ScopeUpdateScope recomposeScopeT = composerImplJ.endRestartGroup();
         if (recomposeScopeT != null) {
-            recomposeScopeT.d = new ImageRenderer(request, str, modifier3, function1, function12, computation, longCombiner, colorFilterWrapper, i, i2);
+            recomposeScopeT.updateScope(new ImageRenderer(request, str, modifier3, function1, function12, computation, longCombiner, colorFilterWrapper, i, i2));
         }
     }
 
@@ -210,28 +218,28 @@ public abstract class JsonItemsKt {
         // Throws NullPointerException at once when list is null.
         list.getClass();
         ComposerImpl composerImplJ = (ComposerImpl) composer;
-        composerImplJ.c0(649299987);
-        int i1 = (composerImplJ.g(list) ? 4 : 2) | i;
-        if (composerImplJ.R(i1 & 1, (i1 & 3) != 2)) {
-            Object objM = composerImplJ.M();
+        composerImplJ.startRestartGroup(649299987);
+        int i1 = (composerImplJ.changed(list) ? 4 : 2) | i;
+        if (composerImplJ.shouldExecute((i1 & 3) != 2, i1 & 1)) {
+            Object objM = composerImplJ.rememberedValue();
             Sentinel sentinelHolder = SentinelHolder.unsetSentinel;
             // The set of expanded ids is created only on the first pass, starting from
             // EmptySetResult.EMPTY. Later passes reuse the same state.
             if (objM == sentinelHolder) {
                 objM = androidx.compose.runtime.e.e(EmptySetResult.EMPTY);
-                composerImplJ.k0(objM);
+                composerImplJ.updateRememberedValue(objM);
             }
             final MutableState mutableState = (MutableState) objM;
             MeasurePolicy measurePolicyA = RememberHelper.columnPolicy(AlignmentCenter.top, UiStyleHelper.start, composerImplJ, 0);
-            int iHashCode = Long.hashCode(composerImplJ.T);
-            PersistentHashMap persistentHashMapM = composerImplJ.m();
-            Modifier3 modifier3F = ComposedModifiers.materialize(composerImplJ, ModifierCompanion.INSTANCE);
+            int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
+            CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
+            Modifier modifier3F = ComposedModifiers.materialize(composerImplJ, Modifier.Companion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImplJ.e0();
-            if (composerImplJ.S) {
-                composerImplJ.l(ByteArrayBuilder.nodeFactory);
+            composerImplJ.startReusableNode();
+            if (composerImplJ.getInserting()) {
+                composerImplJ.createNode(ByteArrayBuilder.nodeFactory);
             } else {
-                composerImplJ.n0();
+                composerImplJ.useNode();
             }
             BinaryUtils.set(composerImplJ, measurePolicyA, UiStyleHelper.setMeasurePolicy);
             BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
@@ -239,112 +247,112 @@ public abstract class JsonItemsKt {
             BinaryUtils.reconcile(composerImplJ);
             BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
             Set set = (Set) mutableState.getValue();
-            Object objM2 = composerImplJ.M();
+            Object objM2 = composerImplJ.rememberedValue();
             // The toggle callback is created once, so its identity stays stable across passes.
             if (objM2 == sentinelHolder) {
                 objM2 = new StateSetterFunction(mutableState, (byte) 12);
-                composerImplJ.k0(objM2);
+                composerImplJ.updateRememberedValue(objM2);
             }
             // (i1 & 14) forwards the list's slot unchanged. 384 fills both bits of the callback's
             // slot. The set's slot is left 0, so jsonItems checks it itself.
             jsonItems(list, set, (Function1) objM2, composerImplJ, (i1 & 14) | 384);
-            composerImplJ.r(true);
+            composerImplJ.endNode();
         } else {
-            composerImplJ.U();
+            composerImplJ.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeT = composerImplJ.t();
+        ScopeUpdateScope recomposeScopeT = composerImplJ.endRestartGroup();
         if (recomposeScopeT != null) {
-            recomposeScopeT.d = new ListRenderer(list, i, (byte) 2);
+            recomposeScopeT.updateScope(new ListRenderer(list, i, (byte) 2));
         }
     }
 
     public static final void jsonValueRow(final String str, final String str2, final int i, Composer composer, final int i2) {
         ComposerImpl composerImplJ = (ComposerImpl) composer;
-        composerImplJ.c0(-338074765);
-        int i3 = i2 | (composerImplJ.g(str) ? 4 : 2) | (composerImplJ.g(str2) ? 32 : 16) | (composerImplJ.e(i) ? 256 : 128);
-        if (composerImplJ.R(i3 & 1, (i3 & 147) != 146)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 modifier3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
+        composerImplJ.startRestartGroup(-338074765);
+        int i3 = i2 | (composerImplJ.changed(str) ? 4 : 2) | (composerImplJ.changed(str2) ? 32 : 16) | (composerImplJ.changed(i) ? 256 : 128);
+        if (composerImplJ.shouldExecute((i3 & 147) != 146, i3 & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
             // The first padding value indents 8 per depth level, capped at depth 3. Depth 1 gives
             // 8, and depth 5 gives 24, the same as depth 3.
-            Modifier3 modifier3M = ChainAssetUtils.padding(modifier3, Math.min(i, 3) * 8, 4.0f, 0.0f, 4.0f, 4);
+            Modifier modifier3M = ChainAssetUtils.padding(modifier3, Math.min(i, 3) * 8, 4.0f, 0.0f, 4.0f, 4);
             RowMeasurePolicy rowMeasurePolicyA = LayoutFactory.rowPolicy(AlignmentCenter.start, UiStyleHelper.top, composerImplJ, 0);
-            int iHashCode = Long.hashCode(composerImplJ.T);
-            PersistentHashMap persistentHashMapM = composerImplJ.m();
-            Modifier3 modifier3F = ComposedModifiers.materialize(composerImplJ, modifier3M);
+            int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
+            CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
+            Modifier modifier3F = ComposedModifiers.materialize(composerImplJ, modifier3M);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImplJ.e0();
-            if (composerImplJ.S) {
-                composerImplJ.l(ByteArrayBuilder.nodeFactory);
+            composerImplJ.startReusableNode();
+            if (composerImplJ.getInserting()) {
+                composerImplJ.createNode(ByteArrayBuilder.nodeFactory);
             } else {
-                composerImplJ.n0();
+                composerImplJ.useNode();
             }
             BinaryUtils.set(composerImplJ, rowMeasurePolicyA, UiStyleHelper.setMeasurePolicy);
             BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
             BinaryUtils.set(composerImplJ, iHashCode, UiStyleHelper.setKeyHash);
             BinaryUtils.reconcile(composerImplJ);
             BinaryUtils.set(composerImplJ, modifier3F, UiStyleHelper.setModifier);
-            AppTheme appTheme = (AppTheme) composerImplJ.k(ThemeDefaults.localTheme);
+            AppTheme appTheme = (AppTheme) composerImplJ.consume(ThemeDefaults.localTheme);
             // The key is shown with a trailing colon, followed by a 4-wide gap.
             ComposeWidgets.text(str + ":", null, null, 0, 0L, 0L, appTheme.textStyles.keyStyle, composerImplJ, 0, 62);
             NullableSerializer.spacer(composerImplJ, SizeModifiers.width(modifierCompanion, 4.0f));
             str2.getClass();
             // Long values are shortened to their first and last 8 characters
             String strI = str2.length() < 21 ? str2 : StringUtils2.concat(StringChars.take(8, str2), "...", StringChars.takeLast(8, str2));
-            AppTheme appTheme2 = (AppTheme) composerImplJ.k(ThemeDefaults.localTheme);
+            AppTheme appTheme2 = (AppTheme) composerImplJ.consume(ThemeDefaults.localTheme);
             ComposeWidgets.text(strI, null, null, 10, 0L, 0L, appTheme2.textStyles.valueStyle, composerImplJ, 3072, 54);
-            composerImplJ.r(true);
+            composerImplJ.endNode();
         } else {
-            composerImplJ.U();
+            composerImplJ.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeT = composerImplJ.t();
+        ScopeUpdateScope recomposeScopeT = composerImplJ.endRestartGroup();
         if (recomposeScopeT != null) {
-            recomposeScopeT.d = new ValueRowRenderer(i, str, i2, str2);
+            recomposeScopeT.updateScope(new ValueRowRenderer(i, str, i2, str2));
         }
     }
 
     public static final void jsonGroupRow(final String str, final int i, final boolean z, final boolean z2, final Function0 function0, Composer composer, final int i2) {
         ComposerImpl composerImplJ = (ComposerImpl) composer;
-        composerImplJ.c0(180502463);
-        int i3 = i2 | (composerImplJ.g(str) ? 4 : 2) | (composerImplJ.e(i) ? 32 : 16) | (composerImplJ.h(z) ? 256 : 128)
-                | (composerImplJ.h(z2) ? 2048 : 1024) | (composerImplJ.i(function0) ? 16384 : 8192);
+        composerImplJ.startRestartGroup(180502463);
+        int i3 = i2 | (composerImplJ.changed(str) ? 4 : 2) | (composerImplJ.changed(i) ? 32 : 16) | (composerImplJ.changed(z) ? 256 : 128)
+                | (composerImplJ.changed(z2) ? 2048 : 1024) | (composerImplJ.changedInstance(function0) ? 16384 : 8192);
         // 9362 is the value 2 in each of the five argument slots. The body is skipped only when
         // all five read 2 and bit 0 is clear.
-        if (composerImplJ.R(i3 & 1, (i3 & 9363) != 9362)) {
-            composerImplJ.a0(1664182151);
-            Modifier3 modifier3D = SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0f);
+        if (composerImplJ.shouldExecute((i3 & 9363) != 9362, i3 & 1)) {
+            composerImplJ.startReplaceGroup(1664182151);
+            Modifier modifier3D = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             // Only expandable rows take clicks.
             if (z2) {
-                composerImplJ.a0(1478210426);
+                composerImplJ.startReplaceGroup(1478210426);
                 // 57344 masks the function0 slot, and 16384 is 4 in that slot. The cached click
                 // handler is rebuilt only when function0 reports a change.
                 boolean z3 = (i3 & 57344) == 16384;
-                Object objM = composerImplJ.M();
+                Object objM = composerImplJ.rememberedValue();
                 if (z3 || objM == SentinelHolder.unsetSentinel) {
                     objM = new ExpandIconHandler(function0, (byte) 12);
-                    composerImplJ.k0(objM);
+                    composerImplJ.updateRememberedValue(objM);
                 }
                 modifier3D = UiHelper.clickable(modifier3D, false, null, null, (Function0) objM, 15);
-                composerImplJ.r(false);
+                composerImplJ.endReplaceGroup();
             } else {
-                composerImplJ.a0(1478282067);
-                composerImplJ.r(false);
+                composerImplJ.startReplaceGroup(1478282067);
+                composerImplJ.endReplaceGroup();
             }
-            composerImplJ.r(false);
+            composerImplJ.endReplaceGroup();
             // Expandable rows get 8 of vertical padding and other rows get 4. The indent matches
             // jsonValueRow.
-            Modifier3 modifier3M = ChainAssetUtils.padding(modifier3D, Math.min(i, 3) * 8, z2 ? 8.0f : 4.0f, 0.0f, z2 ? 8.0f : 4.0f, 4);
+            Modifier modifier3M = ChainAssetUtils.padding(modifier3D, Math.min(i, 3) * 8, z2 ? 8.0f : 4.0f, 0.0f, z2 ? 8.0f : 4.0f, 4);
             AlignmentLine alignmentLine = UiStyleHelper.centerVertically;
             RowMeasurePolicy rowMeasurePolicyA = LayoutFactory.rowPolicy(AlignmentCenter.start, alignmentLine, composerImplJ, 48);
-            int iHashCode = Long.hashCode(composerImplJ.T);
-            PersistentHashMap persistentHashMapM = composerImplJ.m();
-            Modifier3 modifier3F = ComposedModifiers.materialize(composerImplJ, modifier3M);
+            int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
+            CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
+            Modifier modifier3F = ComposedModifiers.materialize(composerImplJ, modifier3M);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImplJ.e0();
-            if (composerImplJ.S) {
-                composerImplJ.l(ByteArrayBuilder.nodeFactory);
+            composerImplJ.startReusableNode();
+            if (composerImplJ.getInserting()) {
+                composerImplJ.createNode(ByteArrayBuilder.nodeFactory);
             } else {
-                composerImplJ.n0();
+                composerImplJ.useNode();
             }
             BinaryUtils.set(composerImplJ, rowMeasurePolicyA, UiStyleHelper.setMeasurePolicy);
             BinaryUtils.set(composerImplJ, persistentHashMapM, UiStyleHelper.setLocalMap);
@@ -352,55 +360,55 @@ public abstract class JsonItemsKt {
             BinaryUtils.reconcile(composerImplJ);
             // The title takes all width left over after the icon.
             ComposeWidgets.text(str, RowScopes2.weighted(composerImplJ, modifier3F, UiStyleHelper.setModifier, 1.0f, true), null, 0, 0L, 0L,
-                    ((AppTheme) composerImplJ.k(ThemeDefaults.localTheme)).textStyles.keyStyle, composerImplJ, i3 & 14, 60);
+                    ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).textStyles.keyStyle, composerImplJ, i3 & 14, 60);
             if (z2) {
-                composerImplJ.a0(-801827689);
+                composerImplJ.startReplaceGroup(-801827689);
                 // Shifting by 6 moves z's slot (bits 7 to 9) down to slot 0, which is expandIcon's
                 // only argument.
                 expandIcon(z, composerImplJ, (i3 >> 6) & 14);
-                composerImplJ.r(false);
+                composerImplJ.endReplaceGroup();
             } else {
-                composerImplJ.a0(-801781561);
-                composerImplJ.r(false);
+                composerImplJ.startReplaceGroup(-801781561);
+                composerImplJ.endReplaceGroup();
             }
-            composerImplJ.r(true);
+            composerImplJ.endNode();
         } else {
-            composerImplJ.U();
+            composerImplJ.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeT = composerImplJ.t();
+        ScopeUpdateScope recomposeScopeT = composerImplJ.endRestartGroup();
         if (recomposeScopeT != null) {
-            recomposeScopeT.d = new ExpandableRowRenderer(str, i, z, z2, function0, i2);
+            recomposeScopeT.updateScope(new ExpandableRowRenderer(str, i, z, z2, function0, i2));
         }
     }
 
     public static final void expandIcon(final boolean z, Composer composer, final int i) {
         int i2;
         ComposerImpl composerImplJ = (ComposerImpl) composer;
-        composerImplJ.c0(1928974581);
+        composerImplJ.startRestartGroup(1928974581);
         if ((i & 6) == 0) {
-            i2 = (composerImplJ.h(z) ? 4 : 2) | i;
+            i2 = (composerImplJ.changed(z) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
-        if (composerImplJ.R(i2 & 1, (i2 & 3) != 2)) {
+        if (composerImplJ.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             // z alone picks which of the two drawables is shown, at size 16.
             ComposeWidgets.icon(ComposeHelpers3.painterResource(z ? 2131231102 : 2131231096, composerImplJ, 0), null, 16.0f, 0L, null, composerImplJ, 392, 58);
         } else {
-            composerImplJ.U();
+            composerImplJ.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeT = composerImplJ.t();
+        ScopeUpdateScope recomposeScopeT = composerImplJ.endRestartGroup();
         if (recomposeScopeT != null) {
-            recomposeScopeT.d = new ExpandIconRenderer(i, z);
+            recomposeScopeT.updateScope(new ExpandIconRenderer(i, z));
         }
     }
 
-    public static final void topBar(final String textContent, Modifier3 modifier3, String str, Integer num, Function0 function0, Integer num2, Function0 function02, BarScrollBehavior scrollBehavior, float height, FiatAmountComparator qrm, long barColor, long iconColor, long actionColor, Modifier3 modifier32, Composer composer, final int i, final int i2, final int i3) {
+    public static final void topBar(final String textContent, Modifier modifier3, String str, Integer num, Function0 function0, Integer num2, Function0 function02, BarScrollBehavior scrollBehavior, float height, FiatAmountComparator qrm, long barColor, long iconColor, long actionColor, Modifier modifier32, Composer composer, final int i, final int i2, final int i3) {
         int i4;
         textContent.getClass();
         ComposerImpl composerImplJ = (ComposerImpl) composer;
-        composerImplJ.c0(-1970419226);
+        composerImplJ.startRestartGroup(-1970419226);
         if ((i & 6) == 0) {
-            i4 = (composerImplJ.g(textContent) ? 4 : 2) | i;
+            i4 = (composerImplJ.changed(textContent) ? 4 : 2) | i;
         } else {
             i4 = i;
         }
@@ -411,43 +419,43 @@ public abstract class JsonItemsKt {
         if (i5 != 0) {
             i4 |= 48;
         } else if ((i & 48) == 0) {
-            i4 |= composerImplJ.g(modifier3) ? 32 : 16;
+            i4 |= composerImplJ.changed(modifier3) ? 32 : 16;
         }
         int i6 = i3 & 4;
         if (i6 != 0) {
             i4 |= 384;
         } else if ((i & 384) == 0) {
-            i4 |= composerImplJ.g(str) ? 256 : 128;
+            i4 |= composerImplJ.changed(str) ? 256 : 128;
         }
         int i7 = i3 & 8;
         if (i7 != 0) {
             i4 |= 3072;
         } else if ((i & 3072) == 0) {
-            i4 |= composerImplJ.g(num) ? 2048 : 1024;
+            i4 |= composerImplJ.changed(num) ? 2048 : 1024;
         }
         int i8 = i3 & 16;
         if (i8 != 0) {
             i4 |= 24576;
         } else if ((i & 24576) == 0) {
-            i4 |= composerImplJ.i(function0) ? 16384 : 8192;
+            i4 |= composerImplJ.changedInstance(function0) ? 16384 : 8192;
         }
         int i9 = i3 & 32;
         if (i9 != 0) {
             i4 |= 196608;
         } else if ((i & 196608) == 0) {
-            i4 |= composerImplJ.g(num2) ? 131072 : 65536;
+            i4 |= composerImplJ.changed(num2) ? 131072 : 65536;
         }
         int i10 = i3 & 64;
         if (i10 != 0) {
             i4 |= 1572864;
         } else if ((i & 1572864) == 0) {
-            i4 |= composerImplJ.i(function02) ? 1048576 : 524288;
+            i4 |= composerImplJ.changedInstance(function02) ? 1048576 : 524288;
         }
         int i11 = i3 & 128;
         if (i11 != 0) {
             i4 |= 12582912;
         } else if ((i & 12582912) == 0) {
-            i4 |= composerImplJ.g(scrollBehavior) ? 8388608 : 4194304;
+            i4 |= composerImplJ.changed(scrollBehavior) ? 8388608 : 4194304;
         }
         // Slot 8 (height) is never compared. When the caller leaves it empty it is set to 2, and
         // it is cleared again below.
@@ -458,29 +466,29 @@ public abstract class JsonItemsKt {
         if (i12 != 0) {
             i4 |= 805306368;
         } else if ((i & 805306368) == 0) {
-            i4 |= composerImplJ.g(qrm) ? 536870912 : 268435456;
+            i4 |= composerImplJ.changed(qrm) ? 536870912 : 268435456;
         }
         int scoped;
         if ((i2 & 6) == 0) {
             // A defaulted barColor always reads 2, whatever its value.
-            scoped = i2 | (((i3 & 1024) == 0 && composerImplJ.f(barColor)) ? 4 : 2);
+            scoped = i2 | (((i3 & 1024) == 0 && composerImplJ.changed(barColor)) ? 4 : 2);
         } else {
             scoped = i2;
         }
         int i13 = i3 & 8192;
         // With modifier32 defaulted, 3216 sets slots 1 and 2 to 2 and slot 3 to both bits.
-        int i14 = i13 != 0 ? scoped | 3216 : scoped | 144 | (composerImplJ.g(modifier32) ? 2048 : 1024);
-        if (composerImplJ.R(i4 & 1, (306783379 & i4) != 306783378 || (i14 & 1171) != 1170)) {
-            composerImplJ.W();
+        int i14 = i13 != 0 ? scoped | 3216 : scoped | 144 | (composerImplJ.changed(modifier32) ? 2048 : 1024);
+        if (composerImplJ.shouldExecute((306783379 & i4) != 306783378 || (i14 & 1171) != 1170, i4 & 1)) {
+            composerImplJ.startDefaults();
             int i15;
             // With bit 0 of i set and z() false, the default block is skipped and the passed
             // values stay as given.
-            if ((i & 1) != 0 && !composerImplJ.z()) {
-                composerImplJ.U();
+            if ((i & 1) != 0 && !composerImplJ.getDefaultsInvalid()) {
+                composerImplJ.skipToGroupEnd();
                 // 0xf1ffffff clears bits 25 to 27, which is height's slot.
                 i15 = i4 & 0xf1ffffff;
             } else {
-                ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                Modifier.Companion modifierCompanion = Modifier.Companion;
                 if (i5 != 0) {
                     modifier3 = modifierCompanion;
                 }
@@ -507,29 +515,29 @@ public abstract class JsonItemsKt {
                 i15 = i4 & 0xf1ffffff;
                 if (i12 != 0) {
                     // The default qrm is cached once and reused.
-                    Object objM = composerImplJ.M();
+                    Object objM = composerImplJ.rememberedValue();
                     if (objM == SentinelHolder.unsetSentinel) {
                         objM = SupertypeSelector.instance;
-                        composerImplJ.k0(objM);
+                        composerImplJ.updateRememberedValue(objM);
                     }
                     qrm = (FiatAmountComparator) objM;
                 }
                 if ((i3 & 1024) != 0) {
-                    barColor = ((AppTheme) composerImplJ.k(ThemeDefaults.localTheme)).colors.barColor;
+                    barColor = ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).colors.barColor;
                 }
-                iconColor = ((AppTheme) composerImplJ.k(ThemeDefaults.localTheme)).iconColors.navigation;
-                actionColor = ((AppTheme) composerImplJ.k(ThemeDefaults.localTheme)).iconColors.action;
+                iconColor = ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).iconColors.navigation;
+                actionColor = ((AppTheme) composerImplJ.consume(ThemeDefaults.localTheme)).iconColors.action;
                 height = 64.0f;
                 if (i13 != 0) {
                     modifier32 = modifierCompanion;
                 }
             }
-            composerImplJ.s();
+            composerImplJ.endDefaults();
             // Adds 16 of horizontal padding on each side of the caller's modifier.
-            Modifier3 modifier3K = ChainAssetUtils.symmetricPadding(modifier3, 16.0f, 0.0f, 2);
+            Modifier modifier3K = ChainAssetUtils.symmetricPadding(modifier3, 16.0f, 0.0f, 2);
             float f2 = BarDefaults.defaultHeight;
             long j3 = Color2.unspecified;
-            ThemeColors tokens = (ThemeColors) composerImplJ.k(ColorTokens.localTextColors);
+            ThemeColors tokens = (ThemeColors) composerImplJ.consume(ColorTokens.localTextColors);
             BarColors itkVar = tokens.barColors;
             // The six default bar colors are built once for each ThemeColors and stored back on
             // it, so later calls reuse them.
@@ -553,11 +561,11 @@ public abstract class JsonItemsKt {
             // through in place.
             Scaffold.a(FieldMath2.updateBinding(-1522265845, new MultiLambda3(textContent, str, (byte) 6), composerImplJ), modifier3K, FieldMath2.updateBinding(331243661, new NavigationSlot(num, function0, iconColor, actionColor), composerImplJ), FieldMath2.updateBinding(661068278, new ActionSlot(num2, function02, iconColor, modifier32, actionColor), composerImplJ), height, qrm, itkVar2, scrollBehavior, composerImplJ, 0xd86 | ((i15 >> 12) & 0x70000) | (i15 & 0x1c00000));
         } else {
-            composerImplJ.U();
+            composerImplJ.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeT = composerImplJ.t();
+        ScopeUpdateScope recomposeScopeT = composerImplJ.endRestartGroup();
         if (recomposeScopeT != null) {
-            recomposeScopeT.d = new StyledTextRenderer(textContent, modifier3, str, num, function0, num2, function02, scrollBehavior, height, qrm, barColor, iconColor, actionColor, modifier32, i, i2, i3);
+            recomposeScopeT.updateScope(new StyledTextRenderer(textContent, modifier3, str, num, function0, num2, function02, scrollBehavior, height, qrm, barColor, iconColor, actionColor, modifier32, i, i2, i3));
         }
     }
 
@@ -566,10 +574,10 @@ public abstract class JsonItemsKt {
         set.getClass();
         function1.getClass();
         ComposerImpl composerImplJ = (ComposerImpl) composer;
-        composerImplJ.c0(-798413946);
-        int i1 = i | (composerImplJ.g(list) ? 4 : 2) | (composerImplJ.g(set) ? 32 : 16);
-        if (composerImplJ.R(i1 & 1, (i1 & 147) != 146)) {
-            composerImplJ.a0(1523348729);
+        composerImplJ.startRestartGroup(-798413946);
+        int i1 = i | (composerImplJ.changed(list) ? 4 : 2) | (composerImplJ.changed(set) ? 32 : 16);
+        if (composerImplJ.shouldExecute((i1 & 147) != 146, i1 & 1)) {
+            composerImplJ.startReplaceGroup(1523348729);
             int i2 = 0;
             for (Object obj : list) {
                 int i3 = i2 + 1;
@@ -581,7 +589,7 @@ public abstract class JsonItemsKt {
                 }
                 JsonEntry entry = (JsonEntry) obj;
                 if (entry instanceof CategoryGroup) {
-                    composerImplJ.a0(1338310566);
+                    composerImplJ.startReplaceGroup(1338310566);
                     final CategoryGroup categoryGroup = (CategoryGroup) entry;
                     String str = categoryGroup.id;
                     int i4 = categoryGroup.depth;
@@ -594,46 +602,46 @@ public abstract class JsonItemsKt {
                     final boolean z2 = !z;
                     // The click handler passes this entry to function1. It is rebuilt only when
                     // the entry changes.
-                    boolean zI = composerImplJ.i(entry);
-                    Object objM = composerImplJ.M();
+                    boolean zI = composerImplJ.changedInstance(entry);
+                    Object objM = composerImplJ.rememberedValue();
                     if (zI || objM == SentinelHolder.unsetSentinel) {
                         objM = new DispatchLambda8(function1, entry, (byte) 29);
-                        composerImplJ.k0(objM);
+                        composerImplJ.updateRememberedValue(objM);
                     }
                     jsonGroupRow(str2, i4, zW, z2, (Function0) objM, composerImplJ, 0);
                     // Children are drawn only when the group is open. The recursion keeps the set
                     // and callback slots (1008 covers slots 1 and 2) and clears the list slot,
                     // since the children are a different list.
                     if (!z && !set.contains(str)) {
-                        composerImplJ.a0(1338794476);
-                        composerImplJ.r(false);
+                        composerImplJ.startReplaceGroup(1338794476);
+                        composerImplJ.endReplaceGroup();
                     } else {
-                        composerImplJ.a0(1338707025);
+                        composerImplJ.startReplaceGroup(1338707025);
                         jsonItems(categoryGroup.children, set, function1, composerImplJ, i1 & 1008);
-                        composerImplJ.r(false);
+                        composerImplJ.endReplaceGroup();
                     }
-                    composerImplJ.r(false);
+                    composerImplJ.endReplaceGroup();
                 } else if (entry instanceof ValueEntry) {
-                    composerImplJ.a0(1338853655);
+                    composerImplJ.startReplaceGroup(1338853655);
                     ValueEntry valueEntry = (ValueEntry) entry;
                     jsonValueRow(valueEntry.name, valueEntry.value, valueEntry.depth, composerImplJ, 0);
-                    composerImplJ.r(false);
+                    composerImplJ.endReplaceGroup();
                 } else {
                     // Any JsonEntry that is neither a group nor a value throws.
                     throw ComposeErrors.unexpectedGroup(composerImplJ, -511019525, false);
                 }
                 i2 = i3;
             }
-            composerImplJ.r(false);
+            composerImplJ.endReplaceGroup();
             // Every drawn list ends with an 8-high spacer, nested ones included, and so does an
             // empty list.
-            NullableSerializer.spacer(composerImplJ, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0f));
+            NullableSerializer.spacer(composerImplJ, SizeModifiers.height(Modifier.Companion, 8.0f));
         } else {
-            composerImplJ.U();
+            composerImplJ.skipToGroupEnd();
         }
-        RecomposeScope recomposeScopeT = composerImplJ.t();
+        ScopeUpdateScope recomposeScopeT = composerImplJ.endRestartGroup();
         if (recomposeScopeT != null) {
-            recomposeScopeT.d = new ComposeSlotLambda(list, set, function1, i, (byte) 23);
+            recomposeScopeT.updateScope(new ComposeSlotLambda(list, set, function1, i, (byte) 23));
         }
     }
 

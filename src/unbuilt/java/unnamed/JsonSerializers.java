@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class JsonSerializers {
-    public static final CompositionLocalKey serializer;
+    public static final ProvidableCompositionLocal serializer;
 
     static {
         SerializerBuilder serializerBuilder = new SerializerBuilder((byte)21);

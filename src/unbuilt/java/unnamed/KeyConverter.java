@@ -21,6 +21,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class KeyConverter {
     /**
@@ -28,8 +32,8 @@ public abstract class KeyConverter {
      */
     public static final SortComparator COMPARATOR = new SortComparator((byte) 22);
 
-    public static final void TransactionRow(RequestConfig2 request, String title, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void TransactionRow(RequestConfig2 request, String title, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1965660327);
         // Bit 0 forces the body to run. Each parameter then owns a three-bit slot from bit 1
         // upward (request at bits 1-3, title at 4-6): 1 means unchanged, 2 changed, 3 static or
@@ -37,27 +41,27 @@ public abstract class KeyConverter {
         int dirty = (composerImpl.changed(request) ? 4 : 2) | changed | (composerImpl.changed(title) ? 32 : 16);
         // The second argument is false only when bit 0 is clear and the low bit of every slot is
         // set. 0x13 masks bit 0 and those low bits, and 18 is 0x12.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 paddedModifier = ChainAssetUtils.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 16.0F);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 16.0F);
             composerImpl.startReplaceGroup(1337538987);
             Function0 onClick = request.onClick;
-            Modifier3 clickableModifier;
+            Modifier clickableModifier;
             if (onClick != null) {
                 clickableModifier = ClickableModifiers.withClickAction(paddedModifier, false, null, null, onClick, 15);
             } else {
                 clickableModifier = null;
             }
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             // Without onClick the padded modifier is used as is, so the column is not clickable.
-            Modifier3 columnModifier = clickableModifier == null ? paddedModifier : clickableModifier;
+            Modifier columnModifier = clickableModifier == null ? paddedModifier : clickableModifier;
             ColumnLayoutPolicy columnPolicy = RememberHelper.rememberPair(new BorderStroke2(2.0F, true, new Logger3((byte) 2)), UiStyleHelper.VERTICAL_TOP, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap currentCompositionContext = composerImpl.currentCompositionContext();
-            Modifier3 materialize = ComposedModifiers.materialize(composerImpl, columnModifier);
+            Modifier materialize = ComposedModifiers.materialize(composerImpl, columnModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.endNode();
-            boolean inserting = composerImpl.inserting;
+            composerImpl.endReplaceGroup();
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -74,13 +78,13 @@ public abstract class KeyConverter {
             BinaryUtils.setUnitValue(composerImpl);
             NodeSetter setModifier = UiStyleHelper.LEVEL_0;
             BinaryUtils.setValueIfChanged(composerImpl, materialize, setModifier);
-            Modifier3 fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
             RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(AlignmentCenter.INSTANCE, UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap currentCompositionContext2 = composerImpl.currentCompositionContext();
-            Modifier3 materialize2 = ComposedModifiers.materialize(composerImpl, fillWidth);
-            composerImpl.endNode();
-            if (composerImpl.inserting) {
+            Modifier materialize2 = ComposedModifiers.materialize(composerImpl, fillWidth);
+            composerImpl.endReplaceGroup();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -97,15 +101,15 @@ public abstract class KeyConverter {
             RowTitle(request, transactionType2, composerImpl, rowFlags);
             RowValue(request, ChainAssetUtils.paddingFourSidesDefault(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14), composerImpl, rowFlags, 0);
             // Closes the row node; the call after the text closes the column.
-            composerImpl.endReplaceGroup(true);
+            composerImpl.endNode();
             // dirty >> 3 & 0xe moves title's slot into the text call's first slot, and 0x30 marks
             // the fresh modifier as static.
             ComposeWidgets.selectableText(title, SizeModifiers.fillWidth(modifierCompanion, 1.0F), new TextAlignment(6), 0, 0L, 0L, 0L, composerImpl, dirty >> 3 & 0xe | 0x30, 120);
-            composerImpl.endReplaceGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // A live restart scope gets an object holding the original arguments and the caller's
             // changed bits, not the computed dirty bits.
@@ -117,9 +121,9 @@ public abstract class KeyConverter {
      * Shows label above the asset amount and, when currencyValue is not null, its fiat value. Bit
      * 4 of defaults replaces label with null.
      */
-    public static final void AddressLabel(AccountProvider accountProvider, CurrencyValue currencyValue, String label, UiComposer composer, int changed, int defaults) {
+    public static final void AddressLabel(AccountProvider accountProvider, CurrencyValue currencyValue, String label, Composer composer, int changed, int defaults) {
         ConfigFlag empty = SentinelHolder.unsetSentinel;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1829938150);
         int dirty;
         if ((changed & 6) == 0) {
@@ -141,7 +145,7 @@ public abstract class KeyConverter {
         }
         String currentLabel;
         // 0x93 masks bit 0 and the low bits of three slots; 146 is 0x92.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             String fiatText = null;
             if (labelDefault != 0) {
                 currentLabel = null;
@@ -183,7 +187,7 @@ public abstract class KeyConverter {
             // When skipped, the restart object still receives the label as passed.
             currentLabel = label;
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new AddressLabelUpdate((byte) 3, changed, defaults, accountProvider, currencyValue, currentLabel);
         }
@@ -194,10 +198,10 @@ public abstract class KeyConverter {
      * onResult. A defaulted parameter gets slot value 3 in dirty or dirty1 and is resolved only
      * when the body runs.
      */
-    public static final void TransactionScreen(WalletViewModel4 viewModel, String title, Function0 onBack, Function0 onClose, Function0 onLifecycleEvent, Modifier3 modifier,
+    public static final void TransactionScreen(WalletViewModel4 viewModel, String title, Function0 onBack, Function0 onClose, Function0 onLifecycleEvent, Modifier modifier,
             String subtitle, AmountSide amountSide, List headerItems, List detailItems, boolean showAmount, ComposableSlot leadingContent, String note, Verdict verdict, Function1 onItemClick,
-            Function2 onItemAction, Function0 onBanner, ComposableSlot trailingContent, SuspendFunction3 onResult, UiComposer composer, int changed, int changed1, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            Function2 onItemAction, Function0 onBanner, ComposableSlot trailingContent, SuspendFunction3 onResult, Composer composer, int changed, int changed1, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1633421093);
         Integer contentFlags = 6;
         int dirty;
@@ -219,7 +223,7 @@ public abstract class KeyConverter {
             dirty |= composerImpl.changedInstance(onLifecycleEvent) ? 16384 : 8192;
         }
         int modifierDefault = defaults & 0x20;
-        Modifier3 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30000;
             currentModifier = modifier;
@@ -334,8 +338,8 @@ public abstract class KeyConverter {
         Function0 currentBanner;
         // 0x12492493 masks bit 0 and the low bits of the ten slots in dirty; 306783378 is
         // 0x12492492. dirty1 holds nine slots, checked as 0x2492493 against 0x2492492.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x2492493) != 38347922, dirty & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             currentModifier = modifierDefault != 0 ? modifierCompanion : currentModifier;
             currentItemClick = null;
             if (subtitleDefault != 0) {
@@ -449,14 +453,14 @@ public abstract class KeyConverter {
             // created and handed to the balance effect.
             if (flowMode == TransactionType2.Transaction) {
                 composerImpl.startReplaceGroup(735735989);
-                Modifier3 fillHeight = SizeModifiers.fillHeight(modifierCompanion, 1.0F);
+                Modifier fillHeight = SizeModifiers.fillHeight(modifierCompanion, 1.0F);
                 LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiStyleHelper.TOP_START, false);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 LocalValueMap currentCompositionContext = composerImpl.currentCompositionContext();
-                Modifier3 materialize = ComposedModifiers.materialize(composerImpl, fillHeight);
+                Modifier materialize = ComposedModifiers.materialize(composerImpl, fillHeight);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
-                composerImpl.endNode();
-                if (composerImpl.inserting) {
+                composerImpl.endReplaceGroup();
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(NodeFactories.CONSTRUCTOR);
                 } else {
                     composerImpl.useNode();
@@ -469,12 +473,12 @@ public abstract class KeyConverter {
                 content.invoke(composerImpl, contentFlags);
                 BannerHost.show(bannerHub, null, null, composerImpl, 0);
                 // The first call closes the box node, the second closes the replace group.
-                composerImpl.endReplaceGroup(true);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(735852270);
                 content.invoke(composerImpl, contentFlags);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
@@ -492,7 +496,7 @@ public abstract class KeyConverter {
             currentNote = note;
             currentItemClick = onItemClick;
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new TransactionScreenUpdate(viewModel, title, onBack, onClose, onLifecycleEvent, currentModifier, currentSubtitle, currentAmountSide, currentHeaders,
                     currentDetails, showAmount, currentLeading, currentNote, currentVerdict, currentItemClick, currentItemAction, currentBanner, currentTrailing, currentResult,
@@ -507,10 +511,10 @@ public abstract class KeyConverter {
      */
     public static final void TransactionDetails(AccountItem2 account, AccountWithDetails accountDetails, AccountProvider accountProvider, CurrencyValue currencyValue,
             ErrorStatus errorStatus, Status3 status, String formattedAmount, Function0 onConfirm, Function0 onDismiss, Function0 onRetry, Function0 onDone, boolean showAmount,
-            Modifier3 modifier, TransactionType2 transactionType, String subtitle, AmountSide amountSide, List headerItems, List detailItems, List extraItems,
+            Modifier modifier, TransactionType2 transactionType, String subtitle, AmountSide amountSide, List headerItems, List detailItems, List extraItems,
             ComposableSlot leadingContent, String note, Verdict verdict, boolean showReceipt, ReceiptState receiptState, Function1 onItemClick, Function2 onItemAction,
-            ComposableSlot trailingContent, SuspendFunction3 onResult, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+            ComposableSlot trailingContent, SuspendFunction3 onResult, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-932342897);
         int dirty = changed | (composerImpl.changedInstance(account) ? 4 : 2) | (composerImpl.changedInstance(accountDetails) ? 32 : 16)
                 | (composerImpl.changed(accountProvider) ? 256 : 128) | (composerImpl.changedInstance(currencyValue) ? 2048 : 1024);
@@ -530,8 +534,7 @@ public abstract class KeyConverter {
                 | (composerImpl.changedInstance(onItemClick) ? 16384 : 8192) | (composerImpl.changedInstance(onItemAction) ? 131072 : 65536)
                 | (composerImpl.changedInstance(trailingContent) ? 1048576 : 524288);
         int dirty3 = composerImpl.changedInstance(onResult) ? 8388608 : 4194304;
-        if (composerImpl.shouldExecute(dirty & 1,
-                (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || ((dirty2 | dirty3) & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378 || ((dirty2 | dirty3) & 0x492493) != 4793490, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -585,21 +588,21 @@ public abstract class KeyConverter {
                 composerImpl.startReplaceGroup(1666704551);
                 SpecificError specificError = (SpecificError) errorStatus;
                 errorTitle = AmountUtilsKt.formatAmountLabel(specificError.amount, specificError.unit, composerImpl);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(128311434);
                 // Each branch opens its own group key, so switching between a null and a non-null
                 // error replaces the group instead of reusing its slots.
                 if (errorStatus == null) {
                     composerImpl.startReplaceGroup(128311433);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                     errorTitle = null;
                 } else {
                     composerImpl.startReplaceGroup(1666707064);
                     errorTitle = ReceiptFormatter.formatTitle(errorStatus, composerImpl);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             }
             String errorDescription;
             if (showGenericError) {
@@ -608,21 +611,21 @@ public abstract class KeyConverter {
                 composerImpl.startReplaceGroup(1666712775);
                 SpecificError specificError = (SpecificError) errorStatus;
                 errorDescription = AmountUtilsKt.formatAmountLabel(specificError.amount, specificError.unit, composerImpl);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(128566471);
                 if (errorStatus == null) {
                     composerImpl.startReplaceGroup(128566470);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                     errorDescription = null;
                 } else {
                     composerImpl.startReplaceGroup(1666715291);
                     // dirty >> 12 & 0xe moves errorStatus's slot (bits 13-15) into the callee's
                     // first slot.
                     errorDescription = ReceiptFormatter.formatSubtitle(errorStatus, composerImpl, dirty >> 12 & 0xe);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // (dirty & 0x70000) == 131072 means status's slot reports changed, and (dirty &
             // 0xe000) == 16384 means the same for errorStatus.
@@ -648,7 +651,7 @@ public abstract class KeyConverter {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.sink = new PriceRowUpdate(account, accountDetails, accountProvider, currencyValue, errorStatus, status, formattedAmount, onConfirm, onDismiss, onRetry,
                     onDone, showAmount, modifier, transactionType, subtitle, amountSide, headerItems, detailItems, extraItems, leadingContent, note, verdict, showReceipt,
@@ -660,21 +663,21 @@ public abstract class KeyConverter {
      * Transaction type shows only TransactionAmount. Other types show the token logo, a label, and
      * a row with the amount and, when present, the fiat amount.
      */
-    public static final void AmountHeader(AmountSide amountSide, String amount, String fiatAmount, TransactionType2 transactionType2, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void AmountHeader(AmountSide amountSide, String amount, String fiatAmount, TransactionType2 transactionType2, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1286261893);
         int dirty = changed | (composerImpl.changed(amountSide) ? 4 : 2) | (composerImpl.changed(amount) ? 32 : 16) | (composerImpl.changed(fiatAmount) ? 256 : 128)
                 | (composerImpl.changed(transactionType2.ordinal()) ? 2048 : 1024);
         // 0x493 masks bit 0 and the low bits of four slots; 1170 is 0x492.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             if (transactionType2 == TransactionType2.Transaction) {
                 composerImpl.startReplaceGroup(670314249);
                 // dirty & 0x7e passes amountSide's and amount's slots through unchanged.
                 TransactionAmount(amountSide, amount, composerImpl, dirty & 0x7e);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 // This branch closes the restart group itself before returning, so the shared tail
                 // below must not also run for it.
-                StateHolder11 scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     scope.sink = new RecomposeBlock(amountSide, amount, fiatAmount, transactionType2, changed, (byte) 0);
                     return;
@@ -683,11 +686,11 @@ public abstract class KeyConverter {
             }
             // An empty group keeps the group structure in step with the Transaction branch.
             composerImpl.startReplaceGroup(670373831);
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             // TokenLogo checks a second slot it never fills itself, so the 0x30 passed here is
             // what lets it skip.
             TokenLogo(amountSide, composerImpl, dirty & 0xe | 0x30);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             String missingText = JsonFields.resolveStringWithSize(20.0F, 2131951898, composerImpl, composerImpl, modifierCompanion);
             LocalKey typographyKey = LocalContentColorKey.KEY;
             TypeStyle body1 = ((TypographyStyles) composerImpl.consume(typographyKey)).body1;
@@ -697,12 +700,12 @@ public abstract class KeyConverter {
             Spacers.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             VerticalAlignment verticalCenter = UiStyleHelper.VERTICAL_CENTER;
             RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(new BorderStroke2(6.0F, true, new Logger3((byte) 2)), verticalCenter, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap currentCompositionContext = composerImpl.currentCompositionContext();
-            Modifier3 materialize = ComposedModifiers.materialize(composerImpl, modifierCompanion);
+            Modifier materialize = ComposedModifiers.materialize(composerImpl, modifierCompanion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.endNode();
-            if (composerImpl.inserting) {
+            composerImpl.endReplaceGroup();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -721,17 +724,17 @@ public abstract class KeyConverter {
                 TypeStyle fiatStyle = ((TypographyStyles) composerImpl.consume(typographyKey)).h3;
                 TextComponent.Text(fiatAmount, null, ((AppTheme) composerImpl.consume(themeKey)).textColors.tertiary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fiatStyle, composerImpl,
                         dirty >> 6 & 0xe, 0, 131066);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1980880989);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the row node.
-            composerImpl.endReplaceGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new RecomposeBlock(amountSide, amount, fiatAmount, transactionType2, changed, (byte) 1);
         }
@@ -742,20 +745,20 @@ public abstract class KeyConverter {
      * Otherwise shows the asset logo, with a badge at the bottom end when a logo string is
      * resolved.
      */
-    public static final void TokenLogo(AmountSide amountSide, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void TokenLogo(AmountSide amountSide, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1991301360);
         int dirty = (composerImpl.changed(amountSide) ? 4 : 2) | changed;
         StateHolder11 scope;
         LogoBannerLambda update;
         // Skipping needs bit 4 from the caller, since this function fills only the first slot.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (amountSide == null) {
                 composerImpl.startReplaceGroup(-770438280);
                 ImageAsset placeholder = ComposeHelpers3.defaultCompose(2131231123, composerImpl, 0);
                 LocalKey themeKey = ThemeDefaults.defaultStyle;
                 ComposeWidgets.paddedBox(placeholder, null, 96.0F, 48.0F, Color2.withAlpha(((AppTheme) composerImpl.consume(themeKey)).iconColors.primary, 0.12F), ((AppTheme) composerImpl.consume(themeKey)).iconColors.primary, composerImpl, 392, 2);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     update = new LogoBannerLambda(amountSide, changed, (byte) 2);
@@ -765,17 +768,17 @@ public abstract class KeyConverter {
                 return;
             }
             composerImpl.startReplaceGroup(-770105774);
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             RoundingConfig roundingConfig = CompanyLogos.ROUNDING_CONFIG;
             String logo = CompanyLogos.resolveLogo(amountSide.asset(), composerImpl);
             ComposableLambda5 badge;
             if (logo != null) {
                 composerImpl.startReplaceGroup(-769986889);
                 badge = FieldMath2.updateBinding(-1013965076, new UiLambdaDispatcher(logo, (byte) 16), composerImpl);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-769892618);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 badge = null;
             }
             BadgeBox.show(null, SwipeEdgePosition.EndBottom, 4.0F, badge, FieldMath2.updateBinding(1298308106, new LogoBannerLambda(amountSide, (byte) 3), composerImpl), composerImpl, 24624, 1);
@@ -790,11 +793,11 @@ public abstract class KeyConverter {
         scope.sink = update;
     }
 
-    public static final void TransactionHeader(RequestConfig2 request, TransactionType2 transactionType2, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void TransactionHeader(RequestConfig2 request, TransactionType2 transactionType2, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-403932886);
         int dirty = (composerImpl.changed(request) ? 4 : 2) | changed | (composerImpl.changed(transactionType2.ordinal()) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String subtitle = request.subtitle;
             // A subtitle makes the card 76 wide instead of 56. The flags move the type's slot to
             // the first slot and mark the lambda static with 0x180, while width is still compared.
@@ -803,7 +806,7 @@ public abstract class KeyConverter {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new TransactionHeaderUpdate(request, transactionType2, changed);
         }
@@ -813,8 +816,8 @@ public abstract class KeyConverter {
      * Bit 2 of defaults replaces width with 56. Transaction type invokes the content directly,
      * without the width-limited box.
      */
-    public static final void TransactionCard(TransactionType2 transactionType2, float width, ComposableLambda5 composableLambda5, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void TransactionCard(TransactionType2 transactionType2, float width, ComposableLambda5 composableLambda5, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(536230578);
         int dirty;
         if ((changed & 6) == 0) {
@@ -833,13 +836,13 @@ public abstract class KeyConverter {
         }
         StateHolder11 scope;
         TransactionCardUpdate update;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             width = widthDefault != 0 ? 56.0F : width;
             if (transactionType2 == TransactionType2.Transaction) {
                 composerImpl.startReplaceGroup(1861927400);
                 // dirty >> 6 & 0xe passes the lambda's slot as the content's first slot.
                 composableLambda5.invoke(composerImpl, Integer.valueOf(dirty >> 6 & 0xe));
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     update = new TransactionCardUpdate(transactionType2, width, composableLambda5, changed, defaults, (byte) 0);
@@ -849,15 +852,15 @@ public abstract class KeyConverter {
                 return;
             }
             composerImpl.startReplaceGroup(1861965840);
-            composerImpl.endReplaceGroup(false);
-            Modifier3 sized = SizeModifiers.width(ModifierCompanion.INSTANCE, width, 2);
+            composerImpl.endReplaceGroup();
+            Modifier sized = SizeModifiers.width(Modifier.Companion, width, 2);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiStyleHelper.CENTER_START, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValueMap currentCompositionContext = composerImpl.currentCompositionContext();
-            Modifier3 materialize = ComposedModifiers.materialize(composerImpl, sized);
+            Modifier materialize = ComposedModifiers.materialize(composerImpl, sized);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.endNode();
-            if (composerImpl.inserting) {
+            composerImpl.endReplaceGroup();
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composerImpl.useNode();
@@ -868,7 +871,7 @@ public abstract class KeyConverter {
             BinaryUtils.setUnitValue(composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materialize, UiStyleHelper.LEVEL_0);
             composableLambda5.invoke(composerImpl, Integer.valueOf(dirty >> 6 & 0xe));
-            composerImpl.endReplaceGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -886,13 +889,13 @@ public abstract class KeyConverter {
      * without that bit from the caller the body always runs.
      */
     public static final void TransactionIcon(AccountItem2 account, List headerItems, List detailItems, TransactionType2 type, SuspendFunction3 onResult, ComposableLambda5 content,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         AccountItem2 clickableAccount = account;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(125481361);
         int dirty = changed | (composerImpl.changedInstance(account) ? 4 : 2) | (composerImpl.changed(headerItems) ? 32 : 16) | (composerImpl.changed(detailItems) ? 256 : 128)
                 | (composerImpl.changed(type.ordinal()) ? 2048 : 1024) | (composerImpl.changedInstance(onResult) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Navigator navigator = NavigatorHelpers.rememberNavigator(composerImpl);
             String title = ComposeUtilsKt4.stringResource(composerImpl, 2131953715);
             Function0 onClick = null;
@@ -920,33 +923,33 @@ public abstract class KeyConverter {
                 }
                 onClick = (Function0) rememberedValue;
             }
-            composerImpl.endReplaceGroup(false);
+            composerImpl.endReplaceGroup();
             RequestConfig2 request = new RequestConfig2(title, value, null, null, onClick, null, 204);
             SurfaceLayout.surface(null, null, 0L, null, null, null, null,
                     FieldMath2.updateBinding(-1888849983, new TransactionSheetContent(type, headerItems, detailItems, onResult, request, account, content), composerImpl), composerImpl, 12582912, 127);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new TransactionIconUpdate(account, headerItems, detailItems, type, onResult, content, changed, (byte) 5);
         }
     }
 
-    public static final void MessageText(String message, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void MessageText(String message, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2012227110);
         int dirty = changed | (composerImpl.changed(message) ? 4 : 2);
         // With a single slot, 3 masks bit 0 and that slot's low bit.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier3 padded = ChainAssetUtils.paddingSymmetric(SizeModifiers.fillWidth(ModifierCompanion.INSTANCE, 1.0F), 32.0F, 0.0F, 2);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier padded = ChainAssetUtils.paddingSymmetric(SizeModifiers.fillWidth(Modifier.Companion, 1.0F), 32.0F, 0.0F, 2);
             TypeStyle body1 = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.KEY)).body1;
             TextComponent.Text(message, padded, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.tertiary, null, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, body1,
                     composerImpl, dirty & 0xe | 0x30, 0, 130040);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new UiLambdaDispatcher(message, changed, (byte) 17);
         }
@@ -956,39 +959,39 @@ public abstract class KeyConverter {
      * An emphasized request under Transaction type shows its title in the secondary text color.
      * Otherwise a hint selects the title-with-hint layout, and plain text is the fallback.
      */
-    public static final void RowTitle(RequestConfig2 request, TransactionType2 transactionType2, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void RowTitle(RequestConfig2 request, TransactionType2 transactionType2, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1195494963);
         int dirty = (composerImpl.changed(request) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changed(transactionType2.ordinal()) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             String hint = request.hint;
             if (request.emphasized && transactionType2 == TransactionType2.Transaction) {
                 composerImpl.startReplaceGroup(2114397636);
                 ComposeWidgets.styledText(request.title, null, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.secondary, 0, null, composerImpl, 0, 26);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (hint != null) {
                 composerImpl.startReplaceGroup(2114402099);
                 ColumnLayout.titleWithHint(request.title, null, hint, composerImpl, 0, 2);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(2114404671);
                 ComposeWidgets.plainText(request.title, 0, 0L, 0L, composerImpl, 0, 30);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new RowTitleUpdate(request, transactionType2, changed, (byte) 7);
         }
     }
 
-    public static final void RowValue(RequestConfig2 request, Modifier3 modifier, UiComposer composer, int changed, int defaults) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void RowValue(RequestConfig2 request, Modifier modifier, Composer composer, int changed, int defaults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1664196602);
         int dirty = (composerImpl.changed(request) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
@@ -997,11 +1000,11 @@ public abstract class KeyConverter {
         } else if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            Modifier3 currentModifier = modifier;
+            Modifier currentModifier = modifier;
             String value = request.value;
             Color2 valueColor = request.valueColor;
             long color;
@@ -1009,10 +1012,10 @@ public abstract class KeyConverter {
             if (valueColor == null) {
                 composerImpl.startReplaceGroup(-1565093331);
                 color = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary;
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1565094757);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
                 color = valueColor.value;
             }
             // dirty & 0x70 passes the modifier's slot as the text call's second slot.
@@ -1021,17 +1024,17 @@ public abstract class KeyConverter {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new RowValueUpdate(request, modifier, changed, defaults);
         }
     }
 
-    public static final void TransactionAmount(AmountSide amountSide, String amount, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void TransactionAmount(AmountSide amountSide, String amount, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-48703494);
         int dirty = changed | (composerImpl.changed(amountSide) ? 4 : 2) | (composerImpl.changed(amount) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The logo group is emitted only when there is an asset; otherwise an empty group
             // keeps the structure.
             if (amountSide != null) {
@@ -1042,19 +1045,19 @@ public abstract class KeyConverter {
                 if (logo != null) {
                     composerImpl.startReplaceGroup(773370258);
                     badge = FieldMath2.updateBinding(773521315, new UiLambdaDispatcher(logo, (byte) 18), composerImpl);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(773459972);
-                    composerImpl.endReplaceGroup(false);
+                    composerImpl.endReplaceGroup();
                     badge = null;
                 }
                 BadgeBox.show(null, SwipeEdgePosition.EndBottom, 0.0F, badge, FieldMath2.updateBinding(-2029346235, new LogoBannerLambda(amountSide, (byte) 5), composerImpl), composerImpl, 24624, 5);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(773643368);
-                composerImpl.endReplaceGroup(false);
+                composerImpl.endReplaceGroup();
             }
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             ComposeWidgets.plainText(JsonFields.resolveStringWithSize(16.0F, 2131951898, composerImpl, composerImpl, modifierCompanion), 0, 0L, 0L, composerImpl, 0, 30);
             Spacers.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             long color = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).textColors.primary;
@@ -1064,7 +1067,7 @@ public abstract class KeyConverter {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new TransactionAmountUpdate(amountSide, amount, changed, (byte) 0);
         }

@@ -9,6 +9,8 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.UUID
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 object KeyUtils {
 	@JvmField
 	var sharedState: SharedState? = null
@@ -20,16 +22,16 @@ object KeyUtils {
 	val stringAdapter = TaggedKeyAdapter(7)
 
 	@JvmStatic
-	fun showStatusBanner(title: String, isActive: Boolean, onClick: () -> Unit, uiComposer: UiComposer?, changed: Int) {
-		val composer = uiComposer as UiComposerImpl
+	fun showStatusBanner(title: String, isActive: Boolean, onClick: () -> Unit, uiComposer: Composer?, changed: Int) {
+		val composer = uiComposer as Composer
 		composer.startRestartGroup(-1115955629)
 		val dirty = (if (composer.changed(title)) 4 else 2) or changed or
-			(if (composer.changedBoolean(isActive)) 32 else 16) or
+			(if (composer.changed(isActive)) 32 else 16) or
 			(if (composer.changedInstance(onClick)) 256 else 128)
 		// Same skip rule for three parameters: skip only when bits 0x93 equal 0x92.
-		if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+		if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
 			ListItemRow.render(
-				PaddingModifiers.padding(UiModifier.empty, 0.0f, 8.0f, 1),
+				PaddingModifiers.padding(Modifier.empty, 0.0f, 8.0f, 1),
 				ComposableLambdas.rememberLambda(605330870, StatusIconContent(11, isActive), composer),
 				ComposableLambdas.rememberLambda(-2003736491, StatusTextContent(title, 27), composer),
 				null,
@@ -48,7 +50,7 @@ object KeyUtils {
 		if (scope != null) {
 			// The restart block re-invokes this function with the original arguments and change
 			// bits when only this scope recomposes.
-			scope.block = BannerRestartLambda(title, isActive, onClick, changed, 6)
+			scope.updateScope(BannerRestartLambda(title, isActive, onClick, changed, 6))
 		}
 	}
 
@@ -61,11 +63,11 @@ object KeyUtils {
 		onSelect: (Any?) -> Unit,
 		onOptionChanged: (Any?, Any?) -> Unit,
 		onDismiss: (() -> Unit)?,
-		uiComposer: UiComposer?,
+		uiComposer: Composer?,
 		changed: Int,
 	) {
 		val empty = ComposerDefaults.empty
-		val composer = uiComposer as UiComposerImpl
+		val composer = uiComposer as Composer
 		composer.startRestartGroup(-2056398458)
 		// Change bits for each parameter, as the compose runtime expects them
 		var dirty = if ((changed and 6) == 0) (if (composer.changed(viewModel)) 4 else 2) or changed else changed
@@ -89,7 +91,7 @@ object KeyUtils {
 		}
 		// The body is skipped only when bit 0 is clear and every parameter slot reports unchanged
 		// (0x92492); any changed parameter forces it to run.
-		if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+		if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
 			val assetFlow = viewModel.assetFlow
 			val config = viewModel.tradeConfig
 			val assetState = FlowStates.collectState(assetFlow, composer)
@@ -157,7 +159,7 @@ object KeyUtils {
 				val addressRow: InfoRow?
 				if (address == null) {
 					composer.startReplaceGroup(1053098341)
-					composer.end(false)
+					composer.endReplaceGroup()
 					addressRow = null
 				} else {
 					composer.startReplaceGroup(1053098342)
@@ -169,12 +171,12 @@ object KeyUtils {
 						composer.updateRememberedValue(onCopy)
 					}
 					addressRow = InfoRow(label, address, null, null, onCopy as Function0<*>, null, 76)
-					composer.end(false)
+					composer.endReplaceGroup()
 				}
 				val walletRow: InfoRow?
 				if (wallet == null) {
 					composer.startReplaceGroup(1053374334)
-					composer.end(false)
+					composer.endReplaceGroup()
 					walletRow = null
 				} else {
 					composer.startReplaceGroup(1053374335)
@@ -188,7 +190,7 @@ object KeyUtils {
 						composer.updateRememberedValue(onCopy)
 					}
 					walletRow = InfoRow(label, shortAddress, null, null, onCopy as Function0<*>, null, 76)
-					composer.end(false)
+					composer.endReplaceGroup()
 				}
 				val networkRow = InfoRow(
 					StringResources.string(composer, 2131952698),
@@ -202,7 +204,7 @@ object KeyUtils {
 				val quoteRow: InfoRow?
 				if (quote == null) {
 					composer.startReplaceGroup(1053915408)
-					composer.end(false)
+					composer.endReplaceGroup()
 					quoteRow = null
 				} else {
 					composer.startReplaceGroup(1053915409)
@@ -219,19 +221,19 @@ object KeyUtils {
 						composer.updateRememberedValue(onCopy)
 					}
 					quoteRow = InfoRow(label, formattedAmount, fiatAmount, null, onCopy as Function0<*>, null, 232)
-					composer.end(false)
+					composer.endReplaceGroup()
 				}
 				// Rows appear in the order address, wallet, network, quote; all but the network
 				// row may be null here.
 				rows = Lists.nonNullListOf(arrayOf(addressRow, walletRow, networkRow, quoteRow))
 			}
-			composer.end(false)
+			composer.endReplaceGroup()
 			val notice: String?
 			if (config.showHint == true) {
 				notice = SharedHelpers.groupedString(composer, 1248847511, 2131953365, composer, false)
 			} else {
 				composer.startReplaceGroup(1248920640)
-				composer.end(false)
+				composer.endReplaceGroup()
 				notice = null
 			}
 			val sourceContent = ComposableLambdas.rememberLambda(
@@ -283,7 +285,7 @@ object KeyUtils {
 				for (item in items) {
 					itemModels.add(SourceSheet.itemModel(item as PayloadSource, false, composer, 1))
 				}
-				composer.end(false)
+				composer.endReplaceGroup()
 				val selected = sourceState.value as PayloadSource?
 				val selectedId = selected?.id()
 				val selectChanged = composer.changedInstance(currentLinks) or (changedViewModel == 4)
@@ -315,17 +317,17 @@ object KeyUtils {
 					composer,
 					3072
 				)
-				composer.end(false)
+				composer.endReplaceGroup()
 			} else {
 				composer.startReplaceGroup(1250129020)
-				composer.end(false)
+				composer.endReplaceGroup()
 			}
 		} else {
 			composer.skipToGroupEnd()
 		}
 		val scope = composer.endRestartGroup()
 		if (scope != null) {
-			scope.block = FeeSectionRestartLambda(
+			scope.updateScope(FeeSectionRestartLambda()
 				viewModel,
 				onBack,
 				onConfirm,
@@ -348,10 +350,10 @@ object KeyUtils {
 		isLoading: Boolean,
 		readOnly: Boolean,
 		onClick: (() -> Unit)?,
-		uiComposer: UiComposer?,
+		uiComposer: Composer?,
 		changed: Int,
 	) {
-		val composer = uiComposer as UiComposerImpl
+		val composer = uiComposer as Composer
 		composer.startRestartGroup(-1580698107)
 		var dirty = if ((changed and 6) == 0) {
 			(if (if ((changed and 8) == 0) composer.changed(eventFlow) else composer.changedInstance(eventFlow)) 4 else 2) or changed
@@ -368,26 +370,26 @@ object KeyUtils {
 			dirty = dirty or (if (if ((changed and 0x1000) == 0) composer.changed(source) else composer.changedInstance(source)) 2048 else 1024)
 		}
 		if ((changed and 0x6000) == 0) {
-			dirty = dirty or (if (composer.changedBoolean(isLoading)) 16384 else 8192)
+			dirty = dirty or (if (composer.changed(isLoading)) 16384 else 8192)
 		}
 		if ((0x30000 and changed) == 0) {
-			dirty = dirty or (if (composer.changedBoolean(readOnly)) 131072 else 65536)
+			dirty = dirty or (if (composer.changed(readOnly)) 131072 else 65536)
 		}
 		if ((0x180000 and changed) == 0) {
 			dirty = dirty or (if (composer.changedInstance(onClick)) 1048576 else 524288)
 		}
-		if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+		if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
 			if (links == null) {
 				composer.startReplaceGroup(-555662142)
 				// 0x7e forwards the eventFlow and currencyValue slots unchanged, since they are
 				// the first two arguments here too.
 				TradeScreenScaffold.placeholder(eventFlow, currencyValue, null, composer, dirty and 0x7e, 4)
-				composer.end(false)
+				composer.endReplaceGroup()
 				// Early returns must still close the restart group and register the restart block,
 				// or the group pairing would break.
 				val scope = composer.endRestartGroup()
 				if (scope != null) {
-					scope.block = ItemRowRestartLambda(eventFlow, currencyValue, links, source, isLoading, readOnly, onClick, changed, 0)
+					scope.updateScope(ItemRowRestartLambda(eventFlow, currencyValue, links, source, isLoading, readOnly, onClick, changed, 0))
 					return
 				}
 				return
@@ -395,11 +397,11 @@ object KeyUtils {
 			// An empty replace group keeps this branch's group structure distinct from the
 			// placeholder branch above.
 			composer.startReplaceGroup(-555605443)
-			composer.end(false)
+			composer.endReplaceGroup()
 			if (source == null) {
 				val scope = composer.endRestartGroup()
 				if (scope != null) {
-					scope.block = ItemRowRestartLambda(eventFlow, currencyValue, links, source, isLoading, readOnly, onClick, changed, 1)
+					scope.updateScope(ItemRowRestartLambda(eventFlow, currencyValue, links, source, isLoading, readOnly, onClick, changed, 1))
 					return
 				}
 				return
@@ -407,7 +409,7 @@ object KeyUtils {
 			if (isLoading) {
 				composer.startReplaceGroup(1367552292)
 				PickerComponents.loadingIndicator(false, composer, 6, 0)
-				composer.end(false)
+				composer.endReplaceGroup()
 			} else if (links.isSelectable()) {
 				composer.startReplaceGroup(1367554707)
 				// Shifting right by 9 brings source's slot (0xc00) down to slot 0 for titleOf and
@@ -424,18 +426,18 @@ object KeyUtils {
 					(shifted and 0x1c00) or 0x36000,
 					0
 				)
-				composer.end(false)
+				composer.endReplaceGroup()
 			} else {
 				composer.startReplaceGroup(1367562720)
 				PickerComponents.staticItem(SourceUi.labelOf(source, composer), false, composer, 28032, 2)
-				composer.end(false)
+				composer.endReplaceGroup()
 			}
 		} else {
 			composer.skipToGroupEnd()
 		}
 		val scope = composer.endRestartGroup()
 		if (scope != null) {
-			scope.block = ItemRowRestartLambda(eventFlow, currencyValue, links, source, isLoading, readOnly, onClick, changed, 2)
+			scope.updateScope(ItemRowRestartLambda(eventFlow, currencyValue, links, source, isLoading, readOnly, onClick, changed, 2))
 		}
 	}
 

@@ -22,6 +22,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
+import androidx.compose.runtime.Composer
 /**
  * Behaviour is chosen by type. Values 0–28 each map to one factory or helper. Any other value,
  * negatives included, builds a PairingHandler.
@@ -68,7 +69,7 @@ class KoinFactoryDispatcher(val type: Byte) : Function2<Any?, Any?, Any?> {
         }
         20 -> {
             // The spinner is rendered for its side effect, and this branch always returns Unit.
-            CheckoutComposables.LoadingSpinner(p1 as UiComposer, RecomposeFlags.update(1))
+            CheckoutComposables.LoadingSpinner(p1 as Composer, RecomposeFlags.update(1))
             Unit
         }
         21 -> {

@@ -10,6 +10,8 @@ import kotlinx.coroutines.reactive.PublishKt;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class KoinFactoryDispatcher2 implements Function2 {
     public final byte kind;
@@ -186,21 +188,21 @@ public final class KoinFactoryDispatcher2 implements Function2 {
                 providerInfo.getClass();
                 return providerInfo.type.key;
             case 20:
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
                 int i = intValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, i)) {
                     MessageLookup.TitledValueRow(AppUtils.stringResource(composerImpl, 2131953240), "Relay", null, null, null, composerImpl, 384, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                UiComposer composer2 = (UiComposer) arg1;
+                Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 MiscUtils.showLoadingIndicator(composer2, ChangedFlags.update(1));
                 return Unit.INSTANCE;
@@ -211,7 +213,7 @@ public final class KoinFactoryDispatcher2 implements Function2 {
                 second.getClass();
                 return Math.max(first.doubleValue(), second.doubleValue());
             case 23:
-                UiComposer composer3 = (UiComposer) arg1;
+                Composer composer3 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 PerpsMarketComposablesKt.Preview(composer3, ChangedFlags.update(1));
                 return Unit.INSTANCE;
@@ -228,12 +230,12 @@ public final class KoinFactoryDispatcher2 implements Function2 {
                 TradeRecord tradeRecord = tradeItem.order;
                 return "order_" + tradeRecord.id + "_" + tradeRecord.side;
             case 26:
-                UiComposer composer4 = (UiComposer) arg1;
+                Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 PositionScreens.EmptyPlaceholder(composer4, ChangedFlags.update(1));
                 return Unit.INSTANCE;
             case 27:
-                UiComposer composer5 = (UiComposer) arg1;
+                Composer composer5 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 ColorStateListResolver.resolve(composer5, ChangedFlags.update(1));
                 return Unit.INSTANCE;

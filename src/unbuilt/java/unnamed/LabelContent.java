@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * A composable lambda that forwards its stored fields to LabelComposable.render on each
@@ -11,7 +14,7 @@ public final class LabelContent extends LambdaBase implements Function2 {
 
     public final boolean enabled;
 
-    public final Modifier3 model;
+    public final Modifier model;
 
     public final ItemCallbacks callbacks;
 
@@ -19,9 +22,9 @@ public final class LabelContent extends LambdaBase implements Function2 {
 
     public final String label;
 
-    public final kp3 dismissHandler;
+    public final ComposableLambda dismissHandler;
 
-    public LabelContent(boolean z, Modifier3 modifier3, ItemCallbacks itemCallbacks, ShapeSpec shapeSpec, String str, kp3 content, int i) {
+    public LabelContent(boolean z, Modifier modifier3, ItemCallbacks itemCallbacks, ShapeSpec shapeSpec, String str, ComposableLambda content, int i) {
         // Arity 2 matches Function2. The trailing int constructor argument is not stored.
         super(2);
         this.enabled = z;
@@ -34,7 +37,7 @@ public final class LabelContent extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zq3 composer = (zq3) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags for render come from a fixed constant on every call, not from the int passed
         // in obj2.

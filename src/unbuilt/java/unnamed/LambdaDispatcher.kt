@@ -13,6 +13,8 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
@@ -73,22 +75,22 @@ class LambdaDispatcher(
                 val pill = first as PerpsOperationPill?
                 val label = second as String?
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
+                val composer = firstArg as Composer
                 // The second argument is true unless the low two bits of changed are exactly 2.
                 // For example, changed 2 gives false and changed 3 gives true. When shouldExecute
                 // is false the group is skipped as a whole.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     if (pill != null) {
                         // Each branch opens its own replace group with a distinct key, so
                         // switching between pill and label swaps the group rather than reusing its
                         // slots.
                         composer.startReplaceGroup(-565683628)
                         PerpsPillViews.operationPill(pill, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-565610716)
                         LabelViews.label(label, null, 0L, true, composer, 3072, 6)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -107,17 +109,17 @@ class LambdaDispatcher(
                 val title = first as CharSequence?
                 val pricePercentage = second as PriceDetails?
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = firstArg as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val textColor: Long
                     if (pricePercentage != null) {
                         composer.startReplaceGroup(491887609)
                         textColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).textColors.primary
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(492002650)
                         textColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).textColors.tertiary
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     TextViews.charSequenceText(title, null, textColor, 0, null, composer, 0, 26)
                 } else {
@@ -129,11 +131,11 @@ class LambdaDispatcher(
                 val label = second as String?
                 val item = first as PerpsDepositListItemUi
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = firstArg as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val columnPolicy = ColumnLayouts.measurePolicy(top, LayoutDefaults.alignStart, composer, 0)
-                    val keyHash = composer.compoundKey.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, baseModifier)
                     // startNode and end(true) must pair. The column opened here is closed by the
                     // final end(true), after the optional label.
@@ -156,8 +158,8 @@ class LambdaDispatcher(
                     NodeUpdates.set(composer, columnModifier, setModifier)
                     val rowModifier = SizeModifiers.fillMaxWidth(baseModifier, 1.0f)
                     val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, LayoutDefaults.alignTop, composer, 0)
-                    val rowKeyHash = composer.compoundKey.hashCode()
-                    val rowLocals = composer.currentLocals()
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
                     val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
                     // The row opened here is closed by the end(true) below. Only the two texts and
                     // the spacer sit inside it; the label goes back into the column.
@@ -180,7 +182,7 @@ class LambdaDispatcher(
                     TextViews.text(item.label, null, null, 1, 0L, 0L, 0L, composer, 3072, 118)
                     // This closes the row, so the highlighted label below is laid out under it
                     // rather than beside it.
-                    composer.end(true)
+                    composer.endNode()
                     if (label != null) {
                         composer.startReplaceGroup(-1631644077)
                         TextViews.text(
@@ -188,14 +190,14 @@ class LambdaDispatcher(
                             (composer.consume(ThemeLocals.localTheme) as ThemeValues).accentColors.highlight,
                             composer, 3072, 54
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // The null branch still opens and closes a group, so the group structure
                         // matches in both branches.
                         composer.startReplaceGroup(-1631430735)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -205,8 +207,8 @@ class LambdaDispatcher(
                 val info = first as AmountInfo
                 val text = second as String?
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = firstArg as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     AmountViews.amountHeader(info.amount, composer, 0)
                     TextViews.largeText(text, null, 72.0f, null, null, null, null, null, null, composer, 384, 2042)
                 } else {
@@ -239,17 +241,17 @@ class LambdaDispatcher(
                 val title = first as CharSequence?
                 val change = second as PerpsLiquidationChange?
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = firstArg as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val textColor: Long
                     if (change != null && change.highlighted) {
                         composer.startReplaceGroup(-1470421201)
                         textColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).accentColors.highlight
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1470313104)
                         textColor = (composer.consume(ThemeLocals.localTheme) as ThemeValues).textColors.primary
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     TextViews.charSequenceText(title, null, textColor, 0, null, composer, 0, 26)
                 } else {
@@ -269,15 +271,15 @@ class LambdaDispatcher(
                 val state = first as SheetListState?
                 val onItemClick = second as Function1<*, *>?
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = firstArg as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = SizeModifiers.fillMaxWidth(
                         ScrollModifiers.verticalScroll(baseModifier, ScrollModifiers.rememberScroll(composer), 14),
                         1.0f
                     )
                     val columnPolicy = ColumnLayouts.measurePolicy(top, LayoutDefaults.alignStart, composer, 0)
-                    val keyHash = composer.compoundKey.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, modifier)
                     composer.startNode()
                     if (composer.inserting) {
@@ -305,8 +307,8 @@ class LambdaDispatcher(
                 val title = second as String?
                 val item = first as SummaryItem
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = firstArg as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     HeaderViews.header(
                         title,
                         StringResources.formatted(2131953081, arrayOf<Any?>(item.value), composer),
@@ -346,8 +348,8 @@ class LambdaDispatcher(
                 val guard = first as LaunchGuard?
                 val onChangeServer = second as Function0<*>?
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = firstArg as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val text = StringResources.string(composer, 2131953157)
                     // The button callback is rebuilt when guard or onChangeServer changes.
                     // Otherwise the remembered instance is reused, and the button sees the same
@@ -391,8 +393,8 @@ class LambdaDispatcher(
                 val data = first as QrAssetData
                 val fragment = second as QrAssetFragment?
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = firstArg as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val dataChanged = composer.changedInstance(data)
                     var parameters = composer.rememberedValue()
                     // New parameters are remembered when the data instance changes, so the next
@@ -520,8 +522,8 @@ class LambdaDispatcher(
                 val info = first as CryptoNetworkInfo
                 val currency = second as WalletCurrency
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = firstArg as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A null amount is shown as "0". For example, amount "1.5" with currency code
                     // "USD" gives "≈ 1.5 USD".
                     var amount = info.amount
@@ -563,8 +565,8 @@ class LambdaDispatcher(
                 val fragment = first as ShelvesFragment
                 val actions = second as ShelvesActions?
                 val changed = secondArg as Int
-                val composer = firstArg as ComposerImpl
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                val composer = firstArg as Composer
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val viewModel = fragment.viewModelLazy.value as ShelvesViewModel
                     val screenState = StateCollectors.collectAsState(fragment.screenFlow, composer)
                     val selectionState = StateCollectors.collectAsState(viewModel.selectionFlow, composer)

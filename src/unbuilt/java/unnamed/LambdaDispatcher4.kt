@@ -18,6 +18,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.MutableState
 // Runs one of several single-argument lambda bodies, chosen by caseIndex,
 // over the captured owner and capture values.
 class LambdaDispatcher4(
@@ -35,7 +36,7 @@ class LambdaDispatcher4(
                 @Suppress("UNCHECKED_CAST")
                 val owner = owner as PerpsReviewFeature.SendViewModel
                 @Suppress("UNCHECKED_CAST")
-                val capture = capture as c0c<PerpsAutoCloseDraft>
+                val capture = capture as MutableState<PerpsAutoCloseDraft>
                 @Suppress("UNCHECKED_CAST")
                 val p1 = p1 as PerpsAutoCloseDraft
 
@@ -48,7 +49,7 @@ class LambdaDispatcher4(
                 @Suppress("UNCHECKED_CAST")
                 val owner = owner as LoadStatus
                 @Suppress("UNCHECKED_CAST")
-                val capture = capture as c0c<Boolean>
+                val capture = capture as MutableState<Boolean>
                 @Suppress("UNCHECKED_CAST")
                 val p1 = p1 as ConfigurationEditor
 

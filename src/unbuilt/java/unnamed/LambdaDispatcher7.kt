@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.koin.core.parameter.parametersOf
 
+import androidx.compose.runtime.MutableState
 /**
  * The type byte picks a branch, and each branch casts first, second and third to its own types.
  * Values of the wrong type throw ClassCastException.
@@ -43,7 +44,7 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 		1 -> {
 			val holder: FeeEstimateHolder = first as FeeEstimateHolder
 			val context: android.content.Context = second as Context
-			val remember: c0c<Boolean> = third as c0c<Boolean>
+			val remember: MutableState<Boolean> = third as MutableState<Boolean>
 			// The flag is cleared before the action is sent, so it stays false even if sendAction
 			// throws.
 			remember.value = false
@@ -53,7 +54,7 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 		2 -> {
 			val holder: FeeEstimateHolder = first as FeeEstimateHolder
 			val feeOption: FeeOption = second as FeeOption
-			val remember: c0c<Boolean> = third as c0c<Boolean>
+			val remember: MutableState<Boolean> = third as MutableState<Boolean>
 			remember.value = false
             holder.sendAction(SelectFee(feeOption))
 			Unit
@@ -111,8 +112,8 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 		}
 		7 -> {
 			val function1: (Set<String>) -> Unit = first as (Set<String>) -> Unit
-			val remember3: c0c<Boolean> = second as c0c<Boolean>
-			val selected: c0c<Set<String>> = third as c0c<Set<String>>
+			val remember3: MutableState<Boolean> = second as MutableState<Boolean>
+			val selected: MutableState<Set<String>> = third as MutableState<Set<String>>
 			// The selection is delivered only when the flag was true before it is flipped. The
 			// flag toggles on every call.
 			if (remember3.value as Boolean) {
@@ -170,15 +171,15 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 		9 -> {
 			val function2: (Any) -> Unit = first as (Any) -> Unit
 			val selection: AssetSelection = second as AssetSelection
-			val isDialogOpen: c0c<Boolean> = third as c0c<Boolean>
+			val isDialogOpen: MutableState<Boolean> = third as MutableState<Boolean>
 			isDialogOpen.value = false
 			function2.invoke(selection.getAsset())
 			Unit
 		}
 		10 -> {
 			val job: ActiveJob? = first as ActiveJob?
-			val remember2: c0c<Boolean> = second as c0c<Boolean>
-			val query2: c0c<Boolean> = third as c0c<Boolean>
+			val remember2: MutableState<Boolean> = second as MutableState<Boolean>
+			val query2: MutableState<Boolean> = third as MutableState<Boolean>
 			// remember2 is cleared on every call. b() runs only when query2 is true and a job
 			// exists.
 			remember2.value = false
@@ -244,7 +245,7 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 		18 -> {
 			val playlistHolder: PlaylistHolder = first as PlaylistHolder
 			val pagingItems: PagingItems<Any> = second as PagingItems<Any>
-			val remember = third as c0c<Boolean>
+			val remember = third as MutableState<Boolean>
 			remember.value = true
 			// The pending refresh is marked only when remote config is enabled and a pending state
 			// exists.

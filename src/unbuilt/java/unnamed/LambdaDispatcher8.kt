@@ -18,6 +18,8 @@ import org.koin.core.scope.Scope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 /**
  * Packs many two-argument lambdas into one class. The kind value picks the branch and target is
  * the captured receiver. A target or argument of the wrong type for its kind throws
@@ -151,7 +153,7 @@ class LambdaDispatcher8(val target: Any, val kind: Byte) : (Any?, Any?) -> Any? 
                         marketItem.token.imageUrl,
                         ClipModifiers.clip(
                             SizeModifiers.size(
-                                BackgroundModifiers.background(Modifier2.Companion, color, shape),
+                                BackgroundModifiers.background(Modifier.Companion, color, shape),
                                 56.0f
                             ),
                             shape

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 class serves three composable calls, chosen by classId: 0 calls ActionItem, 1
@@ -33,19 +35,19 @@ public final class LambdaFunction implements Function2 {
         switch (id) {
             case 0:
                 Function0 function0 = (Function0) captured;
-                zq3 composer = (zq3) composerValue;
+                Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 SchemaRegistry.ActionItem(function0, type, composer, h0p.k(changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                Modifier3 modifier3 = (Modifier3) captured;
-                zq3 composer2 = (zq3) composerValue;
+                Modifier modifier3 = (Modifier) captured;
+                Composer composer2 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 DepositAnimations.depositSteps(type, h0p.k(changed | 1), composer2, modifier3);
                 return Unit.INSTANCE;
             default:
                 ScrollableStateImpl scrollableStateImpl = (ScrollableStateImpl) captured;
-                zq3 composer3 = (zq3) composerValue;
+                Composer composer3 = (Composer) composerValue;
                 ((Integer) changedValue).getClass();
                 // Unlike the other branches, changed is passed through directly, and the last
                 // argument is built from 1 alone.

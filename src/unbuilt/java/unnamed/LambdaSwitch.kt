@@ -14,6 +14,8 @@ import org.koin.android.ext.koin.KoinExtKt
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 /**
  * Single [Function2] wrapper dispatching to a switched [invoke] body.
  * Captured state lives in [captured]; [kind] selects which of several distinct lambdas runs.
@@ -57,13 +59,13 @@ class LambdaSwitch(
                 // decoding before calling comp.R.
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     val elementFactory = ConnectionStateConnected.scroll(
                         ProviderUtils.applyInsets(
                             RenderBadge.background(
-                                SyncTask.applyTopInset(comp, SizeModifiers.fillWidth(Modifier2.empty, 1.0f)),
-                                (comp.k(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundPage,
+                                SyncTask.applyTopInset(comp, SizeModifiers.fillWidth(Modifier.empty, 1.0f)),
+                                (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundPage,
                                 Fqn.shape,
                             ),
                             ProviderUtils.systemBars,
@@ -73,14 +75,14 @@ class LambdaSwitch(
                     )
                     val rememberedValue3 = ComposeKeys.headerAlignment
                     val measurePolicy = LazyItemFactory.columnPolicy(AlignmentCenter.arrangement, rememberedValue3, comp, 48)
-                    val hashKey = java.lang.Long.hashCode(comp.T)
-                    val element1 = comp.m()
+                    val hashKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
+                    val element1 = comp.currentCompositionLocalMap
                     val factory = ComposedModifiers.materialize(comp, elementFactory)
-                    comp.e0()
-                    if (comp.S) {
-                        comp.l(ComposeNodeKey.nodeFactory)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(ComposeNodeKey.nodeFactory)
                     } else {
-                        comp.n0()
+                        comp.useNode()
                     }
                     BinaryUtils.set(comp, measurePolicy, ComposeKeys.setMeasurePolicy)
                     BinaryUtils.set(comp, element1, ComposeKeys.setLocals)
@@ -93,8 +95,8 @@ class LambdaSwitch(
                     // on as is and may be null.
                     str = str ?: ""
                     val str1 = this_.requireArguments().getString("icon_url")
-                    val key_1 = comp.i(this_)
-                    var rememberedValue: Any? = comp.M()
+                    val key_1 = comp.changedInstance(this_)
+                    var rememberedValue: Any? = comp.rememberedValue()
                     // The cached object is rebuilt when comp.i(this_) reports true or the slot
                     // still holds EmptyMarker2.EMPTY. Otherwise the instance from the earlier pass
                     // is reused, keeping the callback identity stable.
@@ -102,19 +104,19 @@ class LambdaSwitch(
                         // Byte 0 and byte 1 select two different callbacks on the same fragment.
                         // The first is passed third to BackButton.show, the second fourth.
                         rememberedValue = MutableHolder(this_, 0.toByte())
-                        comp.k0(rememberedValue)
+                        comp.updateRememberedValue(rememberedValue)
                     }
                     val mStrength = rememberedValue as Function0<Unit>
-                    val instanceArray = comp.i(this_)
-                    var rememberedValue_1: Any? = comp.M()
+                    val instanceArray = comp.changedInstance(this_)
+                    var rememberedValue_1: Any? = comp.rememberedValue()
                     if (instanceArray || rememberedValue_1 === EmptyMarker2.EMPTY) {
                         rememberedValue_1 = MutableHolder(this_, 1.toByte())
-                        comp.k0(rememberedValue_1)
+                        comp.updateRememberedValue(rememberedValue_1)
                     }
                     BackButton.show(str, str1, mStrength, rememberedValue_1 as Function0<Unit>, comp, 0)
-                    comp.r(true)
+                    comp.endNode()
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -133,16 +135,16 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     val padding = RenderBadge.background(
-                        Modifier2.empty,
-                        (comp.k(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundContent,
+                        Modifier.empty,
+                        (comp.consume(ThemeDefaults.localTheme) as ThemeValues).colors.backgroundContent,
                         DpConstants.roundShape,
                     )
                     IconWidgets.icon(ComposeHelpers3.painter(this_, comp, 0), padding, 20.0f, null, comp, 8 or 384, 56)
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -152,13 +154,13 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     // icon is cast to LoadedImageSource, so a null icon or any other ImageSource
                     // subtype throws here.
                     IconWidgets.image((icon as LoadedImageSource).image, null, 44.0f, null, null, null, null, null, null, comp, 384, 2042)
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -171,12 +173,12 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     // Passes captured on unchanged, so it may be null.
                     ComposableSlots.content.invoke(captured, comp, 0)
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -246,8 +248,8 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     // Maps the status to one of three badge states. A null status shows as Away. A
                     // BusyProgress is judged by its device: DeviceAway is Away, the four
                     // DeviceNearby* values are Nearby, and any other device is Connected.
@@ -281,7 +283,7 @@ class LambdaSwitch(
                     }
                     StatusViews.connectionBadge(connection, null, comp, 0)
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -291,35 +293,35 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     // Every branch passes its own integer to comp.a0 and closes with
                     // comp.r(false). Keep that pair in any new branch. A null status runs the pair
                     // with nothing drawn, while any other unlisted non-null status throws.
                     if (s == ActionLoading) {
-                        comp.a0(-220212511)
-                        ProgressViews.spinner(6, 2, 0L, comp, SizeModifiers.size(Modifier2.empty, 20.0f))
-                        comp.r(false)
+                        comp.startReplaceGroup(-220212511)
+                        ProgressViews.spinner(6, 2, 0L, comp, SizeModifiers.size(Modifier.empty, 20.0f))
+                        comp.endReplaceGroup()
                     } else if (s == ActionIdle) {
-                        comp.a0(-220209623)
+                        comp.startReplaceGroup(-220209623)
                         StatusViews.statusText(R.string.connect_status_idle, comp, 0)
-                        comp.r(false)
+                        comp.endReplaceGroup()
                     } else if (s == ActionLoaded) {
-                        comp.a0(-220206475)
+                        comp.startReplaceGroup(-220206475)
                         StatusViews.statusText(R.string.connect_status_loaded, comp, 0)
-                        comp.r(false)
+                        comp.endReplaceGroup()
                     } else if (s is ActionError) {
-                        comp.a0(-220203858)
+                        comp.startReplaceGroup(-220203858)
                         StatusViews.statusText(s.messageRes, comp, 0)
-                        comp.r(false)
+                        comp.endReplaceGroup()
                     } else if (s != null) {
                         throw ComposeErrors.unexpectedState(comp, -220214223, false)
                     } else {
-                        comp.a0(-220202182)
-                        comp.r(false)
+                        comp.startReplaceGroup(-220202182)
+                        comp.endReplaceGroup()
                     }
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -329,21 +331,21 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     val connectionState = this_.stateModel()
-                    val instance = comp.i(this_)
-                    var state = comp.M()
+                    val instance = comp.changedInstance(this_)
+                    var state = comp.rememberedValue()
                     // Same caching rule as in kind 1. The finish() reference is rebuilt only when
                     // comp.i(this_) is true or the slot is empty.
                     if (instance || state === EmptyMarker2.EMPTY) {
                         val ref = DispatchFunction7(0, this_, LedgerPairingFragment::class.java, "finish", "finish()V", 0, 24.toByte())
-                        comp.k0(ref)
+                        comp.updateRememberedValue(ref)
                         state = ref
                     }
                     ViewUtils3.pairingScreen(connectionState, state as Function0<Unit>, comp, 8)
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -353,30 +355,30 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     if (s == ScanLoading) {
-                        comp.a0(1294147958)
-                        ProgressViews.spinner(6, 2, 0L, comp, SizeModifiers.size(Modifier2.empty, 20.0f))
-                        comp.r(false)
+                        comp.startReplaceGroup(1294147958)
+                        ProgressViews.spinner(6, 2, 0L, comp, SizeModifiers.size(Modifier.empty, 20.0f))
+                        comp.endReplaceGroup()
                     } else if (s == ScanActive) {
-                        comp.a0(1294150894)
+                        comp.startReplaceGroup(1294150894)
                         val loading = true
                         ViewUtils3.loadingIndicator(loading, comp, 6)
-                        comp.r(false)
+                        comp.endReplaceGroup()
                     } else if (s is ScanFailed) {
-                        comp.a0(1294153775)
+                        comp.startReplaceGroup(1294153775)
                         val loading = false
                         ViewUtils3.loadingIndicator(loading, comp, 6)
-                        comp.r(false)
+                        comp.endReplaceGroup()
                     } else if (s != ScanIdle) {
                         throw ComposeErrors.unexpectedState(comp, 1294145971, false)
                     } else {
-                        comp.a0(1294156559)
-                        comp.r(false)
+                        comp.startReplaceGroup(1294156559)
+                        comp.endReplaceGroup()
                     }
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -386,19 +388,19 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
-                    val padding = PaddingModifiers.padding(SizeModifiers.fillWidth(Modifier2.empty, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
+                    val padding = PaddingModifiers.padding(SizeModifiers.fillWidth(Modifier.empty, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13)
                     val rememberedValue = LazyItemState(2.0f, true, Measurement(2.toByte()))
                     val measurePolicy = LazyItemFactory.columnPolicy(rememberedValue, ComposeKeys.listAlignment, comp, 6)
-                    val hashKey = java.lang.Long.hashCode(comp.T)
-                    val element1 = comp.m()
+                    val hashKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
+                    val element1 = comp.currentCompositionLocalMap
                     val factory = ComposedModifiers.materialize(comp, padding)
-                    comp.e0()
-                    if (comp.S) {
-                        comp.l(ComposeNodeKey.nodeFactory)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(ComposeNodeKey.nodeFactory)
                     } else {
-                        comp.n0()
+                        comp.useNode()
                     }
                     BinaryUtils.set(comp, measurePolicy, ComposeKeys.setMeasurePolicy)
                     BinaryUtils.set(comp, element1, ComposeKeys.setLocals)
@@ -407,15 +409,15 @@ class LambdaSwitch(
                     BinaryUtils.set(comp, factory, ComposeKeys.setModifier)
                     // The loop is wrapped in one comp.a0/comp.r(false) pair. comp.r(true) then
                     // closes the column started above with comp.e0().
-                    comp.a0(-407325936)
+                    comp.startReplaceGroup(-407325936)
                     // An empty address list still emits the column, with no rows.
                     for (item in h.addresses) {
                         ViewUtils3.appAddress(item as LedgerAppAddress, comp, 0)
                     }
-                    comp.r(false)
-                    comp.r(true)
+                    comp.endReplaceGroup()
+                    comp.endNode()
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -455,29 +457,29 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     val sizeThisFragmentDividerDrawables = this_.viewModelLazy.value
-                    val instance = comp.i(this_)
-                    var state = comp.M()
+                    val instance = comp.changedInstance(this_)
+                    var state = comp.rememberedValue()
                     // The finish() reference and the LedgerWalletAction are cached in two
                     // consecutive slots, in this order. Both are read back with comp.M() in the
                     // same order.
                     if (instance || state === EmptyMarker2.EMPTY) {
                         val ref = FragmentFunctionRef(0, this_, LedgerWalletFragment::class.java, "finish", "finish()V", 0, 8.toByte())
-                        comp.k0(ref)
+                        comp.updateRememberedValue(ref)
                         state = ref
                     }
                     val fn = state as Function0<Unit>
-                    val instanceArray = comp.i(this_)
-                    var rememberedValue = comp.M()
+                    val instanceArray = comp.changedInstance(this_)
+                    var rememberedValue = comp.rememberedValue()
                     if (instanceArray || rememberedValue === EmptyMarker2.EMPTY) {
                         rememberedValue = LedgerWalletAction(this_, 1.toByte())
-                        comp.k0(rememberedValue)
+                        comp.updateRememberedValue(rememberedValue)
                     }
                     ComposableHelpers.walletScreen(sizeThisFragmentDividerDrawables, fn, rememberedValue as Function0<Unit>, comp, 8)
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -487,11 +489,11 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     IconWidgets.icon(IntHolder.rememberPainter(this_.icon, comp), null, 28.0f, null, comp, 8 or 384, 58)
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }
@@ -516,11 +518,11 @@ class LambdaSwitch(
                 val fcodeUiComposeHashKeySource = p2 as Int
                 val pchangedInc = (fcodeUiComposeHashKeySource and 3) == 2
                 val key = fcodeUiComposeHashKeySource and 1
-                val comp = composer as ComposerImpl
-                if (comp.R(key, !pchangedInc)) {
+                val comp = composer as Composer
+                if (comp.shouldExecute(!pchangedInc, key)) {
                     WalletUiHelpers.walletItem(captured.wallet, comp, 0)
                 } else {
-                    comp.U()
+                    comp.skipToGroupEnd()
                 }
                 Unit
             }

@@ -3,12 +3,13 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.MutableState
 /**
  * Resets [state] to false and launches a [RefreshCoroutine] whose mode depends on [actionType].
  */
 class LaunchAction(
     private val scope: CoroutineScope,
-    private val state: c0c<Boolean>,
+    private val state: MutableState<Boolean>,
     private val model: ProgressTracker,
     private val actionType: Byte
 ) : () -> Unit {

@@ -8,6 +8,13 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -19,57 +26,57 @@ public abstract class LayoutHelpers {
     /**
      * Created once in the static block and shared by every caller.
      */
-    public static final kp3 defaultKey;
+    public static final ComposableLambda defaultKey;
 
     static {
         RefillScreenLambda refill = new RefillScreenLambda((byte) 17);
-        defaultKey = new kp3(false, 669221010, refill);
+        defaultKey = ComposableLambdaKt.composableLambdaInstance(669221010, false, refill);
     }
 
     public static final void LabeledCard(
             CharSequence charSequence,
             CharSequence charSequence2,
             Function2 content,
-            zq3 composer,
+            Composer composer,
             int i) {
         // composer must be an ni7; any other zq3 fails this cast.
-        ni7 impl = (ni7) composer;
-        impl.c0(-580740246);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-580740246);
         int changedInstance;
         // A slot is filled here only when the caller left it zero; nonzero caller bits win. Bit 8
         // of i picks impl.i over impl.g for the first text, and bit 64 does the same for the
         // second.
         if ((i & 6) == 0) {
-            changedInstance = (((i & 8) == 0 ? impl.g(charSequence) : impl.i(charSequence)) ? 4 : 2) | i;
+            changedInstance = (((i & 8) == 0 ? impl.changed(charSequence) : impl.changedInstance(charSequence)) ? 4 : 2) | i;
         } else {
             changedInstance = i;
         }
         if ((i & 48) == 0) {
-            changedInstance |= ((i & 64) == 0 ? impl.g(charSequence2) : impl.i(charSequence2)) ? 32 : 16;
+            changedInstance |= ((i & 64) == 0 ? impl.changed(charSequence2) : impl.changedInstance(charSequence2)) ? 32 : 16;
         }
         // Example: both texts give true and content gives false, so changed is 4 | 32 | 128 = 164.
-        int changed = (i & 384) == 0 ? changedInstance | (impl.i(content) ? 256 : 128) : changedInstance;
+        int changed = (i & 384) == 0 ? changedInstance | (impl.changedInstance(content) ? 256 : 128) : changedInstance;
         // 147 keeps bit 0 and the low bit of each of the three slots. 146 means bit 0 is clear and
         // every slot holds its false result (2, 16, 128); only then is the second argument false.
         // Example: 164 & 147 = 128, which is not 146, so the argument is true.
-        if (impl.R(changed & 1, (changed & 147) != 146)) {
+        if (impl.shouldExecute((changed & 147) != 146, changed & 1)) {
             fl3 policy = RememberHelper.rememberPair(AlignmentCenter.columnArrangement, ComposeKeys.columnAlignment, impl, 0);
             // Each node repeats hash, m(), materialize, e0, l or n0, then the setters. Keep the
             // setter order the same in every copy: policy, locals, key hash, modifier. Nested
             // copies use updateCompositeKeyHash in place of the hash setter and setUnitValue.
-            int hash = Long.hashCode(impl.T);
-            zmf map = impl.m();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 modifier = ComposedModifiers.materialize(impl, companion);
-            impl.e0();
-            boolean inserting = impl.S;
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = ComposedModifiers.materialize(impl, companion);
+            impl.startReusableNode();
+            boolean inserting = impl.getInserting();
             LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
             // inserting is read once, after this e0. The nested copies read impl.S again after
             // their own e0.
             if (inserting) {
-                impl.l(factory);
+                impl.createNode(factory);
             } else {
-                impl.n0();
+                impl.useNode();
             }
             NodeSetter setPolicy = ComposeKeys.setMeasurePolicy;
             BinaryUtils.setValueIfChanged(impl, policy, setPolicy);
@@ -85,15 +92,15 @@ public abstract class LayoutHelpers {
             nfh policy2 =
                     LayoutFactory.createRowPolicy(
                             new BorderStroke2(4.0f, true, new Logger3((byte) 2)), ComposeKeys.rowAlignment, impl, 54);
-            int hash2 = Long.hashCode(impl.T);
-            zmf map2 = impl.m();
-            Modifier3 modifier3 =
+            int hash2 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap map2 = impl.getCurrentCompositionLocalMap();
+            Modifier modifier3 =
                     ComposedModifiers.materialize(impl, companion);
-            impl.e0();
-            if (impl.S) {
-                impl.l(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.n0();
+                impl.useNode();
             }
             BinaryUtils.setValueIfChanged(impl, policy2, setPolicy);
             BinaryUtils.setValueIfChanged(impl, map2, setLocals);
@@ -104,42 +111,42 @@ public abstract class LayoutHelpers {
                     charSequence,
                     0,
                     0L,
-                    ((AppTheme) impl.k(ThemeDefaults.defaultStyle)).textStyles.body,
+                    ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).textStyles.body,
                     impl,
                     changed & 14,
                     14);
             // Either branch is followed by the single r(false) below, so one r(false) matches
             // whichever a0 ran.
             if (content == null) {
-                impl.a0(1621924117);
+                impl.startReplaceGroup(1621924117);
             } else {
-                impl.a0(-778963860);
+                impl.startReplaceGroup(-778963860);
                 // (changed >> 6) & 14 moves slot 2 down to slot 0; for example 256 becomes 4.
                 content.invoke(impl, (changed >> 6) & 14);
             }
-            impl.r(false);
+            impl.endReplaceGroup();
             // This r(true) matches the second e0, and the final r(true) matches the first. The
             // optional second text therefore lands in the outer node, after the inner one.
-            impl.r(true);
+            impl.endNode();
             // A null second text adds nothing; the two branch keys differ by one.
             if (charSequence2
                     == null) {
-                impl.a0(-1168611254);
-                impl.r(false);
+                impl.startReplaceGroup(-1168611254);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(-1168611253);
+                impl.startReplaceGroup(-1168611253);
                 ComposeWidgets.selectableText(
                         charSequence2, null, null, 0, 0L, 0L, 0L, impl, 0, 126);
-                impl.r(false);
+                impl.endReplaceGroup();
             }
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
         // Runs on both paths. The stored lambda gets the caller's original i, not changed.
-        vyg scopeDtb = impl.t();
+        ScopeUpdateScope scopeDtb = impl.endRestartGroup();
         if (scopeDtb != null) {
-            scopeDtb.d = new CardRestartLambda(charSequence, charSequence2, content, i, (byte) 1);
+            scopeDtb.updateScope(new CardRestartLambda(charSequence, charSequence2, content, i, (byte) 1));
         }
     }
 
@@ -152,21 +159,21 @@ public abstract class LayoutHelpers {
             CharSequence charSequence,
             CharSequence charSequence2,
             Function2 content,
-            zq3 composer,
+            Composer composer,
             int i) {
-        ni7 impl = (ni7) composer;
-        impl.c0(1298593155);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1298593155);
         int changedInstance;
         if ((i & 6) == 0) {
-            changedInstance = (((i & 8) == 0 ? impl.g(charSequence) : impl.i(charSequence)) ? 4 : 2) | i;
+            changedInstance = (((i & 8) == 0 ? impl.changed(charSequence) : impl.changedInstance(charSequence)) ? 4 : 2) | i;
         } else {
             changedInstance = i;
         }
         if ((i & 48) == 0) {
-            changedInstance |= ((i & 64) == 0 ? impl.g(charSequence2) : impl.i(charSequence2)) ? 32 : 16;
+            changedInstance |= ((i & 64) == 0 ? impl.changed(charSequence2) : impl.changedInstance(charSequence2)) ? 32 : 16;
         }
-        int changed = (i & 384) == 0 ? changedInstance | (impl.i(content) ? 256 : 128) : changedInstance;
-        if (impl.R(changed & 1, (changed & 147) != 146)) {
+        int changed = (i & 384) == 0 ? changedInstance | (impl.changedInstance(content) ? 256 : 128) : changedInstance;
+        if (impl.shouldExecute((changed & 147) != 146, changed & 1)) {
             HorizontalAlignment stackAlignment = ComposeKeys.stackAlignment;
             fl3 policy =
                     RememberHelper.rememberPair(
@@ -174,17 +181,17 @@ public abstract class LayoutHelpers {
                             stackAlignment,
                             impl,
                             54);
-            int hash = Long.hashCode(impl.T);
-            zmf map = impl.m();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 modifier = ComposedModifiers.materialize(impl, companion);
-            impl.e0();
-            boolean inserting = impl.S;
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier modifier = ComposedModifiers.materialize(impl, companion);
+            impl.startReusableNode();
+            boolean inserting = impl.getInserting();
             LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
             if (inserting) {
-                impl.l(factory);
+                impl.createNode(factory);
             } else {
-                impl.n0();
+                impl.useNode();
             }
             NodeSetter setPolicy = ComposeKeys.setMeasurePolicy;
             BinaryUtils.setValueIfChanged(impl, policy, setPolicy);
@@ -199,15 +206,15 @@ public abstract class LayoutHelpers {
             nfh policy2 =
                     LayoutFactory.createRowPolicy(
                             new BorderStroke2(6.0f, true, new Logger3((byte) 2)), ComposeKeys.rowAlignment, impl, 54);
-            int hash2 = Long.hashCode(impl.T);
-            zmf map2 = impl.m();
-            Modifier3 modifier3 =
+            int hash2 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap map2 = impl.getCurrentCompositionLocalMap();
+            Modifier modifier3 =
                     ComposedModifiers.materialize(impl, companion);
-            impl.e0();
-            if (impl.S) {
-                impl.l(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.n0();
+                impl.useNode();
             }
             BinaryUtils.setValueIfChanged(impl, policy2, setPolicy);
             BinaryUtils.setValueIfChanged(impl, map2, setLocals);
@@ -223,32 +230,32 @@ public abstract class LayoutHelpers {
                     changed & 14,
                     30);
             if (content == null) {
-                impl.a0(-350493572);
+                impl.startReplaceGroup(-350493572);
             } else {
-                impl.a0(1374167077);
+                impl.startReplaceGroup(1374167077);
                 content.invoke(impl, (changed >> 6) & 14);
             }
-            impl.r(false);
-            impl.r(true);
+            impl.endReplaceGroup();
+            impl.endNode();
             if (charSequence2
                     == null) {
-                impl.a0(1153938353);
-                impl.r(false);
+                impl.startReplaceGroup(1153938353);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(1153938354);
+                impl.startReplaceGroup(1153938354);
                 ComposeWidgets.selectableText(
                         charSequence2, null, null, 0, 0L, 0L, 0L, impl, 0, 126);
-                impl.r(false);
+                impl.endReplaceGroup();
             }
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        vyg scopeDtb = impl.t();
+        ScopeUpdateScope scopeDtb = impl.endRestartGroup();
         if (scopeDtb != null) {
             // Byte 0 here and 1 in LabeledCard is the only argument that differs between the two
             // stored lambdas.
-            scopeDtb.d = new CardRestartLambda(charSequence, charSequence2, content, i, (byte) 0);
+            scopeDtb.updateScope(new CardRestartLambda(charSequence, charSequence2, content, i, (byte) 0));
         }
     }
 
@@ -262,22 +269,22 @@ public abstract class LayoutHelpers {
             CharSequence subtitle,
             Function0 function0,
             Function2 function2,
-            zq3 composer,
+            Composer composer,
             int i,
             int i2) {
-        ni7 impl = (ni7) composer;
-        impl.c0(112657562);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(112657562);
         // Title and value are always checked, even when the caller set their slots; the caller's
         // bits are ORed on top.
         int changedInstance =
-                (impl.g(title) ? 4 : 2)
+                (impl.changed(title) ? 4 : 2)
                         | i
-                        | (impl.g(value)
+                        | (impl.changed(value)
                         ? 32
                         : 16);
 
         if ((i & 384) == 0) {
-            changedInstance |= (impl.g(subtitle)) ? 256 : 128;
+            changedInstance |= (impl.changed(subtitle)) ? 256 : 128;
         }
 
         int clickDefault = i2 & 8;
@@ -290,7 +297,7 @@ public abstract class LayoutHelpers {
             onClick = function0;
         } else {
             onClick = function0;
-            changedInstance2 = changedInstance | ((impl.i(function0)) ? 2048 : 1024);
+            changedInstance2 = changedInstance | ((impl.changedInstance(function0)) ? 2048 : 1024);
         }
 
         // 24576 fills the parameterless slot 4, so its low bit always meets the mask below.
@@ -303,7 +310,7 @@ public abstract class LayoutHelpers {
             trailing = function2;
         } else if ((196608 & i) == 0) {
             trailing = function2;
-            changedInstance3 |= (impl.i(function2)) ? 131072 : 65536;
+            changedInstance3 |= (impl.changedInstance(function2)) ? 131072 : 65536;
         } else {
             trailing = function2;
         }
@@ -311,14 +318,14 @@ public abstract class LayoutHelpers {
         Function2 trailingContent;
         // 74899 covers bit 0 and the low bit of slots 0 to 5; 74898 is the same mask without bit
         // 0.
-        if (impl.R(changedInstance3 & 1, (74899 & changedInstance3) != 74898)) {
+        if (impl.shouldExecute((74899 & changedInstance3) != 74898, changedInstance3 & 1)) {
             trailingContent = null;
             // Defaults become null only on this path. On the else path the passed values go to the
             // stored lambda unchanged.
             if (clickDefault != 0) {
                 onClick = null;
             }
-            kp3 initialState;
+            ComposableLambda initialState;
             if (trailingDefault != 0) {
                 initialState = null;
             } else {
@@ -326,10 +333,10 @@ public abstract class LayoutHelpers {
                 initialState = null;
             }
             if (subtitle == null) {
-                impl.a0(1812483084);
-                impl.r(false);
+                impl.startReplaceGroup(1812483084);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(1812483085);
+                impl.startReplaceGroup(1812483085);
                 // Without a subtitle, initialState stays null and ColumnLayout gets no third
                 // content.
                 initialState =
@@ -337,7 +344,7 @@ public abstract class LayoutHelpers {
                                 1042442299,
                                 new TextContentLambda(subtitle, (byte) 2),
                                 impl);
-                impl.r(false);
+                impl.endReplaceGroup();
             }
             // The flags are remapped into ColumnLayout's slots. 3126 gives slots 0, 1 and the null
             // slot 3 both bits. >> 3 moves slot 5 (function2) to slot 4 (footer), and << 6 moves
@@ -359,13 +366,12 @@ public abstract class LayoutHelpers {
                     (changedInstance3 >> 3) & 57344 | 3126 | ((changedInstance3 << 6) & 458752),
                     0);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
             trailingContent = trailing;
         }
-        vyg scopeDtb = impl.t();
+        ScopeUpdateScope scopeDtb = impl.endRestartGroup();
         if (scopeDtb != null) {
-            scopeDtb.d =
-                    new RowRestartLambda(
+            scopeDtb.updateScope(new RowRestartLambda(
                             title,
                             value,
                             subtitle,
@@ -373,7 +379,7 @@ public abstract class LayoutHelpers {
                             trailingContent,
                             i,
                             i2,
-                            (byte) 0);
+                            (byte) 0));
         }
     }
 
@@ -383,23 +389,23 @@ public abstract class LayoutHelpers {
      */
     public static final void ColumnLayout(
             Function2 content,
-            kp3 header,
+            ComposableLambda header,
             Function2 subtitle,
             Function2 footer,
             Function0 onClick,
-            zq3 composer,
+            Composer composer,
             int i,
             int i2) {
-        ni7 impl = (ni7) composer;
-        impl.c0(-1499008328);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-1499008328);
         int changedInstance2;
         if ((i & 6) == 0) {
-            changedInstance2 = (impl.i(content) ? 4 : 2) | i;
+            changedInstance2 = (impl.changedInstance(content) ? 4 : 2) | i;
         } else {
             changedInstance2 = i;
         }
         if ((i & 48) == 0) {
-            changedInstance2 |= impl.i(header) ? 32 : 16;
+            changedInstance2 |= impl.changedInstance(header) ? 32 : 16;
         }
 
         int subtitleDefault = i2 & 4;
@@ -411,7 +417,7 @@ public abstract class LayoutHelpers {
             subtitleContent = subtitle;
         } else if ((i & 384) == 0) {
             subtitleContent = subtitle;
-            changedInstance2 |= (impl.i(subtitle)) ? 256 : 128;
+            changedInstance2 |= (impl.changedInstance(subtitle)) ? 256 : 128;
         } else {
             subtitleContent = subtitle;
         }
@@ -420,7 +426,7 @@ public abstract class LayoutHelpers {
         if ((i2 & 8) != 0) {
             changedInstance2 |= 3072;
         } else if ((i & 3072) == 0) {
-            changedInstance2 |= (impl.i(null)) ? 2048 : 1024;
+            changedInstance2 |= (impl.changedInstance(null)) ? 2048 : 1024;
         }
 
         int footerDefault = i2 & 16;
@@ -430,7 +436,7 @@ public abstract class LayoutHelpers {
             footerContent = footer;
         } else if ((i & 24576) == 0) {
             footerContent = footer;
-            changedInstance2 |= (impl.i(footer)) ? 16384 : 8192;
+            changedInstance2 |= (impl.changedInstance(footer)) ? 16384 : 8192;
         } else {
             footerContent = footer;
         }
@@ -442,13 +448,13 @@ public abstract class LayoutHelpers {
             clickHandler = onClick;
         } else if ((196608 & i) == 0) {
             clickHandler = onClick;
-            changedInstance2 |= (impl.i(onClick)) ? 131072 : 65536;
+            changedInstance2 |= (impl.changedInstance(onClick)) ? 131072 : 65536;
         } else {
             clickHandler = onClick;
         }
 
         // Same 74899/74898 test as TitledValueRow, over these six slots.
-        if (impl.R(changedInstance2 & 1, (74899 & changedInstance2) != 74898)) {
+        if (impl.shouldExecute((74899 & changedInstance2) != 74898, changedInstance2 & 1)) {
 
             if (subtitleDefault != 0) {
                 subtitleContent = null;
@@ -462,11 +468,11 @@ public abstract class LayoutHelpers {
                 clickHandler = null;
             }
 
-            ModifierCompanion userModifier = ModifierCompanion.INSTANCE;
-            Modifier3 paddedModifier = PaddingModifiers.padding(userModifier, 16.0f);
-            impl.a0(-905040786);
+            Modifier.Companion userModifier = Modifier.Companion;
+            Modifier paddedModifier = PaddingModifiers.padding(userModifier, 16.0f);
+            impl.startReplaceGroup(-905040786);
 
-            Modifier3 clickableModifier;
+            Modifier clickableModifier;
             // clickable wraps the padded modifier only when a handler exists; otherwise the padded
             // modifier is used as is.
             if (clickHandler != null) {
@@ -475,9 +481,9 @@ public abstract class LayoutHelpers {
                 clickableModifier = null;
             }
 
-            impl.r(false);
+            impl.endReplaceGroup();
 
-            Modifier3 contentModifier = clickableModifier
+            Modifier contentModifier = clickableModifier
                     == null ?
                     paddedModifier : clickableModifier;
             nfh outerPolicy =
@@ -486,16 +492,16 @@ public abstract class LayoutHelpers {
                             ComposeKeys.outerRowAlignment,
                             impl,
                             0);
-            int hash = Long.hashCode(impl.T);
-            zmf map = impl.m();
-            Modifier3 clickEnabled = ComposedModifiers.materialize(impl, contentModifier);
-            impl.e0();
-            boolean inserting = impl.S;
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
+            Modifier clickEnabled = ComposedModifiers.materialize(impl, contentModifier);
+            impl.startReusableNode();
+            boolean inserting = impl.getInserting();
             LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
             if (inserting) {
-                impl.l(factory);
+                impl.createNode(factory);
             } else {
-                impl.n0();
+                impl.useNode();
             }
 
             NodeSetter setPolicy = ComposeKeys.setMeasurePolicy;
@@ -508,8 +514,8 @@ public abstract class LayoutHelpers {
             BinaryUtils.setUnitValue(impl);
             NodeSetter setModifier = ComposeKeys.setModifier;
             BinaryUtils.setValueIfChanged(impl, clickEnabled, setModifier);
-            impl.a0(-2143671578);
-            impl.r(false);
+            impl.startReplaceGroup(-2143671578);
+            impl.endReplaceGroup();
             content.invoke(impl, changedInstance2 & 14);
             // 8.0f gap between content and the weighted row.
             SpacerComposables.spacer(impl, SizeModifiers.width(userModifier, 8.0f));
@@ -528,15 +534,15 @@ public abstract class LayoutHelpers {
                             rowAlignment,
                             impl,
                             54);
-            int rowHash = Long.hashCode(impl.T);
-            zmf rowMap = impl.m();
-            Modifier3 rowClickEnabled =
+            int rowHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowMap = impl.getCurrentCompositionLocalMap();
+            Modifier rowClickEnabled =
                     ComposedModifiers.materialize(impl, weightedRowModifier);
-            impl.e0();
-            if (impl.S) {
-                impl.l(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.n0();
+                impl.useNode();
             }
 
             BinaryUtils.setValueIfChanged(impl, rowPolicy, setPolicy);
@@ -556,15 +562,15 @@ public abstract class LayoutHelpers {
                             cardAlignment,
                             impl,
                             54);
-            int headerHash = Long.hashCode(impl.T);
-            zmf headerMap = impl.m();
-            Modifier3 headerClickEnabled =
+            int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap headerMap = impl.getCurrentCompositionLocalMap();
+            Modifier headerClickEnabled =
                     ComposedModifiers.materialize(impl, headerSideWeight);
-            impl.e0();
-            if (impl.S) {
-                impl.l(factory);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(factory);
             } else {
-                impl.n0();
+                impl.useNode();
             }
 
             BinaryUtils.setValueIfChanged(impl, headerPolicy, setPolicy);
@@ -575,47 +581,46 @@ public abstract class LayoutHelpers {
             // 12, slot 4) follow the same rule; for example 16384 >> 12 = 4.
             header.invoke(impl, Integer.valueOf((changedInstance2 >> 3) & 14));
             if (subtitleContent == null) {
-                impl.a0(-777365948);
-                impl.r(false);
+                impl.startReplaceGroup(-777365948);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(-777365947);
+                impl.startReplaceGroup(-777365947);
                 subtitleContent.invoke(impl, (changedInstance2 >> 6) & 14);
-                impl.r(false);
+                impl.endReplaceGroup();
             }
 
             // Ends the third node (header). The footer is then added inside the weighted row after
             // it, and the two r(true) calls below end that row and the outer node.
-            impl.r(true);
+            impl.endNode();
             if (footerContent != null) {
-                impl.a0(-1373011172);
+                impl.startReplaceGroup(-1373011172);
                 // The 4.0f gap is added only when a footer exists.
                 SpacerComposables.spacer(impl, SizeModifiers.width(userModifier, 4.0f));
                 footerContent.invoke(impl, (changedInstance2 >> 12) & 14);
-                impl.r(false);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(-1372913150);
-                impl.r(false);
+                impl.startReplaceGroup(-1372913150);
+                impl.endReplaceGroup();
             }
 
-            impl.r(true);
-            impl.r(true);
+            impl.endNode();
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
 
         // Stores the resolved values, so defaulted arguments are passed on as null while i2 still
         // carries their default bits.
-        vyg scopeDtb = impl.t();
+        ScopeUpdateScope scopeDtb = impl.endRestartGroup();
         if (scopeDtb != null) {
-            scopeDtb.d =
-                    new RowRestartLambda(
+            scopeDtb.updateScope(new RowRestartLambda(
                             content,
                             header,
                             subtitleContent,
                             footerContent,
                             clickHandler,
                             i,
-                            i2);
+                            i2));
         }
     }
 
@@ -626,34 +631,34 @@ public abstract class LayoutHelpers {
     public static final void SectionHeader(
             String title,
             CharSequence value,
-            Modifier3 modifier,
+            Modifier modifier,
             TypographyStyles style,
             int sharedData,
-            zq3 composer,
+            Composer composer,
             int i) {
-        ni7 impl = (ni7) composer;
-        impl.c0(-254271779);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-254271779);
         int changedInstance =
                 i
-                        | (impl.g(title)
+                        | (impl.changed(title)
                         ? 4
                         : 2)
-                        | (impl.g(value)
+                        | (impl.changed(value)
                         ? 32
                         : 16)
                         | 14378368;
         int resolvedData = 1;
-        Modifier3 defaultModifier;
+        Modifier defaultModifier;
         TypographyStyles headerStyle;
         // 4793491 holds bit 0 and the low bit of slots 0 to 7; 4793490 drops bit 0.
-        if (impl.R(changedInstance & 1, (4793491 & changedInstance) != 4793490)) {
-            impl.W();
+        if (impl.shouldExecute((4793491 & changedInstance) != 4793490, changedInstance & 1)) {
+            impl.startDefaults();
             // With bit 0 of i set and z() false, the passed modifier, style and sharedData are
             // kept. Otherwise they are replaced by theme colors and text styles, the bare
             // companion modifier, and 1.
             if ((i & 1) != 0
-                    && !impl.z()) {
-                impl.U();
+                    && !impl.getDefaultsInvalid()) {
+                impl.skipToGroupEnd();
                 defaultModifier = modifier;
                 headerStyle = style;
                 resolvedData = sharedData;
@@ -662,14 +667,14 @@ public abstract class LayoutHelpers {
                 StyleLocal themeLocal;
                 headerStyle =
                         new TypographyStyles(
-                                ((ThemeColors) impl.k(colorsLocal = ColorLocals.current)).primaryText,
-                                ((AppTheme) impl.k(themeLocal = ThemeDefaults.defaultStyle)).textStyles.body,
-                                ((ThemeColors) impl.k(colorsLocal)).secondaryText,
-                                ((AppTheme) impl.k(themeLocal)).textStyles.caption);
-                defaultModifier = ModifierCompanion.INSTANCE;
+                                ((ThemeColors) impl.consume(colorsLocal = ColorLocals.current)).primaryText,
+                                ((AppTheme) impl.consume(themeLocal = ThemeDefaults.defaultStyle)).textStyles.body,
+                                ((ThemeColors) impl.consume(colorsLocal)).secondaryText,
+                                ((AppTheme) impl.consume(themeLocal)).textStyles.caption);
+                defaultModifier = Modifier.Companion;
             }
 
-            impl.s();
+            impl.endDefaults();
             // 3510 gives slots 0 to 3 both bits (6, 48, 384, 3072), so SplitContent checks none of
             // them. A companion modifier makes SplitContent apply its default padding.
             SplitContent(
@@ -679,31 +684,30 @@ public abstract class LayoutHelpers {
                     impl,
                     3510);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
             defaultModifier = modifier;
             headerStyle = style;
             resolvedData = sharedData;
         }
 
-        vyg scopeDtb = impl.t();
+        ScopeUpdateScope scopeDtb = impl.endRestartGroup();
         if (scopeDtb != null) {
             // Stores the resolved modifier, style and data, not the passed ones.
-            scopeDtb.d =
-                    new HeaderRestartLambda(title, value, defaultModifier, headerStyle, resolvedData, i);
+            scopeDtb.updateScope(new HeaderRestartLambda(title, value, defaultModifier, headerStyle, resolvedData, i));
         }
     }
 
     public static final void CaptionedBlock(
             CharSequence charSequence,
             CharSequence charSequence2,
-            kp3 content,
-            zq3 composer,
+            ComposableLambda content,
+            Composer composer,
             int i) {
-        ni7 impl = (ni7) composer;
-        impl.c0(-835173722);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-835173722);
         // content is not checked here; its slot comes from i alone.
-        int changedInstance = (impl.g(charSequence) ? 4 : 2) | i | (impl.g(charSequence2) ? 32 : 16);
-        if (impl.R(changedInstance & 1, (changedInstance & 147) != 146)) {
+        int changedInstance = (impl.changed(charSequence) ? 4 : 2) | i | (impl.changed(charSequence2) ? 32 : 16);
+        if (impl.shouldExecute((changedInstance & 147) != 146, changedInstance & 1)) {
             // 1022 keeps slots 0 to 2 and drops bit 0.
             LabeledCard(
                     charSequence,
@@ -712,11 +716,11 @@ public abstract class LayoutHelpers {
                     impl,
                     changedInstance & 1022);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        vyg scopeDtb = impl.t();
+        ScopeUpdateScope scopeDtb = impl.endRestartGroup();
         if (scopeDtb != null) {
-            scopeDtb.d = new CaptionRestartLambda(charSequence, charSequence2, content, i, (byte) 0);
+            scopeDtb.updateScope(new CaptionRestartLambda(charSequence, charSequence2, content, i, (byte) 0));
         }
     }
 
@@ -724,20 +728,20 @@ public abstract class LayoutHelpers {
             CharSequence charSequence,
             CharSequence charSequence2,
             String destinationTag,
-            zq3 composer,
+            Composer composer,
             int i,
             int i2) {
-        ni7 impl = (ni7) composer;
-        impl.c0(-259626092);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-259626092);
         // Slots are charSequence 0, charSequence2 1, and destinationTag 2. Bits 2 and 4 of i2
         // default the second text and the tag to null.
-        int changedInstance = (impl.g(charSequence) ? 4 : 2) | i;
+        int changedInstance = (impl.changed(charSequence) ? 4 : 2) | i;
         int captionDefault = i2 & 2;
         int changedInstance2;
         if (captionDefault != 0) {
             changedInstance2 = changedInstance | 48;
         } else {
-            changedInstance2 = changedInstance | ((impl.g(charSequence2)) ? 32 : 16);
+            changedInstance2 = changedInstance | ((impl.changed(charSequence2)) ? 32 : 16);
         }
 
         int tagDefault = i2 & 4;
@@ -745,13 +749,13 @@ public abstract class LayoutHelpers {
         if (tagDefault != 0) {
             changedInstance3 = changedInstance2 | 384;
         } else {
-            changedInstance3 = changedInstance2 | ((impl.g(destinationTag)) ? 256 : 128);
+            changedInstance3 = changedInstance2 | ((impl.changed(destinationTag)) ? 256 : 128);
         }
 
         String _String;
         CharSequence _String2;
-        if (impl.R(changedInstance3 & 1, (147 & changedInstance3) != 146)) {
-            kp3 specialization3 = null;
+        if (impl.shouldExecute((147 & changedInstance3) != 146, changedInstance3 & 1)) {
+            ComposableLambda specialization3 = null;
             if (captionDefault != 0) {
                 _String2 = null;
             } else {
@@ -766,16 +770,16 @@ public abstract class LayoutHelpers {
 
             // With no tag the content stays null, so LabeledCard gets no content.
             if (_String == null) {
-                impl.a0(715424771);
-                impl.r(false);
+                impl.startReplaceGroup(715424771);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(715424772);
+                impl.startReplaceGroup(715424772);
                 specialization3 =
                         FieldMath2.updateBinding(
                                 -201430128,
                                 new UiLambdaDispatcher(_String, (byte) 11),
                                 impl);
-                impl.r(false);
+                impl.endReplaceGroup();
             }
 
             // 126 passes only slots 0 and 1, so LabeledCard checks the content binding itself.
@@ -786,67 +790,65 @@ public abstract class LayoutHelpers {
                     impl,
                     changedInstance3 & 126);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
             _String2 = charSequence2;
             _String = destinationTag;
         }
-        vyg scopeDtb = impl.t();
+        ScopeUpdateScope scopeDtb = impl.endRestartGroup();
         if (scopeDtb != null) {
-            scopeDtb.d =
-                    new LinkCaptionRestartLambda((byte) 2, i, i2, charSequence, _String2, _String);
+            scopeDtb.updateScope(new LinkCaptionRestartLambda((byte) 2, i, i2, charSequence, _String2, _String));
         }
     }
 
     public static final void SubtitleBlock(
             CharSequence title,
-            kp3 content,
-            zq3 composer,
+            ComposableLambda content,
+            Composer composer,
             int i,
             int i2) {
-        ni7 impl = (ni7) composer;
-        impl.c0(1044159679);
-        int changedInstance = (impl.g(title) ? 4 : 2) | i;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1044159679);
+        int changedInstance = (impl.changed(title) ? 4 : 2) | i;
         int changedInstance2;
         if ((i2 & 2) != 0) {
             changedInstance2 = changedInstance | 48;
         } else {
             // Slot 1 has no parameter. null is checked to fill it unless bit 2 of i2 marks it as
             // defaulted.
-            changedInstance2 = changedInstance | (impl.g(null) ? 32 : 16);
+            changedInstance2 = changedInstance | (impl.changed(null) ? 32 : 16);
         }
 
-        if (impl.R(changedInstance2 & 1, (147 & changedInstance2) != 146)) {
+        if (impl.shouldExecute((147 & changedInstance2) != 146, changedInstance2 & 1)) {
             // 1022 carries the content slot from i.
             LabeledCardLarge(title, null, content, impl, changedInstance2 & 1022);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        vyg scopeDtb = impl.t();
+        ScopeUpdateScope scopeDtb = impl.endRestartGroup();
         if (scopeDtb != null) {
-            scopeDtb.d =
-                    new BlockRestartLambda(title, content, i, i2, (byte) 5);
+            scopeDtb.updateScope(new BlockRestartLambda(title, content, i, i2, (byte) 5));
         }
     }
 
     public static final void NoteBlock(
             CharSequence title,
             CharSequence value,
-            zq3 composer,
+            Composer composer,
             int i,
             int i2) {
-        ni7 impl = (ni7) composer;
-        impl.c0(1178099036);
-        int changedInstance = (impl.g(title) ? 4 : 2) | i;
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(1178099036);
+        int changedInstance = (impl.changed(title) ? 4 : 2) | i;
         int valueDefault = i2 & 2;
         // 384 fills slot 2 even though no content is passed. The 126 mask below drops it again, so
         // LabeledCardLarge checks the null content itself.
         int changedInstance2 =
                 (valueDefault != 0
                         ? changedInstance | 48
-                        : changedInstance | (impl.g(value) ? 32 : 16))
+                        : changedInstance | (impl.changed(value) ? 32 : 16))
                         | 384;
 
-        if (impl.R(changedInstance2 & 1, (147 & changedInstance2) != 146)) {
+        if (impl.shouldExecute((147 & changedInstance2) != 146, changedInstance2 & 1)) {
             if (valueDefault != 0) {
                 // value becomes null only on this path; the stored lambda gets whatever value
                 // holds afterwards.
@@ -859,13 +861,13 @@ public abstract class LayoutHelpers {
                     impl,
                     changedInstance2 & 126);
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
 
         CharSequence valueText = value;
-        vyg scopeDtb = impl.t();
+        ScopeUpdateScope scopeDtb = impl.endRestartGroup();
         if (scopeDtb != null) {
-            scopeDtb.d = new BlockRestartLambda(title, valueText, i, i2, (byte) 6);
+            scopeDtb.updateScope(new BlockRestartLambda(title, valueText, i, i2, (byte) 6));
         }
     }
 
@@ -874,16 +876,16 @@ public abstract class LayoutHelpers {
      * masks 0x6, 0x30 and 0x180.
      */
     public static final void SplitContent(
-            kp3 first,
-            kp3 second,
-            Modifier3 modifier,
-            zq3 composer,
+            ComposableLambda first,
+            ComposableLambda second,
+            Modifier modifier,
+            Composer composer,
             int i) {
-        ni7 impl = (ni7) composer;
-        impl.c0(243840710);
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(243840710);
         int changedInstance;
         if ((i & 0x6) == 0) {
-            changedInstance = (impl.i(first)
+            changedInstance = (impl.changedInstance(first)
                     ? 4
                     : 2) | i;
         } else {
@@ -891,43 +893,43 @@ public abstract class LayoutHelpers {
         }
 
         if ((i & 0x30) == 0) {
-            changedInstance |= impl.i(second)
+            changedInstance |= impl.changedInstance(second)
                     ? 32
                     : 16;
         }
 
         if ((i & 0x180) == 0) {
-            changedInstance |= impl.g(modifier)
+            changedInstance |= impl.changed(modifier)
                     ? 256
                     : 128;
         }
 
         // this slot has no parameter and is always null
         if ((i & 0xc00) == 0) {
-            changedInstance |= impl.i(null)
+            changedInstance |= impl.changedInstance(null)
                     ? 2048
                     : 1024;
         }
 
         // 1171 covers bit 0 and the low bit of slots 0 to 3.
-        if (impl.R(changedInstance & 1, (changedInstance & 1171) != 1170)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (impl.shouldExecute((changedInstance & 1171) != 1170, changedInstance & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
             // the bare modifier gets the default padding
-            Modifier3 resolvedModifier = modifier == companion
+            Modifier resolvedModifier = modifier == companion
                     ? PaddingModifiers.paddingSymmetric(companion, 19.0f, 12.0f)
                     : modifier;
             // Full width comes first, then the resolved modifier.
-            Modifier3 rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f).then(resolvedModifier);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0f).then(resolvedModifier);
             VerticalAlignment alignment = ComposeKeys.outerRowAlignment;
             nfh policy = LayoutFactory.createRowPolicy(AlignmentCenter.splitRowArrangement, alignment, impl, 54);
-            int hash = Long.hashCode(impl.T);
-            zmf map = impl.m();
-            Modifier3 materialized = ComposedModifiers.materialize(impl, rowModifier);
-            impl.e0();
-            if (impl.S) {
-                impl.l(ImageInfoKeys.NODE_FACTORY);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(impl, rowModifier);
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ImageInfoKeys.NODE_FACTORY);
             } else {
-                impl.n0();
+                impl.useNode();
             }
             BinaryUtils.setValueIfChanged(impl, policy, ComposeKeys.setMeasurePolicy);
             BinaryUtils.setValueIfChanged(impl, map, ComposeKeys.setCompositionLocals);
@@ -938,16 +940,15 @@ public abstract class LayoutHelpers {
             first.invoke(impl, Integer.valueOf(changedInstance & 14));
             SpacerComposables.spacer(impl, SizeModifiers.width(companion, 8.0f));
             second.invoke(impl, Integer.valueOf((changedInstance >> 3) & 14));
-            impl.r(true);
+            impl.endNode();
         } else {
-            impl.U();
+            impl.skipToGroupEnd();
         }
-        vyg scopeDtb = impl.t();
+        ScopeUpdateScope scopeDtb = impl.endRestartGroup();
         if (scopeDtb != null) {
             // The unresolved modifier is stored, so the default padding is chosen again on each
             // run.
-            scopeDtb.d =
-                    new SplitRestartLambda(first, second, modifier, i, (byte) 23);
+            scopeDtb.updateScope(new SplitRestartLambda(first, second, modifier, i, (byte) 23));
         }
     }
 

@@ -14,6 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class LayoutUtils {
    public static final Measurement noopCallback;
@@ -23,11 +24,11 @@ public abstract class LayoutUtils {
       noopCallback = new Measurement();
    }
 
-   public static final Modifier3 border(Modifier3 modifier, float width, long color, LayoutScope shape) {
+   public static final Modifier border(Modifier modifier, float width, long color, LayoutScope shape) {
       return borderWithBrush(modifier, width, new ColorSpan(color), shape);
    }
 
-   public static final Modifier3 borderWithBrush(Modifier3 modifier, float width, ColorSpan brush, LayoutScope shape) {
+   public static final Modifier borderWithBrush(Modifier modifier, float width, ColorSpan brush, LayoutScope shape) {
       return modifier.then(new BorderElement(width, brush, shape));
    }
 

@@ -4,6 +4,9 @@ import java.util.WeakHashMap
 import kotlin.math.max
 import kotlin.math.min
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 @JvmField
 val LOCK: Any = Any()
 
@@ -14,10 +17,10 @@ var ready = false
 var counter = 0
 
 fun RenderLayoutContainer(
-    modifier: Modifier2,
+    modifier: Modifier,
     content: ComposableLambda,
     overlay: ComposableLambda,
-    composer: ComposerImpl,
+    composer: Composer,
     changed: Int,
 ) {
   val insetsHolders: WeakHashMap<*, *> = InsetsHolders.byView
@@ -44,7 +47,7 @@ fun RenderLayoutContainer(
   val layoutModifier = modifier.then(LayoutCallbackElement(callback))
   val measurePolicy = BoxLayouts.policyFor(UiDefaults.topStart, false)
   val keyHash = composer.compoundKeyHash.hashCode()
-  val localMap = composer.currentLocalMap()
+  val localMap = composer.currentCompositionLocalMap
   val materialized = ModifierMaterializer.materialize(composer, layoutModifier)
   composer.startReusableNode()
   if (composer.inserting) {
@@ -59,7 +62,7 @@ fun RenderLayoutContainer(
   NodeUpdater.reconcile(composer)
   NodeUpdater.set(composer, materialized, UiDefaults.setModifier)
   LayoutContent.render(content, overlay, holder, composer, 54)
-  composer.endGroup(true)
+  composer.endNode()
 }
 
 fun writeIntBigEndian(

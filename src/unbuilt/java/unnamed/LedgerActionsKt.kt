@@ -2,6 +2,7 @@ package unnamed
 
 import com.peldevex.ledgerkit.LedgerFailureException
 
+import androidx.compose.ui.Modifier
 fun createDeferredAction(name : String, action : () -> Unit, handler : (String?) -> Unit) : BiometricAuthenticator {
     return BiometricAuthenticator(name, action, handler)
 }
@@ -55,6 +56,6 @@ fun extractTronSignature(bs : ByteArray) : ByteArray {
     return ArrayUtils4.copyOfRange(bs, 0, 65)
 }
 
-fun wrapCollector(function : (Any?, Any?) -> Any?) : Modifier3 {
+fun wrapCollector(function : (Any?, Any?) -> Any?) : Modifier {
     return LambdaElement(function)
 }

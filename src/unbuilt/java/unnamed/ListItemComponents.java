@@ -13,6 +13,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -27,16 +36,16 @@ public abstract class ListItemComponents {
 
     static {
         Callback4 callback = new Callback4((byte) 5);
-        headerStyle = new ComposableLambda(false, -1269187139, callback);
+        headerStyle = ComposableLambdaKt.composableLambdaInstance(-1269187139, false, callback);
 
         ScreenContent3 screenContent = new ScreenContent3((byte) 2);
-        rowStyle = new ComposableLambda(false, 1947888930, screenContent);
+        rowStyle = ComposableLambdaKt.composableLambdaInstance(1947888930, false, screenContent);
 
         Callback4 callback2 = new Callback4((byte) 6);
-        new ComposableLambda(false, -1141403663, callback2);
+        ComposableLambdaKt.composableLambdaInstance(-1141403663, false, callback2);
 
         ScreenContent3 screenContent1 = new ScreenContent3((byte) 3);
-        new ComposableLambda(false, -145981930, screenContent1);
+        ComposableLambdaKt.composableLambdaInstance(-145981930, false, screenContent1);
     }
 
     /**
@@ -46,34 +55,34 @@ public abstract class ListItemComponents {
      */
     public static final void ShowStockRow(long color1, long color2, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-389421018);
+        composerImpl.startRestartGroup(-389421018);
         // color1 occupies slot 0 (4 or 2) and color2 slot 1 (32 or 16). The caller's changed bits
         // are OR-ed in, so a slot the caller already set keeps its bits.
-        int dirty = changed | (composerImpl.f(color1) ? 4 : 2) | (composerImpl.f(color2) ? 32 : 16);
+        int dirty = changed | (composerImpl.changed(color1) ? 4 : 2) | (composerImpl.changed(color2) ? 32 : 16);
 
         // (dirty & 0x13) equals 18 only when bit 0 is clear and both colour slots carry the
         // unchanged bit (2 and 16). Any other combination takes the composing branch.
-        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 paddedRow = ChainAssetUtils.paddingHorizontalVertical(
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier paddedRow = ChainAssetUtils.paddingHorizontalVertical(
                     SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
 
             AlignmentHorizontal verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.START, verticalAlignment, composerImpl, 48);
 
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            PersistentHashMap compositionContext = composerImpl.m();
-            Modifier3 mappedRow = ComposedModifiers.materialize(composerImpl, paddedRow);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier mappedRow = ComposedModifiers.materialize(composerImpl, paddedRow);
 
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            boolean inserting = composerImpl.S;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             NodeSetter level2 = ComposeKeys.LEVEL_2;
@@ -97,16 +106,16 @@ public abstract class ListItemComponents {
 
             ColumnMeasurePolicy columnPolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 6);
 
-            int columnCompositeKeyHash = Long.hashCode(composerImpl.T);
-            PersistentHashMap columnContext = composerImpl.m();
-            Modifier3 columnModifier = ComposedModifiers.materialize(composerImpl, columnWeight);
+            int columnCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifiers.materialize(composerImpl, columnWeight);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposerKt.updateComposerState(composerImpl, columnPolicy, level2);
@@ -114,21 +123,21 @@ public abstract class ListItemComponents {
             StringConcat.updateCompositeKeyHash(columnCompositeKeyHash, composerImpl, level3, composerImpl);
             ComposerKt.updateComposerState(composerImpl, columnModifier, level0);
 
-            Modifier3 columnFillModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier columnFillModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
 
             ArrangementKind rowArrangement = AlignmentCenter.SPACE_BETWEEN;
             RowMeasurePolicy columnRowPolicy = LayoutFactory.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
 
-            int columnCompositeKeyHash2 = Long.hashCode(composerImpl.T);
-            PersistentHashMap columnContext2 = composerImpl.m();
-            Modifier3 columnFillModifier2 = ComposedModifiers.materialize(composerImpl, columnFillModifier);
+            int columnCompositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnContext2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnFillModifier2 = ComposedModifiers.materialize(composerImpl, columnFillModifier);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposerKt.updateComposerState(composerImpl, columnRowPolicy, level2);
@@ -136,8 +145,8 @@ public abstract class ListItemComponents {
             StringConcat.updateCompositeKeyHash(columnCompositeKeyHash2, composerImpl, level3, composerImpl);
             ComposerKt.updateComposerState(composerImpl, columnFillModifier2, level0);
 
-            CompositionLocalKey compositionLocalKey = LocalContentColorKey.LOCAL_TYPOGRAPHY;
-            TextStyle labelStyle = ((TypographyStyles) composerImpl.k(compositionLocalKey)).label1;
+            ProvidableCompositionLocal compositionLocalKey = LocalContentColorKey.LOCAL_TYPOGRAPHY;
+            TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(compositionLocalKey)).label1;
 
             int shiftedDirty = dirty << 15;
             // Shifting by 15 moves color1 from bits 1–3 to 16–18 (0x70000) and color2 from bits
@@ -149,25 +158,25 @@ public abstract class ListItemComponents {
             // All four styledText calls reuse textFlags. That is valid only while each call keeps
             // the colours at argument positions 5 and 6 and literals at 0, 3 and 4.
             ListItemDefaults.styledText("TONCOIN", labelStyle, null, 0.0F, 12.0F, color1, color2, composerImpl, textFlags, 4);
-            ListItemDefaults.styledText("$12,345.67", ((TypographyStyles) composerImpl.k(compositionLocalKey)).label1, null, 0.0F,
+            ListItemDefaults.styledText("$12,345.67", ((TypographyStyles) composerImpl.consume(compositionLocalKey)).label1, null, 0.0F,
                     12.0F, color1, color2, composerImpl, textFlags, 4);
 
             ComposeErrors.closeRowWithSpacer(composerImpl, true, companion, 4.0F, composerImpl);
 
-            Modifier3 columnFillModifier3 = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier columnFillModifier3 = SizeModifiers.fillMaxWidth(companion, 1.0F);
 
             RowMeasurePolicy columnContentRowPolicy = LayoutFactory.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
 
-            int columnCompositeKeyHash3 = Long.hashCode(composerImpl.T);
-            PersistentHashMap columnContext3 = composerImpl.m();
-            Modifier3 columnFillModifier3Mapped = ComposedModifiers.materialize(composerImpl, columnFillModifier3);
+            int columnCompositeKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnContext3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnFillModifier3Mapped = ComposedModifiers.materialize(composerImpl, columnFillModifier3);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposerKt.updateComposerState(composerImpl, columnContentRowPolicy, level2);
@@ -175,23 +184,23 @@ public abstract class ListItemComponents {
             StringConcat.updateCompositeKeyHash(columnCompositeKeyHash3, composerImpl, level3, composerImpl);
             ComposerKt.updateComposerState(composerImpl, columnFillModifier3Mapped, level0);
 
-            ListItemDefaults.styledText("MicroStrategy xStock", ((TypographyStyles) composerImpl.k(compositionLocalKey)).body2, null,
+            ListItemDefaults.styledText("MicroStrategy xStock", ((TypographyStyles) composerImpl.consume(compositionLocalKey)).body2, null,
                     0.0F, 8.0F, color1, color2, composerImpl, textFlags, 4);
-            ListItemDefaults.styledText("+9.99 %", ((TypographyStyles) composerImpl.k(compositionLocalKey)).body2, null, 0.0F, 8.0F,
+            ListItemDefaults.styledText("+9.99 %", ((TypographyStyles) composerImpl.consume(compositionLocalKey)).body2, null, 0.0F, 8.0F,
                     color1, color2, composerImpl, textFlags, 4);
 
-            composerImpl.r(true);
-            composerImpl.r(true);
-            composerImpl.r(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the caller's original changed value, not dirty, together
             // with both colours.
-            endRestartGroup.d = new js0Replacement(color1, changed, color2);
+            endRestartGroup.updateScope(new js0Replacement(color1, changed, color2));
         }
     }
 
@@ -199,43 +208,43 @@ public abstract class ListItemComponents {
      * Shows ten placeholder rows in a vertically scrolling column. Every row gets the same two
      * theme colours from background.muted and background.highlight.
      */
-    public static final void showPlaceholderRows(Modifier3 modifier, Composer composer, int changed) {
+    public static final void showPlaceholderRows(Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1835270438);
+        composerImpl.startRestartGroup(-1835270438);
 
         // OR-ing 6 marks the modifier slot as static. The modifier argument is never compared.
         int dirty = changed | 6;
-        Modifier3 resultModifier;
+        Modifier resultModifier;
 
         // Because bits 1 and 2 are always set, (dirty & 3) is 2 or 3. The condition therefore
         // reduces to whether bit 0 is set.
-        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
-            CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
-            long shimmerBase = ((AppTheme) composerImpl.k(themeKey)).background.muted;
-            long shimmerHighlight = ((AppTheme) composerImpl.k(themeKey)).background.highlight;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
+            long shimmerBase = ((AppTheme) composerImpl.consume(themeKey)).background.muted;
+            long shimmerHighlight = ((AppTheme) composerImpl.consume(themeKey)).background.highlight;
 
             // When composing, the companion replaces the caller's modifier. resultModifier is what
             // the restart lambda reuses, so it holds the companion here and the caller's modifier
             // on the skipped branch.
-            resultModifier = ModifierCompanion.INSTANCE;
-            Modifier3 filteredModifier = ChainAssetUtils.paddingEdges(ProviderUtils.withFilter(
+            resultModifier = Modifier.Companion;
+            Modifier filteredModifier = ChainAssetUtils.paddingEdges(ProviderUtils.withFilter(
                     ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(resultModifier, 1.0F),
                             ScrollModifiers.rememberScroll(composerImpl), 14),
                     ProviderUtils.fifthSet), 0.0F, 0.0F, 0.0F, 16.0F, 7);
 
             ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
 
-            int compositeHash = Long.hashCode(composerImpl.T);
-            PersistentHashMap compositionContext = composerImpl.m();
-            Modifier3 modifierApplied = ComposedModifiers.materialize(composerImpl, filteredModifier);
+            int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierApplied = ComposedModifiers.materialize(composerImpl, filteredModifier);
 
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.NODE_FACTORY);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposerKt.updateComposerState(composerImpl, measurePolicy, ComposeKeys.LEVEL_2);
@@ -244,12 +253,12 @@ public abstract class ListItemComponents {
             ComposerKt.setValueWithLifecycle(composerImpl);
             ComposerKt.updateComposerState(composerImpl, modifierApplied, ComposeKeys.LEVEL_0);
 
-            composerImpl.a0(-233594124);
+            composerImpl.startReplaceGroup(-233594124);
 
             // The loop bound and the first argument of positionFor must stay equal. Each row
             // receives its index within a list of 10.
             for (int x = 0; x < 10; x++) {
-                CompositionLocalKey itemLocal = ModalSheet.LOCAL_SETTINGS;
+                ProvidableCompositionLocal itemLocal = ModalSheet.LOCAL_SETTINGS;
                 TextStyleDefaults.MIDDLE.getClass();
                 ModalSheet.listItem(
                         null, null, 0L,
@@ -260,16 +269,16 @@ public abstract class ListItemComponents {
                 );
             }
 
-            composerImpl.r(false);
-            composerImpl.r(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ActionLambda7(resultModifier, changed, (byte) 1);
+            endRestartGroup.updateScope(new ActionLambda7(resultModifier, changed, (byte) 1));
         }
     }
 
@@ -280,11 +289,11 @@ public abstract class ListItemComponents {
      */
     public static final void showTwinCard(boolean visible, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1107789033);
+        composerImpl.startRestartGroup(1107789033);
         // visible fills slot 0 (4 changed, 2 same). Slot 1 (content) comes only from changed.
-        int dirty = (composerImpl.h(visible) ? 4 : 2) | changed;
+        int dirty = (composerImpl.changed(visible) ? 4 : 2) | changed;
 
-        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EnterAnimation enterTransition2 = VisibilityTransitions.fadeIn(AnimationSpecs.tween(180, 0, null, 6), 2);
             FiniteSpec enterTransitionStaggered = AnimationSpecs.tween(180, 0, null, 6);
             if ((0xe & 1) != 0) {
@@ -327,14 +336,14 @@ public abstract class ListItemComponents {
                     dirty & 0xe | 0x30d80, 18
             );
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda receives the same visible and content with the caller's changed
             // flags.
-            endRestartGroup.d = new ComposeContentLambda8(visible, content, changed, (byte) 7);
+            endRestartGroup.updateScope(new ComposeContentLambda8(visible, content, changed, (byte) 7));
         }
     }
 
@@ -349,7 +358,7 @@ public abstract class ListItemComponents {
      */
     public static final void showListItemWithActions(
             ComposableLambda modifier,
-            Modifier3 headerContent,
+            Modifier headerContent,
             Function0 content,
             SuspendFunction3 onClick,
             boolean leadingIcon,
@@ -376,23 +385,23 @@ public abstract class ListItemComponents {
 
         BiasHorizontalAlign centerAlignment = ComposeKeys.CENTER_HORIZONTALLY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-2080105211);
+        composerImpl.startRestartGroup(-2080105211);
 
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.i(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
 
         int headerDefault = changed3 & 2;
-        Modifier3 resolvedHeader;
+        Modifier resolvedHeader;
         if (headerDefault != 0) {
             dirty |= 0x30;
             resolvedHeader = headerContent;
         } else if ((changed & 0x30) == 0) {
             resolvedHeader = headerContent;
-            dirty |= composerImpl.g(headerContent) ? 32 : 16;
+            dirty |= composerImpl.changed(headerContent) ? 32 : 16;
         } else {
             resolvedHeader = headerContent;
         }
@@ -404,14 +413,14 @@ public abstract class ListItemComponents {
             resolvedContent = content;
         } else if ((changed & 0x180) == 0) {
             resolvedContent = content;
-            dirty |= composerImpl.i(content) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(content) ? 256 : 128;
         } else {
             resolvedContent = content;
         }
 
         int sameBits1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.i(onClick) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
         }
 
         int sameBits8192 = 8192;
@@ -421,14 +430,14 @@ public abstract class ListItemComponents {
             // Slot 4 stands for a boolean that is not among the parameters and is always compared
             // as false. This is why leadingIcon sits in slot 5 and every later parameter is one
             // slot past its position in the list.
-            dirty |= composerImpl.h(false) ? 16384 : 8192;
+            dirty |= composerImpl.changed(false) ? 16384 : 8192;
         }
 
         int leadingIconDefault = changed3 & 0x20;
         if (leadingIconDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= composerImpl.h(leadingIcon) ? 131072 : 65536;
+            dirty |= composerImpl.changed(leadingIcon) ? 131072 : 65536;
         }
 
         int leadingContentDefault = changed3 & 0x80;
@@ -440,7 +449,7 @@ public abstract class ListItemComponents {
         } else {
             resolvedLeading = leadingContent;
             if ((changed & 0xc00000) == 0) {
-                dirty |= composerImpl.g(leadingContent) ? 8388608 : 4194304;
+                dirty |= composerImpl.changed(leadingContent) ? 8388608 : 4194304;
             }
         }
 
@@ -449,7 +458,7 @@ public abstract class ListItemComponents {
         if (iconTintDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composerImpl.i(iconTint) ? 67108864 : 33554432;
+            dirty |= composerImpl.changedInstance(iconTint) ? 67108864 : 33554432;
         }
 
         int trailingDefault = changed3 & 0x200;
@@ -457,7 +466,7 @@ public abstract class ListItemComponents {
         if (trailingDefault != 0) {
             dirty |= 0x30000000;
         } else if ((changed & 0x30000000) == 0) {
-            dirty |= composerImpl.i(trailingContent) ? 536870912 : 268435456;
+            dirty |= composerImpl.changedInstance(trailingContent) ? 536870912 : 268435456;
         }
 
         int supportingDefault = changed3 & 0x400;
@@ -467,7 +476,7 @@ public abstract class ListItemComponents {
         if (supportingDefault != 0) {
             dirty2 = changed1 | 6;
         } else if ((changed1 & 6) == 0) {
-            dirty2 = changed1 | (composerImpl.h(supportingText) ? 4 : 2);
+            dirty2 = changed1 | (composerImpl.changed(supportingText) ? 4 : 2);
         } else {
             dirty2 = changed1;
         }
@@ -476,51 +485,51 @@ public abstract class ListItemComponents {
         if (longClickDefault != 0) {
             dirty2 |= 0x30;
         } else if ((changed1 & 0x30) == 0) {
-            dirty2 |= composerImpl.i(onLongClick) ? 32 : 16;
+            dirty2 |= composerImpl.changedInstance(onLongClick) ? 32 : 16;
         }
 
         int dividerDefault = changed3 & 0x1000;
         if (dividerDefault != 0) {
             dirty2 |= 0x180;
         } else if ((changed1 & 0x180) == 0) {
-            dirty2 |= composerImpl.g(showDivider) ? 256 : 128;
+            dirty2 |= composerImpl.changed(showDivider) ? 256 : 128;
         }
 
         int actionsDefault = changed3 & 0x2000;
         if (actionsDefault != 0) {
             dirty2 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty2 |= composerImpl.i(actions) ? 2048 : sameBits1024;
+            dirty2 |= composerImpl.changedInstance(actions) ? 2048 : sameBits1024;
         }
 
         int loadingDefault = changed3 & 0x4000;
         if (loadingDefault != 0) {
             dirty2 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty2 |= composerImpl.h(isLoading) ? 16384 : sameBits8192;
+            dirty2 |= composerImpl.changed(isLoading) ? 16384 : sameBits8192;
         }
 
         int paddingDefault = changed3 & 0x8000;
         if (paddingDefault != 0) {
             dirty2 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty2 |= composerImpl.h(padding) ? 131072 : 65536;
+            dirty2 |= composerImpl.changed(padding) ? 131072 : 65536;
         }
 
         if ((changed1 & 0x180000) == 0) {
             // The && skips the comparison when the default bit is set, so the slot reads as
             // unchanged (0b001). Its bits are cleared again once the theme value or 16.0F is
             // chosen.
-            dirty2 |= (changed3 & 0x10000) == 0 && composerImpl.d(horizontalPadding) ? 1048576 : 524288;
+            dirty2 |= (changed3 & 0x10000) == 0 && composerImpl.changed(horizontalPadding) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty2 |= (changed3 & 0x20000) == 0 && composerImpl.f(alignment) ? 8388608 : sameBits4194304;
+            dirty2 |= (changed3 & 0x20000) == 0 && composerImpl.changed(alignment) ? 8388608 : sameBits4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty2 |= (changed3 & 0x40000) == 0 && composerImpl.f(labelStyle) ? 67108864 : sameBits33554432;
+            dirty2 |= (changed3 & 0x40000) == 0 && composerImpl.changed(labelStyle) ? 67108864 : sameBits33554432;
         }
         if ((changed1 & 0x30000000) == 0) {
-            dirty2 |= (changed3 & 0x80000) == 0 && composerImpl.f(arrangement) ? 536870912 : sameBits268435456;
+            dirty2 |= (changed3 & 0x80000) == 0 && composerImpl.changed(arrangement) ? 536870912 : sameBits268435456;
         }
 
         int backgroundDefault = changed3 & 0x100000;
@@ -528,7 +537,7 @@ public abstract class ListItemComponents {
         if (backgroundDefault != 0) {
             dirty3 = changed2 | 6;
         } else if ((changed2 & 6) == 0) {
-            dirty3 = changed2 | (composerImpl.i(iconBackgroundColor) ? 4 : 2);
+            dirty3 = changed2 | (composerImpl.changedInstance(iconBackgroundColor) ? 4 : 2);
         } else {
             dirty3 = changed2;
         }
@@ -541,11 +550,10 @@ public abstract class ListItemComponents {
         Integer resolvedDivider;
         SuspendFunction3 resolvedLongClick;
 
-        if (composerImpl.R(dirty & 1,
-                (dirty & 0x12412493) != 306259090 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 3) != 2)) {
-            composerImpl.W();
-            if ((changed & 1) != 0 && !composerImpl.z()) {
-                composerImpl.U();
+        if (composerImpl.shouldExecute((dirty & 0x12412493) != 306259090 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 3) != 2, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((changed3 & 0x10000) != 0) {
                     // Each mask clears one slot: 0x380000 is horizontalPadding (dirty2 slot 6),
                     // 0xfe3fffff alignment, 0xf1ffffff labelStyle and 0x8fffffff arrangement. This
@@ -577,7 +585,7 @@ public abstract class ListItemComponents {
                 // onLongClick DEFAULT_TRAILING. isLoading is true, padding false and horizontal
                 // padding 16. The three colours come from the theme.
                 if (headerDefault != 0) {
-                    resolvedHeader = ModifierCompanion.INSTANCE;
+                    resolvedHeader = Modifier.Companion;
                 }
                 if (contentDefault != 0) {
                     resolvedContent = null;
@@ -614,15 +622,15 @@ public abstract class ListItemComponents {
                     horizontalPadding = 16.0F;
                 }
                 if ((changed3 & 0x20000) != 0) {
-                    alignment = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).background.primary;
+                    alignment = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).background.primary;
                     dirty2 &= 0xfe3fffff;
                 }
                 if ((changed3 & 0x40000) != 0) {
-                    labelStyle = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).control.tertiary;
+                    labelStyle = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).control.tertiary;
                     dirty2 &= 0xf1ffffff;
                 }
                 if ((changed3 & 0x80000) != 0) {
-                    arrangement = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).control.primary;
+                    arrangement = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).control.primary;
                     dirty2 &= 0x8fffffff;
                 }
                 if (backgroundDefault != 0) {
@@ -632,7 +640,7 @@ public abstract class ListItemComponents {
                 }
             }
 
-            composerImpl.s();
+            composerImpl.endDefaults();
 
             // A null onClick makes showTwinCard hide the label. A non-null one fades and expands
             // it in.
@@ -654,45 +662,45 @@ public abstract class ListItemComponents {
                     ? 4.0F
                     : 0.0F;
 
-            Object tagObj = composerImpl.M();
+            Object tagObj = composerImpl.rememberedValue();
             ConfigFlag tagHandle = SentinelHolder.EMPTY;
             // The interaction source is created on the first pass and reused afterwards, so the
             // click modifier keeps one source across recompositions.
             Insets2 clickableTag = (Insets2) (tagObj == tagHandle ? StringConcat.createAndRemember(composerImpl) : tagObj);
 
-            composerImpl.a0(-1821253431);
+            composerImpl.startReplaceGroup(-1821253431);
 
             // Full width, exactly 64 dp tall, filled with alignment as the background colour.
-            Modifier3 maybeTransparent = ViewUtils3.background(
+            Modifier maybeTransparent = ViewUtils3.background(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(resolvedHeader, 1.0F), 64.0F), alignment, Fqn.RECTANGLE_SHAPE);
 
             // Without loading state the row keeps clear of the navigation bar
             if (!isLoading) {
-                composerImpl.a0(1399678482);
+                composerImpl.startReplaceGroup(1399678482);
                 WeakHashMap insetsCache = InsetsRegistry.CACHE;
                 maybeTransparent = InsetsPadding.windowInsetsPadding(maybeTransparent, InsetsProvider.current(composerImpl).navigationBars);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1399769343);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(1399769343);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
 
             ColumnMeasurePolicy columnMeasure = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
-            int compositeHash = Long.hashCode(composerImpl.T);
-            PersistentHashMap compositionContext = composerImpl.m();
-            Modifier3 withMaybeTransparent = ComposedModifiers.materialize(composerImpl, maybeTransparent);
+            int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withMaybeTransparent = ComposedModifiers.materialize(composerImpl, maybeTransparent);
 
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            boolean inserting = composerImpl.S;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             NodeSetter level2 = ComposeKeys.LEVEL_2;
@@ -706,32 +714,32 @@ public abstract class ListItemComponents {
             NodeSetter level0 = ComposeKeys.LEVEL_0;
             ComposerKt.updateComposerState(composerImpl, withMaybeTransparent, level0);
 
-            Modifier3 companion = ModifierCompanion.INSTANCE;
-            Modifier3 columnItemModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier companion = Modifier.Companion;
+            Modifier columnItemModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             // The content column takes the remaining weight and is padded by horizontalPadding on
             // both sides (16 by default).
-            Modifier3 shapedColumn = ChainAssetUtils.paddingSymmetric(columnScope.weight(columnItemModifier, true), horizontalPadding, 0.0F, 2);
+            Modifier shapedColumn = ChainAssetUtils.paddingSymmetric(columnScope.weight(columnItemModifier, true), horizontalPadding, 0.0F, 2);
 
-            Object scopeTag = composerImpl.M();
+            Object scopeTag = composerImpl.rememberedValue();
             // The stack measure policy is stored on the first pass and read back afterwards.
             if (scopeTag == tagHandle) {
                 scopeTag = LayoutPolicies.STACK;
-                composerImpl.k0(scopeTag);
+                composerImpl.updateRememberedValue(scopeTag);
             }
 
             MeasurePolicy rowMeasure = (MeasurePolicy) scopeTag;
 
-            int rowCompositeHash3 = Long.hashCode(composerImpl.T);
-            PersistentHashMap rowCompositionContext3 = composerImpl.m();
-            Modifier3 rowWithScope = ComposedModifiers.materialize(composerImpl, shapedColumn);
+            int rowCompositeHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowCompositionContext3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowWithScope = ComposedModifiers.materialize(composerImpl, shapedColumn);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposerKt.updateComposerState(composerImpl, rowMeasure, level2);
@@ -741,23 +749,23 @@ public abstract class ListItemComponents {
 
             CenterArrangement rowRowArrangement = AlignmentCenter.CENTER;
 
-            Modifier3 rowBase;
+            Modifier rowBase;
 
             // A non-null iconBackgroundColor replaces the whole title area. The title lambda,
             // label, text alpha and click handling are not applied on this path.
             if (resolvedBackground != null) {
-                composerImpl.a0(339326732);
+                composerImpl.startReplaceGroup(339326732);
                 ColumnMeasurePolicy rowMeasurePolicy2 = RememberHelper.rememberPair(rowRowArrangement, centerAlignment, composerImpl, 54);
-                int compositeKeyHash2 = Long.hashCode(composerImpl.T);
-                PersistentHashMap compositionContext2 = composerImpl.m();
-                Modifier3 baseRowModifier = ComposedModifiers.materialize(composerImpl, companion);
+                int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier baseRowModifier = ComposedModifiers.materialize(composerImpl, companion);
 
-                composerImpl.e0();
+                composerImpl.startReusableNode();
 
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
 
                 ComposerKt.updateComposerState(composerImpl, rowMeasurePolicy2, level2);
@@ -769,13 +777,13 @@ public abstract class ListItemComponents {
                 // 0x70).
                 resolvedBackground.invoke(columnScope, composerImpl, 6 | dirty3 << 3 & 0x70);
 
-                composerImpl.r(true);
-                composerImpl.r(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
                 rowBase = companion;
             } else {
-                composerImpl.a0(339649938);
+                composerImpl.startReplaceGroup(339649938);
 
-                Modifier3 alphaRow = AlignmentCenter.alpha(companion, ((Number) textAlpha.getValue()).floatValue());
+                Modifier alphaRow = AlignmentCenter.alpha(companion, ((Number) textAlpha.getValue()).floatValue());
                 if (resolvedContent != null) {
                     IndicationDefaults noIndication = IndicationDefaults.NONE;
                     // rowBase keeps the bare companion while companion is rebound to the clickable
@@ -790,19 +798,19 @@ public abstract class ListItemComponents {
                 }
                 // Alpha is applied before the click modifier, so the click stays active while the
                 // title is faded out.
-                Modifier3 clickRow = alphaRow.then(companion);
+                Modifier clickRow = alphaRow.then(companion);
 
                 ColumnMeasurePolicy innerRowPolicy = RememberHelper.rememberPair(rowRowArrangement, centerAlignment, composerImpl, 54);
-                int innerHashValue = Long.hashCode(composerImpl.T);
-                PersistentHashMap innerCompositionContext = composerImpl.m();
-                Modifier3 withAlphaAndLongClick = ComposedModifiers.materialize(composerImpl, clickRow);
+                int innerHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap innerCompositionContext = composerImpl.getCurrentCompositionLocalMap();
+                Modifier withAlphaAndLongClick = ComposedModifiers.materialize(composerImpl, clickRow);
 
-                composerImpl.e0();
+                composerImpl.startReusableNode();
 
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
 
                 ComposerKt.updateComposerState(composerImpl, innerRowPolicy, level2);
@@ -815,23 +823,23 @@ public abstract class ListItemComponents {
                 showTwinCard(hasLabel, FieldMath2.updateBinding(-852947488, new LabelFadeContent(onClick, (byte) 14), composerImpl),
                         composerImpl, 48);
 
-                composerImpl.r(true);
-                composerImpl.r(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
 
             AlignmentHorizontal vAlignHelper = ComposeKeys.CENTER_VERTICALLY;
             RowMeasurePolicy headerRowPolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.START, vAlignHelper, composerImpl, 48);
 
-            int headerRowHashValue = Long.hashCode(composerImpl.T);
-            PersistentHashMap headerRowContext = composerImpl.m();
-            Modifier3 headerRowModifier = ComposedModifiers.materialize(composerImpl, rowBase);
+            int headerRowHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap headerRowContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerRowModifier = ComposedModifiers.materialize(composerImpl, rowBase);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposerKt.updateComposerState(composerImpl, headerRowPolicy, level2);
@@ -840,7 +848,7 @@ public abstract class ListItemComponents {
             ComposerKt.updateComposerState(composerImpl, headerRowModifier, level0);
 
             if (resolvedLeading != null) {
-                composerImpl.a0(907406493);
+                composerImpl.startReplaceGroup(907406493);
 
                 int leadingIconRes = resolvedLeading;
                 // Worked mapping: leadingContent in bits 22–24 shifts by 21 to bits 1–3 (& 0xe)
@@ -855,10 +863,10 @@ public abstract class ListItemComponents {
 
                 SpacerUtils.spacer(composerImpl, SizeModifiers.width(rowBase, 16.0F));
 
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(907851436);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(907851436);
+                composerImpl.endReplaceGroup();
             }
 
             // trailingContent's slot (bits 28–30) becomes slot 1 (>> 24 & 0x70). 6 marks the row
@@ -867,19 +875,19 @@ public abstract class ListItemComponents {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             resolvedTrailing.invoke(rowScope, composerImpl, argsForExpand);
 
-            composerImpl.r(true);
+            composerImpl.endNode();
 
             RowMeasurePolicy rowArrangementHelper = LayoutFactory.rowMeasurePolicy(AlignmentCenter.END, vAlignHelper, composerImpl, 54);
-            int trailHashValue = Long.hashCode(composerImpl.T);
-            PersistentHashMap trailContext = composerImpl.m();
-            Modifier3 trailModifier = ComposedModifiers.materialize(composerImpl, rowBase);
+            int trailHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap trailContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier trailModifier = ComposedModifiers.materialize(composerImpl, rowBase);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposerKt.updateComposerState(composerImpl, rowArrangementHelper, level2);
@@ -896,21 +904,21 @@ public abstract class ListItemComponents {
             // The action box is added only when showDivider is non-null and the alpha is above
             // 0.01, the same threshold used for actionPadding.
             if (resolvedDivider != null && ((Number) actionAlpha.getValue()).floatValue() > 0.01F) {
-                composerImpl.a0(1856607320);
+                composerImpl.startReplaceGroup(1856607320);
 
-                Modifier3 alphaTrail = AlignmentCenter.alpha(SizeModifiers.size(rowBase, 32.0F),
+                Modifier alphaTrail = AlignmentCenter.alpha(SizeModifiers.size(rowBase, 32.0F),
                         ((Number) actionAlpha.getValue()).floatValue());
                 MeasurePolicy actionBoxPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.TOP_START, false);
-                int actionHashValue = Long.hashCode(composerImpl.T);
-                PersistentHashMap actionContext = composerImpl.m();
-                Modifier3 actionModifier = ComposedModifiers.materialize(composerImpl, alphaTrail);
+                int actionHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap actionContext = composerImpl.getCurrentCompositionLocalMap();
+                Modifier actionModifier = ComposedModifiers.materialize(composerImpl, alphaTrail);
 
-                composerImpl.e0();
+                composerImpl.startReusableNode();
 
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
 
                 ComposerKt.updateComposerState(composerImpl, actionBoxPolicy, level2);
@@ -926,28 +934,28 @@ public abstract class ListItemComponents {
                         resolvedActions, labelStyle, null, 0.0F, arrangement, "Action", composerImpl,
                         0x180008 | shiftedDirty2 & 0x70 | dirty2 >> 18 & 0x380 | dirty2 >> 12 & 0x70000, 24);
 
-                composerImpl.r(true);
-                composerImpl.r(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1857250229);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(1857250229);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.r(true);
-            composerImpl.r(true);
-            composerImpl.r(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
 
             // padding true draws a divider under the whole row. It is false by default.
             if (padding) {
-                composerImpl.a0(-618644192);
+                composerImpl.startReplaceGroup(-618644192);
                 Dividers.divider(null, composerImpl, 1);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-618616323);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-618616323);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resolvedIconSize = iconSize;
             resolvedLongClick = onLongClick;
             resolvedDivider = showDivider;
@@ -957,11 +965,11 @@ public abstract class ListItemComponents {
             resolvedActions = actions;
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda gets the resolved values, so defaults chosen on this pass are
             // reused instead of being recomputed from the default bits.
-            endRestartGroup.d = new SettingsInvoker(
+            endRestartGroup.updateScope(new SettingsInvoker(
                     modifier,
                     resolvedHeader,
                     resolvedContent,
@@ -985,7 +993,7 @@ public abstract class ListItemComponents {
                     changed,
                     changed1,
                     changed2,
-                    changed3);
+                    changed3));
         }
     }
 
@@ -995,7 +1003,7 @@ public abstract class ListItemComponents {
      * positions: content is slot 3, showDivider 7, padding 11 and horizontalPadding 16.
      */
     public static final void showLabeledText(
-            Modifier3 modifier,
+            Modifier modifier,
             String label,
             String content,
             boolean onClick,
@@ -1020,17 +1028,17 @@ public abstract class ListItemComponents {
             int changed3) {
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(663042594);
+        composerImpl.startRestartGroup(663042594);
 
         int modifierDefault = changed3 & 1;
         int dirty;
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             resolvedModifier = modifier;
         } else {
             resolvedModifier = modifier;
-            dirty = changed | (composerImpl.g(modifier) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(modifier) ? 4 : 2);
         }
 
         int labelDefault = changed3 & 2;
@@ -1040,7 +1048,7 @@ public abstract class ListItemComponents {
             resolvedLabel = label;
         } else if ((changed & 0x30) == 0) {
             resolvedLabel = label;
-            dirty |= composerImpl.g(label) ? 32 : 16;
+            dirty |= composerImpl.changed(label) ? 32 : 16;
         } else {
             resolvedLabel = label;
         }
@@ -1054,7 +1062,7 @@ public abstract class ListItemComponents {
             resolvedContent = content;
         } else {
             resolvedContent = content;
-            dirtyContent = withEnabled | (composerImpl.g(content) ? 2048 : 1024);
+            dirtyContent = withEnabled | (composerImpl.changed(content) ? 2048 : 1024);
         }
 
         int withDefaults = dirtyContent | 0x1b6000;
@@ -1067,7 +1075,7 @@ public abstract class ListItemComponents {
             resolvedDivider = showDivider;
         } else {
             resolvedDivider = showDivider;
-            dirtyDivider = withDefaults | (composerImpl.g(showDivider) ? 8388608 : 4194304);
+            dirtyDivider = withDefaults | (composerImpl.changed(showDivider) ? 8388608 : 4194304);
         }
 
         int actionsDefault = changed3 & 0x100;
@@ -1078,7 +1086,7 @@ public abstract class ListItemComponents {
             resolvedActions = actions;
         } else {
             resolvedActions = actions;
-            dirtyActions = dirtyDivider | (composerImpl.i(actions) ? 67108864 : 33554432);
+            dirtyActions = dirtyDivider | (composerImpl.changedInstance(actions) ? 67108864 : 33554432);
         }
 
         int loadingDefault = changed3 & 0x200;
@@ -1089,7 +1097,7 @@ public abstract class ListItemComponents {
         } else {
             resolvedIsLoading = isLoading;
             if ((changed & 0x30000000) == 0) {
-                dirtyActions |= composerImpl.i(isLoading) ? 536870912 : 268435456;
+                dirtyActions |= composerImpl.changedInstance(isLoading) ? 536870912 : 268435456;
             }
         }
 
@@ -1098,7 +1106,7 @@ public abstract class ListItemComponents {
         if (paddingDefault != 0) {
             combinedChanged = changed1 | 0x36;
         } else if ((changed1 & 0x30) == 0) {
-            combinedChanged |= composerImpl.i(padding) ? 32 : 16;
+            combinedChanged |= composerImpl.changedInstance(padding) ? 32 : 16;
         }
 
         int themeDefault = changed3 & 0x1000;
@@ -1106,34 +1114,34 @@ public abstract class ListItemComponents {
         if (themeDefault != 0) {
             dirty2 = combinedChanged | 0x180;
         } else {
-            dirty2 = (changed1 & 0x180) == 0 ? combinedChanged | (composerImpl.g(useAppTheme) ? 256 : 128) : combinedChanged;
+            dirty2 = (changed1 & 0x180) == 0 ? combinedChanged | (composerImpl.changed(useAppTheme) ? 256 : 128) : combinedChanged;
         }
 
         int checkedDefault = changed3 & 0x2000;
         if (checkedDefault != 0) {
             dirty2 |= 0xc00;
         } else if ((changed1 & 0xc00) == 0) {
-            dirty2 |= composerImpl.i(onCheckedChange) ? 2048 : 1024;
+            dirty2 |= composerImpl.changedInstance(onCheckedChange) ? 2048 : 1024;
         }
 
         int insetsDefault = changed3 & 0x4000;
         if (insetsDefault != 0) {
             dirty2 |= 0x6000;
         } else if ((changed1 & 0x6000) == 0) {
-            dirty2 |= composerImpl.h(ignoreInsets) ? 16384 : 8192;
+            dirty2 |= composerImpl.changed(ignoreInsets) ? 16384 : 8192;
         }
 
         if ((changed3 & 0x8000) != 0) {
             dirty2 |= 0x30000;
         } else if ((changed1 & 0x30000) == 0) {
-            dirty2 |= composerImpl.h(false) ? 131072 : 65536;
+            dirty2 |= composerImpl.changed(false) ? 131072 : 65536;
         }
 
         if ((changed1 & 0x180000) == 0) {
-            dirty2 |= (changed3 & 0x10000) == 0 && composerImpl.d(horizontalPadding) ? 1048576 : 524288;
+            dirty2 |= (changed3 & 0x10000) == 0 && composerImpl.changed(horizontalPadding) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty2 |= (changed3 & 0x20000) == 0 && composerImpl.f(sizeSum2) ? 8388608 : sameBits4194304;
+            dirty2 |= (changed3 & 0x20000) == 0 && composerImpl.changed(sizeSum2) ? 8388608 : sameBits4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
             // leadingContent and trailingLong2 are always marked unchanged without comparison. On
@@ -1149,7 +1157,7 @@ public abstract class ListItemComponents {
         if (highlightedDefault != 0) {
             dirty3 = changed2 | 6;
         } else if ((changed2 & 6) == 0) {
-            dirty3 = changed2 | (composerImpl.h(highlighted) ? 4 : 2);
+            dirty3 = changed2 | (composerImpl.changed(highlighted) ? 4 : 2);
         } else {
             dirty3 = changed2;
         }
@@ -1158,7 +1166,7 @@ public abstract class ListItemComponents {
         if (trailingDefault != 0) {
             dirty3 |= 0x30;
         } else if ((changed2 & 0x30) == 0) {
-            dirty3 |= composerImpl.i(trailingContent) ? 32 : 16;
+            dirty3 |= composerImpl.changedInstance(trailingContent) ? 32 : 16;
         }
 
         HorizontalAlign resolvedAlign;
@@ -1167,12 +1175,11 @@ public abstract class ListItemComponents {
         Function0 resolvedChecked;
         SuspendFunction3 resolvedTrailing;
 
-        if (composerImpl.R(dirtyActions & 1,
-                (dirtyActions & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x13) != 18)) {
-            composerImpl.W();
+        if (composerImpl.shouldExecute((dirtyActions & 0x12492493) != 306783378 || (dirty2 & 0x12492493) != 306783378 || (dirty3 & 0x13) != 18, dirtyActions & 1)) {
+            composerImpl.startDefaults();
             int forwardedDirty;
-            if ((changed & 1) != 0 && !composerImpl.z()) {
-                composerImpl.U();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((changed3 & 0x10000) != 0) {
                     dirty2 &= ~0x380000;
                 }
@@ -1187,7 +1194,7 @@ public abstract class ListItemComponents {
                 resolvedChecked = onCheckedChange;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = ModifierCompanion.INSTANCE;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if (labelDefault != 0) {
                     // An omitted label becomes the empty string. The title content is still built
@@ -1218,12 +1225,12 @@ public abstract class ListItemComponents {
                     horizontalPadding = 16.0F;
                 }
                 if ((changed3 & 0x20000) != 0) {
-                    sizeSum2 = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).background.primary;
+                    sizeSum2 = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).background.primary;
                     dirty2 &= 0xfe3fffff;
                 }
-                CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
-                leadingContent = ((AppTheme) composerImpl.k(themeKey)).control.tertiary;
-                trailingLong2 = ((AppTheme) composerImpl.k(themeKey)).control.primary;
+                ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
+                leadingContent = ((AppTheme) composerImpl.consume(themeKey)).control.tertiary;
+                trailingLong2 = ((AppTheme) composerImpl.consume(themeKey)).control.primary;
                 forwardedDirty = dirty2 & 0x81ffffff;
                 if (highlightedDefault != 0) {
                     highlighted = false;
@@ -1241,7 +1248,7 @@ public abstract class ListItemComponents {
                 }
             }
 
-            composerImpl.s();
+            composerImpl.endDefaults();
 
             ComposableLambda titleContent = FieldMath2.updateBinding(-611402467, new LabeledTitleContent(resolvedLabel, highlighted),
                     composerImpl);
@@ -1257,13 +1264,13 @@ public abstract class ListItemComponents {
             // Without a caption the label slot is null, so showListItemWithActions hides its label
             // through showTwinCard.
             if (captionText == null) {
-                composerImpl.a0(148736469);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(148736469);
+                composerImpl.endReplaceGroup();
                 paramLabelContent = null;
             } else {
-                composerImpl.a0(148736470);
+                composerImpl.startReplaceGroup(148736470);
                 paramLabelContent = FieldMath2.updateBinding(742215742, new SupportingTextContent(captionText, (byte) 3), composerImpl);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
 
             showListItemWithActions(titleContent, resolvedModifier, null, paramLabelContent, onClick, resolvedAlign, resolvedDivider,
@@ -1273,7 +1280,7 @@ public abstract class ListItemComponents {
                             | dirtyActions & 0x70000000,
                     forwardedDirty & 0x7ffffffe, dirty3 >> 3 & 0xe, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resolvedAlign = onLongClick;
             resolvedTheme = useAppTheme;
             resolvedTrailing = trailingContent;
@@ -1281,9 +1288,9 @@ public abstract class ListItemComponents {
             resolvedChecked = onCheckedChange;
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new LabeledTextInvoker(
+            endRestartGroup.updateScope(new LabeledTextInvoker(
                     resolvedModifier,
                     resolvedLabel,
                     resolvedContent,
@@ -1305,7 +1312,7 @@ public abstract class ListItemComponents {
                     changed,
                     changed1,
                     changed2,
-                    changed3);
+                    changed3));
         }
     }
 
@@ -1316,7 +1323,7 @@ public abstract class ListItemComponents {
     public static final void showIconToggle(
             Painter icon,
             Function0 onClick,
-            Modifier3 modifier,
+            Modifier modifier,
             boolean unselectedColor,
             long onIconColor,
             Composer composer,
@@ -1327,18 +1334,18 @@ public abstract class ListItemComponents {
         onClick.getClass();
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(241345189);
+        composerImpl.startRestartGroup(241345189);
 
-        int dirty = (composerImpl.i(icon) ? 4 : 2) | changed | (composerImpl.i(onClick) ? 32 : 16);
+        int dirty = (composerImpl.changedInstance(icon) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
 
         int modifierDefault = changed1 & 4;
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             resolvedModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             resolvedModifier = modifier;
-            dirty |= composerImpl.g(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         } else {
             resolvedModifier = modifier;
         }
@@ -1348,49 +1355,49 @@ public abstract class ListItemComponents {
         if (selectedDefault != 0) {
             dirtySelected = dirty | 0xc00;
         } else {
-            dirtySelected = dirty | (composerImpl.h(unselectedColor) ? 2048 : 1024);
+            dirtySelected = dirty | (composerImpl.changed(unselectedColor) ? 2048 : 1024);
         }
 
         // 0x2000 marks onIconColor as unchanged without comparing it. On the default branch it is
         // always replaced by the theme's icon.secondary.
         int dirtyAll = dirtySelected | 0x32000;
 
-        if (composerImpl.R(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            composerImpl.W();
-            if ((changed & 1) != 0 && !composerImpl.z()) {
-                composerImpl.U();
+        if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = ModifierCompanion.INSTANCE;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if (selectedDefault != 0) {
                     unselectedColor = false;
                 }
-                onIconColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).icon.secondary;
+                onIconColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).icon.secondary;
             }
 
-            composerImpl.s();
+            composerImpl.endDefaults();
 
             // unselectedColor picks the animated target: SELECTED_BADGE when true, null otherwise.
             // It is false by default.
             ComposableLambda badge = unselectedColor ? ListItemDefaults.SELECTED_BADGE : null;
 
-            Modifier3 press = ClickableModifiers.clickable(
+            Modifier press = ClickableModifiers.clickable(
                     Codecs.clip(SizeModifiers.size(resolvedModifier, 48.0F), RoundedCornerShapes.DEFAULT_CORNERS), false, null, null,
                     onClick, 15);
 
             MeasurePolicy centerPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.CENTER, false);
-            int compositeHash = Long.hashCode(composerImpl.T);
-            PersistentHashMap compositionContext = composerImpl.m();
-            Modifier3 pressApplied = ComposedModifiers.materialize(composerImpl, press);
+            int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier pressApplied = ComposedModifiers.materialize(composerImpl, press);
 
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.NODE_FACTORY);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposerKt.updateComposerState(composerImpl, centerPolicy, ComposeKeys.LEVEL_2);
@@ -1402,14 +1409,14 @@ public abstract class ListItemComponents {
             AnimatedSwap.animatedContent(null, new ToggleTransitionSpec((byte) 12), badge,
                     FieldMath2.updateBinding(175924516, new IconToggleContent(icon, onIconColor), composerImpl), composerImpl, 3120);
 
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new IconToggleInvoker(icon, onClick, resolvedModifier, unselectedColor, onIconColor, changed, changed1);
+            endRestartGroup.updateScope(new IconToggleInvoker(icon, onClick, resolvedModifier, unselectedColor, onIconColor, changed, changed1));
         }
     }
 
@@ -1417,53 +1424,53 @@ public abstract class ListItemComponents {
      * Single-line text. color falls back to the theme's text.secondary when bit 2 of changed1 is
      * set. text must be non-null.
      */
-    public static final void showTextLine(CharSequence text, Modifier3 modifier, long color, Composer composer, int changed, int changed1) {
+    public static final void showTextLine(CharSequence text, Modifier modifier, long color, Composer composer, int changed, int changed1) {
         text.getClass();
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(99430913);
+        composerImpl.startRestartGroup(99430913);
 
         // 0x30 marks the modifier slot as static. When composing, the companion is used and passed
         // to the restart lambda.
-        int dirty = changed | (composerImpl.g(text) ? 4 : 2) | 0x30;
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | 0x30;
         int colorBits;
-        if ((changed1 & 4) == 0 && composerImpl.f(color)) {
+        if ((changed1 & 4) == 0 && composerImpl.changed(color)) {
             colorBits = 256;
         } else {
             colorBits = 128;
         }
 
         int dirtyModifier = dirty | colorBits;
-        Modifier3 boundModifier;
+        Modifier boundModifier;
 
-        if (composerImpl.R(dirtyModifier & 1, (dirtyModifier & 0x93) != 146)) {
-            composerImpl.W();
-            if ((changed & 1) != 0 && !composerImpl.z()) {
-                composerImpl.U();
+        if (composerImpl.shouldExecute((dirtyModifier & 0x93) != 146, dirtyModifier & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 dirtyModifier = (changed1 & 4) != 0 ? dirtyModifier & ~0x380 : dirtyModifier;
                 boundModifier = modifier;
             } else {
                 int colorDefault = changed1 & 4;
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier.Companion companion = Modifier.Companion;
                 if (colorDefault != 0) {
-                    color = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).text.secondary;
+                    color = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).text.secondary;
                     dirtyModifier &= ~0x380;
                 }
                 boundModifier = companion;
             }
 
-            composerImpl.s();
+            composerImpl.endDefaults();
 
             ComposeWidgets.textLine(text, boundModifier, null, 1, 0L, 0L, color, composerImpl,
                     dirtyModifier & 0xe | 0xc30 | dirtyModifier << 12 & 0x380000, 52);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             boundModifier = modifier;
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TextLineInvoker(text, boundModifier, color, changed, changed1, (byte) 1);
+            endRestartGroup.updateScope(new TextLineInvoker(text, boundModifier, color, changed, changed1, (byte) 1));
         }
     }
 
@@ -1472,24 +1479,24 @@ public abstract class ListItemComponents {
      * it goes through the shrink-to-fit path below. color is always replaced by the theme's
      * text.primary unless the pass keeps the given arguments.
      */
-    public static final void showEditableText(String text, Modifier3 modifier, long color, boolean enabled, Composer composer,
+    public static final void showEditableText(String text, Modifier modifier, long color, boolean enabled, Composer composer,
             int changed, int changed1) {
         text.getClass();
 
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1056149649);
+        composerImpl.startRestartGroup(-1056149649);
 
-        int idx = (composerImpl.g(text) ? 4 : 2) | changed;
+        int idx = (composerImpl.changed(text) ? 4 : 2) | changed;
 
         int modifierDefault = changed1 & 2;
         int dirtyModifier;
-        Modifier3 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             dirtyModifier = idx | 0x30;
             resolvedModifier = modifier;
         } else {
             resolvedModifier = modifier;
-            dirtyModifier = idx | (composerImpl.g(modifier) ? 32 : 16);
+            dirtyModifier = idx | (composerImpl.changed(modifier) ? 32 : 16);
         }
 
         int dirty = dirtyModifier | 0x80;
@@ -1497,82 +1504,82 @@ public abstract class ListItemComponents {
         if (enabledDefault != 0) {
             dirty = dirtyModifier | 0xc80;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(enabled) ? 2048 : 1024;
+            dirty |= composerImpl.changed(enabled) ? 2048 : 1024;
         }
 
         int fourChecked = 1;
 
-        if (composerImpl.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            composerImpl.W();
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composerImpl.startDefaults();
             int forwardedDirty;
-            if ((changed & 1) != 0 && !composerImpl.z()) {
-                composerImpl.U();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 // Slot 2 (color) is cleared on both branches because its value may come from the
                 // theme.
                 forwardedDirty = dirty & ~0x380;
             } else {
                 if (modifierDefault != 0) {
-                    resolvedModifier = ModifierCompanion.INSTANCE;
+                    resolvedModifier = Modifier.Companion;
                 }
-                color = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).text.primary;
+                color = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).text.primary;
                 forwardedDirty = dirty & ~0x380;
                 if (enabledDefault != 0) {
                     enabled = false;
                 }
             }
 
-            composerImpl.s();
+            composerImpl.endDefaults();
 
-            TextStyle labelStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL_TYPOGRAPHY)).h3;
+            TextStyle labelStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL_TYPOGRAPHY)).h3;
 
             if (!enabled) {
-                composerImpl.a0(1176602531);
+                composerImpl.startReplaceGroup(1176602531);
                 MaterialText.text(text, resolvedModifier, color, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 2, false, 1, 0,
                         null, labelStyle, composerImpl, forwardedDirty & 0x3fe, 24960, 109560);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
                 // This branch returns before the shared tail, so it must set the restart lambda
                 // itself. It uses tag 0, while the tail uses tag 1.
-                RecomposeScope earlyScope = composerImpl.t();
+                ScopeUpdateScope earlyScope = composerImpl.endRestartGroup();
                 if (earlyScope != null) {
-                    earlyScope.d = new EditableTextInvoker(text, resolvedModifier, color, enabled, changed, changed1, (byte) 0);
+                    earlyScope.updateScope(new EditableTextInvoker(text, resolvedModifier, color, enabled, changed, changed1, (byte) 0));
                     return;
                 }
                 return;
             }
 
-            composerImpl.a0(1176863923);
-            composerImpl.r(false);
+            composerImpl.startReplaceGroup(1176863923);
+            composerImpl.endReplaceGroup();
 
             // The font is scaled down until the text fits and is only drawn once it does
             int textDirty = forwardedDirty & 0xe;
             // When text changes (slot value 4), the scale resets to 1.0 and the ready flag to
             // false. New text therefore starts fitting again from full size.
             int textChanged = textDirty == 4 ? 1 : 0;
-            Object binArray = composerImpl.M();
+            Object binArray = composerImpl.rememberedValue();
             ConfigFlag emptyMarker = SentinelHolder.EMPTY;
             if (textChanged != 0 || binArray == emptyMarker) {
                 binArray = androidx.compose.runtime.e.e(1.0F);
-                composerImpl.k0(binArray);
+                composerImpl.updateRememberedValue(binArray);
             }
             MutableValue fontScale = (MutableValue) binArray;
 
             int textChanged2 = textDirty != 4 ? 0 : fourChecked;
-            Object readyObj = composerImpl.M();
+            Object readyObj = composerImpl.rememberedValue();
             if (textChanged2 != 0 || readyObj == emptyMarker) {
                 readyObj = androidx.compose.runtime.e.e(Boolean.FALSE);
-                composerImpl.k0(readyObj);
+                composerImpl.updateRememberedValue(readyObj);
             }
             MutableValue isFocused = (MutableValue) readyObj;
 
             // The draw lambda is rebuilt only when the ready-flag object itself changes.
-            boolean readyChanged = composerImpl.g(isFocused);
-            Object drawObj = composerImpl.M();
+            boolean readyChanged = composerImpl.changed(isFocused);
+            Object drawObj = composerImpl.rememberedValue();
             if (readyChanged || drawObj == emptyMarker) {
                 drawObj = new DrawWhenReady(isFocused, (byte) 17);
-                composerImpl.k0(drawObj);
+                composerImpl.updateRememberedValue(drawObj);
             }
 
-            Modifier3 focusModifier = DrawModifiers.drawWithContent(resolvedModifier, (Function1) drawObj);
+            Modifier focusModifier = DrawModifiers.drawWithContent(resolvedModifier, (Function1) drawObj);
 
             long fontSize = labelStyle.a.b;
             float scale = ((Number) fontScale.getValue()).floatValue();
@@ -1587,22 +1594,22 @@ public abstract class ListItemComponents {
 
             // The overflow callback is rebuilt when either state object changes. It is the only
             // thing passed as the layout callback.
-            boolean stateChanged = composerImpl.g(fontScale) | composerImpl.g(isFocused);
-            Object binding1 = composerImpl.M();
+            boolean stateChanged = composerImpl.changed(fontScale) | composerImpl.changed(isFocused);
+            Object binding1 = composerImpl.rememberedValue();
             if (stateChanged || binding1 == emptyMarker) {
                 binding1 = new ShrinkOnOverflow(fontScale, isFocused, (byte) 4);
-                composerImpl.k0(binding1);
+                composerImpl.updateRememberedValue(binding1);
             }
 
             MaterialText.text(text, focusModifier, color, null, 0L, null, null, 0L, textAlign, 0L, 2, false, 1, 0,
                     (Function1) binding1, contentTextStyle, composerImpl, forwardedDirty & 0x38e, 28032, 35832);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new EditableTextInvoker(text, resolvedModifier, color, enabled, changed, changed1, (byte) 1);
+            endRestartGroup.updateScope(new EditableTextInvoker(text, resolvedModifier, color, enabled, changed, changed1, (byte) 1));
         }
     }
 
@@ -1613,20 +1620,20 @@ public abstract class ListItemComponents {
     public static final void showOptionPicker(SettingsInvoker2 option, String modifier, Function1 onAction, Composer composer,
             int shouldPreProcess) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1748452039);
+        composerImpl.startRestartGroup(-1748452039);
 
-        int dirty = shouldPreProcess | (composerImpl.e(option.ordinal()) ? 4 : 2) | (composerImpl.g(modifier) ? 32 : 16)
-                | (composerImpl.i(onAction) ? 256 : 128);
+        int dirty = shouldPreProcess | (composerImpl.changed(option.ordinal()) ? 4 : 2) | (composerImpl.changed(modifier) ? 32 : 16)
+                | (composerImpl.changedInstance(onAction) ? 256 : 128);
 
-        if (composerImpl.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Object intentUriState = composerImpl.M();
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object intentUriState = composerImpl.rememberedValue();
             ConfigFlag intentUriFlag = SentinelHolder.EMPTY;
 
             if (intentUriState == intentUriFlag) {
                 // The menu starts closed on the first pass. The two DismissHandler instances share
                 // this state.
                 intentUriState = androidx.compose.runtime.e.e(Boolean.FALSE);
-                composerImpl.k0(intentUriState);
+                composerImpl.updateRememberedValue(intentUriState);
             }
 
             MutableValue intentUriStateValue = (MutableValue) intentUriState;
@@ -1638,10 +1645,10 @@ public abstract class ListItemComponents {
             // The non-short-circuit | evaluates all three operands, so every g call runs on each
             // pass whatever the first result is.
             boolean intentUriList = (dirty & 0xe) == 4
-                    | composerImpl.g(intentUriPainter)
-                    | composerImpl.g(intentUriDescription);
+                    | composerImpl.changed(intentUriPainter)
+                    | composerImpl.changed(intentUriDescription);
 
-            Object intentUriItem = composerImpl.M();
+            Object intentUriItem = composerImpl.rememberedValue();
 
             if (intentUriList || intentUriItem == intentUriFlag) {
                 EnumEntriesList intentSettings = SettingsInvoker2.ENTRIES;
@@ -1662,25 +1669,25 @@ public abstract class ListItemComponents {
                     Painter intentActionIcon = intentCurrent == option ? intentUriPainter : null;
                     intentOptions.add(new ComposeActionItem(intentName, intentDescription, intentActionIcon, null, 20));
                 }
-                composerImpl.k0(intentUriItem);
+                composerImpl.updateRememberedValue(intentUriItem);
             }
 
             List intentOptionsList = (List) intentUriItem;
 
             MeasurePolicy intentSurfaceStyle = BoxLayouts.boxMeasurePolicy(ComposeKeys.TOP_START, false);
-            int intentValue = Long.hashCode(composerImpl.T);
-            PersistentHashMap intentScope = composerImpl.m();
+            int intentValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap intentScope = composerImpl.getCurrentCompositionLocalMap();
 
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier3 intentStateModifier = ComposedModifiers.materialize(composerImpl, companion);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier intentStateModifier = ComposedModifiers.materialize(composerImpl, companion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(ByteArrayBuilder.NODE_FACTORY);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposerKt.updateComposerState(composerImpl, intentSurfaceStyle, ComposeKeys.LEVEL_2);
@@ -1689,24 +1696,24 @@ public abstract class ListItemComponents {
             ComposerKt.setValueWithLifecycle(composerImpl);
             ComposerKt.updateComposerState(composerImpl, intentStateModifier, ComposeKeys.LEVEL_0);
 
-            Object intentListGet = composerImpl.M();
+            Object intentListGet = composerImpl.rememberedValue();
 
             if (intentListGet == intentUriFlag) {
                 intentListGet = new ArgConverter((byte) 21);
-                composerImpl.k0(intentListGet);
+                composerImpl.updateRememberedValue(intentListGet);
             }
 
-            Modifier3 intentWrapperModifier = TestTags.testTag(Semantics.semantics(companion, false, (Function1) intentListGet), modifier);
+            Modifier intentWrapperModifier = TestTags.testTag(Semantics.semantics(companion, false, (Function1) intentListGet), modifier);
 
             Painter intentActionPainter = ComposeHelpers3.defaultCompose(2131231135, composerImpl, 0);
 
-            long intentActionColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).icon.secondary;
+            long intentActionColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).icon.secondary;
 
-            Object intentActionListGet = composerImpl.M();
+            Object intentActionListGet = composerImpl.rememberedValue();
 
             if (intentActionListGet == intentUriFlag) {
                 intentActionListGet = new DismissHandler(intentUriStateValue, (byte) 22);
-                composerImpl.k0(intentActionListGet);
+                composerImpl.updateRememberedValue(intentActionListGet);
             }
 
             ComposeWidgets.iconButton(intentActionPainter, intentWrapperModifier, 28.0F, intentActionColor, (Function0) intentActionListGet,
@@ -1714,36 +1721,36 @@ public abstract class ListItemComponents {
 
             boolean intentActionEnabled = (Boolean) intentUriStateValue.getValue();
 
-            Object intentActionListExists = composerImpl.M();
+            Object intentActionListExists = composerImpl.rememberedValue();
 
             if (intentActionListExists == intentUriFlag) {
                 intentActionListExists = new DismissHandler(intentUriStateValue, (byte) 23);
-                composerImpl.k0(intentActionListExists);
+                composerImpl.updateRememberedValue(intentActionListExists);
             }
             Function0 intentActionList = (Function0) intentActionListExists;
 
             // onAction's slot (0x380) equal to 256 means it changed, so the select handler is
             // recreated with the new callback.
             int intentActionChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object intentActionListType = composerImpl.M();
+            Object intentActionListType = composerImpl.rememberedValue();
 
             if (intentActionChanged != 0 || intentActionListType == intentUriFlag) {
                 intentActionListType = new MenuSelectHandler(onAction, intentUriStateValue, (byte) 3);
-                composerImpl.k0(intentActionListType);
+                composerImpl.updateRememberedValue(intentActionListType);
             }
 
             // Menu offset packed as two floats: x = -132, y = 4
             BleCallback.dropdownMenu(intentActionEnabled, intentActionList, null, intentOptionsList, (Function2) intentActionListType,
                     null, (long) Float.floatToRawIntBits(-132.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL, null, 160.0F,
                     composerImpl, 102236208, 164);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposeLambda9(option, modifier, onAction, shouldPreProcess, (byte) 3);
+            endRestartGroup.updateScope(new ComposeLambda9(option, modifier, onAction, shouldPreProcess, (byte) 3));
         }
     }
 
@@ -1753,7 +1760,7 @@ public abstract class ListItemComponents {
      * branch.
      */
     public static final void showSelectableItems(String name, List controller, SettingsInvoker2 it, String obj,
-            TextStyleDefaults packageManager, Function0 payload, Function1 data, Modifier3 handler, Composer intent, int option) {
+            TextStyleDefaults packageManager, Function0 payload, Function1 data, Modifier handler, Composer intent, int option) {
         name.getClass();
         controller.getClass();
         it.getClass();
@@ -1761,48 +1768,48 @@ public abstract class ListItemComponents {
         data.getClass();
 
         ComposerImpl composerImpl = (ComposerImpl) intent;
-        composerImpl.c0(1860692943);
+        composerImpl.startRestartGroup(1860692943);
         int dirty;
         if ((option & 6) == 0) {
-            dirty = (composerImpl.g(name) ? 4 : 2) | option;
+            dirty = (composerImpl.changed(name) ? 4 : 2) | option;
         } else {
             dirty = option;
         }
         if ((option & 0x30) == 0) {
             // Bit 0x40 selects which comparison is used for controller. Either way the result
             // lands in slot 1.
-            dirty |= ((option & 0x40) == 0 ? composerImpl.g(controller) : composerImpl.i(controller)) ? 32 : 16;
+            dirty |= ((option & 0x40) == 0 ? composerImpl.changed(controller) : composerImpl.changedInstance(controller)) ? 32 : 16;
         }
         if ((option & 0x180) == 0) {
-            dirty |= composerImpl.e(it.ordinal()) ? 256 : 128;
+            dirty |= composerImpl.changed(it.ordinal()) ? 256 : 128;
         }
         if ((option & 0xc00) == 0) {
-            dirty |= composerImpl.g(obj) ? 2048 : 1024;
+            dirty |= composerImpl.changed(obj) ? 2048 : 1024;
         }
         if ((option & 0x6000) == 0) {
-            dirty |= composerImpl.e(packageManager.ordinal()) ? 16384 : 8192;
+            dirty |= composerImpl.changed(packageManager.ordinal()) ? 16384 : 8192;
         }
         if ((0x30000 & option) == 0) {
-            dirty |= composerImpl.i(payload) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(payload) ? 131072 : 65536;
         }
-        int dirtyAll = ((0x180000 & option) == 0 ? dirty | (composerImpl.i(data) ? 1048576 : 524288) : dirty) | 0xc00000;
+        int dirtyAll = ((0x180000 & option) == 0 ? dirty | (composerImpl.changedInstance(data) ? 1048576 : 524288) : dirty) | 0xc00000;
 
-        Modifier3 resolvedModifier;
-        if (composerImpl.R(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+        Modifier resolvedModifier;
+        if (composerImpl.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
             ComposableLambda itemContent = FieldMath2.updateBinding(-1762968065,
                     new ScreenContentLambda(controller, it, obj, data, name, (byte) 11), composerImpl);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             ModalSheet.listItem(companion, payload, 0L, packageManager, null, null, null, itemContent, composerImpl,
                     dirtyAll >> 21 & 0xe | 0xc00000 | dirtyAll >> 12 & 0x70 | dirtyAll >> 3 & 0x1c00, 116);
             resolvedModifier = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = handler;
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DispatchFunction8(name, controller, it, obj, packageManager, payload, data, resolvedModifier, option);
+            endRestartGroup.updateScope(new DispatchFunction8(name, controller, it, obj, packageManager, payload, data, resolvedModifier, option));
         }
     }
 
@@ -1810,28 +1817,28 @@ public abstract class ListItemComponents {
      * Overlapping 24 dp rounded boxes, one per avatar, on a tertiary background. payload is
      * compared; the data modifier slot comes only from obj.
      */
-    public static final void showItemList(List payload, Modifier3 data, Composer controller, int obj) {
+    public static final void showItemList(List payload, Modifier data, Composer controller, int obj) {
         NodeSetter level0 = ComposeKeys.LEVEL_0;
         NodeSetter level3 = ComposeKeys.LEVEL_3;
         NodeSetter level1 = ComposeKeys.LEVEL_1;
         NodeSetter level2 = ComposeKeys.LEVEL_2;
         ComposerImpl composerImpl = (ComposerImpl) controller;
-        composerImpl.c0(-3446047);
-        int dirty = (composerImpl.g(payload) ? 4 : 2) | obj;
+        composerImpl.startRestartGroup(-3446047);
+        int dirty = (composerImpl.changed(payload) ? 4 : 2) | obj;
 
-        if (composerImpl.R(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.TOP_START, false);
-            int compositeHash = Long.hashCode(composerImpl.T);
-            PersistentHashMap compositionContext = composerImpl.m();
-            Modifier3 boxModifier = ComposedModifiers.materialize(composerImpl, data);
+            int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifiers.materialize(composerImpl, data);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            composerImpl.e0();
-            boolean inserting = composerImpl.S;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposerKt.updateComposerState(composerImpl, boxPolicy, level2);
@@ -1839,7 +1846,7 @@ public abstract class ListItemComponents {
             StringConcat.updateCompositeKeyHash(compositeHash, composerImpl, level3, composerImpl);
             ComposerKt.updateComposerState(composerImpl, boxModifier, level0);
 
-            composerImpl.a0(14084136);
+            composerImpl.startReplaceGroup(14084136);
             // At most two avatars, each shifted to overlap the previous one
             Iterator iterator = CollectionsKt.o0(payload, 2).iterator();
             int index = 0;
@@ -1853,20 +1860,20 @@ public abstract class ListItemComponents {
                 AvatarSource avatar = (AvatarSource) item;
                 // Each box is indented by 20 dp per index, so the second box starts at 20 dp and
                 // overlaps the first by 4 dp.
-                Modifier3 avatarModifier = ViewUtils3.background(
-                        SizeModifiers.size(ChainAssetUtils.paddingEdges(ModifierCompanion.INSTANCE, 20.0F * index, 0.0F, 0.0F, 0.0F, 14),
+                Modifier avatarModifier = ViewUtils3.background(
+                        SizeModifiers.size(ChainAssetUtils.paddingEdges(Modifier.Companion, 20.0F * index, 0.0F, 0.0F, 0.0F, 14),
                                 24.0F),
-                        ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).background.tertiary, RoundedCornerShapes.DEFAULT_CORNERS);
+                        ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).background.tertiary, RoundedCornerShapes.DEFAULT_CORNERS);
                 MeasurePolicy centerPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.CENTER, false);
-                int itemHash = Long.hashCode(composerImpl.T);
-                PersistentHashMap itemContext = composerImpl.m();
-                Modifier3 itemModifier = ComposedModifiers.materialize(composerImpl, avatarModifier);
+                int itemHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap itemContext = composerImpl.getCurrentCompositionLocalMap();
+                Modifier itemModifier = ComposedModifiers.materialize(composerImpl, avatarModifier);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
 
                 ComposerKt.updateComposerState(composerImpl, centerPolicy, level2);
@@ -1884,22 +1891,22 @@ public abstract class ListItemComponents {
 
                 if (avatar != null) {
                     if (avatar instanceof RemoteAvatar) {
-                        composerImpl.a0(755613576);
+                        composerImpl.startReplaceGroup(755613576);
                         RemoteAvatar remote = (RemoteAvatar) avatar;
                         ComposeWidgets.remoteIcon(remote.source, null, null, remote.label, iconSize, null, composerImpl, 0);
-                        composerImpl.r(false);
-                        composerImpl.r(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         index = nextIndex;
                         continue;
                     }
                     if (avatar instanceof LocalAvatar) {
-                        composerImpl.a0(755620550);
+                        composerImpl.startReplaceGroup(755620550);
                         LocalAvatar local = (LocalAvatar) avatar;
                         // Every LocalAvatar shows the same drawable; its fields are not read.
                         ComposeWidgets.localIcon(ComposeHelpers3.defaultCompose(2131231181, composerImpl, 0), null, iconSize, null,
                                 composerImpl, 8, 58);
-                        composerImpl.r(false);
-                        composerImpl.r(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         index = nextIndex;
                         continue;
                     }
@@ -1908,15 +1915,15 @@ public abstract class ListItemComponents {
                 throw ComposeErrors.invalidBranch(composerImpl, 755611764, false);
             }
 
-            composerImpl.r(false);
-            composerImpl.r(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ItemListInvoker(payload, data, obj, (byte) 25);
+            endRestartGroup.updateScope(new ItemListInvoker(payload, data, obj, (byte) 25));
         }
     }
 

@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Item-content lambda for a lazy list. `kind` picks the renderer: 0 draws EarnVaultUi rows, and
@@ -42,15 +44,15 @@ public final class ListItemContent implements ComposableLambda5 {
          // The index uses the slot under mask 48: 32 means changed, 16 means unchanged. A
          // caller-supplied slot is kept as given.
          if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
          }
 
          ComposerImpl composerImpl = (ComposerImpl) composer;
          // The body is skipped only when the composer allows it and the masked flags equal 146.
          // Otherwise the row is rebuilt.
-         if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             EarnVaultUi item = (EarnVaultUi) this.items.get(index);
-            composerImpl.startGroup(-539677480);
+            composerImpl.startReplaceGroup(-539677480);
             // The non-short-circuit `|` makes both change checks run every time, so each records
             // its remembered slot on every pass.
             boolean invalid = composerImpl.changed(this.content) | composerImpl.changedInstance(item);
@@ -63,7 +65,7 @@ public final class ListItemContent implements ComposableLambda5 {
             }
 
             UiHelpers3.showDetailRows(item, (Function0) onClick, composerImpl, 0);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.skipToGroupEnd();
          }
@@ -83,13 +85,13 @@ public final class ListItemContent implements ComposableLambda5 {
          }
 
          if ((changed & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
          }
 
          ComposerImpl composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             StateHolder5 item = (StateHolder5) this.items.get(index);
-            composerImpl.startGroup(984744795);
+            composerImpl.startReplaceGroup(984744795);
             boolean invalid = composerImpl.changed(this.content) | composerImpl.changedInstance(item);
             Object onClick = composerImpl.rememberedValue();
             if (invalid || onClick == ComposerDefaults.EMPTY) {
@@ -98,7 +100,7 @@ public final class ListItemContent implements ComposableLambda5 {
             }
 
             ComposeAndFieldUtils.DrawDetailCard(item, (Function0) onClick, composerImpl, 0);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          } else {
             composerImpl.skipToGroupEnd();
          }

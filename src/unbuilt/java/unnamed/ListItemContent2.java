@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body for one list item screen. The constructor captures every input, and invoke draws the
@@ -129,7 +130,7 @@ public final class ListItemContent2 implements ComposeLambda {
         // path keeps start and end calls balanced.
         composer.startReplaceGroup(2094418627);
         composer.end(false);
-        final ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        final Modifier.Companion modifier = Modifier.Companion;
         if (this.$isError) {
             composer.startReplaceGroup(2094451890);
             // The error state takes precedence over imageUrl and the main layout; its retry button

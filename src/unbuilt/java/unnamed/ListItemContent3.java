@@ -6,6 +6,11 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public final class ListItemContent3 implements ComposableLambda5 {
     public final byte kind;
@@ -41,7 +46,7 @@ public final class ListItemContent3 implements ComposableLambda5 {
                 changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
             }
             // When nothing changed and the composer allows skipping, the whole group is skipped.
-            if (!((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 147) != 146)) {
+            if (!((ComposerImpl) composer).shouldExecute((changed & 147) != 146, changed & 1)) {
                 ((ComposerImpl) composer).skipToGroupEnd();
             } else {
                 // This branch requires items to be an ArrayList.
@@ -58,18 +63,18 @@ public final class ListItemContent3 implements ComposableLambda5 {
                     cmp.updateRememberedValue(fn);
                 }
                 Function1 passThrough = (Function1) fn;
-                Modifier3 mod = DrawModifiers.modify(ModifierCompanion.INSTANCE, passThrough);
+                Modifier mod = DrawModifiers.modify(Modifier.Companion, passThrough);
 
                 ColorValue layout = ColorKt.measurePolicy(ComposeKeys.defaultAlignment, false);
-                int hash = Long.hashCode(cmp.compoundKeyHash);
-                PersistentHashMap compLocals = cmp.currentCompositionLocalMap();
-                Modifier3 finalMod = ComposedModifiers.materialize(cmp, mod);
+                int hash = Long.hashCode(cmp.getCompositeKeyHashCode());
+                CompositionLocalMap compLocals = cmp.getCurrentCompositionLocalMap();
+                Modifier finalMod = ComposedModifiers.materialize(cmp, mod);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
 
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused.
                 cmp.startReusableNode();
-                if (cmp.inserting) cmp.createNode(ByteArrayBuilder.nodeFactory);
+                if (cmp.getInserting()) cmp.createNode(ByteArrayBuilder.nodeFactory);
                 else cmp.useNode();
 
                 BinaryUtils.set(cmp, layout, ComposeKeys.setMeasurePolicy);
@@ -102,8 +107,8 @@ public final class ListItemContent3 implements ComposableLambda5 {
 
                 // Closes the reusable node first, then the replace group, mirroring the start
                 // calls.
-                cmp.end(true);
-                cmp.end(false);
+                cmp.endNode();
+                cmp.endReplaceGroup();
             }
             return Unit.INSTANCE;
         }
@@ -119,7 +124,7 @@ public final class ListItemContent3 implements ComposableLambda5 {
         if ((changed & 48) == 0) {
             changed |= ((ComposerImpl) cmp).changed(index) ? 32 : 16;
         }
-        if (((ComposerImpl) cmp).shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (((ComposerImpl) cmp).shouldExecute((changed & 147) != 146, changed & 1)) {
             ListItemModel item = (ListItemModel) this.items.get(index);
             ComposerImpl impl = (ComposerImpl) cmp;
             impl.startReplaceGroup(-83869563);
@@ -136,7 +141,7 @@ public final class ListItemContent3 implements ComposableLambda5 {
                     FieldMath2.updateBinding(-1170054659, action, impl), impl, 12582912, 119);
 
             // Ends the replace group started with the key above.
-            impl.end(false);
+            impl.endReplaceGroup();
         } else {
             ((ComposerImpl) cmp).skipToGroupEnd();
         }

@@ -3,15 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every argument of showListItemWithActions so the call can be repeated later with the
  * same values.
  */
-public final class ListItemWithActionsFunction implements Function2<zq3, Integer, Unit> {
+public final class ListItemWithActionsFunction implements Function2<Composer, Integer, Unit> {
 
-    public final kp3 title;
-    public final Modifier3 modifier;
+    public final ComposableLambda title;
+    public final Modifier modifier;
     public final Function0<Unit> onClick;
     public final SuspendFunction3 icon;
     public final boolean enabled;
@@ -39,7 +42,7 @@ public final class ListItemWithActionsFunction implements Function2<zq3, Integer
      * Parameter order mirrors showListItemWithActions, so the fields can be passed straight
      * through without reordering.
      */
-    public ListItemWithActionsFunction(kp3 title, Modifier3 modifier, Function0<Unit> onClick, SuspendFunction3 icon, boolean enabled, Alignment3 alignment, Integer badgeCount, Function0<Unit> onBadgeClick, SuspendFunction3 badge, boolean selected, SuspendFunction3 subtitle, Integer trailingCount, Function0<Unit> onTrailingClick, boolean trailingEnabled, boolean dividerVisible, float elevation, long background, long contentColor, long borderColor, SuspendFunction3 actions, int flagsA, int flagsB, int flagsC, int flagsD) {
+    public ListItemWithActionsFunction(ComposableLambda title, Modifier modifier, Function0<Unit> onClick, SuspendFunction3 icon, boolean enabled, Alignment3 alignment, Integer badgeCount, Function0<Unit> onBadgeClick, SuspendFunction3 badge, boolean selected, SuspendFunction3 subtitle, Integer trailingCount, Function0<Unit> onTrailingClick, boolean trailingEnabled, boolean dividerVisible, float elevation, long background, long contentColor, long borderColor, SuspendFunction3 actions, int flagsA, int flagsB, int flagsC, int flagsD) {
         this.title = title;
         this.modifier = modifier;
         this.onClick = onClick;
@@ -70,7 +73,7 @@ public final class ListItemWithActionsFunction implements Function2<zq3, Integer
     public final Object invoke(Object p1, Object p2) {
         // The first argument is forwarded as the composer. The second must be a non-null Integer,
         // else the cast or getClass throws. Its value is otherwise unused.
-        zq3 composer = (zq3) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
 
         // Only flagsA gets bit 0 forced on, and flagsD bypasses reverseBitPairs. Keep both

@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Adds items.size() rows to a lazy list. Both cases build key, label and content functions over
@@ -37,7 +39,7 @@ public final class ListPagingAction implements Function1 {
                 ItemLabelMapper mapper = new ItemLabelMapper(items, (byte) 2);
                 ListItemContent lIC = new ListItemContent(items, block, (byte) 0);
                 // Both cases pass the same flag and constant; only the content function differs.
-                kp3 aTC = new kp3(true, 802480018, lIC);
+                ComposableLambda aTC = ComposableLambdaKt.composableLambdaInstance(802480018, true, lIC);
                 ((LazyListBuilderImpl) lLB).items(size, function22, mapper, aTC);
 
                 return Unit.INSTANCE;
@@ -53,7 +55,7 @@ public final class ListPagingAction implements Function1 {
                 IndexedKeyFunction function22 = new IndexedKeyFunction(function1, items, (byte) 3);
                 ItemLabelMapper mapper = new ItemLabelMapper(items, (byte) 12);
                 ListItemContent lIC = new ListItemContent(items, block, (byte) 1);
-                kp3 aTC = new kp3(true, 802480018, lIC);
+                ComposableLambda aTC = ComposableLambdaKt.composableLambdaInstance(802480018, true, lIC);
                 ((LazyListBuilderImpl) lLB).items(size, function22, mapper, aTC);
 
                 return Unit.INSTANCE;

@@ -5,6 +5,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ListRenderer implements Function2 {
 
@@ -45,34 +47,34 @@ public final class ListRenderer implements Function2 {
                 Composer composer5 = (Composer) composer;
                 int intValue = ((Integer) changed).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer5;
-                if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     List<Function2> list2 = this.items;
                     int size = list2.size();
                     for (int i = 0; i < size; i++) {
                         Function2 function2 = list2.get(i);
                         // each content lambda gets its own node, keyed by the composite key hash
-                        int hashCode = Long.hashCode(composerImpl.T);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         DefaultSettings.DEFAULT_SETTING.getClass();
                         NodeFactory factory = UiStyleHelper.NODE_FACTORY;
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.l(factory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         NodeUpdater.set(composerImpl, hashCode, UiStyleHelper.SET_KEY_HASH);
                         function2.invoke(composerImpl, 0);
-                        composerImpl.r(true);
+                        composerImpl.endNode();
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composer;
                 int intValue2 = ((Integer) changed).intValue();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer6;
-                if (composerImpl2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Iterator it = this.items.iterator();
                     int i2 = 0;
                     while (it.hasNext()) {
@@ -87,7 +89,7 @@ public final class ListRenderer implements Function2 {
                         i2 = i3;
                     }
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -99,30 +101,30 @@ public final class ListRenderer implements Function2 {
                 Composer composer8 = (Composer) composer;
                 int intValue3 = ((Integer) changed).intValue();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer8;
-                if (composerImpl3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composerImpl3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     if (!this.items.isEmpty()) {
-                        composerImpl3.a0(903603600);
+                        composerImpl3.startReplaceGroup(903603600);
                         SheetLayouts.Sheet(null, 0.0f, 0.0f, SheetPosition.StartOnTop, FieldMath2.updateBinding(-370445612, new ListRenderer(this.items, (byte) 7), composerImpl3), composerImpl3, 27648, 7);
-                        composerImpl3.r(false);
+                        composerImpl3.endReplaceGroup();
                     } else {
-                        composerImpl3.a0(904119657);
-                        composerImpl3.r(false);
+                        composerImpl3.startReplaceGroup(904119657);
+                        composerImpl3.endReplaceGroup();
                     }
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 Composer composer9 = (Composer) composer;
                 int intValue4 = ((Integer) changed).intValue();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer9;
-                if (composerImpl4.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composerImpl4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     Iterator it2 = this.items.iterator();
                     while (it2.hasNext()) {
                         ComposeWidgets.dialogContent((String) it2.next(), null, 18.0f, null, null, null, null, null, null, composerImpl4, 384, 2042);
                     }
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:

@@ -5,6 +5,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable section content. The classId variants differ only in the text input's flag and change
@@ -14,11 +18,11 @@ public final class ListSectionContent implements oe7 {
     public final byte classId;
     public final Function0 onRetry;
     public final Function1 onSelect;
-    public final c0c source;
+    public final MutableState source;
     public final gdj suggestions;
     public final String targetRoute;
 
-    public ListSectionContent(c0c source, gdj suggestions, String targetRoute, Function1 onSelect, Function0 onRetry, byte b) {
+    public ListSectionContent(MutableState source, gdj suggestions, String targetRoute, Function1 onSelect, Function0 onRetry, byte b) {
         this.classId = b;
         this.source = source;
         this.suggestions = suggestions;
@@ -33,21 +37,21 @@ public final class ListSectionContent implements oe7 {
         mia empty = yq3.a;
         switch (this.classId) {
             case 0: {
-                zq3 composer = (zq3) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // This is 16 only when bit 4 is set and bit 0 is clear, and only then may R skip
                 // the body. For example, changed=16 gives false and changed=17 gives true.
                 boolean shouldRun = (changed & 17) != 16;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(changed & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     String title = tho.h(composerImpl, R.string.reg_card_person_section_header);
                     // M() returns the empty sentinel on first composition. The setter is built
                     // once, stored with k0, and reused on later recompositions.
-                    Object onValueChange = composerImpl.M();
-                    c0c mutableState = this.source;
+                    Object onValueChange = composerImpl.rememberedValue();
+                    MutableState mutableState = this.source;
                     if (onValueChange == empty) {
                         onValueChange = new StateSetterFunction(mutableState, (byte) 27);
-                        composerImpl.k0(onValueChange);
+                        composerImpl.updateRememberedValue(onValueChange);
                     }
                     FlexPayloadMapper.TextInput(null, title, mutableState, (Function1) onValueChange, false, null, true, null, null, composerImpl, 200064, 6, 7121);
                     oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
@@ -57,58 +61,58 @@ public final class ListSectionContent implements oe7 {
                     if (((List) items.getValue()).isEmpty()) {
                         // Each branch opens a group under its own key and must close it with
                         // r(false). Distinct keys keep the slot state of the two branches apart.
-                        composerImpl.a0(-1930249764);
+                        composerImpl.startReplaceGroup(-1930249764);
                         ComposeUtilsKt3.LottieStatusContent(null, tho.h(composerImpl, R.string.wallet_account_change_wallet_screen_empty_text), null, null, null, null, null, null, null, composerImpl, 0, 509);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-1930081713);
-                        e9b listModifier = zjo.f(modifierCompanion, muo.e(composerImpl), null);
-                        Object rememberedPadding = composerImpl.M();
+                        composerImpl.startReplaceGroup(-1930081713);
+                        Modifier listModifier = zjo.f(modifierCompanion, muo.e(composerImpl), null);
+                        Object rememberedPadding = composerImpl.rememberedValue();
                         if (rememberedPadding == empty) {
                             // Padding is remembered once, so recompositions reuse the same object.
                             rememberedPadding = alo.b(0.0f, 32.0f, 7);
-                            composerImpl.k0(rememberedPadding);
+                            composerImpl.updateRememberedValue(rememberedPadding);
                         }
                         o0d padding = (o0d) rememberedPadding;
-                        boolean itemsChanged = composerImpl.g(items);
+                        boolean itemsChanged = composerImpl.changed(items);
                         String route = this.targetRoute;
                         // Non-short-circuit | makes every g() call run on every composition. Each
                         // call reads its own slot, so the calls must always happen in the same
                         // order.
-                        boolean routeChanged = itemsChanged | composerImpl.g(route);
+                        boolean routeChanged = itemsChanged | composerImpl.changed(route);
                         Function1 selectAction = this.onSelect;
-                        boolean selectChanged = routeChanged | composerImpl.g(selectAction);
+                        boolean selectChanged = routeChanged | composerImpl.changed(selectAction);
                         Function0 retryAction = this.onRetry;
-                        boolean anyChanged = selectChanged | composerImpl.g(retryAction);
-                        Object content = composerImpl.M();
+                        boolean anyChanged = selectChanged | composerImpl.changed(retryAction);
+                        Object content = composerImpl.rememberedValue();
                         // The list content is rebuilt only when one of the four captured inputs
                         // changed or nothing is stored yet.
                         if (anyChanged || content == empty) {
                             ListItemsContent listContent = new ListItemsContent(items, route, selectAction, retryAction, (byte) 0);
-                            composerImpl.k0(listContent);
+                            composerImpl.updateRememberedValue(listContent);
                             content = listContent;
                         }
                         iwo.a(listModifier, null, padding, null, null, null, false, null, (Function1) content, composerImpl, 384, 506);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     // When R says not to run, U() skips the group and keeps the previous output.
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                zq3 composer = (zq3) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 boolean shouldRun = (changed & 17) != 16;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(changed & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     String title = tho.h(composerImpl, R.string.reg_card_person_section_header);
-                    Object onValueChange = composerImpl.M();
-                    c0c mutableState = this.source;
+                    Object onValueChange = composerImpl.rememberedValue();
+                    MutableState mutableState = this.source;
                     if (onValueChange == empty) {
                         onValueChange = new StateSetterFunction(mutableState, (byte) 28);
-                        composerImpl.k0(onValueChange);
+                        composerImpl.updateRememberedValue(onValueChange);
                     }
                     // Same as case 0 but with the flag off and different change masks. The list
                     // below gets no modifier.
@@ -116,35 +120,35 @@ public final class ListSectionContent implements oe7 {
                     oco.e(composerImpl, hyi.e(modifierCompanion, 8.0f));
                     gdj items = this.suggestions;
                     if (((List) items.getValue()).isEmpty()) {
-                        composerImpl.a0(1867975443);
+                        composerImpl.startReplaceGroup(1867975443);
                         ComposeUtilsKt3.LottieStatusContent(null, tho.h(composerImpl, R.string.wallet_account_change_wallet_screen_empty_text), null, null, null, null, null, null, null, composerImpl, 0, 509);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(1868132644);
-                        Object rememberedPadding = composerImpl.M();
+                        composerImpl.startReplaceGroup(1868132644);
+                        Object rememberedPadding = composerImpl.rememberedValue();
                         if (rememberedPadding == empty) {
                             rememberedPadding = alo.b(0.0f, 32.0f, 7);
-                            composerImpl.k0(rememberedPadding);
+                            composerImpl.updateRememberedValue(rememberedPadding);
                         }
                         o0d padding = (o0d) rememberedPadding;
-                        boolean itemsChanged = composerImpl.g(items);
+                        boolean itemsChanged = composerImpl.changed(items);
                         String route = this.targetRoute;
-                        boolean routeChanged = itemsChanged | composerImpl.g(route);
+                        boolean routeChanged = itemsChanged | composerImpl.changed(route);
                         Function1 selectAction = this.onSelect;
-                        boolean selectChanged = routeChanged | composerImpl.g(selectAction);
+                        boolean selectChanged = routeChanged | composerImpl.changed(selectAction);
                         Function0 retryAction = this.onRetry;
-                        boolean anyChanged = selectChanged | composerImpl.g(retryAction);
-                        Object content = composerImpl.M();
+                        boolean anyChanged = selectChanged | composerImpl.changed(retryAction);
+                        Object content = composerImpl.rememberedValue();
                         if (anyChanged || content == empty) {
                             ListItemsContent listContent = new ListItemsContent(items, route, selectAction, retryAction, (byte) 1);
-                            composerImpl.k0(listContent);
+                            composerImpl.updateRememberedValue(listContent);
                             content = listContent;
                         }
                         iwo.a(null, null, padding, null, null, null, false, null, (Function1) content, composerImpl, 384, 507);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Keeps list state in MutableState holders, so composables reading items, config or secondaryItems

@@ -3,16 +3,18 @@ package unnamed;
 import android.content.res.Configuration;
 
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class LocaleInfoProvider {
 
-    public static LocaleInfo rememberLocaleInfo(UiComposer composer) {
-        UiComposerImpl $composer = (UiComposerImpl) composer;
+    public static LocaleInfo rememberLocaleInfo(Composer composer) {
+        ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startReplaceGroup(1808039825);
         LocaleEntry entry = (LocaleEntry) SystemLocales.INSTANCE.current().entries.get(0);
         boolean isDark = (((Configuration) $composer.consume(ResourceKeys.configuration)).uiMode & 48) == 32;
         ScreenDensity density = (ScreenDensity) $composer.consume(UiLocals.density);
-        boolean changed = $composer.changed(entry) | $composer.changedFlag(isDark) | $composer.changed(density);
+        boolean changed = $composer.changed(entry) | $composer.changed(isDark) | $composer.changed(density);
         Object $this$rememberedValue$iv = $composer.rememberedValue();
         if (changed || $this$rememberedValue$iv == ComposerEmpty.INSTANCE) {
             Locale locale = entry.locale;
@@ -35,7 +37,7 @@ public final class LocaleInfoProvider {
             $this$rememberedValue$iv = info;
         }
         LocaleInfo localeInfo = (LocaleInfo) $this$rememberedValue$iv;
-        $composer.endReplaceGroup(false);
+        $composer.endReplaceGroup();
         return localeInfo;
     }
 }

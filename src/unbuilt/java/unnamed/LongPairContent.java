@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class LongPairContent implements ScopedContent {
     public final long firstValue;
@@ -14,16 +15,16 @@ public final class LongPairContent implements ScopedContent {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         k52 columnScope = (k52) obj;
-        zq3 composer = (zq3) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         columnScope.getClass();
-        ComposerHandle composerHandle = (ComposerHandle) composer;
+        Composer composerHandle = (Composer) composer;
         // This masks with 0x11 rather than 3. The second argument is false only when the masked
         // flags equal 16, as with 16 or 48.
-        if (composerHandle.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composerHandle.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             StockRows.ShowStockRow(this.firstValue, this.secondValue, composerHandle, 0);
         } else {
-            composerHandle.skipContent();
+            composerHandle.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

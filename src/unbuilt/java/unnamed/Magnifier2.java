@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 public abstract class Magnifier2 {
     public static final AccessibilityKey MagnifierPositionInRootKey = new AccessibilityKey("MagnifierPositionInRoot");
@@ -14,11 +15,11 @@ public abstract class Magnifier2 {
         return Build.VERSION.SDK_INT >= 28;
     }
 
-    public static Modifier3 createMagnifier(Function1 sourceCenter, Function1 magnifierCenter, PlatformMagnifierFactory platformMagnifierFactory) {
+    public static Modifier createMagnifier(Function1 sourceCenter, Function1 magnifierCenter, PlatformMagnifierFactory platformMagnifierFactory) {
         // On older devices this returns the empty modifier, so callers can chain it without their
         // own check.
         if (!supportsMagnifier()) {
-            return ModifierCompanion.Empty;
+            return Modifier.Companion;
         }
         return new ModifierNodeElement(sourceCenter, magnifierCenter, platformMagnifierFactory);
     }

@@ -5,6 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import java.util.WeakHashMap
 import kotlinx.coroutines.runBlocking
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 object MarketFieldUtils {
     // Field arithmetic in GF(2^193) with reduction polynomial x^193 + x^15 + 1.
     @JvmStatic
@@ -358,7 +361,7 @@ object MarketFieldUtils {
         composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2004961327)
         // Each parameter has a 3-bit slot in `changed`, starting at bit 1. Within a slot, 1 means
         // same, 2 means changed, and 0 means unknown, which is resolved here by comparing with the
@@ -391,7 +394,7 @@ object MarketFieldUtils {
         }
         // 0x492493 picks bit 0 and the "same" bit of all eight slots. The body is skipped only
         // when every slot reads same and bit 0 is clear, i.e. 0x492492.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty and 0x492493) != 4793490, dirty and 1)) {
             composerImpl.startDefaults()
             // Bit 0 with still-valid defaults means defaults were computed on an earlier pass, so
             // that group is skipped.
@@ -410,7 +413,7 @@ object MarketFieldUtils {
             val focusRequester = rememberedRequester as FocusRequester
             val baseFieldModifier = FocusRequesterModifiers.focusRequester(
                 BackgroundModifiers.background(
-                    SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
+                    SizeModifiers.fillMaxWidth(Modifier, 1.0f),
                     StandardColors.Transparent,
                     RectangleShapes.Rectangle
                 ),
@@ -472,10 +475,10 @@ object MarketFieldUtils {
                     composerImpl.updateRememberedValue(focusEffect)
                 }
                 Effects.DisposableEffect(Unit, focusEffect as Function1<*, *>, composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-305603437)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             composerImpl.skipToGroupEnd()
@@ -484,7 +487,7 @@ object MarketFieldUtils {
         // re-invokes this function with the same arguments.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = MarketTextFieldRestart(
+            scope.updateScope(MarketTextFieldRestart()
                 value, onValueChange, enabled, label, keyboardActions, onFocusChange,
                 shouldRequestFocus, trailingIcon, changed
             )
@@ -510,7 +513,7 @@ object MarketFieldUtils {
         changed1: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1691703294)
         // Set bits in `defaults` mark omitted parameters: 1 for modifier, 4 for value, 8 for
         // onValueChange, 0x400 for shouldRequestFocus and 0x1000 for onClick.
@@ -560,13 +563,10 @@ object MarketFieldUtils {
         var imeCallback: ((String) -> Unit)?
         val resolvedModifier: Modifier?
         val resolvedLabel: String?
-        if (composerImpl.shouldExecute(
-                dirtyAll and 1,
-                (dirtyAll and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146
-            )
+        if (composerImpl.shouldExecute((dirtyAll and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirtyAll and 1)
         ) {
             composerImpl.startDefaults()
-            val baseModifier = ModifierCompanion.INSTANCE
+            val baseModifier = Modifier
             val empty = ComposerCompanion.Empty
             val dirtyFinal: Int
             val dirty1Final: Int
@@ -696,11 +696,11 @@ object MarketFieldUtils {
             if (isFocused.value) {
                 composerImpl.startReplaceGroup(-2027396546)
                 borderColor = AppTheme.colors(composerImpl).accent.main
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-2027392447)
                 borderColor = AppTheme.colors(composerImpl).surface.container
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             val styledModifier = BackgroundModifiers.background(
                 ClipModifiers.clip(
@@ -779,10 +779,10 @@ object MarketFieldUtils {
                     ClearTextContent(valueState, valueCallback),
                     composerImpl
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1372196222)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 clearButton = null
             }
             val valueChangeDirty =
@@ -811,11 +811,11 @@ object MarketFieldUtils {
                 ((dirtyFinal shl 6) and 0x1c00) or ((dirty1Final shl 18) and 0x380000)
             )
             // These close the box, inner row and outer row nodes, in reverse order of opening.
-            composerImpl.end(true)
-            composerImpl.end(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
             composerImpl.startReplaceGroup(1578599112)
-            composerImpl.end(false)
-            composerImpl.end(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
@@ -824,7 +824,7 @@ object MarketFieldUtils {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.block = MarketFieldItemRestart(
+            scope.updateScope(MarketFieldItemRestart()
                 resolvedModifier, title, valueState, valueCallback, fieldEnabled, resolvedLabel, requestFocus,
                 imeCallback, clickAction, changed, changed1, defaults
             )

@@ -5,6 +5,14 @@ import android.view.View;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for a movers screen, plus message helpers that do nothing unless the opener is also
@@ -15,7 +23,7 @@ public abstract class MarketMoversKt {
 
     static {
         SupportComposables support = new SupportComposables((byte) 12);
-        COMPOSABLE = new ComposableLambda(false, -268773075, support);
+        COMPOSABLE = ComposableLambdaKt.composableLambdaInstance(-268773075, false, support);
     }
 
 
@@ -25,22 +33,22 @@ public abstract class MarketMoversKt {
      */
     public static final void TickerItem(Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(581147543);
+        impl.startReplaceGroup(581147543);
         // When the composer allows skipping, skipToGroupEnd keeps the slot table aligned instead
         // of emitting the body.
-        if (impl.shouldSkip(changed & 1, changed != 0)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier3 padded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
+            Modifier.Companion base = Modifier.Companion;
+            Modifier padded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 8.0F, 1);
             Alignment verticalAlignment = UiStyleHelper.VERTICAL_CENTER;
             LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, verticalAlignment, impl, 48);
-            int hash = Long.hashCode(impl.compositionId);
-            PersistentHashMap localMap = impl.currentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifiers.materialize(impl, padded);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(impl, padded);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             // Create the node on first insertion and reuse it on recomposition. Every startNode
             // here is closed by an endGroup(true).
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -52,20 +60,20 @@ public abstract class MarketMoversKt {
             BinaryUtils.setValueIfChanged(impl, hash, UiStyleHelper.LEVEL_3);
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.setValueIfChanged(impl, materialized, UiStyleHelper.LEVEL_0);
-            Modifier3 boxModifier = SizeModifiers.fixedHeight(base, 56.0F);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+            Modifier boxModifier = SizeModifiers.fixedHeight(base, 56.0F);
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             ColorKt.Box(ViewUtils3.withColor(boxModifier, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, RoundedCornerShapes.DEFAULT_CORNERS), impl, 0);
             NullableSerializer.Spacer(impl, SizeModifiers.height(base, 8.0F));
-            CompositionLocalKey contentColorKey = LocalContentColorKey.KEY;
+            ProvidableCompositionLocal contentColorKey = LocalContentColorKey.KEY;
             TextKt.Text("TICKER", ((TypographyStyles) impl.consume(contentColorKey)).body3, null, 0.0F, 8.0F, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, ((AppTheme) impl.consume(themeKey)).colors.textSecondary, impl, 24582, 12);
             NullableSerializer.Spacer(impl, SizeModifiers.height(base, 1.0F));
             TextKt.Text("+0.00%", ((TypographyStyles) impl.consume(contentColorKey)).body3, null, 0.0F, 8.0F, ((AppTheme) impl.consume(themeKey)).colors.textPrimary, ((AppTheme) impl.consume(themeKey)).colors.textSecondary, impl, 24582, 12);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         // A null scope means there is nothing to restart, so no lambda is stored.
-        StateHolder11 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.sink = new ModuleDefinitionLambda(changed);
         }
@@ -81,21 +89,21 @@ public abstract class MarketMoversKt {
         ComposeSetterKey contextKey = UiStyleHelper.LEVEL_1;
         ComposeSetterKey layoutKey = UiStyleHelper.LEVEL_2;
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-1366797893);
+        impl.startReplaceGroup(-1366797893);
         // The body runs unless bit 0 of changed is clear and bits 0-1 equal 2.
-        if (impl.shouldSkip(changed & 1, (changed & 3) != 2)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+        if (impl.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier.Companion base = Modifier.Companion;
             // Full width, 16 horizontal padding, then 16 bottom padding.
-            Modifier3 padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+            Modifier padded = ChainAssetUtils.paddingFourSidesDefault(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             Alignment verticalAlignment = UiStyleHelper.VERTICAL_TOP;
             Arrangement2 arrangement = AlignmentCenter.Start;
             LazyItemState state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
-            int hash = Long.hashCode(impl.compositionId);
-            PersistentHashMap localMap = impl.currentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifiers.materialize(impl, padded);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(impl, padded);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             LazyValueFactory2 nodeFactory = ByteArrayBuilder.NODE_FACTORY;
             if (inserting) {
                 impl.createNode(nodeFactory);
@@ -106,14 +114,14 @@ public abstract class MarketMoversKt {
             BinaryUtils.setValueIfChanged(impl, localMap, contextKey);
             StringConcat.setHash(hash, impl, hashKey, impl);
             BinaryUtils.setValueIfChanged(impl, materialized, modifierKey);
-            Modifier3 columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
+            Modifier columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
             AlignmentHorizontal horizontal = UiStyleHelper.HORIZONTAL_CENTER;
             RowMeasurePolicy columnPolicy = LayoutFactory.rememberRowPolicy(AlignmentCenter.Center, horizontal, impl, 54);
-            int hashColumn = Long.hashCode(impl.compositionId);
-            PersistentHashMap columnLocalMap = impl.currentCompositionLocalMap();
-            Modifier3 columnContent = ComposedModifiers.materialize(impl, columnPadded);
+            int hashColumn = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
+            Modifier columnContent = ComposedModifiers.materialize(impl, columnPadded);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -122,7 +130,7 @@ public abstract class MarketMoversKt {
             BinaryUtils.setValueIfChanged(impl, columnLocalMap, contextKey);
             StringConcat.setHash(hashColumn, impl, hashKey, impl);
             BinaryUtils.setValueIfChanged(impl, columnContent, modifierKey);
-            CompositionLocalKey contentColorKey = LocalContentColorKey.KEY;
+            ProvidableCompositionLocal contentColorKey = LocalContentColorKey.KEY;
             TextKt.Text("Top Movers", ((TypographyStyles) impl.consume(contentColorKey)).label1, null, 0.0F, 12.0F, 0L, 0L, impl, 24582, 108);
             // Each branch opens a replaceable group with its own key. Toggling showAll then swaps
             // groups rather than misreading slots. The empty else group keeps the nesting
@@ -130,21 +138,21 @@ public abstract class MarketMoversKt {
             if (showAll) {
                 impl.startReplaceableGroup(-1654538178);
                 TextKt.Text("Show all", ((TypographyStyles) impl.consume(contentColorKey)).label1, null, 0.0F, 12.0F, 0L, 0L, impl, 24582, 108);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-1654339251);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // Closes the header row node opened before the title.
-            impl.endGroup(true);
+            impl.endNode();
             ColorValue2 iconSize = IconSizes.size16;
-            Modifier3 iconModifier = ChainAssetUtils.paddingWithDefaults(ViewUtils3.withColor(base, ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).colors.surface, iconSize), 8.0F);
+            Modifier iconModifier = ChainAssetUtils.paddingWithDefaults(ViewUtils3.withColor(base, ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).colors.surface, iconSize), 8.0F);
             LazyItemState iconState = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
-            int hashIcon = Long.hashCode(impl.compositionId);
-            PersistentHashMap iconLocalMap = impl.currentCompositionLocalMap();
-            Modifier3 iconMaterialized = ComposedModifiers.materialize(impl, iconModifier);
+            int hashIcon = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap iconLocalMap = impl.getCurrentCompositionLocalMap();
+            Modifier iconMaterialized = ComposedModifiers.materialize(impl, iconModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -157,14 +165,14 @@ public abstract class MarketMoversKt {
             // node, 174 this group, 175 the grid node, and 176 the section node.
             impl.startReplaceableGroup(-1114226883);
             for (int row = 0; row < 2; row++) {
-                Modifier3 rowPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
+                Modifier rowPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
                 RowMeasurePolicy innerPolicy = LayoutFactory.rememberRowPolicy(AlignmentCenter.Top, UiStyleHelper.HORIZONTAL_START, impl, 0);
-                int hashRow = Long.hashCode(impl.compositionId);
-                PersistentHashMap rowLocalMap = impl.currentCompositionLocalMap();
-                Modifier3 rowMaterialized = ComposedModifiers.materialize(impl, rowPadded);
+                int hashRow = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifiers.materialize(impl, rowPadded);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
                 impl.startNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
@@ -179,12 +187,12 @@ public abstract class MarketMoversKt {
                     // TickerItem, called with changed 0.
                     BorderStroke stroke = new BorderStroke(1.0F, true);
                     ColorValue boxPolicy = ColorKt.boxMeasurePolicy(UiStyleHelper.TOP_START, false);
-                    int hashCell = Long.hashCode(impl.compositionId);
-                    PersistentHashMap cellLocalMap = impl.currentCompositionLocalMap();
-                    Modifier3 cellMaterialized = ComposedModifiers.materialize(impl, stroke);
+                    int hashCell = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap cellLocalMap = impl.getCurrentCompositionLocalMap();
+                    Modifier cellMaterialized = ComposedModifiers.materialize(impl, stroke);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     impl.startNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(nodeFactory);
                     } else {
                         impl.useNode();
@@ -194,18 +202,18 @@ public abstract class MarketMoversKt {
                     StringConcat.setHash(hashCell, impl, hashKey, impl);
                     BinaryUtils.setValueIfChanged(impl, cellMaterialized, modifierKey);
                     TickerItem(impl, 0);
-                    impl.endGroup(true);
+                    impl.endNode();
                 }
-                impl.endGroup(false);
-                impl.endGroup(true);
+                impl.endReplaceGroup();
+                impl.endNode();
             }
-            impl.endGroup(false);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        StateHolder11 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures both changed and showAll so the section recomposes with
             // the same header.
@@ -216,22 +224,22 @@ public abstract class MarketMoversKt {
     /**
      * Screen with three movers sections. Only the first shows "Show all".
      */
-    public static final void MoversScreen(Modifier3 modifier, Composer composer, int changed) {
+    public static final void MoversScreen(Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.startGroup(-30521639);
+        impl.startReplaceGroup(-30521639);
         // OR-ing in 6 sets bits 1 and 2, so flags & 3 is 2 or 3. The skip test then depends only
         // on bit 0 of changed.
         int flags = changed | 6;
-        if (impl.shouldSkip(flags & 1, (flags & 3) != 2)) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            Modifier3 filled = SizeModifiers.fillMaxWidth(base, 1.0F);
+        if (impl.shouldExecute((flags & 3) != 2, flags & 1)) {
+            Modifier.Companion base = Modifier.Companion;
+            Modifier filled = SizeModifiers.fillMaxWidth(base, 1.0F);
             LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, UiStyleHelper.VERTICAL_TOP, impl, 0);
-            int hash = Long.hashCode(impl.compositionId);
-            PersistentHashMap localMap = impl.currentCompositionLocalMap();
-            Modifier3 materialized = ComposedModifiers.materialize(impl, filled);
+            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.materialize(impl, filled);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -244,14 +252,14 @@ public abstract class MarketMoversKt {
             MoversSection(true, impl, 6);
             MoversSection(false, impl, 6);
             MoversSection(false, impl, 6);
-            impl.endGroup(true);
+            impl.endNode();
             // When the body ran, the restart lambda captures base rather than the caller's
             // modifier. When skipped, it keeps the original.
             modifier = base;
         } else {
             impl.skipToGroupEnd();
         }
-        StateHolder11 scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Captures the original changed, not flags. The restart call ORs in 6 again.
             scope.sink = new ActionLambda7(modifier, changed, (byte) 6);

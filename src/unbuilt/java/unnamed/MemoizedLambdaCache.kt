@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.runtime.internal.composableLambdaInstance
 class MemoizedLambdaCache(
     private val host: EmitSink,
     private val slotsProvider: () -> LazyIntervalContent,
@@ -18,7 +20,7 @@ class MemoizedLambdaCache(
             if (composable == null) {
                 val composableOwner = entry.owner
                 val composableContent = EntryContent(composableOwner, entry, 8)
-                composable = ComposableLambda(true, 818252804, composableContent)
+                composable = composableLambdaInstance(818252804, true, composableContent)
                 entry.composable = composable
             }
             return composable
@@ -29,7 +31,7 @@ class MemoizedLambdaCache(
         var fn = newEntry.composable
         if (fn == null) {
             val composableContent = EntryContent(this, newEntry, 8)
-            fn = ComposableLambda(true, 818252804, composableContent).also { newEntry.composable = it }
+            fn = composableLambdaInstance(818252804, true, composableContent).also { newEntry.composable = it }
         }
         return fn
     }

@@ -9,25 +9,30 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class MessageUtils {
     /**
      * Compose-style composable that shows a network switch. It always adds a universal entry in
      * front of the per-chain items, and a null chains value selects that entry.
      */
-    public static final void ContentSwitch(Chains chains, Function1 function, e9b modifier, o0d padding, zq3 composer, int i, int i2) {
+    public static final void ContentSwitch(Chains chains, Function1 function, Modifier modifier, o0d padding, Composer composer, int i, int i2) {
         function.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(1749073250);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1749073250);
         // Merges the caller's flags with one changed-bit per argument, so the body can be skipped
         // when the composer reports nothing relevant changed.
-        int e = i | (composerImpl.e(chains == null ? -1 : chains.ordinal()) ? 4 : 2) | (composerImpl.i(function) ? 32 : 16) | 28032 | ((i2 & 32) == 0 && composerImpl.g(padding) ? 131072 : 65536);
-        e9b modifier2;
+        int e = i | (composerImpl.changed(chains == null ? -1 : chains.ordinal()) ? 4 : 2) | (composerImpl.changedInstance(function) ? 32 : 16) | 28032 | ((i2 & 32) == 0 && composerImpl.changed(padding) ? 131072 : 65536);
+        Modifier modifier2;
         o0d padding2;
-        if (composerImpl.R(e & 1, (74899 & e) != 74898)) {
-            composerImpl.W();
-            if ((i & 1) != 0 && !composerImpl.z()) {
-                composerImpl.U();
+        if (composerImpl.shouldExecute((74899 & e) != 74898, e & 1)) {
+            composerImpl.startDefaults();
+            if ((i & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((i2 & 32) != 0) {
                     e &= -458753;
                 }
@@ -43,30 +48,30 @@ public abstract class MessageUtils {
                     padding2 = padding;
                 }
             }
-            composerImpl.s();
+            composerImpl.endDefaults();
             l6 networkItems = buildNetworkItems(null, composerImpl, 6);
-            e9b fillModifier = hyi.d(modifier2, 1.0f);
+            Modifier fillModifier = hyi.d(modifier2, 1.0f);
             // A null chains value maps to -1, the id buildNetworkItems gives the universal entry.
             Integer valueOf = Integer.valueOf(chains != null ? chains.ordinal() : -1);
             boolean z2 = (e & 112) == 32;
-            Object remembered = composerImpl.M();
+            Object remembered = composerImpl.rememberedValue();
             // The wrapper around function is rebuilt only when function changed or the slot is
             // still empty, so recompositions keep the same instance.
             if (z2 || remembered == yq3.a) {
                 remembered = new ScrollLambda(function, (byte) 9);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             scb.c(fillModifier, networkItems, valueOf, false, padding2, (Function1) remembered, composerImpl, (e >> 3) & 64512, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
             padding2 = padding;
         }
         // The restart scope replays this call with the resolved modifier and padding, not the raw
         // arguments.
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentSwitchUpdate(chains, function, modifier2, padding2, i, i2, (byte) 1);
+            scope.updateScope(new ContentSwitchUpdate(chains, function, modifier2, padding2, i, i2, (byte) 1));
         }
     }
 
@@ -74,30 +79,30 @@ public abstract class MessageUtils {
      * Draws a row with a clickable title and icon that calls function0, followed by segmented tabs
      * bound to tab and function1.
      */
-    public static final void WarningCard(TabOption tab, Function1 function1, Function0 function0, e9b modifier, zq3 composer, int i) {
+    public static final void WarningCard(TabOption tab, Function1 function1, Function0 function0, Modifier modifier, Composer composer, int i) {
         tab.getClass();
         function1.getClass();
         function0.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(1897214513);
-        int changed = i | (composerImpl.e(tab.ordinal()) ? 4 : 2) | (composerImpl.i(function1) ? 32 : 16) | (composerImpl.i(function0) ? 256 : 128) | 3072;
-        e9b modifier2;
-        if (composerImpl.R(changed & 1, (changed & 1171) != 1170)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1897214513);
+        int changed = i | (composerImpl.changed(tab.ordinal()) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | (composerImpl.changedInstance(function0) ? 256 : 128) | 3072;
+        Modifier modifier2;
+        if (composerImpl.shouldExecute((changed & 1171) != 1170, changed & 1)) {
             b9b companion = b9b.b;
-            e9b rowModifier = alo.j(hyi.d(companion, 1.0f), 16.0f, 12.0f);
+            Modifier rowModifier = alo.j(hyi.d(companion, 1.0f), 16.0f, 12.0f);
             su1 verticalAlignment = uw8.Y;
             nfh rowPolicy = mfh.a(i5d.f, verticalAlignment, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.T);
-            zmf locals = composerImpl.m();
-            e9b materialized = jvo.f(composerImpl, rowModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = jvo.f(composerImpl, rowModifier);
             tq3.p.getClass();
-            composerImpl.e0();
-            boolean inserting = composerImpl.S;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             xz8 nodeFactory = im9.V3;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             sq3 setMeasurePolicy = uw8.x3;
             g0p.j(composerImpl, rowPolicy, setMeasurePolicy);
@@ -112,20 +117,20 @@ public abstract class MessageUtils {
             if (!(1.0f > 0.0)) {
                 ak8.a("invalid weight; must be greater than zero");
             }
-            e9b weighted = alo.m(new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 0.0f, 16.0f, 0.0f, 11);
-            Object interactionSource = composerImpl.M();
+            Modifier weighted = alo.m(new bn9(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 0.0f, 16.0f, 0.0f, 11);
+            Object interactionSource = composerImpl.rememberedValue();
             // The interaction source is created only when the slot is empty, and the stored one is
             // reused afterwards.
-            e9b clickable = ycn.e(weighted, (uyb) (interactionSource == yq3.a ? yy2.e(composerImpl) : interactionSource), null, false, null, function0, 28);
+            Modifier clickable = ycn.e(weighted, (uyb) (interactionSource == yq3.a ? yy2.e(composerImpl) : interactionSource), null, false, null, function0, 28);
             nfh innerPolicy = mfh.a(i5d.a, verticalAlignment, composerImpl, 48);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            zmf innerLocals = composerImpl.m();
-            e9b innerMaterialized = jvo.f(composerImpl, clickable);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier innerMaterialized = jvo.f(composerImpl, clickable);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             g0p.j(composerImpl, innerPolicy, setMeasurePolicy);
             g0p.j(composerImpl, innerLocals, setLocals);
@@ -140,18 +145,18 @@ public abstract class MessageUtils {
             IconWidgets.drawDefaultIcon(composerImpl, 0);
             // Closes the inner clickable row before the tabs, so the tabs become a sibling inside
             // the outer row and not a child of the title.
-            composerImpl.r(true);
+            composerImpl.endNode();
             PerpsMarketComposablesKt.SegmentedTabs(tab, function1, null, null, null, composerImpl, changed & 126, 28);
             // Closes the outer row that was opened at the top of the body.
-            composerImpl.r(true);
+            composerImpl.endNode();
             modifier2 = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda8((byte) 18, i, tab, function1, function0, modifier2);
+            scope.updateScope(new ComposeLambda8((byte) 18, i, tab, function1, function0, modifier2));
         }
     }
 
@@ -202,7 +207,7 @@ public abstract class MessageUtils {
         return new TransactionData(str, amount4, str4, exact, num2, null, (str3 == null || StringsKt.X(str3)) ? null : str3);
     }
 
-    public static final e9b withOnClick(e9b modifier, Function1 function1) {
+    public static final Modifier withOnClick(Modifier modifier, Function1 function1) {
         return modifier.d(new TransformFactory(function1));
     }
 
@@ -210,20 +215,20 @@ public abstract class MessageUtils {
      * Builds the list once and rebuilds it only when chainFilter or the universal-chain label
      * changes. A null filter keeps every chain.
      */
-    public static final l6 buildNetworkItems(ChainFilter chainFilter, zq3 composer, int i) {
+    public static final l6 buildNetworkItems(ChainFilter chainFilter, Composer composer, int i) {
         zn5 localContext = iv.b;
-        ni7 composerImpl = (ni7) composer;
-        Context context = (Context) composerImpl.k(localContext);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Context context = (Context) composerImpl.consume(localContext);
         String stringResource = tho.h(composerImpl, R.string.universal_chain);
-        boolean g2 = composerImpl.g(stringResource);
+        boolean g2 = composerImpl.changed(stringResource);
         boolean z = true;
-        if ((i & 14 ^ 6) <= 4 || !composerImpl.g(chainFilter)) {
+        if ((i & 14 ^ 6) <= 4 || !composerImpl.changed(chainFilter)) {
             if ((i & 6) != 4) {
                 z = false;
             }
         }
         boolean z2 = z | g2;
-        Object remembered = composerImpl.M();
+        Object remembered = composerImpl.rememberedValue();
         if (z2 || remembered == yq3.a) {
             Iterable iterable = CoinOrder.all(Chain.Companion);
             ArrayList arrayList = new ArrayList();
@@ -243,7 +248,7 @@ public abstract class MessageUtils {
                 arrayList2.add(new NetworkItem(next.getNetwork().type.ordinal(), next.getToken().name, TokenIcons.load(next.getToken(), context)));
             }
             remembered = rzn.i(CollectionsKt.e0(m, arrayList2));
-            composerImpl.k0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         return (l6) remembered;
     }

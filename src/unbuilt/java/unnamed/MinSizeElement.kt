@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.text.TextStyle
 /**
  * Element that applies [value], resolved for the node's layout direction, to a [MinSizeNode].
  */

@@ -16,6 +16,7 @@ import java.math.BigInteger
 import kotlin.reflect.KTypeProjection
 import kotlin.text.Charsets
 
+import androidx.compose.runtime.Composer
 object MiscHelpers {
     @JvmStatic
     fun computeCropRects(
@@ -110,37 +111,37 @@ object MiscHelpers {
     @JvmStatic
     fun TitledAction(
         text: String,
-        modifier: UiModifier,
+        modifier: androidx.compose.ui.Modifier,
         containerColor: Long,
         contentColor: Long,
         caretOnTop: Boolean,
         actionLabel: String?,
         onAction: Function0<*>,
         caretCentered: Boolean,
-        composer: UiComposer?,
+        composer: Composer?,
         changed: Int,
         defaults: Int
     ) {
         var caretCentered = caretCentered
-        val impl = composer as UiComposerImpl
-        impl.beginRestartGroup(-795407381)
+        val impl = composer as Composer
+        impl.startRestartGroup(-795407381)
         // Each parameter has a 3-bit slot starting at bit 1: 4 marks a changed value, 2 an
         // unchanged one. A non-zero slot from the caller is kept without comparing again.
-        var dirty = if (changed and 6 == 0) (if (impl.changedValue(text)) 4 else 2) or changed else changed
+        var dirty = if (changed and 6 == 0) (if (impl.changed(text)) 4 else 2) or changed else changed
         if (changed and 0x30 == 0) {
-            dirty = dirty or (if (impl.changedValue(modifier)) 32 else 16)
+            dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or (if (impl.changedLong(containerColor)) 256 else 128)
+            dirty = dirty or (if (impl.changed(containerColor)) 256 else 128)
         }
         if (changed and 0xc00 == 0) {
-            dirty = dirty or (if (impl.changedLong(contentColor)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(contentColor)) 2048 else 1024)
         }
         if (changed and 0x6000 == 0) {
-            dirty = dirty or (if (impl.changedBoolean(caretOnTop)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(caretOnTop)) 16384 else 8192)
         }
         if (changed and 0x30000 == 0) {
-            dirty = dirty or (if (impl.changedValue(actionLabel)) 131072 else 65536)
+            dirty = dirty or (if (impl.changed(actionLabel)) 131072 else 65536)
         }
         if (changed and 0x180000 == 0) {
             dirty = dirty or (if (impl.changedInstance(onAction)) 1048576 else 524288)
@@ -150,13 +151,13 @@ object MiscHelpers {
         if (centeredDefault != 0) {
             dirty = dirty or 0xc00000
         } else if (changed and 0xc00000 == 0) {
-            dirty = dirty or (if (impl.changedBoolean(caretCentered)) 8388608 else 4194304)
+            dirty = dirty or (if (impl.changed(caretCentered)) 8388608 else 4194304)
         }
         // The body is skipped only when bit 0 is clear and every slot reads unchanged.
-        if (impl.shouldRun(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        if (impl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             impl.beginDefaults()
-            if (changed and 1 != 0 && !impl.defaultsInvalid()) {
-                impl.skipGroup()
+            if (changed and 1 != 0 && !impl.defaultsInvalid) {
+                impl.skipToGroupEnd()
             } else if (centeredDefault != 0) {
                 caretCentered = false
             }
@@ -168,7 +169,7 @@ object MiscHelpers {
             val keyHash = impl.groupKeyHash.hashCode()
             val localMap = impl.localMap()
             val materialized = ModifierMaterializer.materialize(impl, columnModifier)
-            impl.beginReusableNode()
+            impl.startReusableNode()
             if (impl.isInserting) {
                 impl.makeNode(NodeFactories.layoutNode)
             } else {
@@ -181,15 +182,15 @@ object MiscHelpers {
             NodeUpdater.set(impl, materialized, LayoutConstants.setModifier)
             // The caret is drawn above the bubble when it is on top, below it otherwise
             if (caretOnTop) {
-                impl.beginReplaceGroup(-169002756)
+                impl.startReplaceGroup(-169002756)
                 // The flags are moved into the indicator's slot layout. containerColor moves from
                 // bits 7-9 to 4-6, caretCentered from bits 22-24 to 7-9, and 6 fills the pointsUp
                 // slot for the literal argument.
                 LoadingIndicator(true, containerColor, caretCentered, impl, ((dirty shr 3) and 0x70) or 6 or ((dirty shr 15) and 0x380))
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
-                impl.beginReplaceGroup(-168832659)
-                impl.endGroup(false)
+                impl.startReplaceGroup(-168832659)
+                impl.endReplaceGroup()
             }
             BubbleSurface.render(
                 null,
@@ -201,18 +202,18 @@ object MiscHelpers {
                 1
             )
             if (!caretOnTop) {
-                impl.beginReplaceGroup(-167652613)
+                impl.startReplaceGroup(-167652613)
                 LoadingIndicator(false, containerColor, caretCentered, impl, ((dirty shr 3) and 0x70) or 6 or ((dirty shr 15) and 0x380))
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
-                impl.beginReplaceGroup(-167481555)
-                impl.endGroup(false)
+                impl.startReplaceGroup(-167481555)
+                impl.endReplaceGroup()
             }
-            impl.endGroup(true)
+            impl.endNode()
         } else {
-            impl.skipGroup()
+            impl.skipToGroupEnd()
         }
-        val scope = impl.finishRestartGroup()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             // The restart block gets the original flags and defaults, so a restart applies the
             // defaults again itself.
@@ -225,7 +226,7 @@ object MiscHelpers {
         visible: Boolean,
         onDismiss: Function0<*>,
         title: String,
-        modifier: UiModifier?,
+        modifier: androidx.compose.ui.Modifier?,
         elevation: Float,
         widthSpec: PanelWidth?,
         subtitle: String?,
@@ -235,7 +236,7 @@ object MiscHelpers {
         maxHeight: Float,
         initiallyExpanded: Boolean,
         skipCollapsed: Boolean,
-        composer: UiComposer?,
+        composer: Composer?,
         changed: Int,
         changed1: Int,
         defaults: Int
@@ -250,40 +251,40 @@ object MiscHelpers {
         var maxHeight = maxHeight
         var initiallyExpanded = initiallyExpanded
         var skipCollapsed = skipCollapsed
-        val impl = composer as UiComposerImpl
-        impl.beginRestartGroup(-2105546832)
+        val impl = composer as Composer
+        impl.startRestartGroup(-2105546832)
         // The flags span two words. Parameters past the tenth go in dirty1, with the same slot
         // layout.
-        var dirty = if (changed and 6 == 0) (if (impl.changedBoolean(visible)) 4 else 2) or changed else changed
+        var dirty = if (changed and 6 == 0) (if (impl.changed(visible)) 4 else 2) or changed else changed
         if (changed and 0x30 == 0) {
             dirty = dirty or (if (impl.changedInstance(onDismiss)) 32 else 16)
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or (if (impl.changedValue(title)) 256 else 128)
+            dirty = dirty or (if (impl.changed(title)) 256 else 128)
         }
         val modifierDefault = defaults and 8
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
         } else if (changed and 0xc00 == 0) {
-            dirty = dirty or (if (impl.changedValue(modifier)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(modifier)) 2048 else 1024)
         }
         val elevationDefault = defaults and 0x10
         if (elevationDefault != 0) {
             dirty = dirty or 0x6000
         } else if (changed and 0x6000 == 0) {
-            dirty = dirty or (if (impl.changedFloat(elevation)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(elevation)) 16384 else 8192)
         }
         val widthDefault = defaults and 0x20
         if (widthDefault != 0) {
             dirty = dirty or 0x30000
         } else if (changed and 0x30000 == 0) {
-            dirty = dirty or (if (impl.changedValue(widthSpec)) 131072 else 65536)
+            dirty = dirty or (if (impl.changed(widthSpec)) 131072 else 65536)
         }
         val subtitleDefault = defaults and 0x40
         if (subtitleDefault != 0) {
             dirty = dirty or 0x180000
         } else if (changed and 0x180000 == 0) {
-            dirty = dirty or (if (impl.changedValue(subtitle)) 1048576 else 524288)
+            dirty = dirty or (if (impl.changed(subtitle)) 1048576 else 524288)
         }
         val onBackDefault = defaults and 0x80
         if (onBackDefault != 0) {
@@ -294,16 +295,16 @@ object MiscHelpers {
         if (changed and 0x6000000 == 0) {
             // A color taken from its default is always marked unchanged here. Its real value is
             // only read after the defaults step.
-            dirty = dirty or (if (defaults and 0x100 == 0 && impl.changedLong(containerColor)) 67108864 else 33554432)
+            dirty = dirty or (if (defaults and 0x100 == 0 && impl.changed(containerColor)) 67108864 else 33554432)
         }
         if (changed and 0x30000000 == 0) {
-            dirty = dirty or (if (defaults and 0x200 == 0 && impl.changedLong(contentColor)) 536870912 else 268435456)
+            dirty = dirty or (if (defaults and 0x200 == 0 && impl.changed(contentColor)) 536870912 else 268435456)
         }
         val maxHeightDefault = defaults and 0x400
         var dirty1 = if (maxHeightDefault != 0) {
             changed1 or 6
         } else if (changed1 and 6 == 0) {
-            changed1 or (if (impl.changedFloat(maxHeight)) 4 else 2)
+            changed1 or (if (impl.changed(maxHeight)) 4 else 2)
         } else {
             changed1
         }
@@ -311,18 +312,18 @@ object MiscHelpers {
         if (expandedDefault != 0) {
             dirty1 = dirty1 or 0x30
         } else if (changed1 and 0x30 == 0) {
-            dirty1 = dirty1 or (if (impl.changedBoolean(initiallyExpanded)) 32 else 16)
+            dirty1 = dirty1 or (if (impl.changed(initiallyExpanded)) 32 else 16)
         }
         val skipDefault = defaults and 0x1000
         if (skipDefault != 0) {
             dirty1 = dirty1 or 0x180
         } else if (changed1 and 0x180 == 0) {
-            dirty1 = dirty1 or (if (impl.changedBoolean(skipCollapsed)) 256 else 128)
+            dirty1 = dirty1 or (if (impl.changed(skipCollapsed)) 256 else 128)
         }
-        if (impl.shouldRun(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
             impl.beginDefaults()
-            if (changed and 1 != 0 && !impl.defaultsInvalid()) {
-                impl.skipGroup()
+            if (changed and 1 != 0 && !impl.defaultsInvalid) {
+                impl.skipToGroupEnd()
                 // A defaulted color's slot is cleared. The value comes from the color local, not
                 // the caller, so the caller's flags say nothing about it.
                 if (defaults and 0x100 != 0) {
@@ -348,11 +349,11 @@ object MiscHelpers {
                     onBack = null
                 }
                 if (defaults and 0x100 != 0) {
-                    containerColor = (impl.readLocal(AppColorLocals.colors) as AppColors).backgrounds.panel
+                    containerColor = (impl.consume(AppColorLocals.colors) as AppColors).backgrounds.panel
                     dirty = dirty and 0x0e000000.inv()
                 }
                 if (defaults and 0x200 != 0) {
-                    contentColor = (impl.readLocal(AppColorLocals.colors) as AppColors).contents.primary
+                    contentColor = (impl.consume(AppColorLocals.colors) as AppColors).contents.primary
                     dirty = dirty and 0x70000000.inv()
                 }
                 if (maxHeightDefault != 0) {
@@ -369,10 +370,10 @@ object MiscHelpers {
             val empty = SlotSentinels.empty
             // Remembered values are read in a fixed order. Adding or moving a read before the
             // early return shifts every later slot.
-            var visibilityState = impl.readRemembered()
+            var visibilityState = impl.rememberedValue()
             if (visibilityState === empty) {
                 visibilityState = VisibilityState(false)
-                impl.writeRemembered(visibilityState)
+                impl.updateRememberedValue(visibilityState)
             }
             val visibility = visibilityState as VisibilityState
             visibility.setTarget(visible)
@@ -380,7 +381,7 @@ object MiscHelpers {
             if (!((visibility.currentState as MutableValueState).value as Boolean) &&
                 !((visibility.targetState as MutableValueState).value as Boolean)
             ) {
-                val scope = impl.finishRestartGroup()
+                val scope = impl.endRestartGroup()
                 if (scope != null) {
                     scope.updateBlock = AnimatedPanelRestart(
                         visible, onDismiss, title, modifier, elevation, widthSpec, subtitle, onBack,
@@ -390,36 +391,36 @@ object MiscHelpers {
                 }
                 return
             }
-            var expandedState = impl.readRemembered()
+            var expandedState = impl.rememberedValue()
             if (expandedState === empty) {
                 // The toggle starts as the inverse of initiallyExpanded.
                 expandedState = androidx.compose.runtime.e.e(!initiallyExpanded)
-                impl.writeRemembered(expandedState)
+                impl.updateRememberedValue(expandedState)
             }
             val expanded = expandedState as ToggleState
-            val configuration = impl.readLocal(ConfigurationLocals.configuration) as Configuration
-            val density = impl.readLocal(UiLocals.density) as DensityScope
+            val configuration = impl.consume(ConfigurationLocals.configuration) as Configuration
+            val density = impl.consume(UiLocals.density) as DensityScope
             val screenWidthDp = configuration.screenWidthDp
             // The width is recomputed only when the screen width, density or widthSpec slot (value
             // 4 at bits 16-18) changes. With no widthSpec it is 288.
             val widthSpecChanged = (dirty and 0x70000) == 131072
-            val widthInvalid = impl.changedInt(screenWidthDp) or widthSpecChanged or impl.changedValue(density)
-            var widthValue = impl.readRemembered()
+            val widthInvalid = impl.changed(screenWidthDp) or widthSpecChanged or impl.changed(density)
+            var widthValue = impl.rememberedValue()
             if (widthInvalid || widthValue === empty) {
                 val screenWidthPx = density.dpToPx(configuration.screenWidthDp)
                 val width = if (widthSpec != null) density.pxToDp(PanelWidths.resolve(widthSpec, screenWidthPx, density)) else 288.0f
                 widthValue = BoxedDp(width)
-                impl.writeRemembered(widthValue)
+                impl.updateRememberedValue(widthValue)
             }
             val panelWidth = (widthValue as BoxedDp).value
             // The panel state is rebuilt when elevation, density, initiallyExpanded or
             // skipCollapsed changes. Otherwise the remembered state survives recomposition.
-            val stateInvalid = ((dirty and 0xe000) == 16384) or impl.changedValue(density) or
+            val stateInvalid = ((dirty and 0xe000) == 16384) or impl.changed(density) or
                 ((dirty1 and 0x70) == 32) or ((dirty1 and 0x380) == 256)
-            var panelState = impl.readRemembered()
+            var panelState = impl.rememberedValue()
             if (stateInvalid || panelState === empty) {
                 panelState = PanelState(elevation, density, StateLambda(expanded, 13), initiallyExpanded, skipCollapsed)
-                impl.writeRemembered(panelState)
+                impl.updateRememberedValue(panelState)
             }
             // Only the onDismiss slot (bits 4-6) is passed through unchanged.
             PanelHost.show(
@@ -439,9 +440,9 @@ object MiscHelpers {
                 0
             )
         } else {
-            impl.skipGroup()
+            impl.skipToGroupEnd()
         }
-        val scope = impl.finishRestartGroup() ?: return
+        val scope = impl.endRestartGroup() ?: return
         scope.updateBlock = AnimatedPanelRestart(
             visible, onDismiss, title, modifier, elevation, widthSpec, subtitle, onBack,
             containerColor, contentColor, maxHeight, initiallyExpanded, skipCollapsed,
@@ -450,17 +451,17 @@ object MiscHelpers {
     }
 
     @JvmStatic
-    fun LoadingIndicator(pointsUp: Boolean, color: Long, centered: Boolean, composer: UiComposer?, changed: Int) {
-        val impl = composer as UiComposerImpl
-        impl.beginRestartGroup(-337744449)
-        var dirty = if (changed and 6 == 0) (if (impl.changedBoolean(pointsUp)) 4 else 2) or changed else changed
+    fun LoadingIndicator(pointsUp: Boolean, color: Long, centered: Boolean, composer: Composer?, changed: Int) {
+        val impl = composer as Composer
+        impl.startRestartGroup(-337744449)
+        var dirty = if (changed and 6 == 0) (if (impl.changed(pointsUp)) 4 else 2) or changed else changed
         if (changed and 0x30 == 0) {
-            dirty = dirty or (if (impl.changedLong(color)) 32 else 16)
+            dirty = dirty or (if (impl.changed(color)) 32 else 16)
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or (if (impl.changedBoolean(centered)) 256 else 128)
+            dirty = dirty or (if (impl.changed(centered)) 256 else 128)
         }
-        if (impl.shouldRun(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val base = EmptyUiModifier.instance
             val boxModifier = Sizing.height(Sizing.fillWidth(base, 1.0f), 6.0f)
             val topStart = LayoutConstants.topStart
@@ -468,7 +469,7 @@ object MiscHelpers {
             val keyHash = impl.groupKeyHash.hashCode()
             val localMap = impl.localMap()
             val materialized = ModifierMaterializer.materialize(impl, boxModifier)
-            impl.beginReusableNode()
+            impl.startReusableNode()
             if (impl.isInserting) {
                 impl.makeNode(NodeFactories.layoutNode)
             } else {
@@ -489,17 +490,17 @@ object MiscHelpers {
             // The drawer is rebuilt only when color or pointsUp changes. centered affects only
             // placement, not the drawer.
             val keyChanged = (if ((dirty and 0x70) == 32) 1 else 0) or (if ((dirty and 0xe) == 4) 1 else 0)
-            var drawer = impl.readRemembered()
+            var drawer = impl.rememberedValue()
             if (keyChanged != 0 || drawer === SlotSentinels.empty) {
                 drawer = CaretDrawer(color, pointsUp)
-                impl.writeRemembered(drawer)
+                impl.updateRememberedValue(drawer)
             }
             Canvases.draw(placed, drawer as Function1<*, *>, impl, 0)
-            impl.endGroup(true)
+            impl.endNode()
         } else {
-            impl.skipGroup()
+            impl.skipToGroupEnd()
         }
-        val scope = impl.finishRestartGroup()
+        val scope = impl.endRestartGroup()
         if (scope != null) {
             scope.updateBlock = LoadingIndicatorRestart(pointsUp, color, centered, changed)
         }

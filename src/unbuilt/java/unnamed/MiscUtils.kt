@@ -5,6 +5,7 @@ import java.util.TreeSet
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.SerializationException
 
+import androidx.compose.ui.Modifier
 // Cache key for the per-descriptor map of alternative element names.
 @JvmField
 val namesMapKey = CacheKey(13.toByte())

@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+
 public abstract class ModifierUtils {
 
-   public static final CompositionLocalKey defaultConfig = new CompositionLocalKey(new ServiceFactory5((byte) 4), (byte)0);
+   public static final ProvidableCompositionLocal defaultConfig = new CompositionLocalKey(new ServiceFactory5((byte) 4), (byte)0);
 
    /**
     * Null flags return the modifier unchanged; otherwise a ModifierNode is appended through then.
     */
-   public static Modifier2 applyOptional(Modifier2 modifier,CoroutineExecutor executor,ModifierOptions flags){
+   public static Modifier applyOptional(Modifier modifier,CoroutineExecutor executor,ModifierOptions flags){
       if(flags == null){
          return modifier;
       }

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Dispatches on id: 0 picks the newer Stamped, 1 and 24 render, 2 to 8 configure a view, 22 reads
@@ -45,7 +47,7 @@ public final class ModuleDispatcher implements Function2 {
                 return stamped2;
             }
             case 1: {
-                final zq3 composer = (zq3)p0;
+                final Composer composer = (Composer)p0;
                 ((Integer)p1).getClass();
                 // The Integer argument is only null-checked; changed flags are always built from
                 // the constant 1.
@@ -67,7 +69,7 @@ public final class ModuleDispatcher implements Function2 {
             }
             case 4: {
                 final ByteArrayBuilder byteArrayBuilder3 = (ByteArrayBuilder)p0;
-                final Modifier3 modifier3 = (Modifier3)p1;
+                final Modifier modifier3 = (Modifier)p1;
                 ComposeHelpersKt2.requireR3(byteArrayBuilder3).setModifier(modifier3);
                 return Unit.INSTANCE;
             }
@@ -182,7 +184,7 @@ public final class ModuleDispatcher implements Function2 {
                 return assetItem.assetId;
             }
             case 24: {
-                final zq3 composer2 = (zq3)p0;
+                final Composer composer2 = (Composer)p0;
                 ((Integer)p1).getClass();
                 ErrorMapper4.render(composer2, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;

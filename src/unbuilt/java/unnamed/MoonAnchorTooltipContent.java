@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose body for the anchored tooltip. It animates alpha and scale from one transition, caps the
@@ -11,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MoonAnchorTooltipContent implements Function2 {
     public final AnchorHolder anchorModifier;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final float minOffset;
     public final float maxOffset;
     public final boolean dismissible;
@@ -23,7 +27,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
     public final Function0 onDismiss;
     public final MutableState offsetState;
 
-    public MoonAnchorTooltipContent(AnchorHolder anchorModifier, Modifier3 modifier, float minOffset, float maxOffset, boolean dismissible, Currency3 position, String text, long textColor, long containerColor, String contentDescription, Function0 onDismiss, MutableState offsetState) {
+    public MoonAnchorTooltipContent(AnchorHolder anchorModifier, Modifier modifier, float minOffset, float maxOffset, boolean dismissible, Currency3 position, String text, long textColor, long containerColor, String contentDescription, Function0 onDismiss, MutableState offsetState) {
         this.anchorModifier = anchorModifier;
         this.modifier = modifier;
         this.minOffset = minOffset;
@@ -47,7 +51,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
         boolean shouldCompose = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         ComposerImpl composer = (ComposerImpl) host;
-        if (composer.shouldExecute(forceFlag, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
             TransitionHandle transition = WalletComposeUtils.rememberUpdatedTransition(this.anchorModifier, "MoonAnchorTooltip", composer, 48);
             boolean idle = transition.isIdle();
             TransitionState state = transition.state;
@@ -78,10 +82,10 @@ public final class MoonAnchorTooltipContent implements Function2 {
                     }
                     composer.updateRememberedValue(alphaState);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1666827533);
-                composer.end(false);
+                composer.endReplaceGroup();
                 alphaState = state.currentValue();
             }
             boolean currentVisible = (Boolean) alphaState;
@@ -91,7 +95,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             // Alpha runs between 1.0 when visible and 0.3 when hidden, so the hidden end is
             // dimmed, not fully transparent.
             float initialAlpha = currentVisible ? 1.0F : 0.3F;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float initialAlphaValue = initialAlpha;
             boolean alphaTargetChanged = composer.changedInstance(transition);
             Object alphaTargetState = composer.rememberedValue();
@@ -104,7 +108,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             boolean targetVisible = (Boolean) ((StateHolder2) alphaTargetState).getValue();
             composer.startReplaceGroup(-1459340054);
             float targetAlpha = targetVisible ? 1.0F : dimmedAlpha;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float targetAlphaValue = targetAlpha;
             boolean alphaSegmentChanged = composer.changedInstance(transition);
             Object alphaSegmentState = composer.rememberedValue();
@@ -120,7 +124,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             // Both directions last 150 ms with no delay. Standard easing is used for a FALSE to
             // TRUE segment, Emphasized for any other.
             AnimationSpec alphaSpec = alphaSegment.isTransitioningTo(hidden, shown) ? AnimationSpecs.durationSpec(150, 0, EasingCurve.Standard, 2) : AnimationSpecs.durationSpec(150, 0, EasingCurve.Emphasized, 2);
-            composer.end(false);
+            composer.endReplaceGroup();
             ValueConverter converter = UiUtils2.floatConverter;
             TransitionAnimation alphaAnimation = WalletComposeUtils.createTransitionAnimation(transition, initialAlphaValue, targetAlphaValue, alphaSpec, converter, composer, 196608);
             Object scaleState;
@@ -144,17 +148,17 @@ public final class MoonAnchorTooltipContent implements Function2 {
                     }
                     composer.updateRememberedValue(scaleState);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1666827533);
-                composer.end(false);
+                composer.endReplaceGroup();
                 scaleState = state.currentValue();
             }
             boolean currentScaled = (Boolean) scaleState;
             composer.startReplaceGroup(-1072278530);
             // Unlike alpha, scale goes all the way from 0 to full size.
             float initialScale = currentScaled ? 1.0F : 0.0F;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float initialScaleValue = initialScale;
             boolean scaleTargetChanged = composer.changedInstance(transition);
             Object scaleTargetState = composer.rememberedValue();
@@ -165,7 +169,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             boolean targetScaled = (Boolean) ((StateHolder2) scaleTargetState).getValue();
             composer.startReplaceGroup(-1072278530);
             float targetScale = !targetScaled ? 0.0F : fullValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float targetScaleValue = targetScale;
             boolean scaleSegmentChanged = composer.changedInstance(transition);
             Object scaleSegmentState = composer.rememberedValue();
@@ -177,7 +181,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             scaleSegment.getClass();
             composer.startReplaceGroup(-123778151);
             AnimationSpec scaleSpec = scaleSegment.isTransitioningTo(hidden, shown) ? AnimationSpecs.durationSpec(150, 0, EasingCurve.Standard, 2) : AnimationSpecs.durationSpec(150, 0, EasingCurve.Emphasized, 2);
-            composer.end(false);
+            composer.endReplaceGroup();
             TransitionAnimation scaleAnimation = WalletComposeUtils.createTransitionAnimation(transition, initialScaleValue, targetScaleValue, scaleSpec, converter, composer, 196608);
             // Remembered with no keys, so it survives recompositions. It starts at fractions 0.14
             // horizontally and 0.0 vertically.
@@ -194,7 +198,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
             float maxHeight = (minValue.compareTo(maxValue) > 0 ? maxValue : minValue).value;
             // Height is capped at the smaller offset with a minimum of 0. For example, offsets of
             // 120 dp and 80 dp give a cap of 80 dp.
-            Modifier3 sizedModifier = SizeModifiers.heightIn(modifier, 0.0F, maxHeight, 1);
+            Modifier sizedModifier = SizeModifiers.heightIn(modifier, 0.0F, maxHeight, 1);
             boolean dismissible = this.dismissible;
             boolean dismissibleChanged = composer.changed(dismissible);
             Currency3 position = this.position;
@@ -212,7 +216,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
                 clickHandler = new TooltipClickLambda(dismissible, position, offsetHolder = offset, origin, (byte) 7);
                 composer.updateRememberedValue(clickHandler);
             }
-            Modifier3 clickableModifier = MessageUtils.withOnClick(sizedModifier, (Function1) clickHandler);
+            Modifier clickableModifier = MessageUtils.withOnClick(sizedModifier, (Function1) clickHandler);
             boolean animationsChanged = composer.changedInstance(scaleAnimation) | composer.changedInstance(alphaAnimation);
             Object layerBlock = composer.rememberedValue();
             // The layer block reads both animations and the origin. It is rebuilt only when either
@@ -221,7 +225,7 @@ public final class MoonAnchorTooltipContent implements Function2 {
                 layerBlock = new TooltipLayerLambda(scaleAnimation, alphaAnimation, origin, (byte) 9);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier3 layeredModifier = DrawModifiers.graphicsLayer(clickableModifier, (Function1) layerBlock);
+            Modifier layeredModifier = DrawModifiers.graphicsLayer(clickableModifier, (Function1) layerBlock);
             boolean offsetValue = (Boolean) offsetHolder.getValue();
             MiscHelpers.TitledAction(text, layeredModifier, textColor, containerColor, offsetValue, contentDescription, onDismiss, dismissible, composer, 0, 0);
         } else {

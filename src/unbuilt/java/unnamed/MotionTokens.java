@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public abstract class MotionTokens {
-    public static final Modifier3 withTransition(Modifier3 modifier3, DotsAnimator dotsAnimator) {
+    public static final Modifier withTransition(Modifier modifier3, DotsAnimator dotsAnimator) {
         // A null animator throws before the modifier is built.
         dotsAnimator.getClass();
         return DrawModifiers.append(modifier3, new SwitchCallback(dotsAnimator, (byte) 11));

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Deferred;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each instance runs one of eleven behaviours chosen by type, and the meaning of first, second,
@@ -148,7 +149,7 @@ public final class MultiActionFunction2 implements Function1 {
             case 3: {
                 WalletStateHolder walletStateHolder = (WalletStateHolder) this.first;
                 CameraFrame cameraFrame = (CameraFrame) this.second;
-                c0c mutableState = (c0c) this.third;
+                MutableState mutableState = (MutableState) this.third;
 
                 AddressHolder addressHolder = (AddressHolder) obj;
                 addressHolder.getClass();
@@ -229,7 +230,7 @@ public final class MultiActionFunction2 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                c0c mutableState = (c0c) this.first;
+                MutableState mutableState = (MutableState) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
                 List list3 = (List) this.third;
 
@@ -280,8 +281,8 @@ public final class MultiActionFunction2 implements Function1 {
             }
             case 7: {
                 NonNullValueExclusion nonNullValueExclusion = (NonNullValueExclusion) this.first;
-                c0c mutableState = (c0c) this.second;
-                c0c originState = (c0c) this.third;
+                MutableState mutableState = (MutableState) this.second;
+                MutableState originState = (MutableState) this.third;
 
                 long j = ((dp8) obj).a;
                 // This takes the high 32 bits of the packed value. The check below avoids dividing

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 with three behaviours chosen by kind. 0 calls Heading, 1 calls subtitledHeader,

@@ -9,6 +9,11 @@ import kotlin.text.StringsKt;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds two strings and picks one of several bodies by kind; values 0 to 12 have their own branch
@@ -48,25 +53,25 @@ public final class MultiLambda3 implements Function2 {
                 // changed false and force 0, while flags 3 gives changed true and force 1.
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ni7 composer = (ni7) obj;
-                if (composer.R(force, changed)) {
-                    kp3 label;
+                ComposerImpl composer = (ComposerImpl) obj;
+                if (composer.shouldExecute(changed, force)) {
+                    ComposableLambda label;
                     // Only a non-null title produces a label lambda; a null title passes null for
                     // the label, while the body lambda is always built.
                     if (this.title != null) {
-                        composer.a0(2016506391);
+                        composer.startReplaceGroup(2016506391);
                         label = FieldMath2.rememberLambda(-2028651871, new ComposeLambda13(this.title, (byte) 1), composer);
-                        composer.r(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(2016611977);
-                        composer.r(false);
+                        composer.startReplaceGroup(2016611977);
+                        composer.endReplaceGroup();
                         label = null;
                     }
                     // Case 4 makes the same call, but it always builds a title lambda, even for a
                     // null title, and passes 27696 instead of 24624.
                     EdgeAnchoredLayout.layout(null, SwipeEdgePosition.EndBottom, 0.0F, label, FieldMath2.rememberLambda(-1611391809, new ComposeLambda13(str, (byte) 2), composer), composer, 24624, 5);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -74,13 +79,13 @@ public final class MultiLambda3 implements Function2 {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ni7 composer = (ni7) obj;
-                if (composer.R(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) obj;
+                if (composer.shouldExecute(changed, force)) {
                     // Cases 1 and 7 are identical, and so are cases 8, 10 and 12; a change meant
                     // for one of them must be repeated in the others.
                     LayoutHelpers.NoteBlock(this.title, str, composer, 0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -94,11 +99,11 @@ public final class MultiLambda3 implements Function2 {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ni7 composer = (ni7) obj;
-                if (composer.R(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) obj;
+                if (composer.shouldExecute(changed, force)) {
                     EdgeAnchoredLayout.layout(null, SwipeEdgePosition.EndBottom, 0.0F, FieldMath2.rememberLambda(1461261892, new ComposeLambda13(this.title, (byte) 19), composer), FieldMath2.rememberLambda(2038457605, new ComposeLambda13(str, (byte) 20), composer), composer, 27696, 5);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -106,11 +111,11 @@ public final class MultiLambda3 implements Function2 {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ni7 composer = (ni7) obj;
-                if (composer.R(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) obj;
+                if (composer.shouldExecute(changed, force)) {
                     IconWidgets.expandableSection(this.title, null, null, this.body, 44.0f, null, composer, 24576);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -118,49 +123,49 @@ public final class MultiLambda3 implements Function2 {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ni7 composer = (ni7) obj;
-                if (composer.R(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) obj;
+                if (composer.shouldExecute(changed, force)) {
                     ru1 centerVertically = ComposeKeys.VERTICAL_CENTER;
                     MultiLambda22 measurePolicy = RememberHelper.rememberPair(AlignmentCenter.HORIZONTAL, centerVertically, composer, 54);
                     // These values are read before the node is set up, and they are then stored
                     // under separate keys.
-                    int keyHash = Long.hashCode(composer.T);
-                    zmf locals = composer.m();
-                    Modifier3 modifier = ComposedModifiers.materialize(composer, ModifierCompanion.EMPTY);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifiers.materialize(composer, Modifier.Companion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(ByteArrayBuilder.NODE_FACTORY);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(ByteArrayBuilder.NODE_FACTORY);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     BinaryUtils.setValueIfChanged(composer, measurePolicy, ComposeKeys.LEVEL_2);
                     BinaryUtils.setValueIfChanged(composer, locals, ComposeKeys.LEVEL_1);
                     BinaryUtils.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3);
                     BinaryUtils.setUnitValue(composer);
                     BinaryUtils.setValueIfChanged(composer, modifier, ComposeKeys.LEVEL_0);
-                    long j = ((AppTheme) composer.k(ThemeDefaults.defaultStyle)).colors.textPrimary;
-                    qek textStyle = ((TypographyStyles) composer.k(LocalContentColorKey.typography)).h3;
+                    long j = ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).colors.textPrimary;
+                    qek textStyle = ((TypographyStyles) composer.consume(LocalContentColorKey.typography)).h3;
                     // The title is always written; only the second text below depends on the body.
                     TextComponent.text(this.title, null, j, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
                     String str2 = this.body;
                     // A null body never reaches the check, so nothing is written for it; the same
                     // goes for a body that fails the check.
                     if (str2 == null || StringsKt.X(str2)) {
-                        composer.a0(-200906911);
-                        composer.r(false);
+                        composer.startReplaceGroup(-200906911);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-201234209);
+                        composer.startReplaceGroup(-201234209);
                         // The body text uses the secondary text colour and a copy of body2 with
                         // one field replaced.
-                        TextComponent.text(str2, null, ((AppTheme) composer.k(ThemeDefaults.defaultStyle)).colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, qek.a(((TypographyStyles) composer.k(LocalContentColorKey.typography)).body2, 0L, 0L, n87.s, null, 0L, 0L, null, null, 0, 16777211), composer, 0, 24960, 110586);
-                        composer.r(false);
+                        TextComponent.text(str2, null, ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, qek.a(((TypographyStyles) composer.consume(LocalContentColorKey.typography)).body2, 0L, 0L, n87.s, null, 0L, 0L, null, null, 0, 16777211), composer, 0, 24960, 110586);
+                        composer.endReplaceGroup();
                     }
                     // This closing call with true matches the node set up above, whichever branch
                     // ran.
-                    composer.r(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -168,11 +173,11 @@ public final class MultiLambda3 implements Function2 {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ni7 composer = (ni7) obj;
-                if (composer.R(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) obj;
+                if (composer.shouldExecute(changed, force)) {
                     LayoutHelpers.NoteBlock(this.title, str, composer, 0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -180,28 +185,28 @@ public final class MultiLambda3 implements Function2 {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ni7 composer = (ni7) obj;
-                if (composer.R(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) obj;
+                if (composer.shouldExecute(changed, force)) {
                     LayoutHelpers.LinkedCaption(this.title, null, this.body, composer, 0, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9:
                 // Case 9 and the default ignore the second argument and cast the first to a
                 // different type than the composable cases.
-                OrderComponents.TitleSection(this.title, this.body, (zq3) obj, AppUtils.reverseBitPairs(1));
+                OrderComponents.TitleSection(this.title, this.body, (Composer) obj, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 10: {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ni7 composer = (ni7) obj;
-                if (composer.R(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) obj;
+                if (composer.shouldExecute(changed, force)) {
                     LayoutHelpers.LinkedCaption(this.title, null, this.body, composer, 0, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -209,14 +214,14 @@ public final class MultiLambda3 implements Function2 {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ni7 composer = (ni7) obj;
-                if (composer.R(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) obj;
+                if (composer.shouldExecute(changed, force)) {
                     // Title and body are passed in that order as the two format arguments of the
                     // string resource.
                     String strFormatString = UtilHelpers.formatString(2131953086, new Object[]{this.title, str}, composer);
                     EditableTextViews.showEditableText$default(strFormatString, null, 0L, false, composer, 0, 14);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -224,16 +229,16 @@ public final class MultiLambda3 implements Function2 {
                 int flags = (Integer) obj2;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
-                ni7 composer = (ni7) obj;
-                if (composer.R(force, changed)) {
+                ComposerImpl composer = (ComposerImpl) obj;
+                if (composer.shouldExecute(changed, force)) {
                     LayoutHelpers.LinkedCaption(this.title, null, this.body, composer, 0, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default:
-                InfoRowComponents.InfoRow(this.title, str, (zq3) obj, AppUtils.reverseBitPairs(1));
+                InfoRowComponents.InfoRow(this.title, str, (Composer) obj, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Represents a value that can be retrieved and set which is observable and can be snapshotted.
  */
-public abstract class MutableIntState extends AbstractStateBase implements ItemSource2, c0c, StateHolder2 {
+public abstract class MutableIntState extends AbstractStateBase implements ItemSource2, MutableState, StateHolder2 {
     public b1j state;
 
     /**

@@ -17,14 +17,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Static helpers: fixed-width unsigned arithmetic on int-word arrays, header name and value
  * checks, Base64 padding, file helpers and two composables.
  */
 public abstract class NatAndCodecUtils {
-   public static final kp3 primaryParams;
-   public static final kp3 secondaryParams;
+   public static final ComposableLambda primaryParams;
+   public static final ComposableLambda secondaryParams;
 
    // Multi-word numbers below are stored as little-endian arrays of 32-bit words.
    public static int incrementNat16(int[] words) {
@@ -217,14 +224,14 @@ public abstract class NatAndCodecUtils {
       return new BigInteger(1, bytes);
    }
 
-   public static final void RenderPair(Function0 onDismiss, Function0 onErrorDismiss, zq3 composer, int changed) {
-      ni7 composerImpl = (ni7)composer;
-      composerImpl.c0(-1981377282);
+   public static final void RenderPair(Function0 onDismiss, Function0 onErrorDismiss, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(-1981377282);
       int dirty;
       // Nonzero low bits in changed already state this parameter's status, so the composer is
       // asked only when they are zero.
       if((changed & 6) == 0) {
-         if(composerImpl.i(onDismiss)) {
+         if(composerImpl.changedInstance(onDismiss)) {
             dirty = 4;
          } else {
             dirty = 2;
@@ -237,7 +244,7 @@ public abstract class NatAndCodecUtils {
 
       if((changed & 48) == 0) {
          int secondBits;
-         if(composerImpl.i(onErrorDismiss)) {
+         if(composerImpl.changedInstance(onErrorDismiss)) {
             secondBits = 32;
          } else {
             secondBits = 16;
@@ -248,70 +255,70 @@ public abstract class NatAndCodecUtils {
 
       // 18 is the "same" bit of both parameters (2 + 16); R gets false only when both were
       // unchanged and bit 0 is clear.
-      if(composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+      if(composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          WalletUtils3.ContentSurface(bzo.e(hyi.c(b9b.b, 1.0F), bzo.e), nuo.f(535272611, new ArgLambda(onErrorDismiss, onDismiss, (byte)3), composerImpl), PlaceholderContent.INSTANCE, composerImpl, 432, 0);
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      vyg scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.d = new ComposeScreenFunction(onDismiss, onErrorDismiss, changed, (byte)5);
+         scope.updateScope(new ComposeScreenFunction(onDismiss, onErrorDismiss, changed, (byte)5));
       }
 
    }
 
-   public static final void renderDialogContent(TokenRepositoryImpl viewModel, Function0 onDismiss, Function0 onErrorDismiss, Function1 onResult, String originNetworkGroup, Function0 onAction, Function2 onSubmit, zq3 composer, int changed) {
-      ni7 composerImpl = (ni7)composer;
-      composerImpl.c0(146828590);
+   public static final void renderDialogContent(TokenRepositoryImpl viewModel, Function0 onDismiss, Function0 onErrorDismiss, Function1 onResult, String originNetworkGroup, Function0 onAction, Function2 onSubmit, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.startRestartGroup(146828590);
       // Each parameter owns a three-bit slot in dirty; the higher bit (4, 32, 256, ...) is set
       // when the composer reports a difference and the lower one (2, 16, 128, ...) when it does
       // not.
-      int dirty = changed | (composerImpl.i(viewModel) ? 4 : 2) | (composerImpl.i(onDismiss) ? 32 : 16) | (composerImpl.i(onErrorDismiss) ? 256 : 128)
-            | (composerImpl.i(onResult) ? 2048 : 1024) | (composerImpl.g(originNetworkGroup) ? 16384 : 8192) | (composerImpl.i(onAction) ? 131072 : 65536)
-            | (composerImpl.i(null) ? 1048576 : 524288) | (composerImpl.i(onSubmit) ? 8388608 : 4194304);
+      int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16) | (composerImpl.changedInstance(onErrorDismiss) ? 256 : 128)
+            | (composerImpl.changedInstance(onResult) ? 2048 : 1024) | (composerImpl.changed(originNetworkGroup) ? 16384 : 8192) | (composerImpl.changedInstance(onAction) ? 131072 : 65536)
+            | (composerImpl.changedInstance(null) ? 1048576 : 524288) | (composerImpl.changedInstance(onSubmit) ? 8388608 : 4194304);
       vyg scope;
       RenderDialogAction action;
       // 4793490 is the sum of every parameter's "same" bit (2 + 16 + 128 + ... + 4194304), so R
       // gets false only when every argument came back unchanged and bit 0 of dirty is clear.
-      if(composerImpl.R(dirty & 1, (4793491 & dirty) != 4793490)) {
-         z57 compositionLocalValue = (z57)composerImpl.k(fs3.i);
-         Object remembered = composerImpl.M();
+      if(composerImpl.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
+         z57 compositionLocalValue = (z57)composerImpl.consume(fs3.i);
+         Object remembered = composerImpl.rememberedValue();
          mia empty = yq3.a;
          // Created only when the slot holds the empty marker, so later passes reuse the stored
          // instance.
          if(remembered == empty) {
             remembered = new i67();
-            composerImpl.k0(remembered);
+            composerImpl.updateRememberedValue(remembered);
          }
 
          i67 focusRequester = (i67)remembered;
          gdj accountState = q8o.d(viewModel.accountFlow, composerImpl);
          // While loading, only RenderPair is drawn and the rest of the dialog is not composed.
          if((Boolean)q8o.d(viewModel.loadingFlow, composerImpl).getValue()) {
-            composerImpl.a0(1894421275);
+            composerImpl.startReplaceGroup(1894421275);
             // Shifting by three drops the viewModel slot and mask 126 keeps bits 1 to 6, so
             // onDismiss lands in RenderPair's 6 slot and onErrorDismiss in its 48 slot.
             RenderPair(onDismiss, onErrorDismiss, composerImpl, dirty >> 3 & 126);
-            composerImpl.r(false);
-            scope = composerImpl.t();
+            composerImpl.endReplaceGroup();
+            scope = composerImpl.endRestartGroup();
             if(scope != null) {
                action = new RenderDialogAction(viewModel, onDismiss, onErrorDismiss, onResult, originNetworkGroup, onAction, onSubmit, changed, (byte)0);
-               scope.d = action;
+               scope.updateScope(action);
             }
 
             return;
          }
 
-         composerImpl.a0(1894506804);
-         composerImpl.r(false);
+         composerImpl.startReplaceGroup(1894506804);
+         composerImpl.endReplaceGroup();
          AccountWithDetails account = (AccountWithDetails)accountState.getValue();
          // Without an account nothing more is drawn.
          if(account == null) {
-            scope = composerImpl.t();
+            scope = composerImpl.endRestartGroup();
             if(scope != null) {
                action = new RenderDialogAction(viewModel, onDismiss, onErrorDismiss, onResult, originNetworkGroup, onAction, onSubmit, changed, (byte)1);
-               scope.d = action;
+               scope.updateScope(action);
             }
 
             return;
@@ -321,11 +328,11 @@ public abstract class NatAndCodecUtils {
          int viewModelBits = dirty & 14;
          // 57344 masks the originNetworkGroup slot and 16384 is its "differs" bit; the effect is
          // rebuilt when that string or viewModel changed, or when nothing is stored yet.
-         int invalid = ((57344 & dirty) == 16384 ? 1 : 0) | (viewModelBits != 4 && !composerImpl.i(viewModel) ? 0 : 1);
-         Object groupEffect = composerImpl.M();
+         int invalid = ((57344 & dirty) == 16384 ? 1 : 0) | (viewModelBits != 4 && !composerImpl.changedInstance(viewModel) ? 0 : 1);
+         Object groupEffect = composerImpl.rememberedValue();
          if(invalid != 0 || groupEffect == empty) {
             groupEffect = new SuspendLambdaTask(originNetworkGroup, viewModel, null, (byte)7);
-            composerImpl.k0(groupEffect);
+            composerImpl.updateRememberedValue(groupEffect);
          }
 
          vt5.d(composerImpl, originNetworkGroup, (Function2)groupEffect);
@@ -333,29 +340,29 @@ public abstract class NatAndCodecUtils {
          String secondText = tho.h(composerImpl, 2131952193);
          Unit unit = Unit.INSTANCE;
          // non-short-circuit ORs keep every composer comparison in order
-         boolean inputsChanged = (dirty & 7168) == 2048 | ((29360128 & dirty) == 8388608 | ((viewModelBits == 4 || composerImpl.i(viewModel)) | composerImpl.g(amountState)))
-               | composerImpl.g(firstText) | composerImpl.g(secondText);
+         boolean inputsChanged = (dirty & 7168) == 2048 | ((29360128 & dirty) == 8388608 | ((viewModelBits == 4 || composerImpl.changedInstance(viewModel)) | composerImpl.changed(amountState)))
+               | composerImpl.changed(firstText) | composerImpl.changed(secondText);
          // Rebuilt when onResult (slot 7168, bit 2048), onSubmit (slot 29360128, bit 8388608),
          // viewModel, the amount state or either string changed.
-         Object sendEffect = composerImpl.M();
+         Object sendEffect = composerImpl.rememberedValue();
          if(inputsChanged || sendEffect == empty) {
             WalletSendCoroutine coroutine = new WalletSendCoroutine(viewModel, amountState, onSubmit, onResult, firstText, secondText, null);
-            composerImpl.k0(coroutine);
+            composerImpl.updateRememberedValue(coroutine);
             sendEffect = coroutine;
          }
 
          vt5.d(composerImpl, unit, (Function2)sendEffect);
          b9b modifierCompanion = b9b.b;
-         e9b boxModifier = hyi.c(modifierCompanion, 1.0F);
+         Modifier boxModifier = hyi.c(modifierCompanion, 1.0F);
          nwa measurePolicy = h52.c(uw8.d, false);
-         int hashCode = Long.hashCode(composerImpl.T);
-         zmf localMap = composerImpl.m();
-         e9b materializedModifier = jvo.f(composerImpl, boxModifier);
-         composerImpl.e0();
-         if(composerImpl.S) {
-            composerImpl.l(im9.V3);
+         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materializedModifier = jvo.f(composerImpl, boxModifier);
+         composerImpl.startReusableNode();
+         if(composerImpl.getInserting()) {
+            composerImpl.createNode(im9.V3);
          } else {
-            composerImpl.n0();
+            composerImpl.useNode();
          }
 
          g0p.j(composerImpl, measurePolicy, uw8.x3);
@@ -366,18 +373,18 @@ public abstract class NatAndCodecUtils {
          WalletUtils3.ContentSurface(zjo.f(vto.o(bzo.e(bzo.e(hyi.c(modifierCompanion, 1.0F), bzo.d), bzo.e), vto.m(composerImpl), 14), p5o.i(composerImpl), null),
                nuo.f(54427363, new ComposeLambda9(onErrorDismiss, onDismiss, account), composerImpl),
                nuo.f(-1861988878, new ComposeLambdaHolder(viewModel, focusRequester, account, amountState, compositionLocalValue, onAction, (byte)9), composerImpl), composerImpl, 432, 0);
-         composerImpl.r(true);
+         composerImpl.endNode();
       } else {
-         composerImpl.U();
+         composerImpl.skipToGroupEnd();
       }
 
-      scope = composerImpl.t();
+      scope = composerImpl.endRestartGroup();
       if(scope == null) {
          return;
       }
 
       action = new RenderDialogAction(viewModel, onDismiss, onErrorDismiss, onResult, originNetworkGroup, onAction, onSubmit, changed, (byte)2);
-      scope.d = action;
+      scope.updateScope(action);
    }
 
    public static int addNat(int length, int[] first, int[] second, int[] result) {
@@ -751,8 +758,8 @@ public abstract class NatAndCodecUtils {
 
    static {
       ScreenContent3 primaryContent = new ScreenContent3((byte)20);
-      primaryParams = new kp3(false, 679519897, primaryContent);
+      primaryParams = ComposableLambdaKt.composableLambdaInstance(679519897, false, primaryContent);
       PreviewSwitchLambda secondaryContent = new PreviewSwitchLambda((byte)12);
-      secondaryParams = new kp3(false, 497756943, secondaryContent);
+      secondaryParams = ComposableLambdaKt.composableLambdaInstance(497756943, false, secondaryContent);
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.peldevex.tonkeeper.ui.screen.networks.NewNetworksLockKt;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composables, and variant picks which one is called.
@@ -20,7 +21,7 @@ public final class NetworksLockLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerHandle composerHandle = (ComposerHandle) composer;
+        Composer composerHandle = (Composer) composer;
         // Unboxing throws if changed is null.
         int flags = (Integer) changed;
         // Variant 0 calls networksLockContent. Every other value calls networksLockBody, so

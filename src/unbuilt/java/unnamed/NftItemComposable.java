@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Item content for one NFT in a lazy list; the int argument is the item index.
@@ -21,34 +22,34 @@ public final class NftItemComposable implements ComposableLambda5 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposeScope composeScope = (ComposeScope) obj;
         int intValue = ((Number) obj2).intValue();
-        ni7 composer = (ni7) obj3;
+        ComposerImpl composer = (ComposerImpl) obj3;
         int intValue2 = ((Number) obj4).intValue();
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composer.g(composeScope) ? 4 : 2;
+            intValue2 |= composer.changed(composeScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
             // When bits 4-5 (mask 48) are clear, a flag for the index is computed: 32 if
             // composer.e(intValue) is true, otherwise 16.
-            intValue2 |= composer.e(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.R(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             // Throws when the index is outside nfts, so the list must match the item count given
             // to the lazy list.
             NftEntity nftEntity = (NftEntity) this.nfts.get(intValue);
-            composer.a0(-73564260);
+            composer.startReplaceGroup(-73564260);
             boolean z = this.gridState.enabled;
             Function1 function1 = this.onNftClick;
-            boolean g = composer.g(function1) | composer.i(nftEntity);
-            Object M = composer.M();
+            boolean g = composer.changed(function1) | composer.changedInstance(nftEntity);
+            Object M = composer.rememberedValue();
             // The click lambda is rebuilt only when onNftClick or the entity changes.
             if (g || M == ComposerEmpty.EMPTY) {
                 M = new DispatchFunction5(function1, nftEntity, false, (byte) 4);
-                composer.k0(M);
+                composer.updateRememberedValue(M);
             }
             BoxContent.nftItem(nftEntity, z, this.itemSpacing, (Function0) M, composer, 0);
-            composer.r(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /**
  * Two ErrorHandler3 instances, created with 12 and 13.
  */

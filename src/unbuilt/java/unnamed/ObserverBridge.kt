@@ -4,6 +4,9 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeParseException
 import java.util.concurrent.RejectedExecutionException
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 /**
  * The kind value decides how delegate is cast: 0 is ConnectionManager, 1 is Subscriptions, 2 is
  * PingingSession, and any other value is SubjectBridge. If the kind and the delegate type do not
@@ -86,56 +89,20 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
     }
 
     companion object {
-        val PARAM_ACCOUNT_LIST_CHANGE = kp3(
-            false,
-            436604214,
-            RefillScreenLambda(11)
-        )
-        val PARAM_ORDER_PRESENT = kp3(
-            false,
-            -1513570607,
-            RefillScreenLambda(12)
-        )
-        val PARAM_ORDER_ABSENT = kp3(
-            false,
-            -716358399,
-            RefillScreenLambda(13)
-        )
-        val PARAM_DISPLAY_FLAG = kp3(
-            false,
-            -235274393,
-            ByteSeedSource(17)
-        )
-        val PARAM_DISPLAY_RESET = kp3(
-            false,
-            1644252230,
-            ByteSeedSource(18)
-        )
-        val PARAM_SCROLL_STATE = kp3(
-            false,
-            -443861807,
-            ByteSeedSource(19)
-        )
-        val PARAM_LAYOUT_STATE = kp3(
-            false,
-            482892946,
-            ByteSeedSource(20)
-        )
-        val PARAM_FOCUS_STATE = kp3(
-            false,
-            -1958564844,
-            ByteSeedSource(21)
-        )
-        val PARAM_DISMISS_STATE = kp3(
-            false,
-            1840972628,
-            RefillScreenLambda(14)
-        )
+        val PARAM_ACCOUNT_LIST_CHANGE = composableLambdaInstance(436604214, false, RefillScreenLambda(11))
+        val PARAM_ORDER_PRESENT = composableLambdaInstance(-1513570607, false, RefillScreenLambda(12))
+        val PARAM_ORDER_ABSENT = composableLambdaInstance(-716358399, false, RefillScreenLambda(13))
+        val PARAM_DISPLAY_FLAG = composableLambdaInstance(-235274393, false, ByteSeedSource(17))
+        val PARAM_DISPLAY_RESET = composableLambdaInstance(1644252230, false, ByteSeedSource(18))
+        val PARAM_SCROLL_STATE = composableLambdaInstance(-443861807, false, ByteSeedSource(19))
+        val PARAM_LAYOUT_STATE = composableLambdaInstance(482892946, false, ByteSeedSource(20))
+        val PARAM_FOCUS_STATE = composableLambdaInstance(-1958564844, false, ByteSeedSource(21))
+        val PARAM_DISMISS_STATE = composableLambdaInstance(1840972628, false, RefillScreenLambda(14))
 
         // Compiled composable form: the composer and the change flags are passed explicitly.
-        fun RenderStatusRow(row: StatusRow, composer: UiComposer, changed: Int) {
-            val impl = composer as UiComposerImpl
-            impl.beginRestartGroup(-1137420460)
+        fun RenderStatusRow(row: StatusRow, composer: Composer, changed: Int) {
+            val impl = composer as Composer
+            impl.startRestartGroup(-1137420460)
             // If the caller has not settled the row bits (changed and 6 == 0), they are computed
             // here: 4 means the row changed, 2 means it did not.
             val flags = if ((changed and 6) == 0) {
@@ -145,8 +112,8 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
             }
             // The body is skipped only when the flags show no change (flags and 3 == 2) and the
             // composer allows skipping.
-            if (impl.shouldRun(flags and 1, (flags and 3) != 2)) {
-                val theme = impl.readLocal(ThemeLocals.localTheme) as AppTheme
+            if (impl.shouldExecute((flags and 3) != 2, flags and 1)) {
+                val theme = impl.consume(ThemeLocals.localTheme) as AppTheme
                 val title = row.title
                 val text = if (!row.hideSubtitle) row.subtitle else null
                 val showSpinner = row.state == ResultState.Pending
@@ -160,7 +127,7 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
                     impl.storeSlot(block)
                 }
                 val function = block as Function1<*, *>
-                val base = ModifierRoot.empty
+                val base = Modifier
                 val modifier = LambdaModifiers.attach(base, function)
                 val spinnerChanged = impl.didChangeFlag(showSpinner)
                 var policy = impl.nextSlot()
@@ -173,7 +140,7 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
                 val keyHash = impl.keyHash.hashCode()
                 val locals = impl.localsMap()
                 val materialized = ModifierMaterializer.resolve(impl, modifier)
-                impl.beginReusableNode()
+                impl.startReusableNode()
                 if (impl.isInserting) {
                     impl.makeNode(NodeFactories.layoutNode)
                 } else {
@@ -187,14 +154,14 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
                 if (text != null) {
                     // Each branch uses its own group key, so switching between subtitle and title
                     // never reuses the other branch's slots.
-                    impl.beginReplaceGroup(1771218742)
+                    impl.startReplaceGroup(1771218742)
                     LabelView.show(
                         text, SizeModifiers.constrain(base, SizeSpecs.standard), null, null, null, 36.0f,
                         null, null, null, null, StatusRowLambdas.primaryContent, null, impl, 12582912, 384, 126842
                     )
-                    impl.closeGroup(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.beginReplaceGroup(1771538445)
+                    impl.startReplaceGroup(1771538445)
                     val padded = PaddingModifiers.inset(
                         BackgroundModifiers.fill(
                             SizeModifiers.constrain(base, SizeSpecs.standard),
@@ -208,21 +175,21 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
                         title, padded, null, null, null, 0.0f,
                         null, null, null, null, StatusRowLambdas.fallbackContent, style, impl, 0, 1573248, 45050
                     )
-                    impl.closeGroup(false)
+                    impl.endReplaceGroup()
                 }
                 if (showSpinner) {
-                    impl.beginReplaceGroup(1772054285)
+                    impl.startReplaceGroup(1772054285)
                     LoadingIndicator.show(0.0f, 0.0f, 0, 31, 0L, 0L, impl, null)
-                    impl.closeGroup(false)
+                    impl.endReplaceGroup()
                 } else {
                     // An empty group keeps the slot structure the same whether or not the spinner
                     // is shown.
-                    impl.beginReplaceGroup(1772108101)
-                    impl.closeGroup(false)
+                    impl.startReplaceGroup(1772108101)
+                    impl.endReplaceGroup()
                 }
-                impl.closeGroup(true)
+                impl.endNode()
             } else {
-                impl.skipGroup()
+                impl.skipToGroupEnd()
             }
             val scope = impl.closeRestartGroup()
             if (scope != null) {

@@ -33,6 +33,9 @@ import org.koin.core.scope.Scope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
 fun awaitTask(task: Task<*>): Any? {
@@ -49,15 +52,15 @@ fun awaitTask(task: Task<*>): Any? {
     throw ExecutionException(task.exception)
 }
 
-fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: zq3, changed: Int) {
-    val impl = composer as ni7
-    impl.c0(-1518237043)
+fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Composer, changed: Int) {
+    val impl = composer as Composer
+    impl.startRestartGroup(-1518237043)
     // Each parameter takes three bits of dirty: card at shift 0 (4 if i(card) is true, else 2) and
     // extraTopSpacing at shift 3 (32 or 16). changed is OR-ed in as passed.
-    val dirty = changed or (if (impl.i(card)) 4 else 2) or (if (impl.h(extraTopSpacing)) 32 else 16)
+    val dirty = changed or (if (impl.changedInstance(card)) 4 else 2) or (if (impl.changed(extraTopSpacing)) 32 else 16)
     // Mask 0x13 keeps bit 0 plus the low bit of each parameter. It equals 18 (bits 1 and 4) only
     // when both parameters gave 2/16 and bit 0 is clear; only then is the second argument false.
-    if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifier = b9b.b
         val cardModifier = r4k.d(
             mso.e(
@@ -70,16 +73,16 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: zq3, ch
         val top = uw8.X
         val start = i5d.a
         val rowPolicy = mfh.a(start, top, impl, 0)
-        val rowKeyHash = java.lang.Long.hashCode(impl.T)
-        val rowLocals = impl.m()
+        val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+        val rowLocals = impl.currentCompositionLocalMap
         val rowModifier = jvo.f(impl, cardModifier)
-        impl.e0()
-        val inserting = impl.S
+        impl.startReusableNode()
+        val inserting = impl.inserting
         val nodeFactory = im9.V3
         if (inserting) {
-            impl.l(nodeFactory)
+            impl.createNode(nodeFactory)
         } else {
-            impl.n0()
+            impl.useNode()
         }
         val setMeasurePolicy = uw8.x3
         g0p.j(impl, rowPolicy, setMeasurePolicy)
@@ -91,28 +94,28 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: zq3, ch
         val setModifier = uw8.v3
         val columnModifier = alo.l(gz0.f(impl, rowModifier, setModifier, 1.0f, true), 16.0f, 16.0f, 8.0f, 16.0f)
         val columnPolicy = dl3.a(i5d.c, uw8.v1, impl, 0)
-        val columnKeyHash = java.lang.Long.hashCode(impl.T)
-        val columnLocals = impl.m()
+        val columnKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+        val columnLocals = impl.currentCompositionLocalMap
         val columnMaterialized = jvo.f(impl, columnModifier)
-        impl.e0()
-        if (impl.S) {
-            impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.n0()
+            impl.useNode()
         }
         g0p.j(impl, columnPolicy, setMeasurePolicy)
         g0p.j(impl, columnLocals, setLocals)
         yy2.v(columnKeyHash, impl, setKeyHash, impl)
         g0p.j(impl, columnMaterialized, setModifier)
         val headerPolicy = mfh.a(start, uw8.Y, impl, 48)
-        val headerKeyHash = java.lang.Long.hashCode(impl.T)
-        val headerLocals = impl.m()
+        val headerKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+        val headerLocals = impl.currentCompositionLocalMap
         val headerModifier = jvo.f(impl, modifier)
-        impl.e0()
-        if (impl.S) {
-            impl.l(nodeFactory)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(nodeFactory)
         } else {
-            impl.n0()
+            impl.useNode()
         }
         g0p.j(impl, headerPolicy, setMeasurePolicy)
         g0p.j(impl, headerLocals, setLocals)
@@ -139,71 +142,71 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: zq3, ch
         // Both branches end with r(false), so the call sequence stays the same length with or
         // without a subtitle. The image block below follows the same pattern.
         if (subtitle == null) {
-            impl.a0(-1029260779)
-            impl.r(false)
+            impl.startReplaceGroup(-1029260779)
+            impl.endReplaceGroup()
         } else {
             kq7.n(4.0f, -1029260778, impl, impl, modifier)
             val caption = AppTheme.typography(impl).caption
             odk.b(subtitle, null, AppTheme.colors(impl).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 3,
                 0, null, caption, impl, 0, 24576, 114682)
-            impl.r(false)
+            impl.endReplaceGroup()
         }
-        impl.r(true)
+        impl.endNode()
         val imageUrl = card.imageUrl
         if (imageUrl == null) {
-            impl.a0(2056505798)
-            impl.r(false)
+            impl.startReplaceGroup(2056505798)
+            impl.endReplaceGroup()
         } else {
-            impl.a0(2056505799)
+            impl.startReplaceGroup(2056505799)
             gul.f(imageUrl, hyi.n(modifier, 134.0f).d(hyi.b), null, null, null, 0.0f, null, null, null, null, z54.a,
                 null, impl, 384, 384, 126970)
-            impl.r(false)
+            impl.endReplaceGroup()
         }
-        impl.r(true)
+        impl.endNode()
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
         // The restart lambda captures the caller's original changed, not the locally computed
         // dirty.
-        restartScope.d = ComposableLambda4(card, extraTopSpacing, changed, 11.toByte())
+        restartScope.updateScope(ComposableLambda4(card, extraTopSpacing, changed, 11.toByte()))
     }
 }
 
 // Shows the time left until the deadline; draws nothing once it has passed.
-fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, composer: zq3, changed: Int) {
-    val impl = composer as ni7
-    impl.c0(-81031800)
-    val dirty = (if (impl.i(endTime)) 4 else 2) or changed or (if (impl.i(onFinished)) 32 else 16)
-    if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
-        val timeChanged = impl.g(endTime)
-        var remembered = impl.M()
+fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, composer: Composer, changed: Int) {
+    val impl = composer as Composer
+    impl.startRestartGroup(-81031800)
+    val dirty = (if (impl.changedInstance(endTime)) 4 else 2) or changed or (if (impl.changedInstance(onFinished)) 32 else 16)
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val timeChanged = impl.changed(endTime)
+        var remembered = impl.rememberedValue()
         val empty = yq3.a
         if (timeChanged || remembered === empty) {
             // The remaining Duration is seeded from the clock only when endTime changes. It is
             // negative when endTime has already passed, and the holder is handed to SuspendTask
             // below.
             remembered = androidx.compose.runtime.e.e(Duration.between(OffsetDateTime.now(), endTime))
-            impl.k0(remembered)
+            impl.updateRememberedValue(remembered)
         }
-        val remaining: gdj = remembered as c0c
+        val remaining: gdj = remembered as MutableState
         // (dirty and 0x70) == 32 tests onFinished's bits. The tick is rebuilt when onFinished,
         // endTime or the remaining holder changes.
-        val effectChanged = ((dirty and 0x70) == 32) or (impl.i(endTime) or impl.g(remaining))
-        var effect = impl.M()
+        val effectChanged = ((dirty and 0x70) == 32) or (impl.changedInstance(endTime) or impl.changed(remaining))
+        var effect = impl.rememberedValue()
         if (effectChanged || effect === empty) {
             val tick = SuspendTask(endTime, onFinished, remaining, null, 11.toByte())
-            impl.k0(tick)
+            impl.updateRememberedValue(tick)
             effect = tick
         }
         vt5.d(impl, endTime, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         // Zero or negative time draws nothing. The restart lambda is still attached, with variant
         // byte 0 instead of the 1 used on the normal path.
         if ((remaining.value as Duration).isZero || (remaining.value as Duration).isNegative) {
-            val restartScope = impl.t()
+            val restartScope = impl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = CountdownRestartLambda(endTime, onFinished, changed, 0.toByte())
+                restartScope.updateScope(CountdownRestartLambda(endTime, onFinished, changed, 0.toByte()))
                 return
             }
             return
@@ -221,25 +224,25 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         // The day count goes through the plural resource and is prepended only when at least one
         // whole day remains; below a day only the clock text shows.
         if (days > 0) {
-            impl.a0(-245723094)
+            impl.startReplaceGroup(-245723094)
             timeText = tho.f(2131820553, days, arrayOf<Any?>(days), impl) + " " + timeText
-            impl.r(false)
+            impl.endReplaceGroup()
         } else {
-            impl.a0(-245639642)
-            impl.r(false)
+            impl.startReplaceGroup(-245639642)
+            impl.endReplaceGroup()
         }
         val modifier = b9b.b
         val rowModifier = alo.m(hyi.d(modifier, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
         val centerVertically = uw8.Y
         val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
-        val keyHash = java.lang.Long.hashCode(impl.T)
-        val locals = impl.m()
+        val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+        val locals = impl.currentCompositionLocalMap
         val materialized = jvo.f(impl, rowModifier)
-        impl.e0()
-        if (impl.S) {
-            impl.l(im9.V3)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(im9.V3)
         } else {
-            impl.n0()
+            impl.useNode()
         }
         g0p.j(impl, rowPolicy, uw8.x3)
         g0p.j(impl, locals, uw8.w3)
@@ -248,75 +251,75 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         g0p.j(impl, materialized, uw8.v3)
         val clockIcon = fqa.e(2131231105, impl, 0)
         val localColors = ThemeDefaults.localColors
-        IconWidgets.icon(clockIcon, null, 18.0f, (impl.k(localColors) as ThemeColors).accent.primary, null, impl, 392, 50)
+        IconWidgets.icon(clockIcon, null, 18.0f, (impl.consume(localColors) as ThemeColors).accent.primary, null, impl, 392, 50)
         oco.e(impl, hyi.n(modifier, 6.0f))
         val label = tho.g(2131953245, arrayOf<Any?>(timeText), impl)
-        val style = qek.a((impl.k(TypographyDefaults.localTypography) as AppTypography).caption, 0L, 0L, null, null, 0L,
+        val style = qek.a((impl.consume(TypographyDefaults.localTypography) as AppTypography).caption, 0L, 0L, null, null, 0L,
             0L, null, null, 0, 16777151)
-        odk.b(label, null, (impl.k(localColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L, 0,
+        odk.b(label, null, (impl.consume(localColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, style, impl, 0, 0, 131066)
-        impl.r(true)
+        impl.endNode()
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = CountdownRestartLambda(endTime, onFinished, changed, 1.toByte())
+        restartScope.updateScope(CountdownRestartLambda(endTime, onFinished, changed, 1.toByte()))
     }
 }
 
 fun drawActionButton(
     button: BannerButton,
-    modifier: e9b,
+    modifier: Modifier,
     onClick: Function0<Unit>,
     onPrimaryAction: Function1<Any?, Unit>,
     onSecondaryAction: Function1<Any?, Unit>,
-    composer: zq3,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ni7
-    impl.c0(-1269076826)
+    val impl = composer as Composer
+    impl.startRestartGroup(-1269076826)
     var dirty: Int
     // A parameter's bits are computed here only when the caller left its three bits at zero.
     // Otherwise the caller's bits are kept.
     if ((changed and 6) == 0) {
-        dirty = (if (impl.i(button)) 4 else 2) or changed
+        dirty = (if (impl.changedInstance(button)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.g(modifier)) 32 else 16)
+        dirty = dirty or (if (impl.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.i(onClick)) 256 else 128)
+        dirty = dirty or (if (impl.changedInstance(onClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.i(onPrimaryAction)) 2048 else 1024)
+        dirty = dirty or (if (impl.changedInstance(onPrimaryAction)) 2048 else 1024)
     }
-    val allDirty = if ((changed and 0x6000) == 0) dirty or (if (impl.i(onSecondaryAction)) 16384 else 8192) else dirty
+    val allDirty = if ((changed and 0x6000) == 0) dirty or (if (impl.changedInstance(onSecondaryAction)) 16384 else 8192) else dirty
     // 0x2493 selects bit 0 plus one bit for each of the five parameters. 9362 (0x2492) means all
     // five gave their "unchanged" value.
-    if (impl.R(allDirty and 1, (allDirty and 0x2493) != 9362)) {
+    if (impl.shouldExecute((allDirty and 0x2493) != 9362, allDirty and 1)) {
         val label = button.label
         val colors = AppButtonDefaults.colors(impl)
         // The click lambda is rebuilt when onClick (0x380 == 256), button, onPrimaryAction (0x1c00
         // == 2048) or onSecondaryAction (0xe000 == 16384) change. modifier is not a key.
-        val clickChanged = ((allDirty and 0x380) == 256) or impl.i(button) or ((allDirty and 0x1c00) == 2048) or
+        val clickChanged = ((allDirty and 0x380) == 256) or impl.changedInstance(button) or ((allDirty and 0x1c00) == 2048) or
             ((0xe000 and allDirty) == 16384)
-        var remembered = impl.M()
+        var remembered = impl.rememberedValue()
         if (clickChanged || remembered === yq3.a) {
             val click = ButtonLambda(onClick, button, onPrimaryAction, onSecondaryAction, 26.toByte())
-            impl.k0(click)
+            impl.updateRememberedValue(click)
             remembered = click
         }
         AppButton.primary(modifier, label, colors, null, false, false, null, remembered as Function0<Unit>, impl,
             (allDirty shr 3) and 0xe, 120)
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = LayoutLambda(button, modifier, onClick, onPrimaryAction, onSecondaryAction, changed)
+        restartScope.updateScope(LayoutLambda(button, modifier, onClick, onPrimaryAction, onSecondaryAction, changed))
     }
 }
 
@@ -325,51 +328,51 @@ fun drawDateRange(
     formatter: DateTimeFormatter,
     highlighted: Boolean,
     onClick: Function0<Unit>,
-    composer: zq3,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ni7
-    impl.c0(-1047330384)
-    val dirty = changed or (if (impl.g(item)) 4 else 2) or (if (impl.i(formatter)) 32 else 16) or
-        (if (impl.h(highlighted)) 256 else 128) or (if (impl.i(onClick)) 2048 else 1024)
-    if (impl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+    val impl = composer as Composer
+    impl.startRestartGroup(-1047330384)
+    val dirty = changed or (if (impl.changed(item)) 4 else 2) or (if (impl.changedInstance(formatter)) 32 else 16) or
+        (if (impl.changed(highlighted)) 256 else 128) or (if (impl.changedInstance(onClick)) 2048 else 1024)
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val start = item.startTime
         val end = item.endTime
         val startLabel = item.startLabelRes
         val endLabel = item.endLabelRes
         var startText: String?
         if (start == null) {
-            impl.a0(1918226012)
-            impl.r(false)
+            impl.startReplaceGroup(1918226012)
+            impl.endReplaceGroup()
             startText = null
         } else {
             // atZoneSameInstant keeps the instant, so the shown clock time follows the device zone
             // rather than the stored offset.
-            impl.a0(1918226013)
+            impl.startReplaceGroup(1918226013)
             startText = tho.g(startLabel,
                 arrayOf<Any?>(start.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
-            impl.r(false)
+            impl.endReplaceGroup()
         }
         // Without a start time, the start label is resolved through ck4.i with no date argument.
         if (startText == null) {
             startText = ck4.i(impl, -1462140339, startLabel, impl, false)
         } else {
-            impl.a0(-1462143222)
-            impl.r(false)
+            impl.startReplaceGroup(-1462143222)
+            impl.endReplaceGroup()
         }
         val days = item.durationDays
         val endText: String
         // The end text prefers an explicit end time, then durationDays through the plural
         // resource, then the bare end label.
         if (end != null) {
-            impl.a0(-1462136088)
+            impl.startReplaceGroup(-1462136088)
             endText = tho.g(endLabel,
                 arrayOf<Any?>(end.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
-            impl.r(false)
+            impl.endReplaceGroup()
         } else if (days != null) {
-            impl.a0(-1462133126)
+            impl.startReplaceGroup(-1462133126)
             endText = tho.g(endLabel, arrayOf<Any?>(tho.f(2131820555, days, arrayOf<Any?>(days), impl)), impl)
-            impl.r(false)
+            impl.endReplaceGroup()
         } else {
             endText = ck4.i(impl, -1462128277, endLabel, impl, false)
         }
@@ -377,53 +380,53 @@ fun drawDateRange(
             nuo.f(2069916640, DateRangeContent(highlighted, startText, endText), impl), impl,
             (dirty shr 6) and 0x70 or 0xc00000, 117)
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ContentLambda8(item, formatter, highlighted, onClick, changed, 9.toByte())
+        restartScope.updateScope(ContentLambda8(item, formatter, highlighted, onClick, changed, 9.toByte()))
     }
 }
 
-fun drawSectionTitle(text: String, composer: zq3, changed: Int) {
-    val impl = composer as ni7
-    impl.c0(1192794712)
-    val dirty = changed or (if (impl.g(text)) 4 else 2)
-    if (impl.R(dirty and 1, (dirty and 3) != 2)) {
-        val style = (impl.k(TypographyDefaults.localTypography) as AppTypography).body
-        val color = (impl.k(ThemeDefaults.localColors) as ThemeColors).text.primary
+fun drawSectionTitle(text: String, composer: Composer, changed: Int) {
+    val impl = composer as Composer
+    impl.startRestartGroup(1192794712)
+    val dirty = changed or (if (impl.changed(text)) 4 else 2)
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val style = (impl.consume(TypographyDefaults.localTypography) as AppTypography).body
+        val color = (impl.consume(ThemeDefaults.localColors) as ThemeColors).text.primary
         // dirty and 0xe forwards text's own bits to odk.b's first slot.
         odk.b(text, alo.l(b9b.b, 16.0f, 28.0f, 16.0f, 12.0f), color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
             null, style, impl, dirty and 0xe, 0, 131064)
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = SectionTitleRestartLambda(text, changed, 5.toByte())
+        restartScope.updateScope(SectionTitleRestartLambda(text, changed, 5.toByte()))
     }
 }
 
-fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: zq3, changed: Int) {
-    val impl = composer as ni7
-    impl.c0(-91034335)
+fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, changed: Int) {
+    val impl = composer as Composer
+    impl.startRestartGroup(-91034335)
     // stage is tracked by ordinal, so it counts as unchanged only when it is the same constant.
-    val dirty = changed or (if (impl.i(raffle)) 4 else 2) or (if (impl.e(stage.ordinal)) 32 else 16)
-    if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
+    val dirty = changed or (if (impl.changedInstance(raffle)) 4 else 2) or (if (impl.changed(stage.ordinal)) 32 else 16)
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val modifier = b9b.b
         val columnModifier = hyi.d(modifier, 1.0f)
         val centerHorizontally = uw8.r3
         val columnPolicy = dl3.a(i5d.c, centerHorizontally, impl, 48)
-        val keyHash = java.lang.Long.hashCode(impl.T)
-        val locals = impl.m()
+        val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+        val locals = impl.currentCompositionLocalMap
         val materialized = jvo.f(impl, columnModifier)
-        impl.e0()
-        val inserting = impl.S
+        impl.startReusableNode()
+        val inserting = impl.inserting
         val nodeFactory = im9.V3
         if (inserting) {
-            impl.l(nodeFactory)
+            impl.createNode(nodeFactory)
         } else {
-            impl.n0()
+            impl.useNode()
         }
         val setMeasurePolicy = uw8.x3
         g0p.j(impl, columnPolicy, setMeasurePolicy)
@@ -439,13 +442,13 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: zq3, change
         var badge: String? = null
         val placeholder: c3d?
         if (isResult) {
-            impl.a0(-934638801)
-            impl.r(false)
+            impl.startReplaceGroup(-934638801)
+            impl.endReplaceGroup()
             placeholder = null
         } else {
-            impl.a0(-934623828)
+            impl.startReplaceGroup(-934623828)
             placeholder = fqa.e(2131231584, impl, 0)
-            impl.r(false)
+            impl.endReplaceGroup()
         }
         val imageUrl = raffle.cover.imageUrl
         val contentScale = if (isResult) z54.b else z54.a
@@ -455,10 +458,10 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: zq3, change
             null, placeholder, placeholder, 0.0f, null, null, null, null, contentScale, null, impl, 294912, 0, 126922)
         if (!isResult) {
             kq7.n(16.0f, -933975370, impl, impl, modifier)
-            impl.r(false)
+            impl.endReplaceGroup()
         } else {
-            impl.a0(-933912905)
-            impl.r(false)
+            impl.startReplaceGroup(-933912905)
+            impl.endReplaceGroup()
         }
         val badgeText = raffle.badgeText
         // A badge appears only when badgeText is present and the stage is not Result.
@@ -466,25 +469,25 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: zq3, change
             badge = badgeText
         }
         if (badge == null) {
-            impl.a0(-933818294)
-            impl.r(false)
+            impl.startReplaceGroup(-933818294)
+            impl.endReplaceGroup()
         } else {
-            impl.a0(-933818293)
+            impl.startReplaceGroup(-933818293)
             val centerVertically = uw8.Y
             val clipped = mso.e(modifier, weh.a)
             val badgeColors = ThemeDefaults.localColors
             val badgeModifier = alo.j(
-                r4k.d(clipped, jk3.b((impl.k(badgeColors) as ThemeColors).accent.primary, 0.12f), wso.a), 12.0f, 6.0f
+                r4k.d(clipped, jk3.b((impl.consume(badgeColors) as ThemeColors).accent.primary, 0.12f), wso.a), 12.0f, 6.0f
             )
             val rowPolicy = mfh.a(i5d.a, centerVertically, impl, 48)
-            val rowKeyHash = java.lang.Long.hashCode(impl.T)
-            val rowLocals = impl.m()
+            val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+            val rowLocals = impl.currentCompositionLocalMap
             val rowMaterialized = jvo.f(impl, badgeModifier)
-            impl.e0()
-            if (impl.S) {
-                impl.l(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.n0()
+                impl.useNode()
             }
             g0p.j(impl, rowPolicy, setMeasurePolicy)
             g0p.j(impl, rowLocals, setLocals)
@@ -501,35 +504,35 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: zq3, change
                 icon = if (stage == offer && raffle.joinState == JoinState.Joined) 2131231095
                 else if (stage == offer) 2131231161 else 2131231317
             }
-            IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.k(badgeColors) as ThemeColors).accent.primary, null,
+            IconWidgets.icon(fqa.e(icon, impl, 0), null, 18.0f, (impl.consume(badgeColors) as ThemeColors).accent.primary, null,
                 impl, 392, 50)
             oco.e(impl, hyi.n(modifier, 4.0f))
-            val labelStyle = (impl.k(TypographyDefaults.localTypography) as AppTypography).label
-            odk.b(badge, null, (impl.k(badgeColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L,
+            val labelStyle = (impl.consume(TypographyDefaults.localTypography) as AppTypography).label
+            odk.b(badge, null, (impl.consume(badgeColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, impl, 0, 0, 131066)
             m94.y(impl, true, modifier, 12.0f, impl)
-            impl.r(false)
+            impl.endReplaceGroup()
         }
         val title = raffle.title
         val localTypography = TypographyDefaults.localTypography
-        val titleStyle = (impl.k(localTypography) as AppTypography).title
+        val titleStyle = (impl.consume(localTypography) as AppTypography).title
         val localColors = ThemeDefaults.localColors
-        val titleColor = (impl.k(localColors) as ThemeColors).text.primary
+        val titleColor = (impl.consume(localColors) as ThemeColors).text.primary
         odk.b(title, alo.k(modifier, 32.0f, 0.0f, 2), titleColor, null, 0L, null, null, 0L, aak(3), 0L, 0, false, 0, 0,
             null, titleStyle, impl, 48, 0, 130040)
         oco.e(impl, hyi.e(modifier, 4.0f))
         val description = raffle.description
-        val descriptionStyle = (impl.k(localTypography) as AppTypography).subtitle
-        val descriptionColor = (impl.k(localColors) as ThemeColors).text.secondary
+        val descriptionStyle = (impl.consume(localTypography) as AppTypography).subtitle
+        val descriptionColor = (impl.consume(localColors) as ThemeColors).text.secondary
         odk.b(description, alo.k(modifier, 32.0f, 0.0f, 2), descriptionColor, null, 0L, null, null, 0L, aak(3), 0L, 0,
             false, 0, 0, null, descriptionStyle, impl, 48, 0, 130040)
-        impl.r(true)
+        impl.endNode()
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ListItemRestartLambda(raffle, stage, changed, 21.toByte())
+        restartScope.updateScope(ListItemRestartLambda(raffle, stage, changed, 21.toByte()))
     }
 }
 
@@ -537,23 +540,23 @@ fun drawHistoryEntry(
     entry: HistoryItem2,
     cardStyle: TextStyleDefaults,
     formatter: DateTimeFormatter,
-    composer: zq3,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ni7
-    impl.c0(1207646591)
-    val dirty = changed or (if (impl.i(entry)) 4 else 2) or (if (impl.e(cardStyle.ordinal)) 32 else 16) or
-        (if (impl.i(formatter)) 256 else 128)
-    if (impl.R(dirty and 1, (dirty and 0x93) != 146)) {
+    val impl = composer as Composer
+    impl.startRestartGroup(1207646591)
+    val dirty = changed or (if (impl.changedInstance(entry)) 4 else 2) or (if (impl.changed(cardStyle.ordinal)) 32 else 16) or
+        (if (impl.changedInstance(formatter)) 256 else 128)
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         AppCard.draw(null, null, 0L, cardStyle, null, null, null,
             nuo.f(-765469361, HistoryEntryContent(entry, formatter, 3.toByte()), impl), impl,
             (dirty shl 6) and 0x1c00 or 0xc00000, 119)
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ContentLambda4(entry, cardStyle, formatter, changed, 27.toByte())
+        restartScope.updateScope(ContentLambda4(entry, cardStyle, formatter, changed, 27.toByte()))
     }
 }
 
@@ -563,52 +566,52 @@ fun drawPaymentRow(
     selected: Boolean,
     onToggle: Function1<Any?, Unit>,
     onClick: Function0<Unit>,
-    composer: zq3,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ni7
-    impl.c0(1416845490)
-    val dirty = changed or (if (impl.i(item)) 4 else 2) or (if (impl.e(cardStyle.ordinal)) 32 else 16) or
-        (if (impl.h(selected)) 256 else 128) or (if (impl.i(onToggle)) 2048 else 1024) or
-        (if (impl.i(onClick)) 16384 else 8192)
-    if (impl.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+    val impl = composer as Composer
+    impl.startRestartGroup(1416845490)
+    val dirty = changed or (if (impl.changedInstance(item)) 4 else 2) or (if (impl.changed(cardStyle.ordinal)) 32 else 16) or
+        (if (impl.changed(selected)) 256 else 128) or (if (impl.changedInstance(onToggle)) 2048 else 1024) or
+        (if (impl.changedInstance(onClick)) 16384 else 8192)
+    if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val enabled = item.isEnabled
-        val highlight = (impl.k(ThemeDefaults.localColors) as ThemeColors).surface.highlight
+        val highlight = (impl.consume(ThemeDefaults.localColors) as ThemeColors).surface.highlight
         AppCard.draw(null, null, 0L, cardStyle, null, null, fk5(60.0f),
             nuo.f(-914786174, PaymentRowContent(item, enabled, selected, onClick, onToggle, cardStyle, highlight), impl),
             impl, (dirty shl 6) and 0x1c00 or 0xd80000, 55)
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = PaymentRowRestartLambda(item, cardStyle, selected, onToggle, onClick, changed)
+        restartScope.updateScope(PaymentRowRestartLambda(item, cardStyle, selected, onToggle, onClick, changed))
     }
 }
 
-fun drawItemList(items: List<*>, composer: zq3, changed: Int) {
-    val impl = composer as ni7
-    impl.c0(-1198182088)
-    val dirty = (if (impl.g(items)) 4 else 2) or changed
-    if (impl.R(dirty and 1, (dirty and 3) != 2)) {
+fun drawItemList(items: List<*>, composer: Composer, changed: Int) {
+    val impl = composer as Composer
+    impl.startRestartGroup(-1198182088)
+    val dirty = (if (impl.changed(items)) 4 else 2) or changed
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val contentPadding = alo.a(16.0f, 0.0f, 2)
         val arrangement = le0(6.0f, true, v60(2.toByte()))
         // The content is rebuilt only when items' bits equal 4. The value 2 keeps the previous
         // DappFilterFunction.
         val itemsChanged = (dirty and 0xe) == 4
-        var content = impl.M()
+        var content = impl.rememberedValue()
         if (itemsChanged || content === yq3.a) {
             content = DappFilterFunction(items, 2.toByte())
-            impl.k0(content)
+            impl.updateRememberedValue(content)
         }
         iwo.b(null, null, contentPadding, arrangement, null, null, false, null, content as Function1<Any?, Unit>, impl,
             24960, 491)
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ComposableLambda8(items, changed, 9.toByte())
+        restartScope.updateScope(ComposableLambda8(items, changed, 9.toByte()))
     }
 }
 
@@ -619,23 +622,23 @@ fun drawDetailScreen(
     onJoin: Function0<Unit>,
     onPrimaryAction: Function1<Any?, Unit>,
     onSecondaryAction: Function1<Any?, Unit>,
-    composer: zq3,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ni7
-    impl.c0(1551414519)
-    val dirty = changed or (if (impl.g(content)) 4 else 2) or (if (impl.e(origin.ordinal)) 32 else 16) or
-        (if (impl.i(onClose)) 256 else 128) or (if (impl.i(onJoin)) 2048 else 1024) or
-        (if (impl.i(onPrimaryAction)) 16384 else 8192) or (if (impl.i(onSecondaryAction)) 131072 else 65536)
-    if (impl.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+    val impl = composer as Composer
+    impl.startRestartGroup(1551414519)
+    val dirty = changed or (if (impl.changed(content)) 4 else 2) or (if (impl.changed(origin.ordinal)) 32 else 16) or
+        (if (impl.changedInstance(onClose)) 256 else 128) or (if (impl.changedInstance(onJoin)) 2048 else 1024) or
+        (if (impl.changedInstance(onPrimaryAction)) 16384 else 8192) or (if (impl.changedInstance(onSecondaryAction)) 131072 else 65536)
+    if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val raffle = content.raffle
         val listState = qq9.a(impl)
-        var rememberedScope = impl.M()
+        var rememberedScope = impl.rememberedValue()
         val empty = yq3.a
         // The coroutine scope has no key; it is created once and reused on every later pass.
         if (rememberedScope === empty) {
             rememberedScope = vt5.i(EmptyCoroutineContext, impl)
-            impl.k0(rememberedScope)
+            impl.updateRememberedValue(rememberedScope)
         }
         val uiScope = rememberedScope as CoroutineScope
         // tracker is looked up on every pass. It is a key of several caches below, so a different
@@ -643,55 +646,55 @@ fun drawDetailScreen(
         val tracker = AppGraph.get().services.tracker as EventTracker
         val source = content.source
         val position = content.position
-        val keysChanged = impl.i(tracker) or ((dirty and 0x70) == 32) or impl.e(source.ordinal) or impl.e(position)
+        val keysChanged = impl.changedInstance(tracker) or ((dirty and 0x70) == 32) or impl.changed(source.ordinal) or impl.changed(position)
         val contentFlag = dirty and 0xe
         val effectChanged = (contentFlag == 4) or keysChanged
-        val rememberedEffect = impl.M()
+        val rememberedEffect = impl.rememberedValue()
         val effect: Any?
         if (!effectChanged && rememberedEffect !== empty) {
             effect = rememberedEffect
         } else {
             effect = DetailEffectLambda(tracker, origin, source, position, content, null)
-            impl.k0(effect)
+            impl.updateRememberedValue(effect)
         }
         vt5.d(impl, Unit, effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
         // Only the first configured locale feeds both formatters.
-        val locale = (impl.k(iv.a) as Configuration).locales.get(0)
-        val localeChanged = impl.g(locale)
-        var rememberedDateTime = impl.M()
+        val locale = (impl.consume(iv.a) as Configuration).locales.get(0)
+        val localeChanged = impl.changed(locale)
+        var rememberedDateTime = impl.rememberedValue()
         if (localeChanged || rememberedDateTime === empty) {
             // This pattern has a fixed order and a 24-hour clock. The next formatter lets
             // getBestDateTimePattern choose the month/day order for the locale.
             rememberedDateTime = DateTimeFormatter.ofPattern("MMMM d, HH:mm", locale)
-            impl.k0(rememberedDateTime)
+            impl.updateRememberedValue(rememberedDateTime)
         }
         val dateTimeFormatter = rememberedDateTime as DateTimeFormatter
         // Each cached formatter has its own g(locale) check, so the check is repeated.
-        val localeChangedAgain = impl.g(locale)
-        var rememberedDate = impl.M()
+        val localeChangedAgain = impl.changed(locale)
+        var rememberedDate = impl.rememberedValue()
         if (localeChangedAgain || rememberedDate === empty) {
             rememberedDate = DateTimeFormatter.ofPattern(DateFormat.getBestDateTimePattern(locale, "MMMMd"), locale)
-            impl.k0(rememberedDate)
+            impl.updateRememberedValue(rememberedDate)
         }
         val dateFormatter = rememberedDate as DateTimeFormatter
-        var rememberedOffset = impl.M()
+        var rememberedOffset = impl.rememberedValue()
         if (rememberedOffset === empty) {
             rememberedOffset = androidx.compose.runtime.e.e(nx5.c)
-            impl.k0(rememberedOffset)
+            impl.updateRememberedValue(rememberedOffset)
         }
-        val offsetState = rememberedOffset as c0c
+        val offsetState = rememberedOffset as MutableState
         val topInset = yyo.c(rkn.e(impl).e_2, impl).a()
         val modifier = b9b.b
         val boxModifier = hyi.c(modifier, 1.0f)
         val boxPolicy = h52.c(uw8.d, false)
-        val keyHash = java.lang.Long.hashCode(impl.T)
-        val locals = impl.m()
+        val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+        val locals = impl.currentCompositionLocalMap
         val materialized = jvo.f(impl, boxModifier)
-        impl.e0()
-        if (impl.S) {
-            impl.l(im9.V3)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(im9.V3)
         } else {
-            impl.n0()
+            impl.useNode()
         }
         g0p.j(impl, boxPolicy, uw8.x3)
         g0p.j(impl, locals, uw8.w3)
@@ -704,14 +707,14 @@ fun drawDetailScreen(
         // Rebuilt when content, raffle, onJoin (0x1c00 == 2048), tracker, source, position, the
         // scope, list state, onPrimaryAction (0xe000 == 16384) or either formatter changes.
         // offsetState is captured but is not a key.
-        val listChanged = (contentFlag == 4) or impl.i(raffle) or ((dirty and 0x1c00) == 2048) or impl.i(tracker) or
-            impl.e(source.ordinal) or impl.e(position) or impl.i(uiScope) or impl.g(listState) or
-            ((0xe000 and dirty) == 16384) or impl.i(dateTimeFormatter) or impl.i(dateFormatter)
-        var listContent = impl.M()
+        val listChanged = (contentFlag == 4) or impl.changedInstance(raffle) or ((dirty and 0x1c00) == 2048) or impl.changedInstance(tracker) or
+            impl.changed(source.ordinal) or impl.changed(position) or impl.changedInstance(uiScope) or impl.changed(listState) or
+            ((0xe000 and dirty) == 16384) or impl.changedInstance(dateTimeFormatter) or impl.changedInstance(dateFormatter)
+        var listContent = impl.rememberedValue()
         if (listChanged || listContent === empty) {
             listContent = RaffleLambda(content, raffle, onJoin, tracker, source, position, uiScope, listState,
                 onPrimaryAction, dateTimeFormatter, dateFormatter, offsetState)
-            impl.k0(listContent)
+            impl.updateRememberedValue(listContent)
         }
         // Filled below, before bk3.j reads it: transparent background at index 0 and the opaque
         // background at index 1.
@@ -720,7 +723,7 @@ fun drawDetailScreen(
             listContent as Function1<Any?, Unit>, impl, 0, 504)
         val closeIcon = fqa.e(2131231108, impl, 0)
         val localColors = ThemeDefaults.localColors
-        val closeTint = (impl.k(localColors) as ThemeColors).icon.secondary
+        val closeTint = (impl.consume(localColors) as ThemeColors).icon.secondary
         val topEnd = uw8.i
         val boxScope = l52.a
         val closeModifier = alo.i(boxScope.a(modifier, topEnd), 16.0f)
@@ -729,9 +732,9 @@ fun drawDetailScreen(
         // onClose.
         IconWidgets.iconButton(closeIcon, onClose, closeTint, closeModifier, 0.0f, 0L, null, impl,
             8 or (shifted and 0x70), 112)
-        val background = (impl.k(localColors) as ThemeColors).surface.background
+        val background = (impl.consume(localColors) as ThemeColors).surface.background
         // The gradient end: 72 passed through h0 of the current fs3.h value.
-        val gradientHeight = (impl.k(fs3.h) as l55).h0(72.0f)
+        val gradientHeight = (impl.consume(fs3.h) as l55).h0(72.0f)
         val actionButton = raffle.actionButton
         val buttonModifier = hyi.d(boxScope.a(modifier, uw8.x), 1.0f)
         val transparent = jk3.b(background, 0.0f)
@@ -740,31 +743,31 @@ fun drawDetailScreen(
         val buttonContainer = bzo.e(
             alo.i(r4k.c(buttonModifier, zw8.E(bk3.j(gradientColors), 0.0f, gradientHeight, 10)), 16.0f), bzo.e
         )
-        val clickChanged = impl.i(tracker) or (contentFlag == 4) or impl.e(source.ordinal) or impl.e(position)
-        var click = impl.M()
+        val clickChanged = impl.changedInstance(tracker) or (contentFlag == 4) or impl.changed(source.ordinal) or impl.changed(position)
+        var click = impl.rememberedValue()
         if (clickChanged || click === empty) {
             val deferred = DeferredCall(tracker, content, source, position, 2.toByte())
-            impl.k0(deferred)
+            impl.updateRememberedValue(deferred)
             click = deferred
         }
         drawActionButton(actionButton, buttonContainer, click as Function0<Unit>, onPrimaryAction, onSecondaryAction,
             impl, shifted and 0xfc00)
         // The celebration overlay is added only when the join state is Won.
         if (raffle.joinState == JoinState.Won) {
-            impl.a0(1709033384)
+            impl.startReplaceGroup(1709033384)
             WinCelebration.show(hyi.c(modifier, 1.0f), impl, 6)
-            impl.r(false)
+            impl.endReplaceGroup()
         } else {
-            impl.a0(1709103537)
-            impl.r(false)
+            impl.startReplaceGroup(1709103537)
+            impl.endReplaceGroup()
         }
-        impl.r(true)
+        impl.endNode()
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ScreenContent(content, origin, onClose, onJoin, onPrimaryAction, onSecondaryAction, changed)
+        restartScope.updateScope(ScreenContent(content, origin, onClose, onJoin, onPrimaryAction, onSecondaryAction, changed))
     }
 }
 
@@ -775,23 +778,23 @@ fun drawScreenWithViewModel(
     onClose: Function0<Unit>,
     onPrimaryAction: Function1<Any?, Unit>,
     onSecondaryAction: Function1<Any?, Unit>,
-    composer: zq3,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ni7
-    impl.c0(1289142513)
-    val dirty = changed or (if (impl.g(raffleId)) 4 else 2) or (if (impl.g(source)) 32 else 16) or
-        (if (impl.e(origin.ordinal)) 256 else 128) or (if (impl.i(onClose)) 2048 else 1024) or
-        (if (impl.i(onPrimaryAction)) 16384 else 8192) or (if (impl.i(onSecondaryAction)) 131072 else 65536)
-    if (impl.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+    val impl = composer as Composer
+    impl.startRestartGroup(1289142513)
+    val dirty = changed or (if (impl.changed(raffleId)) 4 else 2) or (if (impl.changed(source)) 32 else 16) or
+        (if (impl.changed(origin.ordinal)) 256 else 128) or (if (impl.changedInstance(onClose)) 2048 else 1024) or
+        (if (impl.changedInstance(onPrimaryAction)) 16384 else 8192) or (if (impl.changedInstance(onSecondaryAction)) 131072 else 65536)
+    if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         // The parameters lambda is rebuilt only when raffleId or source changed; both go to
         // SuspendHelper.
         val argsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32)
-        var rememberedParams = impl.M()
+        var rememberedParams = impl.rememberedValue()
         val empty = yq3.a
         if (argsChanged || rememberedParams === empty) {
             rememberedParams = SuspendHelper(raffleId, source, 7.toByte())
-            impl.k0(rememberedParams)
+            impl.updateRememberedValue(rememberedParams)
         }
         val parameters = rememberedParams as Function0<ParametersHolder>
         val owner = xga.a(impl)
@@ -806,20 +809,20 @@ fun drawScreenWithViewModel(
         val viewModel = resolveViewModel(FlowHolder3::class, owner.viewModelStore, null, extras, null, koinScope,
             parameters)
         val state = q8o.d(viewModel.state, impl).value as RaffleScreenState
-        val viewModelChanged = impl.i(viewModel)
-        var rememberedJoin = impl.M()
+        val viewModelChanged = impl.changedInstance(viewModel)
+        var rememberedJoin = impl.rememberedValue()
         if (viewModelChanged || rememberedJoin === empty) {
             rememberedJoin = ViewModelActionLambda(viewModel, 22.toByte())
-            impl.k0(rememberedJoin)
+            impl.updateRememberedValue(rememberedJoin)
         }
         drawScreen(state, origin, onClose, rememberedJoin as Function0<Unit>, onPrimaryAction, onSecondaryAction, impl,
             ((dirty shr 3) and 0x3f0) or (0xe000 and dirty) or (dirty and 0x70000))
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ScreenContent(raffleId, source, origin, onClose, onPrimaryAction, onSecondaryAction, changed)
+        restartScope.updateScope(ScreenContent(raffleId, source, origin, onClose, onPrimaryAction, onSecondaryAction, changed))
     }
 }
 
@@ -830,74 +833,74 @@ fun drawScreen(
     onJoin: Function0<Unit>,
     onPrimaryAction: Function1<Any?, Unit>,
     onSecondaryAction: Function1<Any?, Unit>,
-    composer: zq3,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ni7
-    impl.c0(2097619255)
+    val impl = composer as Composer
+    impl.startRestartGroup(2097619255)
     var dirty: Int
     // Same rule as drawActionButton: bits are computed only for parameters the caller left at
     // zero.
     if ((changed and 6) == 0) {
-        dirty = (if (impl.g(state)) 4 else 2) or changed
+        dirty = (if (impl.changed(state)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (impl.e(origin.ordinal)) 32 else 16)
+        dirty = dirty or (if (impl.changed(origin.ordinal)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (impl.i(onClose)) 256 else 128)
+        dirty = dirty or (if (impl.changedInstance(onClose)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (impl.i(onJoin)) 2048 else 1024)
+        dirty = dirty or (if (impl.changedInstance(onJoin)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (impl.i(onPrimaryAction)) 16384 else 8192)
+        dirty = dirty or (if (impl.changedInstance(onPrimaryAction)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (impl.i(onSecondaryAction)) 131072 else 65536)
+        dirty = dirty or (if (impl.changedInstance(onSecondaryAction)) 131072 else 65536)
     }
-    if (impl.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         zkn.b(hyi.c(sdh.g(impl, b9b.b), 1.0f), null, 0L,
             nuo.f(-386014379, ScreenContent(state, onJoin, origin, onClose, onPrimaryAction, onSecondaryAction), impl),
             impl, 3072, 6)
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ComposableLambda6(state, origin, onClose, onJoin, onPrimaryAction, onSecondaryAction, changed)
+        restartScope.updateScope(ComposableLambda6(state, origin, onClose, onJoin, onPrimaryAction, onSecondaryAction, changed))
     }
 }
 
-fun drawMonthDay(time: OffsetDateTime, composer: zq3, changed: Int) {
-    val impl = composer as ni7
-    impl.c0(-1666248818)
-    val dirty = (if (impl.i(time)) 4 else 2) or changed
-    if (impl.R(dirty and 1, (dirty and 3) != 2)) {
-        val locale = (impl.k(iv.a) as Configuration).locales.get(0)
-        val localeChanged = impl.g(locale)
-        var remembered = impl.M()
+fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
+    val impl = composer as Composer
+    impl.startRestartGroup(-1666248818)
+    val dirty = (if (impl.changedInstance(time)) 4 else 2) or changed
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val locale = (impl.consume(iv.a) as Configuration).locales.get(0)
+        val localeChanged = impl.changed(locale)
+        var remembered = impl.rememberedValue()
         if (localeChanged || remembered === yq3.a) {
             // The formatter is rebuilt only when the first locale changes, and the time is shown
             // in the system default zone.
             remembered = DateTimeFormatter.ofPattern("MMMM d", locale)
-            impl.k0(remembered)
+            impl.updateRememberedValue(remembered)
         }
         val formatter = remembered as DateTimeFormatter
         val modifier = b9b.b
         val rowModifier = alo.m(hyi.d(modifier, 1.0f), 0.0f, 12.0f, 0.0f, 0.0f, 13)
         val centerVertically = uw8.Y
         val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
-        val keyHash = java.lang.Long.hashCode(impl.T)
-        val locals = impl.m()
+        val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
+        val locals = impl.currentCompositionLocalMap
         val materialized = jvo.f(impl, rowModifier)
-        impl.e0()
-        if (impl.S) {
-            impl.l(im9.V3)
+        impl.startReusableNode()
+        if (impl.inserting) {
+            impl.createNode(im9.V3)
         } else {
-            impl.n0()
+            impl.useNode()
         }
         g0p.j(impl, rowPolicy, uw8.x3)
         g0p.j(impl, locals, uw8.w3)
@@ -906,21 +909,21 @@ fun drawMonthDay(time: OffsetDateTime, composer: zq3, changed: Int) {
         g0p.j(impl, materialized, uw8.v3)
         val calendarIcon = fqa.e(2131231105, impl, 0)
         val localColors = ThemeDefaults.localColors
-        IconWidgets.icon(calendarIcon, null, 18.0f, (impl.k(localColors) as ThemeColors).accent.primary, null, impl, 392,
+        IconWidgets.icon(calendarIcon, null, 18.0f, (impl.consume(localColors) as ThemeColors).accent.primary, null, impl, 392,
             50)
         oco.e(impl, hyi.n(modifier, 6.0f))
         val label = tho.g(2131953270,
             arrayOf<Any?>(time.atZoneSameInstant(ZoneId.systemDefault()).format(formatter)), impl)
-        val style = (impl.k(TypographyDefaults.localTypography) as AppTypography).caption
-        odk.b(label, null, (impl.k(localColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L, 0,
+        val style = (impl.consume(TypographyDefaults.localTypography) as AppTypography).caption
+        odk.b(label, null, (impl.consume(localColors) as ThemeColors).accent.primary, null, 0L, null, null, 0L, null, 0L, 0,
             false, 0, 0, null, style, impl, 0, 0, 131066)
-        impl.r(true)
+        impl.endNode()
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ComposableLambda22(time, changed, 22.toByte())
+        restartScope.updateScope(ComposableLambda22(time, changed, 22.toByte()))
     }
 }
 
@@ -929,24 +932,24 @@ fun drawListItem2(
     cardStyle: TextStyleDefaults,
     onToggle: Function1<Any?, Unit>,
     onClick: Function0<Unit>,
-    composer: zq3,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ni7
-    impl.c0(-1667245798)
-    val dirty = changed or (if (impl.i(item)) 4 else 2) or (if (impl.e(cardStyle.ordinal)) 32 else 16) or
-        (if (impl.i(onToggle)) 256 else 128) or (if (impl.i(onClick)) 2048 else 1024)
-    if (impl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+    val impl = composer as Composer
+    impl.startRestartGroup(-1667245798)
+    val dirty = changed or (if (impl.changedInstance(item)) 4 else 2) or (if (impl.changed(cardStyle.ordinal)) 32 else 16) or
+        (if (impl.changedInstance(onToggle)) 256 else 128) or (if (impl.changedInstance(onClick)) 2048 else 1024)
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val selected = item.isSelected
         AppCard.draw(null, null, 0L, cardStyle, null, null, null,
             nuo.f(781012202, ListItemContent(item, selected, onClick, onToggle, 8.toByte()), impl), impl,
             (dirty shl 6) and 0x1c00 or 0xc00000, 119)
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ComposableLambda9(26.toByte(), changed, item, cardStyle, onToggle, onClick)
+        restartScope.updateScope(ComposableLambda9(26.toByte(), changed, item, cardStyle, onToggle, onClick))
     }
 }
 
@@ -955,28 +958,28 @@ fun drawToggleCard(
     enabled: Boolean,
     onClick: Function0<Unit>,
     titleRes: Int,
-    composer: zq3,
+    composer: Composer,
     changed: Int
 ) {
-    val impl = composer as ni7
-    impl.c0(2121615679)
-    val dirty = changed or (if (impl.e(titleRes)) 4 else 2) or (if (impl.h(checked)) 32 else 16) or
-        (if (impl.h(enabled)) 256 else 128) or (if (impl.i(onClick)) 2048 else 1024)
-    if (impl.R(dirty and 1, (dirty and 0x493) != 1170)) {
-        var padding = impl.M()
+    val impl = composer as Composer
+    impl.startRestartGroup(2121615679)
+    val dirty = changed or (if (impl.changed(titleRes)) 4 else 2) or (if (impl.changed(checked)) 32 else 16) or
+        (if (impl.changed(enabled)) 256 else 128) or (if (impl.changedInstance(onClick)) 2048 else 1024)
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        var padding = impl.rememberedValue()
         // The padding is created once with no key and reused.
         if (padding === yq3.a) {
             padding = alo.b(32.0f, 0.0f, 8)
-            impl.k0(padding)
+            impl.updateRememberedValue(padding)
         }
         AppCard.draw(null, null, 0L, null, null, padding as o0d, null,
             nuo.f(1349130095, ToggleContent(titleRes, onClick, checked, enabled), impl), impl, 12779520, 95)
     } else {
-        impl.U()
+        impl.skipToGroupEnd()
     }
-    val restartScope = impl.t()
+    val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.d = ComposableLambda10(titleRes, checked, enabled, onClick, changed)
+        restartScope.updateScope(ComposableLambda10(titleRes, checked, enabled, onClick, changed))
     }
 }
 

@@ -5,6 +5,12 @@ import java.math.BigDecimal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Swap screen body with a fixed order: outer column, inner column (card, then a row with scaffold
@@ -73,24 +79,24 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
         ComposerImpl composer = (ComposerImpl) composerParam;
         // With intValue & 17 equal to 16 (for example 16 or 48), the second argument is false and
         // the composer may skip. A value of 17 or 0 gives true.
-        if (composer.shouldRecompose(intValue & 1, (intValue & 17) != 16)) {
-            Modifier3 fillWidth = SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             MeasurePolicy measurePolicy = RememberHelper.rememberPair(
                     AlignmentCenter.COLUMN_ARRANGEMENT,
                     ComposeKeys.VERTICAL_TOP,
                     composer,
                     0);
             // The composition key hash is written to each emitted node through SET_KEY.
-            int keyHash = Long.hashCode(composer.compositionKey);
-            PersistentHashMap currentCompositionLocalScope = composer.currentContext();
-            Modifier3 materialize = ComposedModifiers.materialize(composer, fillWidth);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifiers.materialize(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             // Opens the outer node. Each startReusableNode here is matched by an endGroup(true),
             // in reverse order, at 819, 801 and 750.
             composer.startReusableNode();
             // While inserting, a fresh node is created. Otherwise the node already in the slot is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ByteArrayBuilder.NODE_KEY);
             } else {
                 composer.useNode();
@@ -100,7 +106,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             Integer keyHashValue = keyHash;
             BinaryUtils.setValueIfChanged(composer, keyHashValue, ComposeKeys.SET_KEY);
             BinaryUtils.finishKey(composer);
-            Modifier3 modifier3 = LayoutModifiers.withGestureModifier(
+            Modifier modifier3 = LayoutModifiers.withGestureModifier(
                     ComposeHelper.combine(
                             Errors.buildLayout(
                                     composer, materialize, ComposeKeys.SET_MODIFIER, 1.0f, true),
@@ -113,12 +119,12 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                     ComposeKeys.VERTICAL_TOP,
                     composer,
                     0);
-            int keyHash2 = Long.hashCode(composer.compositionKey);
-            PersistentHashMap currentCompositionLocalScope2 = composer.currentContext();
-            Modifier3 materialize2 = ComposedModifiers.materialize(composer, modifier3);
+            int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ComposedModifiers.materialize(composer, modifier3);
             // Opens the inner column node, which is closed at 801.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ByteArrayBuilder.NODE_KEY);
             } else {
                 composer.useNode();
@@ -128,7 +134,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             StringConcat.updateInt(
                     keyHash2, composer, ComposeKeys.SET_KEY, composer);
             BinaryUtils.setValueIfChanged(composer, materialize2, ComposeKeys.SET_MODIFIER);
-            NullableSerializer.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 8.0f));
+            NullableSerializer.spacer(composer, SizeModifiers.height(Modifier.Companion, 8.0f));
             // The hint is only passed on while expanded.
             String hint = this.expanded ? this.hint : null;
             Function1 onSelect = this.onSelect;
@@ -176,8 +182,8 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                     composer,
                     0,
                     4);
-            Modifier3 paddingHorizontalVertical = ChainAssetUtils.paddingHorizontalVertical(
-                    SizeModifiers.fillMaxHeight(ModifierCompanion.INSTANCE, 1.0f),
+            Modifier paddingHorizontalVertical = ChainAssetUtils.paddingHorizontalVertical(
+                    SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
                     16.0f,
                     8.0f);
             RowMeasurePolicy rowPolicy = LayoutFactory.createRowPolicy(
@@ -185,12 +191,12 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                     ComposeKeys.HORIZONTAL_CENTER,
                     composer,
                     54);
-            int keyHash3 = Long.hashCode(composer.compositionKey);
-            PersistentHashMap currentCompositionLocalScope3 = composer.currentContext();
-            Modifier3 materialize3 = ComposedModifiers.materialize(composer, paddingHorizontalVertical);
+            int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialize3 = ComposedModifiers.materialize(composer, paddingHorizontalVertical);
             // Opens the row node, which is closed at 750.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ByteArrayBuilder.NODE_KEY);
             } else {
                 composer.useNode();
@@ -238,8 +244,8 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                     statusAction,
                     this.onDismiss, dismissAction, composer, 0);
             // Closes the row. The spacer and modal sheet that follow belong to the inner column.
-            composer.endGroup(true);
-            NullableSerializer.spacer(composer, SizeModifiers.height(ModifierCompanion.INSTANCE, 16.0f));
+            composer.endNode();
+            NullableSerializer.spacer(composer, SizeModifiers.height(Modifier.Companion, 16.0f));
             // The sheet content is wrapped with a fixed key so it keeps its identity across
             // recompositions.
             ModalSheet.show(
@@ -259,24 +265,24 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                 // replaces that part of the slot table instead of reusing it.
                 composer.startReplaceableGroup(-489808176);
                 label = TradingHelpers.formatLimitLabel(amount, this.count, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 Integer num = this.limit;
                 if (num != null) {
                     composer.startReplaceableGroup(-489805137);
                     label = UtilHelpers.stringResource(composer, num);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // An empty group is still opened and closed on the null path, so that path
                     // also has its own key.
                     composer.startReplaceableGroup(1995960933);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     label = null;
                 }
             }
             if (label != null) {
                 composer.startReplaceableGroup(1996053934);
-                Modifier3 labelModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxHeight(ModifierCompanion.INSTANCE, 1.0f), 16.0f,
+                Modifier labelModifier = ChainAssetUtils.padding(ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f), 16.0f,
                                 0.0f, 2),
                         0.0f, 8.0f,
                         0.0f, 0.0f, 13);
@@ -292,14 +298,14 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                         labelStyle,
                         composer,
                         48, 0, 131064);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the no-label path keyed separately from the text path.
                 composer.startReplaceableGroup(1996436970);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the inner column. The button is emitted directly in the outer column.
-            composer.endGroup(true);
+            composer.endNode();
             String buttonText = UtilHelpers.stringResource(composer, R.string.swap_send_button);
             // The send callback depends only on onClick and config. enabled goes to the button,
             // not into the callback.
@@ -320,7 +326,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                     0,
                     58);
             // Closes the outer node opened at 613.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // When recomposition is not needed, the whole group is skipped and none of the
             // remembered slots are touched.

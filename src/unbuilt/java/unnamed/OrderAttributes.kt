@@ -9,16 +9,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Each codec pairs a fixed int with a one-byte tag; the tags 5, 17, 18 and 19 are all distinct.
  */
-val ACCOUNT_INDEX_CODEC = kp3(false, 752214173, ByteSchema(5.toByte()))
+val ACCOUNT_INDEX_CODEC = composableLambdaInstance(752214173, false, ByteSchema(5.toByte()))
 
-val FEE_CODEC = kp3(false, 2043403990, ByteCodec(17.toByte()))
+val FEE_CODEC = composableLambdaInstance(2043403990, false, ByteCodec(17.toByte()))
 
-val NONCE_CODEC = kp3(false, -1860992838, ByteCodec(18.toByte()))
+val NONCE_CODEC = composableLambdaInstance(-1860992838, false, ByteCodec(18.toByte()))
 
-val VERSION_CODEC = kp3(false, 232608958, ByteCodec(19.toByte()))
+val VERSION_CODEC = composableLambdaInstance(232608958, false, ByteCodec(19.toByte()))
 
 @Composable
 fun ShowErrorDialog(

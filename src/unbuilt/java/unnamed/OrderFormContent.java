@@ -3,10 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class OrderFormContent implements Function2 {
     public final String label;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final long durationMillis;
     public final TextAppearance style;
     public final long elapsedMillis;
@@ -25,7 +28,7 @@ public final class OrderFormContent implements Function2 {
     public final int iconRes;
     public final int tagRes;
 
-    public OrderFormContent(String label, Modifier3 modifier, long durationMillis, TextAppearance style, long elapsedMillis,
+    public OrderFormContent(String label, Modifier modifier, long durationMillis, TextAppearance style, long elapsedMillis,
                             FontFamily2 shape, FontWeight colors, long timeoutMillis, TextDefaults dimens,
                             long delayMillis, int flags, boolean enabled, int count, int visibleFlag,
                             Function1 onClick, TextStyle callbacks, int titleRes, int iconRes, int tagRes) {

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composes one order leg as a full-size box with the card content. A bottom-centred swap surface
@@ -64,8 +67,8 @@ public final class OrderLegContent implements SuspendFunction3 {
         // Example: flags 0x10 give false, so composer.R may skip. Flags 0x11 or 0x01 give true.
         boolean parametersChanged = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        ni7 composer = (ni7) object2;
-        if (composer.R(forceFlag, parametersChanged)) {
+        ComposerImpl composer = (ComposerImpl) object2;
+        if (composer.shouldExecute(parametersChanged, forceFlag)) {
             LegState state = this.legState;
             CardData card;
             CardAccount account;
@@ -80,25 +83,25 @@ public final class OrderLegContent implements SuspendFunction3 {
             boolean rampEnabled = state != null && state.rampEnabled;
 
             // Full-size box hosting the card body and the optional swap surface
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 localMod = SizeModifiers.fillMaxSize(companion, 1f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier localMod = SizeModifiers.fillMaxSize(companion, 1f);
             LayoutPolicy localPolicy = BoxLayoutPolicies.policyFor(ComposeKeys.TOP_START, false);
-            int keyHash = Long.hashCode(composer.T);
-            zmf localMap = composer.m();
-            Modifier2 localWithMod = ComposedModifierFactory.materialize(composer, localMod);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier localWithMod = ComposedModifierFactory.materialize(composer, localMod);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
-            composer.e0();
-            if (composer.S) {
-                composer.l(ComposeConstants.NODE_FACTORY);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeConstants.NODE_FACTORY);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             BinaryUtils.setValueIfChanged(composer, localPolicy, ComposeKeys.LEVEL_2);
             BinaryUtils.setValueIfChanged(composer, localMap, ComposeKeys.LEVEL_1);
             BinaryUtils.setValueIfChanged(composer, keyHash, ComposeKeys.LEVEL_3);
             BinaryUtils.setUnitValue(composer);
             BinaryUtils.setValueIfChanged(composer, localWithMod, ComposeKeys.LEVEL_0);
-            Modifier2 localPadding = PaddingModifiers.paddingFourSidesDefault(
+            Modifier localPadding = PaddingModifiers.paddingFourSidesDefault(
                     ScrollModifiers.withScroll(SizeModifiers.fillMaxSize(companion, 1f), layoutModifier, 14),
                     0f, 0f, 0f, height, 7);
             CardData right = state != null ? state.card : null;
@@ -149,41 +152,41 @@ public final class OrderLegContent implements SuspendFunction3 {
             Function1 legChange = onLegChange;
             // Each callback is rebuilt only when one of its inputs changed or the slot still holds
             // the empty marker. Otherwise the remembered instance is reused.
-            boolean sendChanged = composer.g(legChange) | composer.i(sp);
+            boolean sendChanged = composer.changed(legChange) | composer.changedInstance(sp);
             Function2 amountChange = onAmountChange;
-            boolean sendChanged2 = sendChanged | composer.g(amountChange);
+            boolean sendChanged2 = sendChanged | composer.changed(amountChange);
             // The remembered slots are read in a fixed order. Reordering them or reading one
             // conditionally would hand each read another callback's cached value.
-            Object obj5 = composer.M();
+            Object obj5 = composer.rememberedValue();
             EmptyMarker empty = yq3.a;
             if (sendChanged2 || obj5 == empty) {
                 obj5 = new SendAction(legChange, sp, amountChange, (byte) 1);
-                composer.k0(obj5);
+                composer.updateRememberedValue(obj5);
             }
             Function0 send = (Function0) obj5;
-            boolean receiveChanged = composer.g(legChange) | composer.i(sp);
+            boolean receiveChanged = composer.changed(legChange) | composer.changedInstance(sp);
             Function2 toggle = onToggle;
-            boolean receiveChanged2 = receiveChanged | composer.g(toggle);
+            boolean receiveChanged2 = receiveChanged | composer.changed(toggle);
             String tooltip = tooltipText;
-            boolean receiveChanged3 = receiveChanged2 | composer.g(tooltip);
-            Object obj4 = composer.M();
+            boolean receiveChanged3 = receiveChanged2 | composer.changed(tooltip);
+            Object obj4 = composer.rememberedValue();
             if (receiveChanged3 || obj4 == empty) {
                 obj4 = new ReceiveEventAction(legChange, sp, toggle, tooltip, (byte) 1);
-                composer.k0(obj4);
+                composer.updateRememberedValue(obj4);
             }
             Function0 receive = (Function0) obj4;
-            boolean openChanged = composer.i(sp) | composer.g(onOpen);
-            Object obj6 = composer.M();
+            boolean openChanged = composer.changedInstance(sp) | composer.changed(onOpen);
+            Object obj6 = composer.rememberedValue();
             if (openChanged || obj6 == empty) {
                 obj6 = new OptionalValueCallback(sp, onOpen, (byte) 2);
-                composer.k0(obj6);
+                composer.updateRememberedValue(obj6);
             }
             Function0 scan = (Function0) obj6;
-            boolean closeChanged = composer.i(sp) | composer.g(onClose);
-            Object obj7 = composer.M();
+            boolean closeChanged = composer.changedInstance(sp) | composer.changed(onClose);
+            Object obj7 = composer.rememberedValue();
             if (closeChanged || obj7 == empty) {
                 obj7 = new OptionalValueCallback(sp, onClose, (byte) 3);
-                composer.k0(obj7);
+                composer.updateRememberedValue(obj7);
             }
             Function0 close = (Function0) obj7;
             ComposableFunctions.content(localPadding, right, selected, sp, title, subtitle, name, items, accent, badge, toggleAhead, hasAccount, onrampAvailable, offrampAvailable, onPrimaryAction, onSecondaryAction, onTertiaryAction, onRemove, onDismiss, onConfirm, send, receive, scan, close, composer, 64);
@@ -195,39 +198,39 @@ public final class OrderLegContent implements SuspendFunction3 {
                 if ((features == null ? NoItems.INSTANCE : features).contains(AccountFeature.swap) && !state.swapHidden) {
                     // The two branches use distinct group keys so their slots stay apart. Each
                     // group is closed with composer.r(false).
-                    composer.a0(-357888772);
+                    composer.startReplaceGroup(-357888772);
                     tu1 alignment = ComposeKeys.BOTTOM_CENTER;
-                    Modifier2 align = l52.a.a(companion, alignment);
-                    boolean confirmChanged = composer.g(legChange) | composer.i(state);
+                    Modifier align = l52.a.a(companion, alignment);
+                    boolean confirmChanged = composer.changed(legChange) | composer.changedInstance(state);
                     ComposableFunction4 swap = swapAction;
-                    boolean confirmChanged2 = confirmChanged | composer.g(swap);
-                    Object onConfirm3 = composer.M();
+                    boolean confirmChanged2 = confirmChanged | composer.changed(swap);
+                    Object onConfirm3 = composer.rememberedValue();
                     if (confirmChanged2 || onConfirm3 == empty) {
                         onConfirm3 = new OrderActionCallback(legChange, state, swap, (byte) 2);
-                        composer.k0(onConfirm3);
+                        composer.updateRememberedValue(onConfirm3);
                     }
                     Function0 onConfirm4 = (Function0) onConfirm3;
                     // Same inputs as the confirm callback; it differs only in the trailing byte, 3
                     // instead of 2.
-                    boolean dismissChanged = composer.g(legChange) | composer.i(state) | composer.g(swap);
-                    Object onDismiss3 = composer.M();
+                    boolean dismissChanged = composer.changed(legChange) | composer.changedInstance(state) | composer.changed(swap);
+                    Object onDismiss3 = composer.rememberedValue();
                     if (dismissChanged || onDismiss3 == empty) {
                         onDismiss3 = new OrderActionCallback(legChange, state, swap, (byte) 3);
-                        composer.k0(onDismiss3);
+                        composer.updateRememberedValue(onDismiss3);
                     }
                     ChartComposablesKt.OptionalSurface(align, hasAccount, onConfirm4, (Function0) onDismiss3, composer, 0, 0);
-                    composer.r(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-357055585);
-                    composer.r(false);
+                    composer.startReplaceGroup(-357055585);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.a0(-357055585);
-                composer.r(false);
+                composer.startReplaceGroup(-357055585);
+                composer.endReplaceGroup();
             }
-            composer.r(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

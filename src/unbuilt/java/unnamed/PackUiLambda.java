@@ -4,6 +4,7 @@ import com.peldevex.tonkeeper.ui.screen.battery.refill.BatteryRefillContentKt;
 import com.peldevex.tonkeeper.ui.screen.battery.refill.PackUi;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class PackUiLambda implements Function2 {
     public final byte kind;

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content shared by three screens; {@link #mode} selects which layout {@link #invoke} renders.
@@ -67,7 +70,7 @@ public final class PageContentLambda implements SuspendFunction3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Object empty = SentinelHolder.unsetSentinel;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (this.mode) {
             case 0: {
                 LaunchGuard launchGuard = (LaunchGuard) this.viewModel;
@@ -82,7 +85,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                 scope.getClass();
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     Integer iconRes = 2131231108;
                     boolean guardChanged = composerImpl.changedInstance(launchGuard);
                     Object onBack = composerImpl.rememberedValue();
@@ -95,12 +98,12 @@ public final class PageContentLambda implements SuspendFunction3 {
                     Modifier columnModifier = SizeModifiers.fillMaxWidth(
                             InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
                     ColumnPolicy policy = ColumnLayouts.measurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     RecomposeScopeImpl recomposeScopeImpl = composerImpl.currentCompositionContext();
                     Modifier materialized = ComposedModifiers.materialize(composerImpl, columnModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.endDefaults();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNodes.factory);
                     } else {
                         composerImpl.useNode();
@@ -141,10 +144,10 @@ public final class PageContentLambda implements SuspendFunction3 {
                             composerImpl.updateRememberedValue(onCopy);
                         }
                         TransferUtils.EmptyState(shortLabel, openExplorer, (Function0) onCopy, composerImpl, 0);
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(553606279);
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     Errors.verticalSpacer(modifier, 32.0F, composerImpl, true);
                 } else {
@@ -169,7 +172,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeKeys.KIND_8.renderContent(this.title, content, this.enabled, this.expanded, valueMapper2, insets2, firstSlot, secondSlot, null, scrollStateHolder, paddingValues,
                             null, composerImpl, changed << 3 & 0x70 | 0x30c00000);
                 } else {
@@ -194,7 +197,7 @@ public final class PageContentLambda implements SuspendFunction3 {
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     Modifier iconModifier = ChainAssetUtils.paddingFourSidesDefault(new ColorModifierElement(ComposeKeys.VERTICAL_BOTTOM), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                     Object onPointer = composerImpl.rememberedValue();
                     if (onPointer == empty) {
@@ -215,12 +218,12 @@ public final class PageContentLambda implements SuspendFunction3 {
                     Modifier columnModifier = SizeModifiers.fillMaxWidth(
                             InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
                     ColumnPolicy policy = ColumnLayouts.measurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     RecomposeScopeImpl recomposeScopeImpl = composerImpl.currentCompositionContext();
                     Modifier materialized = ComposedModifiers.materialize(composerImpl, columnModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.endDefaults();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(LayoutNodes.factory);
                     } else {
                         composerImpl.useNode();
@@ -235,11 +238,11 @@ public final class PageContentLambda implements SuspendFunction3 {
                     if (enabled) {
                         composerImpl.startReplaceGroup(-1335411667);
                         WalletComposables2.showTransactionItem(transaction, amountInfo, expanded, composerImpl, 8);
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1335287419);
                         WalletComposables2.showDefaultTokenCard(transaction, expanded, composerImpl, 8);
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     NullableSerializer.Spacer(composerImpl, SizeModifiers.size(modifier, 32.0F));
                     boolean clipboardChanged = composerImpl.changedInstance(clipboardHelper);
@@ -264,10 +267,10 @@ public final class PageContentLambda implements SuspendFunction3 {
                         }
                         Function0 openExplorer = (Function0) onOpen;
                         DialogWidgets.show(null, message, gradientBrush, chipVariant, false, false, BlockingUtils.DEFAULT, openExplorer, composerImpl, 1572864, 49);
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1334003771);
-                        composerImpl.endReplaceGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                     Errors.verticalSpacer(modifier, 32.0F, composerImpl, true);
                 } else {

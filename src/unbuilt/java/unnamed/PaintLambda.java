@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 with two bodies. The constructor used sets variant, and variant picks the body.
@@ -9,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class PaintLambda implements Function2 {
     public final byte variant;
     public final long choose;
-    public final Modifier3 equals;
+    public final Modifier equals;
 
-    public PaintLambda(long size, Modifier3 modifier) {
+    public PaintLambda(long size, Modifier modifier) {
         this.variant = (byte) 0;
         this.choose = size;
         this.equals = modifier;
@@ -21,7 +25,7 @@ public final class PaintLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         byte variant = this.variant;
         long size = this.choose;
-        zq3 composer = (zq3) p1;
+        Composer composer = (Composer) p1;
         Integer flags = (Integer) p2;
         switch (variant) {
             case 0: {
@@ -30,22 +34,22 @@ public final class PaintLambda implements Function2 {
                 // whether the low two bits differ from 2.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(forceFlag, shouldRun)) {
-                    Modifier3 modifier3 = this.equals;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                    Modifier modifier3 = this.equals;
                     // 0x7FC000007FC00000 packs two NaN halves, meaning no size is given
                     if (size != 9205357640488583168L) {
-                        composerImpl.a0(-1244013944);
-                        Modifier3 sizeModifier = SizeModifiers.sizeIn(modifier3, DpSizeValue.unpackHeight(size), DpSizeValue.unpackWidth(size), 0.0f, 0.0f, 12);
+                        composerImpl.startReplaceGroup(-1244013944);
+                        Modifier sizeModifier = SizeModifiers.sizeIn(modifier3, DpSizeValue.unpackHeight(size), DpSizeValue.unpackWidth(size), 0.0f, 0.0f, 12);
                         LayoutPolicy policy = BoxPolicies.policyFor(UiConstants.defaultAlignment, false);
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        LocalValueMap locals = composerImpl.m();
-                        Modifier3 composedModifier = ComposedModifiers.materialize(composerImpl, sizeModifier);
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.l(NodeFactories.layoutNode);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier composedModifier = ComposedModifiers.materialize(composerImpl, sizeModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(NodeFactories.layoutNode);
                         } else {
-                            composerImpl.n0();
+                            composerImpl.useNode();
                         }
                         // Policy, locals and key hash are set and committed before the modifier is
                         // set.
@@ -55,17 +59,17 @@ public final class PaintLambda implements Function2 {
                         NodeUpdates.commit(composerImpl);
                         NodeUpdates.set(composerImpl, composedModifier, UiConstants.applyModifier);
                         PaintContent.draw(0, 1, composerImpl, null);
-                        composerImpl.r(true);
-                        composerImpl.r(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-1243644858);
+                        composerImpl.startReplaceGroup(-1243644858);
                         // With no size given, the content is drawn directly with the caller's
                         // modifier.
                         PaintContent.draw(0, 0, composerImpl, modifier3);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +84,7 @@ public final class PaintLambda implements Function2 {
     }
 
     // the int parameter only selects this constructor
-    public PaintLambda(long size, Modifier3 modifier, int marker) {
+    public PaintLambda(long size, Modifier modifier, int marker) {
         this.variant = (byte) 1;
         this.choose = size;
         this.equals = modifier;

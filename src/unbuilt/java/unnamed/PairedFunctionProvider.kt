@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.Modifier
 /**
  * Element that creates and updates a [VcState] node holding two callbacks.
  */
@@ -7,7 +9,7 @@ internal class PairedFunctionProvider(
     val onEnter: Function1<Any?, Unit>?,
     val onExit: Function1<Any?, Unit>?
 ) : BaseStateHolder2() {
-    override fun create(): Modifier3 = VcState().apply {
+    override fun create(): Modifier = VcState().apply {
         this.onEnter = this@PairedFunctionProvider.onEnter
         this.onExit = this@PairedFunctionProvider.onExit
     }
@@ -21,7 +23,7 @@ internal class PairedFunctionProvider(
         return onExit === other.onExit
     }
 
-    override fun updateState(node: Modifier3) {
+    override fun updateState(node: Modifier) {
         node as VcState;
         // Both callbacks are overwritten, and a null clears the node's callback.
         node.onEnter = this.onEnter

@@ -3,13 +3,17 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ParameterizedLambda implements Function2
 {
     public final float alpha;
     public final TextStyle startAnchor;
     public final long maxHeight;
-    public final Modifier3 layout;
+    public final Modifier layout;
     public final ComposableLambda leadingStyle;
     public final Function0 onDismiss;
     public final ComposableLambda textStyle;
@@ -20,7 +24,7 @@ public final class ParameterizedLambda implements Function2
     public final TextStyle context;
     public final long minHeight;
 
-    public ParameterizedLambda(final Modifier3 layout, final FloatSupplier endAnchor, final long minWidth, final long maxWidth, final long minHeight, final long maxHeight, final ComposableLambda textStyle, final TextStyle context, final TextStyle startAnchor, final Function0 onDismiss, final ComposableLambda leadingStyle, final ComposableLambda trailingStyle, final float alpha, final int n) {
+    public ParameterizedLambda(final Modifier layout, final FloatSupplier endAnchor, final long minWidth, final long maxWidth, final long minHeight, final long maxHeight, final ComposableLambda textStyle, final TextStyle context, final TextStyle startAnchor, final Function0 onDismiss, final ComposableLambda leadingStyle, final ComposableLambda trailingStyle, final float alpha, final int n) {
         this.layout = layout;
         this.endAnchor = endAnchor;
         this.minWidth = minWidth;

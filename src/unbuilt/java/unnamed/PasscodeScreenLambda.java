@@ -9,6 +9,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content that carries every state holder and callback the passcode screen passes down.
@@ -84,13 +89,13 @@ public final class PasscodeScreenLambda implements SuspendFunction3 {
         // while 0 or 17 gives true.
         boolean changed = (i & 17) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(i & 1, changed)) {
+        if (composerImpl.shouldExecute(changed, i & 1)) {
             boolean booleanValue = ((Boolean) $enabledState.getValue()).booleanValue();
             boolean z = $forceEnabled;
             // forceEnabled wins: the remembered flag is true whenever forceEnabled is set,
             // regardless of enabledState.
             StateHolder2 c = StateFactory.rememberBoolean(booleanValue || z, composerImpl, 3);
-            Modifier3 fillMaxSize = SizeModifiers.fillMaxSize(ModifierCompanion.instance, 1.0f);
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
             boolean booleanValue2 = ((Boolean) $flagState.getValue()).booleanValue();
             PagingItems pagingItems = $accountState;
             // The first argument to RenderDialogContainer is true only when flagState is on and
@@ -98,13 +103,13 @@ public final class PasscodeScreenLambda implements SuspendFunction3 {
             boolean z2 = booleanValue2 && pagingItems.getSnapshot().state instanceof Error4;
             // The non-short-circuit | makes both checks always run, even when the first one
             // already reports true.
-            boolean i3 = composerImpl.i($sessionState) | composerImpl.i(pagingItems);
-            Object M = composerImpl.M();
+            boolean i3 = composerImpl.changedInstance($sessionState) | composerImpl.changedInstance(pagingItems);
+            Object M = composerImpl.rememberedValue();
             // A new CapturedAction is built when either check reports true or nothing is stored
             // yet. Otherwise the stored instance is reused as the same function object.
             if (i3 || M == RememberSentinel.EMPTY) {
                 M = new CapturedAction($sessionState, pagingItems, $flagState, (byte) 18);
-                composerImpl.k0(M);
+                composerImpl.updateRememberedValue(M);
             }
             Function0 function0 = (Function0) M;
             AnimatorHolder animatorHolder = $navigation;
@@ -115,7 +120,7 @@ public final class PasscodeScreenLambda implements SuspendFunction3 {
             ComposableLambda composableLambdaUpdateBinding = FieldMath2.updateBinding(-2067803667, new EarnTooltipShelves($sessionState, $viewModel, $onBack, $onDismiss, $onResult, $onSubmit, $onCancel, $onRetry, $onForgot, $onHelp, $onSelect, $onClose, $onInput, $onDone, $onSkip, $onChange, $onError, $onWarning, $footerContent, $headerAction, $bodyContent, $textState, c, $errorState, $loadingState, $countState, $timerState, $focusState, $onTextChange, $items, $theme, $cursorState, $scrollState, $selectionState, $layoutSpec, $hintState, $maskState, z, $visibilityState, $options, pagingItems, $lengthState, $validState, $isCompact, $passcodeState, $onPasscodeComplete, $keyboardState, $repository, $allowedKeys, $animState, $storage, $scope, $config), composerImpl);
             UiUtils2.RenderDialogContainer(z2, function0, fillMaxSize, animatorHolder, null, composableLambdaB, composableLambdaUpdateBinding, composerImpl, 1769856);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
     }
 

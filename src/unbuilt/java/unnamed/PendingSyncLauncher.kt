@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.MutableState
 class PendingSyncLauncher(
     val job: CameraState,
     val scope: CoroutineScope,

@@ -5,6 +5,8 @@ import com.peldevex.tonkeeper.ui.screen.events.compose.history.ui.placeholder.Tx
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda shared by two placeholders. kind 0 selects the transaction event item, and any
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 public final class PlaceholderLambda implements Function2 {
     public final byte kind;
     public final Function0 action;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final float amount;
     public final int first;
     public final int second;
@@ -21,7 +23,7 @@ public final class PlaceholderLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        Modifier3 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Function0 function0 = this.action;
         // obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException.
         switch (b) {
@@ -39,7 +41,7 @@ public final class PlaceholderLambda implements Function2 {
 
     }
 
-    public PlaceholderLambda(Function0 function0, Modifier3 modifier, float amount, int first, int second, byte kind) {
+    public PlaceholderLambda(Function0 function0, Modifier modifier, float amount, int first, int second, byte kind) {
         this.kind = kind;
         this.action = function0;
         this.modifier = modifier;

@@ -8,6 +8,14 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -36,7 +44,7 @@ public abstract class PlanSections {
         }
         // The body is skipped only when nothing forces a run and summary's slot reads 2, meaning
         // unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object[] inputs = new Object[0];
             // The initializer is cached in its own slot, so rememberSaveable receives the same
             // factory instance on every pass.
@@ -57,9 +65,9 @@ public abstract class PlanSections {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TxEventsPlaceholderUpdate(summary, changed, (byte) 7);
+            scope.updateScope(new TxEventsPlaceholderUpdate(summary, changed, (byte) 7));
         }
     }
 
@@ -75,7 +83,7 @@ public abstract class PlanSections {
         Shape resolvedShape;
         // 146 (0x92) is the case where modifier, shape and content all report unchanged (2, 16 and
         // 128) and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composerImpl.startDefaults();
             BaseModifier base = BaseModifier.INSTANCE;
             // When the caller forced this run and the defaults are still valid, the defaults block
@@ -102,14 +110,14 @@ public abstract class PlanSections {
             Modifier boxModifier = Backgrounds.background(Clips.clip(SizeModifiers.fillMaxWidth(base, 1.0F), resolvedShape),
                     ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card, Rectangles.SHAPE).then(modifier);
             ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.TOP, UiStyleHelper.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap locals = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
             NodeDefaults.COMPANION.getClass();
             // Opens the layout node, which the end(true) below must close. A new node is created
             // only while inserting; otherwise the existing node is reused.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composerImpl.useNode();
@@ -122,17 +130,17 @@ public abstract class PlanSections {
             NodeUpdates.finishKeyHash(composerImpl);
             NodeUpdates.set(composerImpl, materialized, UiStyleHelper.SET_MODIFIER);
             content.invoke(composerImpl, Integer.valueOf(6));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             resolvedShape = shape;
         }
         Modifier finalModifier = modifier;
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the resolved modifier and shape together with the
             // original defaults bits.
-            scope.block = new ContainerBoxLambda(finalModifier, resolvedShape, content, changed, defaults);
+            scope.updateScope(new ContainerBoxLambda(finalModifier, resolvedShape, content, changed, defaults));
         }
     }
 
@@ -153,14 +161,14 @@ public abstract class PlanSections {
             dirty |= composerImpl.changed(txId) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.changedBoolean(showDetails) ? 2048 : 1024;
+            dirty |= composerImpl.changed(showDetails) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             // A null errorKind is compared as -1, so it never equals a real ordinal.
-            dirty |= composerImpl.changedInt(errorKind == null ? -1 : errorKind.ordinal()) ? 16384 : 8192;
+            dirty |= composerImpl.changed(errorKind == null ? -1 : errorKind.ordinal()) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.changedBoolean(canGoBack) ? 131072 : 65536;
+            dirty |= composerImpl.changed(canGoBack) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composerImpl.changedInstance(onBack) ? 1048576 : 524288;
@@ -171,7 +179,7 @@ public abstract class PlanSections {
         // 0x492493 keeps bit 0 and the low bit of all eight parameter slots. 4793490 (0x492492) is
         // the pattern where every slot reports unchanged and nothing forces a run, and it is the
         // only case that skips the body.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Modifier background = Backgrounds.background(Insets.safeDrawing(composerImpl, SizeModifiers.fillMaxWidth(BaseModifier.INSTANCE, 1.0F)),
                     ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.base, Rectangles.SHAPE);
             // touches the insets registry so it is initialized before the holder is read
@@ -179,12 +187,12 @@ public abstract class PlanSections {
             Modifier padded = InsetModifiers.windowInsetsPadding(background, InsetsHolders.current(composerImpl).systemBars);
             HorizontalAlignment start = UiStyleHelper.START;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap locals = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, padded);
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory layoutNode = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composerImpl.createNode(layoutNode);
@@ -214,11 +222,11 @@ public abstract class PlanSections {
                     Scrolling.verticalScroll(new WeightElement(1.0F, false), Scrolling.rememberScrollState(composerImpl), 14), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                     16.0F, 7), null, 3);
             ColumnMeasurePolicy stepsPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignLambda((byte) 2)), start, composerImpl, 6);
-            int stepsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap stepsLocals = composerImpl.currentLocals();
+            int stepsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap stepsLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier stepsModifier = ComposedModifiers.materialize(composerImpl, scrollArea);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(layoutNode);
             } else {
                 composerImpl.useNode();
@@ -237,14 +245,14 @@ public abstract class PlanSections {
                 // and masking 0x70 moves it there: a changed 256 becomes 32.
                 DetailsBody(summary, txId, composerImpl, dirty >> 3 & 0x70 | summaryFlags);
                 CollapsibleSection(summary, composerImpl, summaryFlags);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1887253139);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the steps column. The end(true) after the error button closes the outer
             // column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             if (errorKind != null) {
                 composerImpl.startReplaceGroup(1101717598);
                 // Ordinals 0–3 each select the label of the action button. The mapping follows the
@@ -279,18 +287,18 @@ public abstract class PlanSections {
                     composerImpl.updateRememberedValue(onClick);
                 }
                 Buttons.actionButton(message, null, false, false, null, null, (Function0) onClick, composerImpl, 0, 62);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1101839645);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlanCardLambda(summary, planDetails, txId, showDetails, errorKind, canGoBack, onBack, onErrorAction, changed);
+            scope.updateScope(new PlanCardLambda(summary, planDetails, txId, showDetails, errorKind, canGoBack, onBack, onErrorAction, changed));
         }
     }
 
@@ -308,7 +316,7 @@ public abstract class PlanSections {
         int dirty = changed | (composerImpl.changed(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onErrorAction) ? 256 : 128) | (composerImpl.changedInstance(onStart) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onBackAction) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             StateHolder planDetailsState = FlowStates.collectAsState(viewModel.screenState, composerImpl);
             StateHolder txIdState = FlowStates.collectAsState(viewModel.txIdState, composerImpl);
             StateHolder cancelableState = FlowStates.collectAsState(viewModel.isCancelable, composerImpl);
@@ -347,7 +355,7 @@ public abstract class PlanSections {
             Effects.launchedEffect(composerImpl, backAction, (Function2) backEffect);
             // changedBoolean(canGoBack) is evaluated first and unconditionally for the same
             // reason: the sequence of slots must be the same on every pass.
-            boolean handlerInvalid = composerImpl.changedBoolean(canGoBack) | (dirty & 0x70) == 32;
+            boolean handlerInvalid = composerImpl.changed(canGoBack) | (dirty & 0x70) == 32;
             Object handler = composerImpl.rememberedValue();
             // The back handler lambda is recreated when canGoBack flips or onBack is reported
             // changed (32 under 0x70), so it never holds a stale flag.
@@ -374,9 +382,9 @@ public abstract class PlanSections {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ClickLambda(viewModel, onBack, onErrorAction, onStart, onBackAction, changed);
+            scope.updateScope(new ClickLambda(viewModel, onBack, onErrorAction, onStart, onBackAction, changed));
         }
     }
 
@@ -384,8 +392,8 @@ public abstract class PlanSections {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-685186585);
         // status is compared by ordinal, so it must not be null.
-        int dirty = (composerImpl.changedInt(status.ordinal()) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changed(status.ordinal()) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             int ordinal = status.ordinal();
             long backgroundColor;
             // Ordinals 0 and 1 share the muted background, 2 and 3 use the success or error color
@@ -398,28 +406,28 @@ public abstract class PlanSections {
                     }
                     composerImpl.startReplaceGroup(-1334299105);
                     backgroundColor = ColorUtils.withAlpha(Themes.colors(composerImpl).statusColors.error, 0.12F);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-1334302209);
                     backgroundColor = ColorUtils.withAlpha(Themes.colors(composerImpl).statusColors.success, 0.12F);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(-1334304910);
                 backgroundColor = Themes.colors(composerImpl).backgroundColors.muted;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             BaseModifier base = BaseModifier.INSTANCE;
             // A 44-wide circle around a 28-wide icon or spinner. Divider and InfoRow offsets are
             // derived from these sizes.
             Modifier circle = Backgrounds.background(Clips.clip(SizeModifiers.size(base, 44.0F), CircleShapes.CIRCLE), backgroundColor, Rectangles.SHAPE);
             BoxMeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(UiStyleHelper.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap locals = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, circle);
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composerImpl.useNode();
@@ -443,38 +451,38 @@ public abstract class PlanSections {
                         Painter painter = ComposableUtils.painterResource(2131231354, composerImpl, 0);
                         long tint = Themes.colors(composerImpl).statusColors.error;
                         Icons.icon(painter, null, SizeModifiers.size(base, 28.0F), tint, composerImpl, 440, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2074776005);
                         Painter painter = ComposableUtils.painterResource(2131231094, composerImpl, 0);
                         long tint = Themes.colors(composerImpl).statusColors.success;
                         Icons.icon(painter, null, SizeModifiers.size(base, 28.0F), tint, composerImpl, 440, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceGroup(-1180001067);
                     ProgressIndicators.circularProgress(6, 2, 0L, composerImpl, SizeModifiers.size(base, 28.0F));
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceGroup(-1180002907);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusIconLambda(status, changed, (byte) 2);
+            scope.updateScope(new StatusIconLambda(status, changed, (byte) 2));
         }
     }
 
     public static final void Divider(long color, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1406530447);
-        int dirty = (composerImpl.changedLong(color) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changed(color) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // A bar 2 wide and 12 tall. Starting it at 37 puts its centre at 38, which is the 16
             // of row padding plus half of the 44-wide icon. In the 76-tall row the centred icon
             // spans 16 to 60, so each bar stops 4 short of the circle.
@@ -483,18 +491,18 @@ public abstract class PlanSections {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerLambda(color, modifier, changed);
+            scope.updateScope(new DividerLambda(color, modifier, changed));
         }
     }
 
     public static final void InfoRow(ListEntry entry, boolean isFirst, boolean isLast, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-802199198);
-        int dirty = changed | (composerImpl.changedInstance(entry) ? 4 : 2) | (composerImpl.changedBoolean(isFirst) ? 32 : 16)
-                | (composerImpl.changedBoolean(isLast) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composerImpl.changedInstance(entry) ? 4 : 2) | (composerImpl.changed(isFirst) ? 32 : 16)
+                | (composerImpl.changed(isLast) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             LabelSpec label = entry.label;
             OperationStatus status = entry.status;
             // title and message shown for the step
@@ -507,30 +515,30 @@ public abstract class PlanSections {
                 args[0] = textSpec.first;
                 args[1] = textSpec.second;
                 texts = TuplesKt.to(heading, UtilHelpers.getFormattedString(2131952576, args, composerImpl));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (label instanceof LabelResSpec) {
                 composerImpl.startReplaceGroup(537464660);
                 texts = TuplesKt.to(UtilHelpers.getString(composerImpl, 2131952599), UtilHelpers.getString(composerImpl, 2131952578));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (label instanceof PendingCleared) {
                 composerImpl.startReplaceGroup(537470407);
                 texts = TuplesKt.to(UtilHelpers.getString(composerImpl, 2131952597),
                         ((PendingCleared) label).cleared ? GroupStrings.groupString(composerImpl, -518223077, 2131952579, composerImpl, false)
                         : GroupStrings.groupString(composerImpl, -518132805, 2131952598, composerImpl, false));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (label instanceof CompletedEvent) {
                 composerImpl.startReplaceGroup(537479679);
                 texts = TuplesKt.to(UtilHelpers.getString(composerImpl, 2131952580),
                         UtilHelpers.getFormattedString(2131952581, new Object[]{((CompletedEvent) label).value}, composerImpl));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (label instanceof LabelBlankSpec) {
                 composerImpl.startReplaceGroup(537485918);
                 texts = TuplesKt.to(UtilHelpers.getString(composerImpl, 2131952580), UtilHelpers.getString(composerImpl, 2131952600));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (label instanceof LabelPairSpec) {
                 composerImpl.startReplaceGroup(537491865);
                 texts = TuplesKt.to(UtilHelpers.getString(composerImpl, 2131952608), UtilHelpers.getString(composerImpl, 2131952607));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any LabelSpec subtype not listed above throws.
                 if (!(label instanceof FailedLabel)) {
@@ -576,7 +584,7 @@ public abstract class PlanSections {
                 int titleId = ((Number) resIds.getFirst()).intValue();
                 int messageId = ((Number) resIds.getSecond()).intValue();
                 texts = TuplesKt.to(UtilHelpers.getString(composerImpl, titleId), UtilHelpers.getString(composerImpl, messageId));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             String title = (String) texts.getFirst();
             String message = (String) texts.getSecond();
@@ -588,12 +596,12 @@ public abstract class PlanSections {
             Modifier rowBox = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 76.0F);
             BoxAlignment topStart = UiStyleHelper.TOP_START;
             BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap locals = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, rowBox);
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory layoutNode = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composerImpl.createNode(layoutNode);
@@ -615,10 +623,10 @@ public abstract class PlanSections {
             if (!isFirst) {
                 composerImpl.startReplaceGroup(427061380);
                 Divider(lineColor, boxScope.align(base, topStart), composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(427155558);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             if (!isLast) {
                 composerImpl.startReplaceGroup(427181846);
@@ -627,19 +635,19 @@ public abstract class PlanSections {
                 // The line starts at 76, which is 16 of padding plus the 44 icon plus 16 of
                 // spacing, so it lines up with the text column.
                 DividerHelper.divider(Paddings.paddingDefault(boxScope.align(base, bottomStart), 76.0F, 0.0F, 0.0F, 0.0F, 14), composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(427381734);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier rowModifier = Paddings.paddingDefault(SizeModifiers.fillMaxSize(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap rowLocals = composerImpl.currentLocals();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(layoutNode);
             } else {
                 composerImpl.useNode();
@@ -651,11 +659,11 @@ public abstract class PlanSections {
             StatusIcon(status, composerImpl, 0);
             ColumnMeasurePolicy textPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignLambda((byte) 2)), UiStyleHelper.START,
                     composerImpl, 6);
-            int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap textLocals = composerImpl.currentLocals();
+            int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ComposedModifiers.materialize(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(layoutNode);
             } else {
                 composerImpl.useNode();
@@ -672,11 +680,11 @@ public abstract class PlanSections {
             if (status == waiting) {
                 composerImpl.startReplaceGroup(904316912);
                 titleColor = ((AppTheme) composerImpl.consume(colorsLocal)).textColors.secondary;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(904402162);
                 titleColor = ((AppTheme) composerImpl.consume(colorsLocal)).textColors.primary;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             TextComponent.text(title, null, titleColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 131066);
             TextStyle messageStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).caption;
@@ -684,24 +692,24 @@ public abstract class PlanSections {
             if (status == waiting) {
                 composerImpl.startReplaceGroup(904689873);
                 messageColor = ((AppTheme) composerImpl.consume(colorsLocal)).textColors.tertiary;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(904774224);
                 messageColor = ((AppTheme) composerImpl.consume(colorsLocal)).textColors.secondary;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             TextComponent.text(message, null, messageColor, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composerImpl, 0, 0, 131066);
             // These three calls close the text column, the row and the outer box, in reverse order
             // of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new InfoRowLambda(entry, isFirst, isLast, changed);
+            scope.updateScope(new InfoRowLambda(entry, isFirst, isLast, changed));
         }
     }
 
@@ -709,16 +717,16 @@ public abstract class PlanSections {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1458890204);
         int dirty = (composerImpl.changedInstance(steps) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Passing null for both modifier and shape with defaults 3 resolves them to the base
             // modifier and the theme's large shape.
             ContainerBox(null, null, ComposableLambdas.composableLambda(-1440007726, new BulletListLambda(steps, (byte) 4), composerImpl), composerImpl, 384, 3);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new BulletListLambda(steps, changed, (byte) 5);
+            scope.updateScope(new BulletListLambda(steps, changed, (byte) 5));
         }
     }
 
@@ -734,7 +742,7 @@ public abstract class PlanSections {
         if ((changed & 0x30) == 0) {
             dirty |= composerImpl.changed(txId) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The clipboard is read here during composition and handed to the content lambda.
             ClipboardHelper clipboard = ClipboardLocals.current(composerImpl);
             // Defaults 2 defaults only the shape. The 4 vertical padding ends up inside the card
@@ -744,9 +752,9 @@ public abstract class PlanSections {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchFunction2Wrapper(summary, txId, changed, (byte) 16);
+            scope.updateScope(new SwitchFunction2Wrapper(summary, txId, changed, (byte) 16));
         }
     }
 
@@ -760,7 +768,7 @@ public abstract class PlanSections {
         if (highlightDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.changedBoolean(highlighted) ? 256 : 128;
+            dirty |= composerImpl.changed(highlighted) ? 256 : 128;
         }
         int onClickDefault = defaults & 8;
         int flags;
@@ -772,7 +780,7 @@ public abstract class PlanSections {
             clickHandler = onClick;
             flags = dirty | (composerImpl.changedInstance(onClick) ? 2048 : 1024);
         }
-        if (composerImpl.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             if (highlightDefault != 0) {
                 highlighted = false;
             }
@@ -793,12 +801,12 @@ public abstract class PlanSections {
             Modifier rowModifier = Paddings.symmetricPadding(UiHelper.withClickAction(fullWidth, clickable, null, null, (Function0) clickAction, 14), 16.0F, 8.0F);
             VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentHashMap locals = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composerImpl.useNode();
@@ -819,25 +827,25 @@ public abstract class PlanSections {
             if (highlighted) {
                 composerImpl.startReplaceGroup(899536931);
                 valueColor = ((AppTheme) composerImpl.consume(colorsLocal)).statusColors.success;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(899604387);
                 valueColor = ((AppTheme) composerImpl.consume(colorsLocal)).textColors.primary;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // flags >> 3 & 0xe moves value's slot from bits 4–6 down to bits 1–3. Weight 1 lets
             // the value take the width left after the label.
             TextComponent.text(value, new WeightElement(1.0F, true), valueColor, null, 0L, null, null, 0L, new TextDefaults(6), 0L, 5, false, 1, 0, null,
                     valueStyle, composerImpl, flags >> 3 & 0xe, 24960, 109560);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the handler after defaulting, so an omitted onClick is
             // restarted as null.
-            scope.block = new ActionRowLambda(label, value, highlighted, clickHandler, changed, defaults);
+            scope.updateScope(new ActionRowLambda(label, value, highlighted, clickHandler, changed, defaults));
         }
     }
 

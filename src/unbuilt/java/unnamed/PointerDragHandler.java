@@ -5,22 +5,23 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 public final class PointerDragHandler implements PointerInputEventHandler {
-	public final c0c onStart;
+	public final MutableState onStart;
 	public final CoroutineScope scope;
 	public final ProgressTracker dragState;
 	public final ActionOwner gestureConfig;
-	public final c0c onEnd;
+	public final MutableState onEnd;
 	public final Animatable2 velocityTracker;
 	public final float touchSlop;
 
 	public PointerDragHandler(
-		c0c onStart,
+		MutableState onStart,
 		CoroutineScope scope,
 		ProgressTracker dragState,
 		ActionOwner gestureConfig,
-		c0c onEnd,
+		MutableState onEnd,
 		Animatable2 velocityTracker,
 		float touchSlop
 	) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 public final class PopupVisibilityState {
     public final ObjectList2 animations;
@@ -19,7 +23,7 @@ public final class PopupVisibilityState {
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(-318043801);
         int dirty = (composerImpl.changed(this) ? 4 : 2) | changed;
-        if(composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
+        if(composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = composerImpl.rememberedValue();
             ConfigFlag empty = SentinelHolder.unsetSentinel;
             if(remembered == empty) {
@@ -28,7 +32,7 @@ public final class PopupVisibilityState {
             }
             MutableState state = (MutableState)remembered;
             if(((Boolean)((MutableState2)this.isVisible).getValue()).booleanValue() || ((Boolean)((MutableState2)this.isAnimating).getValue()).booleanValue()) {
-                composerImpl.a0(-144841960);
+                composerImpl.startReplaceGroup(-144841960);
                 boolean thisChanged = composerImpl.changed(this);
                 Object block = composerImpl.rememberedValue();
                 if(thisChanged || block == empty) {
@@ -36,17 +40,17 @@ public final class PopupVisibilityState {
                     composerImpl.updateRememberedValue(block);
                 }
                 CoroutineScopeHolder.launchedEffect(composerImpl, this, ((Function2)block));
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             else {
-                composerImpl.a0(-143455237);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-143455237);
+                composerImpl.endReplaceGroup();
             }
         }
         else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
             scope.sink = new LambdaSwitch(this, changed, (byte)11);
         }

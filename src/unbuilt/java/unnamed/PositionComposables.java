@@ -16,6 +16,14 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class PositionComposables {
     public static Method reflectMethod;
@@ -57,17 +65,17 @@ public abstract class PositionComposables {
         // Each argument has a 3-bit slot holding 2 for unchanged and 4 for changed. 0x93 keeps bit
         // 0 and the low bit of each of the three slots. A result of 146 (2 + 16 + 128) means all
         // three are unchanged, so the body is skipped.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(
                     UiHelper.withClickAction(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), enabled, null, null, onClick, 14),
                     16.0F);
             VerticalAlignment alignment = UiStyleHelper.CENTER_VERTICALLY;
             RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.START, alignment, impl, 48);
-            int compositeKeyHash = Long.hashCode(impl.compositeKeyHashCode);
-            CompositionLocalMap localMap = impl.compositionLocalMap();
+            int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(impl, rowModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(LayoutNodes.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -84,23 +92,23 @@ public abstract class PositionComposables {
             if (enabled) {
                 impl.startReplaceGroup(32571161);
                 color = ((AppTheme) impl.consume(ThemeLocals.LOCAL_THEME)).colors.tertiary;
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(32637718);
                 color = ((AppTheme) impl.consume(ThemeLocals.LOCAL_THEME)).colors.secondary;
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             TextComponent.render(text, null, color, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl,
                     dirty & 0xe, 0, 131066);
             SpacerSlice.spacer(impl, new WeightModifier(1.0F, true));
             IconWidgets.drawDefaultIcon(impl, 0);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         // endRestartGroup must run on every path. The restart block re-invokes this method with
         // the same arguments and the caller's original changed bits.
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LabelRestartLambda(text, enabled, onClick, changed, (byte) 3);
         }
@@ -111,7 +119,7 @@ public abstract class PositionComposables {
         impl.startRestartGroup(-1131025958);
         int dirty = (impl.changed(leg) ? 4 : 2) | changed | (impl.changed(label) ? 32 : 16)
                 | (impl.changedInstance(onClick) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             LayoutHelpers.ColumnLayout(
                     ComposableLambdas.rememberLambda(-469024357, new EntryLambda((byte) 12, leg, label), impl),
                     ComposableLambdas.rememberLambda(-862023302, new ItemLambda(leg, (byte) 0), impl),
@@ -120,7 +128,7 @@ public abstract class PositionComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LegRestartLambda(leg, label, onClick, changed, (byte) 18);
         }
@@ -131,24 +139,24 @@ public abstract class PositionComposables {
         impl.startRestartGroup(1399920314);
         // The trigger type is compared by ordinal rather than by instance.
         int dirty = (impl.changed(triggerType.ordinal()) ? 4 : 2) | changed;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Only TAKE_PROFIT gets the take-profit label and color. Every other trigger type is
             // drawn as stop loss.
             if (triggerType == TriggerType.TAKE_PROFIT) {
                 impl.startReplaceGroup(893738282);
                 AmountDrawer.UppercaseText(AppEnums.stringResource(impl, 2131953192), null,
                         new ColorSpec(((AppTheme) impl.consume(ThemeLocals.LOCAL_THEME)).actionColors.takeProfit), impl, 0, 2);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(893900846);
                 AmountDrawer.UppercaseText(AppEnums.stringResource(impl, 2131953190), null,
                         new ColorSpec(((AppTheme) impl.consume(ThemeLocals.LOCAL_THEME)).actionColors.stopLoss), impl, 0, 2);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DefaultContentLambda(triggerType, changed, (byte) 15);
         }
@@ -160,7 +168,7 @@ public abstract class PositionComposables {
         int dirty = (impl.changed(order) ? 4 : 2) | changed;
         RestartScope scope;
         RangeLambda restartBlock;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             PerpsLimitOrderLeg takeProfit = order.takeProfit;
             PerpsLimitOrderLeg stopLoss = order.stopLoss;
             // Nothing to show when neither leg is set
@@ -193,14 +201,14 @@ public abstract class PositionComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-333710684);
         int dirty = (impl.changed(title) ? 4 : 2) | changed | (impl.changed(leg) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             LayoutHelpers.ColumnLayout(ComposableLambdas.rememberLambda(1464262565, new UiLambdaDispatcher(title, (byte) 28), impl),
                     ComposableLambdas.rememberLambda(-1144804796, new DefaultContentLambda(leg, (byte) 14), impl), null,
                     null, null, impl, 54, 60);
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new EntryLambda(title, leg, changed);
         }
@@ -211,7 +219,7 @@ public abstract class PositionComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(190465824);
         int dirty = changed | (impl.changed(orders) ? 4 : 2) | (impl.changed(index) ? 32 : 16) | (impl.changed(selectable) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Locale locale = Locale.getDefault();
             // The date format is cached across recompositions and rebuilt only when the default
             // locale changes. getBestDateTimePattern reorders "d MMM" into the locale's own
@@ -227,11 +235,11 @@ public abstract class PositionComposables {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
             ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.compositeKeyHashCode);
-            CompositionLocalMap localMap = impl.compositionLocalMap();
+            int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(LayoutNodes.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -260,10 +268,10 @@ public abstract class PositionComposables {
                 // branches still open a group so item groups stay aligned.
                 if (position > 0) {
                     SpacerGroups.startWithSpacer(8.0F, 645968580, impl, impl, base);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(646037772);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
                 // When the list is not selectable, onClick stays null and the row is not
                 // clickable.
@@ -278,10 +286,10 @@ public abstract class PositionComposables {
                         impl.updateRememberedValue(rememberedClick);
                     }
                     onClick = (Function0) rememberedClick;
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(646175040);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
                 ModalSheet.content(null, onClick, 0L, null, null, null, null,
                         ComposableLambdas.rememberLambda(1043285094, new PriceAmountContent(order, index, format), impl), impl,
@@ -292,11 +300,11 @@ public abstract class PositionComposables {
                 position = nextPosition;
             }
             ComposeHelpers.endWithSpacer(impl, false, base, 16.0F, impl);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ItemListRestartLambda(orders, index, selectable, onSelect, changed);
         }
@@ -322,7 +330,7 @@ public abstract class PositionComposables {
         }
         // 0x492493 keeps bit 0 plus one bit per argument slot. 0x492492 (4793490) means every slot
         // reported unchanged, so the whole body can be skipped.
-        if (impl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (impl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             boolean hasAutoClose;
             // Auto-close counts as present when either the take-profit or the stop-loss leg is
             // set.
@@ -340,11 +348,11 @@ public abstract class PositionComposables {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
             ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.compositeKeyHashCode);
-            CompositionLocalMap localMap = impl.compositionLocalMap();
+            int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(LayoutNodes.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -367,7 +375,7 @@ public abstract class PositionComposables {
             // action is SET_AUTO_CLOSE. Otherwise an empty group stands in its place.
             if (!hasAutoClose && !canSetAutoClose) {
                 impl.startReplaceGroup(1916227916);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1915355328);
                 SpacerSlice.spacer(impl, SizeModifiers.height(base, 8.0F));
@@ -375,13 +383,13 @@ public abstract class PositionComposables {
                         ComposableLambdas.rememberLambda(-1304169493,
                                 new TpSlLambda(hasAutoClose, actionsEnabled, onEditPosition, canSetAutoClose, onSetAutoClose), impl),
                         impl, 12582912, 127);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             BottomSpacers.spacerAndEnd(base, 16.0F, impl, true);
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new DetailsLambda(detail, card, pnlPending, autoCloseState, actionsEnabled, onClosePosition,
                     onEditPosition, onSetAutoClose, changed);
@@ -394,7 +402,7 @@ public abstract class PositionComposables {
         impl.startRestartGroup(13975870);
         int dirty = changed | (impl.changed(source) ? 4 : 2) | (impl.changed(card) ? 32 : 16) | (impl.changed(autoCloseState) ? 256 : 128)
                 | (impl.changed(editable) ? 2048 : 1024);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Only a Summary source supplies a position detail. For every other source, detail and
             // the resolved action stay null.
             boolean isSummary = source instanceof Summary;
@@ -451,7 +459,7 @@ public abstract class PositionComposables {
             // no action label.
             if (empty && actionLabel == null) {
                 impl.startReplaceGroup(-254385084);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-255789105);
                 if (detail != null) {
@@ -468,11 +476,11 @@ public abstract class PositionComposables {
                 EmptyModifier base = EmptyModifier.INSTANCE;
                 Modifier columnModifier = SizeModifiers.width(base, 1.0F);
                 ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
-                int compositeKeyHash = Long.hashCode(impl.compositeKeyHashCode);
-                CompositionLocalMap localMap = impl.compositionLocalMap();
+                int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifiers.materialize(impl, columnModifier);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(LayoutNodes.NODE_FACTORY);
                 } else {
                     impl.useNode();
@@ -488,10 +496,10 @@ public abstract class PositionComposables {
                     ModalSheet.content(null, null, 0L, null, null, null, null,
                             ComposableLambdas.rememberLambda(-200441734, new LegListLambda(legs, sideLabel, onChange, (byte) 22), impl),
                             impl, 12582912, 127);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-1825078765);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
                 if (actionLabel != null) {
                     impl.startReplaceGroup(-1825025631);
@@ -499,30 +507,30 @@ public abstract class PositionComposables {
                     // was drawn.
                     if (!empty) {
                         SpacerGroups.startWithSpacer(8.0F, -1824999901, impl, impl, base);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-1824923021);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     }
                     ModalSheet.content(null, null, 0L, null, null, null, null,
                             ComposableLambdas.rememberLambda(-358165391, new ActionLambda(actionLabel, canChange, onSetAutoClose, (byte) 5),
                                     impl),
                             impl, 12582912, 127);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(-1824639309);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
                 SpacerSlice.spacer(impl, SizeModifiers.height(base, 16.0F));
                 // end(true) closes the column node, and end(false) closes the replace group opened
                 // at the start of this branch.
-                impl.end(true);
-                impl.end(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new StatusRestartLambda(source, card, autoCloseState, editable, onSetAutoClose, changed);
         }
@@ -532,7 +540,7 @@ public abstract class PositionComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2057016689);
         int dirty = (impl.changed(card) ? 4 : 2) | changed;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // An empty key array means showInTokens is created once and then kept across
             // recompositions of this call site.
             Object[] inputs = new Object[0];
@@ -552,19 +560,19 @@ public abstract class PositionComposables {
             // string.
             if (liquidationDistance == null) {
                 impl.startReplaceGroup(9495953);
-                impl.end(false);
+                impl.endReplaceGroup();
                 liquidationLabel = null;
             } else {
                 impl.startReplaceGroup(9495954);
                 liquidationLabel = AppEnums.formattedStringResource(2131953013, new Object[]{liquidationDistance}, impl);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.compositeKeyHashCode);
-            CompositionLocalMap localMap = impl.compositionLocalMap();
+            int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(impl, EmptyModifier.INSTANCE);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(LayoutNodes.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -598,11 +606,11 @@ public abstract class PositionComposables {
             SpacerHelper.spacer(null, impl, 1);
             renderField(AppEnums.stringResource(impl, 2131952976), AppEnums.stringResource(impl, 2131952978), card.fundingFormat,
                     impl, 0);
-            impl.end(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new PositionInfoLambda(card, changed);
         }
@@ -612,15 +620,15 @@ public abstract class PositionComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-902173191);
         int dirty = (impl.changed(errorInfo) ? 4 : 2) | changed | (impl.changedInstance(onRetry) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
             ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
-            int compositeKeyHash = Long.hashCode(impl.compositeKeyHashCode);
-            CompositionLocalMap localMap = impl.compositionLocalMap();
+            int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(impl, columnModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(LayoutNodes.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -638,7 +646,7 @@ public abstract class PositionComposables {
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new ErrorLambda(errorInfo, onRetry, changed);
         }
@@ -649,7 +657,7 @@ public abstract class PositionComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1324750604);
         int dirty = changed | (impl.changed(position) ? 4 : 2) | (impl.changed(card) ? 32 : 16) | (impl.changed(pending) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The PnL color comes from the sign of card.pnl and is shared by the PnL and ROI
             // texts.
             long pnlColor = PerpsMarketComposablesKt.signColor(card.pnl, impl);
@@ -657,11 +665,11 @@ public abstract class PositionComposables {
             Modifier rowModifier = ChainAssetUtils.padding(SizeModifiers.width(base, 1.0F), 16.0F);
             VerticalAlignment top = UiStyleHelper.TOP;
             RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.START, top, impl, 48);
-            int compositeKeyHash = Long.hashCode(impl.compositeKeyHashCode);
-            CompositionLocalMap localMap = impl.compositionLocalMap();
+            int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(impl, rowModifier);
             impl.startReusableNode();
-            boolean inserting = impl.inserting;
+            boolean inserting = impl.getInserting();
             NodeFactory nodeFactory = LayoutNodes.NODE_FACTORY;
             if (inserting) {
                 impl.createNode(nodeFactory);
@@ -679,11 +687,11 @@ public abstract class PositionComposables {
             NodeSetter setModifier = UiStyleHelper.SET_MODIFIER;
             BinaryUtils.setValueIfChanged(impl, materialized, setModifier);
             ColumnMeasurePolicy columnPolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
-            int columnKeyHash = Long.hashCode(impl.compositeKeyHashCode);
-            CompositionLocalMap columnLocalMap = impl.compositionLocalMap();
+            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.materialize(impl, base);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -693,9 +701,9 @@ public abstract class PositionComposables {
             NodeKeyHelpers.setCompositeKeyHash(columnKeyHash, impl, setKeyHash, impl);
             BinaryUtils.setValueIfChanged(impl, columnMaterialized, setModifier);
             String equity = card.equityFormat;
-            CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle h2 = ((TypographyStyles) impl.consume(typographyKey)).h2;
-            CompositionLocalKey themeKey = ThemeLocals.LOCAL_THEME;
+            ProvidableCompositionLocal themeKey = ThemeLocals.LOCAL_THEME;
             TextComponent.render(equity, null, ((AppTheme) impl.consume(themeKey)).colors.primary, null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, h2, impl, 0, 0, 131066);
             // While pending, a fixed label replaces the PnL and ROI row.
@@ -705,16 +713,16 @@ public abstract class PositionComposables {
                 TextStyle body2 = ((TypographyStyles) impl.consume(typographyKey)).body2;
                 TextComponent.render(pendingLabel, null, ((AppTheme) impl.consume(themeKey)).colors.secondary, null, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, body2, impl, 0, 0, 131066);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1034524241);
                 RowMeasurePolicy pnlPolicy = LayoutFactory.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 2)), top, impl, 6);
-                int pnlKeyHash = Long.hashCode(impl.compositeKeyHashCode);
-                CompositionLocalMap pnlLocalMap = impl.compositionLocalMap();
+                int pnlKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                CompositionLocalMap pnlLocalMap = impl.getCurrentCompositionLocalMap();
                 Modifier pnlMaterialized = ComposedModifiers.materialize(impl, base);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
@@ -733,27 +741,27 @@ public abstract class PositionComposables {
                     // figure.
                     TextComponent.render(roi, null, ColorUtils.withAlpha(pnlColor, 0.48F), null, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, roiStyle, impl, 0, 0, 131066);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(1413937356);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
                 // This end(true) closes the PnL row node, and the next end(false) closes the
                 // pending replace group.
-                impl.end(true);
-                impl.end(false);
+                impl.endNode();
+                impl.endReplaceGroup();
             }
             // Node nesting is row, then column, then optional PnL row. Each startReusableNode must
             // be matched by one end(true) in this order.
-            impl.end(true);
+            impl.endNode();
             SpacerSlice.spacer(impl, new WeightModifier(1.0F, true));
             RowMeasurePolicy badgePolicy = LayoutFactory.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 2)), UiStyleHelper.CENTER_VERTICALLY, impl, 54);
-            int badgeKeyHash = Long.hashCode(impl.compositeKeyHashCode);
-            CompositionLocalMap badgeLocalMap = impl.compositionLocalMap();
+            int badgeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap badgeLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ComposedModifiers.materialize(impl, base);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -766,21 +774,21 @@ public abstract class PositionComposables {
             Number leverage = position.leverage;
             if (leverage == null) {
                 impl.startReplaceGroup(373501702);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(373501703);
                 // intValue drops any fractional part of the leverage before it is formatted.
                 AmountDrawer.UppercaseText(AppEnums.formattedStringResource(2131952984, new Object[]{leverage.intValue()}, impl), null,
                         null, impl, 0, 6);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             PerpsMarketComposablesKt.DirectionLabel(position.side, impl, 0);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new RowRestartLambda((byte) 14, changed, position, card, pending);
         }
@@ -798,7 +806,7 @@ public abstract class PositionComposables {
         // 0x2492493 keeps bit 0 plus the low "unchanged" bit of every tracked argument slot. The
         // body is skipped only when the result is 0x2492492 (38347922), meaning every tracked slot
         // reports unchanged. onClosePosition and onSetAutoClose are not in the dirty value at all.
-        if (impl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             if (source instanceof Summary) {
                 impl.startReplaceGroup(-553792308);
                 // A Summary with no card draws nothing. The empty replace group still keeps the
@@ -816,12 +824,12 @@ public abstract class PositionComposables {
                     renderDetails(summary.detail, card, summary.pnlPending, autoCloseState, actionsEnabled, onClosePosition,
                             onEditPosition, onSetAutoClose, impl,
                             dirty >> 3 & 0x380000 | (0xfc70 & dirty | 0x30000) | 0xc00000);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(12685311);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             } else if (source instanceof ErrorSource) {
                 impl.startReplaceGroup(-553778581);
                 ErrorInfo info = ((ErrorSource) source).info;
@@ -835,7 +843,7 @@ public abstract class PositionComposables {
                     impl.updateRememberedValue(remembered);
                 }
                 renderActions(info, (Function0) remembered, impl, 0);
-                impl.end(false);
+                impl.endReplaceGroup();
             } else if (source.equals(LoadingSource.INSTANCE)) {
                 impl.startReplaceGroup(-553772919);
                 // While loading, the indicator is shown only when showLoading is set. Otherwise
@@ -843,12 +851,12 @@ public abstract class PositionComposables {
                 if (showLoading) {
                     impl.startReplaceGroup(12932722);
                     SettingsComponents.renderActionSection(LoadingIndicators.loadingState(false, impl, 7), impl, 0);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 } else {
                     impl.startReplaceGroup(13006719);
-                    impl.end(false);
+                    impl.endReplaceGroup();
                 }
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 // Every source that is not Summary, ErrorSource or LoadingSource must be
                 // EmptySource. Any other subtype throws here instead of rendering nothing.
@@ -856,12 +864,12 @@ public abstract class PositionComposables {
                     throw ComposeHelpers.unsupported(impl, -553793700, false);
                 }
                 impl.startReplaceGroup(-553768441);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new LayoutLambda(source, card, showLoading, autoCloseState, actionsEnabled, onMoreInfoClick,
                     onClosePosition, onEditPosition, onSetAutoClose, changed);
@@ -872,14 +880,14 @@ public abstract class PositionComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1270453110);
         int dirty = (impl.changed(title) ? 4 : 2) | changed | (impl.changed(subtitle) ? 32 : 16) | (impl.changed(value) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             LayoutHelpers.ColumnLayout(ComposableLambdas.rememberLambda(-1431583561, new TitlePairLambda(title, subtitle, (byte) 12), impl),
                     ComposableLambdas.rememberLambda(-1563907306, new UiLambdaDispatcher(value, (byte) 29), impl), null, null, null,
                     impl, 54, 60);
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new FieldLambda(title, subtitle, value, changed, (byte) 0);
         }
@@ -934,7 +942,7 @@ public abstract class PositionComposables {
         IconSource resolvedIcon;
         // 0x12492493 masks bit 0 and the low bit of every argument slot. The body is skipped only
         // when all of them read "unchanged" (0x12492492 = 306783378).
-        if (impl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378)) {
+        if (impl.shouldExecute((dirtyAll & 0x12492493) != 306783378, dirtyAll & 1)) {
             impl.startDefaults();
             Function0 onClick = null;
             // Bit 0 of changed with valid defaults means the previous defaults are still in force.
@@ -983,10 +991,10 @@ public abstract class PositionComposables {
                     impl.updateRememberedValue(remembered);
                 }
                 onClick = (Function0) remembered;
-                impl.end(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1230286387);
-                impl.end(false);
+                impl.endReplaceGroup();
             }
             ComposableLambda trailingIcon = ComposableLambdas.rememberLambda(93118223, new ComposableLambdaBlock((byte) 10, checked), impl);
             int shiftedLeft = dirtyAll << 3;
@@ -1001,7 +1009,7 @@ public abstract class PositionComposables {
             resolvedModifier = modifier;
             resolvedIcon = icon;
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the resolved modifier and icon, not the raw arguments. A
             // recomposition restart then reuses what this pass actually drew.

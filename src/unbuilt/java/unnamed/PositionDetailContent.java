@@ -9,6 +9,9 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that shows a text field, a chain dropdown and a list. Each callback and the item
@@ -94,7 +97,7 @@ public final class PositionDetailContent implements ComposeLambda {
          }
 
          ChainSelector.show(null, holder, selectedIndex, false, null, (Function1)onSelect, engine, 0, 25);
-         Modifier2 modifier = LayoutModifiers.withGestureModifier(LayoutModifiers.withGestureModifier(ModifierCompanion.Default, FieldElementOps2.rememberHostState(engine), null), BaseValue.rememberAndroidView(engine), null);
+         Modifier modifier = LayoutModifiers.withGestureModifier(LayoutModifiers.withGestureModifier(Modifier.Companion, FieldElementOps2.rememberHostState(engine), null), BaseValue.rememberAndroidView(engine), null);
          WeakHashMap insetsCache = WindowInsetsCache.cache;
          // The bottom padding is the navigation-bar inset plus 16. For example, an inset of 24
          // gives 40.

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for one trading position: a sheet, its scrolling content, a card that can be
@@ -177,8 +179,8 @@ public abstract class PositionScreen {
             // Only LONG picks the first string; every other side uses the second.
             String sideText = Strings.string(composer, position.side == PositionSide.LONG ? 2131953017 : 2131953183);
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier clipped = Clips.clip(Sizes.fillMaxWidth(base, 1.0F), Themes.shapes(composer).large);
-            UiModifier layerModifier;
+            Modifier clipped = Clips.clip(Sizes.fillMaxWidth(base, 1.0F), Themes.shapes(composer).large);
+            Modifier layerModifier;
             if (layer != null) {
                 composer.startGroup(-1384916947);
                 // The callback is rebuilt when the dirty field of layer reads changed (32) or when
@@ -198,11 +200,11 @@ public abstract class PositionScreen {
             }
             // The modifier order is clip, record, background, glow. Moving the record step changes
             // which of these the layer receives.
-            UiModifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), Themes.colors(composer).background.page, RectShapes.RECTANGLE), glow);
+            Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), Themes.colors(composer).background.page, RectShapes.RECTANGLE), glow);
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.localMap();
-            UiModifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
+            Modifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeConstructors.DEFAULT;
@@ -221,11 +223,11 @@ public abstract class PositionScreen {
             NodeUpdater.applyKeyHash(composer);
             NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
             NodeUpdater.set(composer, boxModifier, setModifier);
-            UiModifier columnPadding = Paddings.all(base, 24.0F);
+            Modifier columnPadding = Paddings.all(base, 24.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.localMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, columnPadding);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, columnPadding);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -243,7 +245,7 @@ public abstract class PositionScreen {
             RowPolicy headerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap headerLocals = composer.localMap();
-            UiModifier headerModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -288,7 +290,7 @@ public abstract class PositionScreen {
             RowPolicy statsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), LayoutDefaults.TOP, composer, 6);
             int statsHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap statsLocals = composer.localMap();
-            UiModifier statsModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier statsModifier = ModifierMaterializer.materialize(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -321,7 +323,7 @@ public abstract class PositionScreen {
             RowPolicy footerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
             int footerHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap footerLocals = composer.localMap();
-            UiModifier footerModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier footerModifier = ModifierMaterializer.materialize(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -360,7 +362,7 @@ public abstract class PositionScreen {
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.localMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.DEFAULT);

@@ -11,6 +11,11 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it
@@ -151,17 +156,17 @@ public abstract class PositionScreens {
                 | ($composer2.changed(tint) ? 256 : 128) | ($composer2.changedInstance(onClick) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters report "same" and the force bit
         // is clear. Only then is the body skipped.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            Modifier modifier = UiHelper.withClickAction(BackgroundUtils.withColor(Codecs.clip(SizeModifiers.size(ModifierCompanion.INSTANCE, 36.0F), RoundedCornerShapes.DEFAULT_CORNERS), background, Fqn.RECTANGLE), false, null, null, onClick, 15);
+        if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            Modifier modifier = UiHelper.withClickAction(BackgroundUtils.withColor(Codecs.clip(SizeModifiers.size(Modifier.Companion, 36.0F), RoundedCornerShapes.DEFAULT_CORNERS), background, Fqn.RECTANGLE), false, null, null, onClick, 15);
             MeasurePolicy layoutPolicy = ColorKt.boxPolicy(UiStyleHelper.CENTER, false);
-            int compoundKey = Long.hashCode($composer2.compoundKeyHash);
+            int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifiers.materialize($composer2, modifier);
             ComposeUiNode.Companion.getClass();
             // Node creation and the property writes after it must stay in this order and be
             // matched by endGroup(true). Otherwise the composer's slot table goes out of step.
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(ComposeConstants.CONSTRUCTOR);
             } else {
                 $composer2.useNode();
@@ -175,12 +180,12 @@ public abstract class PositionScreens {
             // of iconButton. icon's bits (dirty & 14) go to loadImageResource as its first
             // argument.
             ComposeWidgets.iconButton(ComposableUtils.loadImageResource(icon, $composer2, $dirty & 14), null, 28.0F, tint, null, $composer2, 0x188 | $dirty << 3 & 0x1c00, 50);
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
         // A null result means no restart scope was recorded, so no re-run lambda is attached.
-        RestartScope sb = $composer2.endRestartGroup();
+        ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
             // Captures the original changed, not dirty, so a restart recomputes the change bits
             // itself.
@@ -202,7 +207,7 @@ public abstract class PositionScreens {
         int $dirty = $changed | ($composer2.changed(status.ordinal()) ? 4 : 2)
                 | ($composer2.changedInstance(interactionSource) ? 32 : 16) | ($composer2.changed(modifier) ? 256 : 128);
         // 146 is 2 + 16 + 128: all three parameters "same" and no force bit.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             boolean isReceivedState = status == WithdrawState.WITHDRAW_SENT;
             if (isReceivedState) {
                 lessToChainBorderWidth = 12.0F;
@@ -211,17 +216,17 @@ public abstract class PositionScreens {
             }
             Modifier borderModifier = Codecs.clip(modifier, RoundedCornerShapes.DEFAULT_CORNERS);
             Modifier modifier2 = UiHelper.withClickAction(BackgroundUtils.withColor(borderModifier, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).surfaceColors.card, Fqn.RECTANGLE), false, null, null, interactionSource, 15);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             // The WITHDRAW_SENT padding (16, 8, 12, 8) is smaller than the other states' (16, 14,
             // 24, 14).
             Modifier modifier3 = modifier2.then(isReceivedState ? ChainAssetUtils.paddingFourSides(companion, 16.0F, 8.0F, 12.0F, 8.0F) : ChainAssetUtils.paddingFourSides(companion, 16.0F, 14.0F, 24.0F, 14.0F));
             RowMeasurePolicy transferStatusCardPolicy = LayoutFactory.rowLayout(new SpacedArrangement(lessToChainBorderWidth, true, new AlignmentLambda((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, $composer2, 48);
-            int compoundKey = Long.hashCode($composer2.compoundKeyHash);
+            int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = $composer2.getCurrentCompositionLocalMap();
             Modifier transferStatusCardModifier = ComposedModifiers.materialize($composer2, modifier3);
             ComposeUiNode.Companion.getClass();
             $composer2.startReusableNode();
-            if ($composer2.inserting) {
+            if ($composer2.getInserting()) {
                 $composer2.createNode(ComposeConstants.CONSTRUCTOR);
             } else {
                 $composer2.useNode();
@@ -239,31 +244,31 @@ public abstract class PositionScreens {
                     $composer2.startReplaceableGroup(-2066933239);
                     Modifier modifier4 = SizeModifiers.size(companion, 16.0F);
                     ClientFactory.renderIcon(6, 0, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary, $composer2, modifier4);
-                    $composer2.endGroup(false);
+                    $composer2.endReplaceGroup();
                     break;
                 case 1:
                     $composer2.startReplaceableGroup(-2066927366);
                     int iconRes4 = R.drawable.ic_circle_warning;
                     ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes4, $composer2, 0), null, 16.0F, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary, null, $composer2, 392, 50);
-                    $composer2.endGroup(false);
+                    $composer2.endReplaceGroup();
                     break;
                 case 2:
                     $composer2.startReplaceableGroup(-2066920093);
                     int iconRes3 = R.drawable.ic_reward;
                     ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes3, $composer2, 0), null, 16.0F, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.negative, null, $composer2, 392, 50);
-                    $composer2.endGroup(false);
+                    $composer2.endReplaceGroup();
                     break;
                 case 3:
                     $composer2.startReplaceableGroup(-2066912218);
                     int iconRes2 = R.drawable.ic_upload;
                     ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes2, $composer2, 0), null, 16.0F, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.pending, null, $composer2, 392, 50);
-                    $composer2.endGroup(false);
+                    $composer2.endReplaceGroup();
                     break;
                 case 4:
                     $composer2.startReplaceableGroup(-2066904387);
                     int iconRes = R.drawable.ic_check;
                     ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes, $composer2, 0), null, 16.0F, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.positive, null, $composer2, 392, 50);
-                    $composer2.endGroup(false);
+                    $composer2.endReplaceGroup();
                     break;
                 default:
                     throw ComposeErrors.invalidKey($composer2, -2066934075, false);
@@ -274,11 +279,11 @@ public abstract class PositionScreens {
             if (isReceivedState) {
                 $composer2.startReplaceableGroup(350727242);
                 RowMeasurePolicy transferStatusCardCompactPolicy = LayoutFactory.rowLayout(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, $composer2, 54);
-                int compoundKeyCompact = Long.hashCode($composer2.compoundKeyHash);
+                int compoundKeyCompact = Long.hashCode($composer2.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextCompact = $composer2.getCurrentCompositionLocalMap();
                 Modifier fillModifier = ComposedModifiers.materialize($composer2, companion);
                 $composer2.startReusableNode();
-                if ($composer2.inserting) {
+                if ($composer2.getInserting()) {
                     $composer2.createNode(ComposeConstants.CONSTRUCTOR);
                 } else {
                     $composer2.useNode();
@@ -289,11 +294,11 @@ public abstract class PositionScreens {
                 BinaryUtils.setValueIfChanged($composer2, fillModifier, UiStyleHelper.LEVEL_0);
                 Modifier itemModifier = SizeModifiers.width(companion, 40.0F);
                 ColumnMeasurePolicy layoutPolicy3 = RememberHelper.rememberPair(Arrangements.CENTER, UiStyleHelper.VERTICAL_TOP, $composer2, 6);
-                int compoundKeyColumn = Long.hashCode($composer2.compoundKeyHash);
+                int compoundKeyColumn = Long.hashCode($composer2.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextColumn = $composer2.getCurrentCompositionLocalMap();
                 Modifier modifier5 = ComposedModifiers.materialize($composer2, itemModifier);
                 $composer2.startReusableNode();
-                if ($composer2.inserting) {
+                if ($composer2.getInserting()) {
                     $composer2.createNode(ComposeConstants.CONSTRUCTOR);
                 } else {
                     $composer2.useNode();
@@ -305,11 +310,11 @@ public abstract class PositionScreens {
                 ComposeWidgets.captionText(UtilHelpers.stringResource($composer2, R.string.transfer_status_processing_title), null, 0L, 0, null, $composer2, 0, 30);
                 // The message is passed a line count of 1, so it stays on a single line.
                 ComposeWidgets.selectableText(UtilHelpers.stringResource($composer2, R.string.transfer_status_processing_message), null, null, 1, 0L, 0L, 0L, $composer2, 3072, 118);
-                $composer2.endGroup(true);
+                $composer2.endNode();
                 int iconRes5 = R.drawable.ic_arrow_right;
                 ComposeWidgets.iconButton(ComposableUtils.loadImageResource(iconRes5, $composer2, 0), null, 16.0F, ((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).iconColors.secondary, null, $composer2, 392, 50);
-                $composer2.endGroup(true);
-                $composer2.endGroup(false);
+                $composer2.endNode();
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceableGroup(351581106);
                 // Ordinal 1 keeps this default, so that state shows the processing title as its
@@ -335,14 +340,14 @@ public abstract class PositionScreens {
                         return;
                 }
                 ComposeWidgets.captionText(UtilHelpers.stringResource($composer2, actionResourceId), null, 0L, 0, null, $composer2, 0, 30);
-                $composer2.endGroup(false);
+                $composer2.endReplaceGroup();
             }
             // Closes the outer row node opened before the icon switch.
-            $composer2.endGroup(true);
+            $composer2.endNode();
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope sb = $composer2.endRestartGroup();
+        ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
             sb.sink = new ComposableRestartLambda(status, interactionSource, modifier, $changed, (byte) 16);
         }
@@ -357,15 +362,15 @@ public abstract class PositionScreens {
         $composer2.startRestartGroup(-901518566);
         int $dirty = changed | ($composer2.changed(content) ? 4 : 2) | ($composer2.changed(resId) ? 32 : 16)
                 | ($composer2.changedInstance(onApplyChanges) ? 256 : 128) | ($composer2.changedInstance(onDismiss) ? 2048 : 1024);
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             String stringResource = UtilHelpers.stringResource($composer2, R.string.delete);
             // dirty << 3 & 0x70 moves content's slot (bits 1-3) into the second argument slot,
             // because content is textField's second argument.
-            TextFieldDefaults.textField(null, content, stringResource, ComposableLambda.composableLambda(-126829218, new DialogButtonsLambda(resId, onApplyChanges, onDismiss, (byte) 1), $composer2), TextDefaults.PADDING, 0.0F, null, null, 0, 0, $composer2, $dirty << 3 & 0x70 | 0x36000, 0, 1993);
+            TextFieldDefaults.textField(null, content, stringResource, ComposableLambdaKt.rememberComposableLambda(-126829218, true, new DialogButtonsLambda(resId, onApplyChanges, onDismiss, (byte) 1), $composer2, 54), TextDefaults.PADDING, 0.0F, null, null, 0, 0, $composer2, $dirty << 3 & 0x70 | 0x36000, 0, 1993);
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope sb = $composer2.endRestartGroup();
+        ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
             sb.sink = new ConfirmDialogLambda(content, resId, onApplyChanges, onDismiss, changed, (byte) 1);
         }
@@ -377,12 +382,12 @@ public abstract class PositionScreens {
         int $dirty = ($composer2.changed(state) ? 4 : 2) | changed;
         // The single parameter's slot is "same" (2) with no force bit only when (dirty & 3) == 2.
         // Only then is the body skipped.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModalSheet.surface(null, null, 0L, null, null, null, null, ComposableLambda.composableLambda(1411705319, new SurfaceContentLambda(state, (byte) 5), $composer2), $composer2, 12582912, 127);
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            ModalSheet.surface(null, null, 0L, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1411705319, true, new SurfaceContentLambda(state, (byte) 5), $composer2, 54), $composer2, 12582912, 127);
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope sb = $composer2.endRestartGroup();
+        ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
             sb.sink = new StateRestartLambda(state, changed, (byte) 9);
         }
@@ -394,13 +399,13 @@ public abstract class PositionScreens {
     public static final void EmptyPlaceholder(final Composer composer, final int changed) {
         ComposerImpl $composer2 = (ComposerImpl) composer;
         $composer2.startRestartGroup(-1299180372);
-        if ($composer2.shouldExecute(changed & 1, changed != 0)) {
+        if ($composer2.shouldExecute(changed != 0, changed & 1)) {
             int asset = R.drawable.ic_task_obt;
             ComposeWidgets.paddedBox(ComposableUtils.loadImageResource(asset, $composer2, 0), null, 44.0F, 0.0F, ColorUtils.withAlpha(((AppTheme) $composer2.consume(ThemeDefaults.defaultStyle)).statusColors.neutral, 0.12F), 0L, $composer2, 392, 42);
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope sb = $composer2.endRestartGroup();
+        ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
             sb.sink = new IntRestartLambda((byte) 26, changed);
         }
@@ -503,7 +508,7 @@ public abstract class PositionScreens {
         // 306783378 (0x12492492) is "same" in all ten slots of a mask, and 1170 is the same for
         // the four slots in dirty2. The body is skipped only when all 27 parameters are unchanged
         // and the force bit is clear.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378 || ($dirty2 & 0x493) != 1170)) {
+        if ($composer2.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x12492493) != 306783378 || ($dirty2 & 0x493) != 1170, $dirty & 1)) {
             List positions = content.positions;
             // True only when both the withdraw state and the task state are null.
             boolean noWalletOperation = authViewModel == null && getErrorMessage == null;
@@ -529,14 +534,14 @@ public abstract class PositionScreens {
             }
             // Seeded from the captcha flag or an empty list.
             ObservedState expandedState = StateHelpers.rememberBooleanState(captchaId || isEmpty, $composer2, 3);
-            Modifier fillModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0F);
             Object semanticsBlock = $composer2.rememberedValue();
             Object empty = SentinelHolder.unsetSentinel;
             // A slot that has never been written holds the sentinel. This block is therefore
             // created once and then reused on every recomposition.
             if (semanticsBlock == empty) {
                 semanticsBlock = new SemanticsLambda((byte) 27);
-                $composer2.updateValue(semanticsBlock);
+                $composer2.updateRememberedValue(semanticsBlock);
             }
             Modifier semanticsModifier = SemanticsModifiers.semantics(fillModifier, false, (Function1) semanticsBlock);
             // onNavigateToSendMoney sits in slot 8 of dirty1 (bits 25-27, mask 0xe000000).
@@ -546,21 +551,19 @@ public abstract class PositionScreens {
             Object pointerHandler = $composer2.rememberedValue();
             if (sendMoneyChanged || pointerHandler == empty) {
                 pointerHandler = new PointerHandlerLambda(onNavigateToSendMoney, (byte) 2);
-                $composer2.updateValue(pointerHandler);
+                $composer2.updateRememberedValue(pointerHandler);
             }
             // The pointer input is keyed on onNavigateToSendMoney, so a new callback restarts the
             // gesture handler.
             ScaffoldLayouts.scaffold(PointerInputModifiers.pointerInput(semanticsModifier, onNavigateToSendMoney, (PointerInputEventHandler) pointerHandler),
-                    ComposableLambda.composableLambda(-1217390104,
-                            new BottomBarLambda(markErrorGesture, noWalletOperation, actions, getErrorMessage, authViewModel, state, isPanelExpanded, navigateToAddMoneyNote, onBackClick), $composer2),
-                    ComposableLambda.composableLambda(449410231,
-                            new ContentBodyLambda(isContentVisible, isMlKitEnabled, onErrorAction, captchaId, verifyModel, expandedState, verifyUserAccount, preferencesStore, getErrorMessage, content2, content, navController,
-                                    navigateToSetPassword, positions, onNavigateToSettings, pledges, shouldShowBackButton, onBackClick, refreshState, appendState, isEmpty, handleCaptchaResponse, savedState, onDepositClick), $composer2),
+                    ComposableLambdaKt.rememberComposableLambda(-1217390104, true, new BottomBarLambda(markErrorGesture, noWalletOperation, actions, getErrorMessage, authViewModel, state, isPanelExpanded, navigateToAddMoneyNote, onBackClick), $composer2, 54),
+                    ComposableLambdaKt.rememberComposableLambda(449410231, true, new ContentBodyLambda(isContentVisible, isMlKitEnabled, onErrorAction, captchaId, verifyModel, expandedState, verifyUserAccount, preferencesStore, getErrorMessage, content2, content, navController,
+                                    navigateToSetPassword, positions, onNavigateToSettings, pledges, shouldShowBackButton, onBackClick, refreshState, appendState, isEmpty, handleCaptchaResponse, savedState, onDepositClick), $composer2, 54),
                     $composer2, 432, 0);
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope sb = $composer2.endRestartGroup();
+        ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
             sb.sink = new PositionDetailsLambda(content, captchaId, verifyModel, pledges, handleCaptchaResponse, savedState, shouldShowBackButton, verifyUserAccount, onNavigateToSettings, onDepositClick, onBackClick, navController, navigateToSetPassword, authViewModel, state, preferencesStore, getErrorMessage, content2, onNavigateToSendMoney, navigateToAddMoneyNote, markErrorGesture, isMlKitEnabled, onErrorAction, actions, changed, changed1, changed2);
         }
@@ -590,7 +593,7 @@ public abstract class PositionScreens {
                 | ($composer.changedInstance(onTlsInspectorClick) ? 1048576 : 524288) | ($composer.changedInstance(onResetWalletClick) ? 8388608 : 4194304)
                 | ($composer.changedInstance(onFaqClick) ? 67108864 : 33554432);
         // 38347922 (0x2492492) is "same" for all nine parameter slots with the force bit clear.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2492493) != 38347922)) {
+        if ($composer.shouldExecute(($dirty & 0x2492493) != 38347922, $dirty & 1)) {
             ObservedState balance = PlatformStringProvider_androidKt.collectAsState(fingerprint.balanceState, $composer);
             ObservedState canDeposit = PlatformStringProvider_androidKt.collectAsState(fingerprint.canDepositState, $composer);
             ObservedState canWithdraw = PlatformStringProvider_androidKt.collectAsState(fingerprint.canWithdrawState, $composer);
@@ -615,7 +618,7 @@ public abstract class PositionScreens {
             Object empty = SentinelHolder.unsetSentinel;
             if (effectChanged || effectBlock == empty) {
                 effectBlock = new MultiCaseLambda(flagValue, fingerprint, (byte) 9);
-                $composer.updateValue(effectBlock);
+                $composer.updateRememberedValue(effectBlock);
             }
             PlaylistKt.show(viewModelBits, $composer, null, flag, fingerprint, (Function1) effectBlock);
             PortfolioState portfolio = (PortfolioState) balance.getValue();
@@ -626,17 +629,17 @@ public abstract class PositionScreens {
             Object selectPosition = $composer.rememberedValue();
             if (viewModelBits == 4 || selectPosition == empty) {
                 selectPosition = new PositionActionLambda(fingerprint, (byte) 1);
-                $composer.updateValue(selectPosition);
+                $composer.updateRememberedValue(selectPosition);
             }
             Object refresh = $composer.rememberedValue();
             if (viewModelBits == 4 || refresh == empty) {
                 refresh = new ViewModelActionLambda(fingerprint, (byte) 3);
-                $composer.updateValue(refresh);
+                $composer.updateRememberedValue(refresh);
             }
             Object cancelOrder = $composer.rememberedValue();
             if (viewModelBits == 4 || cancelOrder == empty) {
                 cancelOrder = new DefaultContentLambda(fingerprint, (byte) 13);
-                $composer.updateValue(cancelOrder);
+                $composer.updateRememberedValue(cancelOrder);
             }
             WithdrawState withdrawState = (WithdrawState) margin.getValue();
             // onResetClick is slot 5 (mask 0x70000). 131072 (0x20000) is its "different" value.
@@ -645,25 +648,25 @@ public abstract class PositionScreens {
             Object confirm = $composer.rememberedValue();
             if (confirmChanged || confirm == empty) {
                 confirm = new ConfirmActionLambda(fingerprint, onResetClick, margin, (byte) 16);
-                $composer.updateValue(confirm);
+                $composer.updateRememberedValue(confirm);
             }
             DepositState depositState = (DepositState) leverage.getValue();
             TaskState taskState = (TaskState) pendingAction.getValue();
             Object withdraw = $composer.rememberedValue();
             if (viewModelBits == 4 || withdraw == empty) {
                 withdraw = new ViewModelActionLambda(fingerprint, (byte) 4);
-                $composer.updateValue(withdraw);
+                $composer.updateRememberedValue(withdraw);
             }
             Object confirmClose = $composer.rememberedValue();
             if (viewModelBits == 4 || confirmClose == empty) {
                 confirmClose = new ViewModelActionLambda(fingerprint, (byte) 5);
-                $composer.updateValue(confirmClose);
+                $composer.updateRememberedValue(confirmClose);
             }
             boolean contextChanged = $composer.changedInstance(context);
             Object contextAction = $composer.rememberedValue();
             if (contextChanged || contextAction == empty) {
                 contextAction = new ContextLambda(context, (byte) 17);
-                $composer.updateValue(contextAction);
+                $composer.updateRememberedValue(contextAction);
             }
             // Caller bits are remapped into PositionDetails' slots. For example, onClaimClick's
             // slot 0x70 << 21 lands in 0xe000000, slot 8 (onNavigateToSettings), so "different" 32
@@ -681,40 +684,40 @@ public abstract class PositionScreens {
             // The deposit-status block below works the same way.
             if (sheetItems == null) {
                 $composer.startReplaceableGroup(-1246693599);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceableGroup(-1246693598);
                 Object onSelect = $composer.rememberedValue();
                 if (viewModelBits == 4 || onSelect == empty) {
                     onSelect = new PositionActionLambda(fingerprint, (byte) 0);
-                    $composer.updateValue(onSelect);
+                    $composer.updateRememberedValue(onSelect);
                 }
                 Object onDismiss = $composer.rememberedValue();
                 if (viewModelBits == 4 || onDismiss == empty) {
                     onDismiss = new ViewModelActionLambda(fingerprint, (byte) 1);
-                    $composer.updateValue(onDismiss);
+                    $composer.updateRememberedValue(onDismiss);
                 }
                 ComposeDialogs.showSheet(sheetItems, (Function1) onSelect, (Function0) onDismiss, $composer, 0);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             PerpsDepositStatusUi depositStatus = (PerpsDepositStatusUi) selection.getValue();
             if (depositStatus == null) {
                 $composer.startReplaceableGroup(-1246405733);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceableGroup(-1246405732);
                 Object onClose = $composer.rememberedValue();
                 if (viewModelBits == 4 || onClose == empty) {
                     onClose = new ViewModelActionLambda(fingerprint, (byte) 2);
-                    $composer.updateValue(onClose);
+                    $composer.updateRememberedValue(onClose);
                 }
                 AlertDialogs.show(depositStatus, (Function0) onClose, $composer, 0);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        RestartScope scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.sink = new PositionScreenLambda(fingerprint, onClaimClick, onRestoreClick, onReportProblemClick, onBackupClick, onResetClick, onTlsInspectorClick, onResetWalletClick, onFaqClick, changed);
         }
@@ -728,12 +731,12 @@ public abstract class PositionScreens {
         ComposerImpl $composer2 = (ComposerImpl) composer;
         $composer2.startRestartGroup(-1009631831);
         int $dirty = ($composer2.changed(onTaskClick) ? 4 : 2) | changed;
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModalSheet.surface(null, null, 0L, TextStyleDefaults.Header, null, null, null, ComposableLambda.composableLambda(1438626169, new HeaderContentLambda(onTaskClick, (byte) 24), $composer2), $composer2, 12585984, 119);
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            ModalSheet.surface(null, null, 0L, TextStyleDefaults.Header, null, null, null, ComposableLambdaKt.rememberComposableLambda(1438626169, true, new HeaderContentLambda(onTaskClick, (byte) 24), $composer2, 54), $composer2, 12585984, 119);
         } else {
             $composer2.skipToGroupEnd();
         }
-        RestartScope sb = $composer2.endRestartGroup();
+        ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
             sb.sink = new DefaultContentLambda(onTaskClick, changed, (byte) 12);
         }

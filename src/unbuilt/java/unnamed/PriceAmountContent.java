@@ -5,6 +5,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for one position: a row holding a column with the amount and date, followed by a
@@ -36,21 +41,21 @@ public final class PriceAmountContent implements ComposeLambda {
         boolean z = (iIntValue & 17) != 16;
         int i = iIntValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(i, z)) {
-            Modifier2 paddedModifier = PaddingModifiers.padding(SizeModifiers.d(ModifierCompanion.b, 1.0f), 16.0f);
+        if (composerImpl.shouldExecute(z, i)) {
+            Modifier paddedModifier = PaddingModifiers.padding(SizeModifiers.d(Modifier.Companion, 1.0f), 16.0f);
             VerticalAlignment layout = ComposeKeys.HORIZONTAL_CENTER;
             MeasurePolicy measurePolicy = LayoutFactory.a(Arrangement.a, layout, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            CompositionContext context = composerImpl.m();
-            Modifier2 modifierF = ComposedModifierFactory.f(composerImpl, paddedModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierFactory.f(composerImpl, paddedModifier);
             SettingsDefaults2.p.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused.
-            if (composerImpl.S) {
-                composerImpl.l(ComposeConstants.V3);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeConstants.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeSetter x3 = ComposeKeys.LEVEL_2;
             ComposeNodeUpdater.j(composerImpl, measurePolicy, x3);
@@ -65,14 +70,14 @@ public final class PriceAmountContent implements ComposeLambda {
             // width at the end of the row.
             WeightedModifier weighted = LayoutHelpers.weighted(composerImpl, modifierF, v3, 1.0f, true);
             LazyItemState lazyItemStateRememberPair = LazyItemFactory.rememberPair(Arrangement.c, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            CompositionContext context2 = composerImpl.m();
-            Modifier2 modifierF2 = ComposedModifierFactory.f(composerImpl, weighted);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ComposeConstants.V3);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF2 = ComposedModifierFactory.f(composerImpl, weighted);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeConstants.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             ComposeNodeUpdater.j(composerImpl, lazyItemStateRememberPair, x3);
             ComposeNodeUpdater.j(composerImpl, context2, w3);
@@ -87,45 +92,45 @@ public final class PriceAmountContent implements ComposeLambda {
             } else {
                 amountText = "\u2014";
             }
-            CompositionLocalKey a = LocalContentColorKey.a;
-            TextStyleSpec h2 = ((TypographyStyles) composerImpl.k(a)).h2;
-            CompositionLocalKey a1 = LocalThemeTokens.a;
-            TextSlotContent.b(amountText, null, ((ThemeColors) composerImpl.k(a1)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, h2, composerImpl, 0, 0, 131066);
+            ProvidableCompositionLocal a = LocalContentColorKey.a;
+            TextStyleSpec h2 = ((TypographyStyles) composerImpl.consume(a)).h2;
+            ProvidableCompositionLocal a1 = LocalThemeTokens.a;
+            TextSlotContent.b(amountText, null, ((ThemeColors) composerImpl.consume(a1)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, h2, composerImpl, 0, 0, 131066);
             Number number = position.timestamp;
             String dateText;
             // Each branch opens a group with a distinct key and closes it immediately. Keep the
             // start and end calls paired so composition stays consistent.
             if (number == null) {
-                composerImpl.a0(-18330787);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-18330787);
+                composerImpl.endReplaceGroup();
                 dateText = null;
             } else {
-                composerImpl.a0(-18330786);
+                composerImpl.startReplaceGroup(-18330786);
                 Object[] args = new Object[1];
                 // The timestamp is read as epoch milliseconds, which is what the Date constructor
                 // expects.
                 Date date = new Date(number.longValue());
                 (args[0] = this.dateFormat.format(date)).getClass();
                 dateText = StringResources.g(2131953004, args, composerImpl);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             // A missing date falls back to a separate string resource, again inside its own keyed
             // group.
             if (dateText == null) {
                 dateText = LocaleUtils.i(composerImpl, -277676102, 2131952999, composerImpl, false);
             } else {
-                composerImpl.a0(-277687541);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-277687541);
+                composerImpl.endReplaceGroup();
             }
-            TextStyleSpec body2 = ((TypographyStyles) composerImpl.k(a)).body2;
-            TextSlotContent.b(dateText, null, ((ThemeColors) composerImpl.k(a1)).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
+            TextStyleSpec body2 = ((TypographyStyles) composerImpl.consume(a)).body2;
+            TextSlotContent.b(dateText, null, ((ThemeColors) composerImpl.consume(a1)).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl, 0, 0, 131066);
             // Closes the inner column. The second r(true) below closes the row, in the reverse of
             // the order they were opened.
-            composerImpl.r(true);
+            composerImpl.endNode();
             PerpsMarketComposablesKt.DirectionLabel(position.direction, composerImpl, 0);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

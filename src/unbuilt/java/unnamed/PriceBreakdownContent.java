@@ -9,6 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -122,7 +126,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                     StateHolder2 buttonLoading = (StateHolder2) buttonLoadingState;
                     StateHolder2 buttonEnabled = (StateHolder2) buttonEnabledState;
                     ShapeSpec scope = (ShapeSpec) scopeArg;
-                    UiComposer composerRef = (UiComposer) composerArg;
+                    Composer composerRef = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     float iconSize = PriceBreakdownComponents.iconButtonSize;
                     // Calling getClass here makes a null scope throw NullPointerException before
@@ -131,21 +135,21 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                     // shouldRun is false only when bits 0 and 4 of changed read as 0 and 1. For
                     // example, 16 gives false, while 0, 1 and 17 give true.
                     boolean shouldRun = (changed & 0x11) != 16;
-                    UiComposerImpl composer = (UiComposerImpl) composerRef;
+                    ComposerImpl composer = (ComposerImpl) composerRef;
                     // When this is false, the whole body is skipped through skipToGroupEnd in the
                     // else branch.
-                    if (composer.shouldExecute(changed & 1, shouldRun)) {
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        Modifier3 columnModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier columnModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
                         HorizontalAlign start = UiStyleHelper.start;
                         ArrangementVertical top = AlignmentCenter.top;
                         ColumnPolicy columnPolicy = RememberHelper.columnMeasurePolicy(top, start, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        Modifier3 materialized = ComposedModifiers.materialize(composer, columnModifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
                         TypographyStyles.companion.getClass();
                         composer.startReusableNode();
-                        boolean inserting = composer.inserting;
+                        boolean inserting = composer.getInserting();
                         NodeFactory nodeFactory = ComposeConstants.nodeFactory;
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused. The setters below apply to whichever node is current.
@@ -166,18 +170,18 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         // The inner column gets vertical scrolling plus the system insets.
                         // Everything emitted until the endGroup(true) before the primary button
                         // lives inside this scrolling area.
-                        Modifier3 scrollModifier = InsetPadding.apply(
+                        Modifier scrollModifier = InsetPadding.apply(
                                 ScrollModifiers.verticalScroll(
                                         WeightedModifiers.weightedModifier(composer, materialized, setModifier, 1.0F,
                                                 true),
                                         ScrollModifiers.rememberScrollState(composer), 14),
                                 SystemInsets.current(composer), null);
                         ColumnPolicy innerPolicy = RememberHelper.columnMeasurePolicy(top, start, composer, 0);
-                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap innerLocalMap = composer.currentLocalMap();
-                        Modifier3 innerModifier = ComposedModifiers.materialize(composer, scrollModifier);
+                        int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier innerModifier = ComposedModifiers.materialize(composer, scrollModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -268,16 +272,16 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         PriceBreakdownComponents.amountInput(inputValue, unitLabel, convertedText, maxDecimals,
                                 onAmountChange, onToggleUnit, primaryAction, prefix, showConversion, hasSource,
                                 composer, 0, 0);
-                        Modifier3 rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                        Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 16.0F, 8.0F, 16.0F, 0.0F, 8);
                         VerticalAlign centerVertically = UiStyleHelper.centerVertically;
                         RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(AlignmentCenter.rowArrangement,
                                 centerVertically, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap rowLocalMap = composer.currentLocalMap();
-                        Modifier3 rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -291,7 +295,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                                 new StateIconContent(busyValue = busy, (byte) 3), composer);
                         boolean isInteractive = this.isInteractive;
                         // A non-interactive icon keeps its size but is drawn at 0.48 alpha.
-                        Modifier3 iconModifier = isInteractive ? SizeModifiers.size(modifier, iconSize)
+                        Modifier iconModifier = isInteractive ? SizeModifiers.size(modifier, iconSize)
                                 : AlignmentCenter.alpha(SizeModifiers.size(modifier, iconSize), 0.48F);
                         boolean viewModelChangedForIcon = composer.changed(viewModelValue);
                         Object iconHandler = composer.rememberedValue();
@@ -324,13 +328,13 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                                     PaddingModifiers.padding(rowScope.weight(modifier, 1.0F, true), 12.0F, 0.0F, 0.0F,
                                             0.0F, 14),
                                     null, 2, 0L, 0L, warningColor, composer, 3072, 52);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (summaryValue != null && summaryValue.isBlocked && !isLocked) {
                             composer.startReplaceGroup(-1841488423);
                             Labels.label(StringResources.get(composer, 2131952174), null, null, 0, 0L, 0L,
                                     ((AppTheme) composer.consume(ThemeDefaults.defaultStyle)).textColors.secondary,
                                     composer, 0, 62);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (summaryValue != null && summaryValue.hasWarning() && !isLocked) {
                             composer.startReplaceGroup(-1251292068);
                             WarningInfo warning = summaryValue.warning;
@@ -341,7 +345,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                                     PaddingModifiers.padding(rowScope.weight(modifier, 1.0F, true), 12.0F, 0.0F, 0.0F,
                                             0.0F, 14),
                                     null, 2, 0L, 0L, secondaryColor, composer, 3072, 52);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (itemDetailValue != null && !isLocked) {
                             composer.startReplaceGroup(-1250920812);
                             String detailText = PriceBreakdownComponents.itemDetailMessage(itemDetailValue, composer);
@@ -350,7 +354,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                                     PaddingModifiers.padding(rowScope.weight(modifier, 1.0F, true), 12.0F, 0.0F, 0.0F,
                                             0.0F, 14),
                                     null, Integer.MAX_VALUE, 0L, 0L, secondaryColor, composer, 3072, 52);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (bannerValue != null) {
                             composer.startReplaceGroup(-1841456300);
                             // The bitwise | makes sure both changed calls always run, so the slot
@@ -364,12 +368,12 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                             }
                             PriceBreakdownComponents.bannerActionButton((Function0) jobHandler,
                                     PaddingModifiers.padding(modifier, 16.0F, 0.0F, 0.0F, 0.0F, 14), composer, 48);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The empty group keeps the group structure present even when nothing
                             // is shown.
                             composer.startReplaceGroup(-1250273780);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // This ends the row opened above and adds a 16 spacer.
                         ErrorBanner.endRowWithSpacer(composer, true, modifier, 16.0F, composer);
@@ -403,10 +407,10 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                                     PaddingModifiers.padding(modifier, 16.0F, 12.0F, 16.0F, 0.0F, 8), secondaryColor,
                                     null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 48,
                                     0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-297334680);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Whenever item detail is present, DefaultItemKind replaces itemKind in
                         // this section.
@@ -414,7 +418,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                                 itemDetailValue == null ? itemKindValue : DefaultItemKind.INSTANCE, composer, 0);
                         // This closes the scrolling inner column. The primary button below is
                         // emitted in the outer column, outside the scroll area.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The label resource is chosen in this order. Action mode gives
                         // 2131952898, and a missing or zero amount gives 2131952904. Otherwise
                         // useAlternateLabel gives 2131953334, an AssetItemKind without detail
@@ -429,7 +433,7 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                                 (Boolean) buttonEnabled.getValue(), null, null,
                                 actionMode ? this.onAlternateAction : buttonAction, composer, 0, 50);
                         // This closes the outer column.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -456,23 +460,23 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                     Map map = (Map) buttonEnabledState;
                     Function2 contentCallback = (Function2) dismissState;
                     ShapeSpec scope = (ShapeSpec) scopeArg;
-                    UiComposer composerRef = (UiComposer) composerArg;
+                    Composer composerRef = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     // This uses the same skip test as variant 0.
                     boolean shouldRun = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
-                    UiComposerImpl composer = (UiComposerImpl) composerRef;
-                    if (composer.shouldExecute(skipFlag, shouldRun)) {
-                        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                        Modifier3 boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
+                    ComposerImpl composer = (ComposerImpl) composerRef;
+                    if (composer.shouldExecute(shouldRun, skipFlag)) {
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
                         BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiStyleHelper.topStart, false);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
-                        Modifier3 materialized = ComposedModifiers.materialize(composer, boxModifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
                         TypographyStyles.companion.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeConstants.nodeFactory);
                         } else {
                             composer.useNode();
@@ -489,24 +493,24 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         if (actionMode) {
                             composer.startReplaceGroup(1195001808);
                             contentPadding = PaddingModifiers.paddingValues(8.0F, BottomActionBar.height(composer), 5);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1195108603);
                             WeakHashMap insetsCache = InsetsHolder.cache;
                             contentPadding = PaddingModifiers.paddingValues(8.0F, InsetsPadding
                                     .asPaddingValues(WindowInsetsHolder.current(composer).navigationBars, composer)
                                     .bottom(), 5);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         boolean useAlternateLabel = this.useAlternateLabel;
                         // Every input captured by ListContent is checked here with a bitwise |, so
                         // every slot is read on each pass. A new constructor argument needs its
                         // own changed check, or the remembered lambda keeps a stale value.
-                        boolean labelChanged = composer.changedBoolean(useAlternateLabel);
+                        boolean labelChanged = composer.changed(useAlternateLabel);
                         Function0 onAlternateAction = this.onAlternateAction;
                         boolean changedUpToAlternate = labelChanged | composer.changed(onAlternateAction);
                         boolean isLocked = this.isLocked;
-                        boolean changedUpToError = changedUpToAlternate | composer.changedBoolean(isLocked)
+                        boolean changedUpToError = changedUpToAlternate | composer.changed(isLocked)
                                 | composer.changedInstance(errorInfo);
                         StateHolder2 inputState = this.inputState;
                         boolean changedUpToInput = changedUpToError | composer.changed(inputState);
@@ -514,18 +518,18 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         boolean changedUpToDeposit = changedUpToInput | composer.changed(onPrimaryAction)
                                 | composer.changed(depositState);
                         // A null taskState is keyed as -1 so it stays distinct from every ordinal.
-                        boolean changedUpToTask = composer.changedInt(taskState == null ? -1 : taskState.ordinal())
+                        boolean changedUpToTask = composer.changed(taskState == null ? -1 : taskState.ordinal())
                                 | changedUpToDeposit;
                         Function0 onBannerAction = this.onBannerAction;
                         // displayMode must not be null here, because its ordinal is read.
                         boolean changedUpToResults = changedUpToTask | composer.changed(onBannerAction)
                                 | composer.changed(portfolioState) | composer.changed(onBottomAction)
                                 | composer.changed(onSecondaryAction) | composer.changedInstance(items)
-                                | composer.changed(onItemEvent) | composer.changedInt(displayMode.ordinal())
+                                | composer.changed(onItemEvent) | composer.changed(displayMode.ordinal())
                                 | composer.changed(onSelect) | composer.changed(onExtraAction)
                                 | composer.changedInstance(firstResult) | composer.changedInstance(secondResult);
                         boolean isInteractive = this.isInteractive;
-                        boolean anyChanged = changedUpToResults | composer.changedBoolean(isInteractive)
+                        boolean anyChanged = changedUpToResults | composer.changed(isInteractive)
                                 | composer.changedInstance(pagingItems) | composer.changedInstance(map)
                                 | composer.changed(contentCallback);
                         Object listContent = composer.rememberedValue();
@@ -550,12 +554,12 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                                     ComposableLambdas.rememberLambda(794277668,
                                             new CallbackContent(onBottomAction, (byte) 10), composer),
                                     composer, 384, 2);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1203243313);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class PriceRanges {
     /**
@@ -179,14 +180,14 @@ public abstract class PriceRanges {
         return type == null ? TypeCode.UNKNOWN : type;
     }
 
-    public static final e9b withPadding(e9b modifier, float f, float f2) {
+    public static final Modifier withPadding(Modifier modifier, float f, float f2) {
         return modifier.d(new ajc(f, f2, new MultiActionLambda((byte) 15)));
     }
 
     /**
      * Default-argument bridge: bit 0 of i replaces f with 0, and bit 1 replaces f2 with 0.
      */
-    public static e9b withPadding$default(e9b modifier, float f, float f2, int i) {
+    public static Modifier withPadding$default(Modifier modifier, float f, float f2, int i) {
         return withPadding(modifier, (i & 1) != 0 ? 0.0f : f, (i & 2) != 0 ? 0.0f : f2);
     }
 

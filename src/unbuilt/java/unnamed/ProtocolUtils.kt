@@ -4,6 +4,8 @@ import java.math.BigDecimal
 import java.security.GeneralSecurityException
 import java.util.Collections
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 // Field prime 2^160 - 2^31 - 1 as little-endian 32-bit words.
 val prime: IntArray = intArrayOf(Int.MAX_VALUE, -1, -1, -1, -1)
 
@@ -33,85 +35,82 @@ fun renderAmountRow(
   style: Function0<Unit>,
   data: Function0<Unit>,
   onClose: Function0<Unit>,
-  composer2: zq3,
+  composer2: Composer,
   changed2: Int,
   changed3: Int,
   changed4: Int
 ) {
-  val composerImpl = composer2 as ni7
+  val composerImpl = composer2 as Composer
 
-  composerImpl.c0(-413671328)
+  composerImpl.startRestartGroup(-413671328)
 
   // Each parameter takes a three-bit slot starting at bit 1, in parameter order: title sets 2 or
   // 4, amountHolder 16 or 32, and so on. The higher value is set when the check returns true.
-  var mask = changed2 or (if (composerImpl.g(title)) 4 else 2)
-  mask = mask or (if (composerImpl.e(amountHolder.ordinal)) 32 else 16)
-  mask = mask or (if (composerImpl.e(orderType.ordinal)) 256 else 128)
-  mask = mask or (if (composerImpl.g(position)) 2048 else 1024)
-  mask = mask or (if (composerImpl.g(amount)) 16384 else 8192)
-  mask = mask or (if (composerImpl.e(scale)) 131072 else 65536)
-  mask = mask or (if (composerImpl.g(symbol)) 1048576 else 524288)
-  mask = mask or (if (composerImpl.g(costInfo)) 8388608 else 4194304)
-  mask = mask or (if (composerImpl.g(detail)) 67108864 else 33554432)
-  mask = mask or (if (composerImpl.g(draft)) 536870912 else 268435456)
+  var mask = changed2 or (if (composerImpl.changed(title)) 4 else 2)
+  mask = mask or (if (composerImpl.changed(amountHolder.ordinal)) 32 else 16)
+  mask = mask or (if (composerImpl.changed(orderType.ordinal)) 256 else 128)
+  mask = mask or (if (composerImpl.changed(position)) 2048 else 1024)
+  mask = mask or (if (composerImpl.changed(amount)) 16384 else 8192)
+  mask = mask or (if (composerImpl.changed(scale)) 131072 else 65536)
+  mask = mask or (if (composerImpl.changed(symbol)) 1048576 else 524288)
+  mask = mask or (if (composerImpl.changed(costInfo)) 8388608 else 4194304)
+  mask = mask or (if (composerImpl.changed(detail)) 67108864 else 33554432)
+  mask = mask or (if (composerImpl.changed(draft)) 536870912 else 268435456)
 
   // From here a slot is filled only when the caller left both of its low bits clear in changed3.
   // Otherwise the caller's value is kept.
   var mask8 = changed3
   if ((changed3 and 6) == 0) {
-    mask8 = mask8 or (if (composerImpl.h(hasSuccess)) 4 else 2)
+    mask8 = mask8 or (if (composerImpl.changed(hasSuccess)) 4 else 2)
   }
   if ((changed3 and 0x30) == 0) {
-    mask8 = mask8 or (if (composerImpl.g(hint)) 32 else 16)
+    mask8 = mask8 or (if (composerImpl.changed(hint)) 32 else 16)
   }
   if ((changed3 and 0x180) == 0) {
-    mask8 = mask8 or (if (if ((changed3 and 0x200) == 0) composerImpl.g(status) else composerImpl.i(status)) 256 else 128)
+    mask8 = mask8 or (if (if ((changed3 and 0x200) == 0) composerImpl.changed(status) else composerImpl.changedInstance(status)) 256 else 128)
   }
   if ((changed3 and 0xc00) == 0) {
-    mask8 = mask8 or (if (composerImpl.g(chainId)) 2048 else 1024)
+    mask8 = mask8 or (if (composerImpl.changed(chainId)) 2048 else 1024)
   }
   if ((changed3 and 0x6000) == 0) {
-    mask8 = mask8 or (if (composerImpl.h(showTrailing)) 16384 else 8192)
+    mask8 = mask8 or (if (composerImpl.changed(showTrailing)) 16384 else 8192)
   }
   if ((changed3 and 0x30000) == 0) {
-    mask8 = mask8 or (if (if ((changed3 and 0x40000) == 0) composerImpl.g(fix) else composerImpl.i(fix)) 131072 else 65536)
+    mask8 = mask8 or (if (if ((changed3 and 0x40000) == 0) composerImpl.changed(fix) else composerImpl.changedInstance(fix)) 131072 else 65536)
   }
   if ((changed3 and 0x180000) == 0) {
-    mask8 = mask8 or (if (composerImpl.i(txId)) 1048576 else 524288)
+    mask8 = mask8 or (if (composerImpl.changedInstance(txId)) 1048576 else 524288)
   }
   if ((changed3 and 0xc00000) == 0) {
-    mask8 = mask8 or (if (composerImpl.i(composer)) 8388608 else 4194304)
+    mask8 = mask8 or (if (composerImpl.changedInstance(composer)) 8388608 else 4194304)
   }
   if ((changed3 and 0x6000000) == 0) {
-    mask8 = mask8 or (if (composerImpl.i(style)) 67108864 else 33554432)
+    mask8 = mask8 or (if (composerImpl.changedInstance(style)) 67108864 else 33554432)
   }
   if ((changed3 and 0x30000000) == 0) {
-    mask8 = mask8 or (if (composerImpl.i(data)) 536870912 else 268435456)
+    mask8 = mask8 or (if (composerImpl.changedInstance(data)) 536870912 else 268435456)
   }
 
   var mask9 = changed4
   if ((changed4 and 6) == 0) {
-    mask9 = mask9 or (if (composerImpl.i(onClose)) 4 else 2)
+    mask9 = mask9 or (if (composerImpl.changedInstance(onClose)) 4 else 2)
   }
 
   // 0x12492493 keeps bit 0 and the lowest bit of every slot, and 306783378 is the same pattern
   // without bit 0. The second argument is true whenever bit 0 is set or some slot lacks its low
   // bit.
-  if (composerImpl.R(
-      mask and 1,
-      (mask and 0x12492493) != 306783378 || (mask8 and 0x12492493) != 306783378 || (mask9 and 3) != 2
-    )
+  if (composerImpl.shouldExecute((mask and 0x12492493) != 306783378 || (mask8 and 0x12492493) != 306783378 || (mask9 and 3) != 2, mask and 1)
   ) {
 
     // Created once with false and then reused. Its value gates the sheet further down, and it is
     // also handed to the input field, the dismiss action and RegistrationCall.
-    val mutableState: c0c = run {
-      var o = composerImpl.M()
+    val mutableState: MutableState = run {
+      var o = composerImpl.rememberedValue()
       if (o === SentinelHolder.unsetSentinel) {
         o = androidx.compose.runtime.e.e(false)
-        composerImpl.k0(o)
+        composerImpl.updateRememberedValue(o)
       }
-      o as c0c
+      o as MutableState
     }
 
     val isAdd = orderType == OrderType4.ADD
@@ -141,15 +140,15 @@ fun renderAmountRow(
     // No cost info gives no warning. With an upper value, both ends are formatted into one string;
     // otherwise the plain value is used.
     val priceWarning: String? = if (costInfo == null) {
-      composerImpl.a0(-1420143969)
-      composerImpl.r(false)
+      composerImpl.startReplaceGroup(-1420143969)
+      composerImpl.endReplaceGroup()
       null
     } else {
       val s6 = costInfo.value
-      composerImpl.a0(-1420143968)
+      composerImpl.startReplaceGroup(-1420143968)
       val s7 = costInfo.upperValue
       val warning = if (s7 != null) {
-        composerImpl.a0(-379776450)
+        composerImpl.startReplaceGroup(-379776450)
         val res = UtilHelpers.formatString(
           2131953185,
           arrayOf<Any?>(
@@ -158,20 +157,20 @@ fun renderAmountRow(
           ),
           composerImpl
         )
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
         res
       } else {
-        composerImpl.a0(-379580933)
-        s6.also { composerImpl.r(false) }
+        composerImpl.startReplaceGroup(-379580933)
+        s6.also { composerImpl.endReplaceGroup() }
       }
-      composerImpl.r(false)
+      composerImpl.endReplaceGroup()
       warning
     }
 
     // With a draft, take-profit and stop-loss are each formatted to scale and either may be null.
     // Without a draft a fixed resource string is used.
     val statusText: CharSequence = if (draft != null) {
-      composerImpl.a0(-1419765706)
+      composerImpl.startReplaceGroup(-1419765706)
       val tp = draft.takeProfit?.let {
         NumberFormatter.formatScaled(
           scale,
@@ -180,7 +179,7 @@ fun renderAmountRow(
       }
       val sl = draft.stopLoss?.let { NumberFormatter.formatScaled(scale, it) }
       TradingHelpers.buildAnnotatedMessage(tp, sl, composerImpl)
-        .also { composerImpl.r(false) }
+        .also { composerImpl.endReplaceGroup() }
     } else {
       ComposeGroups.groupedString(
         composerImpl,
@@ -195,18 +194,18 @@ fun renderAmountRow(
     val showBottomAction =
       !hasSuccess && position != null
 
-    val context = composerImpl.k(LocalConfigs.activeJob)
+    val context = composerImpl.consume(LocalConfigs.activeJob)
     val coroutineScope =
       context as ActiveJob
 
     val closeActive =
-      ((mask8 and 0x70000) == 131072 || ((mask8 and 0x40000) != 0 && composerImpl.i(fix)))
+      ((mask8 and 0x70000) == 131072 || ((mask8 and 0x40000) != 0 && composerImpl.changedInstance(fix)))
 
-    val effectChanged = composerImpl.g(coroutineScope) or closeActive
+    val effectChanged = composerImpl.changed(coroutineScope) or closeActive
 
     val closePriceState =
       run {
-        var o = composerImpl.M()
+        var o = composerImpl.rememberedValue()
         if (effectChanged || o === SentinelHolder.unsetSentinel) {
           o = RegistrationCall(
             fix,
@@ -215,7 +214,7 @@ fun renderAmountRow(
             null,
             7
           )
-          composerImpl.k0(o)
+          composerImpl.updateRememberedValue(o)
         }
         o
       }
@@ -274,7 +273,7 @@ fun renderAmountRow(
 
     // The sheet needs both the flag set and an amount; otherwise the else branch renders nothing.
     if ((mutableState.value as Boolean) && amount != null) {
-      composerImpl.a0(-1412956959)
+      composerImpl.startReplaceGroup(-1412956959)
 
       // Price falls back from the detail to the position and finally to the amount itself.
       val basePrice = detail?.price ?: position?.price ?: amount
@@ -287,20 +286,20 @@ fun renderAmountRow(
       // Bits 22 to 24 are the slot of the composer parameter. Only the value 8388608 there forces
       // a new ActionForwarder; otherwise the stored one is reused.
       val forwarderChanged = (mask8 and 0x1c00000) == 8388608
-      var forwarder = composerImpl.M()
+      var forwarder = composerImpl.rememberedValue()
       if (forwarderChanged || forwarder === SentinelHolder.unsetSentinel) {
         forwarder = ActionForwarder(composer, 14)
-        composerImpl.k0(forwarder)
+        composerImpl.updateRememberedValue(forwarder)
       }
       val onValue = forwarder as Function1<*, *>
 
       // The same rule applies to txId in bits 19 to 21: DismissAction is rebuilt only when that
       // slot reads 1048576.
       val dismissChanged = (mask8 and 0x380000) == 1048576
-      var dismiss = composerImpl.M()
+      var dismiss = composerImpl.rememberedValue()
       if (dismissChanged || dismiss === SentinelHolder.unsetSentinel) {
         dismiss = DismissAction(txId, mutableState, 7)
-        composerImpl.k0(dismiss)
+        composerImpl.updateRememberedValue(dismiss)
       }
 
       // The packed mask moves scale from bits 16-18 to bits 1-3, keeps amountHolder at bits 4-6
@@ -320,18 +319,18 @@ fun renderAmountRow(
         ((mask shr 15) and 0xe) or (mask and 0x70) or ((mask shr 12) and 0xe000),
         384
       )
-      composerImpl.r(false)
+      composerImpl.endReplaceGroup()
     } else {
-      composerImpl.a0(-1412248702)
-      composerImpl.r(false)
+      composerImpl.startReplaceGroup(-1412248702)
+      composerImpl.endReplaceGroup()
     }
   } else {
-    composerImpl.U()
+    composerImpl.skipToGroupEnd()
   }
 
   // The restart block re-runs this function with the same arguments and the caller's original
   // changed values.
-  val scope = composerImpl.t()
+  val scope = composerImpl.endRestartGroup()
   scope?.updateBlock = AmountRowRestart(
     title,
     amountHolder,
@@ -369,23 +368,23 @@ fun renderScreen(
   onValueChange: Function1<*, *>,
   onSubmit: Function0<Unit>,
   onCancel: Function0<Unit>,
-  composer: zq3,
+  composer: Composer,
   changed: Int
 ) {
-  val composerImpl = composer as ni7
+  val composerImpl = composer as Composer
 
-  composerImpl.c0(780138265)
+  composerImpl.startRestartGroup(780138265)
 
-  var mask = changed or (if (composerImpl.g(feature)) 4 else 2)
-  mask = mask or (if (composerImpl.g(id)) 32 else 16)
-  mask = mask or (if (composerImpl.g(fix)) 2048 else 1024)
-  mask = mask or (if (composerImpl.i(onValueChange)) 131072 else 65536)
-  mask = mask or (if (composerImpl.i(onSubmit)) 1048576 else 524288)
-  mask = mask or (if (composerImpl.i(onCancel)) 8388608 else 4194304)
+  var mask = changed or (if (composerImpl.changed(feature)) 4 else 2)
+  mask = mask or (if (composerImpl.changed(id)) 32 else 16)
+  mask = mask or (if (composerImpl.changed(fix)) 2048 else 1024)
+  mask = mask or (if (composerImpl.changedInstance(onValueChange)) 131072 else 65536)
+  mask = mask or (if (composerImpl.changedInstance(onSubmit)) 1048576 else 524288)
+  mask = mask or (if (composerImpl.changedInstance(onCancel)) 8388608 else 4194304)
 
   // 0x492493 covers bit 0 and the low bits of the eight slots, and 4793490 is the same without bit
   // 0.
-  if (composerImpl.R(mask and 1, (mask and 0x492493) != 4793490)) {
+  if (composerImpl.shouldExecute((mask and 0x492493) != 4793490, mask and 1)) {
 
     val state1 = FlowStates.observe(feature.positionFlow, composerImpl)
     val state2 = FlowStates.observe(feature.amountFlow, composerImpl)
@@ -406,7 +405,7 @@ fun renderScreen(
     // True when the id slot reads 32 or the feature slot reads 4. Either case rebuilds the
     // RegistrationCall.
     val effectChanged = ((mask and 0x70) == 32) or (featureBits == 4)
-    var effect = composerImpl.M()
+    var effect = composerImpl.rememberedValue()
     if (effectChanged || effect === SentinelHolder.unsetSentinel) {
       effect = RegistrationCall(
         id,
@@ -415,7 +414,7 @@ fun renderScreen(
         null,
         8
       )
-      composerImpl.k0(effect)
+      composerImpl.updateRememberedValue(effect)
     }
 
     LaunchedEffectBinding.launch(composerImpl, id, effect as Function2<*, *, *>)
@@ -434,23 +433,23 @@ fun renderScreen(
     val error = state14.value as Int?
     val isInitialLoading = state13.value as Boolean
 
-    var actionRef = composerImpl.M()
+    var actionRef = composerImpl.rememberedValue()
     // Rebuilt only when the feature slot reads 4, so the bound reference follows a new feature
     // instance.
     if (featureBits == 4 || actionRef === SentinelHolder.unsetSentinel) {
       actionRef = feature::sendAction
-      composerImpl.k0(actionRef)
+      composerImpl.updateRememberedValue(actionRef)
     }
     val sendAction = actionRef as Function1<*, *>
 
     // The submit action captures four observed states, so a change in any of them, or in
     // onValueChange or feature, rebuilds it.
     val submitChanged = ((mask and 0x70000) == 131072) or (featureBits == 4) or
-      composerImpl.g(state4) or composerImpl.g(state9) or composerImpl.g(state7) or composerImpl.g(state10)
-    var submit = composerImpl.M()
+      composerImpl.changed(state4) or composerImpl.changed(state9) or composerImpl.changed(state7) or composerImpl.changed(state10)
+    var submit = composerImpl.rememberedValue()
     if (submitChanged || submit === SentinelHolder.unsetSentinel) {
       submit = SubmitAction(onValueChange, feature, state4, state9, state7, state10)
-      composerImpl.k0(submit)
+      composerImpl.updateRememberedValue(submit)
     }
 
     // changed3 takes fix and onAction from bits 10-15, shifted up to bits 16-21, which are the fix
@@ -484,10 +483,10 @@ fun renderScreen(
       (mask shr 21) and 0xe
     )
   } else {
-    composerImpl.U()
+    composerImpl.skipToGroupEnd()
   }
 
-  val scope = composerImpl.t()
+  val scope = composerImpl.endRestartGroup()
   scope?.updateBlock = ScreenRestart(
     feature,
     id,
@@ -507,7 +506,7 @@ fun renderStatus(
   warning: String?,
   onRetry: Function0<Unit>,
   onOpenPosition: Function0<Unit>,
-  composer: zq3,
+  composer: Composer,
   changed: Int
 ) {
   val width = UiStyleHelper.modifierSetter
@@ -516,18 +515,18 @@ fun renderStatus(
   val title = UiStyleHelper.policySetter
   val icon = UiStyleHelper.centerAlignment
 
-  val composerImpl = composer as ni7
+  val composerImpl = composer as Composer
 
-  composerImpl.c0(-364840252)
+  composerImpl.startRestartGroup(-364840252)
 
-  var mask = changed or (if (composerImpl.g(status)) 4 else 2)
-  mask = mask or (if (composerImpl.h(hasRisk)) 32 else 16)
-  mask = mask or (if (composerImpl.g(warning)) 256 else 128)
-  mask = mask or (if (composerImpl.i(onRetry)) 2048 else 1024)
-  mask = mask or (if (composerImpl.i(onOpenPosition)) 16384 else 8192)
+  var mask = changed or (if (composerImpl.changed(status)) 4 else 2)
+  mask = mask or (if (composerImpl.changed(hasRisk)) 32 else 16)
+  mask = mask or (if (composerImpl.changed(warning)) 256 else 128)
+  mask = mask or (if (composerImpl.changedInstance(onRetry)) 2048 else 1024)
+  mask = mask or (if (composerImpl.changedInstance(onOpenPosition)) 16384 else 8192)
 
   // 0x2493 covers bit 0 and the low bits of the five slots, and 9362 is the same without bit 0.
-  if (composerImpl.R(mask and 1, (mask and 0x2493) != 9362)) {
+  if (composerImpl.shouldExecute((mask and 0x2493) != 9362, mask and 1)) {
 
     val modifier = b9b.b
     val factory = NodeFactories.create
@@ -539,17 +538,17 @@ fun renderStatus(
       // With no status, a threshold line carrying warning is shown. The open-position link appears
       // only when hasRisk is true.
       null -> {
-        composerImpl.a0(1575843105)
+        composerImpl.startReplaceGroup(1575843105)
 
         val policy = RowLayouts.measurePolicy(arrangement, icon, composerImpl, 48)
-        val keyHash = composerImpl.T.hashCode()
-        val locals = composerImpl.m()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val locals = composerImpl.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composerImpl, modifier)
-        composerImpl.e0()
-        if (composerImpl.S) {
-          composerImpl.l(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+          composerImpl.createNode(factory)
         } else {
-          composerImpl.n0()
+          composerImpl.useNode()
         }
         g0p.j(composerImpl, policy, title)
         g0p.j(composerImpl, locals, text)
@@ -567,14 +566,14 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.k(colors) as ColorPalette).textColors.secondary,
+          (composerImpl.consume(colors) as ColorPalette).textColors.secondary,
           composerImpl,
           0,
           62
         )
 
         if (hasRisk) {
-          composerImpl.a0(1917866090)
+          composerImpl.startReplaceGroup(1917866090)
 
           oco.e(
             composerImpl,
@@ -591,7 +590,7 @@ fun renderStatus(
             0,
             0L,
             0L,
-            (composerImpl.k(colors) as ColorPalette).textColors.secondary,
+            (composerImpl.consume(colors) as ColorPalette).textColors.secondary,
             composerImpl,
             0,
             62
@@ -614,12 +613,12 @@ fun renderStatus(
             15
           )
           val linkText = UtilHelpers.stringResource(composerImpl, 2131952890)
-          val textStyle = (composerImpl.k(LocalContentColorKey.local) as TextStyleSet).body
+          val textStyle = (composerImpl.consume(LocalContentColorKey.local) as TextStyleSet).body
 
           TextComponent.text(
             linkText,
             clickable,
-            (composerImpl.k(colors) as ColorPalette).textColors.accent,
+            (composerImpl.consume(colors) as ColorPalette).textColors.accent,
             null,
             0L,
             null,
@@ -639,35 +638,35 @@ fun renderStatus(
             131064
           )
 
-          composerImpl.r(false)
+          composerImpl.endReplaceGroup()
         } else {
-          composerImpl.a0(1918435002)
-          composerImpl.r(false)
+          composerImpl.startReplaceGroup(1918435002)
+          composerImpl.endReplaceGroup()
         }
 
-        composerImpl.r(true)
-        composerImpl.r(false)
+        composerImpl.endNode()
+        composerImpl.endReplaceGroup()
       }
 
       // This variant renders nothing.
       HiddenStatus -> {
-        composerImpl.a0(1575871144)
-        composerImpl.r(false)
+        composerImpl.startReplaceGroup(1575871144)
+        composerImpl.endReplaceGroup()
       }
 
       is RetryableStatus -> {
 
-        composerImpl.a0(1575873443)
+        composerImpl.startReplaceGroup(1575873443)
 
         val policy = RowLayouts.measurePolicy(arrangement, icon, composerImpl, 48)
-        val keyHash = composerImpl.T.hashCode()
-        val locals = composerImpl.m()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val locals = composerImpl.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composerImpl, modifier)
-        composerImpl.e0()
-        if (composerImpl.S) {
-          composerImpl.l(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+          composerImpl.createNode(factory)
         } else {
-          composerImpl.n0()
+          composerImpl.useNode()
         }
         g0p.j(composerImpl, policy, title)
         g0p.j(composerImpl, locals, text)
@@ -688,7 +687,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.k(colors) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(colors) as ColorPalette).statusColors.primary,
           composerImpl,
           0,
           62
@@ -705,12 +704,12 @@ fun renderStatus(
           15
         )
         val linkText = UtilHelpers.stringResource(composerImpl, 2131953106)
-        val textStyle = (composerImpl.k(LocalContentColorKey.local) as TextStyleSet).body
+        val textStyle = (composerImpl.consume(LocalContentColorKey.local) as TextStyleSet).body
 
         TextComponent.text(
           linkText,
           clickable,
-          (composerImpl.k(colors) as ColorPalette).textColors.accent,
+          (composerImpl.consume(colors) as ColorPalette).textColors.accent,
           null,
           0L,
           null,
@@ -730,12 +729,12 @@ fun renderStatus(
           131064
         )
 
-        composerImpl.r(true)
-        composerImpl.r(false)
+        composerImpl.endNode()
+        composerImpl.endReplaceGroup()
       }
 
       InfoStatus -> {
-        composerImpl.a0(1575898811)
+        composerImpl.startReplaceGroup(1575898811)
 
         IconWidgets.label(
           UtilHelpers.stringResource(composerImpl, 2131953134),
@@ -744,17 +743,17 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.k(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
           composerImpl,
           0,
           62
         )
 
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
       }
 
       AlertStatus -> {
-        composerImpl.a0(1575905247)
+        composerImpl.startReplaceGroup(1575905247)
 
         IconWidgets.label(
           UtilHelpers.stringResource(composerImpl, 2131953088),
@@ -763,17 +762,17 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.k(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
           composerImpl,
           0,
           62
         )
 
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
       }
 
       is ValueStatus -> {
-        composerImpl.a0(1575911905)
+        composerImpl.startReplaceGroup(1575911905)
 
         IconWidgets.label(
           UtilHelpers.formatString(2131953099, arrayOf<Any?>(status.value), composerImpl),
@@ -782,17 +781,17 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.k(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
           composerImpl,
           0,
           62
         )
 
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
       }
 
       is LimitStatus -> {
-        composerImpl.a0(1575920575)
+        composerImpl.startReplaceGroup(1575920575)
 
         IconWidgets.label(
           UtilHelpers.formatString(2131953078, arrayOf<Any?>(status.limit), composerImpl),
@@ -801,17 +800,17 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.k(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
           composerImpl,
           0,
           62
         )
 
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
       }
 
       is AmountStatus -> {
-        composerImpl.a0(1575929194)
+        composerImpl.startReplaceGroup(1575929194)
 
         IconWidgets.label(
           UtilHelpers.formatString(
@@ -826,17 +825,17 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.k(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
           composerImpl,
           0,
           62
         )
 
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
       }
 
       NoticeStatus -> {
-        composerImpl.a0(1575938009)
+        composerImpl.startReplaceGroup(1575938009)
 
         IconWidgets.label(
           UtilHelpers.stringResource(composerImpl, 2131953102),
@@ -845,29 +844,29 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.k(AppColors.local) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(AppColors.local) as ColorPalette).statusColors.primary,
           composerImpl,
           0,
           62
         )
 
-        composerImpl.r(false)
+        composerImpl.endReplaceGroup()
       }
 
       // Same layout as the null case with hasRisk set, but with its own headline and status
       // colour.
       ActionStatus -> {
-        composerImpl.a0(1575945132)
+        composerImpl.startReplaceGroup(1575945132)
 
         val policy = RowLayouts.measurePolicy(arrangement, icon, composerImpl, 48)
-        val keyHash = composerImpl.T.hashCode()
-        val locals = composerImpl.m()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val locals = composerImpl.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composerImpl, modifier)
-        composerImpl.e0()
-        if (composerImpl.S) {
-          composerImpl.l(factory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+          composerImpl.createNode(factory)
         } else {
-          composerImpl.n0()
+          composerImpl.useNode()
         }
         g0p.j(composerImpl, policy, title)
         g0p.j(composerImpl, locals, text)
@@ -887,7 +886,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.k(colors) as ColorPalette).statusColors.primary,
+          (composerImpl.consume(colors) as ColorPalette).statusColors.primary,
           composerImpl,
           0,
           62
@@ -902,7 +901,7 @@ fun renderStatus(
           0,
           0L,
           0L,
-          (composerImpl.k(colors) as ColorPalette).textColors.secondary,
+          (composerImpl.consume(colors) as ColorPalette).textColors.secondary,
           composerImpl,
           0,
           62
@@ -919,12 +918,12 @@ fun renderStatus(
           15
         )
         val linkText = UtilHelpers.stringResource(composerImpl, 2131952890)
-        val textStyle = (composerImpl.k(LocalContentColorKey.local) as TextStyleSet).body
+        val textStyle = (composerImpl.consume(LocalContentColorKey.local) as TextStyleSet).body
 
         TextComponent.text(
           linkText,
           clickable,
-          (composerImpl.k(colors) as ColorPalette).textColors.accent,
+          (composerImpl.consume(colors) as ColorPalette).textColors.accent,
           null,
           0L,
           null,
@@ -944,17 +943,17 @@ fun renderStatus(
           131064
         )
 
-        composerImpl.r(true)
-        composerImpl.r(false)
+        composerImpl.endNode()
+        composerImpl.endReplaceGroup()
       }
 
       else -> throw ComposeErrors.invalidState(composerImpl, 1575845256, false)
     }
   } else {
-    composerImpl.U()
+    composerImpl.skipToGroupEnd()
   }
 
-  val scope = composerImpl.t()
+  val scope = composerImpl.endRestartGroup()
   scope?.updateBlock = StatusRestart(
     status,
     hasRisk,

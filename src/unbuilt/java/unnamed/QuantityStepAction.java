@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Step action for a quantity field: switching_field 0 steps up by amount, any other value steps

@@ -4,12 +4,13 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class RaffleItemMapper implements Function1 {
     public final byte switching_field;
-    public final c0c any;
+    public final MutableState any;
 
-    public RaffleItemMapper(c0c stateHolder, byte b) {
+    public RaffleItemMapper(MutableState stateHolder, byte b) {
         this.switching_field = b;
         this.any = stateHolder;
     }

@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Compose-style screen functions for picking a ramp method. Each argument has a 3-bit slot in the
@@ -26,15 +29,15 @@ public abstract class RampMethodScreens {
                                       final Function0 onContinueClick, final Function2 onAmountChange,
                                       final Function0 onAssetPickerClick, final Function1 onCurrencyPickerClick,
                                       final Function1 onAssetPickerShow, final Function2 onAmountUpdate,
-                                      final UiComposer composer, final int flags) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                                      final Composer composer, final int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(475999103);
         // Each argument owns a bit pair in tagValue telling whether it changed since the last composition.
         int tagValue;
         // Slot bits 1-3 belong to rampMode. It is compared by ordinal, so any two equal enum
         // values count as unchanged.
         if ((flags & 6) == 0) {
-            tagValue = (composerImpl.changedInt(rampMode.ordinal()) ? 4 : 2) | flags;
+            tagValue = (composerImpl.changed(rampMode.ordinal()) ? 4 : 2) | flags;
         } else {
             tagValue = flags;
         }
@@ -70,7 +73,7 @@ public abstract class RampMethodScreens {
         // The mask keeps bit 0 plus the "unchanged" bit of each of the ten slots. It equals
         // 0x12492492 only when every argument reported unchanged and bit 0 is clear. In that case
         // the body is skipped.
-        if (composerImpl.shouldExecute(tagValue & 1, (0x12492493 & tagValue) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & tagValue) != 306783378, tagValue & 1)) {
             // The scaffold flags keep onBackClick's slot (bits 10-12) where it is. onAssetClick's
             // slot (bits 7-9) is shifted left 6 to bits 13-15, matching the scaffold's fourth and
             // fifth parameters.
@@ -85,7 +88,7 @@ public abstract class RampMethodScreens {
         }
         // The restart lambda captures every argument and the caller's original flags, not
         // tagValue. A recomposition started from it therefore recomputes its own change bits.
-        RestartScope it = composerImpl.endRestartGroup();
+        ScopeUpdateScope it = composerImpl.endRestartGroup();
         if (it != null) {
             it.sink = new DelegatingLambda(rampMode, currency, onAssetClick, onBackClick, onContinueClick, onAmountChange,
             onAssetPickerClick, onCurrencyPickerClick, onAssetPickerShow, onAmountUpdate, flags,
@@ -102,7 +105,7 @@ public abstract class RampMethodScreens {
                                   Function1 onAssetPickerClick, SuspendFunction3 onCurrencyPickerClick,
                                   Function1 onAssetPickerShow, Function2 onAmountUpdate, SuspendFunction3 onAssetPickerHide,
                                   Function0 onLabelChange,
-                                  UiComposer composer, int flags) {
+                                  Composer composer, int flags) {
         // Calling getClass() makes a null argument fail here with NullPointerException. asset,
         // currency and the last three callbacks are not checked this way.
         model.getClass();
@@ -113,7 +116,7 @@ public abstract class RampMethodScreens {
         onAssetPickerClick.getClass();
         onCurrencyPickerClick.getClass();
         onAssetPickerShow.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(371794992);
         // Ten 3-bit slots fill one int up to bit 30. The three remaining arguments therefore go
         // into mergedFlags1, again from bit 1.
@@ -157,7 +160,7 @@ public abstract class RampMethodScreens {
 
         // Uses the same skip rule as content(). Here both words must report every argument
         // unchanged; 0x92 is the all-unchanged pattern for the three slots in mergedFlags1.
-        if (composerImpl.shouldExecute(mergedFlags & 1, (mergedFlags & 0x12492493) != 306783378 || (mergedFlags1 & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((mergedFlags & 0x12492493) != 306783378 || (mergedFlags1 & 0x93) != 146, mergedFlags & 1)) {
             ValueState holder = FlowStates.collectAsState(((ScreenStateHolder) model.screenState).flow, composerImpl);
             ScreenHost host = (ScreenHost) composerImpl.consume(HostLocals.host);
             Context context = (Context) composerImpl.consume(AndroidLocals.context);
@@ -185,7 +188,7 @@ public abstract class RampMethodScreens {
             boolean eventsInvalid = (mergedFlags & 0x70000000) == 536870912 | (modelFlag == 4 | composerImpl.changedInstance(host))
                     | (mergedFlags1 & 0xe) == 4 | (mergedFlags1 & 0x70) == 32
                     | (mergedFlags1 & 0x380) == 256 | composerImpl.changedInstance(context) | composerImpl.changed(stringResource)
-                    | composerImpl.changedInt(color);
+                    | composerImpl.changed(color);
             Object eventsEffect = composerImpl.rememberedValue();
             if (eventsInvalid || eventsEffect == empty) {
                 MethodEventsEffect effect = new MethodEventsEffect(model, host, onAssetPickerShow, onAmountUpdate, onAssetPickerHide,
@@ -249,7 +252,7 @@ public abstract class RampMethodScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope it = composerImpl.endRestartGroup();
+        ScopeUpdateScope it = composerImpl.endRestartGroup();
         if (it != null) {
             // Restarts with the original flags, for the same reason as in content().
             it.sink = new RampMethodContent(model, asset, currency, onAssetClick, onBackClick, onContinueClick, onAmountChange,

@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class RangeBinding implements SuspendFunction3 {
     public final int count;
@@ -27,13 +28,13 @@ public final class RangeBinding implements SuspendFunction3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changed) {
-        UiComposerImpl composer = (UiComposerImpl) composerArg;
+        ComposerImpl composer = (ComposerImpl) composerArg;
         int flags = (Integer) changed;
         // Work may be skipped only when bit 4 is set and bit 0 is clear. Example: 16 may skip, 17
         // and 0 run.
         boolean mayRun = (flags & 0x11) != 16;
         int forced = flags & 1;
-        if (composer.shouldRun(forced, mayRun)) {
+        if (composer.shouldExecute(mayRun, forced)) {
             LaunchGuard binding = this.binding;
             boolean bindingChanged = composer.changedInstance(binding);
             Function1 onChange = this.onChange;

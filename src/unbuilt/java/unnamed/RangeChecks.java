@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class RangeChecks {
 
     /**
@@ -13,5 +15,5 @@ public abstract class RangeChecks {
         return false;
     }
 
-    public static final CompositionLocalKey defaultSpec = new CompositionLocalKey(new LazyServiceProvider((byte) 11), (byte) 0);
+    public static final ProvidableCompositionLocal defaultSpec = new CompositionLocalKey(new LazyServiceProvider((byte) 11), (byte) 0);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two composables: variant 0, from the first constructor, calls Label, and
@@ -9,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RecomposeAction implements Function2 {
     public final byte variant;
-    public final e9b style;
+    public final Modifier style;
     public final CharSequence text;
     public final float size;
     public final int changedFlags;
     public final byte flags;
 
-    public RecomposeAction(final e9b style, final CharSequence text, final float size, final int changedFlags, final int flags) {
+    public RecomposeAction(final Modifier style, final CharSequence text, final float size, final int changedFlags, final int flags) {
         this.variant = 0;
         this.style = style;
         this.text = text;
@@ -28,7 +30,7 @@ public final class RecomposeAction implements Function2 {
     public final Object invoke(final Object o, Object o2) {
         switch (this.variant) {
             case 0: {
-                final zq3 composer = (zq3)o;
+                final Composer composer = (Composer)o;
                 ((Integer) o2).intValue();
                 // The incoming int is ignored. Bit 0 is forced on in changedFlags before h0p.k, so
                 // 6 becomes 7.
@@ -37,7 +39,7 @@ public final class RecomposeAction implements Function2 {
                 return Unit.a;
             }
             default: {
-                final zq3 composer = (zq3)o;
+                final Composer composer = (Composer)o;
                 ((Integer) o2).intValue();
                 o2 = h0p.k(this.changedFlags | 0x1);
                 // The String cast holds because only the second constructor sets variant 1, and it
@@ -48,7 +50,7 @@ public final class RecomposeAction implements Function2 {
         }
     }
 
-    public RecomposeAction(final String text, final e9b style, final float size, final int changedFlags, final int flags) {
+    public RecomposeAction(final String text, final Modifier style, final float size, final int changedFlags, final int flags) {
         this.variant = 1;
         this.text = text;
         this.style = style;

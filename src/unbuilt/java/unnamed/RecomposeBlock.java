@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class RecomposeBlock implements Function2 {
     public final byte mode;
@@ -24,12 +25,12 @@ public final class RecomposeBlock implements Function2 {
         // only unboxed, and toChangedFlags(1) is passed in their place.
         switch (this.mode) {
             case (byte) 0:
-                zq3 composer = (zq3) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeUtilsKt4.StatusSection(this.owner, this.title, this.subtitle, this.state, composer, AppUtils.toChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                zq3 composer2 = (zq3) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ComposeUtilsKt4.StatusSection(this.owner, this.title, this.subtitle, this.state, composer2, AppUtils.toChangedFlags(1));
                 return Unit.INSTANCE;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class RecomposeLambda implements Function2 {
     public final byte kind;
@@ -27,7 +29,7 @@ public final class RecomposeLambda implements Function2 {
     public final Object invoke(Object object, Object obj) {
         switch (this.kind) {
             case 0:
-                zq3 composer = (zq3) object;
+                Composer composer = (Composer) object;
                 ((Integer) obj).getClass();
                 int k = AppUtils.reverseBitPairs(changed | 1);
                 byte mask = this.mask;
@@ -36,18 +38,18 @@ public final class RecomposeLambda implements Function2 {
                 ByteUtils.renderSteps(item4, flagOne, function2, flagTwo, composer, k, mask);
                 return Unit.INSTANCE;
             default:
-                zq3 composer2 = (zq3) object;
+                Composer composer2 = (Composer) object;
                 ((Integer) obj).getClass();
                 int k2 = AppUtils.reverseBitPairs(changed | 1);
                 byte mask2 = this.mask;
-                Modifier3 modifier3 = (Modifier3) this.target;
+                Modifier modifier3 = (Modifier) this.target;
                 Function1 function1 = (Function1) this.action;
                 ClickableModifiers.renderCard(flagOne, modifier3, function1, flagTwo, composer2, k2, mask2);
                 return Unit.INSTANCE;
         }
     }
 
-    public RecomposeLambda(boolean flagOne, Modifier3 target, Function1 action, boolean flagTwo, int changed, int mask) {
+    public RecomposeLambda(boolean flagOne, Modifier target, Function1 action, boolean flagTwo, int changed, int mask) {
         this.kind = 1;
         this.flagOne = flagOne;
         this.target = target;

@@ -3,9 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class RecompositionAction implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final long duration;
     public final TextStyleDefaults style;
@@ -16,7 +17,7 @@ public final class RecompositionAction implements Function2 {
     public final int flags;
     public final byte variant;
 
-    public RecompositionAction(Modifier2 modifier, Function0 onClick, long duration, TextStyleDefaults style, KeyHolder2 leading, KeyHolder2 trailing, SpacingValue spacing, ContentLambda content, int flags, int variant) {
+    public RecompositionAction(Modifier modifier, Function0 onClick, long duration, TextStyleDefaults style, KeyHolder2 leading, KeyHolder2 trailing, SpacingValue spacing, ContentLambda content, int flags, int variant) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.duration = duration;

@@ -11,6 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body
@@ -48,7 +53,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
         ComposerImpl impl = (ComposerImpl) currentComposer;
         // When shouldExecute refuses, the group still has to be closed by skipToGroupEnd so the
         // slots stay aligned with the previous pass.
-        if (!impl.shouldExecute(dirtyBit, shouldRender)) {
+        if (!impl.shouldExecute(shouldRender, dirtyBit)) {
             impl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
@@ -65,7 +70,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
         byte id = this.lambdaId;
         VerticalArrangement top = Arrangement.TOP;
         NodeConstructor constructor = UiNodes.CONSTRUCTOR;
-        ModifierCompanion base = ModifierCompanion.INSTANCE;
+        Modifier.Companion base = Modifier.Companion;
         boolean alwaysTrue = true;
         boolean alwaysFalse = false;
         switch (id) {
@@ -77,13 +82,13 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     scope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
                         MeasurePolicy policy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
                         // Folds the 64-bit compound key to an int as (int)(v ^ (v >>> 32)); for
                         // example 0x0000000100000002 becomes 1 ^ 2 = 3.
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap locals = impl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, boxModifier);
                         UiNode.COMPANION.getClass();
                         // Opens a node that end(true) below closes; everything set in between
@@ -91,7 +96,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         impl.startReusableNode();
                         // On the first pass a new node is built with constructor, and on later
                         // passes the existing node is reused.
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(constructor);
                         } else {
                             impl.useNode();
@@ -104,7 +109,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         // The spinner is 24 wide and takes the primary accent color from the
                         // current theme local, so it follows theme changes.
                         ProgressIndicator.circular(SizeModifiers.size(base, 24.0F), ((AppTheme) impl.consume(ThemeLocals.CURRENT)).accent.primary, 2.0F, 0L, 0, 0.0F, impl, 390, 56);
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -118,7 +123,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     scope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         ListPlaceholder.show(null, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
@@ -133,7 +138,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     scope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         ListPlaceholder.show(null, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
@@ -148,15 +153,15 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     scope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
                         MeasurePolicy policy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap locals = impl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, boxModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(constructor);
                         } else {
                             impl.useNode();
@@ -167,7 +172,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         Updater.commitKeyHash(impl);
                         Updater.set(impl, materialized, LayoutDefaults.SET_MODIFIER);
                         ProgressIndicator.circular(SizeModifiers.size(base, 24.0F), ((AppTheme) impl.consume(ThemeLocals.CURRENT)).accent.primary, 2.0F, 0L, 0, 0.0F, impl, 390, 56);
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -181,16 +186,16 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     scope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 16.0F, 1);
                         // Children are placed 16 apart.
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), LayoutDefaults.START, impl, 6);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap locals = impl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(constructor);
                         } else {
                             impl.useNode();
@@ -204,7 +209,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         RefillInfoLine.show(ResourceStrings.stringResource(impl, 2131951707), impl, 0);
                         RefillInfoLine.show(ResourceStrings.stringResource(impl, 2131951708), impl, 0);
                         RefillInfoLine.show(ResourceStrings.stringResource(impl, 2131951709), impl, 0);
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -226,7 +231,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x13) != 18;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         // Only bits 1 to 3 (mask 0xe) are forwarded, so the callee learns the
                         // parameter's change state but not this call's own skip bits.
                         function.invoke(impl, flags & 0xe);
@@ -246,7 +251,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x13) != 18;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         function.invoke(impl, flags & 0xe);
                     } else {
                         impl.skipToGroupEnd();
@@ -271,7 +276,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     }
                     boolean shouldRender = (flags & 0x13) != 18;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         // Draws a full-width strip DIVIDER_HEIGHT tall, padded by DIVIDER_PADDING
                         // and filled with the divider's color as a plain rectangle.
                         BoxLayout.box(BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingDefault(base, 0.0F, Dimens.DIVIDER_PADDING, 1), 1.0F), Dimens.DIVIDER_HEIGHT), divider.color, Shapes.RECTANGLE), impl, 0);
@@ -294,7 +299,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x13) != 18;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         item.render(impl, flags & 0xe);
                     } else {
                         impl.skipToGroupEnd();
@@ -315,7 +320,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x13) != 18;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Texts.label(text, null, 0L, 0, null, impl, flags & 0xe, 30);
                     } else {
                         impl.skipToGroupEnd();
@@ -334,7 +339,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x13) != 18;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         // Operator precedence makes this (flags & 0xe) | 0xc00; for flags 4 the
                         // callee receives 0xc04.
                         Texts.text(text, null, null, 1, 0L, 0L, 0L, impl, flags & 0xe | 0xc00, 118);
@@ -351,7 +356,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     scope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         // The label color comes from the theme's primary accent, read at
                         // composition time.
                         ColoredText.show(ResourceStrings.stringResource(impl, 2131951715), null, new ColorValue(((AppTheme) impl.consume(ThemeLocals.CURRENT)).accent.primary), impl, 0, 2);
@@ -368,7 +373,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     scope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         SettingsRows.card(null, CardPresets.FIRST, CardPresets.SECOND, CardPresets.THIRD, null, null, 76.0F, null, impl, 12607920, 361);
                     } else {
                         impl.skipToGroupEnd();
@@ -383,7 +388,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     scope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         EmptyListView.show(null, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
@@ -398,15 +403,15 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     scope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
                         MeasurePolicy policy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap locals = impl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, boxModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(constructor);
                         } else {
                             impl.useNode();
@@ -417,7 +422,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         Updater.commitKeyHash(impl);
                         Updater.set(impl, materialized, LayoutDefaults.SET_MODIFIER);
                         ProgressIndicator.circular(SizeModifiers.size(base, 24.0F), ((AppTheme) impl.consume(ThemeLocals.CURRENT)).accent.primary, 2.0F, 0L, 0, 0.0F, impl, 390, 56);
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -431,17 +436,17 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     scope.getClass();
                     boolean shouldRender = (flags & 0x11) != 16;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(flags & 1, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, flags & 1)) {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition of this column.
                         Modifier columnModifier = ScrollModifiers.verticalScroll(base, ScrollModifiers.rememberScrollState(impl), 14);
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(top, LayoutDefaults.START, impl, 0);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap locals = impl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(constructor);
                         } else {
                             impl.useNode();
@@ -530,8 +535,8 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         }
                         // The loop group is closed first, then the column node; reversing these
                         // breaks the group nesting.
-                        impl.end(false);
-                        impl.end(true);
+                        impl.endReplaceGroup();
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -551,17 +556,17 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition.
                         Modifier columnModifier = ScrollModifiers.verticalScroll(base, ScrollModifiers.rememberScrollState(impl), 14);
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(top, start, impl, 0);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap locals = impl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(constructor);
                         } else {
                             impl.useNode();
@@ -603,12 +608,12 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             Texts.label(sample.title, PaddingModifiers.paddingSides(base, 16.0F, 12.0F, 16.0F, 8.0F), 0L, 0, null, impl, 0, 28);
                             Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.START, LayoutDefaults.TOP, impl, 0);
-                            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalMap rowLocals = impl.currentCompositionLocalMap();
+                            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
                             UiNode.COMPANION.getClass();
                             impl.startReusableNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(constructor);
                             } else {
                                 impl.useNode();
@@ -624,11 +629,11 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             // evenly between the Views and Compose halves.
                             WeightModifier viewsWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                             ColumnMeasurePolicy viewsPolicy = ColumnLayout.measurePolicy(top, start, impl, 0);
-                            int viewsKeyHash = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalMap viewsLocals = impl.currentCompositionLocalMap();
+                            int viewsKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap viewsLocals = impl.getCurrentCompositionLocalMap();
                             Modifier viewsMaterialized = ModifierMaterializer.materialize(impl, viewsWeight);
                             impl.startReusableNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(constructor);
                             } else {
                                 impl.useNode();
@@ -649,7 +654,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             }
                             // The view fills the column's width.
                             AndroidViews.androidView((Function1) rememberedFactory, viewModifier, null, impl, 48, 4);
-                            impl.end(true);
+                            impl.endNode();
                             if (!(1.0F > 0.0)) {
                                 Preconditions.illegalArgument("invalid weight; must be greater than zero");
                             }
@@ -657,11 +662,11 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             // equal.
                             WeightModifier composeWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                             ColumnMeasurePolicy composePolicy = ColumnLayout.measurePolicy(top, start, impl, 0);
-                            int composeKeyHash = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalMap composeLocals = impl.currentCompositionLocalMap();
+                            int composeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap composeLocals = impl.getCurrentCompositionLocalMap();
                             Modifier composeMaterialized = ModifierMaterializer.materialize(impl, composeWeight);
                             impl.startReusableNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(constructor);
                             } else {
                                 impl.useNode();
@@ -674,13 +679,13 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             // The sample's own theme is resolved as a composable and provided only
                             // around the Compose half.
                             ThemeProvider.provide((AppTheme) sample.theme.invoke(impl, 0), SampleContent.COMPOSE, impl);
-                            impl.end(true);
+                            impl.endNode();
                             // Closes the row opened for this sample; the next sample starts a new
                             // row.
-                            impl.end(true);
+                            impl.endNode();
                         }
-                        impl.end(false);
-                        impl.end(true);
+                        impl.endReplaceGroup();
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -695,15 +700,15 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 16.0F, 1);
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), LayoutDefaults.START, impl, 6);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap locals = impl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(constructor);
                         } else {
                             impl.useNode();
@@ -715,7 +720,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         Updater.set(impl, materialized, LayoutDefaults.SET_MODIFIER);
                         NoteLine.show(ResourceStrings.stringResource(impl, 2131953733), impl, 0);
                         NoteLine.show(ResourceStrings.stringResource(impl, 2131953732), impl, 0);
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -731,7 +736,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16 ? true : alwaysFalse;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         // Both the spacer and the full-width text take the same base modifier.
                         Modifier textModifier = PaddingModifiers.paddingDefault(ModifierShortcuts.spacerThenFillWidth(base, 16.0F, impl, base, 1.0F), 32.0F, 0.0F, 2);
                         Texts.text(ResourceStrings.stringResource(impl, 2131952276), textModifier, new TextAlignment(3), Integer.MAX_VALUE, 0L, 0L, 0L, impl, 3120, 112);
@@ -749,7 +754,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16 ? true : alwaysFalse;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Modifier textModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 32.0F, 8.0F);
                         Texts.text(ResourceStrings.stringResource(impl, 2131952223), textModifier, new TextAlignment(3), Integer.MAX_VALUE, 0L, 0L, 0L, impl, 3120, 112);
                         // Adds 8 of space below the text, inside the same item.
@@ -768,7 +773,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         SectionHeader.show(ResourceStrings.stringResource(impl, 2131952234), impl, 0);
                     } else {
                         impl.skipToGroupEnd();
@@ -784,7 +789,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16 ? true : alwaysFalse;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Spacers.spacer(impl, SizeModifiers.height(base, 24.0F));
                     } else {
                         impl.skipToGroupEnd();
@@ -800,15 +805,15 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 12.0F, 1);
                         ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(top, LayoutDefaults.START, impl, 0);
-                        int keyHash = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap locals = impl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(constructor);
                         } else {
                             impl.useNode();
@@ -821,7 +826,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         InfoBullet.show(ResourceStrings.stringResource(impl, 2131952549), impl, 0);
                         InfoBullet.show(ResourceStrings.stringResource(impl, 2131952550), impl, 0);
                         InfoBullet.show(ResourceStrings.stringResource(impl, 2131952547), impl, 0);
-                        impl.end(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -837,7 +842,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     // Id 25 emits nothing and only closes its group when skipped.
-                    if (!impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (!impl.shouldExecute(shouldRender, dirtyBit)) {
                         impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -852,7 +857,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     // Id 26 behaves the same as id 25.
-                    if (!impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (!impl.shouldExecute(shouldRender, dirtyBit)) {
                         impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
@@ -874,7 +879,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x13) == 18 ? false : alwaysTrue;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         // The toast's change bits are forwarded so ToastView can skip on its own
                         // when nothing changed.
                         ToastView.show(toast, null, impl, flags & 0xe);
@@ -895,7 +900,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     boolean shouldRender = (flags & 0x11) != 16 ? true : alwaysFalse;
                     int dirtyBit = flags & 1;
                     ComposerImpl impl = (ComposerImpl) currentComposer;
-                    if (!impl.shouldExecute(dirtyBit, shouldRender)) {
+                    if (!impl.shouldExecute(shouldRender, dirtyBit)) {
                         impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;

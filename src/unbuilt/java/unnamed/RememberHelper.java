@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class RememberHelper {
    public static final MeasurePolicy DEFAULT_VALUE = new MeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_TOP);
 
@@ -9,7 +12,7 @@ public abstract class RememberHelper {
       if (horizontal.equals(AlignmentCenter.CENTER) && vertical.equals(ComposeKeys.VERTICAL_TOP)) {
          ComposerImpl composerImpl = (ComposerImpl)composer;
          composerImpl.startReplaceGroup(-1446604504);
-         composerImpl.end(false);
+         composerImpl.endReplaceGroup();
          return DEFAULT_VALUE;
       }
       ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -25,7 +28,7 @@ public abstract class RememberHelper {
          composerImpl.updateRememberedValue(remembered);
       }
       MeasurePolicy policy = (MeasurePolicy)remembered;
-      composerImpl.end(false);
+      composerImpl.endReplaceGroup();
       return policy;
    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.peldevex.tonkeeper.ui.screen.stories.remote.RemoteStoriesScreen;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class RemoteStoriesHandler implements Function2 {
     public final byte mode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ResultStateCallback extends CallbackBase {
     public final MutableState stateHolder;
     public final DelegatingHolder resultHolder;

@@ -6,6 +6,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for the risk warning card, the action row and the risk entry list, plus helpers that
@@ -46,7 +50,7 @@ public abstract class RiskUiKt {
 
       // 1169 is 1024 + 128 + 16 + 1. The body is skipped only when items, onConfirm and onDismiss
       // all report unchanged and bit 0 is clear.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 1169) != 1168)) {
+      if (composerImpl.shouldExecute((dirty & 1169) != 1168, dirty & 1)) {
          // True only when the highest level among the items is Danger. An empty list yields null,
          // so this is false.
          boolean isDanger = maxRiskLevel(items) == ScreenState.Danger;
@@ -58,19 +62,19 @@ public abstract class RiskUiKt {
          // `dismissFlags` is reused for the dismiss button, where onDismiss is also the seventh
          // argument.
          JsonItemsKt.StyledText("", null, null, null, null, iconRes, onDismiss, null, 0.0F, null, textColor, 0L, 0L, null, composerImpl, dismissFlags | 6, 6, 15262);
-         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+         Modifier.Companion modifier = Modifier.Companion;
          NullableSerializer.space(composerImpl, SizeModifiers.height(modifier, 20.0F));
          Painter painter;
          if (isDanger) {
             // Each branch has its own group key, so the two image loads keep separate remembered
             // state when isDanger flips.
-            composerImpl.startGroup(1496608750);
+            composerImpl.startReplaceGroup(1496608750);
             painter = ComposableUtils.loadImageResource(2131231150, composerImpl, 0);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.startGroup(1496611532);
+            composerImpl.startReplaceGroup(1496611532);
             painter = ComposableUtils.loadImageResource(2131231146, composerImpl, 0);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          }
 
          ComposeWidgets.iconButton(painter, null, 66.0F, Color2.unspecified, null, composerImpl, 3464, 50);
@@ -84,14 +88,14 @@ public abstract class RiskUiKt {
          // The danger case builds button colours from the current theme's accent palette.
          // Otherwise the shared primary colours are used.
          if (isDanger) {
-            composerImpl.startGroup(1496635387);
+            composerImpl.startReplaceGroup(1496635387);
             CompositionLocal themeLocal = LocalStyleProvider.themeLocal;
             confirmColors = new ButtonColorSet(((AppTheme) composerImpl.consume(themeLocal)).palette.accent, ((AppTheme) composerImpl.consume(themeLocal)).palette.onAccent, ((AppTheme) composerImpl.consume(themeLocal)).palette.accentMuted, ((AppTheme) composerImpl.consume(themeLocal)).palette.onAccent);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          } else {
-            composerImpl.startGroup(1496636542);
+            composerImpl.startReplaceGroup(1496636542);
             confirmColors = FlowValueKt.primaryColors(composerImpl);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
          }
 
          // Moves onConfirm's slot to the seventh-argument slot. For example, 256 << 12 = 1048576.
@@ -102,7 +106,7 @@ public abstract class RiskUiKt {
          composerImpl.skipToGroupEnd();
       }
 
-      StateHolder11 restartScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          // The restart lambda re-runs this card with the caller's original `changed`, not the
          // computed `dirty`.
@@ -116,7 +120,7 @@ public abstract class RiskUiKt {
       // All three slots are computed unconditionally and ORed with the caller's bits: items 4/2,
       // onConfirm 32/16, onDismiss 256/128.
       int dirty = (composerImpl.changed(items) ? 4 : 2) | changed | (composerImpl.changedInstance(onConfirm) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // Mask 896 covers onDismiss's slot. It equals 256 only when onDismiss reported changed,
          // and then the remembered dismiss request is rebuilt.
          boolean dismissChanged = (dirty & 896) == 256;
@@ -132,7 +136,7 @@ public abstract class RiskUiKt {
          composerImpl.skipToGroupEnd();
       }
 
-      StateHolder11 restartScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.sink = new ContentLambda4(items, onConfirm, onDismiss, changed, (byte) 5);
       }
@@ -151,7 +155,7 @@ public abstract class RiskUiKt {
       }
 
       // Skipped only when items reports unchanged (2) and bit 0 is clear.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          int index = 0;
          for (Object element : items) {
             int nextIndex = index + 1;
@@ -166,84 +170,84 @@ public abstract class RiskUiKt {
             WalletSession2 entry = (WalletSession2) element;
             ScreenState level = entry.clock;
             WarningRisk risk = entry.account;
-            composerImpl.startGroup(1222651762);
+            composerImpl.startReplaceGroup(1222651762);
             AssetType asset = entry.tokenStore;
             String amountText;
             // With no asset no amount is shown. On every path, the group opened above is closed
             // exactly once.
             if (asset == null) {
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
                amountText = null;
             } else {
                // WarningItem shows two amounts through a two-argument format. InfoItem shows one
                // or two, depending on secondAmount. CautionItem and NoticeItem show one. Other
                // kinds show none.
                if (risk instanceof WarningItem) {
-                  composerImpl.startGroup(-1852690635);
+                  composerImpl.startReplaceGroup(-1852690635);
                   Object[] args = new Object[2];
                   WarningItem warningItem = (WarningItem) risk;
                   args[0] = formatAmount(asset, warningItem.amount, composerImpl);
                   args[1] = formatAmount(asset, warningItem.second, composerImpl);
                   amountText = UtilHelpers.formatString(2131952745, args, composerImpl);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                } else if (risk instanceof InfoItem) {
-                  composerImpl.startGroup(-1598625740);
+                  composerImpl.startReplaceGroup(-1598625740);
                   InfoItem infoItem = (InfoItem) risk;
                   Amount4 amount = infoItem.amount;
                   Amount4 secondAmount = infoItem.secondAmount;
                   if (secondAmount == null) {
-                     composerImpl.startGroup(-1852682202);
+                     composerImpl.startReplaceGroup(-1852682202);
                      amountText = formatAmount(asset, amount, composerImpl);
-                     composerImpl.endGroup(false);
+                     composerImpl.endReplaceGroup();
                   } else {
-                     composerImpl.startGroup(-1852680800);
+                     composerImpl.startReplaceGroup(-1852680800);
                      // Both amounts are formatted before the combined string is built.
                      amountText = UtilHelpers.formatString(2131952745, new Object[]{formatAmount(asset, amount, composerImpl), formatAmount(asset, secondAmount, composerImpl)}, composerImpl);
-                     composerImpl.endGroup(false);
+                     composerImpl.endReplaceGroup();
                   }
 
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                } else if (risk instanceof CautionItem) {
-                  composerImpl.startGroup(-1852675546);
+                  composerImpl.startReplaceGroup(-1852675546);
                   amountText = formatAmount(asset, ((CautionItem) risk).amount, composerImpl);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                } else if (risk instanceof NoticeItem) {
-                  composerImpl.startGroup(-1852673274);
+                  composerImpl.startReplaceGroup(-1852673274);
                   amountText = formatAmount(asset, ((NoticeItem) risk).amount, composerImpl);
-                  composerImpl.endGroup(false);
+                  composerImpl.endReplaceGroup();
                } else {
-                  composerImpl.startGroup(-1598260437);
-                  composerImpl.endGroup(false);
+                  composerImpl.startReplaceGroup(-1598260437);
+                  composerImpl.endReplaceGroup();
                   amountText = null;
                }
 
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             }
 
             // The first matching type wins, so a class matching several branches takes the
             // earliest one. Unlisted kinds leave `subject` null.
             if (risk instanceof WarningItem) {
-               composerImpl.startGroup(-1297287812);
+               composerImpl.startReplaceGroup(-1297287812);
                subject = UiUtils.abbreviateHex(((WarningItem) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof OwnerChangeEvent) {
-               composerImpl.startGroup(-1297285796);
+               composerImpl.startReplaceGroup(-1297285796);
                subject = UiUtils.abbreviateHex(((OwnerChangeEvent) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof DangerItem) {
-               composerImpl.startGroup(-1297283940);
+               composerImpl.startReplaceGroup(-1297283940);
                subject = UiUtils.abbreviateHex(((DangerItem) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof ReminderItem) {
-               composerImpl.startGroup(-1297281796);
+               composerImpl.startReplaceGroup(-1297281796);
                subject = UiUtils.abbreviateHex(((ReminderItem) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof AllocateEvent) {
-               composerImpl.startGroup(-1297279556);
+               composerImpl.startReplaceGroup(-1297279556);
                subject = UiUtils.abbreviateHex(((AllocateEvent) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof ListedItems) {
-               composerImpl.startGroup(-1297276578);
+               composerImpl.startReplaceGroup(-1297276578);
                Iterable values = ((ListedItems) risk).value;
                // The size hint only sets the initial capacity. The list still grows if the hint is
                // low.
@@ -253,9 +257,9 @@ public abstract class RiskUiKt {
                }
 
                subject = CollectionsKt.S(abbreviated, null, null, null, null, 63);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof MarketplaceMoveMessage) {
-               composerImpl.startGroup(-1297273538);
+               composerImpl.startReplaceGroup(-1297273538);
                Iterable accounts = ((MarketplaceMoveMessage) risk).accounts;
                ArrayList abbreviated = new ArrayList<>(CollectionUtils2.sizeOrDefault(accounts, 10));
                for (String account : (Iterable<String>) accounts) {
@@ -263,87 +267,87 @@ public abstract class RiskUiKt {
                }
 
                subject = CollectionsKt.S(abbreviated, null, null, null, null, 63);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof NoteItem) {
                // Some kinds show their text as-is rather than shortened through abbreviateHex.
-               composerImpl.startGroup(-1297271818);
-               composerImpl.endGroup(false);
+               composerImpl.startReplaceGroup(-1297271818);
+               composerImpl.endReplaceGroup();
                subject = ((NoteItem) risk).value;
             } else if (risk instanceof WrongActorException) {
-               composerImpl.startGroup(-1297270052);
+               composerImpl.startReplaceGroup(-1297270052);
                subject = UiUtils.abbreviateHex(((WrongActorException) risk).actor);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof LinkItem) {
-               composerImpl.startGroup(-1297268362);
-               composerImpl.endGroup(false);
+               composerImpl.startReplaceGroup(-1297268362);
+               composerImpl.endReplaceGroup();
                subject = ((LinkItem) risk).value;
             } else if (risk instanceof HandsMessageException) {
-               composerImpl.startGroup(-1297266468);
+               composerImpl.startReplaceGroup(-1297266468);
                subject = UiUtils.abbreviateHex(((HandsMessageException) risk).detail);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof StateInitMismatchException) {
-               composerImpl.startGroup(-1297264292);
+               composerImpl.startReplaceGroup(-1297264292);
                subject = UiUtils.abbreviateHex(((StateInitMismatchException) risk).address);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof MalformedFieldException) {
-               composerImpl.startGroup(-1297262732);
-               composerImpl.endGroup(false);
+               composerImpl.startReplaceGroup(-1297262732);
+               composerImpl.endReplaceGroup();
                subject = ((MalformedFieldException) risk).fieldName;
             } else if (risk instanceof HintItem) {
-               composerImpl.startGroup(-1297261092);
+               composerImpl.startReplaceGroup(-1297261092);
                subject = UiUtils.abbreviateHex(((HintItem) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof TipItem) {
-               composerImpl.startGroup(-1297259340);
-               composerImpl.endGroup(false);
+               composerImpl.startReplaceGroup(-1297259340);
+               composerImpl.endReplaceGroup();
                subject = ((TipItem) risk).value;
             } else if (risk instanceof UnknownAccountEvent) {
-               composerImpl.startGroup(-1297257508);
+               composerImpl.startReplaceGroup(-1297257508);
                subject = UiUtils.abbreviateHex(((UnknownAccountEvent) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof LimitItem) {
-               composerImpl.startGroup(-1297255524);
+               composerImpl.startReplaceGroup(-1297255524);
                subject = UiUtils.abbreviateHex(((LimitItem) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof RecordItem) {
-               composerImpl.startGroup(-1297253676);
-               composerImpl.endGroup(false);
+               composerImpl.startReplaceGroup(-1297253676);
+               composerImpl.endReplaceGroup();
                subject = ((RecordItem) risk).value;
             } else if (risk instanceof NoticeItem) {
-               composerImpl.startGroup(-1297251972);
+               composerImpl.startReplaceGroup(-1297251972);
                subject = UiUtils.abbreviateHex(((NoticeItem) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof UnlistedMoveException) {
-               composerImpl.startGroup(-1297250084);
+               composerImpl.startReplaceGroup(-1297250084);
                subject = UiUtils.abbreviateHex(((UnlistedMoveException) risk).movedItem);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof InfoItem) {
-               composerImpl.startGroup(-1297248132);
+               composerImpl.startReplaceGroup(-1297248132);
                subject = UiUtils.abbreviateHex(((InfoItem) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof ApprovalItem) {
-               composerImpl.startGroup(-1297246340);
+               composerImpl.startReplaceGroup(-1297246340);
                subject = UiUtils.abbreviateHex(((ApprovalItem) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof TokenMoveError) {
-               composerImpl.startGroup(-1297244484);
+               composerImpl.startReplaceGroup(-1297244484);
                subject = UiUtils.abbreviateHex(((TokenMoveError) risk).tokenName);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof MarketplaceNotice) {
-               composerImpl.startGroup(-1297242308);
+               composerImpl.startReplaceGroup(-1297242308);
                subject = UiUtils.abbreviateHex(((MarketplaceNotice) risk).marketplace);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof CautionItem) {
-               composerImpl.startGroup(-1297240516);
+               composerImpl.startReplaceGroup(-1297240516);
                subject = UiUtils.abbreviateHex(((CautionItem) risk).value);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else if (risk instanceof DecimalMismatchException) {
-               composerImpl.startGroup(-1297238628);
+               composerImpl.startReplaceGroup(-1297238628);
                subject = UiUtils.abbreviateHex(((DecimalMismatchException) risk).subject);
-               composerImpl.endGroup(false);
+               composerImpl.endReplaceGroup();
             } else {
-               composerImpl.startGroup(-1559618643);
-               composerImpl.endGroup(false);
+               composerImpl.startReplaceGroup(-1559618643);
+               composerImpl.endReplaceGroup();
             }
 
             Arrangement arrangement = TextStyleDefaults.body;
@@ -357,7 +361,7 @@ public abstract class RiskUiKt {
          composerImpl.skipToGroupEnd();
       }
 
-      StateHolder11 restartScope = composerImpl.endRestartGroup();
+      ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
          restartScope.sink = new ProtoFieldCollector(items, changed);
       }
@@ -369,23 +373,23 @@ public abstract class RiskUiKt {
     */
    public static final String formatAmount(AssetType asset, Amount4 amount, Composer composer) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.startGroup(-1533521974);
+      composerImpl.startReplaceGroup(-1533521974);
       Amount4 largeCache = SizedCaches.LARGE_CACHE;
       String text;
       // Amounts contained in SizedCaches.SIZES get a symbol-only format string instead of a
       // number.
       if (SizedCaches.SIZES.contains(amount)) {
-         composerImpl.startGroup(414077217);
+         composerImpl.startReplaceGroup(414077217);
          text = UtilHelpers.formatString(2131952777, new Object[]{asset.symbol()}, composerImpl);
-         composerImpl.endGroup(false);
+         composerImpl.endReplaceGroup();
       } else {
-         composerImpl.startGroup(414160824);
-         composerImpl.endGroup(false);
+         composerImpl.startReplaceGroup(414160824);
+         composerImpl.endReplaceGroup();
          FormatOptions options = NumberFormatting.defaultOptions;
          text = NumberFormatting.formatAuto(TextStyleUtils.getFontFamilyResolver(asset, amount), asset, 28);
       }
 
-      composerImpl.endGroup(false);
+      composerImpl.endReplaceGroup();
       return text;
    }
 

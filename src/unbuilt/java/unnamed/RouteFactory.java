@@ -10,6 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * One Function1 that serves three unrelated lambdas, chosen by tag. Each constructor fixes the tag
@@ -60,7 +63,7 @@ public final class RouteFactory implements Function1 {
      * Tag 1 fills a lazy list. mutableState supplies the banner list and snapshotStateList the
      * asset rows. The three c0c arguments are read back from first, seventh and ninth.
      */
-    public RouteFactory(SnapshotStateList snapshotStateList, c0c mutableState, AnalyticsTracker analyticsTracker, SubscriptionViewModel subscriptionViewModel, Function1 function1, WalletSelectionTracker walletSelectionTracker, Function1 function12, Function1 function13, StateHolder2 stateHolder2, StateHolder2 stateHolder22, c0c mutableState2, StateHolder2 stateHolder23, Function0 function0, c0c mutableState3) {
+    public RouteFactory(SnapshotStateList snapshotStateList, MutableState mutableState, AnalyticsTracker analyticsTracker, SubscriptionViewModel subscriptionViewModel, Function1 function1, WalletSelectionTracker walletSelectionTracker, Function1 function12, Function1 function13, StateHolder2 stateHolder2, StateHolder2 stateHolder22, MutableState mutableState2, StateHolder2 stateHolder23, Function0 function0, MutableState mutableState3) {
         this.tag = (byte) 1;
         this.owner = snapshotStateList;
         this.first = mutableState;
@@ -82,7 +85,7 @@ public final class RouteFactory implements Function1 {
      * Tag 2 resolves the navigation keys handled in the default branch. utmParameters goes to
      * first and cameraFrame to owner, which is not their parameter order.
      */
-    public RouteFactory(RouteContext routeContext, c0c mutableState, CameraFrame cameraFrame, ChannelHolder channelHolder, WithdrawAnalytics withdrawAnalytics, UtmParameters utmParameters, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function1 function1, Function1 function12, Function1 function13) {
+    public RouteFactory(RouteContext routeContext, MutableState mutableState, CameraFrame cameraFrame, ChannelHolder channelHolder, WithdrawAnalytics withdrawAnalytics, UtmParameters utmParameters, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function1 function1, Function1 function12, Function1 function13) {
         this.tag = (byte) 2;
         this.first = utmParameters;
         this.second = routeContext;
@@ -127,10 +130,10 @@ public final class RouteFactory implements Function1 {
                 // to Guards.fail, and null is returned if that call returns.
                 if (navKey instanceof PlaceholderKey) {
                     PlaceholderContent placeholderContent = new PlaceholderContent((byte) 0, navKey, cameraFrame);
-                    navEntry = new q3c(navKey, null, new kp3(true, -1636473152, placeholderContent), 6);
+                    navEntry = new q3c(navKey, null, ComposableLambdaKt.composableLambdaInstance(-1636473152, true, placeholderContent), 6);
                 } else if (navKey instanceof AssetDetails) {
                     ListContent listContent = new ListContent(navKey, function2, this.onNavigate, contentSlot, function22, function23, function24, this.onDismiss, function25, function0, this.onBack, this.onSelect, function1, function26, cameraFrame);
-                    navEntry = new q3c(navKey, null, new kp3(true, 644001015, listContent), 6);
+                    navEntry = new q3c(navKey, null, ComposableLambdaKt.composableLambdaInstance(644001015, true, listContent), 6);
                 } else {
                     Guards.fail(navKey, "Unknown key: ");
                     navEntry = null;
@@ -138,15 +141,15 @@ public final class RouteFactory implements Function1 {
                 return navEntry;
             case (byte) 1:
                 SnapshotStateList snapshotStateList = (SnapshotStateList) this.owner;
-                c0c mutableState = (c0c) this.first;
+                MutableState mutableState = (MutableState) this.first;
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) this.second;
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.third;
                 WalletSelectionTracker walletSelectionTracker = (WalletSelectionTracker) this.fourth;
                 StateHolder2 stateHolder2 = (StateHolder2) this.fifth;
                 StateHolder2 stateHolder22 = (StateHolder2) this.sixth;
-                c0c mutableState2 = (c0c) this.seventh;
+                MutableState mutableState2 = (MutableState) this.seventh;
                 StateHolder2 stateHolder23 = (StateHolder2) this.eighth;
-                c0c mutableState3 = (c0c) this.ninth;
+                MutableState mutableState3 = (MutableState) this.ninth;
                 LazyListBuilder lazyListBuilder = (LazyListBuilder) obj;
                 // A null builder throws here, before any item is added.
                 lazyListBuilder.getClass();
@@ -154,7 +157,7 @@ public final class RouteFactory implements Function1 {
                 // added before the asset rows.
                 if (!((List) mutableState.getValue()).isEmpty()) {
                     BannerContent bannerContent = new BannerContent(analyticsTracker, subscriptionViewModel, this.onNavigate, mutableState, (byte) 27);
-                    LazyListBuilder.addItem(lazyListBuilder, "banners", null, new kp3(true, 868266530, bannerContent), 2);
+                    LazyListBuilder.addItem(lazyListBuilder, "banners", null, ComposableLambdaKt.composableLambdaInstance(868266530, true, bannerContent), 2);
                 }
                 ItemPlaceholder itemPlaceholder = new ItemPlaceholder((byte) 17);
                 // The row count is read once and passed to addItems. A list of 3 entries yields 3
@@ -163,7 +166,7 @@ public final class RouteFactory implements Function1 {
                 ItemSpec itemSpec = new ItemSpec(itemPlaceholder, snapshotStateList, (byte) 16);
                 ItemLabelMapper itemLabelMapper = new ItemLabelMapper(snapshotStateList, (byte) 18);
                 AssetListItem assetListItem = new AssetListItem(snapshotStateList, walletSelectionTracker, subscriptionViewModel, snapshotStateList, this.onBack, this.onSelect, stateHolder2, stateHolder22, mutableState2, stateHolder23);
-                kp3 itemContent = new kp3(true, 2039820996, assetListItem);
+                ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(2039820996, true, assetListItem);
                 // addItems is reached only through yp9. The builder passed in must also be a yp9,
                 // or this cast throws ClassCastException.
                 yp9 itemScope = (yp9) lazyListBuilder;
@@ -172,7 +175,7 @@ public final class RouteFactory implements Function1 {
                 // least one asset. An empty list gets neither asset rows nor this entry.
                 if (!snapshotStateList.isEmpty()) {
                     AddWalletContent addWalletContent = new AddWalletContent(this.onDismiss, mutableState3, mutableState2, (byte) 9);
-                    LazyListBuilder.addItem(itemScope, "add_wallet", null, new kp3(true, 1277469195, addWalletContent), 2);
+                    LazyListBuilder.addItem(itemScope, "add_wallet", null, ComposableLambdaKt.composableLambdaInstance(1277469195, true, addWalletContent), 2);
                 }
                 return Unit.INSTANCE;
             default:
@@ -181,7 +184,7 @@ public final class RouteFactory implements Function1 {
                 WithdrawAnalytics withdrawAnalytics = (WithdrawAnalytics) this.third;
                 CameraFrame cameraFrame2 = (CameraFrame) this.owner;
                 ChannelHolder channelHolder = (ChannelHolder) this.fourth;
-                c0c mutableState4 = (c0c) this.fifth;
+                MutableState mutableState4 = (MutableState) this.fifth;
                 Function0 function04 = (Function0) this.ninth;
                 Function0 function06 = (Function0) this.sixth;
                 Function0 function07 = (Function0) this.seventh;
@@ -193,38 +196,38 @@ public final class RouteFactory implements Function1 {
                 // returned if that call returns.
                 if (navKey2 instanceof StatusKey) {
                     ScreenContentLambda statusContent = new ScreenContentLambda(utmParameters, routeContext, this.onDismiss, withdrawAnalytics, cameraFrame2, (byte) 12);
-                    navEntry2 = new q3c(navKey2, null, new kp3(true, -51044041, statusContent), 6);
+                    navEntry2 = new q3c(navKey2, null, ComposableLambdaKt.composableLambdaInstance(-51044041, true, statusContent), 6);
                 } else if (navKey2 instanceof DetailKey) {
                     DetailContent detailContent = new DetailContent(utmParameters, navKey2, routeContext, channelHolder, this.onDismiss, cameraFrame2, this.onNavigate, this.onBack, mutableState4);
-                    navEntry2 = new q3c(navKey2, null, new kp3(true, -1998112864, detailContent), 6);
+                    navEntry2 = new q3c(navKey2, null, ComposableLambdaKt.composableLambdaInstance(-1998112864, true, detailContent), 6);
                 } else if (navKey2 instanceof SendConfirm) {
                     // SendConfirm gets onDismiss plus the four Function0 values stored in ninth,
                     // sixth, seventh and eighth.
                     DepositScreenLambda depositContent = new DepositScreenLambda(this.onDismiss, function04, cameraFrame2, navKey2, function06, function07, function08, mutableState4, (byte) 8);
-                    navEntry2 = new q3c(navKey2, null, new kp3(true, -1585206657, depositContent), 6);
+                    navEntry2 = new q3c(navKey2, null, ComposableLambdaKt.composableLambdaInstance(-1585206657, true, depositContent), 6);
                 } else if (navKey2 instanceof ExtendedCryptoList) {
                     ScreenContentLambda cryptoListContent = new ScreenContentLambda(navKey2, this.onDismiss, cameraFrame2, withdrawAnalytics, routeContext);
-                    navEntry2 = new q3c(navKey2, null, new kp3(true, -1172300450, cryptoListContent), 6);
+                    navEntry2 = new q3c(navKey2, null, ComposableLambdaKt.composableLambdaInstance(-1172300450, true, cryptoListContent), 6);
                 } else if (navKey2 instanceof WithdrawMethod) {
                     ScreenContentLambda withdrawContent = new ScreenContentLambda(navKey2, channelHolder, cameraFrame2, this.onDismiss, this.onSelect);
-                    navEntry2 = new q3c(navKey2, null, new kp3(true, -759394243, withdrawContent), 6);
+                    navEntry2 = new q3c(navKey2, null, ComposableLambdaKt.composableLambdaInstance(-759394243, true, withdrawContent), 6);
                 } else if (navKey2 instanceof SwapKey) {
                     ViewModelComposable swapContent = new ViewModelComposable(navKey2, cameraFrame2, this.onDismiss, (byte) 1);
-                    navEntry2 = new q3c(navKey2, null, new kp3(true, -346488036, swapContent), 6);
+                    navEntry2 = new q3c(navKey2, null, ComposableLambdaKt.composableLambdaInstance(-346488036, true, swapContent), 6);
                 } else if (navKey2 instanceof BuyKey) {
                     // BuyKey and TokenPicker share ModeContent and differ only in the final byte,
                     // 1 or 2.
                     ModeContent buyContent = new ModeContent(navKey2, channelHolder, cameraFrame2, this.onDismiss, (byte) 1);
-                    navEntry2 = new q3c(navKey2, null, new kp3(true, 66418171, buyContent), 6);
+                    navEntry2 = new q3c(navKey2, null, ComposableLambdaKt.composableLambdaInstance(66418171, true, buyContent), 6);
                 } else if (navKey2 instanceof TokenPicker) {
                     ModeContent pickerContent = new ModeContent(navKey2, channelHolder, cameraFrame2, this.onDismiss, (byte) 2);
-                    navEntry2 = new q3c(navKey2, null, new kp3(true, 479324378, pickerContent), 6);
+                    navEntry2 = new q3c(navKey2, null, ComposableLambdaKt.composableLambdaInstance(479324378, true, pickerContent), 6);
                 } else if (navKey2 instanceof StakeKey) {
                     StakeContent stakeContent = new StakeContent(channelHolder, cameraFrame2, navKey2, (byte) 0);
-                    navEntry2 = new q3c(navKey2, null, new kp3(true, 892230585, stakeContent), 6);
+                    navEntry2 = new q3c(navKey2, null, ComposableLambdaKt.composableLambdaInstance(892230585, true, stakeContent), 6);
                 } else if (navKey2 instanceof AmountKey) {
                     ComposeLambdaHolder amountContent = new ComposeLambdaHolder(navKey2, routeContext, utmParameters, cameraFrame2, this.onDismiss, this.onSelect, (byte) 12);
-                    navEntry2 = new q3c(navKey2, null, new kp3(true, 1305136792, amountContent), 6);
+                    navEntry2 = new q3c(navKey2, null, ComposableLambdaKt.composableLambdaInstance(1305136792, true, amountContent), 6);
                 } else {
                     Guards.fail(navKey2, "Unknown key: ");
                 }

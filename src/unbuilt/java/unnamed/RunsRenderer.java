@@ -3,6 +3,11 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class RunsRenderer {
     /**
@@ -13,22 +18,22 @@ public abstract class RunsRenderer {
     public static final void renderRuns(AnnotatedText annotatedString, List list, Composer composer, int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1794596951);
+        composerImpl.startRestartGroup(-1794596951);
         // Bits 1-2 describe the text. When neither is set, the text is compared here: 4 means
         // changed, 2 means the same.
         int masked = changed & 6;
         if (masked == 0) {
-            dirty = changed | (composerImpl.g(annotatedString) ? 4 : 2);
+            dirty = changed | (composerImpl.changed(annotatedString) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Bits 4-5 do the same for the list: 32 means changed, 16 means the same.
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.i(list) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(list) ? 32 : 16;
         }
         // 19 masks the two "same" bits plus bit 0. Only dirty with 2 and 16 set and bit 0 clear
         // gives 18, and the body is then allowed to skip.
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             int size = list.size();
             for (int index = 0; index < size; index++) {
                 ChartData range = (ChartData) list.get(index);
@@ -37,21 +42,21 @@ public abstract class RunsRenderer {
                 int end = range.c;
                 // The value is stored on the first composition and reused afterwards, since the
                 // sentinel appears only before that.
-                Object remembered = composerImpl.M();
+                Object remembered = composerImpl.rememberedValue();
                 if (remembered == SentinelHolder.unsetSentinel) {
                     remembered = cw.d;
-                    composerImpl.k0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 ColorValue colorValue = (ColorValue) remembered;
-                int compoundKeyHash = Long.hashCode(composerImpl.T);
-                zmf localMap = composerImpl.m();
-                Modifier3 modifier = ComposedModifiers.f(composerImpl, ModifierCompanion.b);
+                int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifier = ComposedModifiers.f(composerImpl, Modifier.Companion);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.l(ByteArrayBuilder.V3);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(ByteArrayBuilder.V3);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 BinaryUtils.setValueIfChanged(composerImpl, colorValue, ComposeKeys.LEVEL_2);
                 BinaryUtils.setValueIfChanged(composerImpl, localMap, ComposeKeys.LEVEL_1);
@@ -61,12 +66,12 @@ public abstract class RunsRenderer {
                 // Each run gets the part of the text from start up to end, so both must lie within
                 // the text's bounds.
                 content.invoke(annotatedString.subSequence(start, end).d, composerImpl, 0);
-                composerImpl.r(true);
+                composerImpl.endNode();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        StateHolder11 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // A restart recomposes with the same text and list and the original changed bits, not
             // dirty.

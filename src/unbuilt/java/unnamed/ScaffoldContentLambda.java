@@ -3,16 +3,18 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ScaffoldContentLambda implements Function2 {
    public final byte variant;
-   public final Modifier3 modifier;
+   public final Modifier modifier;
    public final ChartOptions state;
    public final Function1 onClick;
    public final SuspendFunction3 scope;
    public final Function1 onDismiss;
 
-   public ScaffoldContentLambda(Modifier3 modifier, ChartOptions state, Function1 onClick, SuspendFunction3 scope, Function1 onDismiss, int flags, byte variant) {
+   public ScaffoldContentLambda(Modifier modifier, ChartOptions state, Function1 onClick, SuspendFunction3 scope, Function1 onDismiss, int flags, byte variant) {
       this.variant = variant;
       this.modifier = modifier;
       this.state = state;
@@ -25,14 +27,14 @@ public final class ScaffoldContentLambda implements Function2 {
    public final Object invoke(Object o, Object o1) {
       switch (this.variant) {
       case 0: {
-         zq3 composer = (zq3) o;
+         Composer composer = (Composer) o;
          ((Integer) o1).getClass();
          int changed = AppUtils.changedFlags(3079);
          DataConverters.render(this.modifier, this.state, this.onClick, this.scope, this.onDismiss, composer, changed);
          return Unit.INSTANCE;
       }
       default: {
-         zq3 composer = (zq3) o;
+         Composer composer = (Composer) o;
          ((Integer) o1).getClass();
          int changed = AppUtils.changedFlags(3079);
          DataConverters.render(this.modifier, this.state, this.onClick, this.scope, this.onDismiss, composer, changed);

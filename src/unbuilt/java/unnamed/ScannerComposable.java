@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * caseId 0 is the composable content, called with a composer and flags. Any other id is the scan
@@ -29,17 +31,17 @@ public final class ScannerComposable implements Function2 {
                 ScannerFragment scannerFragment = this.fragment;
                 DeeplinkHandler handler = this.deeplinkHandler;
 
-                zq3 composer = (zq3) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 boolean changed = (flags & 3) != 2;
-                ni7 impl = (ni7) composer;
-                if (!impl.R(flags & 1, changed)) {
-                    impl.U();
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (!impl.shouldExecute(changed, flags & 1)) {
+                    impl.skipToGroupEnd();
                 } else {
                     // Uses | rather than ||, so both checks always run, even when the first is
                     // already true.
-                    boolean handlerChanged = impl.i(handler) | impl.i(scannerFragment);
-                    Object onCode = impl.M();
+                    boolean handlerChanged = impl.changedInstance(handler) | impl.changedInstance(scannerFragment);
+                    Object onCode = impl.rememberedValue();
                     EmptyMarker2 empty = ComposerEmpty.EMPTY;
                     // Each callback is rebuilt only when its inputs changed or nothing is stored
                     // yet. Otherwise the stored instance is reused, keeping the same identity
@@ -47,24 +49,24 @@ public final class ScannerComposable implements Function2 {
                     if (handlerChanged || onCode == empty) {
                         // Case 1 of this same class handles the scanned code.
                         onCode = new ScannerComposable(handler, scannerFragment, (byte) 1);
-                        impl.k0(onCode);
+                        impl.updateRememberedValue(onCode);
                     }
                     Function2 codeCallback = (Function2) onCode;
-                    boolean fragmentChanged = impl.i(scannerFragment);
-                    Object onClose = impl.M();
+                    boolean fragmentChanged = impl.changedInstance(scannerFragment);
+                    Object onClose = impl.rememberedValue();
                     if (fragmentChanged || onClose == empty) {
                         onClose = new SwitchFunction0(scannerFragment, (byte) 12);
-                        impl.k0(onClose);
+                        impl.updateRememberedValue(onClose);
                     }
                     Function0 closeCallback = (Function0) onClose;
                     ScannerEvents events = scannerFragment.events;
-                    boolean eventsChanged = impl.i(events);
-                    Object onNoCode = impl.M();
+                    boolean eventsChanged = impl.changedInstance(events);
+                    Object onNoCode = impl.rememberedValue();
                     // The noCode callback is bound to this events instance and is rebuilt when the
                     // fragment's events object changes.
                     if (eventsChanged || onNoCode == empty) {
                         EventDispatcher2 noCode = new EventDispatcher2(1, events, ScannerEvents.class, "noCode", "noCode(Lcom/peldevex/bus/generated/Events$Scanner$ScannerInput;)V", 0, (byte) 4);
-                        impl.k0(noCode);
+                        impl.updateRememberedValue(noCode);
                         onNoCode = noCode;
                     }
                     TooltipBox.content(codeCallback, closeCallback, (Function1) (FunctionDescriptor) onNoCode, true, impl, 3072, 0);

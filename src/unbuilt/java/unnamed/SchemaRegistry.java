@@ -16,12 +16,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KTypeProjection;
 
 import kotlinx.serialization.SerializationException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class SchemaRegistry {
-    public static final ComposableLambda LAMBDA_A = new ComposableLambda(false, 879140111, new ScreenContent3((byte) 23));
-    public static final ComposableLambda LAMBDA_B = new ComposableLambda(false, 1901546216, new PreviewSwitchLambda((byte) 20));
-    public static final ComposableLambda LAMBDA_C = new ComposableLambda(false, -1408698139, new ScreenContent3((byte) 25));
-    public static final ComposableLambda LAMBDA_D = new ComposableLambda(false, -21724348, new PreviewSwitchLambda((byte) 22));
+    public static final ComposableLambda LAMBDA_A = ComposableLambdaKt.composableLambdaInstance(879140111, false, new ScreenContent3((byte) 23));
+    public static final ComposableLambda LAMBDA_B = ComposableLambdaKt.composableLambdaInstance(1901546216, false, new PreviewSwitchLambda((byte) 20));
+    public static final ComposableLambda LAMBDA_C = ComposableLambdaKt.composableLambdaInstance(-1408698139, false, new ScreenContent3((byte) 25));
+    public static final ComposableLambda LAMBDA_D = ComposableLambdaKt.composableLambdaInstance(-21724348, false, new PreviewSwitchLambda((byte) 22));
 
     public static final void detailsRow(Function0 onClick, Composer composer, int changed) {
         CompletionState pending = CompletionState.Pending;
@@ -30,24 +39,24 @@ public abstract class SchemaRegistry {
         int dirty = (impl.changed(0) ? 4 : 2) | changed | (impl.changedInstance(onClick) ? 32 : 16);
         // The body is skipped only when bit 0 is clear and both slots read unchanged, since 2 | 16
         // = 18.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier3 modifier = ModifierCompanion.INSTANCE;
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier modifier = Modifier.Companion;
             // A null onClick leaves the row without a click handler, but the width and padding of
             // 16 apply either way.
-            Modifier3 rowModifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
             CompletionState pendingState = CompletionState.Pending;
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
             // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For v =
             // 0x1_0000_0002 that gives 3.
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope locals = impl.getCurrentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.composed(impl, rowModifier);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             // The first composition creates a layout node, and later ones reuse it. Both paths
             // must sit between startReusableNode and the matching endGroup(true).
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -57,20 +66,20 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231191, ((AppTheme) impl.consume(themeKey)).icons.accent, impl, 0);
-            Modifier3 weight = AlignmentCenter.weight(ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2), 1.0F);
+            Modifier weight = AlignmentCenter.weight(ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2), 1.0F);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953390);
             TextStyle style = ((TypographyStyles) impl.consume(LocalContentColorKey.KEY)).body;
             TextComponent.render(strStringResource, weight, ((AppTheme) impl.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
             impl.startReplaceableGroup(2130845994);
             IconWidgets.drawDefaultIcon(impl, 0);
-            impl.endGroup(false);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original arguments and changed rather than dirty. A
             // recomposition of this scope alone therefore runs the comparisons again.
@@ -91,16 +100,16 @@ public abstract class SchemaRegistry {
         }
         // The body runs unless bit 0 is clear and onClick's slot reads unchanged, that is, unless
         // dirty & 3 equals 2.
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            Modifier3 rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, null, onClick, 15), 16.0F);
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope locals = impl.getCurrentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.composed(impl, rowModifier);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -110,20 +119,20 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231158, ((AppTheme) impl.consume(themeKey)).icons.secondary, impl, 0);
-            Modifier3 textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953391);
             TextStyle style = ((TypographyStyles) impl.consume(LocalContentColorKey.KEY)).body;
             TextComponent.render(strStringResource, textModifier, ((AppTheme) impl.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
             // 390 is 0x180 | 6. It carries the same upper bits headerRow passes, with the first
             // slot fixed at 6 because the value given is the constant false.
             BinaryFieldUtils.moonSwitch(390, impl, null, null, false);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.sink = new ComposeLambda10(onClick, changed, (byte) 2);
         }
@@ -133,7 +142,7 @@ public abstract class SchemaRegistry {
      * Renders the titled column, then one row per entry of state.items, with a divider before
      * every row except the first.
      */
-    public static final void walletSection(SectionState state, boolean enabled, Function0 onDetailsClick, Function0 onHeaderClick, Function0 onMigrationClick, Function0 onActionClick, Function0 onStatusClick, Function0 onTitleActionClick, Modifier3 modifier, Composer composer, int changed) {
+    public static final void walletSection(SectionState state, boolean enabled, Function0 onDetailsClick, Function0 onHeaderClick, Function0 onMigrationClick, Function0 onActionClick, Function0 onStatusClick, Function0 onTitleActionClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(16918920);
         // Each argument takes a three-bit slot starting at bit 3k + 1. The slot gets 2 << 3k when
@@ -143,24 +152,24 @@ public abstract class SchemaRegistry {
                 | (impl.changedInstance(onHeaderClick) ? 2048 : 1024) | (impl.changedInstance(onMigrationClick) ? 16384 : 8192)
                 | (impl.changedInstance(onActionClick) ? 131072 : 65536) | (impl.changedInstance(onStatusClick) ? 1048576 : 524288)
                 | (impl.changedInstance(onTitleActionClick) ? 8388608 : 4194304) | 0x6000000;
-        Modifier3 usedModifier;
+        Modifier usedModifier;
         // The body runs unless every tested bit matches 0x2492492, which means bit 0 is clear and
         // the low bit of each of the nine three-bit argument slots is set. A changed argument sets
         // 4 << 3k instead of 2 << 3k, which clears that bit and forces execution. 0x6000000 fills
         // the modifier slot (bits 25–27), so that slot always reads as unchanged here.
-        if (impl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier3 columnModifier = ChainAssetUtils.paddingFourSidesDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
+        if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier columnModifier = ChainAssetUtils.paddingFourSidesDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             AlignmentVertical alignment = UiStyleHelper.VERTICAL_TOP;
             VerticalArrangement arrangement = AlignmentCenter.TOP;
             ColumnPolicy policy = RememberHelper.rememberPair(arrangement, alignment, impl, 0);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope locals = impl.getCurrentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.composed(impl, columnModifier);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.composed(impl, columnModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             ComposeNodeKey nodeFactory = ByteArrayBuilder.NODE_FACTORY;
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -178,21 +187,21 @@ public abstract class SchemaRegistry {
             if (state.showAction) {
                 impl.startReplaceableGroup(285228263);
                 trailing = LambdaAdvanceKt.composableLambda(-1024271642, new ScreenContentLambda10(onTitleActionClick, (byte) 7), impl);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(285305484);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 trailing = null;
             }
             usedModifier = empty;
             ModalSheet.show(strStringResource, null, null, null, null, trailing, impl, 0, 30);
-            Modifier3 listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).surfaces.background, ShapeDefaults.RECTANGLE);
+            Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).surfaces.background, ShapeDefaults.RECTANGLE);
             ColumnPolicy listPolicy = RememberHelper.rememberPair(arrangement, alignment, impl, 0);
-            int listKeyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope listLocals = impl.getCurrentCompositionLocalScope();
-            Modifier3 listMaterialized = ComposedModifiers.composed(impl, listModifier);
+            int listKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
+            Modifier listMaterialized = ComposedModifiers.composed(impl, listModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -218,12 +227,12 @@ public abstract class SchemaRegistry {
                 if (index > 0) {
                     impl.startReplaceableGroup(-1426382570);
                     Divider.render(null, impl, 1);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 } else {
                     // This empty group has its own key, so the group structure keeps the same
                     // shape whether or not a divider is drawn.
                     impl.startReplaceableGroup(-1426327793);
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                 }
                 // Items must be non-null and of one of the five handled types; anything else falls
                 // through to the throw below.
@@ -235,7 +244,7 @@ public abstract class SchemaRegistry {
                         // matches headerRow's argument order, so headerRow can skip without
                         // comparing again.
                         headerRow(enabled, onHeaderClick, impl, dirty >> 3 & 0xe | dirty >> 6 & 0x70);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         index = nextIndex;
                         continue;
                     }
@@ -246,7 +255,7 @@ public abstract class SchemaRegistry {
                         // Passing 0 leaves every slot undecided, so detailsRow compares all of its
                         // arguments itself.
                         detailsRow(onDetailsClick, impl, 0);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         index = nextIndex;
                         continue;
                     }
@@ -256,7 +265,7 @@ public abstract class SchemaRegistry {
                         // migrationRow reads for onClick. count's slot is left at 0, so
                         // migrationRow compares it itself.
                         migrationRow(onMigrationClick, ((MigrationState) item).count, impl, dirty >> 9 & 0x70);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         index = nextIndex;
                         continue;
                     }
@@ -265,7 +274,7 @@ public abstract class SchemaRegistry {
                         // onActionClick's bits 16–18 shift into actionRow's first slot, since
                         // 131072 >> 15 = 4.
                         actionRow(onActionClick, impl, dirty >> 15 & 0xe);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         index = nextIndex;
                         continue;
                     }
@@ -274,7 +283,7 @@ public abstract class SchemaRegistry {
                         // onStatusClick's bits 19–21 shift to bits 4–6 (1048576 >> 15 = 32). The
                         // labels slot stays 0, so statusRow compares the list itself.
                         statusRow(((StatusItem) item).labels, onStatusClick, impl, dirty >> 15 & 0x70);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         index = nextIndex;
                         continue;
                     }
@@ -284,14 +293,14 @@ public abstract class SchemaRegistry {
             }
             // These calls close, in order, the per-item group, the list column node and the outer
             // column node, and they must balance the starts above.
-            impl.endGroup(false);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endReplaceGroup();
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.sink = new OptionsLambda(state, enabled, onDetailsClick, onHeaderClick, onMigrationClick, onActionClick, onStatusClick, onTitleActionClick, usedModifier, changed);
         }
@@ -301,18 +310,18 @@ public abstract class SchemaRegistry {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(73808465);
         int dirty = (impl.changed(iconRes) ? 4 : 2) | changed | (impl.changed(color) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier.Companion empty = Modifier.Companion;
             // The 44 box is filled with the icon color at 12% alpha behind a 28 icon, so each
             // badge's tint follows color.
-            Modifier3 boxModifier = ViewUtils3.withColor(Codecs.clip(SizeModifiers.size(empty, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(color, 0.12F), ShapeDefaults.RECTANGLE);
+            Modifier boxModifier = ViewUtils3.withColor(Codecs.clip(SizeModifiers.size(empty, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(color, 0.12F), ShapeDefaults.RECTANGLE);
             MeasurePolicy measurePolicyBoxPolicy = ColorKt.boxPolicy(UiStyleHelper.CENTER, false);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope locals = impl.getCurrentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.composed(impl, boxModifier);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.composed(impl, boxModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -325,11 +334,11 @@ public abstract class SchemaRegistry {
             // dirty << 6 & 0x1c00 moves color's state from bits 4–6 to bits 10–12, the slot of the
             // fourth argument, color. dirty & 0xe likewise hands iconRes's slot to defaultCompose.
             ImageSlot.render(ComeposeHelpers3.defaultCompose(iconRes, impl, dirty & 0xe), null, SizeModifiers.size(empty, 28.0F), color, impl, 0x1b8 | dirty << 6 & 0x1c00, 0);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.sink = new ComposableLambda3(iconRes, changed, color);
         }
@@ -349,7 +358,7 @@ public abstract class SchemaRegistry {
         if ((changed & 0x30) == 0) {
             dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Recompute the joined labels only when the list changed
             int invalid = (dirty & 0xe) != 4 && ((dirty & 8) == 0 || !impl.changed(labels)) ? 0 : 1;
             Object remembered = impl.rememberedValue();
@@ -362,16 +371,16 @@ public abstract class SchemaRegistry {
                 impl.updateRememberedValue(remembered);
             }
             String joined = (String) remembered;
-            Modifier3 rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, null, onClick, 15), 16.0F);
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope locals = impl.getCurrentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.composed(impl, rowModifier);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             ComposeNodeKey nodeFactory = ByteArrayBuilder.NODE_FACTORY;
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -381,15 +390,15 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231216, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
-            Modifier3 textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
-            int columnKeyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope columnLocals = impl.getCurrentCompositionLocalScope();
-            Modifier3 columnMaterialized = ComposedModifiers.composed(impl, textModifier);
+            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifiers.composed(impl, textModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -399,18 +408,18 @@ public abstract class SchemaRegistry {
             CoroutineExecutor.setKeyHash(columnKeyHash, impl, UiStyleHelper.LEVEL_3, impl);
             BinaryUtils.updateBinding(impl, columnMaterialized, UiStyleHelper.LEVEL_0);
             String strStringResource = UtilHelpers.stringResource(impl, 2131952236);
-            CompositionLocalKey typographyKey = LocalContentColorKey.KEY;
+            ProvidableCompositionLocal typographyKey = LocalContentColorKey.KEY;
             TextStyle style = ((TypographyStyles) impl.consume(typographyKey)).body;
             TextComponent.render(strStringResource, null, ((AppTheme) impl.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
             TextStyle detailStyle = ((TypographyStyles) impl.consume(typographyKey)).body;
             TextComponent.render(joined, null, ((AppTheme) impl.consume(themeKey)).text.secondary, null, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, impl, 0, 24960, 110586);
-            impl.endGroup(true);
+            impl.endNode();
             IconWidgets.drawDefaultIcon(impl, 0);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.sink = new SwitchFunction2Wrapper(labels, onClick, changed, (byte) 11);
         }
@@ -428,17 +437,17 @@ public abstract class SchemaRegistry {
         if ((changed & 0x30) == 0) {
             dirty |= impl.changedInstance(onClick) ? 32 : 16;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier3 rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, null, onClick, 15), 16.0F);
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope locals = impl.getCurrentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.composed(impl, rowModifier);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             ComposeNodeKey nodeFactory = ByteArrayBuilder.NODE_FACTORY;
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -448,15 +457,15 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231132, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
-            Modifier3 textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
-            int columnKeyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope columnLocals = impl.getCurrentCompositionLocalScope();
-            Modifier3 columnMaterialized = ComposedModifiers.composed(impl, textModifier);
+            int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifiers.composed(impl, textModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
@@ -466,20 +475,20 @@ public abstract class SchemaRegistry {
             CoroutineExecutor.setKeyHash(columnKeyHash, impl, UiStyleHelper.LEVEL_3, impl);
             BinaryUtils.updateBinding(impl, columnMaterialized, UiStyleHelper.LEVEL_0);
             String strStringResource = UtilHelpers.stringResource(impl, 2131952559);
-            CompositionLocalKey typographyKey = LocalContentColorKey.KEY;
+            ProvidableCompositionLocal typographyKey = LocalContentColorKey.KEY;
             TextStyle style = ((TypographyStyles) impl.consume(typographyKey)).body;
             TextComponent.render(strStringResource, null, ((AppTheme) impl.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
             // count is passed both as the plural selector and as the only format argument.
             String strPluralString = UtilHelpers.pluralString(2131820557, count, new Object[]{count}, impl);
             TextStyle detailStyle = ((TypographyStyles) impl.consume(typographyKey)).body;
             TextComponent.render(strPluralString, null, ((AppTheme) impl.consume(themeKey)).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, detailStyle, impl, 0, 0, 131066);
-            impl.endGroup(true);
+            impl.endNode();
             IconWidgets.drawDefaultIcon(impl, 0);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.sink = new LambdaFunction((byte) 0, count, changed, onClick);
         }
@@ -497,16 +506,16 @@ public abstract class SchemaRegistry {
         // onClick is compared only when the caller left bits 4–6 at zero; otherwise the caller's
         // verdict is kept.
         int dirtyAll = (changed & 0x30) == 0 ? dirty | (impl.changedInstance(onClick) ? 32 : 16) : dirty;
-        if (impl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
-            Modifier3 rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, null, onClick, 15), 16.0F);
+        if (impl.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
+            Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope locals = impl.getCurrentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.composed(impl, rowModifier);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -516,20 +525,20 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, keyHash, UiStyleHelper.LEVEL_3);
             BinaryUtils.setUnitValue(impl);
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
-            CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231074, ((AppTheme) impl.consume(themeKey)).icons.secondary, impl, 0);
-            Modifier3 textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
+            Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953392);
             TextStyle style = ((TypographyStyles) impl.consume(LocalContentColorKey.KEY)).body;
             TextComponent.render(strStringResource, textModifier, ((AppTheme) impl.consume(themeKey)).text.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131064);
             // enabled's slot bits are forwarded as the switch's first slot, so the switch can skip
             // when enabled is unchanged.
             BinaryFieldUtils.moonSwitch(dirtyAll & 0xe | 0x180, impl, null, null, enabled);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.sink = new BooleanLambda(enabled, onClick, changed);
         }
@@ -539,19 +548,19 @@ public abstract class SchemaRegistry {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1240517717);
         int dirty = (impl.changedInstance(onClick) ? 4 : 2) | changed;
-        if (impl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object remembered = impl.rememberedValue();
             Insets2 interactionSource = (Insets2) (remembered == ComposerDefaults.EMPTY ? CoroutineExecutor.createExecutor(impl) : remembered);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            Modifier3 rowModifier = UiHelper.withInteractionOrDefaults(empty, interactionSource, null, false, null, onClick, 28);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier rowModifier = UiHelper.withInteractionOrDefaults(empty, interactionSource, null, false, null, onClick, 28);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
             RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
-            int keyHash = Long.hashCode(impl.compositeKeyHash);
-            CompositionLocalScope locals = impl.getCurrentCompositionLocalScope();
-            Modifier3 materialized = ComposedModifiers.composed(impl, rowModifier);
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(ByteArrayBuilder.NODE_FACTORY);
             } else {
                 impl.useNode();
@@ -563,15 +572,15 @@ public abstract class SchemaRegistry {
             BinaryUtils.updateBinding(impl, materialized, UiStyleHelper.LEVEL_0);
             String strStringResource = UtilHelpers.stringResource(impl, 2131953393);
             TextStyle style = ((TypographyStyles) impl.consume(LocalContentColorKey.KEY)).caption;
-            CompositionLocalKey themeKey = ThemeDefaults.defaultStyle;
+            ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             TextComponent.render(strStringResource, null, ((AppTheme) impl.consume(themeKey)).text.secondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, impl, 0, 0, 131066);
             SharedFunctions.spacer(impl, SizeModifiers.height(empty, 6.0F));
             ImageSlot.render(ComeposeHelpers3.defaultCompose(2131231155, impl, 0), null, empty, ((AppTheme) impl.consume(themeKey)).accents.color, impl, 440, 0);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RecomposeScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             scope.sink = new ScreenContentLambda10(onClick, changed, (byte) 9);
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * A two-argument composable lambda. Kind 0 draws Icon, and every other kind draws ContrastIcon
@@ -15,9 +17,9 @@ public final class ScopedLambda implements Function2 {
 
     public final float size;
 
-    public final Modifier3 modifier;
+    public final Modifier modifier;
 
-    public ScopedLambda(Painter painter, float size, Modifier3 modifier, int i, byte b) {
+    public ScopedLambda(Painter painter, float size, Modifier modifier, int i, byte b) {
         this.kind = b;
         this.painter = painter;
         this.size = size;

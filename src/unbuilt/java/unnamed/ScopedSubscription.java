@@ -8,6 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Disposal handle for one key. Callbacks run only if the key leaves pendingKeys here and is not in

@@ -4,6 +4,8 @@ import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Subclasses must supply the abstract operations. The remaining hooks default to no-ops, false, or
@@ -25,7 +27,7 @@ public abstract class ScopedTaskHandler
         return null;
     }
     
-    public zmf getPolicy() {
+    public CompositionLocalMap getPolicy() {
         // Every handler shares PolicyHolder.DEFAULT unless overridden.
         return PolicyHolder.DEFAULT;
     }
@@ -69,10 +71,10 @@ public abstract class ScopedTaskHandler
         return 1_000;
     }
     
-    public void onRecompose(ni7 composer) {
+    public void onRecompose(ComposerImpl composer) {
     }
     
-    public void onDisposed(ni7 composer) {
+    public void onDisposed(ComposerImpl composer) {
     }
     
     public abstract void release(ConnectionKey terminal);

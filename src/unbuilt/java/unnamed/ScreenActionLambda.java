@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenActionLambda implements Function2 {
 	public final int changedFlags;
@@ -12,7 +14,7 @@ public final class ScreenActionLambda implements Function2 {
 	public final Function1 onAction;
 	public final boolean visible;
 	public final String title;
-	public final Modifier3 state;
+	public final Modifier state;
 	public final String subtitle;
 	public final boolean enabled;
 	public final boolean loading;
@@ -28,7 +30,7 @@ public final class ScreenActionLambda implements Function2 {
 	public final KeyboardOptions colors;
 	public final ScreenActionShape shape;
 
-	public ScreenActionLambda(String title, Function1 onAction, Modifier3 state, String subtitle, boolean enabled, boolean visible, boolean loading, int style, ValueMapper2 item, KeyboardOptions colors, ScreenActionShape shape, boolean checked, boolean highlighted, boolean dismissible, SuspendFunction3 extraModifier, Color2 leadingIcon, Color2 trailingIcon, Insets2 textStyle, int changedFlags, int changedFlags2, int defaultFlags) {
+	public ScreenActionLambda(String title, Function1 onAction, Modifier state, String subtitle, boolean enabled, boolean visible, boolean loading, int style, ValueMapper2 item, KeyboardOptions colors, ScreenActionShape shape, boolean checked, boolean highlighted, boolean dismissible, SuspendFunction3 extraModifier, Color2 leadingIcon, Color2 trailingIcon, Insets2 textStyle, int changedFlags, int changedFlags2, int defaultFlags) {
 		this.title = title;
 		this.onAction = onAction;
 		this.state = state;

@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenContent implements SuspendFunction3 {
    public final String label;
@@ -34,22 +37,22 @@ public final class ScreenContent implements SuspendFunction3 {
       int changed = ((Number)changedArg).intValue();
       // The body runs unless the changed flags show nothing changed and skipping is allowed;
       // otherwise the else branch skips the whole group.
-      if (composer.R(changed & 1, (changed & 17) != 16)) {
+      if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
          // An ErrorMarker source shows only the full-width error status and none of the dialog
          // content.
          if (this.source instanceof ErrorMarker) {
             // Each branch opens a group with its own key and closes it with r(false). Keeping
             // distinct keys stops the two branches from sharing slots, and every open needs a
             // matching close.
-            composer.a0(-1700970356);
-            Modifier modifier = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0F);
+            composer.startReplaceGroup(-1700970356);
+            Modifier modifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
             String message = UtilHelpers.stringResource(composer, 2131951822);
             ComposeUtilsKt3.LottieStatusContent(modifier, message, null, EmptyStateType.Error, null, null, null, null, null, composer, 3078, 500);
-            composer.r(false);
+            composer.endReplaceGroup();
          } else {
-            composer.a0(-1700641477);
+            composer.startReplaceGroup(-1700641477);
             float inset = ViewTreeLifecycleHelper.resolveInset(composer);
-            Modifier fillModifier = SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fillModifier = SizeModifiers.fillFraction(Modifier.Companion, 1.0F);
             // A null model counts as not loading.
             boolean loading = this.model != null && this.model.isLoading;
             ComposeLambdaWrapper3 placeholderContent = new ComposeLambdaWrapper3(this.placeholder, (byte)4);
@@ -80,11 +83,11 @@ public final class ScreenContent implements SuspendFunction3 {
                this.wrapper
             );
             UiUtils2.RenderDialogContainer(loading, this.onBack, fillModifier, this.placeholder, null, placeholderLambda, FieldMath2.updateBinding(1145806057, bodyContent, composer), composer, 1769856);
-            composer.r(false);
+            composer.endReplaceGroup();
          }
       } else {
          // Nothing changed, so the group is skipped and the previous output is kept.
-         composer.U();
+         composer.skipToGroupEnd();
       }
 
       return Unit.INSTANCE;

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ScreenContent2 implements Function2 {
     public final Function0 onRetry;
@@ -60,11 +62,11 @@ public final class ScreenContent2 implements Function2 {
         int changedFlags = ((Number) obj2).intValue();
         // The lambda body runs unless the flags report unchanged inputs and the composer allows
         // skipping; otherwise the whole group is skipped.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             ScreenMode screenMode = this.mode;
             // The mode is compared by ordinal, so only a different enum constant counts as a
             // change.
-            boolean modeChanged = composer.changedInt(screenMode.ordinal());
+            boolean modeChanged = composer.changed(screenMode.ordinal());
             UtmParameters utmParameters = this.utmParameters;
             // Non-short-circuit | is required here. Every changed call must run on each pass so
             // that each input's stored slot stays current; || would skip later checks after the

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content lambda. It holds the screen's callbacks, providers and flow, and forwards

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * id picks the composable body. 0 is the action title, 1 the scaffold, 2 the action-kind icon, and
@@ -87,8 +89,8 @@ public final class ScreenContentLambda implements Function2 {
                 GroupComposer groupComposer = (GroupComposer) composer2;
                 if (groupComposer.shouldExecute(force, shouldRun)) {
                     // Ids 2 and 3, built on the same model, fill the two scaffold slots.
-                    Scaffold.show(null, SwipeEdgePosition.EndBottom, 0.0f, ComposableLambda.create(1884818968, new ScreenContentLambda(model, (byte) 2), groupComposer),
-                            ComposableLambda.create(-1440545703, new ScreenContentLambda(model, (byte) 3), groupComposer), groupComposer, 27696, 5);
+                    Scaffold.show(null, SwipeEdgePosition.EndBottom, 0.0f, ComposableLambdaKt.rememberComposableLambda(1884818968, true, new ScreenContentLambda(model, (byte) 2), groupComposer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(-1440545703, true, new ScreenContentLambda(model, (byte) 3), groupComposer, 54), groupComposer, 27696, 5);
                 } else {
                     groupComposer.skipToGroupEnd();
                 }

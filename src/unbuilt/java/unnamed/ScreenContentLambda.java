@@ -13,6 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Single lambda type behind many composable bodies. kind picks the branch in invoke, and first,
@@ -109,7 +112,7 @@ public final class ScreenContentLambda implements ComposeLambda {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         byte kind = this.kind;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         EmptyMarker empty = ComposerCompanion.EMPTY;
         // These start null. Branches fill them only when a click handler, trailing icon or hint
         // applies, and null means none.
@@ -130,20 +133,20 @@ public final class ScreenContentLambda implements ComposeLambda {
                     Integer index = (Integer) second;
                     Function1 callback = (Function1) third;
                     ConstraintsScope constraintsScope = (ConstraintsScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     constraintsScope.getClass();
                     // No change info for the scope is supplied (bits 1 and 2 clear), so derive it:
                     // 4 when the scope changed, 2 when not.
                     if ((flags & 6) == 0) {
-                        flags |= !((UiComposerImpl) composer).changed(constraintsScope) ? 2 : changedFlag;
+                        flags |= !((ComposerImpl) composer).changed(constraintsScope) ? 2 : changedFlag;
                     }
                     // Skipping is possible only when flags & 0x13 is exactly 18, that is bits 1
                     // and 4 set and bit 0 clear.
                     boolean shouldRun = (flags & 0x13) != 18 ? true : off;
                     int force = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, force)) {
                         TypeScale density = (TypeScale) impl.consume(CompositionLocals.DENSITY);
                         // Two 6-unit gaps separate three columns, so each item gets a third of
                         // what remains. If roundToPx(6) gives 18 and maxWidth is 1080, the result
@@ -167,7 +170,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                     LaunchHandler handler = (LaunchHandler) second;
                     Function1 callback = (Function1) third;
                     ListContentScope listScope = (ListContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // Delegates entirely; the changed bits are passed on without a local skip
                     // check.
@@ -179,20 +182,20 @@ public final class ScreenContentLambda implements ComposeLambda {
                     Function1 onSelect = (Function1) third;
                     Function1 onInfo = (Function1) second;
                     ColumnContentScope column = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     // The body is skipped only when flags & 0x11 equals 16, meaning bit 4 set with
                     // bit 0 clear. Later branches use the same test.
                     boolean shouldRun = (flags & 0x11) != 16;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
-                    if (impl.shouldExecute(flags & 1, shouldRun)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags & 1)) {
                         // A click handler exists only when flag is false and the row is enabled;
                         // otherwise ProgressCard receives a null onClick.
                         if (!flag && row.enabled) {
                             // Separate group keys per branch keep the remembered lambda's slot
                             // inside the enabled branch only.
-                            impl.startGroup(-1631741209);
+                            impl.startReplaceGroup(-1631741209);
                             boolean changed = impl.changed(onSelect) | impl.changedInstance(row);
                             Object remembered = impl.rememberedValue();
                             // Rebuild the handler when onSelect or row changes, or on first
@@ -204,9 +207,9 @@ public final class ScreenContentLambda implements ComposeLambda {
                             onClick = (Function0) remembered;
                             value = onClick;
                         } else {
-                            impl.startGroup(-1631831016);
+                            impl.startReplaceGroup(-1631831016);
                         }
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         ComposableUtils.ProgressCard(row, onClick, onInfo, impl, 8);
                     } else {
                         impl.skipToGroupEnd();
@@ -219,23 +222,23 @@ public final class ScreenContentLambda implements ComposeLambda {
                     Function0 onPaymentClick = (Function0) second;
                     ErrorReason reason = (ErrorReason) third;
                     ColumnContentScope column = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
-                    if (impl.shouldExecute(flags & 1, shouldRun)) {
-                        Modifier2 itemModifier = ModifierCompanion.INSTANCE;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, flags & 1)) {
+                        Modifier itemModifier = Modifier.Companion;
                         // While flag is set the item gets the loading animation modifier;
                         // otherwise the plain modifier is used.
                         if (flag) {
-                            impl.startGroup(749740420);
+                            impl.startReplaceGroup(749740420);
                             itemModifier = LoadingEffects.applyAnimation(((Number) LoadingEffects.rememberAnimation(false, impl, 7).getValue()).floatValue(), 0.0F, 6, 126, 0L, 0L, impl,
                                     itemModifier);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.startGroup(749850439);
-                            impl.endGroup(false);
+                            impl.startReplaceGroup(749850439);
+                            impl.endReplaceGroup();
                         }
                         String title = payment.title;
                         String subtitle = payment.subtitle;
@@ -258,13 +261,13 @@ public final class ScreenContentLambda implements ComposeLambda {
                     String title = (String) second;
                     String subtitle = (String) third;
                     ColumnContentScope column = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     boolean shouldRun = (flags & 0x11) != 16 ? true : off;
                     int force = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, force)) {
                         ListItems.slotListItem(null, ComposableLambdas.composableLambda(1152443400, new ComposeContentLambda8(flag, icon, (byte) 6), impl), null,
                                 ComposableLambdas.composableLambda(811611915, new MultiLambda3(title, subtitle, (byte) 4), impl), null, null, 76.0F, null, impl, 12607536,
                                 365);
@@ -279,13 +282,13 @@ public final class ScreenContentLambda implements ComposeLambda {
                     ConnectionError error = (ConnectionError) second;
                     ValueState loadingState = (MutableValueState) third;
                     ComposeScope composeScope = (ComposeScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     composeScope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int force = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, force)) {
                         Spacers.spacer(impl, SizeModifiers.height(modifier, 24.0F));
                         ConnectionStatus status = state.status;
                         boolean canRequestPermissions = state.canRequestPermissions;
@@ -320,38 +323,38 @@ public final class ScreenContentLambda implements ComposeLambda {
                         // Title block priority is connected first, then a known device, then the
                         // default texts.
                         if (state.connected) {
-                            impl.startGroup(-2021646017);
+                            impl.startReplaceGroup(-2021646017);
                             LedgerTexts.titleBlock(StringResources.stringResource(impl, 2131952320), StringResources.stringResource(impl, 2131952321), null, false, 0, impl, 0, 28);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         } else if (state.hasDevice) {
-                            impl.startGroup(-2021638425);
+                            impl.startReplaceGroup(-2021638425);
                             String title = StringResources.stringResource(impl, 2131952236);
                             LedgerDevice device = state.device;
                             String subtitle;
                             // Without a device object the subtitle is null, even though hasDevice
                             // is true.
                             if (device == null) {
-                                impl.startGroup(1753856061);
-                                impl.endGroup(false);
+                                impl.startReplaceGroup(1753856061);
+                                impl.endReplaceGroup();
                                 subtitle = null;
                             } else {
-                                impl.startGroup(1753856062);
+                                impl.startReplaceGroup(1753856062);
                                 subtitle = StringResources.formatResource(2131952313, new Object[]{device.name}, impl);
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                             }
                             LedgerTexts.titleBlock(title, subtitle, null, false, 0, impl, 0, 28);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.startGroup(-2021630046);
+                            impl.startReplaceGroup(-2021630046);
                             LedgerTexts.titleBlock(StringResources.stringResource(impl, 2131952309), StringResources.stringResource(impl, 2131952308), null, false, 0, impl, 0, 28);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         }
                         Spacers.spacer(impl, SizeModifiers.height(modifier, 16.0F));
                         // Searching shows no hint and leaves value null, so the error message or
                         // the loader shows instead.
                         if (status.equals(searching)) {
-                            impl.startGroup(785928542);
-                            impl.endGroup(false);
+                            impl.startReplaceGroup(785928542);
+                            impl.endReplaceGroup();
                         } else {
                             int groupKey;
                             int textId;
@@ -369,7 +372,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                                 if (!(status instanceof NoPermission)) {
                                     throw GroupErrors.unexpectedBranch(impl, 1549372329, false);
                                 }
-                                impl.startGroup(786277634);
+                                impl.startReplaceGroup(786277634);
                                 // Four texts cover the combinations of canRequestPermissions and
                                 // whether fine location is among the missing permissions.
                                 boolean hasFineLocation = ((NoPermission) status).permissions.contains("android.permission.ACCESS_FINE_LOCATION");
@@ -390,7 +393,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                                 }
                                 hint = GroupStrings.stringInGroup(impl, permissionKey, permissionTextId, impl, false);
                                 value = hint;
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                             } else {
                                 groupKey = 1549380722;
                                 textId = 2131952312;
@@ -401,20 +404,20 @@ public final class ScreenContentLambda implements ComposeLambda {
                         // value is non-null only when a hint was chosen above. The priority is
                         // hint, then error, then the loading indicator.
                         if (value != null) {
-                            impl.startGroup(1754324162);
+                            impl.startReplaceGroup(1754324162);
                             // The second argument is true only without flag and, for missing
                             // permissions, only if they can still be requested.
                             LedgerMessages.hint(hint, !flag && (!(status instanceof NoPermission) || canRequestPermissions), impl, 0);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         } else if (error != null) {
-                            impl.startGroup(1754514316);
+                            impl.startReplaceGroup(1754514316);
                             LedgerMessages.hint(ErrorTexts.message(error, impl), true, impl, 48);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.startGroup(1754611749);
+                            impl.startReplaceGroup(1754611749);
                             // loadingState must hold a Boolean, or the cast fails.
                             LedgerMessages.loading((Boolean) loadingState.getValue(), impl, 0);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         }
                         Spacers.spacer(impl, SizeModifiers.height(modifier, 8.0F));
                     } else {
@@ -430,13 +433,13 @@ public final class ScreenContentLambda implements ComposeLambda {
                     String currency = (String) second;
                     Function0 onToggle = (Function0) third;
                     ColumnContentScope column = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int force = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, force)) {
                         String title = blockState.entry.details.name;
                         Coins amount = blockState.amount;
                         Object[] formatArgs = new Object[1];
@@ -450,9 +453,9 @@ public final class ScreenContentLambda implements ComposeLambda {
                         String subtitle = TextJoin.join(formattedAmount, " \u00b7 ", StringResources.pluralResource(2131820552, count, formatArgs, impl));
                         ComposableBlock leading = ComposableLambdas.composableLambda(-1471279439, new BlockIconLambda(blockState, (byte) 11), impl);
                         ComposableBlock content = ComposableLambdas.composableLambda(596952075, new BlockTrailingLambda(blockState, (byte) 28), impl);
-                        impl.startGroup(-2094705499);
+                        impl.startReplaceGroup(-2094705499);
                         ComposableBlock trailingBlock = ComposableLambdas.composableLambda(-1706136409, new ToggleButtonLambda(flag, onToggle, (byte) 1), impl);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         // onToggle serves both as the row click and inside the trailing toggle.
                         ListItems.listItem(null, title, subtitle, 0L, 0L, leading, null, content, trailingBlock, false, false, 0, 0, onToggle, null, 76.0F,
                                 null, impl, 12779520, 196608, 89689);
@@ -467,13 +470,13 @@ public final class ScreenContentLambda implements ComposeLambda {
                     LaunchHandler handler = (LaunchHandler) second;
                     Context context = (Context) third;
                     ColumnContentScope column = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int force = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // The runner is rebuilt only when the handler or context instance changes.
                         boolean changed = impl.changedInstance(handler) | impl.changedInstance(context);
                         Object remembered = impl.rememberedValue();
@@ -493,16 +496,16 @@ public final class ScreenContentLambda implements ComposeLambda {
                     Function0 onOpen = (Function0) second;
                     Function1 onLink = (Function1) third;
                     ColumnContentScope column = (ColumnContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     column.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int force = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, force)) {
                         String title = item.title;
                         String subtitle = item.subtitle;
-                        Modifier2 itemModifier = PaddingModifiers.paddingHorizontalVerticalDefault(modifier, 0.0F, 8.0F, 1);
+                        Modifier itemModifier = PaddingModifiers.paddingHorizontalVerticalDefault(modifier, 0.0F, 8.0F, 1);
                         String link = item.link;
                         // flag suppresses the link. With no link, onClick stays null and listItem
                         // receives no click handler.
@@ -510,10 +513,10 @@ public final class ScreenContentLambda implements ComposeLambda {
                             link = null;
                         }
                         if (link == null) {
-                            impl.startGroup(1297488293);
-                            impl.endGroup(false);
+                            impl.startReplaceGroup(1297488293);
+                            impl.endReplaceGroup();
                         } else {
-                            impl.startGroup(1297488294);
+                            impl.startReplaceGroup(1297488294);
                             // The handler is keyed on all three captured values, so it never keeps
                             // a stale link or callback.
                             boolean changed = impl.changed(onOpen) | impl.changed(onLink) | impl.changed(link);
@@ -524,7 +527,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                             }
                             onClick = (Function0) remembered;
                             value = onClick;
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         }
                         ListItems.listItem(itemModifier, title, subtitle, 0L, 0L, null, null, ComposableLambdas.composableLambda(-148709049, new SwitchLambda(item, (byte) 21), impl),
                                 ComposableLambdas.composableLambda(1001123238, new ComposableLambdaBlock((byte) 8, flag), impl), false, false, 2, 2, onClick, null, 76.0F,
@@ -540,13 +543,13 @@ public final class ScreenContentLambda implements ComposeLambda {
                     List options = (List) second;
                     Function1 onSelect = (Function1) third;
                     ListContentScope listScope = (ListContentScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     listScope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int force = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, force)) {
                         Headers.sectionTitle(StringResources.stringResource(impl, 2131951999), null, null, 0L, null, 0, impl, 0, 62);
                         Spacers.spacer(impl, SizeModifiers.height(modifier, 16.0F));
                         Cards.card(null, null, 0L, null, null, null, null,
@@ -563,7 +566,7 @@ public final class ScreenContentLambda implements ComposeLambda {
                     RewardsHistoryState history = (RewardsHistoryState) second;
                     Function1 callback = (Function1) third;
                     ComposeScope composeScope = (ComposeScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     // Delegates entirely; the changed bits are passed on without a local skip
                     // check.
@@ -577,13 +580,13 @@ public final class ScreenContentLambda implements ComposeLambda {
                     Function1 callback = (Function1) third;
                     ComposeLambda content = (ComposeLambda) second;
                     ComposeScope composeScope = (ComposeScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = (Integer) flagsArg;
                     composeScope.getClass();
                     boolean shouldRun = (flags & 0x11) != 16;
                     int force = flags & 1;
-                    UiComposerImpl impl = (UiComposerImpl) composer;
-                    if (impl.shouldExecute(force, shouldRun)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // The two remember lookups below always run in this order on an executed
                         // pass, because remembered slots are read in call order.
                         CoreHeader.render(flag, impl, 0);

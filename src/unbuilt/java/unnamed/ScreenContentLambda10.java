@@ -5,6 +5,10 @@ import com.peldevex.tonkeeper.ui.screen.staking.rewards.StakingRewardsHistoryCom
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Selects one of many composable bodies by variant. Every body uses the same Function0 and returns
@@ -53,7 +57,7 @@ public final class ScreenContentLambda10 implements Function2 {
         boolean z = false;
         switch (this.variant) {
             case 0:
-                zq3 composer = (zq3) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Cases 4, 7, 16, 17, 19, 20, 21, 23, 24 and 28 repeat this guard. The body runs
                 // only when R returns true for bit 0 of the flags and z; otherwise the only call
@@ -61,185 +65,185 @@ public final class ScreenContentLambda10 implements Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(intValue & 1, z)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // Inside the guard the last argument is 0. Unguarded case 1 makes the same
                     // call with reverseBitPairs(1).
                     Gf2mUtils.drawIconButton(this.content, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                zq3 composer2 = (zq3) obj;
+                Composer composer2 = (Composer) obj;
                 Gf2mUtils.drawIconButton(this.content, composer2, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 2:
-                zq3 composer3 = (zq3) obj;
+                Composer composer3 = (Composer) obj;
                 BuyCryptoContent.actionBanner(this.content, composer3, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 3:
-                zq3 composer4 = (zq3) obj;
+                Composer composer4 = (Composer) obj;
                 WalletComposables.observeVisibility(this.content, composer4, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 4:
-                zq3 composer5 = (zq3) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl2 = (ni7) composer5;
-                if (composerImpl2.R(intValue2 & 1, z)) {
+                ComposerImpl composerImpl2 = (ComposerImpl) composer5;
+                if (composerImpl2.shouldExecute(z, intValue2 & 1)) {
                     String text = UtilHelpers.stringResource(composerImpl2, R.string.staking_details_rewards_history);
                     // Tapping the text runs content.
-                    e9b clickModifier = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
-                    qek body2 = ((TypographyStyles) composerImpl2.k(LocalContentColorKey.key)).body2;
-                    TextComponent.text(text, clickModifier, ((AppTheme) composerImpl2.k(ThemeDefaults.defaultStyle)).colors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl2, 0, 0, 131064);
+                    Modifier clickModifier = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
+                    qek body2 = ((TypographyStyles) composerImpl2.consume(LocalContentColorKey.key)).body2;
+                    TextComponent.text(text, clickModifier, ((AppTheme) composerImpl2.consume(ThemeDefaults.defaultStyle)).colors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2, composerImpl2, 0, 0, 131064);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                zq3 composer6 = (zq3) obj;
+                Composer composer6 = (Composer) obj;
                 TransferUtils.backButton(this.content, composer6, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 6:
-                zq3 composer7 = (zq3) obj;
+                Composer composer7 = (Composer) obj;
                 ListItems.show(this.content, composer7, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 7:
-                zq3 composer8 = (zq3) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl8 = (ni7) composer8;
-                if (composerImpl8.R(intValue3 & 1, z)) {
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                if (composerImpl8.shouldExecute(z, intValue3 & 1)) {
                     SchemaRegistry.render(this.content, composerImpl8, 0);
                 } else {
-                    composerImpl8.U();
+                    composerImpl8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 // Reached by the first constructor, which always sets variant 8.
                 CompletionState completionState = CompletionState.Pending;
-                zq3 composerCompact = (zq3) obj;
+                Composer composerCompact = (Composer) obj;
                 SchemaRegistry.renderCompact(this.content, composerCompact, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 9:
-                zq3 composer9 = (zq3) obj;
+                Composer composer9 = (Composer) obj;
                 SchemaRegistry.render(this.content, composer9, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 10:
-                zq3 composer10 = (zq3) obj;
+                Composer composer10 = (Composer) obj;
                 SheetContent.show(this.content, composer10, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 11:
-                zq3 composer11 = (zq3) obj;
+                Composer composer11 = (Composer) obj;
                 UtilHelpers.showDoneAnimation(this.content, composer11, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 12:
-                zq3 composer12 = (zq3) obj;
+                Composer composer12 = (Composer) obj;
                 TradeUiHelpers.sheetContainer(this.content, composer12, AppUtils.reverseBitPairs(7));
                 return Unit.INSTANCE;
             case 13:
-                zq3 composer13 = (zq3) obj;
+                Composer composer13 = (Composer) obj;
                 PlaceholderComposables.ErrorPlaceholder(this.content, composer13, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 14:
-                zq3 composer14 = (zq3) obj;
+                Composer composer14 = (Composer) obj;
                 FieldElement.SectionWrapper(this.content, composer14, AppUtils.reverseBitPairs(7));
                 return Unit.INSTANCE;
             case 15:
-                zq3 composer15 = (zq3) obj;
+                Composer composer15 = (Composer) obj;
                 WalletHelper.footerSection(this.content, composer15, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 16:
-                zq3 composer16 = (zq3) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl16 = (ni7) composer16;
-                if (composerImpl16.R(intValue4 & 1, z)) {
+                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
+                if (composerImpl16.shouldExecute(z, intValue4 & 1)) {
                     // Cases 16 and 17 are identical, so an edit to one does not carry over to the
                     // other.
                     WalletComposables.actionButton(48, 0, composerImpl16, this.content, false);
                 } else {
-                    composerImpl16.U();
+                    composerImpl16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                zq3 composer17 = (zq3) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 if ((intValue5 & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl17 = (ni7) composer17;
-                if (composerImpl17.R(intValue5 & 1, z)) {
+                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
+                if (composerImpl17.shouldExecute(z, intValue5 & 1)) {
                     WalletComposables.actionButton(48, 0, composerImpl17, this.content, false);
                 } else {
-                    composerImpl17.U();
+                    composerImpl17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                zq3 composer18 = (zq3) obj;
+                Composer composer18 = (Composer) obj;
                 OrderComponents.riskDisclosure(this.content, composer18, AppUtils.reverseBitPairs(7));
                 return Unit.INSTANCE;
             case 19:
-                zq3 composer19 = (zq3) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl19 = (ni7) composer19;
-                if (composerImpl19.R(intValue6 & 1, z)) {
+                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
+                if (composerImpl19.shouldExecute(z, intValue6 & 1)) {
                     JsonParser3.showBanner(UtilHelpers.stringResource(composerImpl19, R.string.signer_qr_status_connected_message), this.content, null, null, composerImpl19, 0, 12);
                 } else {
-                    composerImpl19.U();
+                    composerImpl19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                zq3 composer20 = (zq3) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 if ((intValue7 & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl3 = (ni7) composer20;
-                if (composerImpl3.R(intValue7 & 1, z)) {
+                ComposerImpl composerImpl3 = (ComposerImpl) composer20;
+                if (composerImpl3.shouldExecute(z, intValue7 & 1)) {
                     // Same body as case 4.
                     String text3 = UtilHelpers.stringResource(composerImpl3, R.string.staking_details_rewards_history);
-                    e9b clickModifier3 = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
-                    qek body2Style = ((TypographyStyles) composerImpl3.k(LocalContentColorKey.key)).body2;
-                    TextComponent.text(text3, clickModifier3, ((AppTheme) composerImpl3.k(ThemeDefaults.defaultStyle)).colors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2Style, composerImpl3, 0, 0, 131064);
+                    Modifier clickModifier3 = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
+                    qek body2Style = ((TypographyStyles) composerImpl3.consume(LocalContentColorKey.key)).body2;
+                    TextComponent.text(text3, clickModifier3, ((AppTheme) composerImpl3.consume(ThemeDefaults.defaultStyle)).colors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body2Style, composerImpl3, 0, 0, 131064);
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                zq3 composer21 = (zq3) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 if ((intValue8 & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl4 = (ni7) composer21;
-                if (composerImpl4.R(intValue8 & 1, z)) {
+                ComposerImpl composerImpl4 = (ComposerImpl) composer21;
+                if (composerImpl4.shouldExecute(z, intValue8 & 1)) {
                     // The whole row, icon and audit label, runs content when tapped.
-                    e9b withClickAction$default = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
+                    Modifier withClickAction$default = ClickableModifiers.withClickAction$default(b9b.b, false, null, null, this.content, 15);
                     nfh rowMeasurePolicy = LayoutFactory.rowMeasurePolicy(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composerImpl4, 54);
                     // The hash, local scope and materialized modifier are read before e0 and
                     // written by setValueIfChanged below.
-                    int hashCode = Long.hashCode(composerImpl4.T);
-                    zmf currentCompositionLocalScope = composerImpl4.m();
-                    e9b materialize = ComposedModifiers.materialize(composerImpl4, withClickAction$default);
+                    int hashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalScope = composerImpl4.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifiers.materialize(composerImpl4, withClickAction$default);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    composerImpl4.e0();
+                    composerImpl4.startReusableNode();
                     // A node is made through NODE_FACTORY only when S is set; otherwise n0 is
                     // called. The writes below run in both cases.
-                    if (composerImpl4.S) {
-                        composerImpl4.l(ByteArrayBuilder.NODE_FACTORY);
+                    if (composerImpl4.getInserting()) {
+                        composerImpl4.createNode(ByteArrayBuilder.NODE_FACTORY);
                     } else {
-                        composerImpl4.n0();
+                        composerImpl4.useNode();
                     }
                     // These writes run in this order: measure policy, local scope, hash,
                     // setUnitValue, then the modifier.
@@ -251,78 +255,78 @@ public final class ScreenContentLambda10 implements Function2 {
                     c3d loadImageResource = ComposableUtils.loadImageResource(R.drawable.ic_list_quote_16, composerImpl4, 0);
                     zn5 themeLocal = ThemeDefaults.defaultStyle;
                     // The icon and the label both take colors.primary from the same theme local.
-                    IconWidgets.iconButton(loadImageResource, null, 0.0f, ((AppTheme) composerImpl4.k(themeLocal)).colors.primary, null, composerImpl4, 8, 54);
+                    IconWidgets.iconButton(loadImageResource, null, 0.0f, ((AppTheme) composerImpl4.consume(themeLocal)).colors.primary, null, composerImpl4, 8, 54);
                     String auditText = UtilHelpers.stringResource(composerImpl4, R.string.audit);
-                    qek label2 = ((TypographyStyles) composerImpl4.k(LocalContentColorKey.key)).label2;
-                    TextComponent.text(auditText, null, ((AppTheme) composerImpl4.k(themeLocal)).colors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label2, composerImpl4, 0, 0, 131066);
+                    qek label2 = ((TypographyStyles) composerImpl4.consume(LocalContentColorKey.key)).label2;
+                    TextComponent.text(auditText, null, ((AppTheme) composerImpl4.consume(themeLocal)).colors.primary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, label2, composerImpl4, 0, 0, 131066);
                     // Called only after the icon and the label are emitted, so both fall between
                     // e0 and this call.
-                    composerImpl4.r(true);
+                    composerImpl4.endNode();
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                zq3 composer22 = (zq3) obj;
+                Composer composer22 = (Composer) obj;
                 ToastComposables.show(this.content, composer22, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 23:
-                zq3 composer23 = (zq3) obj;
+                Composer composer23 = (Composer) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 if ((intValue9 & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl23 = (ni7) composer23;
-                if (composerImpl23.R(intValue9 & 1, z)) {
+                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
+                if (composerImpl23.shouldExecute(z, intValue9 & 1)) {
                     JsonParser3.showBanner(UtilHelpers.stringResource(composerImpl23, R.string.dapp_connected), this.content, null, null, composerImpl23, 0, 12);
                 } else {
-                    composerImpl23.U();
+                    composerImpl23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                zq3 composer24 = (zq3) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue10 = ((Number) obj2).intValue();
                 if ((intValue10 & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl24 = (ni7) composer24;
-                if (composerImpl24.R(intValue10 & 1, z)) {
+                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
+                if (composerImpl24.shouldExecute(z, intValue10 & 1)) {
                     // content is the only callback handed to Dialogs.show here.
                     Dialogs.show(null, UtilHelpers.stringResource(composerImpl24, R.string.nft_gift_add_to_wallet_message), FlowValueKt.collectAsState(composerImpl24), null, false, false, null, this.content, composerImpl24, 0, 121);
                 } else {
-                    composerImpl24.U();
+                    composerImpl24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                zq3 composer25 = (zq3) obj;
+                Composer composer25 = (Composer) obj;
                 // Cases 25, 26 and 27 make the same call.
                 SheetDialogs.show(this.content, composer25, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 26:
-                zq3 composer26 = (zq3) obj;
+                Composer composer26 = (Composer) obj;
                 SheetDialogs.show(this.content, composer26, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 27:
-                zq3 composer27 = (zq3) obj;
+                Composer composer27 = (Composer) obj;
                 SheetDialogs.show(this.content, composer27, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             case 28:
-                zq3 composer28 = (zq3) obj;
+                Composer composer28 = (Composer) obj;
                 int intValue11 = ((Number) obj2).intValue();
                 if ((intValue11 & 3) != 2) {
                     z = true;
                 }
-                ni7 composerImpl28 = (ni7) composer28;
-                if (composerImpl28.R(intValue11 & 1, z)) {
+                ComposerImpl composerImpl28 = (ComposerImpl) composer28;
+                if (composerImpl28.shouldExecute(z, intValue11 & 1)) {
                     FlexPayloadMapper.render(ChainAssetUtils.paddingFourSidesDefault(ProviderUtils.withFilter(b9b.b, ProviderUtils.thirdSet), 0.0f, 16.0f, 0.0f, 8.0f, 5), UtilHelpers.stringResource(composerImpl28, R.string.warning), null, null, false, null, false, null, this.content, composerImpl28, 0, 0, 4092);
                 } else {
-                    composerImpl28.U();
+                    composerImpl28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // Reached by any variant above 28 or below 0. obj2 is cast to Integer here, not to
                 // Number, so it must be an Integer.
-                return StakingRewardsHistoryComposableKt.rewardsHistoryContent(this.content, (zq3) obj, (Integer) obj2);
+                return StakingRewardsHistoryComposableKt.rewardsHistoryContent(this.content, (Composer) obj, (Integer) obj2);
         }
     }
 }

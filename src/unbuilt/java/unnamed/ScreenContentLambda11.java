@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds paymentContent's arguments so it can be run again with a composer and flags.
@@ -39,7 +40,7 @@ public final class ScreenContentLambda11 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerHandle composerHandle = (ComposerHandle) composer;
+        Composer composerHandle = (Composer) composer;
         ((Integer) changed).intValue();
         // The flags always come from 1, whatever changed holds.
         int flags = AppUtils.updateFlags(1);

@@ -12,6 +12,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.SharedFlow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 shared by many screen bodies. `kind` picks the case in invoke, and the six Object
@@ -322,7 +325,7 @@ public final class ScreenContentLambda13 implements Function2 {
      */
     public ScreenContentLambda13(
             Function0 onActionA,
-            Modifier3 payload,
+            Modifier payload,
             Function2 onActionB,
             ContentLambda onActionC,
             Function2 extra,
@@ -349,7 +352,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function1 infoRowFactory = (Function1) onResult;
                 final Function0 lazyList = (Function0) extra;
 
-                final UiComposer composerObj = (UiComposer) composer;
+                final Composer composerObj = (Composer) composer;
                 final int $changed = ((Integer) changed).intValue();
                 FormComponents.renderForm(formContent, bottomContent, menuContent, titleBuilder, infoRowFactory, lazyList, composerObj, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -362,7 +365,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function0 toggleShow = (Function0) onActionA;
                 final Function1 navigateToMenu = (Function1) onResult;
 
-                final UiComposer composerObj2 = (UiComposer) composer;
+                final Composer composerObj2 = (Composer) composer;
                 final int $changed2 = ((Integer) changed).intValue();
                 UtmComposablesKt.UtmContent(utmContext, label, vm, utmParams, toggleShow, navigateToMenu, composerObj2, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -375,7 +378,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function2 screenBuilder = (Function2) extra;
                 final Function2 headerBuilder = (Function2) onResult;
 
-                final UiComposer composerObj3 = (UiComposer) composer;
+                final Composer composerObj3 = (Composer) composer;
                 final int $changed3 = ((Integer) changed).intValue();
                 ConfirmComponents.ConfirmState(sheetView, action1, action2, action3, screenBuilder, headerBuilder, composerObj3, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
@@ -388,20 +391,20 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function1 filterCallback = (Function1) onResult;
                 final Function0 launchRamp = (Function0) extra;
 
-                final UiComposer composerObj4 = (UiComposer) composer;
+                final Composer composerObj4 = (Composer) composer;
                 final int $changed4 = ((Integer) changed).intValue();
                 WalletHelper.WalletScreen(pickerViewModel, onBack, onForward, onMore, filterCallback, launchRamp, composerObj4, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
             }
             case 4: {
                 final Function0 topBarAction = (Function0) onActionA;
-                final Modifier3 modifier = (Modifier3) payload;
+                final Modifier modifier = (Modifier) payload;
                 final Function2 profileContent = (Function2) onActionB;
                 final ContentLambda walletTitle = (ContentLambda) onActionC;
                 final Function2 networkContent = (Function2) extra;
                 final ContentLambda walletMenuContent = (ContentLambda) onResult;
 
-                final UiComposer composerObj5 = (UiComposer) composer;
+                final Composer composerObj5 = (Composer) composer;
                 final int $changed5 = ((Integer) changed).intValue();
                 MenuComposables.menuContent(topBarAction, modifier, profileContent, walletTitle, networkContent, walletMenuContent, composerObj5, AppUtils.reverseBitPairs(199729));
                 return Unit.INSTANCE;
@@ -414,7 +417,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final SuspendBody body = (SuspendBody) extra;
                 final ContentLambda copyButton = (ContentLambda) onResult;
 
-                final UiComposer composerObj6 = (UiComposer) composer;
+                final Composer composerObj6 = (Composer) composer;
                 final int $changed6 = ((Integer) changed).intValue();
                 ComposeUtilsKt4.TransactionBottomSheet(accountItem, accountList, accessoryList, signerPicker, body, copyButton, composerObj6, AppUtils.reverseBitPairs(196609));
                 return Unit.INSTANCE;
@@ -428,10 +431,10 @@ public final class ScreenContentLambda13 implements Function2 {
                 final StateHolder2 isLoading = (StateHolder2) onResult;
 
                 int $dirty = ((Integer) changed).intValue();
-                final UiComposerImpl comp = (UiComposerImpl) composer;
+                final ComposerImpl comp = (ComposerImpl) composer;
                 // shouldExecute gets bit 0 of $dirty and whether the low two bits differ from 2.
                 // When it refuses, skipToGroupEnd must run in place of the body.
-                final boolean $skipping = !comp.shouldExecute($dirty & 1, ($dirty & 3) != 2);
+                final boolean $skipping = !comp.shouldExecute(($dirty & 3) != 2, $dirty & 1);
                 if ($skipping) {
                     comp.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -461,7 +464,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function0 onCancel = (Function0) onActionB;
                 final Function0 onSubmit = (Function0) onActionC;
 
-                final UiComposer composerObj7 = (UiComposer) composer;
+                final Composer composerObj7 = (Composer) composer;
                 final int $changed7 = ((Integer) changed).intValue();
                 EarnComposables.VaultScreen(formState, perpsType, updateSheet, infoRowBuilder, onCancel, onSubmit, composerObj7, AppUtils.reverseBitPairs(385));
                 return Unit.INSTANCE;
@@ -474,7 +477,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function1 titleBuilder = (Function1) extra;
                 final Function0 onCancel = (Function0) onActionC;
 
-                final UiComposer composerObj8 = (UiComposer) composer;
+                final Composer composerObj8 = (Composer) composer;
                 final int $changed8 = ((Integer) changed).intValue();
                 TextFieldComponents.Screen(viewModel, onBack, onDone, infoRowFactory, titleBuilder, onCancel, composerObj8, AppUtils.reverseBitPairs(27649));
                 return Unit.INSTANCE;
@@ -487,7 +490,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function0 onCancel = (Function0) onActionB;
                 final Function0 onSubmit = (Function0) onActionC;
 
-                final UiComposer composerObj9 = (UiComposer) composer;
+                final Composer composerObj9 = (Composer) composer;
                 final int $changed9 = ((Integer) changed).intValue();
                 ItemComposables.renderItems(items, itemBuilder, headerAction, lazyListBuilder, onCancel, onSubmit, composerObj9, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -500,7 +503,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function1 navigateToMenu = (Function1) onResult;
                 final Function1 identicon = (Function1) extra;
 
-                final UiComposer composerObj10 = (UiComposer) composer;
+                final Composer composerObj10 = (Composer) composer;
                 final int $changed10 = ((Integer) changed).intValue();
                 OfferUiUtils.drawDetailScreen(raffle, vm, toggleShow, navTransition, navigateToMenu, identicon, composerObj10, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -513,7 +516,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function1 navigateToMenu = (Function1) onResult;
                 final Function1 identicon = (Function1) extra;
 
-                final UiComposer composerObj11 = (UiComposer) composer;
+                final Composer composerObj11 = (Composer) composer;
                 final int $changed11 = ((Integer) changed).intValue();
                 OfferUiUtils.drawScreenWithViewModel(label1, label2, vm, toggleShow, navigateToMenu, identicon, composerObj11, AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
@@ -527,8 +530,8 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function1 identicon = (Function1) extra;
 
                 int $dirty = ((Integer) changed).intValue();
-                final UiComposerImpl comp3 = (UiComposerImpl) composer;
-                final boolean $skipping = !comp3.shouldExecute($dirty & 1, ($dirty & 3) != 2);
+                final ComposerImpl comp3 = (ComposerImpl) composer;
+                final boolean $skipping = !comp3.shouldExecute(($dirty & 3) != 2, $dirty & 1);
                 if ($skipping) {
                     comp3.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -544,16 +547,16 @@ public final class ScreenContentLambda13 implements Function2 {
                     // endGroup(false). A change of state therefore replaces the content instead of
                     // reusing the other state's slots.
                     comp3.startReplaceableGroup(-1592628388);
-                    Modifier3 fillMod = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier fillMod = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f);
                     ColorValue boxPol = ColorKt.boxPolicy(UiStyleHelper.CENTER, false);
                     int fp = Long.hashCode(comp3.contextHash);
                     LocalsMap cl = comp3.getCompositionLocalScope();
-                    Modifier3 composed = ComposedModifiers.composeModifier(comp3, fillMod);
+                    Modifier composed = ComposedModifiers.composeModifier(comp3, fillMod);
                     RepeatableContentHost.DEFAULT_SETTING.getClass();
                     comp3.endDefaultGroup();
                     // A node is created on first insertion and reused afterwards. The four values
                     // below are set in the same order on both paths.
-                    if (comp3.inserting) {
+                    if (comp3.getInserting()) {
                         comp3.createNode(ByteArrayBuilder.NODE_KEY);
                     } else {
                         comp3.useNode();
@@ -566,18 +569,18 @@ public final class ScreenContentLambda13 implements Function2 {
                     ClientFactory.renderIcon(0, 3, 0L, comp3, null);
                     // endGroup(true) closes the node and endGroup(false) closes the replaceable
                     // group. This reverses the order they were opened.
-                    comp3.endGroup(true);
-                    comp3.endGroup(false);
+                    comp3.endNode();
+                    comp3.endReplaceGroup();
                 } else if (dispatch instanceof ErrorAmount) {
                     comp3.startReplaceableGroup(-1592621541);
                     // The error state shows two string resources and passes toggleShow as its
                     // action.
                     ComposableSingletons$ButtonKt.renderEmptyState(null, UtilHelpers.stringResource(comp3, 2131953440), null, EmptyStateType.Error, UtilHelpers.stringResource(comp3, 2131953334), null, toggleShow, null, null, comp3, 3072, 421);
-                    comp3.endGroup(false);
+                    comp3.endReplaceGroup();
                 } else if (dispatch instanceof RaffleContent) {
                     comp3.startReplaceableGroup(-1592611689);
                     OfferUiUtils.drawDetailScreen((RaffleContent) dispatch, vm, navTransition, toggleShow, navigateToMenu, identicon, comp3, 0);
-                    comp3.endGroup(false);
+                    comp3.endReplaceGroup();
                 } else {
                     throw ComposeErrors.createError(comp3, -1592629597, false);
                 }
@@ -591,7 +594,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function2 attachScreen = (Function2) extra;
                 final Function0 replaceUiState = (Function0) onActionA;
 
-                final UiComposer composerObj13 = (UiComposer) composer;
+                final Composer composerObj13 = (Composer) composer;
                 final int $changed13 = ((Integer) changed).intValue();
                 WalletScreens.TransactionItem(rampData, accountVmProvider, amountTextProvider, applyCommentProperty, attachScreen, replaceUiState, composerObj13, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
@@ -604,7 +607,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function0 onToast = (Function0) onActionC;
                 final Function1 onSearch = (Function1) onResult;
 
-                final UiComposer composerObj14 = (UiComposer) composer;
+                final Composer composerObj14 = (Composer) composer;
                 final int $changed14 = ((Integer) changed).intValue();
                 AnalyticsEvents.RenderDialog(stateHolder, rampMode, onExit, onInfo, onToast, onSearch, composerObj14, AppUtils.reverseBitPairs(24585));
                 return Unit.INSTANCE;
@@ -618,17 +621,17 @@ public final class ScreenContentLambda13 implements Function2 {
                 final String queryText = (String) onResult;
 
                 final int $dirty = ((Integer) changed).intValue();
-                final UiComposerImpl comp = (UiComposerImpl) composer;
+                final ComposerImpl comp = (ComposerImpl) composer;
                 // Body runs only when shouldExecute allows it; otherwise skipToGroupEnd runs.
-                if (comp.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-                    Modifier3 fillW = SizeModifiers.fillSize(ThemeHelpers.themedModifier(EmptyModifier.INSTANCE, ThemeHelpers.currentTheme(comp), 14), 1.0f);
+                if (comp.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+                    Modifier fillW = SizeModifiers.fillSize(ThemeHelpers.themedModifier(EmptyModifier.INSTANCE, ThemeHelpers.currentTheme(comp), 14), 1.0f);
                     LayoutPolicy boxPol = RememberHelper.rememberPair(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_TOP, comp, 0);
                     int fp = Long.hashCode(comp.contextHash);
                     LocalsMap cl = comp.getCompositionLocalScope();
-                    Modifier3 composed = ComposedModifiers.composeModifier(comp, fillW);
+                    Modifier composed = ComposedModifiers.composeModifier(comp, fillW);
                     RepeatableContentHost.DEFAULT_SETTING.getClass();
                     comp.endDefaultGroup();
-                    if (comp.inserting) {
+                    if (comp.getInserting()) {
                         comp.createNode(ByteArrayBuilder.NODE_KEY);
                     } else {
                         comp.useNode();
@@ -645,7 +648,7 @@ public final class ScreenContentLambda13 implements Function2 {
                             comp, 12582912, 127);
                     AuthRequestParams.renderText(UtilHelpers.stringResource(comp, 2131952000), null, 0, comp, 0);
                     // Closes the node opened by createNode or useNode above.
-                    comp.endGroup(true);
+                    comp.endNode();
                 } else {
                     comp.skipToGroupEnd();
                 }
@@ -660,8 +663,8 @@ public final class ScreenContentLambda13 implements Function2 {
                 final StateHolder2 unregisterHolder = (StateHolder2) onResult;
 
                 final int $dirty = ((Integer) changed).intValue();
-                final UiComposerImpl composerObj16 = (UiComposerImpl) composer;
-                if (composerObj16.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+                final ComposerImpl composerObj16 = (ComposerImpl) composer;
+                if (composerObj16.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     // The holder's value is passed cast to Boolean.
                     AccountComponents.renderAccount(null, item, onPosition, onRenderState, onContext, onResource, (Boolean) unregisterHolder.getValue(), composerObj16, 0);
                 } else {
@@ -677,7 +680,7 @@ public final class ScreenContentLambda13 implements Function2 {
                 final Function1 onBlock = (Function1) extra;
                 final Function0 onPollSuccess = (Function0) onActionB;
 
-                final UiComposer composerObj17 = (UiComposer) composer;
+                final Composer composerObj17 = (Composer) composer;
                 final int $changed17 = ((Integer) changed).intValue();
                 ComposeComponents.renderScreen(repository, onResult0, confirmCallback, onPollEnvelope, onBlock, onPollSuccess, composerObj17, AppUtils.reverseBitPairs(9));
                 return Unit.INSTANCE;
@@ -693,8 +696,8 @@ public final class ScreenContentLambda13 implements Function2 {
 
                 final int $dirty = ((Integer) changed).intValue();
                 int stability = WithdrawMulticoinFragment.STABILITY;
-                final UiComposerImpl comp = (UiComposerImpl) composer;
-                if (comp.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+                final ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     // Each callback is remembered and recreated only when its captured values change
                     boolean fragmentChanged = comp.changedInstance(fragment);
                     Object first = comp.rememberedValue();
@@ -709,7 +712,7 @@ public final class ScreenContentLambda13 implements Function2 {
                     // The non-short-circuit | runs every changed check on each pass. With ||,
                     // later comparisons would be skipped and their stored values left stale. The
                     // mode is compared by ordinal.
-                    boolean secondChanged = comp.changedInstance(fragment) | comp.changed(text) | comp.changedInt(mode.ordinal());
+                    boolean secondChanged = comp.changedInstance(fragment) | comp.changed(text) | comp.changed(mode.ordinal());
                     Object second = comp.rememberedValue();
                     if (secondChanged || second == empty) {
                         second = new SwitchingLambda(fragment, text, mode, (byte) 25);

@@ -9,6 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 stands in for many composable calls. The kind field picks which call invoke makes.
@@ -100,7 +104,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     // Remembered callbacks are recreated only when their captured value changes
                     boolean fragmentChanged = composer.changed(fragment);
                     Object rememberedFragmentAction = composer.rememberedValue();
@@ -139,7 +143,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 4: {
                 String title = (String) this.first;
                 CharSequence subtitle = (CharSequence) this.second;
-                Modifier2 modifier = (Modifier2) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 HeaderStyle style = (HeaderStyle) this.third;
                 Composer composer = (Composer) composerArg;
                 int flags = AppUtils.reverseBitPairs(1);
@@ -155,7 +159,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
-                if (composer.shouldExecute(forceFlag, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, forceFlag)) {
                     // With no text nothing is drawn, but a group is still opened and closed so the
                     // slot layout keeps the same shape either way.
                     if (text != null) {
@@ -164,8 +168,8 @@ public final class ScreenContentLambda2 implements Function2 {
                         composer.startReplaceableGroup(-2111103197);
                         composer.startReplaceableGroup(1371391495);
                         boolean flag = this.flag;
-                        Modifier2 base = ModifierCompanion.INSTANCE;
-                        Modifier2 clickModifier;
+                        Modifier base = Modifier.Companion;
+                        Modifier clickModifier;
                         if (flag) {
                             composer.startReplaceableGroup(1395178365);
                             // The bitwise | keeps both checks running even when the first already
@@ -179,26 +183,26 @@ public final class ScreenContentLambda2 implements Function2 {
                             // Click handling is attached only when flag is set; otherwise the row
                             // falls back to the bare modifier.
                             clickModifier = ClickableModifiers.clickable(base, false, null, null, (Function0) rememberedClick, 15);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // An empty group keeps the else branch in its own group, so toggling
                             // flag does not shift the slots of the other branch.
                             composer.startReplaceableGroup(1395339007);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             clickModifier = null;
                         }
-                        composer.endGroup(false);
-                        Modifier2 modifier = clickModifier != null ? clickModifier : base;
+                        composer.endReplaceGroup();
+                        Modifier modifier = clickModifier != null ? clickModifier : base;
                         // Row holding the icon, the caption and an optional trailing icon
                         VerticalAlignment alignment = ComposeKeys.HORIZONTAL_CENTER;
                         MeasurePolicy policy = LayoutFactory.rememberRowPolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)), alignment, composer, 54);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext locals = composer.currentCompositionLocalMap();
-                        Modifier2 materialized = ComposedModifierFactory.materialize(composer, modifier);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierFactory.materialize(composer, modifier);
                         // A node is created on first insertion and reused afterwards. The
                         // setValueIfChanged calls then touch the node only when a value differs.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeConstants.NODE_CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -217,18 +221,18 @@ public final class ScreenContentLambda2 implements Function2 {
                         if (flag) {
                             composer.startReplaceableGroup(811844838);
                             IconWidgets.iconButton(PainterResources.defaultCompose(2131231308, composer, 0), null, 0.0F, 0L, null, composer, 8, 62);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(811982261);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Passing true closes the node opened by startReusableNode. The next call
                         // closes the outermost group of this branch.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-2110073036);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipCurrentGroup();
@@ -248,7 +252,7 @@ public final class ScreenContentLambda2 implements Function2 {
             case 7: {
                 DepositState state = (DepositState) this.first;
                 Function1 onChange = (Function1) this.second;
-                Modifier2 modifier = (Modifier2) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
                 Composer composer = (Composer) composerArg;
                 int flags = AppUtils.reverseBitPairs(24577);
@@ -309,7 +313,7 @@ public final class ScreenContentLambda2 implements Function2 {
                 SwapStatusToast toast = (SwapStatusToast) this.first;
                 Function0 onClick = (Function0) this.third;
                 Function0 onSecondaryClick = (Function0) this.second;
-                Modifier2 modifier = (Modifier2) this.fourth;
+                Modifier modifier = (Modifier) this.fourth;
                 Composer composer = (Composer) composerArg;
                 int flags = AppUtils.reverseBitPairs(24577);
                 SendAmountUi.swapToast(toast, this.flag, onClick, onSecondaryClick, modifier, composer, flags);
@@ -354,7 +358,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Kind 13 stores the first Function0 in third and the second in second. Invoke passes third as
      * the first click callback.
      */
-    public ScreenContentLambda2(SwapStatusToast first, boolean flag, Function0 third, Function0 second, Modifier2 fourth, int changed) {
+    public ScreenContentLambda2(SwapStatusToast first, boolean flag, Function0 third, Function0 second, Modifier fourth, int changed) {
         this.kind = (byte) 13;
         this.first = first;
         this.flag = flag;
@@ -424,7 +428,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Flag arrives as an int, and any nonzero value counts as true. Kind 4 turns it back into 1 or
      * 0 when it makes its call.
      */
-    public ScreenContentLambda2(String first, CharSequence second, Modifier2 fourth, HeaderStyle third, int flag, int changed) {
+    public ScreenContentLambda2(String first, CharSequence second, Modifier fourth, HeaderStyle third, int flag, int changed) {
         this.kind = (byte) 4;
         this.first = first;
         this.second = second;

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable bodies share this class. Kind picks which one runs and is set only by the
@@ -48,21 +52,21 @@ public final class ScreenContentLambda2 implements Function2 {
                     boolean changed = (flags & 3) != 2;
                     int forced = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldRender(forced, changed)) {
+                    if (composerImpl.shouldExecute(changed, forced)) {
                         ScrollStateHolder scrollState = ScrollHelpers.rememberState(composerImpl);
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                        UiModifier modifier = SizeModifiers.fillWidth(
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        Modifier modifier = SizeModifiers.fillWidth(
                                 ScrollHelpers.scrollable(modifierCompanion, scrollState, 14), 1.0F);
                         LayoutPolicy policy = RememberHelper.rememberPair(AlignmentCenter.DEFAULT,
                                 UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.compoundKey);
-                        LocalValues locals = composerImpl.currentLocals();
-                        UiModifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         // The node must be started, then created or reused, before its policy,
                         // locals, key and modifier are set on it.
                         composerImpl.startNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
                         } else {
                             composerImpl.reuseNode();

@@ -3,6 +3,11 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Column content for three screens chosen by variant: 0, 1, and any other value takes the default
@@ -20,7 +25,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte variant = this.variant;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         ConfigFlag confingFlag = SentinelHolder.unsetSentinel;
         LaunchGuard launchGuard = this.guard;
         switch (variant) {
@@ -35,7 +40,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When the composer allows skipping, skipToGroupEnd keeps this group's previous
                 // output.
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Integer iconRes = 2131231108;
                     // The click lambda is rebuilt only if launchGuard changed or the slot still
                     // holds the unset sentinel. Otherwise the remembered instance is reused across
@@ -54,7 +59,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                             Color2.Transparent, 0L, 0L, null, composerImpl, 6, 6, 15262);
                     String titledText = UtilHelpers.stringResource(composerImpl, 2131952548);
                     String titledText2 = UtilHelpers.stringResource(composerImpl, 2131952546);
-                    CompositionLocalKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    ProvidableCompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
                     // Typography is read from the composition local twice: h2 for the title and
                     // body2 for the second text.
                     Gf2mUtils.drawTitledText(null, titledText, titledText2, ((Typography) composerImpl.consume(typographyKey)).h2,
@@ -92,7 +97,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                 columnScope.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Integer iconRes = 2131231108;
                     boolean guardChanged = composerImpl.changed(launchGuard);
                     Object rememberedValue = composerImpl.rememberedValue();
@@ -159,7 +164,7 @@ public final class ScreenContentLambda3 implements Lambda3 {
                 columnScope.getClass();
                 boolean shouldRender = (intValue & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Integer iconRes = 2131231108;
                     boolean guardChanged = composerImpl.changed(launchGuard);
                     Object rememberedValue = composerImpl.rememberedValue();

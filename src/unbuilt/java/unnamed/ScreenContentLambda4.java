@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable content lambda. Kind 0 renders owner.stateFlow and any other kind renders
@@ -20,7 +22,7 @@ public final class ScreenContentLambda4 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         PaneScene owner = this.owner;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (kind) {
             case 0:
@@ -29,8 +31,8 @@ public final class ScreenContentLambda4 implements Function2 {
                     // execution.
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(i, z)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(z, i)) {
                         // The composer is forwarded with changed flags of 0.
                         owner.stateFlow.invoke(composerImpl, Integer.valueOf(0));
                     } else {
@@ -42,8 +44,8 @@ public final class ScreenContentLambda4 implements Function2 {
                 {
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.shouldExecute(i, z)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(z, i)) {
                         owner.entry.render(composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();

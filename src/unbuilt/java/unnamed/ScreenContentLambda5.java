@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class ScreenContentLambda5 implements Function2 {
 
@@ -18,7 +21,7 @@ public final class ScreenContentLambda5 implements Function2 {
         this.flags = (short) i;
         this.level = (byte) i2;
     }
-    public ScreenContentLambda5(String s, Modifier3 modifier3, boolean b, int i, int i2) {
+    public ScreenContentLambda5(String s, Modifier modifier3, boolean b, int i, int i2) {
         this.kind = 1;
         this.tag = s;
         this.state = modifier3;
@@ -40,7 +43,7 @@ public final class ScreenContentLambda5 implements Function2 {
         }
         int stepParam = this.flags;
         int stepCount = AppUtils.reverseBitPairs(stepParam | 1);
-        StatusBadge.BadgeContent(tag, ((Modifier3)state), enabled, ((Composer) composer_), stepCount, level);
+        StatusBadge.BadgeContent(tag, ((Modifier)state), enabled, ((Composer) composer_), stepCount, level);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds two composable bodies selected by variant: 0 draws a centered single-line text, any other
@@ -32,19 +36,19 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                 int mask1 = mask2 & 1;
 
                 ComposerImpl comp1 = (ComposerImpl) comp;
-                if (comp1.shouldExecute(mask1, skippable)) {
+                if (comp1.shouldExecute(skippable, mask1)) {
 
-                    Modifier fillModifier = SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fillModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
                     MeasurePolicy measurePolicy = ColorKt.boxMeasurePolicy(UiStyleHelper.CENTER, false);
-                    int origInt = Long.hashCode(comp1.compositeKeyHash);
+                    int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
                     CompositionContext compContext = comp1.compositionContext();
                     Modifier composeModifier = ComposedModifiers.composed(comp1, fillModifier);
                     SettingsDefaults2 defaultImpl = SettingsDefaults2.DEFAULT_SETTING;
                     // Node setup must keep this order: open the group, create or reuse the node,
                     // then apply the properties.
                     comp1.startRestartGroup();
-                    if (comp1.inserting) {
-                        comp1.startGroup(LayoutNodes.NODE_CONSTRUCTOR);
+                    if (comp1.getInserting()) {
+                        comp1.startReplaceGroup(LayoutNodes.NODE_CONSTRUCTOR);
                     } else {
                         comp1.useNode();
                     }
@@ -87,16 +91,16 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                 boolean skippable2 = mask2 != 16;
                 int mask1 = changed & 1;
                 ComposerImpl comp1 = (ComposerImpl) comp;
-                if (comp1.shouldExecute(mask1, skippable2)) {
-                    Modifier firstElement = ModifierCompanion.INSTANCE;
+                if (comp1.shouldExecute(skippable2, mask1)) {
+                    Modifier firstElement = Modifier.Companion;
                     ColumnPolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.DEFAULT, UiStyleHelper.VERTICAL_TOP, comp1, 0);
-                    int origInt = Long.hashCode(comp1.compositeKeyHash);
+                    int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
                     CompositionContext compContext = comp1.compositionContext();
                     Modifier composeModifier = ComposedModifiers.composed(comp1, firstElement);
                     SettingsDefaults2 defaultImpl = SettingsDefaults2.DEFAULT_SETTING;
                     comp1.startRestartGroup();
-                    if (comp1.inserting) {
-                        comp1.startGroup(LayoutNodes.NODE_CONSTRUCTOR);
+                    if (comp1.getInserting()) {
+                        comp1.startReplaceGroup(LayoutNodes.NODE_CONSTRUCTOR);
                     } else {
                         comp1.useNode();
                     }

@@ -26,6 +26,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.sync.MutexImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -106,7 +107,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     TitleTexts.titleBlock(ChainAssetUtils.paddingAxes(modifier, 16.0f, 0.0f, 2), UtilHelpers.stringResource(composer3, titlePair.titleId), UtilHelpers.stringResource(composer3, titlePair.subtitleId), null, ((TypographyStyles) composer3.consume(LocalContentColorKey.key)).body, 0L, composer3, 6, 40);
                     NullableSerializer.Spacer(composer3, SizeModifiers.height(modifier, 32.0f));
                     ModalSheet.show(null, null, 0L, null, null, null, null, FieldMath2.composableLambda(-1648377655, new ComposeLambdaWrapper2(titlePair, (byte) 0), composer3), composer3, 12582912, 127);
-                    UiModifier padding = ChainAssetUtils.padding(JsonFields.horizontalSpacing(modifier, 16.0f, composer3, modifier, 1.0f), 16.0f);
+                    Modifier padding = ChainAssetUtils.padding(JsonFields.horizontalSpacing(modifier, 16.0f, composer3, modifier, 1.0f), 16.0f);
                     String stringResource = UtilHelpers.stringResource(composer3, 2131952734);
                     ButtonStyle contentColor = FlowValueKt.contentColor(composer3);
                     boolean changedInstance2 = composer3.changedInstance(launchGuard);
@@ -216,7 +217,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     LayoutPolicy h = RememberHelper.rememberPair(LayoutAlignment.center, UiStyleHelper.VERTICAL_TOP, composer7, 0);
                     int keyHash = Long.hashCode(composer7.compositionKey);
                     CompositionValues values = composer7.compositionContext();
-                    UiModifier modifier = ComposedModifiers.composed(composer7, EmptyModifier.INSTANCE);
+                    Modifier modifier = ComposedModifiers.composed(composer7, EmptyModifier.INSTANCE);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     // The node is created on first insertion and reused on recomposition. The
                     // endGroup(true) at the end of this case closes it.
@@ -350,7 +351,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     LayoutPolicy h2 = RememberHelper.rememberPair(LayoutAlignment.center, UiStyleHelper.VERTICAL_TOP, composer11, 0);
                     int keyHash2 = Long.hashCode(composer11.compositionKey);
                     CompositionValues values2 = composer11.compositionContext();
-                    UiModifier modifier2 = ComposedModifiers.composed(composer11, EmptyModifier.INSTANCE);
+                    Modifier modifier2 = ComposedModifiers.composed(composer11, EmptyModifier.INSTANCE);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer11.startNode();
                     if (composer11.inserting) {
@@ -574,11 +575,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     // StringsKt.X returns false for the name.
                     if (deviceName != null && !StringsKt.X(deviceName)) {
                         CodecUtils.setModifierAlpha(12.0f, 1003615074, composer17, composer17, modifier);
-                        UiModifier c2 = SizeModifiers.fillWidth(modifier, 1.0f);
+                        Modifier c2 = SizeModifiers.fillWidth(modifier, 1.0f);
                         BoxPolicy c3 = BoxLayouts.measurePolicy(UiStyleHelper.CENTER, false);
                         int keyHash3 = Long.hashCode(composer17.compositionKey);
                         CompositionValues values3 = composer17.compositionContext();
-                        UiModifier modifier3 = ComposedModifiers.composed(composer17, c2);
+                        Modifier modifier3 = ComposedModifiers.composed(composer17, c2);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composer17.startNode();
                         if (composer17.inserting) {
@@ -612,7 +613,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 ComposerCore composer18 = (ComposerCore) composer;
                 int i18 = (Integer) changed;
                 if (composer18.shouldExecute(i18 & 1, (i18 & 17) != 16)) {
-                    UiModifier c4 = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f);
+                    Modifier c4 = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f);
                     // One wording is used for exactly one device. Another covers every other
                     // count, including zero.
                     String stringResource5 = UtilHelpers.stringResource(composer18, ledgerState4.devices.size() == 1 ? 2131951654 : 2131952238);
@@ -689,11 +690,11 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                 int i21 = (Integer) changed;
                 if (composer21.shouldExecute(i21 & 1, (i21 & 17) != 16)) {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                    UiModifier c5 = ChainAssetUtils.padding(emptyModifier, 16.0f);
+                    Modifier c5 = ChainAssetUtils.padding(emptyModifier, 16.0f);
                     LayoutPolicy h3 = RememberHelper.rememberPair(new DotIndicatorParams(4.0f, true, new Logger3((byte) 2)), UiStyleHelper.VERTICAL_TOP, composer21, 6);
                     int keyHash4 = Long.hashCode(composer21.compositionKey);
                     CompositionValues values4 = composer21.compositionContext();
-                    UiModifier modifier4 = ComposedModifiers.composed(composer21, c5);
+                    Modifier modifier4 = ComposedModifiers.composed(composer21, c5);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer21.startNode();
                     if (composer21.inserting) {
@@ -724,7 +725,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                         composer21.endGroup(false);
                     }
                     // Only the retry label is clickable. It calls onRetry.
-                    UiModifier d5 = UiHelper.withClickAction(emptyModifier, false, null, null, onRetry, 15);
+                    Modifier d5 = UiHelper.withClickAction(emptyModifier, false, null, null, onRetry, 15);
                     String stringResource7 = UtilHelpers.stringResource(composer21, 2131953106);
                     TextAppearance textStyle2 = ((TypographyStyles) composer21.consume(typographyKey)).label;
                     TextComponent.render(stringResource7, d5, ((AppTheme) composer21.consume(themeKey)).text.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer21, 0, 0, 131064);
@@ -757,7 +758,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             int hash = Long.hashCode(composer2.compositionKey);
             CompositionValues ctx = composer2.compositionContext();
 
-            UiModifier modifier = ComposedModifiers.composed(composer2, EmptyModifier.INSTANCE);
+            Modifier modifier = ComposedModifiers.composed(composer2, EmptyModifier.INSTANCE);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composer2.startNode();
 
@@ -992,7 +993,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             int compositeKeyHash = Long.hashCode(c.compositionKey);
             CompositionValues compositionContext = c.compositionContext();
 
-            UiModifier modifier = ComposedModifiers.composed(c, EmptyModifier.INSTANCE);
+            Modifier modifier = ComposedModifiers.composed(c, EmptyModifier.INSTANCE);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             c.startNode();
             if (c.inserting) {

@@ -8,6 +8,13 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable bodies and small predicates, chosen by the variant byte; each case casts the three
@@ -31,23 +38,23 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             shapeSpec.getClass();
             // When R returns false the whole group is skipped through U() and nothing below it
             // runs.
-            if (!composer.R(intValue & 1, (intValue & 17) != 16)) {
-               composer.U();
+            if (!composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+               composer.skipToGroupEnd();
             } else {
                MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer, 0);
-               int keyHash = Long.hashCode(composer.T);
-               PersistentHashMap localMap = composer.m();
-               Modifier3 modifier = ComposedModifiers.f(composer, ModifierCompanion.b);
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               Modifier modifier = ComposedModifiers.f(composer, Modifier.Companion);
                SettingsDefaults2.DEFAULT_SETTING.getClass();
                // The node begun here gets its policy, locals, key hash and modifier set in this
                // fixed order, and is closed by r(true).
-               composer.e0();
+               composer.startReusableNode();
                // S selects between building the node with l(...) and reusing it with n0(); either
                // must come before the values are set.
-               if (composer.S) {
-                  composer.l(ByteArrayBuilder.V3);
+               if (composer.getInserting()) {
+                  composer.createNode(ByteArrayBuilder.V3);
                } else {
-                  composer.n0();
+                  composer.useNode();
                }
                BinaryUtils.setValueIfChanged(composer, measurePolicy, UiStyleHelper.LEVEL_2);
                BinaryUtils.setValueIfChanged(composer, localMap, UiStyleHelper.LEVEL_1);
@@ -57,23 +64,23 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                // M() returns this sentinel only when nothing has been remembered at this slot yet,
                // so the callback is built once and reused by later passes.
                Object object = ConfigFlag.STATIC_SENTINEL;
-               Object remembered = composer.M();
+               Object remembered = composer.rememberedValue();
                if (remembered == object) {
                   remembered = new DependencyFactory2((byte) 29);
-                  composer.k0(remembered);
+                  composer.updateRememberedValue(remembered);
                }
                Function0 onBatteryClick = (Function0) remembered;
                // Both rows share the same subtitle text; only the codec, title, boolean flag and
                // click callback differ.
                SerializationUtils.a(BigNatUtil.fallbackCodecA, "Keeper Battery", "≈ 0.13 - 0.27 TON $0.07", false, onBatteryClick, composer, 28086);
-               Object remembered2 = composer.M();
+               Object remembered2 = composer.rememberedValue();
                if (remembered2 == object) {
                   remembered2 = new DependencyFactory2((byte) 27);
-                  composer.k0(remembered2);
+                  composer.updateRememberedValue(remembered2);
                }
                Function0 onTonClick = (Function0) remembered2;
                SerializationUtils.a(BigNatUtil.fallbackCodecB, "TON", "≈ 0.13 - 0.27 TON $0.07", true, onTonClick, composer, 28086);
-               composer.r(true);
+               composer.endNode();
             }
             break;
          case 1:
@@ -81,22 +88,22 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             ComposerImpl composer2 = (ComposerImpl) obj2;
             int intValue2 = ((Integer) obj3).intValue();
             shapeSpec2.getClass();
-            if (!composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
-               composer2.U();
+            if (!composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
+               composer2.skipToGroupEnd();
             } else {
                // The box fills the full available size, so the empty-list text is centred in the
                // whole area.
-               Modifier3 fillModifier = SizeModifiers.c(ModifierCompanion.b, 1.0f);
+               Modifier fillModifier = SizeModifiers.c(Modifier.Companion, 1.0f);
                ColorValue boxPolicy = ColorKt.c(UiStyleHelper.CENTER, false);
-               int keyHash2 = Long.hashCode(composer2.T);
-               PersistentHashMap localMap2 = composer2.m();
-               Modifier3 modifier2 = ComposedModifiers.f(composer2, fillModifier);
+               int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+               CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+               Modifier modifier2 = ComposedModifiers.f(composer2, fillModifier);
                SettingsDefaults2.DEFAULT_SETTING.getClass();
-               composer2.e0();
-               if (composer2.S) {
-                  composer2.l(ByteArrayBuilder.V3);
+               composer2.startReusableNode();
+               if (composer2.getInserting()) {
+                  composer2.createNode(ByteArrayBuilder.V3);
                } else {
-                  composer2.n0();
+                  composer2.useNode();
                }
                BinaryUtils.setValueIfChanged(composer2, boxPolicy, UiStyleHelper.LEVEL_2);
                BinaryUtils.setValueIfChanged(composer2, localMap2, UiStyleHelper.LEVEL_1);
@@ -104,10 +111,10 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                BinaryUtils.setUnitValue(composer2);
                BinaryUtils.setValueIfChanged(composer2, modifier2, UiStyleHelper.LEVEL_0);
                String emptyText = UtilHelpers.stringResource(composer2, R.string.no_dapps);
-               TextStyle textStyle = ((TypographyStyles) composer2.k(LocalContentColorKey.a)).e;
-               long textColor = ((AppTheme) composer2.k(ThemeDefaults.defaultStyle)).b.b;
+               TextStyle textStyle = ((TypographyStyles) composer2.consume(LocalContentColorKey.a)).e;
+               long textColor = ((AppTheme) composer2.consume(ThemeDefaults.defaultStyle)).b.b;
                TextComponent.b(emptyText, null, textColor, null, 0L, null, null, 0L, new TextDefaults(3), 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 130042);
-               composer2.r(true);
+               composer2.endNode();
             }
             break;
          case 2:
@@ -115,8 +122,8 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             ComposerImpl composer3 = (ComposerImpl) obj2;
             int intValue3 = ((Integer) obj3).intValue();
             composeScope.getClass();
-            if (!composer3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
-               composer3.U();
+            if (!composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+               composer3.skipToGroupEnd();
             } else {
                MarketMoversKt.c(null, composer3, 0);
             }
@@ -128,28 +135,28 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             ComposerImpl composer4 = (ComposerImpl) obj2;
             int intValue4 = ((Integer) obj3).intValue();
             composeScope2.getClass();
-            if (!composer4.R(intValue4 & 1, (intValue4 & 17) != 16)) {
-               composer4.U();
+            if (!composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+               composer4.skipToGroupEnd();
             } else {
-               Modifier3 paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(ModifierCompanion.b, 1.0f), 16.0f);
+               Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(Modifier.Companion, 1.0f), 16.0f);
                ColorValue boxPolicy2 = ColorKt.c(UiStyleHelper.CENTER, false);
-               int keyHash3 = Long.hashCode(composer4.T);
-               PersistentHashMap localMap3 = composer4.m();
-               Modifier3 modifier3 = ComposedModifiers.f(composer4, paddedModifier);
+               int keyHash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
+               CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
+               Modifier modifier3 = ComposedModifiers.f(composer4, paddedModifier);
                SettingsDefaults2.DEFAULT_SETTING.getClass();
-               composer4.e0();
-               if (composer4.S) {
-                  composer4.l(ByteArrayBuilder.V3);
+               composer4.startReusableNode();
+               if (composer4.getInserting()) {
+                  composer4.createNode(ByteArrayBuilder.V3);
                } else {
-                  composer4.n0();
+                  composer4.useNode();
                }
                BinaryUtils.setValueIfChanged(composer4, boxPolicy2, UiStyleHelper.LEVEL_2);
                BinaryUtils.setValueIfChanged(composer4, localMap3, UiStyleHelper.LEVEL_1);
                BinaryUtils.setValueIfChanged(composer4, keyHash3, UiStyleHelper.LEVEL_3);
                BinaryUtils.setUnitValue(composer4);
                BinaryUtils.setValueIfChanged(composer4, modifier3, UiStyleHelper.LEVEL_0);
-               v2g.a(SizeModifiers.j(ModifierCompanion.b, 24.0f), ((AppTheme) composer4.k(ThemeDefaults.defaultStyle)).l.a, 2.0f, 0L, 0, 0.0f, composer4, 390, 56);
-               composer4.r(true);
+               v2g.a(SizeModifiers.j(Modifier.Companion, 24.0f), ((AppTheme) composer4.consume(ThemeDefaults.defaultStyle)).l.a, 2.0f, 0L, 0, 0.0f, composer4, 390, 56);
+               composer4.endNode();
             }
             break;
          case 5:
@@ -157,8 +164,8 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             ComposerImpl composer5 = (ComposerImpl) obj2;
             int intValue5 = ((Integer) obj3).intValue();
             resizer.getClass();
-            if (!composer5.R(intValue5 & 1, (intValue5 & 17) != 16)) {
-               composer5.U();
+            if (!composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+               composer5.skipToGroupEnd();
             } else {
                k4n.a(composer5, 0);
             }
@@ -168,19 +175,19 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             ComposerImpl composer6 = (ComposerImpl) obj2;
             int intValue6 = ((Integer) obj3).intValue();
             shapeSpec3.getClass();
-            if (!composer6.R(intValue6 & 1, (intValue6 & 17) != 16)) {
-               composer6.U();
+            if (!composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
+               composer6.skipToGroupEnd();
             } else {
                MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer6, 0);
-               int keyHash4 = Long.hashCode(composer6.T);
-               PersistentHashMap localMap4 = composer6.m();
-               Modifier3 modifier4 = ComposedModifiers.f(composer6, ModifierCompanion.b);
+               int keyHash4 = Long.hashCode(composer6.getCompositeKeyHashCode());
+               CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
+               Modifier modifier4 = ComposedModifiers.f(composer6, Modifier.Companion);
                SettingsDefaults2.DEFAULT_SETTING.getClass();
-               composer6.e0();
-               if (composer6.S) {
-                  composer6.l(ByteArrayBuilder.V3);
+               composer6.startReusableNode();
+               if (composer6.getInserting()) {
+                  composer6.createNode(ByteArrayBuilder.V3);
                } else {
-                  composer6.n0();
+                  composer6.useNode();
                }
                BinaryUtils.setValueIfChanged(composer6, measurePolicy2, UiStyleHelper.LEVEL_2);
                BinaryUtils.setValueIfChanged(composer6, localMap4, UiStyleHelper.LEVEL_1);
@@ -189,43 +196,43 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                BinaryUtils.setValueIfChanged(composer6, modifier4, UiStyleHelper.LEVEL_0);
                Object object2 = ConfigFlag.STATIC_SENTINEL;
                // The owner list is remembered once, so later passes iterate the same list object.
-               Object rememberedOwners = composer6.M();
+               Object rememberedOwners = composer6.rememberedValue();
                if (rememberedOwners == object2) {
                   rememberedOwners = ScopeOwner.ENTRIES;
-                  composer6.k0(rememberedOwners);
+                  composer6.updateRememberedValue(rememberedOwners);
                }
                List scopeOwners = (List) rememberedOwners;
                // This group stays open for the whole loop and is closed by r(false) before the
                // outer node's r(true).
-               composer6.a0(1784992324);
+               composer6.startReplaceGroup(1784992324);
                for (ScopeOwner scopeOwner : (List<ScopeOwner>) scopeOwners) {
                   // Each owner takes three remembered slots in a fixed order, so reordering them
                   // or adding slots would mix up state between items.
-                  Object remembered3 = composer6.M();
+                  Object remembered3 = composer6.rememberedValue();
                   if (remembered3 == object2) {
                      remembered3 = androidx.compose.runtime.e.e(ctk.c(scopeOwner));
-                     composer6.k0(remembered3);
+                     composer6.updateRememberedValue(remembered3);
                   }
                   MutableState mutableState = (MutableState) remembered3;
-                  Object remembered4 = composer6.M();
+                  Object remembered4 = composer6.rememberedValue();
                   if (remembered4 == object2) {
                      remembered4 = androidx.compose.runtime.e.e(Boolean.FALSE);
-                     composer6.k0(remembered4);
+                     composer6.updateRememberedValue(remembered4);
                   }
                   MutableState mutableState2 = (MutableState) remembered4;
                   String str = scopeOwner.c;
                   // The item content receives both states, so its input and the toggle callback
                   // below share one flag per owner.
                   ComposableLambda itemContent = FieldMath2.updateBinding(-1780453853, new ComposeSlotLambda(mutableState, mutableState2, scopeOwner, (byte) 15), composer6);
-                  Object remembered5 = composer6.M();
+                  Object remembered5 = composer6.rememberedValue();
                   if (remembered5 == object2) {
                      remembered5 = new RenderFlowSource(mutableState2, (byte) 16);
-                     composer6.k0(remembered5);
+                     composer6.updateRememberedValue(remembered5);
                   }
                   TradeOrderUtils.OutlinedTextField(null, str, null, 0L, 0L, null, null, null, itemContent, false, false, 0, 0, (Function0) remembered5, null, 0.0f, null, composer6, 100663296, 3072, 122621);
                }
-               composer6.r(false);
-               composer6.r(true);
+               composer6.endReplaceGroup();
+               composer6.endNode();
             }
             break;
          case 7:
@@ -236,14 +243,14 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             // When bits 4 and 2 are both clear, the caller supplied no change info for the text,
             // so g(str2) decides: 4 if it changed, 2 if not.
             if ((intValue7 & 6) == 0) {
-               intValue7 |= composer7.g(str2) ? 4 : 2;
+               intValue7 |= composer7.changed(str2) ? 4 : 2;
             }
             // This case checks against mask 19 rather than 17 because it also uses the bits that
             // track its own text parameter.
-            if (!composer7.R(intValue7 & 1, (intValue7 & 19) != 18)) {
-               composer7.U();
+            if (!composer7.shouldExecute((intValue7 & 19) != 18, intValue7 & 1)) {
+               composer7.skipToGroupEnd();
             } else {
-               TextStyle textStyle2 = ((TypographyStyles) composer7.k(LocalContentColorKey.a)).c;
+               TextStyle textStyle2 = ((TypographyStyles) composer7.consume(LocalContentColorKey.a)).c;
                // Only the text's change bits (mask 14) are passed on to the text call.
                TextComponent.b(str2, null, 0L, null, ColorUtils3.i(44), null, FontWeight.s, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer7, (intValue7 & 14) | 1597440, 0, 130990);
             }
@@ -311,12 +318,12 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
             ComposerImpl composer8 = (ComposerImpl) obj2;
             int intValue8 = ((Integer) obj3).intValue();
             str3.getClass();
-            if (!composer8.R(intValue8 & 1, (intValue8 & 17) != 16)) {
-               composer8.U();
+            if (!composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
+               composer8.skipToGroupEnd();
             } else {
                // Only the end side gets padding, here 4.
-               Modifier3 endPadding = ChainAssetUtils.paddingFourSidesDefault(ModifierCompanion.b, 0.0f, 0.0f, 4.0f, 0.0f, 11);
-               ComposeWidgets.iconButton(ImageResources.loadImageResource(R.drawable.ic_3dots, composer8, 0), endPadding, 16.0f, ((AppTheme) composer8.k(ThemeDefaults.defaultStyle)).d.b, null, composer8, 440, 48);
+               Modifier endPadding = ChainAssetUtils.paddingFourSidesDefault(Modifier.Companion, 0.0f, 0.0f, 4.0f, 0.0f, 11);
+               ComposeWidgets.iconButton(ImageResources.loadImageResource(R.drawable.ic_3dots, composer8, 0), endPadding, 16.0f, ((AppTheme) composer8.consume(ThemeDefaults.defaultStyle)).d.b, null, composer8, 440, 48);
             }
             break;
       }

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable bodies. The (LaunchGuard, Function0) constructor gives id 0, the error sheet. The
@@ -30,23 +34,23 @@ public final class ScreenLambda implements SuspendFunction3 {
         switch (classId) {
             case 0: {
                 gl3 columnScope = (gl3) obj;
-                zq3 composer = (zq3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 // Bits 0x11 of the change flags. Only the value 16 counts as unchanged, and R then
                 // lets the body be skipped.
                 boolean changedFlag = (intValue & 0x11) != 16 ? true : zT;
                 int i = intValue & 1;
-                ni7 vgVar = (ni7) composer;
-                if (vgVar.R(i, changedFlag)) {
+                ComposerImpl vgVar = (ComposerImpl) composer;
+                if (vgVar.shouldExecute(changedFlag, i)) {
                     Integer i2 = R.drawable.ic_close_16;
-                    boolean guardChanged = vgVar.i(launchGuard);
-                    Object closeAction = vgVar.M();
+                    boolean guardChanged = vgVar.changedInstance(launchGuard);
+                    Object closeAction = vgVar.rememberedValue();
                     // The close action is stored in the slot table and rebuilt only when
                     // launchGuard changes or the slot is empty.
                     if (guardChanged || closeAction == empty) {
                         closeAction = new GuardLambda(launchGuard, (byte) 11);
-                        vgVar.k0(closeAction);
+                        vgVar.updateRememberedValue(closeAction);
                     }
                     HeaderView.render("", null, null, null, null, i2, (Function0) closeAction, null, 0.0F, null, HeaderDefaults.style, 0L, 0L,
                             null, vgVar, 6, 6, 15262);
@@ -54,43 +58,43 @@ public final class ScreenLambda implements SuspendFunction3 {
                     oco.e(vgVar, hyi.e(modifier, 24.0F));
                     ModalSheet.show(null, null, 0L, null, null, null, null, BinaryFieldUtil.config, vgVar, 12582912, 127);
                     String text = SpacedText.spacedString(16.0F, R.string.action_got_it, vgVar, vgVar, modifier);
-                    boolean providerChanged = vgVar.g(function02);
-                    Object thunk = vgVar.M();
+                    boolean providerChanged = vgVar.changed(function02);
+                    Object thunk = vgVar.rememberedValue();
                     // Rebuilt when function02 changes, so the button never calls a stale callback.
                     if (providerChanged || thunk == empty) {
                         thunk = new ActionLambda(function02, (byte) 17);
-                        vgVar.k0(thunk);
+                        vgVar.updateRememberedValue(thunk);
                     }
                     ViewTreeViewModelHelper.button(text, null, false, false, null, null, (Function0) thunk, vgVar, 0, 62);
                 } else {
-                    vgVar.U();
+                    vgVar.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 jn9 boxWithConstraintsScope = (jn9) obj;
-                zq3 composer = (zq3) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 boxWithConstraintsScope.getClass();
                 // Same change-flag test as the first variant.
                 boolean changedFlag = (intValue & 0x11) != 16 ? true : zT;
                 int i4 = intValue & 1;
-                ni7 vgVar2 = (ni7) composer;
-                if (vgVar2.R(i4, changedFlag)) {
-                    e9b modifierE = alo.i(hyi.d(modifier, 1.0F), 16.0F);
+                ComposerImpl vgVar2 = (ComposerImpl) composer;
+                if (vgVar2.shouldExecute(changedFlag, i4)) {
+                    Modifier modifierE = alo.i(hyi.d(modifier, 1.0F), 16.0F);
                     ru1 verticalAlignment = uw8.r3;
                     fl3 measurePolicy = dl3.a(i5d.c, verticalAlignment, vgVar2, 48);
-                    int iHashCode = Long.hashCode(vgVar2.T);
-                    zmf persistentHashMapM = vgVar2.m();
-                    e9b modifier3F = jvo.f(vgVar2, modifierE);
+                    int iHashCode = Long.hashCode(vgVar2.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentHashMapM = vgVar2.getCurrentCompositionLocalMap();
+                    Modifier modifier3F = jvo.f(vgVar2, modifierE);
                     tq3.p.getClass();
                     // Starts the row node. S chooses between creating it with im9.V3 and reusing
                     // an existing one with n0.
-                    vgVar2.e0();
-                    if (vgVar2.S) {
-                        vgVar2.l(im9.V3);
+                    vgVar2.startReusableNode();
+                    if (vgVar2.getInserting()) {
+                        vgVar2.createNode(im9.V3);
                     } else {
-                        vgVar2.n0();
+                        vgVar2.useNode();
                     }
                     // Setters for measure policy, locals, hash and modifier follow node creation.
                     g0p.j(vgVar2, measurePolicy, uw8.x3);
@@ -103,18 +107,18 @@ public final class ScreenLambda implements SuspendFunction3 {
                     ButtonSize buttonSize = FlowValueKt.defaultSize(vgVar2);
                     // Bitwise | rather than || so both change checks always run and record their
                     // slots. The action is rebuilt if either captured value changed.
-                    boolean changed = vgVar2.g(function02) | vgVar2.i(launchGuard);
-                    Object action = vgVar2.M();
+                    boolean changed = vgVar2.changed(function02) | vgVar2.changedInstance(launchGuard);
+                    Object action = vgVar2.rememberedValue();
                     if (changed || action == empty) {
                         action = new GuardActionLambda(function02, launchGuard, (byte) 11);
-                        vgVar2.k0(action);
+                        vgVar2.updateRememberedValue(action);
                     }
                     ActionButton.render(null, strD2, buttonStyle, buttonSize, false, false, null, (Function0) action, vgVar2, 0, 113);
                     // Ends the node begun with e0 above. Any path out of this block must keep the
                     // two calls balanced.
-                    vgVar2.r(true);
+                    vgVar2.endNode();
                 } else {
-                    vgVar2.U();
+                    vgVar2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

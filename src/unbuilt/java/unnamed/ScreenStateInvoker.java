@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every OrderPanel argument, so each invocation with a composer calls OrderPanel again
@@ -124,7 +125,7 @@ public final class ScreenStateInvoker implements Function2 {
     public final Object invoke(Object composerValue, Object changed) {
         // The cast throws if `changed` is null or not an Integer. Its value is otherwise unused,
         // since the stored ints are passed instead.
-        zq3 composer = (zq3) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) changed).getClass();
         // Only this first value gets bit 0 set before reverseBitPairs. radiusDp and flags are
         // passed as stored, with no conversion.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.MutableState
 // Marks that no offset has been recorded yet
 private const val unsetOffset = -9223372034707292160L
 
@@ -9,7 +10,7 @@ class ScrollOffsetModifier(var scrollState : a40) : ArithmeticOffsetNode(1) {
     private var constraints = ConstraintsUtil.create(0, 0, 0, 0, 15)
     private var lastOffset = unsetOffset
     private var hasPendingConstraints = false
-    private val offsetState : c0c<AnimatedOffsetState?> = androidx.compose.runtime.e.e(null)
+    private val offsetState : MutableState<AnimatedOffsetState?> = androidx.compose.runtime.e.e(null)
 
     override fun onReset() {
         lastOffset = unsetOffset

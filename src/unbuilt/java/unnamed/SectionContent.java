@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class SectionContent implements ComposableLambda5 {
     public final List sectionTypes;
@@ -67,11 +70,11 @@ public final class SectionContent implements ComposableLambda5 {
         boolean notSkippable = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) itemComposer;
-        if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
+        if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
             SectionItemType sectionItemType = (SectionItemType) this.sectionTypes.get(position);
             composerImpl.startReplaceableGroup(-364048798);
             int ordinal = sectionItemType.ordinal();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             LazyValueFactory2 constructor = ByteArrayBuilder.nodeConstructor;
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (ordinal != 0) {
@@ -88,13 +91,13 @@ public final class SectionContent implements ComposableLambda5 {
                                     drawBlock = SectionLambdas.favoritesDraw;
                                     composerImpl.updateRememberedValue(drawBlock);
                                 }
-                                Modifier3 onDraw = DrawModifiers.onDraw(modifierCompanion, (Function1) drawBlock);
+                                Modifier onDraw = DrawModifiers.onDraw(modifierCompanion, (Function1) drawBlock);
                                 MeasurePolicy measurePolicy = ColorKt.boxPolicy$default(UiStyleHelper.TOP_START, false);
-                                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                                CompositionLocals localMap = composerImpl.currentCompositionLocalMap();
-                                Modifier3 modifierCombined = ComposedModifiers.combined2(composerImpl, onDraw);
+                                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
+                                Modifier modifierCombined = ComposedModifiers.combined2(composerImpl, onDraw);
                                 composerImpl.startReusableNode();
-                                if (composerImpl.inserting) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.createNode(constructor);
                                 } else {
                                     composerImpl.useNode();
@@ -106,29 +109,29 @@ public final class SectionContent implements ComposableLambda5 {
                                 Function1 onFavoriteClick = this.onFavoriteClick;
                                 Function1 onFavoriteAction = this.onFavoriteAction;
                                 MarketShelves.renderFavoritesSection(favorites, onFavoriteClick, onFavoriteAction, composerImpl, 0);
-                                composerImpl.endGroup(true);
-                                composerImpl.endGroup(false);
+                                composerImpl.endNode();
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceableGroup(-1397173058);
                                 String strStringResource = UtilHelpers.stringResource(composerImpl, 2131953197);
-                                Modifier3 modifierPaddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, 16.0F, 7);
+                                Modifier modifierPaddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(modifierCompanion, 0.0F, 0.0F, 0.0F, 16.0F, 7);
                                 KeyEventUtils.textSection(strStringResource, textItems, onRefresh, onTextItemClick, modifierPaddingFourSidesDefault, composerImpl, 24576);
-                                composerImpl.endGroup(false);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
                             composerImpl.startReplaceableGroup(-1397180427);
                             Function1 onModeChange = this.onModeChange;
                             ComposeHelpers.OperatingModeSection(onRefresh, onModeChange, null, composerImpl, 0);
-                            composerImpl.endGroup(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.startReplaceableGroup(-1397188739);
                         ExpandableSection.section(shelf.title, this.expanded, onExpandToggle, composerImpl, 0);
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     composerImpl.startReplaceableGroup(-363557852);
-                    Modifier3 modifierThen = ChainAssetUtils.paddingFourSidesDefault(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                    Modifier modifierThen = ChainAssetUtils.paddingFourSidesDefault(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
                     Function1 onBannerSelect = this.onBannerSelect;
                     boolean changedInstance = composerImpl.changed(onBannerSelect);
                     Object objRememberedValue = composerImpl.rememberedValue();
@@ -138,16 +141,16 @@ public final class SectionContent implements ComposableLambda5 {
                     }
                     Function1 function = (Function1) objRememberedValue;
                     BannerComposablesKt.drawBannerPager(banners, null, onBannerClick, function, modifierThen, composerImpl, 24624, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 composerImpl.startReplaceableGroup(-1397216416);
                 ColumnMeasurePolicy measurePolicyRememberPair = RememberHelper.rememberPair(LayoutArrangements.DEFAULT, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
-                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocals localMap = composerImpl.currentCompositionLocalMap();
-                Modifier3 modifierCombined = ComposedModifiers.combined2(composerImpl, modifierCompanion);
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifierCombined = ComposedModifiers.combined2(composerImpl, modifierCompanion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -167,13 +170,13 @@ public final class SectionContent implements ComposableLambda5 {
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     RaffleCellComposables.renderRaffleCell(shelvesRaffleCellItem, (Function0) objRememberedValue, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class SectionContent2 implements TripleFunction {
     public final byte kind;
@@ -20,15 +23,15 @@ public final class SectionContent2 implements TripleFunction {
         switch (this.kind) {
             case 0:
                 Resizer $this$DialogContent = (Resizer) gridCells;
-                UiComposer $composer = (UiComposer) composer;
+                Composer $composer = (Composer) composer;
                 int $changed1 = (Integer) $changed;
                 $this$DialogContent.getClass();
                 if (($changed1 & 17) != 16) {
                     z = true;
                 }
                 int i = $changed1 & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) $composer;
-                if (composerImpl.shouldExecute(i, z)) {
+                ComposerImpl composerImpl = (ComposerImpl) $composer;
+                if (composerImpl.shouldExecute(z, i)) {
                     ScaffoldLayout.Scaffold(ComposableLambdas.remember(1840460461,
                         new SectionContent2(this.label, model, (byte) 1), composerImpl), null,
                         null, null, composerImpl, 6, 14);
@@ -38,14 +41,14 @@ public final class SectionContent2 implements TripleFunction {
                 return Unit.INSTANCE;
             default:
                 Resizer $this$content = (Resizer) gridCells;
-                UiComposer $composer2 = (UiComposer) composer;
+                Composer $composer2 = (Composer) composer;
                 int $changed2 = (Integer) $changed;
                 $this$content.getClass();
                 boolean shouldRun = ($changed2 & 17) != 16;
                 int i2 = $changed2 & 1;
-                UiComposerImpl modifier = (UiComposerImpl) $composer2;
-                if (modifier.shouldExecute(i2, shouldRun)) {
-                    Modifier2 sizeModifier = AppShape.withSize(ModifierCompanion.INSTANCE,
+                ComposerImpl modifier = (ComposerImpl) $composer2;
+                if (modifier.shouldExecute(shouldRun, i2)) {
+                    Modifier sizeModifier = AppShape.withSize(Modifier.Companion,
                         24.0f);
                     IconWidgets.dialogContent(this.label, sizeModifier, 0.0f,
                         null, null, null, null, null, null,
@@ -61,10 +64,10 @@ public final class SectionContent2 implements TripleFunction {
                         modifier.startReplaceGroup(-394468557);
                         IconWidgets.selectableText(str2, null, null, 0, 0L, 0L,
                             0L, modifier, 0, 126);
-                        modifier.endReplaceGroup(false);
+                        modifier.endReplaceGroup();
                     } else {
                         modifier.startReplaceGroup(-394374379);
-                        modifier.endReplaceGroup(false);
+                        modifier.endReplaceGroup();
                     }
                 } else {
                     modifier.skipToGroupEnd();

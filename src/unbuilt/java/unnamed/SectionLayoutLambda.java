@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SectionLayoutLambda implements Function1 {
     public final Object data;
@@ -69,13 +71,13 @@ public final class SectionLayoutLambda implements Function1 {
 
         ItemLabelMapper itemLabelMapper = new ItemLabelMapper(visibleItems, (byte) 1);
         NftItemComposable function4 = new NftItemComposable(visibleItems, state, padding, clickHandler);
-        ComposableLambda composableLambda = new ComposableLambda(true, 2039820996, function4);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(2039820996, true, function4);
 
         LazyListContent lazyListContent = (LazyListContent) p0_;
         lazyListContent.items(count, key, itemLabelMapper, composableLambda);
         if(items.size() > 10) {
             SeeAllItem seeAllItem = new SeeAllItem(padding, seeAllHandler, (byte) 0);
-            ComposableLambda composableLambda3 = new ComposableLambda(true, 1794598503, seeAllItem);
+            ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(1794598503, true, seeAllItem);
             LazyListBuilder.item(lazyListContent, "see_all", null, composableLambda3, 2);
         }
         return Unit.INSTANCE;

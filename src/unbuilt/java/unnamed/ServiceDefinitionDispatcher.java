@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One Function2 class whose behaviour is chosen by id. Each switch case is a separate two-argument
@@ -76,19 +78,19 @@ public final class ServiceDefinitionDispatcher implements Function2 {
             // z is false only when the two low bits are binary 10. For example, 6 gives 6 & 3 = 2,
             // so z is false, while 3 or 5 keep z true. i is the lowest bit alone.
             case 2:
-                zq3 composer = (zq3) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean z = true;
                 if ((intValue & 3) == 2) {
                     z = false;
                 }
                 int i = intValue & 1;
-                ni7 composerImpl = (ni7) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // U() runs only when R(i, z) returns false. Either way the result is Unit.
-                if (composerImpl.R(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     return Unit.INSTANCE;
                 }
-                composerImpl.U();
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             // Both declarations are ignored, and the answer is always false.
             case 3:
@@ -121,92 +123,92 @@ public final class ServiceDefinitionDispatcher implements Function2 {
             // Cases 7 to 16 each call a0 with their own constant before building the value and
             // r(false) after it. Keep that pair around the read when changing a body.
             case 7:
-                zq3 composer2 = (zq3) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ni7 composerImpl2 = (ni7) composer2;
-                composerImpl2.a0(-511854661);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                composerImpl2.startReplaceGroup(-511854661);
                 float defaultWidth = DialogDimens.DEFAULT_WIDTH;
                 WeakHashMap viewMap = InsetsHolder.viewMap;
                 // The insets are built from the measure of the remembered insets state. The 48 is
                 // passed through unchanged.
                 obj3 = new SidedWindowInsets(WalletUtils3.rememberInsetsState(composerImpl2).measure, 48);
-                composerImpl2.r(false);
+                composerImpl2.endReplaceGroup();
                 return obj3;
             case 8:
-                zq3 composer3 = (zq3) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ni7 composerImpl3 = (ni7) composer3;
-                composerImpl3.a0(-939218299);
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                composerImpl3.startReplaceGroup(-939218299);
                 // Cases 8 to 16 each wrap one colour of the AppTheme read through
                 // ThemeDefaults.defaultStyle. Several ids return the same colour: A for 8, 13 and
                 // 15; B for 9, 12 and 14; D for 10 and 16. They differ only in the constant given
                 // to a0.
-                obj3 = new Color2(((AppTheme) composerImpl3.k(ThemeDefaults.defaultStyle)).colors.colorA);
-                composerImpl3.r(false);
+                obj3 = new Color2(((AppTheme) composerImpl3.consume(ThemeDefaults.defaultStyle)).colors.colorA);
+                composerImpl3.endReplaceGroup();
                 return obj3;
             case 9:
-                zq3 composer4 = (zq3) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ni7 composerImpl4 = (ni7) composer4;
-                composerImpl4.a0(1193810734);
-                obj3 = new Color2(((AppTheme) composerImpl4.k(ThemeDefaults.defaultStyle)).colors.colorB);
-                composerImpl4.r(false);
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                composerImpl4.startReplaceGroup(1193810734);
+                obj3 = new Color2(((AppTheme) composerImpl4.consume(ThemeDefaults.defaultStyle)).colors.colorB);
+                composerImpl4.endReplaceGroup();
                 return obj3;
             case 10:
-                zq3 composer5 = (zq3) obj;
+                Composer composer5 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ni7 composerImpl5 = (ni7) composer5;
-                composerImpl5.a0(207228045);
-                obj3 = new Color2(((AppTheme) composerImpl5.k(ThemeDefaults.defaultStyle)).colors.colorD);
-                composerImpl5.r(false);
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                composerImpl5.startReplaceGroup(207228045);
+                obj3 = new Color2(((AppTheme) composerImpl5.consume(ThemeDefaults.defaultStyle)).colors.colorD);
+                composerImpl5.endReplaceGroup();
                 return obj3;
             case 11:
-                zq3 composer6 = (zq3) obj;
+                Composer composer6 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ni7 composerImpl6 = (ni7) composer6;
-                composerImpl6.a0(-779354644);
-                obj3 = new Color2(((AppTheme) composerImpl6.k(ThemeDefaults.defaultStyle)).colors.colorE);
-                composerImpl6.r(false);
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                composerImpl6.startReplaceGroup(-779354644);
+                obj3 = new Color2(((AppTheme) composerImpl6.consume(ThemeDefaults.defaultStyle)).colors.colorE);
+                composerImpl6.endReplaceGroup();
                 return obj3;
             case 12:
-                zq3 composer7 = (zq3) obj;
+                Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ni7 composerImpl7 = (ni7) composer7;
-                composerImpl7.a0(-1765937333);
-                obj3 = new Color2(((AppTheme) composerImpl7.k(ThemeDefaults.defaultStyle)).colors.colorB);
-                composerImpl7.r(false);
+                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
+                composerImpl7.startReplaceGroup(-1765937333);
+                obj3 = new Color2(((AppTheme) composerImpl7.consume(ThemeDefaults.defaultStyle)).colors.colorB);
+                composerImpl7.endReplaceGroup();
                 return obj3;
             case 13:
-                zq3 composer8 = (zq3) obj;
+                Composer composer8 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ni7 composerImpl8 = (ni7) composer8;
-                composerImpl8.a0(1542447274);
-                obj3 = new Color2(((AppTheme) composerImpl8.k(ThemeDefaults.defaultStyle)).colors.colorA);
-                composerImpl8.r(false);
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
+                composerImpl8.startReplaceGroup(1542447274);
+                obj3 = new Color2(((AppTheme) composerImpl8.consume(ThemeDefaults.defaultStyle)).colors.colorA);
+                composerImpl8.endReplaceGroup();
                 return obj3;
             case 14:
-                zq3 composer9 = (zq3) obj;
+                Composer composer9 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ni7 composerImpl9 = (ni7) composer9;
-                composerImpl9.a0(555864585);
-                obj3 = new Color2(((AppTheme) composerImpl9.k(ThemeDefaults.defaultStyle)).colors.colorB);
-                composerImpl9.r(false);
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
+                composerImpl9.startReplaceGroup(555864585);
+                obj3 = new Color2(((AppTheme) composerImpl9.consume(ThemeDefaults.defaultStyle)).colors.colorB);
+                composerImpl9.endReplaceGroup();
                 return obj3;
             case 15:
-                zq3 composer10 = (zq3) obj;
+                Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ni7 composerImpl10 = (ni7) composer10;
-                composerImpl10.a0(-430718104);
-                obj3 = new Color2(((AppTheme) composerImpl10.k(ThemeDefaults.defaultStyle)).colors.colorA);
-                composerImpl10.r(false);
+                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
+                composerImpl10.startReplaceGroup(-430718104);
+                obj3 = new Color2(((AppTheme) composerImpl10.consume(ThemeDefaults.defaultStyle)).colors.colorA);
+                composerImpl10.endReplaceGroup();
                 return obj3;
             case 16:
-                zq3 composer11 = (zq3) obj;
+                Composer composer11 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ni7 composerImpl11 = (ni7) composer11;
-                composerImpl11.a0(-1417300793);
-                obj3 = new Color2(((AppTheme) composerImpl11.k(ThemeDefaults.defaultStyle)).colors.colorD);
-                composerImpl11.r(false);
+                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
+                composerImpl11.startReplaceGroup(-1417300793);
+                obj3 = new Color2(((AppTheme) composerImpl11.consume(ThemeDefaults.defaultStyle)).colors.colorD);
+                composerImpl11.endReplaceGroup();
                 return obj3;
             case 17:
                 // The first argument is only cast. The result depends on the colour alone.

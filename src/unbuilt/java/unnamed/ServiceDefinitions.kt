@@ -11,6 +11,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.ext.getFullName
 
+import androidx.compose.runtime.Composer
 /**
  * Koin definitions for the device connection stack, plus a few item-key and content
  * lambdas, selected by [kind].
@@ -227,7 +228,7 @@ internal class ServiceDefinitions(val kind: Byte) : Function2<Any?, Any?, Any?> 
         26 -> (p2 as DeviceEntry).key
         27 -> KeyFormat.withPrefix((p2 as ActivityItem).id, "activity_")
         28 -> {
-            ScreenContent.render(p1 as UiComposer, ChangeFlags.update(1))
+            ScreenContent.render(p1 as Composer, ChangeFlags.update(1))
             Unit
         }
 

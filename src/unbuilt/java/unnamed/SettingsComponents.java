@@ -8,6 +8,12 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable sections of a settings screen, plus helpers for badge-labelled text and futures
@@ -21,7 +27,7 @@ public abstract class SettingsComponents {
      * separator. The action and warning sections follow only while loading is true, and the info
      * section comes last.
      */
-    public static final void renderContent(boolean loading, TokenItem item, SelectorMode option, Function1 onValueChange, Function0 onDismiss, Modifier2 modifier, Composer composer, int changed) {
+    public static final void renderContent(boolean loading, TokenItem item, SelectorMode option, Function1 onValueChange, Function0 onDismiss, Modifier modifier, Composer composer, int changed) {
         item.getClass();
         option.getClass();
         onValueChange.getClass();
@@ -48,23 +54,23 @@ public abstract class SettingsComponents {
         // onDismiss fills slot 4. 0x30000 marks slot 5, the modifier, as static so it never counts
         // as changed.
         int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composerImpl.changedInstance(onDismiss) ? 16384 : 8192) : dirty) | 0x30000;
-        Modifier2 resultModifier;
+        Modifier resultModifier;
         // The body is skipped only when the force bit is clear and all six slots read same. 74898
         // is 2 + 16 + 128 + 1024 + 8192 + 65536.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             ContentSource cardView = OptionDrawables.rememberContentSource(false, composerImpl, 7);
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 newObj = ConnectConverters.applyTo(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(root, 1.0F), ScrollModifiers.rememberScrollState(composerImpl), 14), ConnectConverters.DEFAULT);
+            Modifier.Companion root = Modifier.Companion;
+            Modifier newObj = ConnectConverters.applyTo(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(root, 1.0F), ScrollModifiers.rememberScrollState(composerImpl), 14), ConnectConverters.DEFAULT);
             ColumnMeasurePolicy policy = LazyItemFactory.rememberPair(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 mergedModifier = ComposedModifierFactory.materialize(composerImpl, newObj);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier mergedModifier = ComposedModifierFactory.materialize(composerImpl, newObj);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             // Emits the column node and applies its policy, locals, key hash and modifier.
             composerImpl.startReusableNode();
             // The node is created on first composition and reused afterwards, so each setter below
             // fires only when its value differs.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -103,14 +109,14 @@ public abstract class SettingsComponents {
                 composerImpl.startReplaceGroup(-1588336580);
                 SettingsComponents.renderActionSection(cardView, composerImpl, 0);
                 SettingsComponents.renderWarningSection(cardView, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1588227026);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             SettingsComponents.renderInfoSection(cardView, composerImpl, 0);
             // Closes the column node opened before the children.
-            composerImpl.end(true);
+            composerImpl.endNode();
             // After a full run the restart block gets the companion root; after a skip it gets the
             // caller's modifier.
             resultModifier = root;
@@ -120,9 +126,9 @@ public abstract class SettingsComponents {
         }
         // No restart block is stored when the composer returns no scope. Otherwise recomposition
         // re-invokes this function with the same arguments and the caller's original changed bits.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda22(loading, item, option, onValueChange, onDismiss, resultModifier, changed);
+            scope.updateScope(new ComposeLambda22(loading, item, option, onValueChange, onDismiss, resultModifier, changed));
         }
     }
 
@@ -130,14 +136,14 @@ public abstract class SettingsComponents {
      * Draws a placeholder built from source inside the given modifier, padded by 16, 20, 16 and
      * 24.
      */
-    public static final void renderIcon(ContentSource source, Modifier2 modifier, Composer composer, int changed) {
+    public static final void renderIcon(ContentSource source, Modifier modifier, Composer composer, int changed) {
         source.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-201310451);
         int dirty = (composerImpl.changed(source) ? 4 : 2) | changed;
         // 0x13 covers the force bit and slots 0 and 1. 18 means source and modifier both read
         // same.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // dirty << 3 & 0x70 shifts source's flags from slot 0 to slot 1, and 0x180 marks slot
             // 2 static. For example, different (4) becomes 32.
             SerializerLookup.spacer(composerImpl,
@@ -145,9 +151,9 @@ public abstract class SettingsComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierScopeBlock(source, modifier, changed, (byte) 3);
+            scope.updateScope(new ModifierScopeBlock(source, modifier, changed, (byte) 3));
         }
     }
 
@@ -159,16 +165,16 @@ public abstract class SettingsComponents {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-938662696);
         int dirty = (composerImpl.changed(source) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion riseInfo = ModifierCompanion.INSTANCE;
-            Modifier2 contentModifier = SizeModifiers.fillMaxWidth(riseInfo, 1.0F);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier.Companion riseInfo = Modifier.Companion;
+            Modifier contentModifier = SizeModifiers.fillMaxWidth(riseInfo, 1.0F);
             ColumnMeasurePolicy policy = LazyItemFactory.rememberPair(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, contentModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierFactory.materialize(composerImpl, contentModifier);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -187,9 +193,9 @@ public abstract class SettingsComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateScopeBlock(source, changed, (byte) 7);
+            scope.updateScope(new UpdateScopeBlock(source, changed, (byte) 7));
         }
     }
 
@@ -200,16 +206,16 @@ public abstract class SettingsComponents {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1023087886);
         int dirty = (composerImpl.changed(source) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion warningsModifier = ModifierCompanion.INSTANCE;
-            Modifier2 warningsContainer = SizeModifiers.fillMaxWidth(warningsModifier, 1.0F);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier.Companion warningsModifier = Modifier.Companion;
+            Modifier warningsContainer = SizeModifiers.fillMaxWidth(warningsModifier, 1.0F);
             ColumnMeasurePolicy policy = LazyItemFactory.rememberPair(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, warningsContainer);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierFactory.materialize(composerImpl, warningsContainer);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -227,9 +233,9 @@ public abstract class SettingsComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateScopeBlock(source, changed, (byte) 6);
+            scope.updateScope(new UpdateScopeBlock(source, changed, (byte) 6));
         }
     }
 
@@ -242,17 +248,17 @@ public abstract class SettingsComponents {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-290796419);
         int dirty = (composerImpl.changed(source) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 contentModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Modifier.Companion root = Modifier.Companion;
+            Modifier contentModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
             ColumnMeasurePolicy policy = LazyItemFactory.rememberPair(
                     Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, contentModifier);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierFactory.materialize(composerImpl, contentModifier);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -275,9 +281,9 @@ public abstract class SettingsComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateScopeBlock(source, changed, (byte) 4);
+            scope.updateScope(new UpdateScopeBlock(source, changed, (byte) 4));
         }
     }
 
@@ -289,22 +295,22 @@ public abstract class SettingsComponents {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(631021620);
         int dirty = changed | (composerImpl.changed(source) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            CompositionLocalKey themeKey = LocalThemeTokens.defaultStyle;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            ProvidableCompositionLocal themeKey = LocalThemeTokens.defaultStyle;
             // Both colors come from the same theme local, so this group recomposes when that local
             // changes.
             long background = ((ThemeColors) composerImpl.consume(themeKey)).palette.background;
             long border = ((ThemeColors) composerImpl.consume(themeKey)).palette.border;
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier2 cardContent = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier.Companion root = Modifier.Companion;
+            Modifier cardContent = SizeModifiers.fillMaxWidth(root, 1.0F);
             ColumnAlignment columnAlignment = ComposeKeys.VERTICAL_TOP;
             ColumnMeasurePolicy policy = LazyItemFactory.rememberPair(Arrangement.Top, columnAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 materialized = ComposedModifierFactory.materialize(composerImpl, cardContent);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierFactory.materialize(composerImpl, cardContent);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = ComposeConstants.NODE_FACTORY;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -321,19 +327,19 @@ public abstract class SettingsComponents {
             ComposeNodeUpdater.setUnitValue(composerImpl);
             NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
             ComposeNodeUpdater.setValueIfChanged(composerImpl, materialized, setModifier);
-            Modifier2 content = PaddingModifiers.paddingFourSides(root, 24.0F, 16.0F, 24.0F, 12.0F);
+            Modifier content = PaddingModifiers.paddingFourSides(root, 24.0F, 16.0F, 24.0F, 12.0F);
             // Moves source's flags from slot 0 to slot 1, where the callees below take source.
             int sourceFlags = dirty << 3 & 0x70;
             // 0x186 adds static marks for slots 0 and 2 on top of source's slot-1 flags.
             ComposeFieldUtils.CenteredRow(56.0F, sourceFlags | 0x186, 0, background, border, composerImpl, content, source);
             // Full width with 24 horizontal padding, height limited to between 0 and 66.
-            Modifier2 amountColumn = SizeModifiers.heightIn(PaddingModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(root, 1.0F), 24.0F, 0.0F, 2), 0.0F, 66.0F, 1);
+            Modifier amountColumn = SizeModifiers.heightIn(PaddingModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(root, 1.0F), 24.0F, 0.0F, 2), 0.0F, 66.0F, 1);
             ColumnMeasurePolicy amountPolicy = LazyItemFactory.rememberPair(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)), columnAlignment, composerImpl, 6);
-            int amountKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentCompositionLocalMap amountLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 amountMaterialized = ComposedModifierFactory.materialize(composerImpl, amountColumn);
+            int amountKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap amountLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier amountMaterialized = ComposedModifierFactory.materialize(composerImpl, amountColumn);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -344,18 +350,18 @@ public abstract class SettingsComponents {
             ComposeNodeUpdater.setValueIfChanged(composerImpl, amountMaterialized, setModifier);
             // 0xd86 is 0xc00 + 0x180 + 0x6, marking slots 0, 2 and 3 static.
             ComposeFieldUtils.LabeledRow(150.0F, source, PaddingModifiers.paddingHorizontalVerticalDefault(root, 0.0F, 4.0F, 1), 24.0F, background, border, composerImpl, sourceFlags | 0xd86, 0);
-            Modifier2 balanceRow = PaddingModifiers.paddingHorizontalVerticalDefault(root, 0.0F, 4.0F, 1);
+            Modifier balanceRow = PaddingModifiers.paddingHorizontalVerticalDefault(root, 0.0F, 4.0F, 1);
             RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(
                     new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.HORIZONTAL_START,
                     composerImpl,
                     6
             );
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentCompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposedModifierFactory.materialize(composerImpl, balanceRow);
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierFactory.materialize(composerImpl, balanceRow);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -371,16 +377,16 @@ public abstract class SettingsComponents {
             // Closes the inner row and then the height-capped column. The spacer therefore lands
             // in the outer column, which the last end(true) closes; each end must pair with one
             // startReusableNode.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             SerializerLookup.spacer(composerImpl, SizeModifiers.height(root, 4.0F));
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new UpdateScopeBlock(source, changed, (byte) 3);
+            scope.updateScope(new UpdateScopeBlock(source, changed, (byte) 3));
         }
     }
 
@@ -404,7 +410,7 @@ public abstract class SettingsComponents {
         Function2 trailingContent;
         // 9362 is 2 + 16 + 1024 + 8192, meaning title, subtitle, source and trailing all read
         // same.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             trailingContent = trailingDefault != 0 ? null : trailing;
             // 0xe000 & dirty forwards trailing's slot-4 flags, and 0x36 marks the two remembered
             // lambdas in slots 0 and 1 static. 44 sets default bits 2, 3 and 5.
@@ -416,9 +422,9 @@ public abstract class SettingsComponents {
             // together with defaults.
             trailingContent = trailing;
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextRowScopeBlock(title, subtitle, width, source, trailingContent, changed, defaults);
+            scope.updateScope(new TextRowScopeBlock(title, subtitle, width, source, trailingContent, changed, defaults));
         }
     }
 
@@ -430,18 +436,18 @@ public abstract class SettingsComponents {
         composerImpl.startRestartGroup(1503292071);
         // Width is compared only when its slot was left unknown; source is compared on every call.
         int dirty = ((changed & 6) == 0 ? (composerImpl.changed(width) ? 4 : 2) | changed : changed) | (composerImpl.changed(source) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Forwards width's flags (0xe) and source's flags (0x70) and marks slot 2 static. 56
             // sets default bits 3-5.
             ComposeFieldUtils.LabeledRow(width, source, PaddingModifiers.paddingHorizontalVerticalDefault(
-                            ModifierCompanion.INSTANCE, 0.0F, 6.0F, 1), 0.0F, 0L,
+                            Modifier.Companion, 0.0F, 6.0F, 1), 0.0F, 0L,
                     0L, composerImpl, dirty & 0xe | 0x180 | dirty & 0x70, 56);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpacedRowScopeBlock(width, source, changed);
+            scope.updateScope(new SpacedRowScopeBlock(width, source, changed));
         }
     }
 

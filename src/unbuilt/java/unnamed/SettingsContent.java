@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders a details card. The constructors differ only in parameter order and the variant they
@@ -54,7 +56,7 @@ public final class SettingsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 0 always renders, using the fixed mask 9 passed through reverseBitPairs.
                 // The incoming Integer is ignored.
@@ -62,18 +64,18 @@ public final class SettingsContent implements Function2 {
                 ComposeHelpersKt2.renderDetailsCard(this.theme, this.title, this.enabled, this.style, this.compact, this.subtitle, this.checked, this.onPrimary, this.onSecondary, this.shape, composer, iReverseBitPairs);
                 return Unit.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 // Same low-bit rule as elsewhere: 2 means unchanged, and bit 0 forces
                 // recomposition.
                 boolean changed = (iIntValue & 3) != 2;
                 int forced = iIntValue & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer2;
-                if (composerImpl.shouldRecompose(forced, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.shouldExecute(changed, forced)) {
                     // Passes mask 8 directly, without reverseBitPairs, unlike variant 0.
                     ComposeHelpersKt2.renderDetailsCard(this.theme, this.title, this.enabled, this.style, this.compact, this.subtitle, this.checked, this.onPrimary, this.onSecondary, this.shape, composerImpl, 8);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

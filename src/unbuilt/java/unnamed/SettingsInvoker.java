@@ -3,13 +3,15 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one showLabeledText call so the call can be run again with a new
  * Composer.
  */
 public final class SettingsInvoker implements Function2 {
-   public final Modifier3 modifier;
+   public final Modifier modifier;
    public final String label;
    public final String text;
    public final boolean enabled;
@@ -36,7 +38,7 @@ public final class SettingsInvoker implements Function2 {
    public final int defaults;
 
    public SettingsInvoker(
-      Modifier3 modifier,
+      Modifier modifier,
       String label,
       String text,
       boolean enabled,

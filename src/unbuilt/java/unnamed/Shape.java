@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class Shape implements ShapeSpec {
    public static final Shape INSTANCE = new Shape();
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class SharedKeyHolder {
 
     /**
      * Created once at class load; every reader shares this single key instance.
      */
-    public static final CompositionLocalKey sharedDescriptor = new CompositionLocalKey(new DefaultValueFactory((byte) 28), (byte) 1);
+    public static final ProvidableCompositionLocal sharedDescriptor = new CompositionLocalKey(new DefaultValueFactory((byte) 28), (byte) 1);
 }

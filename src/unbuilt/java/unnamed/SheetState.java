@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class SheetState {
     public final IntPair settings;
-    public final c0c expandedState;
+    public final MutableState expandedState;
     public final c1j offsetState;
     public SheetAnchor anchor;
     public PanelStateHolder pendingEvent;

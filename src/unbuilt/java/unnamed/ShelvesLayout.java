@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fills a lazy list: one item per shelf, then exactly one of a shimmer item, an error item or the
@@ -121,7 +123,7 @@ public final class ShelvesLayout implements Function1 {
                 this.onItemClick,
                 this.onItemLongClick
         );
-        kp3 composable = new kp3(true, 802480018, sectionContent);
+        ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(802480018, true, sectionContent);
         yp9 listScope = (yp9) builder;
         // Shelves are added first, whatever the shimmer or error state.
         listScope.e(shelfCount, shelfSpec1, shelfSpec2, composable);
@@ -139,7 +141,7 @@ public final class ShelvesLayout implements Function1 {
             ErrorContent errorContent = new ErrorContent(this.onErrorRetry, (byte) 12);
             // A constant key identifies the single error item, whose content calls onErrorRetry.
             LazyListBuilder.item(listScope, key, null,
-                    new kp3(true, 1584153984, errorContent),
+                    ComposableLambdaKt.composableLambdaInstance(1584153984, true, errorContent),
                     2);
             return Unit.INSTANCE;
         }else{
@@ -159,7 +161,7 @@ public final class ShelvesLayout implements Function1 {
                     this.onItemClick,
                     this.theme
             );
-            kp3 composable2 = new kp3(true, 802480018, callFN);
+            ComposableLambda composable2 = ComposableLambdaKt.composableLambdaInstance(802480018, true, callFN);
             listScope.e(itemCount, spFN4, callFN2, composable2);
             return Unit.INSTANCE;
         }

@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function2 for three calls picked by kind: content rendering, a list dialog or a filter sheet.
@@ -20,7 +23,7 @@ public final class ShortTagFunction2 implements Function2 {
     public final short code;
     public final BaseSettings arg4;
 
-    public ShortTagFunction2(Object arg1, Modifier3 arg2, Computation arg3, String tag, int changed, kp3 arg4, int flags) {
+    public ShortTagFunction2(Object arg1, Modifier arg2, Computation arg3, String tag, int changed, ComposableLambda arg4, int flags) {
         this.kind = 0;
 
         this.arg1 = arg1;
@@ -58,10 +61,10 @@ public final class ShortTagFunction2 implements Function2 {
         switch (kind) {
 
             case 0:
-                Modifier3 arg2_0 = (Modifier3) arg2;
+                Modifier arg2_0 = (Modifier) arg2;
                 Computation arg3_0 = (Computation) arg3;
-                kp3 arg4_0 = (kp3) arg4;
-                zq3 arg1_0 = (zq3) o;
+                ComposableLambda arg4_0 = (ComposableLambda) arg4;
+                Composer arg1_0 = (Composer) o;
                 ((Integer) o2).getClass();
                 // The mask comes from the fixed 199681, not from code. code is passed separately.
                 FieldMath3.renderContent(
@@ -81,7 +84,7 @@ public final class ShortTagFunction2 implements Function2 {
                 Function1 arg2_1 = (Function1) arg2;
                 Function0 arg3_1 = (Function0) arg3;
                 Function1 arg4_1 = (Function1) arg4;
-                zq3 arg5_1 = (zq3) o;
+                Composer arg5_1 = (Composer) o;
                 ((Integer) o2).getClass();
                 ZipFieldComposeUtils.showListDialog(arg1_1, this.tag, arg2_1, arg3_1, arg4_1, arg5_1, AppUtils.reverseBitPairs(this.code | 1));
                 return Unit.a;
@@ -92,7 +95,7 @@ public final class ShortTagFunction2 implements Function2 {
                 Function1 arg2_2 = (Function1) arg2;
                 Function0 arg3_2 = (Function0) arg3;
                 Function1 arg4_2 = (Function1) arg4;
-                zq3 arg5_2 = (zq3) o;
+                Composer arg5_2 = (Composer) o;
                 ((Integer) o2).getClass();
                 ZipFieldComposeUtils.showFilterSheet(arg1_2, this.tag, arg2_2, arg3_2, arg4_2, arg5_2, AppUtils.reverseBitPairs(this.code | 1));
                 return Unit.a;

@@ -11,12 +11,14 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SignRequestParser {
-    public static final kp3 firstSchema;
-    public static final kp3 secondSchema;
-    public static final kp3 thirdSchema;
-    public static final kp3 fourthSchema;
+    public static final ComposableLambda firstSchema;
+    public static final ComposableLambda secondSchema;
+    public static final ComposableLambda thirdSchema;
+    public static final ComposableLambda fourthSchema;
 
     public static AdapterSpec newAdapter(int i, n87 weight) {
         return new AdapterSpec(i, weight, new Settings2());
@@ -141,9 +143,9 @@ public abstract class SignRequestParser {
     }
 
     static {
-        firstSchema = new kp3(false, 1805614325, new SupportComposables((byte) 18));
-        secondSchema = new kp3(false, 419229648, new SupportComposables((byte) 19));
-        thirdSchema = new kp3(false, 1396022215, new SupportComposables((byte) 20));
-        fourthSchema = new kp3(false, 1474143304, new SupportComposables((byte) 21));
+        firstSchema = ComposableLambdaKt.composableLambdaInstance(1805614325, false, new SupportComposables((byte) 18));
+        secondSchema = ComposableLambdaKt.composableLambdaInstance(419229648, false, new SupportComposables((byte) 19));
+        thirdSchema = ComposableLambdaKt.composableLambdaInstance(1396022215, false, new SupportComposables((byte) 20));
+        fourthSchema = ComposableLambdaKt.composableLambdaInstance(1474143304, false, new SupportComposables((byte) 21));
     }
 }

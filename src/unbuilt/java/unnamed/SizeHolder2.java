@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class SizeHolder2 implements orm {
-    public final c0c sizeKnownState;
-	public c0c sizeState;
+    public final MutableState sizeKnownState;
+	public MutableState sizeState;
     public Function0 initializer;
 
     {
@@ -17,7 +18,7 @@ public final class SizeHolder2 implements orm {
     }
 
 	public final long getSize() {
-		c0c mutableState = this.sizeState;
+		MutableState mutableState = this.sizeState;
 		// The state is created lazily on first read. A null initializer, or a null result from it,
 		// falls back to SizeValue.DEFAULT.
 		if (mutableState == null) {

@@ -7,6 +7,10 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind decides which constructor's fields are meaningful and how invoke casts label and action.
@@ -87,13 +91,13 @@ public final class StakeViewerLambda implements oe7 {
                 // example, 16 gives false and 17 gives true. A false result from R skips through
                 // U.
                 boolean shouldCompose = (dirty & 0x11) != 16;
-                ni7 composerImpl = (ni7)composer;
-                if (composerImpl.R(dirty & 1, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
                     // The fifth argument is true only when showTitle is false and title is
                     // non-null.
                     ActionButton.show(hyi.d(modifier, 1.0f), tho.h(composerImpl, 2131951940), FlowValueKt.primaryText(composerImpl), FlowValueKt.secondaryText(composerImpl), !showTitle && title != null, this.showDetails, null, onStakeClick, composerImpl, 6, 64);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -103,30 +107,30 @@ public final class StakeViewerLambda implements oe7 {
                 Function1 onClick = (Function1)action;
                 int dirty = (Integer)changed;
                 boolean shouldCompose = (dirty & 0x11) != 16;
-                ni7 composerImpl = (ni7)composer;
-                if (composerImpl.R(dirty & 1, shouldCompose)) {
-                    boolean isChanged = composerImpl.i(guard) | composerImpl.g(onClick);
-                    Object remembered = composerImpl.M();
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
+                    boolean isChanged = composerImpl.changedInstance(guard) | composerImpl.changed(onClick);
+                    Object remembered = composerImpl.rememberedValue();
                     // The wrapper is rebuilt when guard or onClick changed or when the stored
                     // value is the empty marker. Otherwise the stored instance is reused.
                     if (isChanged || remembered == empty) {
                         remembered = new StakeActionWrapper(guard, onClick, (byte) 3);
-                        composerImpl.k0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     Function1 onClickWrapper = (Function1)remembered;
 
-                    boolean guardChanged = composerImpl.i(guard);
-                    Object rememberedAction = composerImpl.M();
+                    boolean guardChanged = composerImpl.changedInstance(guard);
+                    Object rememberedAction = composerImpl.rememberedValue();
                     // This value depends on guard alone, so a new onClick does not rebuild it.
                     if (guardChanged || rememberedAction == empty) {
                         rememberedAction = new SwitchFunction0(guard, (byte) 16);
-                        composerImpl.k0(rememberedAction);
+                        composerImpl.updateRememberedValue(rememberedAction);
                     }
                     Function0 guardAction = (Function0)rememberedAction;
 
                     DrawableUtils.drawBadge(this.showTitle, this.showDetails, onClickWrapper, guardAction, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -136,19 +140,19 @@ public final class StakeViewerLambda implements oe7 {
                 Function1 onAction = (Function1)action;
                 int dirty = (Integer)changed;
                 boolean shouldCompose = (dirty & 0x11) != 16;
-                ni7 composerImpl = (ni7)composer;
-                if (composerImpl.R(dirty & 1, shouldCompose)) {
+                ComposerImpl composerImpl = (ComposerImpl)composer;
+                if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
                     fl3 measurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
-                    int compoundKeyHash = Long.hashCode(composerImpl.T);
-                    zmf currentCompositeLocalMap = composerImpl.m();
-                    e9b materializedModifier = jvo.f(composerImpl, modifier);
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositeLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = jvo.f(composerImpl, modifier);
 
                     // The node opened by e0 is closed by the r(true) after the cards.
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.l(im9.V3);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(im9.V3);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
 
                     g0p.j(composerImpl, measurePolicy, uw8.x3);
@@ -161,7 +165,7 @@ public final class StakeViewerLambda implements oe7 {
                     // condition do this with their own key, so the group count is the same
                     // whichever branch runs.
                     if (showTitle) {
-                        composerImpl.a0(-1516149423);
+                        composerImpl.startReplaceGroup(-1516149423);
                         String cardTitle = tho.h(composerImpl, 2131952964);
                         Object[] formatArgs = new Object[1];
                         // title must be non-null when showTitle is true. Locale.ROOT keeps the
@@ -169,52 +173,52 @@ public final class StakeViewerLambda implements oe7 {
                         // such as the Turkish dotted I.
                         formatArgs[0] = title.toLowerCase(Locale.ROOT);
                         String cardText = tho.g(2131952963, formatArgs, composerImpl);
-                        boolean actionChanged = composerImpl.g(onAction);
-                        Object remembered = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(onAction);
+                        Object remembered = composerImpl.rememberedValue();
                         if (actionChanged || remembered == empty) {
                             // The two cards remember separate ActionInvoker instances, which
                             // differ only in kind: 21 here and 22 for the details card.
                             remembered = new ActionInvoker(onAction, (byte) 21);
-                            composerImpl.k0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         StakeActionCards.actionCard(2131231260, 0, composerImpl, cardTitle, cardText, (Function0)remembered);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-1515628561);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-1515628561);
+                        composerImpl.endReplaceGroup();
                     }
 
                     boolean showDetails = this.showDetails;
                     // The spacer appears only when both cards are shown.
                     if (showTitle && showDetails) {
-                        composerImpl.a0(-1515578930);
+                        composerImpl.startReplaceGroup(-1515578930);
                         SpacerHelper.spacer(null, composerImpl, 1);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-1515516465);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-1515516465);
+                        composerImpl.endReplaceGroup();
                     }
 
                     if (showDetails) {
-                        composerImpl.a0(-1515466276);
+                        composerImpl.startReplaceGroup(-1515466276);
                         String cardTitle = tho.h(composerImpl, 2131952967);
                         String cardText = tho.h(composerImpl, 2131952966);
-                        boolean actionChanged = composerImpl.g(onAction);
-                        Object remembered = composerImpl.M();
+                        boolean actionChanged = composerImpl.changed(onAction);
+                        Object remembered = composerImpl.rememberedValue();
                         if (actionChanged || remembered == empty) {
                             remembered = new ActionInvoker(onAction, (byte) 22);
-                            composerImpl.k0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         StakeActionCards.actionCard(2131231238, 0, composerImpl, cardTitle, cardText, (Function0)remembered);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-1515048241);
-                        composerImpl.r(false);
+                        composerImpl.startReplaceGroup(-1515048241);
+                        composerImpl.endReplaceGroup();
                     }
 
-                    composerImpl.r(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -223,7 +227,7 @@ public final class StakeViewerLambda implements oe7 {
                 Function0 cardClicked = (Function0)action;
                 Function0 tonProClicked = (Function0)label;
                 // Kind 3 skips the dirty check and leaves skipping to actionsBarContent.
-                return StakeViewerActionsBarKt.actionsBarContent(this.showTitle, cardClicked, this.showDetails, tonProClicked, (ofh)scope, (zq3)composer, (Integer)changed);
+                return StakeViewerActionsBarKt.actionsBarContent(this.showTitle, cardClicked, this.showDetails, tonProClicked, (ofh)scope, (Composer)composer, (Integer)changed);
             }
         }
     }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Shared callback that updates or reads a state holder; {@code kind} selects the behaviour.
@@ -19,9 +20,9 @@ public final class StateSetterFunction implements Function1 {
      * hands an OffsetUtils to the stored function.
      */
     public final byte kind;
-    public final c0c state;
+    public final MutableState state;
 
-    public StateSetterFunction(c0c state, byte b) {
+    public StateSetterFunction(MutableState state, byte b) {
         this.kind = b;
         this.state = state;
     }
@@ -34,7 +35,7 @@ public final class StateSetterFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        c0c mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (this.kind) {
             case 0:
                 DelegatingDrawScope delegatingDrawScope = (DelegatingDrawScope) obj;

@@ -3,12 +3,16 @@ package unnamed;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class StatusBadge {
     // Icons listed here are drawn at the full badge size instead of the smaller icon size
     public static final Set emptyIdSet = ByteArrayUtils.setOf(new Integer[]{});
 
-    public static final void BadgeContent(String badgeType, Modifier3 modifier, boolean disabled, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void BadgeContent(String badgeType, Modifier modifier, boolean disabled, Composer composer, int changedFlags, int defaultFlags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(175766858);
         int dirty;
@@ -19,7 +23,7 @@ public abstract class StatusBadge {
         }
         int modifierDefault = defaultFlags & 2;
         int dirtyFlags;
-        Modifier3 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirtyFlags = dirty | 0x30;
             actualModifier = modifier;
@@ -33,9 +37,9 @@ public abstract class StatusBadge {
         } else if ((changedFlags & 0x180) == 0) {
             dirtyFlags |= composerImpl.changed(disabled) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(dirtyFlags & 1, (dirtyFlags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirtyFlags & 0x93) != 146, dirtyFlags & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = ModifierCompanion.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             if (disabledDefault != 0) {
                 disabled = false;
@@ -86,7 +90,7 @@ public abstract class StatusBadge {
             if (disabled) {
                 composerImpl.startReplaceableGroup(1408232787);
                 iconColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.background;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(705570719);
                 if (colorFactory == null) {
@@ -96,36 +100,36 @@ public abstract class StatusBadge {
                     tint = (Color2) colorFactory.invoke(composerImpl, 0);
                     long tintValue = tint.value;
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 if (tint == null) {
                     composerImpl.startReplaceableGroup(1408235155);
                     iconColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.background;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceableGroup(1408233667);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     iconColor = tint.value;
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             long backgroundColor;
             if (!disabled && colorFactory != null) {
                 composerImpl.startReplaceableGroup(1408239965);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 backgroundColor = Color2.copy(iconColor, 0.12F);
             } else {
                 composerImpl.startReplaceableGroup(1408238901);
                 backgroundColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).states.disabled;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             float fullSize = 44.0F;
-            Modifier3 boxModifier = ViewUtils3.then(Codecs.clip(SizeModifiers.size(actualModifier, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS), backgroundColor, defaultShape.defaultShape);
+            Modifier boxModifier = ViewUtils3.then(Codecs.clip(SizeModifiers.size(actualModifier, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS), backgroundColor, defaultShape.defaultShape);
             MeasurePolicy measurePolicy = ColorKt.boxPolicy$default(UiStyleHelper.CENTER, false);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocals localMap = composerImpl.currentCompositionLocalMap();
-            Modifier3 modifierCombined = ComposedModifiers.combined2(composerImpl, boxModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierCombined = ComposedModifiers.combined2(composerImpl, boxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ByteArrayBuilder.nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -136,11 +140,11 @@ public abstract class StatusBadge {
             BinaryUtils.applyNodeUpdate(composerImpl);
             BinaryUtils.set(composerImpl, modifierCombined, UiStyleHelper.LEVEL_0);
             IconComposables.icon(PainterResources.painterResource(iconRes, composerImpl, 0), null, !emptyIdSet.contains(Integer.valueOf(iconRes)) ? 24.0F : fullSize, iconColor, null, composerImpl, 8, 50);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        StateHolder11 restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope = new StringValue(badgeType, actualModifier, disabled, changedFlags, defaultFlags);
         }

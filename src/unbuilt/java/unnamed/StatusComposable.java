@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 public final class StatusComposable implements Function2 {
     public final byte mode;
@@ -25,84 +29,84 @@ public final class StatusComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch(this.mode) {
             case 0: {
-                zq3 composer = (zq3)composerArg;
+                Composer composer = (Composer)composerArg;
                 Integer changed = (Integer)changedArg;
-                ni7 impl = (ni7)composer;
+                ComposerImpl impl = (ComposerImpl)composer;
                 // When R returns false, nothing is rendered and U is called instead.
-                if(!impl.R(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
-                    impl.U();
+                if(!impl.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
+                    impl.skipToGroupEnd();
                 }
                 else {
-                    qek style = ((TypographyStyles)impl.k(LocalContentColorKey.LOCAL)).primaryText;
+                    qek style = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
                     long value = this.value;
                     StyledText.render("Received", style, null, 0f, 0f, value, 0L, impl, 6, 92);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                zq3 composer = (zq3)composerArg;
+                Composer composer = (Composer)composerArg;
                 Integer changed = (Integer)changedArg;
-                ni7 impl = (ni7)composer;
-                if(!impl.R(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
-                    impl.U();
+                ComposerImpl impl = (ComposerImpl)composer;
+                if(!impl.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
+                    impl.skipToGroupEnd();
                 }
                 else {
-                    qek style = ((TypographyStyles)impl.k(LocalContentColorKey.LOCAL)).secondaryText;
+                    qek style = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).secondaryText;
                     long value = this.value;
                     StyledText.render("UQA1\u2026MALX", style, null, 0f, 0f, value, 0L, impl, 6, 92);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                zq3 composer = (zq3)composerArg;
+                Composer composer = (Composer)composerArg;
                 Integer changed = (Integer)changedArg;
-                ni7 impl = (ni7)composer;
-                if(!impl.R(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
-                    impl.U();
+                ComposerImpl impl = (ComposerImpl)composer;
+                if(!impl.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
+                    impl.skipToGroupEnd();
                 }
                 else {
                     // Both texts below are rendered between the node setup and r(true), and they
                     // share the same value argument.
                     le0 arrangement = new le0(2f, true, new Logger3((byte) 2));
                     fl3 measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_BOTTOM, impl, 54);
-                    int keyHash = Long.hashCode(impl.T);
-                    zmf locals = impl.m();
-                    Modifier3 modifier = ComposedModifiers.resolve(impl, ModifierCompanion.DEFAULT);
-                    impl.e0();
+                    int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifiers.resolve(impl, Modifier.Companion);
+                    impl.startReusableNode();
                     // S chooses between creating the node with the factory and calling n0.
-                    if(impl.S) {
-                        impl.l(ByteArrayBuilder.FACTORY);
+                    if(impl.getInserting()) {
+                        impl.createNode(ByteArrayBuilder.FACTORY);
                     }
                     else {
-                        impl.n0();
+                        impl.useNode();
                     }
                     BinaryUtils.update(impl, measurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.update(impl, locals, UiStyleHelper.LEVEL_1);
                     BinaryUtils.update(impl, Integer.valueOf(keyHash), UiStyleHelper.LEVEL_3);
                     BinaryUtils.refresh(impl);
                     BinaryUtils.update(impl, modifier, UiStyleHelper.LEVEL_0);
-                    qek amountStyle = ((TypographyStyles)impl.k(LocalContentColorKey.LOCAL)).primaryText;
+                    qek amountStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).primaryText;
                     long value = this.value;
                     StyledText.render("+ 999 USDT ETH", amountStyle, null, 0f, 0f, value, 0L, impl, 6, 92);
-                    qek timeStyle = ((TypographyStyles)impl.k(LocalContentColorKey.LOCAL)).secondaryText;
+                    qek timeStyle = ((TypographyStyles)impl.consume(LocalContentColorKey.LOCAL)).secondaryText;
                     StyledText.render("17:32", timeStyle, null, 0f, 0f, value, 0L, impl, 6, 92);
-                    impl.r(true);
+                    impl.endNode();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 // Unlike the other modes, this one skips the R check and passes
                 // reverseBitPairs(1).
-                ChartRender.draw(this.value, ((zq3)composerArg), AppUtils.reverseBitPairs(1));
+                ChartRender.draw(this.value, ((Composer)composerArg), AppUtils.reverseBitPairs(1));
                 return Unit.INSTANCE;
             }
         }
 
-        zq3 composer = (zq3)composerArg;
+        Composer composer = (Composer)composerArg;
         Integer changed = (Integer)changedArg;
-        ni7 impl = (ni7)composer;
-        if(!impl.R(changed.intValue() & 1, (changed.intValue() & 3) != 2)) {
-            impl.U();
+        ComposerImpl impl = (ComposerImpl)composer;
+        if(!impl.shouldExecute((changed.intValue() & 3) != 2, changed.intValue() & 1)) {
+            impl.skipToGroupEnd();
         }
         else {
             String title = UtilHelpers.getString(impl, 2131952896);

@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 
 import org.xml.sax.Attributes;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class StringBuilderUtils {
     public static void appendBoolAndStrings(StringBuilder sb, boolean z, String str, String str2, String str3) {

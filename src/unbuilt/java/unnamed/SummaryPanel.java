@@ -15,6 +15,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds two composable bodies, chosen by mode. Mode 0 draws the search list with its chain chips,
@@ -74,25 +77,25 @@ public final class SummaryPanel implements ComposeLambda {
                 ComposerImpl composer = (ComposerImpl) marketSearchViewModel;
                 // Draws only when the change flags call for it or the composer refuses to skip.
                 // Otherwise U() skips the group.
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String searchLabel = UtilHelpers.stringResource(composer, 2131953349);
-                    boolean changed1 = composer.g((MutableState) this.content) | composer.i((StateHolderB) this.viewModel);
-                    Object onQueryChange = composer.M();
+                    boolean changed1 = composer.changed((MutableState) this.content) | composer.changedInstance((StateHolderB) this.viewModel);
+                    Object onQueryChange = composer.rememberedValue();
                     // This is the remember pattern used throughout. M() reads the cached slot, and
                     // the value is rebuilt and stored with k0 only when a key changed or the slot
                     // is still EMPTY on first composition.
                     if (changed1 || onQueryChange == ComposerEmpty.EMPTY) {
                         onQueryChange = new ListItemBinder((MutableState) this.content, (StateHolderB) this.viewModel, (byte) 20);
-                        composer.k0(onQueryChange);
+                        composer.updateRememberedValue(onQueryChange);
                     }
                     MarketFieldUtils.inputField(null, searchLabel, (MutableState) this.content, (Function1) onQueryChange, false, null, false, null, null, composer, 0, 0, 8177);
                     StateHolder state = ColorUtil.collect(((StateHolderB) this.viewModel).selection, composer);
-                    Context context = (Context) composer.k(ResourceKeys.LOCAL_CONTEXT);
+                    Context context = (Context) composer.consume(ResourceKeys.LOCAL_CONTEXT);
                     String allNetworks = UtilHelpers.stringResource(composer, 2131951660);
                     // The filter's ordinal is the key, with -1 for no filter. Switching between
                     // null and any filter therefore invalidates the cached chain list.
-                    boolean changed2 = composer.e(((ItemFilter) this.label) == null ? -1 : ((ItemFilter) this.label).ordinal());
-                    Object value$iv = composer.M();
+                    boolean changed2 = composer.changed(((ItemFilter) this.label) == null ? -1 : ((ItemFilter) this.label).ordinal());
+                    Object value$iv = composer.rememberedValue();
                     if (changed2 || value$iv == ComposerEmpty.EMPTY) {
                         // keep only the chains matching the selected filter
                         Iterable allChains = CoinOrder.all(Chain.Companion);
@@ -106,12 +109,12 @@ public final class SummaryPanel implements ComposeLambda {
                             }
                             filtered.add(item);
                         }
-                        composer.k0(filtered);
+                        composer.updateRememberedValue(filtered);
                         value$iv = filtered;
                     }
                     List chains = (List) value$iv;
-                    boolean changed3 = composer.e(((ItemFilter) this.label) == null ? -1 : ((ItemFilter) this.label).ordinal());
-                    Object value$iv2 = composer.M();
+                    boolean changed3 = composer.changed(((ItemFilter) this.label) == null ? -1 : ((ItemFilter) this.label).ordinal());
+                    Object value$iv2 = composer.rememberedValue();
                     if (changed3 || value$iv2 == ComposerEmpty.EMPTY) {
                         // With no filter, an all-networks choice with id -1 leads the list. That
                         // id matches the -1 used below when nothing is selected, so it shows as
@@ -124,54 +127,54 @@ public final class SummaryPanel implements ComposeLambda {
                             mapped.add(new TokenChoice(chain.descriptor().kind.ordinal(), chain.info().name, ChainIcons.icon(chain.info(), context)));
                         }
                         value$iv2 = Counter2.toChoiceList(CollectionsKt.e0(head, mapped));
-                        composer.k0(value$iv2);
+                        composer.updateRememberedValue(value$iv2);
                     }
                     ChoiceList options = (ChoiceList) value$iv2;
                     // The effect is rebuilt when the filter, the filtered chains or the view model
                     // change. launch also receives the filter itself.
-                    boolean invalid$iv = composer.e(((ItemFilter) this.label) == null ? -1 : ((ItemFilter) this.label).ordinal()) | composer.i(chains) | composer.i((StateHolderB) this.viewModel);
-                    Object it$iv = composer.M();
+                    boolean invalid$iv = composer.changed(((ItemFilter) this.label) == null ? -1 : ((ItemFilter) this.label).ordinal()) | composer.changedInstance(chains) | composer.changedInstance((StateHolderB) this.viewModel);
+                    Object it$iv = composer.rememberedValue();
                     if (invalid$iv || it$iv == ComposerEmpty.EMPTY) {
                         Object value$iv3 = new BannerEffectLambda(((ItemFilter) this.label), chains, (StateHolderB) this.viewModel, null, (byte) 7);
-                        composer.k0(value$iv3);
+                        composer.updateRememberedValue(value$iv3);
                         it$iv = value$iv3;
                     }
                     CoroutineScopeHolder.launch(composer, ((ItemFilter) this.label), (Function2) it$iv);
                     ViewState2 selected = (ViewState2) state.getValue();
                     Integer selectedIndex = selected != null ? selected.ordinal() : -1;
-                    boolean changed4 = composer.i((StateHolderB) this.viewModel);
-                    Object onSelect = composer.M();
+                    boolean changed4 = composer.changedInstance((StateHolderB) this.viewModel);
+                    Object onSelect = composer.rememberedValue();
                     if (changed4 || onSelect == ComposerEmpty.EMPTY) {
                         onSelect = new SelectionBinder((StateHolderB) this.viewModel, (byte) 21);
-                        composer.k0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     ChipSelector.render(null, options, selectedIndex, false, null, (Function1) onSelect, composer, 0, 25);
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    it$iv = composer.M();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    it$iv = composer.rememberedValue();
                     // This lambda has no keys, so it is created once and reused for the life of
                     // the composition.
                     if (it$iv == ComposerEmpty.EMPTY) {
                         Object value$iv4 = new CsvSeparator((byte) 20);
-                        composer.k0(value$iv4);
+                        composer.updateRememberedValue(value$iv4);
                         it$iv = value$iv4;
                     }
-                    Modifier2 modifier2$iv = LayoutModifiers.padded(LayoutModifiers.padded(ClickableHelper.semantics(modifier, false, (Function1) it$iv), FieldElementOps2.insets(composer), null), BaseValue.insets(composer), null);
+                    Modifier modifier2$iv = LayoutModifiers.padded(LayoutModifiers.padded(ClickableHelper.semantics(modifier, false, (Function1) it$iv), FieldElementOps2.insets(composer), null), BaseValue.insets(composer), null);
                     WeakHashMap insetViews = InsetsRegistry.VIEWS;
                     // Bottom padding is the density-resolved theme value plus 16. For example, a
                     // resolved 24 gives 40.
                     PaddingValues bottom = PaddingModifiers.create(0.0f, SizeResolver.resolve(WalletUtils3.theme(composer).density, composer).value() + 16.0f, 7);
                     // Every input the list content reads is a key, so a change in either flag, the
                     // query, the list state or the callback rebuilds it.
-                    boolean invalid$iv2 = composer.h(this.showSecondary) | composer.h(this.masked) | composer.g((MutableState) this.content) | composer.i((ListState) this.onRetry) | composer.g((Function1) this.extra);
-                    Object panelState$iv = composer.M();
+                    boolean invalid$iv2 = composer.changed(this.showSecondary) | composer.changed(this.masked) | composer.changed((MutableState) this.content) | composer.changedInstance((ListState) this.onRetry) | composer.changed((Function1) this.extra);
+                    Object panelState$iv = composer.rememberedValue();
                     if (invalid$iv2 || panelState$iv == ComposerEmpty.EMPTY) {
                         Object panelState$iv2 = new StateContentLambda2(this.showSecondary, this.masked, (ListState) this.onRetry, (MutableState) this.content, (Function1) this.extra, (byte) 0);
-                        composer.k0(panelState$iv2);
+                        composer.updateRememberedValue(panelState$iv2);
                         panelState$iv = panelState$iv2;
                     }
                     PointerUtils.lazyColumn(modifier2$iv, null, bottom, null, null, null, false, null, (Function1) panelState$iv, composer, 0, 506);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -181,23 +184,23 @@ public final class SummaryPanel implements ComposeLambda {
                 int changed4 = (Integer) showSecondary;
                 invoke.getClass();
                 // Same skip check as mode 0.
-                if (composer2.R(changed4 & 1, (changed4 & 17) != 16)) {
-                    ModifierCompanion it$iv$iv = ModifierCompanion.INSTANCE;
+                if (composer2.shouldExecute((changed4 & 17) != 16, changed4 & 1)) {
+                    Modifier.Companion it$iv$iv = Modifier.Companion;
                     LazyItemState selectCallback$iv$iv = LazyItemFactory.columnPolicy(Arrangement.c, ComposeKeys.VERTICAL_TOP, composer2, 0);
-                    int currentCompositeKeyHash$iv = Long.hashCode(composer2.T);
-                    CompositionContext currentComposer$iv$iv2 = composer2.m();
-                    Modifier2 mergedModifier2$iv = ComposedModifierFactory.materialize(composer2, it$iv$iv);
+                    int currentCompositeKeyHash$iv = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionContext currentComposer$iv$iv2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier mergedModifier2$iv = ComposedModifierFactory.materialize(composer2, it$iv$iv);
                     ComposeNodeCompanion.DEFAULT_SETTING.getClass();
                     ComposeNodeKey applier$iv = ComposeConstants.NODE_FACTORY;
                     int $changed$iv = 0;
                     // Starts the column node. l() creates one from NODE_FACTORY when S is set, and
                     // n0() runs otherwise. The node stays open until r(true) at the end, so every
                     // row below is its child.
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.l(applier$iv);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(applier$iv);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
                     ComposeNodeUpdater.set(composer2, selectCallback$iv$iv, ComposeKeys.LEVEL_2);
                     ComposeNodeUpdater.set(composer2, currentComposer$iv$iv2, ComposeKeys.LEVEL_1);
@@ -257,31 +260,31 @@ public final class SummaryPanel implements ComposeLambda {
                         // Every a0 group opened on a path is closed by r(false) on that same path.
                         // A new branch must keep them balanced, or the composer's group state
                         // falls out of step.
-                        composer2.a0(-308671295);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-308671295);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.a0(-309207533);
+                        composer2.startReplaceGroup(-309207533);
                         String stringResource = UtilHelpers.stringResource(composer2, ((TransactionItemData) this.content).isOutgoing() ? 2131953376 : 2131953303);
-                        boolean invalid$iv = composer2.i((ClipboardHelper) this.viewModel) | composer2.g(displayAddress);
-                        Object it$iv2 = composer2.M();
+                        boolean invalid$iv = composer2.changedInstance((ClipboardHelper) this.viewModel) | composer2.changed(displayAddress);
+                        Object it$iv2 = composer2.rememberedValue();
                         if (invalid$iv || it$iv2 == ComposerEmpty.EMPTY) {
                             Object value$iv = new OnClickAction((ClipboardHelper) this.viewModel, displayAddress, (byte) 3);
-                            composer2.k0(value$iv);
+                            composer2.updateRememberedValue(value$iv);
                             it$iv2 = value$iv;
                         }
                         TransferUtils.copyableRow(0, composer2, stringResource, displayAddress, (Function0) it$iv2);
                         Spacers.divider(null, composer2, 1);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     }
                     if (primaryText == null) {
-                        composer2.a0(-308322111);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-308322111);
+                        composer2.endReplaceGroup();
                         // $changed$iv becomes 1 once any row is drawn. Each later row draws a
                         // divider before itself only when it is set, and must set it after
                         // drawing.
                         $changed$iv = 0;
                     } else {
-                        composer2.a0(-308620021);
+                        composer2.startReplaceGroup(-308620021);
                         int resId$iv;
                         if (activityType == OrderType2.swap) {
                             resId$iv = 2131953303;
@@ -291,15 +294,15 @@ public final class SummaryPanel implements ComposeLambda {
                             resId$iv = 2131953304;
                         }
                         String stringResource2 = UtilHelpers.stringResource(composer2, resId$iv);
-                        boolean invalid$iv2 = composer2.i((ClipboardHelper) this.viewModel) | composer2.g(primaryText);
-                        Object it$iv3 = composer2.M();
+                        boolean invalid$iv2 = composer2.changedInstance((ClipboardHelper) this.viewModel) | composer2.changed(primaryText);
+                        Object it$iv3 = composer2.rememberedValue();
                         if (invalid$iv2 || it$iv3 == ComposerEmpty.EMPTY) {
                             Object value$iv2 = new OnClickAction((ClipboardHelper) this.viewModel, primaryText, (byte) 5);
-                            composer2.k0(value$iv2);
+                            composer2.updateRememberedValue(value$iv2);
                             it$iv3 = value$iv2;
                         }
                         TransferUtils.copyableRow(0, composer2, stringResource2, primaryText, (Function0) it$iv3);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         $changed$iv = 1;
                     }
                     // With showSecondary, the message or encrypted comment appears here, before
@@ -307,43 +310,43 @@ public final class SummaryPanel implements ComposeLambda {
                     // message wins over the encrypted comment.
                     if (!this.showSecondary || counterpartyAddress == null) {
                         if (!this.showSecondary || encryptedComment == null) {
-                            composer2.a0(-307634655);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-307634655);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-307868178);
+                            composer2.startReplaceGroup(-307868178);
                             if ($changed$iv != 0) {
-                                composer2.a0(-307835752);
+                                composer2.startReplaceGroup(-307835752);
                                 Spacers.divider(null, composer2, 1);
-                                composer2.r(false);
+                                composer2.endReplaceGroup();
                             } else {
-                                composer2.a0(-307765599);
-                                composer2.r(false);
+                                composer2.startReplaceGroup(-307765599);
+                                composer2.endReplaceGroup();
                             }
                             TransferUtils.encryptedCommentRow((Function0) this.onRetry, composer2, 0);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                             $changed$iv = 1;
                         }
                     } else {
-                        composer2.a0(-308259770);
+                        composer2.startReplaceGroup(-308259770);
                         if ($changed$iv != 0) {
-                            composer2.a0(-308230568);
+                            composer2.startReplaceGroup(-308230568);
                             Spacers.divider(null, composer2, 1);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-308160415);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-308160415);
+                            composer2.endReplaceGroup();
                         }
-                        boolean invalid$iv3 = composer2.i((ClipboardHelper) this.viewModel) | composer2.g(counterpartyAddress);
-                        Object it$iv4 = composer2.M();
+                        boolean invalid$iv3 = composer2.changedInstance((ClipboardHelper) this.viewModel) | composer2.changed(counterpartyAddress);
+                        Object it$iv4 = composer2.rememberedValue();
                         Object obj = it$iv4;
                         if (invalid$iv3 || it$iv4 == ComposerEmpty.EMPTY) {
                             Object value$iv3 = new OnClickAction((ClipboardHelper) this.viewModel, counterpartyAddress, (byte) 6);
-                            composer2.k0(value$iv3);
+                            composer2.updateRememberedValue(value$iv3);
                             it$iv4 = value$iv3;
                             obj = it$iv4;
                         }
                         TransferUtils.messageRow(counterpartyAddress, (Function0) obj, composer2, 0);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         $changed$iv = 1;
                     }
                     SideInfo multiAssetSideInfo = TransferUtils.sideInfo((TransactionItemData) this.content);
@@ -355,17 +358,17 @@ public final class SummaryPanel implements ComposeLambda {
                     // fall back to the single-chain text.
                     int bridgeInfo = TransferUtils.isBridge((TransactionItemData) this.content) && fromChain != null && toChain != null && fromChain != toChain ? 1 : 0;
                     if (asset == null && summaryChain == null && bridgeInfo == 0) {
-                        composer2.a0(-306013727);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-306013727);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.a0(-307173654);
+                        composer2.startReplaceGroup(-307173654);
                         if ($changed$iv != 0) {
-                            composer2.a0(-307171112);
+                            composer2.startReplaceGroup(-307171112);
                             Spacers.divider(null, composer2, 1);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-307100959);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-307100959);
+                            composer2.endReplaceGroup();
                         }
                         String value$iv3 = UtilHelpers.stringResource(composer2, 2131952698);
                         String networkValue;
@@ -389,8 +392,8 @@ public final class SummaryPanel implements ComposeLambda {
                         }
                         String tokenValue;
                         if (bridgeInfo != 0) {
-                            composer2.a0(-306484152);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-306484152);
+                            composer2.endReplaceGroup();
                             String fromSymbol = fromChain != null ? TransferUtils.chainSymbol(fromChain) : null;
                             if (fromSymbol == null) {
                                 fromSymbol = "";
@@ -398,44 +401,44 @@ public final class SummaryPanel implements ComposeLambda {
                             String toSymbol = toChain != null ? TransferUtils.chainSymbol(toChain) : null;
                             tokenValue = StringConcat.join(fromSymbol, " \u2192 ", toSymbol == null ? "" : toSymbol);
                         } else if (this.showSecondary) {
-                            composer2.a0(-306241546);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-306241546);
+                            composer2.endReplaceGroup();
                             tokenValue = summaryChain != null ? TransferUtils.chainSymbol(summaryChain) : null;
                         } else {
-                            composer2.a0(-306147089);
+                            composer2.startReplaceGroup(-306147089);
                             if (asset == null) {
-                                composer2.a0(-306147090);
-                                composer2.r(false);
+                                composer2.startReplaceGroup(-306147090);
+                                composer2.endReplaceGroup();
                                 tokenValue = null;
                             } else {
                                 // Opens two nested groups. Each token branch closes the inner one,
                                 // and then the outer group and the enclosing token group close
                                 // after it.
-                                composer2.a0(-425517709);
+                                composer2.startReplaceGroup(-425517709);
                                 IconSet iconSet = ChainIcons.DEFAULT_SET;
-                                composer2.a0(1050654330);
+                                composer2.startReplaceGroup(1050654330);
                                 // Only token assets give a symbol here; any other asset type
                                 // leaves tokenValue null.
                                 TokenAsset tokenAsset = asset instanceof TokenAsset ? (TokenAsset) asset : null;
                                 if (tokenAsset == null) {
-                                    composer2.r(false);
+                                    composer2.endReplaceGroup();
                                     tokenValue = null;
                                 } else {
                                     // Locale.ROOT keeps upper-casing independent of the device
                                     // locale.
                                     tokenValue = tokenAsset.token.symbol.toUpperCase(Locale.ROOT);
-                                    composer2.r(false);
+                                    composer2.endReplaceGroup();
                                 }
-                                composer2.r(false);
+                                composer2.endReplaceGroup();
                             }
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         }
                         LayoutHelpers.infoRow(value$iv3, networkValue, tokenValue, null, null, composer2, 0, 56);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         $changed$iv = 1;
                     }
                     // This group is closed inside each battery branch, not after them.
-                    composer2.a0(1730961453);
+                    composer2.startReplaceGroup(1730961453);
                     Integer batteryCharges = ((TransactionItemData) this.content).batteryCharges;
                     String batteryText;
                     if (batteryCharges != null) {
@@ -443,16 +446,16 @@ public final class SummaryPanel implements ComposeLambda {
                         // Battery charges are left out when the item hides fees.
                         if (!((TransactionItemData) this.content).hidesFees()) {
                             batteryText = UtilHelpers.pluralString(2131820544, count, new Object[]{batteryCharges}, composer2);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                             batteryText = null;
                         }
                     } else {
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         batteryText = null;
                     }
-                    composer2.a0(-1070011009);
+                    composer2.startReplaceGroup(-1070011009);
                     TronResourceEntity tronResource = ((TransactionItemData) this.content).tronResource;
                     Pair tronPair;
                     // Tron resources are dropped when fees are hidden. They are also dropped when
@@ -462,109 +465,109 @@ public final class SummaryPanel implements ComposeLambda {
                         FiatAmount fiat = (FiatAmount) feeDisplay.getValue();
                         Amount4 amount;
                         if (fiat != null && (amount = fiat.amount) != null && !amount.hasValue()) {
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                             tronPair = null;
                         } else {
                             tronPair = TronResources.formatPair(tronResource, composer2);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         }
                     } else {
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         tronPair = null;
                     }
-                    composer2.a0(-478494258);
+                    composer2.startReplaceGroup(-478494258);
                     // The fiat fee is formatted only when the item has a side asset. The text is
                     // cached, keyed on the amount and that asset.
                     FiatAmount fiatAmount = (FiatAmount) feeDisplay.getValue();
                     String feeFormatted;
                     if (fiatAmount == null) {
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         feeFormatted = null;
                     } else {
                         SideInfo side = ((TransactionItemData) this.content).side;
                         if (side != null) {
                             Asset sideAsset = side.asset();
                             if (sideAsset != null) {
-                                boolean invalidFee = composer2.g(fiatAmount) | composer2.g(sideAsset);
-                                Object feeText = composer2.M();
+                                boolean invalidFee = composer2.changed(fiatAmount) | composer2.changed(sideAsset);
+                                Object feeText = composer2.rememberedValue();
                                 if (invalidFee || feeText == ComposerEmpty.EMPTY) {
                                     FiatFormat fiatFormat = FiatUtilsKt.DEFAULT_FORMAT;
                                     feeText = FiatUtilsKt.formatFee(fiatAmount, sideAsset, 28);
-                                    composer2.k0(feeText);
+                                    composer2.updateRememberedValue(feeText);
                                 }
                                 feeFormatted = (String) feeText;
-                                composer2.r(false);
+                                composer2.endReplaceGroup();
                             } else {
-                                composer2.r(false);
+                                composer2.endReplaceGroup();
                                 feeFormatted = null;
                             }
                         } else {
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                             feeFormatted = null;
                         }
                     }
                     // At most one fee row is drawn, in priority order: battery charges, then Tron
                     // resources, then the formatted fiat fee.
                     if (batteryText != null) {
-                        composer2.a0(-305729767);
+                        composer2.startReplaceGroup(-305729767);
                         if ($changed$iv != 0) {
-                            composer2.a0(-305705680);
+                            composer2.startReplaceGroup(-305705680);
                             Spacers.divider(null, composer2, 1);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-305627839);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-305627839);
+                            composer2.endReplaceGroup();
                         }
                         // Masked values show three asterisks separated by thin spaces.
                         LayoutHelpers.infoRow(UtilHelpers.stringResource(composer2, 2131952699), this.masked ? "*\u2009*\u2009*" : batteryText, null, null, null, composer2, 384, 56);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         $changed$iv = 1;
                     } else if (tronPair != null) {
-                        composer2.a0(-305038157);
+                        composer2.startReplaceGroup(-305038157);
                         if ($changed$iv != 0) {
-                            composer2.a0(-305009296);
+                            composer2.startReplaceGroup(-305009296);
                             Spacers.divider(null, composer2, 1);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-304931455);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-304931455);
+                            composer2.endReplaceGroup();
                         }
                         LayoutHelpers.infoRow(UtilHelpers.stringResource(composer2, 2131952699), (CharSequence) tronPair.c, (CharSequence) tronPair.d, null, null, composer2, 0, 56);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         $changed$iv = 1;
                     } else if (feeFormatted == null) {
-                        composer2.a0(-303675583);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-303675583);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.a0(-304494076);
+                        composer2.startReplaceGroup(-304494076);
                         if ($changed$iv != 0) {
-                            composer2.a0(-304475600);
+                            composer2.startReplaceGroup(-304475600);
                             Spacers.divider(null, composer2, 1);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-304397759);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-304397759);
+                            composer2.endReplaceGroup();
                         }
                         String stringResource3 = UtilHelpers.stringResource(composer2, 2131952699);
                         String value$iv4 = this.masked ? "*\u2009*\u2009*" : feeFormatted;
                         CharSequence secondaryText;
                         // Masked fees also drop the USD secondary text.
                         if (this.masked) {
-                            composer2.a0(-303964875);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-303964875);
+                            composer2.endReplaceGroup();
                             secondaryText = null;
                         } else {
-                            composer2.a0(-303883066);
-                            composer2.a0(435561106);
+                            composer2.startReplaceGroup(-303883066);
+                            composer2.startReplaceGroup(435561106);
                             Double it2 = ((TransactionItemData) this.content).feeAmountUsd;
                             if (it2 == null) {
                                 secondaryText = null;
-                                composer2.r(false);
-                                composer2.r(false);
+                                composer2.endReplaceGroup();
+                                composer2.endReplaceGroup();
                             } else {
                                 double value = it2.doubleValue();
                                 boolean force = composer2.c(value);
-                                Object it3 = composer2.M();
+                                Object it3 = composer2.rememberedValue();
                                 Object obj2 = it3;
                                 if (force || it3 == ComposerEmpty.EMPTY) {
                                     CurrencyFormatter currencyFormatter = CurrencyFormatter.INSTANCE;
@@ -572,104 +575,104 @@ public final class SummaryPanel implements ComposeLambda {
                                     // stays 0.1 rather than its long binary expansion.
                                     BigDecimal valueOf = BigDecimal.valueOf(value);
                                     Object value$iv5 = CurrencyFormatter.format("USD", valueOf, null, false, false, 60);
-                                    composer2.k0(value$iv5);
+                                    composer2.updateRememberedValue(value$iv5);
                                     obj2 = value$iv5;
                                 }
                                 secondaryText = (CharSequence) obj2;
-                                composer2.r(false);
-                                composer2.r(false);
+                                composer2.endReplaceGroup();
+                                composer2.endReplaceGroup();
                             }
                         }
                         LayoutHelpers.infoRow(stringResource3, value$iv4, secondaryText, null, null, composer2, 0, 56);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         $changed$iv = 1;
                     }
                     if (this.extra != null) {
-                        composer2.a0(-303614482);
+                        composer2.startReplaceGroup(-303614482);
                         if ($changed$iv != 0) {
-                            composer2.a0(-303588008);
+                            composer2.startReplaceGroup(-303588008);
                             Spacers.divider(null, composer2, 1);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-303517855);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-303517855);
+                            composer2.endReplaceGroup();
                         }
                         String stringResource4 = UtilHelpers.stringResource(composer2, 2131953659);
-                        boolean invalid$iv4 = composer2.i((ClipboardHelper) this.viewModel) | composer2.g((String) this.extra);
-                        Object it$iv5 = composer2.M();
+                        boolean invalid$iv4 = composer2.changedInstance((ClipboardHelper) this.viewModel) | composer2.changed((String) this.extra);
+                        Object it$iv5 = composer2.rememberedValue();
                         if (invalid$iv4 || it$iv5 == ComposerEmpty.EMPTY) {
                             Object value$iv6 = new OnClickAction((ClipboardHelper) this.viewModel, (String) this.extra, (byte) 7);
-                            composer2.k0(value$iv6);
+                            composer2.updateRememberedValue(value$iv6);
                             it$iv5 = value$iv6;
                         }
                         TransferUtils.copyableRow(0, composer2, stringResource4, (String) this.extra, (Function0) it$iv5);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         $changed$iv = 1;
                     } else {
-                        composer2.a0(-303196447);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-303196447);
+                        composer2.endReplaceGroup();
                     }
                     // The link helper is told whether the item has a hash. The row is skipped when
                     // it yields null or when the item hides its explorer.
                     String explorerUrl = TxFormatter.explorerLink(((TransactionItemData) this.content).explorerUrl, ((TransactionItemData) this.content).hash() != null, composer2);
                     if (explorerUrl == null || ((TransactionItemData) this.content).hidesExplorer()) {
-                        composer2.a0(-302609183);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-302609183);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.a0(-303012803);
+                        composer2.startReplaceGroup(-303012803);
                         if ($changed$iv != 0) {
-                            composer2.a0(-302985864);
+                            composer2.startReplaceGroup(-302985864);
                             Spacers.divider(null, composer2, 1);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-302915711);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-302915711);
+                            composer2.endReplaceGroup();
                         }
                         LayoutHelpers.infoRow(UtilHelpers.stringResource(composer2, 2131953239), explorerUrl, null, null, null, composer2, 384, 56);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                         $changed$iv = 1;
                     }
                     if (!this.showSecondary && counterpartyAddress != null) {
-                        composer2.a0(-302547028);
+                        composer2.startReplaceGroup(-302547028);
                         if ($changed$iv != 0) {
-                            composer2.a0(-302516648);
+                            composer2.startReplaceGroup(-302516648);
                             Spacers.divider(null, composer2, 1);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-302446495);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-302446495);
+                            composer2.endReplaceGroup();
                         }
-                        boolean invalid$iv5 = composer2.i((ClipboardHelper) this.viewModel) | composer2.g(counterpartyAddress);
-                        Object it$iv6 = composer2.M();
+                        boolean invalid$iv5 = composer2.changedInstance((ClipboardHelper) this.viewModel) | composer2.changed(counterpartyAddress);
+                        Object it$iv6 = composer2.rememberedValue();
                         Object obj3 = it$iv6;
                         if (invalid$iv5 || it$iv6 == ComposerEmpty.EMPTY) {
                             Object value$iv7 = new OnClickAction((ClipboardHelper) this.viewModel, counterpartyAddress, (byte) 8);
-                            composer2.k0(value$iv7);
+                            composer2.updateRememberedValue(value$iv7);
                             it$iv6 = value$iv7;
                             obj3 = it$iv6;
                         }
                         TransferUtils.messageRow(counterpartyAddress, (Function0) obj3, composer2, 0);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     } else if (!this.showSecondary && encryptedComment != null) {
-                        composer2.a0(-302192140);
+                        composer2.startReplaceGroup(-302192140);
                         if ($changed$iv != 0) {
-                            composer2.a0(-302158536);
+                            composer2.startReplaceGroup(-302158536);
                             Spacers.divider(null, composer2, 1);
-                            composer2.r(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(-302088383);
-                            composer2.r(false);
+                            composer2.startReplaceGroup(-302088383);
+                            composer2.endReplaceGroup();
                         }
                         TransferUtils.encryptedCommentRow((Function0) this.onRetry, composer2, 0);
-                        composer2.r(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.a0(-301995135);
-                        composer2.r(false);
+                        composer2.startReplaceGroup(-301995135);
+                        composer2.endReplaceGroup();
                     }
                     // Closes the column node opened at the top.
-                    composer2.r(true);
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
             }

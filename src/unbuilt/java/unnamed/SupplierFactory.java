@@ -12,6 +12,7 @@ import java.lang.annotation.Annotation;
 import java.time.OffsetDateTime;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
 
 public final class SupplierFactory implements Function0 {
     public final byte selector;

@@ -5,6 +5,8 @@ import com.peldevex.tonkeeper.ui.screen.support.ComposableSingletons$SupportComp
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serves many composable bodies, and screen picks the body. Every case returns
@@ -67,15 +69,15 @@ public final class SupportComposables implements Function2 {
                 if (instance.shouldExecute(force, changed)) {
                     // Builds a layout node by hand. startNode, then create-or-reuse, then the
                     // setters, then finishNode must stay in this order.
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier2 modifier = SizeModifiers.fill(companion, 1.0F);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = SizeModifiers.fill(companion, 1.0F);
                     // Pairs Arrangement.top with the vertical-top key, so children stack from the
                     // top.
                     LazyItemState columnPolicy = LazyItemFactory.rememberPair(Arrangement.top, ComposeKeys.VERTICAL_TOP, instance, 0);
                     // This hash is written into the node below with the LEVEL_3 key.
                     int hashCode = Long.hashCode(instance.groupKey);
                     CompositionContext context = instance.currentContext();
-                    Modifier2 materialized = ComposedModifierFactory.materialize(instance, modifier);
+                    Modifier materialized = ComposedModifierFactory.materialize(instance, modifier);
                     ComposeNodeCompanion.DEFAULT_SETTING.getClass();
                     // Opens the node. finishNode(true) below must close it on this path.
                     instance.startNode();
@@ -97,7 +99,7 @@ public final class SupportComposables implements Function2 {
                     LocalKey colorsKey = ThemeLocals.colors;
                     // Colors are read through consume on every run, so each pass picks up the
                     // current theme values.
-                    Modifier2 background = ViewUtils3.background(companion, ((ThemeColors)instance.consume(colorsKey)).backgroundColors.content, Fqn.DEFAULT);
+                    Modifier background = ViewUtils3.background(companion, ((ThemeColors)instance.consume(colorsKey)).backgroundColors.content, Fqn.DEFAULT);
                     long pageColor = ((ThemeColors)instance.consume(colorsKey)).backgroundColors.page;
                     ThemeShape shape = ((Shapes)instance.consume(ShapeLocals.shapes)).large;
                     // unsetSentinel marks an empty slot. The DependencyFactory2 is created once

@@ -2,13 +2,15 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class SurfaceContentLambda implements Function2 {
-   public final Modifier3 state;
+   public final Modifier state;
    public final float elevation;
    public final long color;
 
-   public SurfaceContentLambda(Modifier3 state, float elevation, long color, int changed) {
+   public SurfaceContentLambda(Modifier state, float elevation, long color, int changed) {
       this.state = state;
       this.elevation = elevation;
       this.color = color;

@@ -2,6 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Captures every renderSurface argument so the call can be repeated with a new Composer. The
@@ -14,11 +17,11 @@ public final class SurfaceLambda implements Function2 {
     public final TextStyle colors;
     public final long duration;
     public final TextDefaults shape;
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final byte dirtyMask;
 
-    public SurfaceLambda(HistoryNft historyNft, boolean z2, TextStyle iconButtonColors, long j, TextDefaults iconButtonShapes, Modifier3 modifier3, int i, int i2) {
+    public SurfaceLambda(HistoryNft historyNft, boolean z2, TextStyle iconButtonColors, long j, TextDefaults iconButtonShapes, Modifier modifier3, int i, int i2) {
         this.state = historyNft;
         this.enabled = z2;
         this.colors = iconButtonColors;

@@ -24,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 public final class SuspendTask2 extends SuspendLambda2 implements Function2 {
     public final byte caseType;

@@ -6,6 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Column-scoped body of the swap screen. It derives display values from uiState and account,
@@ -69,7 +72,7 @@ public final class SwapComposable implements ComposeLambda {
         columnScope.getClass();
         // The second argument is false only when (changed & 0x11) == 16, e.g. changed 16 or 48.
         // That is the only case where the composer may skip the body.
-        if (composer.shouldExecute(changed & 0x1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 0x1)) {
             String bodyContent;
             SwapUiState state = this.uiState;
             CardData cardData;
@@ -83,19 +86,19 @@ public final class SwapComposable implements ComposeLambda {
             // passed to both AssetContent and the overlay.
             boolean mobileWcConnected = payload != null;
 
-            ModifierCompanion stateModifier = ModifierCompanion.INSTANCE;
-            Modifier2 unsizedConstraint = SizeModifiers.fillMaxWidth(stateModifier, 1.0F);
+            Modifier.Companion stateModifier = Modifier.Companion;
+            Modifier unsizedConstraint = SizeModifiers.fillMaxWidth(stateModifier, 1.0F);
             LayoutPolicy boxLayoutPolicy = BoxLayoutPolicies.create(ComposeKeys.CONTENT_ALIGNMENT, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.currentLocalMap();
-            Modifier2 composedModifier = ComposedModifierFactory.materialize(composer, unsizedConstraint);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierFactory.materialize(composer, unsizedConstraint);
 
             // Opens the layout node that composer.end(true) closes at the end, so every path
             // between must leave groups balanced. A node is created only while inserting;
             // otherwise the existing node is reused.
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeNodeCompanion.DEFAULT_SETTING);
             } else {
                 composer.useNode();
@@ -106,9 +109,9 @@ public final class SwapComposable implements ComposeLambda {
             ComposeNodeUpdater.setUnitValue(composer);
             ComposeNodeUpdater.setValueIfChanged(composer, composedModifier, ComposeKeys.LEVEL_0);
 
-            Modifier2 sizeModifier = SizeModifiers.fillMaxWidth(stateModifier, 1.0F);
-            Modifier2 glassModifier = ScrollModifiers.verticalScroll(sizeModifier, this.colors, 14);
-            Modifier2 paddingModifiers = PaddingModifiers.paddingFourSidesDefault(glassModifier, 0.0f, 0.0f, 0.0f, this.padding, 7);
+            Modifier sizeModifier = SizeModifiers.fillMaxWidth(stateModifier, 1.0F);
+            Modifier glassModifier = ScrollModifiers.verticalScroll(sizeModifier, this.colors, 14);
+            Modifier paddingModifiers = PaddingModifiers.paddingFourSidesDefault(glassModifier, 0.0f, 0.0f, 0.0f, this.padding, 7);
 
 
             CardData content = state != null ? state.content : null;
@@ -241,8 +244,8 @@ public final class SwapComposable implements ComposeLambda {
                     // other branches open an empty group under a different key, so the slot layout
                     // stays consistent whichever branch runs.
                     composer.startReplaceGroup(1513166412);
-                    ModifierCompanion fillMaxWidthModifier = ModifierCompanion.INSTANCE;
-                    Modifier2 boxModifier = BoxScope.INSTANCE.align(fillMaxWidthModifier, ComposeKeys.OVERLAY_ALIGNMENT);
+                    Modifier.Companion fillMaxWidthModifier = Modifier.Companion;
+                    Modifier boxModifier = BoxScope.INSTANCE.align(fillMaxWidthModifier, ComposeKeys.OVERLAY_ALIGNMENT);
                     boolean changed12 = composer.changed(onSlippage) | composer.changedInstance(state);
                     changed12 |= composer.changed(menuState);
                     Object obj6 = composer.rememberedValue();
@@ -266,18 +269,18 @@ public final class SwapComposable implements ComposeLambda {
                         obj7 = secondaryCallback;
                     }
                     ChartComposablesKt.OptionalSurface(boxModifier, mobileWcConnected, onSwipeAction, (Function0) obj7, composer, 0, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }  else {
                     composer.startReplaceGroup(1513999599);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(1513999599);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // Closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the previous output is kept as is.
             composer.skipToGroupEnd();

@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -75,28 +79,28 @@ public final class SwapFormContent implements TriFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ShapeSpec shapeSpec = (ShapeSpec) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = (Integer) obj3;
         shapeSpec.getClass();
         // z is false only when bit 4 is set and bit 0 is clear. For example, flags 16 give z false
         // and i 0. Only in that case may shouldExecute allow the skip branch at the bottom.
         boolean z = (iIntValue & 17) != 16;
         int i = iIntValue & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier3 modifier3C = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(z, i)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier3C = SizeModifiers.fillMaxSize(modifierCompanion, 1.0f);
             AlignmentValue alignment = UiStyleHelper.TOP_START;
             BoxMeasurePolicy boxMeasurePolicy = BoxLayout.rememberMeasurePolicy(alignment, false);
-            int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localValueMap = composerImpl.currentLocalMap();
-            Modifier3 modifier3F = ComposedModifiers.materialize(composerImpl, modifier3C);
+            int i2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3F = ComposedModifiers.materialize(composerImpl, modifier3C);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             // This opens the first of four nested nodes. Each one is closed by one of the four
             // end(true) calls at the bottom, so adding or removing a node must keep that count
             // equal.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeConstructor nodeConstructor = LayoutNodeFactory.CONSTRUCTOR;
             // On first insertion a new layout node is created. On later passes the existing node
             // is reused in place.
@@ -117,7 +121,7 @@ public final class SwapFormContent implements TriFunction {
             BinaryUtils.setUnitValue(composerImpl);
             NodeSetter setModifier = UiStyleHelper.LEVEL_0;
             BinaryUtils.setValueIfChanged(composerImpl, modifier3F, setModifier);
-            Modifier3 modifier3R = ComposeUtilsKt5.withGestureModifier(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null);
+            Modifier modifier3R = ComposeUtilsKt5.withGestureModifier(SizeModifiers.fillMaxSize(modifierCompanion, 1.0f), BaseValue.rememberAndroidView(composerImpl), null);
             MutableStateHolder sizeState = this.sizeState;
             // The list's bottom padding follows the measured panel height kept in sizeState, plus
             // 32. For example, a height of 120 gives 152, so list content can scroll clear of the
@@ -143,13 +147,13 @@ public final class SwapFormContent implements TriFunction {
             PointerUtils.scrollableList(modifier3R, painter, paddingSelectively, null, null, null, false, null, function1, composerImpl, 0, 504);
             AlignmentValue alignment2 = UiStyleHelper.BOTTOM_CENTER;
             BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
-            Modifier3 modifier3D = SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, alignment2), 1.0f);
+            Modifier modifier3D = SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, alignment2), 1.0f);
             BoxMeasurePolicy boxMeasurePolicy2 = BoxLayout.rememberMeasurePolicy(alignment, false);
-            int i3 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localValueMap2 = composerImpl.currentLocalMap();
-            Modifier3 modifier3F2 = ComposedModifiers.materialize(composerImpl, modifier3D);
+            int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValueMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3F2 = ComposedModifiers.materialize(composerImpl, modifier3D);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -158,7 +162,7 @@ public final class SwapFormContent implements TriFunction {
             BinaryUtils.setValueIfChanged(composerImpl, localValueMap2, setLocalMap);
             KeyHashUpdater.update(i3, composerImpl, setKeyHash, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, modifier3F2, setModifier);
-            Modifier3 modifier3B = boxScope.matchParentSize();
+            Modifier modifier3B = boxScope.matchParentSize();
             StateHolder2 amountState = this.amountState;
             // The draw-behind lambda is rebuilt only when amountState changes.
             boolean zG = composerImpl.changed(amountState);
@@ -167,18 +171,18 @@ public final class SwapFormContent implements TriFunction {
                 objM2 = new StateLambda(amountState, (byte) 1);
                 composerImpl.updateRememberedValue(objM2);
             }
-            Modifier3 modifier3G = DrawModifiers.drawBehind(modifier3B, (Function1) objM2);
+            Modifier modifier3G = DrawModifiers.drawBehind(modifier3B, (Function1) objM2);
             Pair[] pairArr = this.pairs;
             // The gradient helper receives a fresh copy of pairs, not the field's own array.
             BoxLayout.emptyBox(ViewUtils3.withBrush(modifier3G, PerpsHelper.createGradientFromPairs(Arrays.copyOf(pairArr, pairArr.length), 0.0f, 0.0f, 14)), composerImpl, 0);
             LineAlignment alignment3 = UiStyleHelper.VERTICAL_CENTER;
             Arrangement2 arrangement2 = AlignmentCenter.CENTER;
             StackMeasurePolicy stackMeasurePolicy = RememberHelper.rememberPair(arrangement2, alignment3, composerImpl, 48);
-            int i4 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localValueMap3 = composerImpl.currentLocalMap();
-            Modifier3 modifier3F3 = ComposedModifiers.materialize(composerImpl, modifierCompanion);
+            int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValueMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3F3 = ComposedModifiers.materialize(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -192,7 +196,7 @@ public final class SwapFormContent implements TriFunction {
             ButtonShape buttonShape = ButtonStyles.shape(buttonStyle, 2);
             ComposableContent composableContent = FieldMath2.rememberLambda(68527070, new ScreenContentLambda9(this.scope, painter, (byte) 20), composerImpl);
             SubmitButton.animated(this.isSubmitting, null, buttonColors, buttonShape, null, composableContent, composerImpl, 1600518);
-            Modifier3 modifier3D2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+            Modifier modifier3D2 = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
             Currency3 modifierTarget = this.modifierTarget;
             boolean zG2 = composerImpl.changed(modifierTarget);
             Object objM3 = composerImpl.rememberedValue();
@@ -203,13 +207,13 @@ public final class SwapFormContent implements TriFunction {
                 composerImpl.updateRememberedValue(objM3);
             }
             // Bottom padding is 16 plus extraPadding. For example, an extraPadding of 24 gives 40.
-            Modifier3 modifierPaddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(ErrorMapper3.withLayoutCallback(modifier3D2, (Function1) objM3), 0.0f, 0.0f, 0.0f, 16.0f + this.extraPadding, 7);
+            Modifier modifierPaddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(ErrorMapper3.withLayoutCallback(modifier3D2, (Function1) objM3), 0.0f, 0.0f, 0.0f, 16.0f + this.extraPadding, 7);
             StackMeasurePolicy stackMeasurePolicy2 = RememberHelper.rememberPair(arrangement2, alignment3, composerImpl, 48);
-            int i5 = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localValueMap4 = composerImpl.currentLocalMap();
-            Modifier3 modifier3F4 = ComposedModifiers.materialize(composerImpl, modifierPaddingFourSidesDefault);
+            int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localValueMap4 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier3F4 = ComposedModifiers.materialize(composerImpl, modifierPaddingFourSidesDefault);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -229,7 +233,7 @@ public final class SwapFormContent implements TriFunction {
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     composerImpl.startReplaceGroup(36447884);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     str = this.title;
                 } else {
                     if (ordinal != 2) {
@@ -250,7 +254,7 @@ public final class SwapFormContent implements TriFunction {
                 strI = UtilHelpers.groupedString(composerImpl, 1130134266, 2131953585, composerImpl, false);
             } else {
                 composerImpl.startReplaceGroup(1130242270);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 strI = null;
             }
             StateHolder2 failureState = this.failureState;
@@ -264,12 +268,12 @@ public final class SwapFormContent implements TriFunction {
                     strI2 = UtilHelpers.groupedString(composerImpl, 36467169, 2131952538, composerImpl, false);
                 } else {
                     composerImpl.startReplaceGroup(36465557);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1130582526);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 strI2 = null;
             }
             String strExchange = StringResources.get(composerImpl, 2131953658);
@@ -293,10 +297,10 @@ public final class SwapFormContent implements TriFunction {
                     composerImpl.updateRememberedValue(objM4);
                 }
                 showFeeShortage = (FunctionDescriptor) objM4;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1131296766);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 showFeeShortage = null;
             }
             Function1 onSliderValue = this.onSliderValue;
@@ -330,10 +334,10 @@ public final class SwapFormContent implements TriFunction {
             Function0 function05 = (Function0) objM7;
             SwapComposables.WarningMessage(this.footerLabel, function05, composerImpl, 48);
             // These close the four nodes in reverse order of opening.
-            composerImpl.end(true);
-            composerImpl.end(true);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

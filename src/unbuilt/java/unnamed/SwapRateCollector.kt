@@ -3,9 +3,10 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.MutableState
 class SwapRateCollector(
     private val scope: CoroutineScope,
-    private val request: c0c,
+    private val request: MutableState,
     private val api: API,
 ) : suspend (PressScope, DurationValue2) -> Unit {
     override suspend fun invoke(flow: PressScope, position: DurationValue2) {

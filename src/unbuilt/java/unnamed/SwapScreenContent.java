@@ -6,6 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -114,7 +118,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         ShapeSpec swapShape = (ShapeSpec) p0;
-        UiComposer composer = (UiComposer) p1;
+        Composer composer = (Composer) p1;
         // The low three bits describe swapShape. If neither bit 2 nor bit 4 is set, the caller did
         // not know, so the shape is compared here: 4 means changed, 2 means unchanged.
         int flag = (Integer) p2;
@@ -122,7 +126,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
         AlignmentHorizontal alignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER;
         swapShape.getClass();
         if ((flag & 6) == 0) {
-            if (((UiComposerImpl) composer).changed(swapShape)) {
+            if (((ComposerImpl) composer).changed(swapShape)) {
                 flag |= 4;
             } else {
                 flag |= 2;
@@ -130,9 +134,9 @@ public final class SwapScreenContent implements SuspendFunction3 {
         }
         // The 1 bit is passed as the force argument. Otherwise the body runs unless flag & 19 is
         // exactly 18, i.e. the 1 bit is clear and both the 2 and 16 bits are set.
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip recomposition when the inputs are unchanged
-        if (!composerImpl.shouldExecute(flag & 1, (flag & 19) != 18)) {
+        if (!composerImpl.shouldExecute((flag & 19) != 18, flag & 1)) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -145,7 +149,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
 
         // The error check comes first, so an error state wins regardless of the amount sides.
         final boolean isError = swapStateHolder.getValue() instanceof SwapErrorState;
-        final ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+        final Modifier.Companion baseModifier = Modifier.Companion;
         final SwapViewModel2 swapFeature2 = this.swapFeature;
         // Marker for a slot that was never remembered. Each remember block below rebuilds its
         // lambda when a key changed or the slot still holds this marker, then stores it back.
@@ -156,7 +160,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             // Switching between error, form and loading therefore replaces the old content instead
             // of reusing its slots.
             composerImpl.startReplaceGroup(1101546413);
-            Modifier3 modifier4 = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
+            Modifier modifier4 = SizeModifiers.fillMaxWidth(baseModifier, 1.0F);
             EmptyStateType statusType = EmptyStateType.Error;
             String errorTitle = UtilHelpers.stringResource(composerImpl, 2131953440);
             String errorSubtitle = UtilHelpers.stringResource(composerImpl, 2131953334);
@@ -174,7 +178,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
                     null, lambda, null, null,
                     composerImpl, 3078, 420);
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else if (swapStateHolder.getValue() instanceof SwapReadyState
                 && amountState != null && amountState2 != null) {
             composerImpl.startReplaceGroup(1102350832);
@@ -190,7 +194,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             }
             Function0 lambda2 = (Function0) m2;
 
-            Modifier3 m3 = ShapeSpec.weight(swapShape, baseModifier);
+            Modifier m3 = ShapeSpec.weight(swapShape, baseModifier);
             composerImpl.startReplaceGroup(732894594);
             Unit unit = Unit.INSTANCE;
             Disconnectable disconnectable = this.focusManager;
@@ -204,7 +208,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             // The pointer handler is remembered on every run, even when the feature is disabled
             // and the result is dropped just below. The remembered slots in this group are then
             // the same in both cases.
-            Modifier3 m5 = PointerModifiers.pointerInput(m3, unit, (PointerInputEventHandler) m4);
+            Modifier m5 = PointerModifiers.pointerInput(m3, unit, (PointerInputEventHandler) m4);
 
             // A plain field, read once. Every feature-dependent choice below uses this copy, so
             // titles, sections and price impact always switch together.
@@ -213,7 +217,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
                 m5 = null;
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             if (m5 != null) {
                 m3 = m5;
@@ -231,16 +235,16 @@ public final class SwapScreenContent implements SuspendFunction3 {
             // modifier are taken before startNode; the node is created while inserting and reused
             // otherwise. Then policy, locals, hash and modifier are stored, and a later end(true)
             // closes it.
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap columnLocals = composerImpl.currentLocals();
-            Modifier3 m6 = ComposedModifiers.materialize(composerImpl, m3);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier m6 = ComposedModifiers.materialize(composerImpl, m3);
 
             SettingsDefaults2 settingsDefaults = SettingsDefaults2.DEFAULT_SETTING;
             settingsDefaults.getClass();
 
             composerImpl.startNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -254,7 +258,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             // base of the scroll modifier.
             BinaryUtils.setNodeValue(composerImpl, hashValue, UiStyleHelper.LEVEL_3);
             BinaryUtils.finishHashUpdate(composerImpl);
-            Modifier3 scrollModifier = ScrollModifiers.verticalScroll(
+            Modifier scrollModifier = ScrollModifiers.verticalScroll(
                     ColumnScopeHelpers.setModifierAndWeight(composerImpl, m6, UiStyleHelper.LEVEL_0, 1.0F, false),
                     ScrollModifiers.rememberScrollState(composerImpl),
                     14);
@@ -262,13 +266,13 @@ public final class SwapScreenContent implements SuspendFunction3 {
             ColumnMeasurePolicy rowPolicy2 = RememberHelper.columnMeasurePolicy(
                     arrangement2, alignment4, composerImpl, 48);
 
-            int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap innerColumnLocals = composerImpl.currentLocals();
-            Modifier3 m7 = ComposedModifiers.materialize(composerImpl, scrollModifier);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier m7 = ComposedModifiers.materialize(composerImpl, scrollModifier);
 
             composerImpl.startNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -281,13 +285,13 @@ public final class SwapScreenContent implements SuspendFunction3 {
 
             ColorValue colorValue = BoxPolicies.measurePolicy(UiStyleHelper.TOP_START, false);
 
-            int hashCode3 = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap boxLocals = composerImpl.currentLocals();
-            Modifier3 m8 = ComposedModifiers.materialize(composerImpl, baseModifier);
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier m8 = ComposedModifiers.materialize(composerImpl, baseModifier);
 
             composerImpl.startNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -309,13 +313,13 @@ public final class SwapScreenContent implements SuspendFunction3 {
 
             ColumnMeasurePolicy colPolicy = RememberHelper.columnMeasurePolicy(border2, alignment5, composerImpl, 6);
 
-            int fieldsHash = Long.hashCode(composerImpl.compositeKeyHash);
-            LocalValueMap fieldsLocals = composerImpl.currentLocals();
-            Modifier3 m9 = ComposedModifiers.materialize(composerImpl, baseModifier);
+            int fieldsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap fieldsLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier m9 = ComposedModifiers.materialize(composerImpl, baseModifier);
 
             composerImpl.startNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(ComposeConstants.NODE_FACTORY);
             } else {
                 composerImpl.useNode();
@@ -380,7 +384,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             boolean quoteLoading = (Boolean) this.isQuoteLoading.getValue();
 
             final boolean enabled = this.isEnabled;
-            boolean enabledChanged = composerImpl.changedFlag(enabled);
+            boolean enabledChanged = composerImpl.changed(enabled);
             final Function0 swapClick = this.onSwapClick;
 
             // isEnabled is a key along with onSwapClick, so toggling it rebuilds the callback even
@@ -408,7 +412,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
 
             // These two lambdas share keys and captures and differ only in the tag byte. Each
             // holds its own remembered slot.
-            boolean maxClick1 = composerImpl.changedFlag(enabled) | composerImpl.changed(swapFeature2);
+            boolean maxClick1 = composerImpl.changed(enabled) | composerImpl.changed(swapFeature2);
             Object m13 = composerImpl.rememberedValue();
             if (maxClick1 || m13 == configFlag) {
                 m13 = new EnabledFeatureLambda(enabled, swapFeature2, (byte) 0);
@@ -416,7 +420,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             }
             Function0 maxLambda = (Function0) m13;
 
-            boolean maxClick2 = composerImpl.changedFlag(enabled) | composerImpl.changed(swapFeature2);
+            boolean maxClick2 = composerImpl.changed(enabled) | composerImpl.changed(swapFeature2);
             Object m14 = composerImpl.rememberedValue();
             if (maxClick2 || m14 == configFlag) {
                 m14 = new EnabledFeatureLambda(enabled, swapFeature2, (byte) 1);
@@ -502,7 +506,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             // isEnabled.
             boolean toFieldEnabled = !swapFeature2.isSwapAvailable || enabled;
 
-            boolean maxClickChanged = composerImpl.changedFlag(enabled);
+            boolean maxClickChanged = composerImpl.changed(enabled);
             Function0 maxClick = this.onMaxClick;
             boolean callback6 = maxClickChanged | composerImpl.changed(maxClick);
             Object lambda6 = composerImpl.rememberedValue();
@@ -515,7 +519,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             Function0 function35 = !((Boolean) readOnlyState.getValue()).booleanValue() ? toClick : null;
 
             boolean expandedValue = this.isExpanded;
-            boolean toggleChanged = composerImpl.changedFlag(expandedValue) | composerImpl.changed(activeJob);
+            boolean toggleChanged = composerImpl.changed(expandedValue) | composerImpl.changed(activeJob);
             Object toggleLambda = composerImpl.rememberedValue();
             if (toggleChanged || toggleLambda == configFlag) {
                 toggleLambda = new ToggleLambda(expandedValue, activeJob, this.onFromAmountChange, this.onToAmountChange);
@@ -556,10 +560,10 @@ public final class SwapScreenContent implements SuspendFunction3 {
 
             // Closes the fields column. The swap icon is then aligned to the centre of the
             // enclosing box, over both fields.
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             BoxAlignment alignment6 = UiStyleHelper.CENTER;
-            Modifier3 align = BoxAlignScope.INSTANCE.align(baseModifier, alignment6);
+            Modifier align = BoxAlignScope.INSTANCE.align(baseModifier, alignment6);
 
             // The click modifier gets the inverse of isEnabled. Its action is the remembered
             // FeatureLambda with tag 2.
@@ -572,7 +576,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
                 composerImpl.updateRememberedValue(iconClick);
             }
 
-            Modifier3 func2 = UiHelper.withClickAction(
+            Modifier func2 = UiHelper.withClickAction(
                     align,
                     disableForBackground,
                     null,
@@ -597,7 +601,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
                     392, 8
             );
 
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             Integer errorRes = this.errorMessageRes;
             // The status row appears only when the feature is disabled and no error message is
@@ -605,7 +609,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             if (!featureEnabled && errorRes == null) {
                 KotlinIntrinsics.spacerWithGroup(14.0f, 1615478344, composerImpl, composerImpl, baseModifier);
 
-                Modifier3 modifier = SizeModifiers.defaultMinSize(baseModifier, 16.0f, 2);
+                Modifier modifier = SizeModifiers.defaultMinSize(baseModifier, 16.0f, 2);
 
                 BorderStroke2 border = new BorderStroke2(
                         8.0f,
@@ -615,13 +619,13 @@ public final class SwapScreenContent implements SuspendFunction3 {
 
                 RowMeasurePolicy policy = LayoutFactory.rowMeasurePolicy(border, alignmentHorizontal, composerImpl, 54);
 
-                int rowHash = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalValueMap rowLocals = composerImpl.currentLocals();
-                Modifier3 rowModifier = ComposedModifiers.materialize(composerImpl, modifier);
+                int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifiers.materialize(composerImpl, modifier);
 
                 composerImpl.startNode();
 
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeConstants.NODE_FACTORY);
                 } else {
                     composerImpl.useNode();
@@ -640,7 +644,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
                 ) {
                     composerImpl.startReplaceGroup(999571977);
 
-                    Modifier3 modifier2 = SizeModifiers.size(baseModifier, 16.0f);
+                    Modifier modifier2 = SizeModifiers.size(baseModifier, 16.0f);
                     long trackColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LOCAL_THEME)).accentPalette.secondary;
                     long indicatorColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LOCAL_THEME)).accentPalette.primary;
 
@@ -669,23 +673,23 @@ public final class SwapScreenContent implements SuspendFunction3 {
                             composerImpl, 0, 126
                     );
 
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1000317713);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
 
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // Closes the row node, then the group that spacerWithGroup opened.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1616716112);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             // Closes the scrolling column, so what follows sits directly in the outer column and
             // does not scroll.
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             // Exactly one outcome: the fee section when the feature is enabled, the error text
             // when an error message is set, otherwise an empty group. With the feature disabled
@@ -693,7 +697,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             if (featureEnabled) {
                 KotlinIntrinsics.spacerWithGroup(14.0f, 818454109, composerImpl, composerImpl, baseModifier);
 
-                Modifier3 modifier6 = SizeModifiers.defaultMinSize(baseModifier, 16.0f, 2);
+                Modifier modifier6 = SizeModifiers.defaultMinSize(baseModifier, 16.0f, 2);
 
                 BorderStroke2 border4 = new BorderStroke2(
                         8.0f,
@@ -703,13 +707,13 @@ public final class SwapScreenContent implements SuspendFunction3 {
 
                 RowMeasurePolicy rowPolicy5 = LayoutFactory.rowMeasurePolicy(border4, alignmentHorizontal, composerImpl, 54);
 
-                int hashCode5 = Long.hashCode(composerImpl.compositeKeyHash);
-                LocalValueMap feeRowLocals = composerImpl.currentLocals();
-                Modifier3 composed3 = ComposedModifiers.materialize(composerImpl, modifier6);
+                int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap feeRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier composed3 = ComposedModifiers.materialize(composerImpl, modifier6);
 
                 composerImpl.startNode();
 
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(ComposeConstants.NODE_FACTORY);
                 } else {
                     composerImpl.useNode();
@@ -760,13 +764,13 @@ public final class SwapScreenContent implements SuspendFunction3 {
                         6
                 );
 
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
 
             } else if (errorRes != null) {
                 KotlinIntrinsics.spacerWithGroup(14.0f, 819561801, composerImpl, composerImpl, baseModifier);
 
-                Modifier3 modifier9 = ChainAssetUtils.padding(baseModifier, 32.0f, 0.0f, 2);
+                Modifier modifier9 = ChainAssetUtils.padding(baseModifier, 32.0f, 0.0f, 2);
                 String errorText = UtilHelpers.stringResource(composerImpl, errorRes);
                 long charTextColor = ((AppTheme) composerImpl.consume(AppThemeLocals.LOCAL_THEME)).textPalette.tertiary;
 
@@ -783,15 +787,15 @@ public final class SwapScreenContent implements SuspendFunction3 {
                         48
                 );
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(820050950);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             // Closes the outer column. The slippage section or swap button is emitted after it,
             // outside the weighted, scrolling area.
-            composerImpl.end(true);
+            composerImpl.endNode();
 
             if (featureEnabled) {
                 composerImpl.startReplaceGroup(1113015855);
@@ -822,7 +826,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
                         0
                 );
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
 
             } else {
                 composerImpl.startReplaceGroup(1113413306);
@@ -862,16 +866,16 @@ public final class SwapScreenContent implements SuspendFunction3 {
                         58
                 );
 
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.startReplaceGroup(1975589656);
             // Only the shape's bits (mask 14) are forwarded, since the shape is the only argument
             // passed on.
             WalletComposables2.LoadingContent(swapShape, composerImpl, flag & 14);
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -4,6 +4,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws the swap summary and slippage controls. The captured states are read on each invocation,
@@ -48,9 +52,9 @@ public final class SwapSettingsContent implements ComposableLambda5 {
 
         // When neither 0x30 bit is set, one of them is filled in from composerImpl.i(content).
         if ((intValue & 0x30) == 0)
-            intValue |= ((ComposerImpl)composer).i(content) ? 32 : 16;
+            intValue |= ((ComposerImpl)composer).changedInstance(content) ? 32 : 16;
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        if (composerImpl.R(intValue & 1, (intValue & 0x91) != 0x90)) {
+        if (composerImpl.shouldExecute((intValue & 0x91) != 0x90, intValue & 1)) {
             AccountWithDetails inputAccount = (AccountWithDetails)inputBalanceState.getValue();
             AssetSource inputAsset = inputAccount != null ? inputAccount.asset : null;
             AccountWithDetails outputAccount = (AccountWithDetails)outputBalanceState.getValue();
@@ -61,11 +65,11 @@ public final class SwapSettingsContent implements ComposableLambda5 {
             if (inputAsset != null && outputAsset != null && quote != null) {
                 Amount4 buyAmount = quote.buyBaseAmount;
                 Amount4 sourceAmount = quote.sourceBaseAmount;
-                composerImpl.a0(-1359504832);
+                composerImpl.startReplaceGroup(-1359504832);
                 // The non-short-circuit | makes both g calls run every time, even when the first
                 // one returns true.
-                boolean sourceChanged = composerImpl.g(inputAsset) | composerImpl.g(sourceAmount);
-                Object sourceText = composerImpl.M();
+                boolean sourceChanged = composerImpl.changed(inputAsset) | composerImpl.changed(sourceAmount);
+                Object sourceText = composerImpl.rememberedValue();
                 // The label is formatted again only when an input changed or nothing is stored
                 // yet. Otherwise the stored string is reused.
                 if (sourceChanged || sourceText == emptySentinel) {
@@ -75,12 +79,12 @@ public final class SwapSettingsContent implements ComposableLambda5 {
                             inputAsset.token(),
                             28
                     );
-                    composerImpl.k0(sourceText);
+                    composerImpl.updateRememberedValue(sourceText);
                 }
 
                 String sourceLabel = (String)sourceText;
-                boolean buyChanged = composerImpl.g(outputAsset) | composerImpl.g(buyAmount);
-                Object buyText = composerImpl.M();
+                boolean buyChanged = composerImpl.changed(outputAsset) | composerImpl.changed(buyAmount);
+                Object buyText = composerImpl.rememberedValue();
                 if (buyChanged || buyText == emptySentinel) {
                     FormatOptions formatOptions = NumberFormatting.defaultOptions;
                     buyText = NumberFormatting.formatAuto(
@@ -88,7 +92,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
                             outputAsset.token(),
                             12
                     );
-                    composerImpl.k0(buyText);
+                    composerImpl.updateRememberedValue(buyText);
                 }
                 ComposeUtilsKt5.drawLabeledValues(
                         inputAsset,
@@ -98,13 +102,13 @@ public final class SwapSettingsContent implements ComposableLambda5 {
                         composerImpl,
                         0);
                 Errors.spacer(
-                        ModifierCompanion.INSTANCE,
+                        Modifier.Companion,
                         16.0f,
                         composerImpl,
                         false);
             } else {
-                composerImpl.a0(-1358935920);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1358935920);
+                composerImpl.endReplaceGroup();
             }
             // The output account is read again here because the min/max calculation needs its rate
             // even when the summary branch was skipped.
@@ -114,8 +118,8 @@ public final class SwapSettingsContent implements ComposableLambda5 {
                     ? null
                     : quote.minimumBuyBaseAmount;
             // All three g calls always run because of the non-short-circuit |.
-            boolean minMaxChanged = composerImpl.g(outputAsset) | composerImpl.g(outputRate) | composerImpl.g(minimumBuyAmount);
-            Object minMax = composerImpl.M();
+            boolean minMaxChanged = composerImpl.changed(outputAsset) | composerImpl.changed(outputRate) | composerImpl.changed(minimumBuyAmount);
+            Object minMax = composerImpl.rememberedValue();
 
             // Recompute the minimum/maximum amounts only when their inputs change
             if (minMaxChanged || minMax == emptySentinel) {
@@ -137,7 +141,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
                 } else {
                     minMax = null;
                 }
-                composerImpl.k0(minMax);
+                composerImpl.updateRememberedValue(minMax);
             }
             // This pair may be null, and it is handed on as is.
             Pair pair = (Pair)minMax;
@@ -145,8 +149,8 @@ public final class SwapSettingsContent implements ComposableLambda5 {
             float slippageVsSlider = ((Number)slippageState.getValue()).floatValue();
             SwapSlippage slippage = (SwapSlippage)routeState.getValue();
             Integer gasLimit = (Integer)gasLimitState.getValue();
-            boolean viewModelChanged = composerImpl.g(swapViewModel);
-            Object slippageCallback = composerImpl.M();
+            boolean viewModelChanged = composerImpl.changed(swapViewModel);
+            Object slippageCallback = composerImpl.rememberedValue();
             // The callback is created again only when the view model changes, so the same object
             // is passed on otherwise.
             if (viewModelChanged || slippageCallback == emptySentinel) {
@@ -161,7 +165,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
                         0,
                         (byte) 11
                 );
-                composerImpl.k0(selectSlippage);
+                composerImpl.updateRememberedValue(selectSlippage);
                 slippageCallback = selectSlippage;
             }
             ComposeUtilsKt5.drawSlippageSlider(
@@ -175,7 +179,7 @@ public final class SwapSettingsContent implements ComposableLambda5 {
                     FieldMath2.updateBinding(66698383, new ComposableWrapper(content, (byte)6), composerImpl),
                     composerImpl, 0x00000000c00000);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.a;
     }

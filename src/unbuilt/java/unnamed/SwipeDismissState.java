@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Closing from open raises pending. Opening clears pending. Closing while already closed leaves
  * pending as it was.

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SwitchFunction implements Function1 {
     public final byte kind;
@@ -94,7 +96,7 @@ public final class SwitchFunction implements Function1 {
                 ItemSpec itemSpec = new ItemSpec(keyProvider, arrayList2, (byte) 18);
                 ItemContentProvider itemContentProvider = new ItemContentProvider(arrayList2, (byte) 2);
                 ItemBuilder itemBuilder = new ItemBuilder(arrayList2, arrayList2, (byte) 2);
-                ComposableLambda composableLambda = new ComposableLambda(true, 2039820996, itemBuilder);
+                ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemBuilder);
                 ((LazyListScope) lazyListBuilder).items(itemCount, itemSpec, itemContentProvider, composableLambda);
                 result = Unit.INSTANCE;
                 break;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.parameter.parametersOf
 
+import androidx.compose.runtime.MutableState
 /**
  * Dispatches on kind. Each branch casts first, second and third to its own types, so a mismatched
  * kind throws ClassCastException. Any kind above 28 falls to the reference-cache branch.
@@ -82,7 +83,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
       3 -> {
         val screenState = first as ScreenState?
         val onDismiss = second as () -> Unit
-        val dismissRequested = third as c0c<Boolean>
+        val dismissRequested = third as MutableState<Boolean>
         // A null screen state dismisses at once. Otherwise only dismissRequested is set and
         // onDismiss is not called.
         if(screenState == null) {
@@ -147,7 +148,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
       9 -> {
         val priceData = first as PriceDetails
         val onFiatAmount = second as (PriceDetails) -> Unit
-        val priceDetails = third as c0c<PriceDetails>
+        val priceDetails = third as MutableState<PriceDetails>
         // The price is stored before the callback runs, so the callback sees the updated holder.
         priceDetails.value = priceData
         onFiatAmount(priceData)
@@ -166,7 +167,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
       11 -> {
         val alert = first as ReceiptFormatterAlt?
         val setWalletToast = second as (Any?) -> Unit
-        val isVisible = third as c0c<Boolean>
+        val isVisible = third as MutableState<Boolean>
         // Any previous alert is released before visibility is set.
         if(alert != null) {
           (alert as ResourceReleaser).release()
@@ -178,7 +179,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
       12 -> {
         val updateFlowContext = first as (Any?) -> Unit
         val dismiss = second as () -> Unit
-        val isVisible = third as c0c<Boolean>
+        val isVisible = third as MutableState<Boolean>
         // Visibility is cleared before dismiss runs.
         isVisible.value = false
         updateFlowContext(SetAutoCloseSheetVisibleAction(false))
@@ -196,7 +197,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
       14 -> {
         val state = first as PerpsLimitViewModel
         val value = second as BigDecimal
-        val userInput = third as c0c<BigDecimal?>
+        val userInput = third as MutableState<BigDecimal?>
         // A null user input sends nothing.
         if(userInput.value != null) {
           state.sendAction(SelectQuickFill(value))
@@ -206,7 +207,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
       15 -> {
         val onCollect = first as (Any?) -> Unit
         val fillInput = second as FormState
-        val token = third as c0c<*>
+        val token = third as MutableState<*>
         onCollect(AmountParams(fillInput.symbol, fillInput.side, fillInput.size,
             token.value as String, fillInput.leverage, null))
         return Unit
@@ -214,7 +215,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
       16 -> {
         val viewModel = first as PerpsViewModel
         val onDone = second as () -> Unit
-        val state = (third as c0c<WithdrawState?>).value
+        val state = (third as MutableState<WithdrawState?>).value
         // A null state maps to -1 and does nothing. Otherwise its ordinal is looked up in
         // switchMap, and the mapped values 3 to 5 all call onDone.
         val branch = if(state == null) -1 else WithdrawStateMappings.switchMap[state.ordinal]
@@ -326,7 +327,7 @@ public class SwitchFunction03(public val first: Any?, public val second: Any?, p
       25 -> {
         val alert = first as ReceiptFormatterAlt?
         val route = second as SyncCallbacks
-        val showDialog = third as c0c<Boolean>
+        val showDialog = third as MutableState<Boolean>
         if(alert != null) {
           (alert as ResourceReleaser).release()
         }

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import org.koin.core.definition.BeanDefinition;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Each kind is an unrelated one-argument function. The argument type depends on kind, and a
@@ -180,7 +181,7 @@ implements Function1 {
             }
             default: {
                 PersistentHashMap localMap = (PersistentHashMap) object;
-                CompositionLocalKey contextKey = ResourceKeys.LOCAL_CONTEXT;
+                ProvidableCompositionLocal contextKey = ResourceKeys.LOCAL_CONTEXT;
                 localMap.getClass();
                 Object style;
                 // Devices reporting the leanback feature get the TV style; all others get the

@@ -24,6 +24,9 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.compose.scope.KoinScopeKt;
 import org.koin.core.KoinApplication;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Function2 whose kind byte picks one of 30 calls. Each call gets the captured arg1, arg2 and
@@ -59,7 +62,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 0:
                 TextRunsValue arg1_0 = (TextRunsValue) arg1;
                 List arg2_0 = (List) arg2;
-                zq3 arg3_0 = (zq3) o;
+                Composer arg3_0 = (Composer) o;
                 ((Integer) o2).getClass();
                 // this.changed and the local changed are the same value here.
                 int changed_0 = this.changed | 1;
@@ -75,9 +78,9 @@ public final class SwitchFunction2Wrapper implements Function2 {
 
                 return Unit.a;
             case 1:
-                Modifier3 arg1_1 = (Modifier3) arg1;
+                Modifier arg1_1 = (Modifier) arg1;
                 Function1 arg2_1 = (Function1) arg2;
-                zq3 arg3_1 = (zq3) o;
+                Composer arg3_1 = (Composer) o;
                 ((Integer) o2).intValue();
 
                 ComposableHelpers.showContent(
@@ -92,8 +95,8 @@ public final class SwitchFunction2Wrapper implements Function2 {
                 return Unit.a;
             case 2:
                 // arg2 goes through uncast as the first argument of b.
-                kp3 arg1_2 = (kp3) arg1;
-                zq3 arg2_2 = (zq3) o;
+                ComposableLambda arg1_2 = (ComposableLambda) arg1;
+                Composer arg2_2 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 // Here the low bit is OR'd onto the result of reverseBitPairs, not onto changed
@@ -110,7 +113,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 3:
                 ProviderFactory arg1_3 = (ProviderFactory) arg1;
                 Function2 arg2_3 = (Function2) arg2;
-                zq3 arg3_3 = (zq3) o;
+                Composer arg3_3 = (Composer) o;
                 ((Integer) o2).intValue();
 
                 WalletUtils2.rememberProvided(
@@ -126,7 +129,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 4:
                 ProviderFactory[] arg1_4 = (ProviderFactory[]) arg1;
                 Function2 arg2_4 = (Function2) arg2;
-                zq3 arg3_4 = (zq3) o;
+                Composer arg3_4 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 WalletUtils2.composeWithProviders(
@@ -146,13 +149,13 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         (Uri) arg1,
                         (Function0) arg2,
                         changed,
-                        (zq3) o,
+                        (Composer) o,
                         (Integer) o2
                 );
             case 6:
                 LinkText arg1_6 = (LinkText) arg1;
                 Function1 arg2_6 = (Function1) arg2;
-                zq3 arg3_6 = (zq3) o;
+                Composer arg3_6 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 TokenComposables.FormattedLinkText(
@@ -168,7 +171,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 7:
                 ButtonRowState arg1_7 = (ButtonRowState) arg1;
                 Function1 arg2_7 = (Function1) arg2;
-                zq3 arg3_7 = (zq3) o;
+                Composer arg3_7 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 TokenComposables.ButtonRow(
@@ -181,7 +184,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 8:
                 AssetsListState arg1_8 = (AssetsListState) arg1;
                 Function0 arg2_8 = (Function0) arg2;
-                zq3 arg3_8 = (zq3) o;
+                Composer arg3_8 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 TokenComposables.AssetsList(
@@ -196,8 +199,8 @@ public final class SwitchFunction2Wrapper implements Function2 {
                 return Unit.a;
             case 9:
                 ItemRowModel arg1_9 = (ItemRowModel) arg1;
-                Modifier3 arg2_9 = (Modifier3) arg2;
-                zq3 arg3_9 = (zq3) o;
+                Modifier arg2_9 = (Modifier) arg2;
+                Composer arg3_9 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 AppUi.ItemRow(
@@ -210,7 +213,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 10:
                 String arg1_10 = (String) arg1;
                 String arg2_10 = (String) arg2;
-                zq3 arg3_10 = (zq3) o;
+                Composer arg3_10 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 // changed goes through raw as a separate argument, and reverseBitPairs only
@@ -230,7 +233,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 11:
                 Function0 arg1_11 = (Function0) arg1;
                 List arg2_11 = (List) arg2;
-                zq3 arg3_11 = (zq3) o;
+                Composer arg3_11 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 // Argument order is swapped: the List in arg2 comes first, then the Function0 in
@@ -245,7 +248,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 12:
                 KoinApplication arg1_12 = (KoinApplication) arg1;
                 Function2 arg2_12 = (Function2) arg2;
-                zq3 arg3_12 = (zq3) o;
+                Composer arg3_12 = (Composer) o;
 
                 // Unlike most branches, o2 is not unboxed before the call, so any null check is
                 // left to the callee.
@@ -261,13 +264,13 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         (Scope) arg1,
                         (Function2) arg2,
                         changed,
-                        (zq3) o,
+                        (Composer) o,
                         (Integer) o2
                 );
             case 14:
                 BadgeImage arg1_14 = (BadgeImage) arg1;
                 Function0 arg2_14 = (Function0) arg2;
-                zq3 arg3_14 = (zq3) o;
+                Composer arg3_14 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 // Same result as changed | 1. The mask is only split into a local.
@@ -287,7 +290,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 15:
                 PagerModel arg1_15 = (PagerModel) arg1;
                 Function1 arg2_15 = (Function1) arg2;
-                zq3 arg3_15 = (zq3) o;
+                Composer arg3_15 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 // As in kind 10, changed is a plain argument and reverseBitPairs only sees 1.
@@ -297,7 +300,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                 // ModifierCompanion.Default is always passed as the first argument. No modifier is
                 // captured for this kind.
                 UiHelpers.PagerIndicators(
-                        ModifierCompanion.Default,
+                        Modifier.Companion,
                         arg1_15,
                         changed_15,
                         arg2_15,
@@ -309,7 +312,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 16:
                 PaymentSummary arg1_16 = (PaymentSummary) arg1;
                 String arg2_16 = (String) arg2;
-                zq3 arg3_16 = (zq3) o;
+                Composer arg3_16 = (Composer) o;
                 ((Integer) o2).intValue();
 
                 PlanSections.DetailsBody(
@@ -324,8 +327,8 @@ public final class SwitchFunction2Wrapper implements Function2 {
                 return Unit.a;
             case 17:
                 ToastData arg1_17 = (ToastData) arg1;
-                Modifier3 arg2_17 = (Modifier3) arg2;
-                zq3 arg3_17 = (zq3) o;
+                Modifier arg2_17 = (Modifier) arg2;
+                Composer arg3_17 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 BannerHost.show(
@@ -337,8 +340,8 @@ public final class SwitchFunction2Wrapper implements Function2 {
                 return Unit.a;
             case 18:
                 DepositState arg1_18 = (DepositState) arg1;
-                Modifier3 arg2_18 = (Modifier3) arg2;
-                zq3 arg3_18 = (zq3) o;
+                Modifier arg2_18 = (Modifier) arg2;
+                Composer arg3_18 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 TransactionItemKt.TransactionIcon(
@@ -354,7 +357,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 19:
                 BannerInfo arg1_19 = (BannerInfo) arg1;
                 Function0 arg2_19 = (Function0) arg2;
-                zq3 arg3_19 = (zq3) o;
+                Composer arg3_19 = (Composer) o;
                 ((Integer) o2).intValue();
 
                 PaymentComposablesKt.ItemCard(
@@ -370,7 +373,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
             case 20:
                 Function2 arg1_20 = (Function2) arg1;
                 List arg2_20 = (List) arg2;
-                zq3 arg3_20 = (zq3) o;
+                Composer arg3_20 = (Composer) o;
                 ((Integer) o2).intValue();
 
                 // The List in arg2 is passed before the Function2 in arg1.
@@ -383,8 +386,8 @@ public final class SwitchFunction2Wrapper implements Function2 {
                 return Unit.a;
             case 21:
                 Function0 arg1_21 = (Function0) arg1;
-                kp3 arg2_21 = (kp3) arg2;
-                zq3 arg3_21 = (zq3) o;
+                ComposableLambda arg2_21 = (ComposableLambda) arg2;
+                Composer arg3_21 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 ComposeHelpersKt.ClickableContainer(
@@ -402,7 +405,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         (StakingRewardUi) arg1,
                         (TextStyleDefaults) arg2,
                         changed,
-                        (zq3) o,
+                        (Composer) o,
                         (Integer) o2
                 );
             case 23:
@@ -410,13 +413,13 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         (StakingRewardsHistoryFeature) arg1,
                         (Function0) arg2,
                         changed,
-                        (zq3) o,
+                        (Composer) o,
                         (Integer) o2
                 );
             case 24:
                 CharSequence arg1_24 = (CharSequence) arg1;
                 CharSequence arg2_24 = (CharSequence) arg2;
-                zq3 arg3_24 = (zq3) o;
+                Composer arg3_24 = (Composer) o;
                 ((Integer) o2).getClass();
 
                 ComposeHelpers2.drawTextBlock(
@@ -431,7 +434,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                 return Unit.a;
             case 25:
                 ContentRenderer arg1_25 = (ContentRenderer) arg1;
-                zq3 arg3_25 = (zq3) o;
+                Composer arg3_25 = (Composer) o;
                 ((Integer) o2).intValue();
 
                 // arg2 goes to render without a cast.
@@ -449,7 +452,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         (TxDetailsViewModel) arg1,
                         (Function0) arg2,
                         changed,
-                        (zq3) o,
+                        (Composer) o,
                         (Integer) o2
                 );
             case 27:
@@ -457,7 +460,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         (TxDetailsViewModel) arg1,
                         (String) arg2,
                         changed,
-                        (zq3) o,
+                        (Composer) o,
                         (Integer) o2
                 );
             case 28:
@@ -465,7 +468,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         (PagingItems) arg1,
                         (Padding) arg2,
                         changed,
-                        (zq3) o,
+                        (Composer) o,
                         (Integer) o2
                 );
             // Covers kind 29 and any byte value without its own case.
@@ -474,7 +477,7 @@ public final class SwitchFunction2Wrapper implements Function2 {
                         (TxEventsViewModel) arg1,
                         (Padding) arg2,
                         changed,
-                        (zq3) o,
+                        (Composer) o,
                         (Integer) o2
                 );
         }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.flow.internal.SafeCollector_commonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Runs one of many two-argument bodies, picked by caseId; receiver is the captured object, cast to
@@ -43,7 +45,7 @@ public final class SwitchLambda implements Function2 {
         switch (this.caseId) {
             case 0: {
                 ComposableBlock block = (ComposableBlock) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 block.content(composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -105,7 +107,7 @@ public final class SwitchLambda implements Function2 {
             }
             case 2: {
                 SectionState state = (SectionState) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 SectionViews.section(state, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -176,15 +178,15 @@ public final class SwitchLambda implements Function2 {
             }
             case 5: {
                 StatusBadge badge = (StatusBadge) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 // The body runs unless the low two bits of changed equal 2 and the composer allows
                 // the skip. On a skip, skipToGroupEnd keeps the composer's group structure in
                 // step.
                 boolean shouldRun = (changed & 3) != 2;
                 int flag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     BadgeViews.badge(badge, null, composerImpl, 0, 2);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -193,12 +195,12 @@ public final class SwitchLambda implements Function2 {
             }
             case 6: {
                 ScreenState screenState = (ScreenState) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int flag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     // Ordinal 0 shows the shield icon, 1 the trending icon and 2 the diamond icon.
                     int ordinal = screenState.ordinal();
                     int iconRes;
@@ -228,28 +230,28 @@ public final class SwitchLambda implements Function2 {
             }
             case 7: {
                 RowItem item = (RowItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 RowViews.row(item, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 EntryItem item = (EntryItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 EntryViews.entry(item, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 CardItem item = (CardItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 CardViews.card(item, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
                 HeaderItem item = (HeaderItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 HeaderViews.header(item, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -265,7 +267,7 @@ public final class SwitchLambda implements Function2 {
             }
             case 12: {
                 FooterItem item = (FooterItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 FooterViews.footer(item, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -281,12 +283,12 @@ public final class SwitchLambda implements Function2 {
             }
             case 14: {
                 LabelItem item = (LabelItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int flag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     LabelViews.label(TextValues.toDisplay(item.text), null, composerImpl, 0, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -295,19 +297,19 @@ public final class SwitchLambda implements Function2 {
             }
             case 15: {
                 BannerItem item = (BannerItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 BannerViews.banner(item, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 16: {
                 TextItem item = (TextItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int flag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     CommonViews.textLine(TextResources.resolve(composerImpl, item.text), 0, 0L, 0L, composerImpl, 0, 30);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -316,12 +318,12 @@ public final class SwitchLambda implements Function2 {
             }
             case 17: {
                 ChartItem item = (ChartItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int flag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     ChartViews.chart(item.chart, 0.0F, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -330,12 +332,12 @@ public final class SwitchLambda implements Function2 {
             }
             case 18: {
                 ChartData data = (ChartData) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int flag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     ChartViews.chart(data, 0.0F, composerImpl, 8);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -344,7 +346,7 @@ public final class SwitchLambda implements Function2 {
             }
             case 19: {
                 ComposableSection section = (ComposableSection) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 section.content(composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
@@ -363,12 +365,12 @@ public final class SwitchLambda implements Function2 {
             }
             case 21: {
                 TitleItem item = (TitleItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int flag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     TitleViews.title(item.title, null, false, composerImpl, 0, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -377,19 +379,19 @@ public final class SwitchLambda implements Function2 {
             }
             case 22: {
                 OffsetDateTime dateTime = (OffsetDateTime) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 DateViews.dateLabel(dateTime, composer, RecomposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {
                 IconItem item = (IconItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int flag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     CommonViews.imageCircle(item.image, null, 44.0F, null, null, null, null, null, null, composerImpl, 384, 2042);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -398,12 +400,12 @@ public final class SwitchLambda implements Function2 {
             }
             case 24: {
                 IconRow row = (IconRow) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int flag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     CommonViews.imageCircle(row.image, null, 44.0F, null, null, null, null, null, null, composerImpl, 384, 2042);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -479,12 +481,12 @@ public final class SwitchLambda implements Function2 {
                 return SafeCollector_commonKt.a((SafeCollector) this.receiver, (Integer) first, (CoroutineContext.Element) second);
             case 27: {
                 AvatarItem avatar = (AvatarItem) this.receiver;
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int changed = (Integer) second;
                 boolean shouldRun = (changed & 3) != 2;
                 int flag = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                if (composerImpl.shouldExecute(flag, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, flag)) {
                     TextStyleSpec style = ((TypeScale) composerImpl.consume(TypeScaleLocals.localTypeScale)).body;
                     CommonViews.imageCircle(avatar.content.image, null, 44.0F, style, null, null, null, null, null, composerImpl, 384, 2034);
                 } else {

@@ -25,6 +25,7 @@ import org.koin.core.scope.Scope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
+import androidx.compose.ui.Modifier
 /**
  * Shared two-argument lambda; [kind] selects which body [invoke] runs,
  * [first] and [second] are the captured values.
@@ -98,7 +99,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                     )
                     val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentLocalMap()
-                    val modifier = ModifierMaterializer.materialize(composer, ModifierRoot.instance)
+                    val modifier = ModifierMaterializer.materialize(composer, Modifier)
                     // The node is created on first insertion and reused on recomposition; the
                     // setters below must run in either case and only after this point.
                     composer.startReusableNode()
@@ -208,7 +209,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                     )
                     val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentLocalMap()
-                    val root = ModifierRoot.instance
+                    val root = Modifier
                     val modifier = ModifierMaterializer.materialize(composer, root)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -276,7 +277,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
 
             6 -> {
                 val content = this.first as ListContent
-                val modifier = this.second as UiModifier
+                val modifier = this.second as Modifier
                 val host = p1 as ComposerHost
                 ListViews.render(content, modifier, host, ChangedFlags.update(1))
                 return Unit
@@ -308,7 +309,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
             }
 
             9 -> {
-                val modifier = this.first as UiModifier
+                val modifier = this.first as Modifier
                 val function = this.second as Function2<*, *, *>
                 val host = p1 as ComposerHost
                 Containers.render(modifier, function, host, ChangedFlags.update(1))
@@ -636,7 +637,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     val function3 = onClick as Function0<*>
-                    val root = ModifierRoot.instance
+                    val root = Modifier
                     val clickModifier = ClickModifiers.clickable(
                         root, false, null, null, function3, 15
                     )

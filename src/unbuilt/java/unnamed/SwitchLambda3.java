@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 /**
  * kind picks which body invoke runs for the shared content. Cases 0 and 1 cast the composer to
@@ -30,10 +34,10 @@ public final class SwitchLambda3 implements Function2 {
             // Only the low two bits count: flags 2 or 6 give false, while 0, 1 and 3 give true.
             boolean shouldRender = (flags & 3) != 2;
             ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.R(flags & 1, shouldRender)) {
+            if (impl.shouldExecute(shouldRender, flags & 1)) {
                TransactionStatusViews.renderStatusHeader(content, impl, 8);
             } else {
-               impl.U();
+               impl.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -41,20 +45,20 @@ public final class SwitchLambda3 implements Function2 {
             int flags = changed;
             boolean shouldRender = (flags & 3) != 2;
             ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.R(flags & 1, shouldRender)) {
+            if (impl.shouldExecute(shouldRender, flags & 1)) {
                // Round 44dp box with the themed background, holding the transaction icon.
-               UiModifier clipped = ClipModifiers.clip(SizeModifiers.size(ModifierCompanion.empty, 44.0F), CircleShapes.circle);
+               Modifier clipped = ClipModifiers.clip(SizeModifiers.size(Modifier.Companion, 44.0F), CircleShapes.circle);
                CompositionKey themeKey = LocalThemeTokens.current;
-               UiModifier withBackground = BackgroundModifiers.background(clipped, ((ThemeColors) impl.k(themeKey)).backgroundColors.content, RectangleShapes.rectangle);
+               Modifier withBackground = BackgroundModifiers.background(clipped, ((ThemeColors) impl.consume(themeKey)).backgroundColors.content, RectangleShapes.rectangle);
                LayoutPolicy policy = BoxPolicies.measurePolicy(LayoutConstants.center, false);
-               int keyHash = Long.hashCode(impl.T);
-               LocalValueMap localValues = impl.m();
-               UiModifier materialized = ModifierMaterializer.materialize(impl, withBackground);
-               impl.e0();
-               if (impl.S) {
-                  impl.l(NodeConstructors.layoutNode);
+               int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+               CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
+               Modifier materialized = ModifierMaterializer.materialize(impl, withBackground);
+               impl.startReusableNode();
+               if (impl.getInserting()) {
+                  impl.createNode(NodeConstructors.layoutNode);
                } else {
-                  impl.n0();
+                  impl.useNode();
                }
 
                NodeUpdater.set(impl, policy, LayoutConstants.setMeasurePolicy);
@@ -70,75 +74,75 @@ public final class SwitchLambda3 implements Function2 {
                boolean hasFactory = AmountFactoryLookup.findForRequest(content) != null;
                // Every a0 on a path is matched by an r(false). Removing or moving one breaks the
                // pairing that later branches rely on.
-               impl.a0(1941445493);
+               impl.startReplaceGroup(1941445493);
                AmountFactory factory = AmountFactoryLookup.findForRequest(content);
                Painter icon;
                if (factory != null) {
-                  impl.a0(1573199765);
+                  impl.startReplaceGroup(1573199765);
                   icon = ComposableUtils.loadImageResource(factory.iconRes, impl, 0);
-                  impl.r(false);
+                  impl.endReplaceGroup();
                } else {
-                  impl.a0(1573253581);
-                  impl.r(false);
+                  impl.startReplaceGroup(1573253581);
+                  impl.endReplaceGroup();
                   if (content.isFailedOrDropped()) {
-                     impl.a0(1573274847);
+                     impl.startReplaceGroup(1573274847);
                      icon = ComposableUtils.loadImageResource(2131231143, impl, 0);
-                     impl.r(false);
+                     impl.endReplaceGroup();
                   } else {
-                     impl.a0(1573349805);
-                     impl.r(false);
+                     impl.startReplaceGroup(1573349805);
+                     impl.endReplaceGroup();
                      ErrorState2 errorState = content.getErrorState();
                      // This default stays when the error state equals OutgoingState, since that
                      // branch leaves iconRes unchanged.
                      int iconRes = 2131231333;
                      if (errorState == null) {
-                        impl.a0(1573367040);
-                        impl.r(false);
+                        impl.startReplaceGroup(1573367040);
+                        impl.endReplaceGroup();
                         // Without an error state the icon follows the activity type.
                         switch (content.activityType.ordinal()) {
                            case 0:
                            case 6:
                            case 7:
                            case 16:
-                              impl.a0(1713327523);
+                              impl.startReplaceGroup(1713327523);
                               icon = ComposableUtils.loadImageResource(2131231333, impl, 0);
-                              impl.r(false);
+                              impl.endReplaceGroup();
                               break;
                            case 1:
                            case 15:
-                              impl.a0(1713331045);
+                              impl.startReplaceGroup(1713331045);
                               icon = ComposableUtils.loadImageResource(2131231331, impl, 0);
-                              impl.r(false);
+                              impl.endReplaceGroup();
                               break;
                            case 2:
-                              impl.a0(1713333933);
+                              impl.startReplaceGroup(1713333933);
                               icon = ComposableUtils.loadImageResource(2131231306, impl, 0);
-                              impl.r(false);
+                              impl.endReplaceGroup();
                               break;
                            case 17:
-                              impl.a0(1713337212);
+                              impl.startReplaceGroup(1713337212);
                               icon = ComposableUtils.loadImageResource(2131231339, impl, 0);
-                              impl.r(false);
+                              impl.endReplaceGroup();
                               break;
                            default:
-                              impl.a0(1713339129);
+                              impl.startReplaceGroup(1713339129);
                               if (content.isIncoming()) {
-                                 impl.a0(1573918469);
+                                 impl.startReplaceGroup(1573918469);
                                  icon = ComposableUtils.loadImageResource(2131231331, impl, 0);
-                                 impl.r(false);
+                                 impl.endReplaceGroup();
                               } else {
-                                 impl.a0(1573995783);
+                                 impl.startReplaceGroup(1573995783);
                                  icon = ComposableUtils.loadImageResource(2131231333, impl, 0);
-                                 impl.r(false);
+                                 impl.endReplaceGroup();
                               }
 
                               // Matches the a0 at the top of the default branch, after the inner
                               // direction pair has closed.
-                              impl.r(false);
+                              impl.endReplaceGroup();
                               break;
                         }
                      } else {
-                        impl.a0(1573367041);
+                        impl.startReplaceGroup(1573367041);
                         // Warning types are checked before info types, then singletons by equals.
                         // An unmatched state returns null rather than Unit.
                         if (!(errorState instanceof WarningState) && !(errorState instanceof WarningDetailsState)) {
@@ -163,30 +167,30 @@ public final class SwitchLambda3 implements Function2 {
                         }
 
                         icon = ComposableUtils.loadImageResource(iconRes, impl, 0);
-                        impl.r(false);
+                        impl.endReplaceGroup();
                      }
                   }
                }
 
                // Matches the a0 opened just before the factory lookup.
-               impl.r(false);
+               impl.endReplaceGroup();
                long tint;
                // Factory icons keep their own colours with an unspecified tint; other icons take
                // the theme's secondary icon colour.
                if (hasFactory) {
-                  impl.a0(1101762710);
-                  impl.r(false);
+                  impl.startReplaceGroup(1101762710);
+                  impl.endReplaceGroup();
                   tint = ColorAlpha.unspecified;
                } else {
-                  impl.a0(1101825671);
-                  tint = ((ThemeColors) impl.k(themeKey)).iconColors.secondary;
-                  impl.r(false);
+                  impl.startReplaceGroup(1101825671);
+                  tint = ((ThemeColors) impl.consume(themeKey)).iconColors.secondary;
+                  impl.endReplaceGroup();
                }
 
                ImageSlot.render(icon, null, null, tint, impl, 56, 4);
-               impl.r(true);
+               impl.endNode();
             } else {
-               impl.U();
+               impl.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }

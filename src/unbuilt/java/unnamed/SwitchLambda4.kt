@@ -13,6 +13,7 @@ import com.peldevex.icu.Coins
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 // One Function1 shared by several lambdas; kind selects which body runs.
 class SwitchLambda4 private constructor(
     private val kind: Byte,
@@ -265,7 +266,7 @@ class SwitchLambda4 private constructor(
                     map1,
                     function2,0.toByte()
                 )
-                val kp = kp3(true,-1267329988,gh)
+                val kp = composableLambdaInstance(-1267329988, true, gh)
                 val yp = gq as yp9
                 yp.e(b,fh,fh1,kp)
                 // The extra state item is appended only when cr.c().c is an xea.
@@ -291,11 +292,7 @@ class SwitchLambda4 private constructor(
                     gq,
                     null,
                     null,
-                    kp3(
-                        true,
-                        634478364,
-                        u
-                    ),
+                    composableLambdaInstance(634478364, true, u),
                     3
                 )
                 // One item per account is emitted between the two fixed ComposeLambda12 items.
@@ -314,11 +311,7 @@ class SwitchLambda4 private constructor(
                 val fs = ItemsLambda(
                     b, b6a1, y4a1, 1
                 )
-                val kp = kp3(
-                    true,
-                    2039820996,
-                    fs
-                )
+                val kp = composableLambdaInstance(2039820996, true, fs)
                 val yp = gq as yp9
                 yp.e(size,d1,es,kp)
                 val u1 = ComposeLambda12(
@@ -329,7 +322,7 @@ class SwitchLambda4 private constructor(
                     yp,
                     null,
                     null,
-                    kp3(true, 945492485, u1),
+                    composableLambdaInstance(945492485, true, u1),
                     3
                 )
                 // Header, items and footer are added only for a non-empty list, so an empty list
@@ -348,7 +341,7 @@ class SwitchLambda4 private constructor(
                         8
                     )
                     val c1a1 = ChartSeries(list, list, 1)
-                    yp.e(size1,d2,es1,kp3(true,2039820996,c1a1))
+                    yp.e(size1,d2,es1,composableLambdaInstance(2039820996, true, c1a1))
                     gq9.b(yp,null,null, LedgerListItems.listFooter,3)
                 }
                 return Unit
@@ -373,7 +366,7 @@ class SwitchLambda4 private constructor(
                     scope,
                     oe
                 )
-                val kp = kp3(true,-1551018835,gh)
+                val kp = composableLambdaInstance(-1551018835, true, gh)
                 (gq as yp9).e(size,pcb1,p9b1,kp)
                 return Unit
             }
@@ -439,7 +432,7 @@ class SwitchLambda4 private constructor(
                     function,
                     vf
                 )
-                val kp = kp3(true,2039820996,klm1)
+                val kp = composableLambdaInstance(2039820996, true, klm1)
                 val yp = gq as yp9
                 yp.e(size,uae1,es,kp)
                 val cj = ScreenLambda(function1, vf)
@@ -449,11 +442,7 @@ class SwitchLambda4 private constructor(
                     yp,
                     "add_wallet",
                     null,
-                    kp3(
-                        true,
-                        -356073885,
-                        cj
-                    ),
+                    composableLambdaInstance(-356073885, true, cj),
                     2
                 )
                 return Unit

@@ -26,6 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import kotlin.ranges.IntRange
 
+import androidx.compose.runtime.MutableState
 /**
  * Each kind fixes the types of first, second and third, so a mismatched combination throws
  * ClassCastException only when invoke runs. Any kind outside 0..28, including negative values,

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public final class SwitchingFunction2 implements Function2 {
     // Selects which of the two constructors' behaviours invoke runs
@@ -61,23 +66,23 @@ public final class SwitchingFunction2 implements Function2 {
                 boolean z = (intValue & 3) != 2;
                 int i1 = intValue & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.R(i1, z)) {
+                if (impl.shouldExecute(z, i1)) {
                     RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(
                             new BorderStroke2(8.0f, true, new Logger3((byte) 2)),
                             UiStyleHelper.HORIZONTAL_CENTER, impl, 54);
                     // The hash of impl.T is stored alongside the measure policy, the map and the
                     // modifier.
-                    int hashCode = Long.hashCode(impl.T);
-                    PersistentHashMap persistentMap = impl.m();
-                    Modifier3 modifier = ComposedModifiers.materialize(impl, ModifierCompanion.INSTANCE);
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap persistentMap = impl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifiers.materialize(impl, Modifier.Companion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
-                    impl.e0();
+                    impl.startReusableNode();
                     // impl.S decides whether a new node is created from NODE_FACTORY or handled by
                     // n0().
-                    if (impl.S) {
-                        impl.l(ByteArrayBuilder.NODE_FACTORY);
+                    if (impl.getInserting()) {
+                        impl.createNode(ByteArrayBuilder.NODE_FACTORY);
                     } else {
-                        impl.n0();
+                        impl.useNode();
                     }
                     BinaryUtils.setValueIfChanged(impl, measurePolicy, UiStyleHelper.LEVEL_2);
                     BinaryUtils.setValueIfChanged(impl, persistentMap, UiStyleHelper.LEVEL_1);
@@ -88,17 +93,17 @@ public final class SwitchingFunction2 implements Function2 {
                     // The two branches pass different keys to a0 and then share the closing
                     // r(false) and r(true) calls.
                     if (contentLambda == null) {
-                        impl.a0(1443015358);
+                        impl.startReplaceGroup(1443015358);
                     } else {
-                        impl.a0(600738211);
+                        impl.startReplaceGroup(600738211);
                         Integer integer = 6;
                         contentLambda.invoke(RowScopeImpl.INSTANCE, impl, integer);
                     }
-                    impl.r(false);
-                    impl.r(true);
+                    impl.endReplaceGroup();
+                    impl.endNode();
                 } else {
                     // When impl.R returns false, nothing is built and impl.U() runs instead.
-                    impl.U();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

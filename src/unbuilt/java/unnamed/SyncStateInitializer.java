@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SyncStateInitializer implements Function1 {
     public final StateHolder config;
@@ -39,7 +42,7 @@ public final class SyncStateInitializer implements Function1 {
             ArgConverter argConverter = new ArgConverter((byte) 20);
             LambdaDispatcher dispatcher = new LambdaDispatcher((byte) 6);
             StaticContent staticContent = new StaticContent((byte) 11);
-            ComposableLambda composable = new ComposableLambda(true, 892693248, staticContent);
+            ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(892693248, true, staticContent);
             ((LazyListContent) builder).items(10, argConverter, dispatcher, composable);
         } else {
             boolean useAlternate = this.useAlternate;
@@ -49,14 +52,14 @@ public final class SyncStateInitializer implements Function1 {
 
                 LazyServiceProvider provider = new LazyServiceProvider((byte) 3);
                 SourcesContent sourcesContent = new SourcesContent(sourceA, sourceB, context, (byte) 26);
-                ComposableLambda composable = new ComposableLambda(true, -1026741344, sourcesContent);
+                ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(-1026741344, true, sourcesContent);
                 ((LazyListContent) builder).item(count, provider, composable);
             } else if (useRetry) {
                 Integer count = 1;
 
                 LazyServiceProvider provider = new LazyServiceProvider((byte) 4);
                 Cancellation cancellation = new Cancellation(tag, (byte) 9);
-                ComposableLambda composable = new ComposableLambda(true, 684537023, cancellation);
+                ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(684537023, true, cancellation);
                 ((LazyListContent) builder).item(count, provider, composable);
             } else {
                 final Integer loadStateCount = 6;
@@ -71,7 +74,7 @@ public final class SyncStateInitializer implements Function1 {
                 ArgConverter argConverter2 = new ArgConverter((byte) 14);
                 ComposeSlotRenderer composeSlotRenderer = new ComposeSlotRenderer(context, config, helper, options, callback);
                 lazyListScope.items(size, mappedPagingSource, argConverter2,
-                        new ComposableLambda(true, -1676740663, composeSlotRenderer));
+                        ComposableLambdaKt.composableLambdaInstance(-1676740663, true, composeSlotRenderer));
                 if ((context.getSnapshot().state instanceof SuccessResult)) {
                     final int itemIndex = 3;
 
@@ -83,7 +86,7 @@ public final class SyncStateInitializer implements Function1 {
 
                     PagingActionFactory factory = new PagingActionFactory(context, (byte) 4);
                     LazyListBuilder.itemWithDefaults(lazyListScope, count, null,
-                            new ComposableLambda(true, -1652593262, factory), 2);
+                            ComposableLambdaKt.composableLambdaInstance(-1652593262, true, factory), 2);
                 }
             }
         }

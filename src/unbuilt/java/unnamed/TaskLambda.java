@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
 
 /**
  * Function2 over (composer, changed) that renders one of three screens chosen by kind. Each
@@ -110,7 +111,7 @@ public final class TaskLambda implements Function2 {
                     AccountProvider accountProvider = (AccountProvider) sixth;
                     UtmParameters utmParameters = (UtmParameters) seventh;
                     SessionRepository sessionRepository = (SessionRepository) tenth;
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     int changedFlags = ChangedFlags.update(1);
                     FragmentContent.render(fragment, str, selectable, fourth, analyticsRepository, accountProvider, utmParameters, eighth, ninth, sessionRepository, eleventh, composer, changedFlags);
@@ -125,7 +126,7 @@ public final class TaskLambda implements Function2 {
                     MarketState marketState = (MarketState) sixth;
                     Function0 function0 = (Function0) seventh;
                     Flow flow = (Flow) tenth;
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     int changedFlags = ChangedFlags.update(9);
                     MarketShelves.renderMarketRoute(coinTypeMapper, fourth, composeLambda, eighth, eleventh, ninth, function2, function1, marketState, function0, flow, composer, changedFlags);
@@ -141,7 +142,7 @@ public final class TaskLambda implements Function2 {
                     Function0 function0 = (Function0) fifth;
                     Function0 function02 = (Function0) sixth;
                     Function0 function03 = (Function0) tenth;
-                    UiComposer composer = (UiComposer) p1;
+                    Composer composer = (Composer) p1;
                     ((Integer) p2).getClass();
                     int changedFlags = ChangedFlags.update(1);
                     RampScreen.render(rampState, rampContentState, utmParameters, fourth, eleventh, eighth, ninth, function1, function0, function02, function03, composer, changedFlags);

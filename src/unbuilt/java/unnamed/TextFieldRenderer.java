@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class TextFieldRenderer implements oe7
 {
@@ -35,8 +37,8 @@ public final class TextFieldRenderer implements oe7
     public final Object invoke(Object o, Object o2, Object o3)
     {
         int flags;
-        Modifier3 modifier3 = (Modifier3) o;
-        zq3 composer = (zq3) o2;
+        Modifier modifier3 = (Modifier) o;
+        Composer composer = (Composer) o2;
         int intValue = ((Integer) o3).intValue();
         modifier3.getClass();
         // When the caller gave no change bits for the modifier, they are computed: 4 if changed, 2

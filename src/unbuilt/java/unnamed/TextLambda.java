@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * The byte variant picks one of several renderings of the literal text "0" in the shared style.
@@ -18,82 +20,82 @@ public final class TextLambda implements Function2 {
         // default; editing one case leaves its twins unchanged.
         switch (this.variant) {
             case 0: {
-                zq3 composer = (zq3) obj;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // changed is false only when bits 0–1 of changedFlags equal exactly 2; bit 0 is
                 // also passed separately.
                 boolean changed = (changedFlags & 3) != 2;
-                ni7 composerImpl = (ni7) composer;
-                if (composerImpl.R(changedFlags & 1, changed)) {
-                    AppTheme appTheme = (AppTheme) composerImpl.k(ThemeDefaults.defaultStyle);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, changedFlags & 1)) {
+                    AppTheme appTheme = (AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme.colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl, 6, 0, 131066);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                zq3 composer2 = (zq3) obj;
+                Composer composer2 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;
                 boolean changed2 = (changedFlags2 & 3) != 2;
-                ni7 composerImpl2 = (ni7) composer2;
-                if (composerImpl2.R(changedFlags2 & 1, changed2)) {
-                    AppTheme appTheme2 = (AppTheme) composerImpl2.k(ThemeDefaults.defaultStyle);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(changed2, changedFlags2 & 1)) {
+                    AppTheme appTheme2 = (AppTheme) composerImpl2.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme2.colors.textPrimary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl2, 6, 12582912, 131066);
                 } else {
-                    composerImpl2.U();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                zq3 composer3 = (zq3) obj;
+                Composer composer3 = (Composer) obj;
                 int changedFlags3 = (Integer) obj2;
                 boolean changed3 = (changedFlags3 & 3) != 2;
-                ni7 composerImpl3 = (ni7) composer3;
-                if (composerImpl3.R(changedFlags3 & 1, changed3)) {
-                    AppTheme appTheme3 = (AppTheme) composerImpl3.k(ThemeDefaults.defaultStyle);
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.shouldExecute(changed3, changedFlags3 & 1)) {
+                    AppTheme appTheme3 = (AppTheme) composerImpl3.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme3.colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl3, 6, 0, 131066);
                 } else {
-                    composerImpl3.U();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                zq3 composer4 = (zq3) obj;
+                Composer composer4 = (Composer) obj;
                 int changedFlags4 = (Integer) obj2;
                 boolean changed4 = (changedFlags4 & 3) != 2;
-                ni7 composerImpl4 = (ni7) composer4;
-                if (composerImpl4.R(changedFlags4 & 1, changed4)) {
-                    AppTheme appTheme4 = (AppTheme) composerImpl4.k(ThemeDefaults.defaultStyle);
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                if (composerImpl4.shouldExecute(changed4, changedFlags4 & 1)) {
+                    AppTheme appTheme4 = (AppTheme) composerImpl4.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme4.colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl4, 6, 12582912, 131066);
                 } else {
-                    composerImpl4.U();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                zq3 composer5 = (zq3) obj;
+                Composer composer5 = (Composer) obj;
                 int changedFlags5 = (Integer) obj2;
                 boolean changed5 = (changedFlags5 & 3) != 2;
-                ni7 composerImpl5 = (ni7) composer5;
-                if (composerImpl5.R(changedFlags5 & 1, changed5)) {
-                    AppTheme appTheme5 = (AppTheme) composerImpl5.k(ThemeDefaults.defaultStyle);
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                if (composerImpl5.shouldExecute(changed5, changedFlags5 & 1)) {
+                    AppTheme appTheme5 = (AppTheme) composerImpl5.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme5.colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl5, 6, 12582912, 131066);
                 } else {
-                    composerImpl5.U();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                zq3 composer6 = (zq3) obj;
+                Composer composer6 = (Composer) obj;
                 int changedFlags6 = (Integer) obj2;
                 boolean changed6 = (changedFlags6 & 3) != 2;
-                ni7 composerImpl6 = (ni7) composer6;
-                if (composerImpl6.R(changedFlags6 & 1, changed6)) {
-                    AppTheme appTheme6 = (AppTheme) composerImpl6.k(ThemeDefaults.defaultStyle);
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                if (composerImpl6.shouldExecute(changed6, changedFlags6 & 1)) {
+                    AppTheme appTheme6 = (AppTheme) composerImpl6.consume(ThemeDefaults.defaultStyle);
                     TextComponent.render("0", null, appTheme6.colors.textSecondary, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, this.style, composerImpl6, 6, 12582912, 131066);
                 } else {
-                    composerImpl6.U();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

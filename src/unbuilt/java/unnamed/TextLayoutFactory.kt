@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.math.ceil
 
+import androidx.compose.ui.text.TextStyle
 internal class TextLayoutFactory(
     private val fontFamilyResolver: FontFamily.Resolver,
     private val density: Density,

@@ -2,16 +2,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class TextRenderer implements Function2 {
-    public final Modifier3 modifier;
+    public final Modifier modifier;
     public final String text;
     public final float fontSize;
     public final long color;
     public final long secondaryColor;
     public final int changed;
 
-    public TextRenderer(Modifier3 modifier3, String text, float fontSize, long color, long secondaryColor, int changed) {
+    public TextRenderer(Modifier modifier3, String text, float fontSize, long color, long secondaryColor, int changed) {
         this.modifier = modifier3;
         this.text = text;
         this.fontSize = fontSize;

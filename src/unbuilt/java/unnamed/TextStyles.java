@@ -8,6 +8,9 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Builds the app theme from ThemeColors: colors, fixed spacing shapes and a set of text styles
@@ -31,7 +34,7 @@ public abstract class TextStyles {
      * adding, removing or reordering a rememberedValue call shifts every later slot.
      */
     public static final void renderStyledText(ThemeColors theme, Function2 content, ComposerImpl composer) {
-        CompositionLocalKey LocalContentColorKey = TextExtensionsKt.LocalContentColorKey;
+        ProvidableCompositionLocal LocalContentColorKey = TextExtensionsKt.LocalContentColorKey;
         // First slot: the resource font family is built once and never rebuilt, because nothing it
         // uses can change.
         Object result = composer.rememberedValue();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ThemeDefaults {
-    public static final CompositionLocalKey defaultStyle;
+    public static final ProvidableCompositionLocal defaultStyle;
 
     static {
         // Created once at class load; every reader shares this one key.

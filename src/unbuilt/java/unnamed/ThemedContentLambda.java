@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ThemedContentLambda implements Function2 {
 
@@ -19,18 +21,18 @@ public final class ThemedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zq3 composer = (zq3) obj;
+        Composer composer = (Composer) obj;
 
         // Changed-flags int from the composer; only its low two bits are inspected here.
         int b = ((Number) obj2).intValue();
-        ni7 composerImpl = (ni7) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Renders only when R accepts; R gets bit 0 and whether the low two bits differ from 2.
-        if (composerImpl.R(b&1, (b&3) != 2)) {
+        if (composerImpl.shouldExecute((b&3) != 2, b&1)) {
             ComposeKeys.KIND_8.renderSwitch(this.flag, this.config, b9b.b, this.state, this.content, composerImpl, 114822144);
         }
         else {
             // Otherwise U is called and nothing renders.
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,17 +4,19 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 public final class ThemedContentLambda2 implements Function2 {
 	/**
 	 * Variant 0 takes the first branch; every other value takes the second.
 	 */
 	public final byte variant;
-    public final c0c visibleState;
+    public final MutableState visibleState;
 	public final List items;
 	public final String title;
 
-	public ThemedContentLambda2(c0c mutableState, List list, String str, byte b) {
+	public ThemedContentLambda2(MutableState mutableState, List list, String str, byte b) {
 		this.variant = b;
         this.visibleState = mutableState;
 		this.items = list;
@@ -28,11 +30,10 @@ public final class ThemedContentLambda2 implements Function2 {
         StateHolder2 mutableState = this.visibleState;
 		switch ((int) variant) {
 			case 0 /*0*/:
-				ni7 composer = (ni7) obj;
+				ComposerImpl composer = (ComposerImpl) obj;
 				// Passes bit 0 of obj2, and whether its low two bits differ from 2. For example, 2
 				// gives (0, false) and 3 gives (1, true).
-				if (composer.R(((Integer) obj2).intValue() & 1,
-                    (((Integer) obj2).intValue() & 3) != 2)) {
+				if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
 					ComponentShowcase.showSwitch(
                         (Boolean) mutableState.getValue(),
 						FieldMath2.updateBinding(
@@ -41,13 +42,11 @@ public final class ThemedContentLambda2 implements Function2 {
                         composer, 48);
 					break;
 				}
-				composer.U();
+				composer.skipToGroupEnd();
 				break;
 			default /*1*/:
-				ni7 composer2 = (ni7) obj;
-				if (composer2.R(
-                        ((Integer) obj2).intValue() & 1,
-                    (((Integer) obj2).intValue() & 3) != 2)) {
+				ComposerImpl composer2 = (ComposerImpl) obj;
+				if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
 					ComponentShowcase.showSwitch(
                         (Boolean) mutableState.getValue(),
 						FieldMath2.updateBinding(
@@ -56,7 +55,7 @@ public final class ThemedContentLambda2 implements Function2 {
                         composer2, 48);
 					break;
 				}
-				composer2.U();
+				composer2.skipToGroupEnd();
 				break;
 		}
 		// Always returns Unit, whichever branch ran.

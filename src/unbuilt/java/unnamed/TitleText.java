@@ -1,30 +1,35 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 public abstract class TitleText {
     public static final veh TEXT_SIZE = weh.a(18.0F);
 
-    public static final void showTitle(String text, zq3 composer, int changed) {
+    public static final void showTitle(String text, Composer composer, int changed) {
         text.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-1626286939);
-        int dirty = (composerImpl.g(text) ? 4 : 2) | changed;
-        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
-            composerImpl.Y(506349509, text);
-            e9b modifier = mso.e(b9b.b, TitleText.TEXT_SIZE);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1626286939);
+        int dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            composerImpl.startMovableGroup(506349509, text);
+            Modifier modifier = mso.e(b9b.b, TitleText.TEXT_SIZE);
             zn5 themeLocal = ThemeDefaults.LOCAL_THEME;
-            TagLabel.render(alo.j(r4k.d(modifier, ((AppTheme) composerImpl.k(themeLocal)).backgroundColors.highlight, wso.a), 14.0F, 8.0F),
-                    ((AppTheme) composerImpl.k(themeLocal)).backgroundColors.highlight, text,
-                    ((TypographyStyles) composerImpl.k(LocalContentColorKey.LOCAL)).body, ((AppTheme) composerImpl.k(themeLocal)).textColors.primary,
+            TagLabel.render(alo.j(r4k.d(modifier, ((AppTheme) composerImpl.consume(themeLocal)).backgroundColors.highlight, wso.a), 14.0F, 8.0F),
+                    ((AppTheme) composerImpl.consume(themeLocal)).backgroundColors.highlight, text,
+                    ((TypographyStyles) composerImpl.consume(LocalContentColorKey.LOCAL)).body, ((AppTheme) composerImpl.consume(themeLocal)).textColors.primary,
                     UtilHelpers.getString(composerImpl, 2131952615), 0L, 10, composerImpl,
                     dirty << 6 & 0x380 | 0xc00000, 64);
-            composerImpl.r(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda13(text, changed, (byte) 11);
+            scope.updateScope(new ComposeLambda13(text, changed, (byte) 11));
         }
     }
 }

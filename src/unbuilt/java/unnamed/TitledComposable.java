@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class TitledComposable implements SuspendFunction3 {
     public final String title;
@@ -14,16 +16,16 @@ public final class TitledComposable implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Resizer resizer = (Resizer) obj;
-        zq3 composer = (zq3) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         resizer.getClass();
-        ni7 composerImpl = (ni7) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // (intValue & 17) != 16 is false only when bit 4 is set and bit 0 is clear, for example 16
         // or 18.
-        if (composerImpl.R(intValue & 1, (intValue & 17) != 16)) {
+        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             TextLine.showTextLine(this.title, null, this.id, composerImpl, 0, 2);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Holds the arguments of one list item and draws it when invoked. The scope argument is not read.
@@ -34,12 +35,12 @@ public final class TitledContent implements ComposableLambda3 {
         boolean shouldRender = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.R(forceFlag, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             ListItems.ListItem(null, this.title, this.subtitle, 0L, 0L, null, null, this.leadingContent,
                     this.trailingContent, false, false, this.maxLines, this.minLines, null, null, this.lineHeight, null,
                     composerImpl, 0, 0, 91737);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class TitledIconRow implements oe7 {
     public final String title;
@@ -16,27 +18,27 @@ public final class TitledIconRow implements oe7 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         m52 scope = (m52) obj;
-        zq3 composer = (zq3) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         scope.getClass();
         if ((changed & 6) == 0) {
-            changed |= ((ni7) composer).g(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
-        if (!((ni7) composer).R(changed & 1, (changed & 19) != 18)) {
-            ((ni7) composer).U();
+        if (!((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
+            ((ComposerImpl) composer).skipToGroupEnd();
             return Unit.a;
         }
         // one 24th of the available width, used to offset the small icon
         float step = scope.c() / 24.0f;
-        GeneralUtils.asyncImage(this.title, mso.e(hyi.c(b9b.b, 1.0f), weh.a), null, null, null, 96.0f, null, null, null, null, null, null, (ni7) composer, 0, 0, 130938);
+        GeneralUtils.asyncImage(this.title, mso.e(hyi.c(b9b.b, 1.0f), weh.a), null, null, null, 96.0f, null, null, null, null, null, null, (ComposerImpl) composer, 0, 0, 130938);
         String str = this.subtitle;
         if (str == null) {
-            ((ni7) composer).a0(-664459541);
-            ((ni7) composer).r(false);
+            ((ComposerImpl) composer).startReplaceGroup(-664459541);
+            ((ComposerImpl) composer).endReplaceGroup();
         } else {
-            ((ni7) composer).a0(-664459540);
-            PointerUtils.render(pko.j(scope.a(hyi.c(b9b.b, 0.33333334f), uw8.y), step, step), str, 32.0f, 0.0f, this.color, (ni7) composer, 0, 8);
-            ((ni7) composer).r(false);
+            ((ComposerImpl) composer).startReplaceGroup(-664459540);
+            PointerUtils.render(pko.j(scope.a(hyi.c(b9b.b, 0.33333334f), uw8.y), step, step), str, 32.0f, 0.0f, this.color, (ComposerImpl) composer, 0, 8);
+            ((ComposerImpl) composer).endReplaceGroup();
         }
         return Unit.a;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one titled value from timedSession.timing. Tag 0 shows the elapsed time, and any other tag
@@ -18,22 +19,22 @@ public final class TitledValueContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        zq3 composer = (zq3) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.tag) {
             case (byte) 0:
-                ComposerHandle composerHandle = (ComposerHandle) composer;
+                Composer composerHandle = (Composer) composer;
                 // Content is drawn only when shouldRender agrees; otherwise skipContent is called
                 // instead.
-                if (composerHandle.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                if (composerHandle.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     LayoutHelpers.titledValue(UtilHelpers.getString(composerHandle, 2131951742), BigNatUtil.format(this.timedSession.timing.elapsed, composerHandle), null, null, null, composerHandle, 384, 56);
                 } else {
-                    composerHandle.skipContent();
+                    composerHandle.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                ComposerHandle composerHandle2 = (ComposerHandle) composer;
-                if (composerHandle2.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                Composer composerHandle2 = (Composer) composer;
+                if (composerHandle2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String h = UtilHelpers.getString(composerHandle2, 2131952699);
                     SessionTiming timing = this.timedSession.timing;
                     // The remaining time never goes below zero. A total of 60 and an elapsed value
@@ -42,7 +43,7 @@ public final class TitledValueContent implements Function2 {
                     String m = BigNatUtil.format(remaining < 0L ? 0L : remaining, composerHandle2);
                     LayoutHelpers.titledValue(h, m, UtilHelpers.getString(composerHandle2, 2131951739), null, null, composerHandle2, 0, 56);
                 } else {
-                    composerHandle2.skipContent();
+                    composerHandle2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -9,6 +9,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public final class ToggleSection implements SuspendFunction3 {
     public final boolean enabled;
@@ -86,7 +90,7 @@ public final class ToggleSection implements SuspendFunction3 {
 
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl)composer;
-        if (impl.shouldUpdate(force, shouldRun)) {
+        if (impl.shouldExecute(shouldRun, force)) {
             State sheetState = UiUtils2.rememberEffectState(impl);
             Object stored = impl.rememberedValue();
             Sentinel empty = SentinelHolder.unsetSentinel;
@@ -106,7 +110,7 @@ public final class ToggleSection implements SuspendFunction3 {
             }
 
             CoroutineScopeHolder.launchEffect(impl, enabledKey, (Function2)poller);
-            Modifier3 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean sheetVisible;
             if ((Boolean)expanded.getValue() && enabled) {
                 sheetVisible = true;

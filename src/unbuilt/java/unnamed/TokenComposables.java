@@ -18,6 +18,14 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -66,18 +74,18 @@ public abstract class TokenComposables {
         // Bit 0 forces execution. Otherwise 0x13 picks bit 0 and the low bit of both argument
         // slots, and 18 (2 + 16) is the value when both read as unchanged. Only then is the body
         // skipped.
-        if (composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x13) != 18)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute(($dirty1 & 0x13) != 18, $dirty1 & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierFactory.materialize(composer, columnModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             // A layout node is created only on first insertion. Afterwards the existing node is
             // reused and the setters below update it in place.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -198,7 +206,7 @@ public abstract class TokenComposables {
                 // slot table aligned whether or not the item has a link.
                 if (itemLink == null) {
                     composer.startReplaceGroup(1883633940);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     onItemLinkClick = null;
                 } else {
                     composer.startReplaceGroup(1883633941);
@@ -209,13 +217,13 @@ public abstract class TokenComposables {
                         composer.updateRememberedValue(cachedLinkClick);
                     }
                     onItemLinkClick = (Function0) cachedLinkClick;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 DurationFactory.renderRowContent(item, hiddenBalance, null, shape, onClick, null, linkLabel, onItemLinkClick,
                         TimeProvider.Today, composer, 100663304, 36);
                 index = nextIndex;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             LocalResourcesKt.spacer(composer, SizeModifiers.height(modifier, 16.0F));
             // The selected item, if any, is shown in full below the list.
             TransactionItemData selectedItem = (TransactionItemData) selectedItemHolder.getValue();
@@ -223,7 +231,7 @@ public abstract class TokenComposables {
             // that shows the item.
             if (selectedItem == null) {
                 composer.startReplaceGroup(1051792679);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 LinkInfo selectedLink = selectedItem.linkInfo;
                 composer.startReplaceGroup(1051792680);
@@ -234,7 +242,7 @@ public abstract class TokenComposables {
                 Function0 onSelectedLinkClick;
                 if (selectedLink == null) {
                     composer.startReplaceGroup(1474864872);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     onSelectedLinkClick = null;
                 } else {
                     composer.startReplaceGroup(1474864873);
@@ -245,7 +253,7 @@ public abstract class TokenComposables {
                         composer.updateRememberedValue(cachedLinkClick);
                     }
                     onSelectedLinkClick = (Function0) cachedLinkClick;
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The dismiss lambda is remembered without keys. It captures only selectionHolder,
                 // which is itself remembered for this call site.
@@ -256,20 +264,20 @@ public abstract class TokenComposables {
                 }
                 TransactionItemKt.TransactionItem(selectedItem, currency, hidden, null, null, null, selectedLinkLabel,
                         onSelectedLinkClick, (Function0) cachedDismiss, composer, 100663304, 56);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // end(true) closes the column node opened above. Every replace group inside it must
             // already be closed.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means nothing read here can invalidate it, so no restart block is needed.
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // This lets the runtime re-run just this function with the same arguments. It passes
             // the caller's original $changed, not the computed dirty bits.
-            recomposeScope.block = new SwitchFunction2Wrapper(assets, onOpenNativeWallet, $changed, (byte) 8);
+            recomposeScope.updateScope(new SwitchFunction2Wrapper(assets, onOpenNativeWallet, $changed, (byte) 8));
         }
     }
 
@@ -291,7 +299,7 @@ public abstract class TokenComposables {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-852410882);
         int $dirty = $changed | (composer.changed(model) ? 4 : 2) | (composer.changed(title) ? 32 : 16)
-                | (composer.changed(str) ? 256 : 128) | (composer.changedBoolean(highlight) ? 2048 : 1024)
+                | (composer.changed(str) ? 256 : 128) | (composer.changed(highlight) ? 2048 : 1024)
                 | (composer.changedInstance(onSendClick) ? 16384 : 8192)
                 | (composer.changedInstance(onBridgeClick) ? 131072 : 65536)
                 | (composer.changedInstance(onReceiveClick) ? 1048576 : 524288)
@@ -299,7 +307,7 @@ public abstract class TokenComposables {
         int colorDirty;
         // Bit 0x100 of $changed2 means the caller omitted titleColor. In that case its slot is
         // first set to unchanged (33554432), and the theme colour is filled in below.
-        if (($changed2 & 0x100) == 0 && composer.changedLong(titleColor)) {
+        if (($changed2 & 0x100) == 0 && composer.changed(titleColor)) {
             colorDirty = 67108864;
         } else {
             colorDirty = 33554432;
@@ -312,7 +320,7 @@ public abstract class TokenComposables {
             // as static, so it never counts as changed.
             $dirty2 = $dirty1 | 0x30000000;
         } else {
-            $dirty2 = $dirty1 | (composer.changedBoolean(canExpand) ? 536870912 : 268435456);
+            $dirty2 = $dirty1 | (composer.changed(canExpand) ? 536870912 : 268435456);
         }
         int onTokenClickDefault = $changed2 & 0x400;
         int $dirty3;
@@ -330,7 +338,7 @@ public abstract class TokenComposables {
         // 0x12492493 keeps bit 0 and the low bit of each of the first ten argument slots;
         // 306783378 (0x12492492) means all ten are unchanged. The eleventh argument, onTokenClick,
         // lives in $dirty3, so both words must report unchanged for a skip.
-        if (composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x12492493) != 306783378 || ($dirty3 & 3) != 2)) {
+        if (composer.shouldExecute(($dirty2 & 0x12492493) != 306783378 || ($dirty3 & 3) != 2, $dirty2 & 1)) {
             composer.startDefaults();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             // On a forced recomposition with valid defaults, the defaults group is skipped and the
@@ -373,7 +381,7 @@ public abstract class TokenComposables {
                 composer.updateRememberedValue(value$iv2);
             }
             MutableState expanded = (MutableState) value$iv2;
-            Modifier modifier = CardModifiers.cardStyle(ModifierCompanion.INSTANCE, CardModifiers.DEFAULT);
+            Modifier modifier = CardModifiers.cardStyle(Modifier.Companion, CardModifiers.DEFAULT);
             Function0 actionsContent;
             if (canExpand) {
                 composer.startReplaceGroup(1970231506);
@@ -386,10 +394,10 @@ public abstract class TokenComposables {
                     composer.updateRememberedValue(value$iv);
                 }
                 actionsContent = (Function0) value$iv;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1970286376);
-                composer.end(false);
+                composer.endReplaceGroup();
                 actionsContent = null;
             }
             // A null subtitle, or one that StringsKt.X accepts, leaves the subtitle slot empty.
@@ -399,12 +407,12 @@ public abstract class TokenComposables {
             ComposableLambda content$iv;
             if (subtitle == null) {
                 composer.startReplaceGroup(1970374818);
-                composer.end(false);
+                composer.endReplaceGroup();
                 content$iv = null;
             } else {
                 composer.startReplaceGroup(1970374819);
                 content$iv = ComposableLambdas.remember(-396260772, new TitledComposable(subtitle, titleColor), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The loading look comes only from the model's type.
             boolean isLoading = model instanceof LoadingActionState;
@@ -419,12 +427,12 @@ public abstract class TokenComposables {
             composer.skipToGroupEnd();
             tokenClick = onTokenClick;
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart block carries the caller's original bit words and the resolved
             // tokenClick. A scoped recomposition therefore re-enters with the same defaults mask.
-            recomposeScope.block = new ActionCardScope(model, title, str, highlight, onSendClick, onBridgeClick,
-                    onReceiveClick, onMainClick, titleColor, canExpand, tokenClick, $changed, $changed1, $changed2);
+            recomposeScope.updateScope(new ActionCardScope(model, title, str, highlight, onSendClick, onBridgeClick,
+                    onReceiveClick, onMainClick, titleColor, canExpand, tokenClick, $changed, $changed1, $changed2));
         }
     }
 
@@ -435,17 +443,17 @@ public abstract class TokenComposables {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(575259373);
         int $dirty = (composer.changed(state) ? 4 : 2) | $changed;
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier modifier$iv$iv = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash$iv$iv = composer.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, modifier$iv$iv);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -464,9 +472,9 @@ public abstract class TokenComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeLambda(state, $changed, (byte) 28);
+            endRestartGroup.updateScope(new RecomposeLambda(state, $changed, (byte) 28));
         }
     }
 
@@ -492,21 +500,21 @@ public abstract class TokenComposables {
             $dirty |= composer.changed(returnLabel) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= composer.changedBoolean(isFocus) ? 2048 : 1024;
+            $dirty |= composer.changed(isFocus) ? 2048 : 1024;
         }
         // 0x493 masks the force bit and four argument slots; 1170 (2 + 16 + 128 + 1024) means all
         // four are unchanged.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier modifier$iv$iv = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
-            int materializedModifier$iv$iv = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash$iv$iv = composer.currentCompositionLocalMap();
+            int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, modifier$iv$iv);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -526,9 +534,9 @@ public abstract class TokenComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InfoBlockScope(state, feeLabel, returnLabel, isFocus, $changed);
+            endRestartGroup.updateScope(new InfoBlockScope(state, feeLabel, returnLabel, isFocus, $changed));
         }
     }
 
@@ -541,17 +549,17 @@ public abstract class TokenComposables {
         composer.startRestartGroup(-1173427494);
         // With no arguments there is nothing to compare, so the body runs unless $changed is
         // exactly 0.
-        if (composer.shouldExecute($changed & 1, $changed != 0)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute($changed != 0, $changed & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier it = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
-            int materializedModifier$iv$iv = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash$iv$iv = composer.currentCompositionLocalMap();
+            int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor factory$iv$iv = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory$iv$iv);
@@ -573,11 +581,11 @@ public abstract class TokenComposables {
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy$iv = LayoutFactory.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
-            int materializedModifier$iv = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash$iv = composer.currentCompositionLocalMap();
+            int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositeKeyHash$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierFactory.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory$iv$iv);
             } else {
                 composer.useNode();
@@ -590,16 +598,16 @@ public abstract class TokenComposables {
                     ((TypographyStyles) composer.consume(LocalContentColorKey.LOCAL)).bodySmall, null, 0.0F, 12.0F, 0L,
                     0L, composer, 24576, 108);
             // This closes only the inner row node; the outer column is still open.
-            composer.end(true);
+            composer.endNode();
             SurfaceCompose.card(null, null, 0L, null, null, null, null, TokenComposableSingletons.EMPTY_CARD_CONTENT,
                     composer, 12582912, 127);
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DependencyFactory4((byte) 5, $changed);
+            endRestartGroup.updateScope(new DependencyFactory4((byte) 5, $changed));
         }
     }
 
@@ -619,17 +627,17 @@ public abstract class TokenComposables {
         if (($changed & 0x30) == 0) {
             $dirty |= composer.changedInstance(onAction) ? 32 : 16;
         }
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier it = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
-            int materializedModifier$iv$iv = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash$iv$iv = composer.currentCompositionLocalMap();
+            int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -648,9 +656,9 @@ public abstract class TokenComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SwitchFunction2Wrapper(state, onAction, $changed, (byte) 7);
+            endRestartGroup.updateScope(new SwitchFunction2Wrapper(state, onAction, $changed, (byte) 7));
         }
     }
 
@@ -661,17 +669,17 @@ public abstract class TokenComposables {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-107956811);
         int $dirty = (composer.changedInstance(state) ? 4 : 2) | $changed;
-        if (composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier it = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
-            int materializedModifier$iv$iv = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash$iv$iv = composer.currentCompositionLocalMap();
+            int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -690,9 +698,9 @@ public abstract class TokenComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RecomposeLambda(state, $changed, (byte) 29);
+            endRestartGroup.updateScope(new RecomposeLambda(state, $changed, (byte) 29));
         }
     }
 
@@ -714,7 +722,7 @@ public abstract class TokenComposables {
         if (($changed & 0x30) == 0) {
             $dirty |= composer.changedInstance(onOpenUrl) ? 32 : 16;
         }
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             CompositionLocal typographyLocal = LocalContentColorKey.LOCAL;
             TextStyle labelStyle = ((TypographyStyles) composer.consume(typographyLocal)).label;
             String colorHex = state.color;
@@ -723,12 +731,12 @@ public abstract class TokenComposables {
             // group because parseColor takes the composer.
             if (colorHex == null) {
                 composer.startReplaceGroup(-1143888785);
-                composer.end(false);
+                composer.endReplaceGroup();
                 labelColor = null;
             } else {
                 composer.startReplaceGroup(240195026);
                 long parsedColor = TextWidth.parseColor(colorHex, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
                 labelColor = new ColorAlpha(parsedColor);
             }
             TextStyle bodyStyle = ((TypographyStyles) composer.consume(typographyLocal)).body;
@@ -740,7 +748,7 @@ public abstract class TokenComposables {
             // that changes, or when the format string, the state or the link colour change.
             boolean invalid = ($dirty & 0x70) == 32 | (composer.changed(format)
                     | (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && composer.changed(state))
-                    | composer.changedLong(linkColor));
+                    | composer.changed(linkColor));
             Object value$iv = composer.rememberedValue();
             if (invalid || value$iv == ComposerEmpty.EMPTY) {
                 // Only the first "%s" is replaced. For "Fee %s applies", startIndex is 4: "Fee "
@@ -775,16 +783,16 @@ public abstract class TokenComposables {
                 composer.updateRememberedValue(value$iv);
             }
             TextFieldValue annotatedString = (TextFieldValue) value$iv;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier it = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
-            int materializedModifier$iv$iv = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash$iv$iv = composer.currentCompositionLocalMap();
+            int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -808,9 +816,9 @@ public abstract class TokenComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SwitchFunction2Wrapper(state, onOpenUrl, $changed, (byte) 6);
+            endRestartGroup.updateScope(new SwitchFunction2Wrapper(state, onOpenUrl, $changed, (byte) 6));
         }
     }
 
@@ -830,27 +838,27 @@ public abstract class TokenComposables {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composer.changedLong(color) ? 32 : 16;
+            $dirty |= composer.changed(color) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
             $dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         // 0x93 masks the force bit and three argument slots; 146 (2 + 16 + 128) means all three
         // are unchanged.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier modifier$iv$iv = ClickableModifiers.clickable(
                     BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 32.0F),
                             ColorAlpha.copyAlpha(color, 0.08F), Shapes.RECTANGLE),
                     false, null, null, onClick, 15);
             VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy$iv = LayoutFactory.rowMeasurePolicy(Arrangement.CENTER, centerVertically, composer, 54);
-            int materializedModifier$iv = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash$iv = composer.currentCompositionLocalMap();
+            int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositeKeyHash$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv = ComposedModifierFactory.materialize(composer, modifier$iv$iv);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -868,13 +876,13 @@ public abstract class TokenComposables {
             // fourth argument here.
             IconWidgets.iconButton(PainterResources.defaultCompose(2131231100, composer, 0), null, 0.0F, color, null,
                     composer, 8 | $dirty << 6 & 0x1c00, 54);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new RecomposeLambda2(label, color, onClick, $changed, (byte) 0);
+            recomposeScope.updateScope(new RecomposeLambda2(label, color, onClick, $changed, (byte) 0));
         }
     }
 
@@ -900,17 +908,17 @@ public abstract class TokenComposables {
         if (($changed & 0x180) == 0) {
             $dirty |= composer.changedInstance(onItemClick) ? 256 : 128;
         }
-        if (composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier it = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
-            int materializedModifier$iv$iv = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash$iv$iv = composer.currentCompositionLocalMap();
+            int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -927,10 +935,10 @@ public abstract class TokenComposables {
             if (recentEvents.hasMore) {
                 composer.startReplaceGroup(911480212);
                 action = ComposableLambdas.remember(260499558, new TaggedLambda2(onViewAll, recentEvents, (byte) 25), composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(911906276);
-                composer.end(false);
+                composer.endReplaceGroup();
                 action = null;
             }
             SurfaceCompose.header(it2, null, null, null, null, action, composer, 0, 30);
@@ -942,9 +950,9 @@ public abstract class TokenComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionSectionLambda(recentEvents, onViewAll, onItemClick, $changed, (byte) 12);
+            endRestartGroup.updateScope(new ActionSectionLambda(recentEvents, onViewAll, onItemClick, $changed, (byte) 12));
         }
     }
 
@@ -954,7 +962,7 @@ public abstract class TokenComposables {
     public static final void Backdrop(Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(-538905668);
-        if (composer.shouldExecute($changed & 1, $changed != 0)) {
+        if (composer.shouldExecute($changed != 0, $changed & 1)) {
             long backdrop = ((ThemeColors) composer.consume(LocalThemeTokens.LOCAL)).background.tertiary;
             SurfaceCompose.card(null, null, 0L, null, null, null, null,
                     ComposableLambdas.remember(-1989284372, new DetailsContent(backdrop, (byte) 1), composer), composer,
@@ -962,9 +970,9 @@ public abstract class TokenComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new DependencyFactory4((byte) 6, $changed);
+            recomposeScope.updateScope(new DependencyFactory4((byte) 6, $changed));
         }
     }
 
@@ -992,7 +1000,7 @@ public abstract class TokenComposables {
         int $dirty1 = ($changed & 0xc00) == 0 ? $dirty | (composer.changedInstance(onContentClick) ? 2048 : 1024) : $dirty;
         RecomposeScope recomposeScope;
         TokenRowLambda restartBlock;
-        if (composer.shouldExecute($dirty1 & 1, ($dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute(($dirty1 & 0x493) != 1170, $dirty1 & 1)) {
             NoErrorState noError = NoErrorState.INSTANCE;
             // NoErrorState draws nothing, not even the header. The restart group is still closed
             // and its block registered, so a later state can recompose this call site.
@@ -1000,20 +1008,20 @@ public abstract class TokenComposables {
                 recomposeScope = composer.endRestartGroup();
                 if (recomposeScope != null) {
                     restartBlock = new TokenRowLambda(item, sourceChain, targetChain, onContentClick, $changed, (byte) 0);
-                    recomposeScope.block = restartBlock;
+                    recomposeScope.updateScope(restartBlock);
                     return;
                 }
                 return;
             }
             LazyItemState measurePolicy$iv$iv = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START,
                     composer, 0);
-            int materializedModifier$iv$iv = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash$iv$iv = composer.currentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, modifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1027,12 +1035,12 @@ public abstract class TokenComposables {
                     composer, 0, 62);
             if (item.equals(noError)) {
                 composer.startReplaceGroup(826709566);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (item.equals(LoadingErrorState.INSTANCE)) {
                 composer.startReplaceGroup(826710992);
                 // While loading, the Backdrop card is shown.
                 Backdrop(composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 boolean isBanner = item instanceof Banner;
                 EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -1050,7 +1058,7 @@ public abstract class TokenComposables {
                     SurfaceCompose.card(null, (Function0) value$iv, 0L, null, null, null, null,
                             ComposableLambdas.remember(-766686838, new ScreenContentLambda9(sourceChain, item), composer),
                             composer, 12582912, 125);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Only NoErrorState, LoadingErrorState, Banner and Position3 are handled. Any
                     // other subtype throws.
@@ -1073,7 +1081,7 @@ public abstract class TokenComposables {
                     }
                     DensityUtil.positionList(positions, onContentClick, (Function0) value$iv2, composer,
                             $dirty1 >> 6 & 0x70 | 0x180);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
             ListHashing.bottomSpacer(modifier, 16.0F, composer, true);
@@ -1085,6 +1093,6 @@ public abstract class TokenComposables {
             return;
         }
         restartBlock = new TokenRowLambda(item, sourceChain, targetChain, onContentClick, $changed, (byte) 1);
-        recomposeScope.block = restartBlock;
+        recomposeScope.updateScope(restartBlock);
     }
 }

@@ -6,13 +6,16 @@ import com.peldevex.blockchain.model.legacy.TokenEntity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class TokenRowComposables {
     public static final void TokenItem(TokenEntity token, String currency, boolean showContract, TextStyleDefaults textStyles, Function0 onClick, Composer composer, int dirty1) {
         token.getClass();
         currency.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.startGroup(-650131159);
+        composer2.startReplaceGroup(-650131159);
         // Each parameter gets a changed or unchanged bit pair, OR-ed onto the bits the caller
         // passed.
         int dirty = dirty1 | (composer2.changedInstance(token) ? 4 : 2) | (composer2.changed(currency) ? 32 : 16)
@@ -20,7 +23,7 @@ public abstract class TokenRowComposables {
                 | (composer2.changedInstance(onClick) ? 16384 : 8192);
         // The body runs when the call is forced or some parameter changed. Otherwise the whole
         // group is skipped.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer2.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Context ctx = (Context) composer2.consume(ResourceKeys.APP_CONTEXT);
             TokenStandard tokenStandard = token.getStandard();
             // A null standard maps to -1, so null and ordinal 0 compare as different.
@@ -50,14 +53,14 @@ public abstract class TokenRowComposables {
                 composer2.startReplaceableGroup(-2005758832);
                 icon = CurrencyUiKt.resolveCurrencyIcon(tokenStandard3, composer2);
             }
-            composer2.endReplaceableGroup(false);
+            composer2.endReplaceGroup();
             String valueText = token.value.toString();
             TokenCard(title, FieldMath2.updateBinding(-832804017, new ComposeLambda13(currency, (byte) 0), composer2), valueText, chainIcon, standardName, showContract, icon, textStyles, 0, onClick, composer2,
                     dirty << 12 & 0x380000 | 0x30 | dirty << 15 & 0xe000000, dirty >> 12 & 0xe);
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the caller's original dirty1 rather than the merged
             // flags, so recomposition starts from the same input.
@@ -69,7 +72,7 @@ public abstract class TokenRowComposables {
         // Throws NullPointerException if title is null.
         title.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.startGroup(1461883349);
+        composer2.startReplaceGroup(1461883349);
         int dirty13;
         // A parameter whose bits the caller already set in dirty1 is not compared again here.
         if ((dirty1 & 6) == 0) {
@@ -108,14 +111,14 @@ public abstract class TokenRowComposables {
         }
         // The body is skipped only when every compared parameter, onClick included, reports
         // unchanged.
-        if (composer2.shouldExecute(i2 & 1, (306783379 & i2) != 306783378 || (dirty22 & 3) != 2)) {
+        if (composer2.shouldExecute((306783379 & i2) != 306783378 || (dirty22 & 3) != 2, i2 & 1)) {
             ModalSheet.show(null, null, 0L, textStyles, null, null, null, FieldMath2.updateBinding(993308677, new ComposableLambda7(content, checked, onClick, title, standardName, standardIcon, chainIcon, valueText), composer2), composer2, ((i2 >> 15) & 7168) | 12582912, 119);
             // Marks that the body ran. The value is handed to the restart lambda.
             executed = 1;
         } else {
             composer2.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.sink = new TokenCardRestart(title, content, valueText, chainIcon, standardName, checked, standardIcon, textStyles, executed, onClick, dirty1, dirty2);
         }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
+import androidx.compose.ui.Modifier
 /**
  * Subclasses must supply matches; onValue and getResult already have defaults that do nothing and
  * return Unit.
@@ -94,7 +95,7 @@ abstract class TokenUtils {
                 Effects.launchedEffect(composerImpl, isError, effect as Function2<Any?, Any?, Any?>)
 
                 // Outer box filling the screen
-                val modifier = ModifierRoot.INSTANCE
+                val modifier = Modifier
                 val fillMaxSize = SizeModifiers.fillMaxSize(modifier, 1.0f)
                 val topStart = LayoutConstants.ALIGN_TOP_START
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
@@ -354,7 +355,7 @@ abstract class TokenUtils {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun TokenTypeSelector(
-            modifier: UiModifier,
+            modifier: Modifier,
             entity: TokenEntity,
             onSelect: (TokenStandard) -> Unit,
             composer: ComposeContext,
@@ -367,7 +368,7 @@ abstract class TokenUtils {
             // onSelect decide, under mask 0x93, whether the body can be skipped.
             val dirty = changed or 6 or (if (composerImpl.changedInstance(entity)) 32 else 16) or
                 (if (composerImpl.changedInstance(onSelect)) 256 else 128)
-            val restartModifier: UiModifier
+            val restartModifier: Modifier
             if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 // The preselection is remembered per entity: TRON for TRON or TRC20 tokens, TON
                 // otherwise. A tap calls onSelect but does not change this value.
@@ -389,7 +390,7 @@ abstract class TokenUtils {
                     remembered = defaultStandard
                 }
                 val selected = remembered as TokenStandard
-                val baseModifier = ModifierRoot.INSTANCE
+                val baseModifier = Modifier
                 val rowSize = SizeModifiers.height(SizeModifiers.wrapContentSize(baseModifier), 40.0f)
                 val rowShape = CornerShapes.FULL
                 val rowModifier = Paddings.paddingAll(

@@ -8,15 +8,21 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class TonHelpers {
-    public static final void pinnableItem(final Object target, final int poolIndex, final jp9 poolInfo, final kp3 content, zq3 composer, final int n) {
-        final ni7 composerImpl = (ni7)composer;
-        composerImpl.c0(872548579);
+    public static final void pinnableItem(final Object target, final int poolIndex, final jp9 poolInfo, final ComposableLambda content, Composer composer, final int n) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(872548579);
         int n2;
         if ((n & 0x6) == 0x0) {
             n2 = n;
-            if (composerImpl.i(target)) {
+            if (composerImpl.changedInstance(target)) {
                 n2 = (n | 0x4);
             }
             else {
@@ -28,7 +34,7 @@ public abstract class TonHelpers {
         }
         int n3 = n2;
         if ((n & 0x30) == 0x0) {
-            if (composerImpl.e(poolIndex)) {
+            if (composerImpl.changed(poolIndex)) {
                 n3 = (n2 | 0x20);
             }
             else {
@@ -37,7 +43,7 @@ public abstract class TonHelpers {
         }
         int n4 = n3;
         if ((n & 0x180) == 0x0) {
-            if (composerImpl.i(poolInfo)) {
+            if (composerImpl.changedInstance(poolInfo)) {
                 n4 = (n3 | 0x100);
             }
             else {
@@ -45,25 +51,25 @@ public abstract class TonHelpers {
             }
         }
         if ((n & 0xC00) == 0x0) {
-            if (composerImpl.i(content)) {
+            if (composerImpl.changedInstance(content)) {
                 n4 |= 0x800;
             }
             else {
                 n4 |= 0x400;
             }
         }
-        if (composerImpl.R(n4 & 0x1, (n4 & 0x493) != 0x492)) {
-            final boolean b = composerImpl.g(target) | composerImpl.g(poolInfo);
+        if (composerImpl.shouldExecute((n4 & 0x493) != 0x492, n4 & 0x1)) {
+            final boolean b = composerImpl.changed(target) | composerImpl.changed(poolInfo);
             Object remembered;
-            if ((remembered = composerImpl.M()) == SentinelHolder.unsetSentinel || b) {
+            if ((remembered = composerImpl.rememberedValue()) == SentinelHolder.unsetSentinel || b) {
                 remembered = new PoolHolder(target, poolInfo);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             final PoolHolder poolHolder = (PoolHolder)remembered;
             poolHolder.poolIndex = poolIndex;
-            final c0c stateCell = poolHolder.stateCell;
-            final CompositionLocalKey default_CONFIG = ConfigHolder4.DEFAULT_CONFIG;
-            final PoolHolder poolHolder2 = (PoolHolder)composerImpl.k(default_CONFIG);
+            final MutableState stateCell = poolHolder.stateCell;
+            final ProvidableCompositionLocal default_CONFIG = ConfigHolder4.DEFAULT_CONFIG;
+            final PoolHolder poolHolder2 = (PoolHolder)composerImpl.consume(default_CONFIG);
             final Transaction2 snapshot = ViewModelPolicy.currentSnapshot();
             Function1 readObserver;
             if (snapshot != null) {
@@ -97,19 +103,19 @@ public abstract class TonHelpers {
             finally {
                 ViewModelPolicy.exitNonObservable(snapshot, previous, readObserver);
             }
-            final boolean g2 = composerImpl.g(poolHolder);
+            final boolean g2 = composerImpl.changed(poolHolder);
             Object onDispose;
-            if ((onDispose = composerImpl.M()) == SentinelHolder.unsetSentinel || g2) {
+            if ((onDispose = composerImpl.rememberedValue()) == SentinelHolder.unsetSentinel || g2) {
                 onDispose = new TaggedAction(poolHolder, (byte)28);
-                composerImpl.k0(onDispose);
+                composerImpl.updateRememberedValue(onDispose);
             }
             CoroutineScopeHolder.disposableEffect(poolHolder, (Function1)onDispose, composerImpl);
             WalletUtils2.rememberProvided(default_CONFIG.provides(poolHolder), content, composerImpl, (n4 >> 6 & 0x70) | 0x8);
         }
         else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        final StateHolder11 scope = composerImpl.t();
+        final ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new BatteryRefillContentFunction(target, poolIndex, poolInfo, content, n);
         }

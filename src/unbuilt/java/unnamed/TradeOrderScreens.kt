@@ -3,6 +3,8 @@ package unnamed
 import java.math.BigDecimal
 import java.util.WeakHashMap
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 object TradeOrderScreens {
 
     @JvmField
@@ -25,7 +27,7 @@ object TradeOrderScreens {
         composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1749016708)
         var dirty: Int
         // If the caller already filled slot 0 (mask 6), its state is known and no comparison is
@@ -36,20 +38,20 @@ object TradeOrderScreens {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.changedLong(color)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(color)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.changedInstance(onRetry)) 256 else 128)
         }
         // 0x92 means all three slots hold 2 (unchanged) and bit 0 is clear. In that case the group
         // is skipped and the previous output is kept.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // Row layout node: message, retry label and clickable action
             val alignment = UiConstants.centerVertically
             val measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48)
             val keyHash = composerImpl.compoundKeyHash.hashCode()
-            val localMap = composerImpl.currentCompositionLocalMap()
-            val modifierCompanion = ModifierCompanion.instance
+            val localMap = composerImpl.currentCompositionLocalMap
+            val modifierCompanion = Modifier
             val modifier = ComposedModifiers.materialize(composerImpl, modifierCompanion)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -76,7 +78,7 @@ object TradeOrderScreens {
             val textStyle = (composerImpl.consume(TypographyLocals.typography) as Typography).body
             StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(colorsLocal) as ThemeColors).text.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
             // This closes the row node opened by startReusableNode and must stay paired with it.
-            composerImpl.end(true)
+            composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -116,7 +118,7 @@ object TradeOrderScreens {
         composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-573726540)
         // Each parameter owns a 3‑bit slot starting at bit 1 + 3·index. A 4 in that slot means the
         // value differs from the last composition, and a 2 means it is the same. Here every slot
@@ -127,7 +129,7 @@ object TradeOrderScreens {
             (if (composerImpl.changedInstance(onEmptyAction)) 16384 else 8192)
         // 9362 (0x2492) means all five slots hold 2 and bit 0 is clear. Any other pattern runs the
         // body.
-        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             if (balance == null) {
                 composerImpl.startReplaceGroup(-1595384430)
                 // onRetry sits at bits 10–12 here, and shr 3 moves it to bits 7–9, which is slot 2
@@ -136,26 +138,26 @@ object TradeOrderScreens {
                     StringResources.format(2131952866, arrayOf<Any?>(label), composerImpl),
                     (composerImpl.consume(ThemeLocals.colors) as ThemeColors).text.secondary, onRetry, composerImpl, (dirty shr 3) and 0x380
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else if (balance == WalletBalance2.Loading) {
                 composerImpl.startReplaceGroup(-1595377352)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 val isEmpty = balance == WalletBalance2.Empty
-                val modifierCompanion = ModifierCompanion.instance
+                val modifierCompanion = Modifier
                 if (isEmpty) {
                     composerImpl.startReplaceGroup(2082967953)
                     val clickableModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onEmptyAction, 15)
                     val actionLabel = StringResources.string(composerImpl, 2131953009)
                     val textStyle = (composerImpl.consume(TypographyLocals.typography) as Typography).body
                     StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(ThemeLocals.colors) as ThemeColors).text.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else if (balance is FailedState) {
                     composerImpl.startReplaceGroup(-1595365613)
                     val alignment = UiConstants.centerVertically
                     val measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
-                    val localMap = composerImpl.currentCompositionLocalMap()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = ComposedModifiers.materialize(composerImpl, modifierCompanion)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -180,12 +182,12 @@ object TradeOrderScreens {
                     StyledText.text(actionLabel, clickableModifier, (composerImpl.consume(colorsLocal) as ThemeColors).text.accent, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 131064)
                     // The order matters here: the row node is closed first, then the enclosing
                     // replace group.
-                    composerImpl.end(true)
-                    composerImpl.end(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else if (balance == WalletBalance2.Done) {
                     composerImpl.startReplaceGroup(-1595340241)
                     TextComponents.label(StringResources.string(composerImpl, 2131953088), null, null, 0, 0L, 0L, (composerImpl.consume(ThemeLocals.colors) as ThemeColors).status.primary, composerImpl, 0, 62)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else if (balance is BalanceState) {
                     composerImpl.startReplaceGroup(2084271534)
                     val args = arrayOfNulls<Any>(1)
@@ -196,13 +198,13 @@ object TradeOrderScreens {
                     if (balance.canRetry) {
                         composerImpl.startReplaceGroup(2084405485)
                         renderAmountItem(message, (composerImpl.consume(ThemeLocals.colors) as ThemeColors).status.primary, onRetry, composerImpl, (dirty shr 3) and 0x380)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(2084601808)
                         TextComponents.label(message, null, null, 0, 0L, 0L, (composerImpl.consume(ThemeLocals.colors) as ThemeColors).status.primary, composerImpl, 0, 62)
-                        composerImpl.end(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Any state not matched above must be BalanceUnavailable, and anything else
                     // throws during composition.
@@ -214,7 +216,7 @@ object TradeOrderScreens {
                         StringResources.string(composerImpl, 2131953074),
                         (composerImpl.consume(ThemeLocals.colors) as ThemeColors).status.primary, onRetry, composerImpl, (dirty shr 3) and 0x380
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
         } else {
@@ -264,18 +266,18 @@ object TradeOrderScreens {
         changed2: Int,
         defaults: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1878850890)
         // In dirty the slots follow parameter order: side at bits 1–3, marketName 4–6, price 7–9,
         // orderType 10–12, limitPrice 13–15, currencyInfo 16–18, amountInput 19–21, amountInQuote
         // 22–24, sliderValue 25–27 and leverage 28–30. price and currencyInfo are compared even
         // when the caller supplied their state.
-        var dirty = if ((changed and 6) == 0) (if (composerImpl.changedInt(side.ordinal)) 4 else 2) or changed else changed
+        var dirty = if ((changed and 6) == 0) (if (composerImpl.changed(side.ordinal)) 4 else 2) or changed else changed
         dirty = if ((changed and 0x30) == 0) dirty or (if (composerImpl.changed(marketName)) 32 else 16) else dirty
         val priceChanged = composerImpl.changed(price)
         dirty = dirty or (if (priceChanged) 256 else 128)
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.changedInt(orderType.ordinal)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(orderType.ordinal)) 2048 else 1024)
         }
         dirty = if ((changed and 0x6000) == 0) dirty or (if (composerImpl.changed(limitPrice)) 16384 else 8192) else dirty
         val currencyInfoChanged = composerImpl.changed(currencyInfo)
@@ -284,12 +286,12 @@ object TradeOrderScreens {
             dirty = dirty or (if (composerImpl.changed(amountInput)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composerImpl.changedBoolean(amountInQuote)) 8388608 else 4194304)
+            dirty = dirty or (if (composerImpl.changed(amountInQuote)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (composerImpl.changedInt(sliderValue)) 67108864 else 33554432)
+            dirty = dirty or (if (composerImpl.changed(sliderValue)) 67108864 else 33554432)
         }
-        dirty = if ((changed and 0x30000000) == 0) dirty or (if (composerImpl.changedInt(leverage)) 536870912 else 268435456) else dirty
+        dirty = if ((changed and 0x30000000) == 0) dirty or (if (composerImpl.changed(leverage)) 536870912 else 268435456) else dirty
 
         var dirty1: Int
         if ((changed1 and 6) == 0) {
@@ -316,7 +318,7 @@ object TradeOrderScreens {
         } else {
             dirty1 = dirty1 or (if (composerImpl.changed(autoCloseLimits)) 2048 else 1024)
         }
-        dirty1 = (if ((changed1 and 0x6000) == 0) dirty1 or (if (composerImpl.changedBoolean(isSubmitting)) 16384 else 8192) else dirty1) or
+        dirty1 = (if ((changed1 and 0x6000) == 0) dirty1 or (if (composerImpl.changed(isSubmitting)) 16384 else 8192) else dirty1) or
             (if (composerImpl.changed(margin)) 131072 else 65536) or
             (if (composerImpl.changed(positionSize)) 1048576 else 524288) or
             (if (composerImpl.changed(positionAmount)) 8388608 else 4194304)
@@ -334,7 +336,7 @@ object TradeOrderScreens {
             dirty2 = changed2
         }
         if ((changed2 and 0x30) == 0) {
-            dirty2 = dirty2 or (if (composerImpl.changedBoolean(canSubmit)) 32 else 16)
+            dirty2 = dirty2 or (if (composerImpl.changed(canSubmit)) 32 else 16)
         }
         if ((changed2 and 0x180) == 0) {
             // When the caller sets bit 0x200, autoCloseFix is compared with changedInstance
@@ -363,10 +365,7 @@ object TradeOrderScreens {
         val autoCloseDraftValue: PerpsAutoCloseDraft?
         val entryPriceValue: BigDecimal?
         val autoCloseLimitsValue: AutoCloseLimits?
-        if (composerImpl.shouldExecute(
-                dirty and 1,
-                (dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (0x2492493 and dirty2) != 38347922
-            )
+        if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x12492493) != 306783378 || (0x2492493 and dirty2) != 38347922, dirty and 1)
         ) {
             // Defaulted parameters become null here, while the skip branch keeps the raw
             // arguments.
@@ -415,11 +414,11 @@ object TradeOrderScreens {
             if (orderType == OrderType.Limit && limitPrice != null) {
                 composerImpl.startReplaceGroup(-831318859)
                 priceLabel = StringResources.format(2131953081, arrayOf<Any?>(NumberFormatter.round(limitPrice.toDouble(), decimals)), composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-831165316)
                 priceLabel = StringResources.format(2131953073, arrayOf<Any?>(formattedUsd), composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             val annotatedString: CharSequence
             if (priceDetails != null) {
@@ -428,7 +427,7 @@ object TradeOrderScreens {
                 val takeProfitText = if (takeProfit != null) NumberFormatter.formatScaled(decimals, takeProfit) else null
                 val stopLoss = priceDetails.stopLoss
                 annotatedString = PriceMessages.buildAnnotatedMessage(takeProfitText, if (stopLoss != null) NumberFormatter.formatScaled(decimals, stopLoss) else null, composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 annotatedString = ComposeGroups.groupedString(composerImpl, -830785008, 2131953085, composerImpl, false)
             }
@@ -436,11 +435,11 @@ object TradeOrderScreens {
             if (amountInQuote) {
                 composerImpl.startReplaceGroup(-830687761)
                 amountHint = StringResources.format(2131953077, arrayOf<Any?>(NumberFormatter.format(margin)), composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-830589677)
                 amountHint = StringResources.format(2131953087, arrayOf<Any?>(NumberFormatter.format(positionSize)), composerImpl)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             val focusController = composerImpl.consume(UiLocals.focusController) as FocusController
             // (dirty2 and 0x380) == 256 means autoCloseFix differs. The effect lambda is rebuilt
@@ -468,7 +467,7 @@ object TradeOrderScreens {
             val allInsets = UnionInsets(barInsets, ime)
             // 432 (0x1b0) marks slots 1 and 2, the two remembered lambdas, as static.
             InsetsScaffold.screen(
-                InsetsModifiers.padding(ModifierCompanion.instance, allInsets),
+                InsetsModifiers.padding(Modifier, allInsets),
                 ComposableLambdas.remember(
                     1783510875,
                     OrderScreenLambda(focusController, onBack, sideLabel, marketName, orderTypeSheetVisible, orderType, onPriceEdit, priceLabel, orderTypeLabel),
@@ -510,10 +509,10 @@ object TradeOrderScreens {
                 // The orderType slot (bits 10–12) shifts down to slot 0. 0x180 marks the
                 // remembered dismiss callback in slot 2 as static.
                 OrderTypeSheet.show(orderType, onOrderTypeSelected, dismissCallback as Function0<Unit>, composerImpl, ((dirty shr 9) and 0xe) or 0x180)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-822734804)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // The sheet needs currencyInfo, so while that is missing it stays hidden even with the
             // flag set.
@@ -543,10 +542,10 @@ object TradeOrderScreens {
                     leverage, currencyInfo, side, price, referencePrice, onLeverageSelected, hideCallback as Function0<Unit>, composerImpl,
                     ((dirty shr 27) and 0xe) or 0x180000 or ((dirty shr 12) and 0x70) or ((dirty shl 6) and 0x380) or ((dirty shl 3) and 0x1c00)
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-822359828)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // The sheet is shown only once both a mark price and currency info exist, even if the
             // flag is set.
@@ -585,10 +584,10 @@ object TradeOrderScreens {
                     currencyDecimals, side, autoCloseInput, resolvedDetails, priceRange, onAutoCloseChanged, confirmCallback as Function0<Unit>,
                     null, limitPrice, composerImpl, ((dirty shl 3) and 0x70) or ((dirty shl 12) and 0xe000000), 128
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-821348980)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             // When skipped, the raw arguments go to the restart scope, so a replay sees the same
@@ -626,7 +625,7 @@ object TradeOrderScreens {
         composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(2139486027)
         val dirty = changed or (if (composerImpl.changed(feature)) 4 else 2) or (if (composerImpl.changed(autoCloseFix)) 32 else 16) or
             (if (composerImpl.changed(focusRequest)) 2048 else 1024) or
@@ -634,7 +633,7 @@ object TradeOrderScreens {
             (if (composerImpl.changedInstance(onAmountChanged)) 1048576 else 524288) or
             (if (composerImpl.changedInstance(onDepositClick)) 8388608 else 4194304) or
             (if (composerImpl.changedInstance(onPriceEdit)) 67108864 else 33554432)
-        if (composerImpl.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 and dirty) != 38347922, dirty and 1)) {
             val markPriceState = FlowStates.collect(feature.markPrice, composerImpl)
             val orderTypeState = FlowStates.collect(feature.orderType, composerImpl)
             val limitPriceState = FlowStates.collect(feature.limitPrice, composerImpl)

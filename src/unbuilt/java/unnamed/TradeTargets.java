@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public abstract class TradeTargets {
 
@@ -48,8 +49,8 @@ public abstract class TradeTargets {
                     UiStyleHelper.HORIZONTAL_START, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localValueMap = composer.currentLocalMap();
-            UiModifier modifier0 =
-                ComposedModifiers.materialize(composer, ModifierCompanion.Companion);
+            Modifier modifier0 =
+                ComposedModifiers.materialize(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
@@ -71,7 +72,7 @@ public abstract class TradeTargets {
                 Preconditions.require(
                     "invalid weight; must be greater than zero");
             }
-            UiModifier priceModifier = SizeModifiers.sizeWithBorder(
+            Modifier priceModifier = SizeModifiers.sizeWithBorder(
                 new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true),
                 56.0f);
             InputOptions priceOptions = new InputOptions(9, 0, 123);
@@ -107,7 +108,7 @@ public abstract class TradeTargets {
                 Preconditions.require(
                     "invalid weight; must be greater than zero");
             }
-            UiModifier roiModifier = SizeModifiers.sizeWithBorder(
+            Modifier roiModifier = SizeModifiers.sizeWithBorder(
                 new LayoutWeight(
                     1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true),
                 56.0f);
@@ -158,11 +159,11 @@ public abstract class TradeTargets {
         composer.startRestartGroup(28142096);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier modifier =
+            Modifier modifier =
                 AmountSpacing.padding(
                     AmountSpacing.paddingSymmetric(
                         SizeModifiers.weight(
-                            ModifierCompanion.Companion,
+                            Modifier.Companion,
                             1.0f),
                         16.0f,
                         0.0f,
@@ -240,11 +241,11 @@ public abstract class TradeTargets {
                 text = JsonFields.renderText(composer, -545589898, placeholderRes, composer, false);
             }
 
-            UiModifier modifier =
+            Modifier modifier =
                 AmountSpacing.padding(
                     AmountSpacing.paddingSymmetric(
                         SizeModifiers.weight(
-                            ModifierCompanion.Companion,
+                            Modifier.Companion,
                             1.0f),
                         16.0f,
                         0.0f,

@@ -12,6 +12,9 @@ import java.util.Locale;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that draws a transaction's date row, an optional info row and a trailing column
@@ -44,20 +47,20 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
         boolean z = (changed & 0x11) != 16;
         int forceBit = changed & 1;
 
-        if (((ComposerImpl) composer).shouldExecute(forceBit, z)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        if (((ComposerImpl) composer).shouldExecute(z, forceBit)) {
+            Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_TOP, composer, 0);
-            int hashTest = Long.hashCode(((ComposerImpl) composer).compoundKeyHash);
+            int hashTest = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
             PersistentHashMap currentComposedMap = ((ComposerImpl) composer).getContextMap();
-            Modifier3 materialized = ComposedModifiers.materialize(composer, companion);
+            Modifier materialized = ComposedModifiers.materialize(composer, companion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             LazyValueFactory2 factory2 = ByteArrayBuilder.NODE_KEY;
-            ((ComposerImpl) composer).startGroup();
+            ((ComposerImpl) composer).startReplaceGroup();
 
 
             // A new node is created only while inserting. On recomposition the existing node is
             // reused.
-            if (((ComposerImpl) composer).inserting) {
+            if (((ComposerImpl) composer).getInserting()) {
                 ((ComposerImpl) composer).createNode(factory2);
             } else {
                 ((ComposerImpl) composer).useNode();
@@ -101,7 +104,7 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
             Pair tuple;
             if (infoValue == null) {
                 ((ComposerImpl) composer).startReplaceGroup(1516022728);
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 tuple = null;
             } else if (infoValue instanceof CountValue) {
                 ((ComposerImpl) composer).startReplaceGroup(-2029303938);
@@ -122,10 +125,10 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
                         composer
                 );
                 tuple = TuplesKt.to(plural, null);
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             } else if (infoValue instanceof TextValue) {
                 ((ComposerImpl) composer).startReplaceGroup(-2029295003);
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
                 tuple = TuplesKt.to(((TextValue) infoValue).text, null);
             } else if (infoValue instanceof ResourceValue) {
                 ((ComposerImpl) composer).startReplaceGroup(1516463797);
@@ -136,7 +139,7 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
                     // An unresolved resource yields no info row at all.
                     tuple = null;
                 }
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             } else {
                 // Any other InfoValue subtype is rejected with an exception.
                 throw ComposeErrors.throwUnexpected(composer, -2029307707, false);
@@ -145,7 +148,7 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
             // The second part is always null here, so the info row never has secondary text.
             if (tuple == null) {
                 ((ComposerImpl) composer).startReplaceGroup(1516549883);
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             } else {
                 ((ComposerImpl) composer).startReplaceGroup(1516549884);
                 Divider.draw(null, composer, 1);
@@ -155,7 +158,7 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
                         (CharSequence) tuple.getSecond(),
                         null, null, composer, 0, 56
                 );
-                ((ComposerImpl) composer).endGroup(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             }
 
 
@@ -166,7 +169,7 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
                     FieldMath2.updateBinding(1558725964, new TransactionDetailsLambda(i, j, transactionInfo), composer),
                     null, null, null, composer, 54, 60
             );
-            ((ComposerImpl) composer).endGroup(true);
+            ((ComposerImpl) composer).endNode();
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

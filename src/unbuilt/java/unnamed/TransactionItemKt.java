@@ -5,6 +5,13 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public abstract class TransactionItemKt {
 
@@ -16,55 +23,55 @@ public abstract class TransactionItemKt {
      * a DepositStep has a count, and 3 for every non-completed state, so those states need at
      * least four entries.
      */
-    public static final void TransactionItem(DepositState depositState, ArrayList animators, Function1 onClick, e9b modifier, zq3 composer, int changed) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-946947371);
+    public static final void TransactionItem(DepositState depositState, ArrayList animators, Function1 onClick, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-946947371);
         int dirty = changed;
         // Each parameter owns a bit pair. If the caller left it at 0, the argument is checked here
         // and 4 or 2 is recorded. Later slots use 32/16, 256/128 and 2048/1024.
         if ((changed & 6) == 0) {
-            dirty |= composerImpl.g(depositState) ? 4 : 2;
+            dirty |= composerImpl.changed(depositState) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             // Bit 64 in the caller's bits selects the i check instead of g for the list.
-            dirty |= ((changed & 64) == 0 ? composerImpl.g(animators) : composerImpl.i(animators)) ? 32 : 16;
+            dirty |= ((changed & 64) == 0 ? composerImpl.changed(animators) : composerImpl.changedInstance(animators)) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.i(onClick) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.g(modifier) ? 2048 : 1024;
+            dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
         // The body is skipped only if bit 0 is clear and every parameter recorded its second
         // value: 2|16|128|1024 = 1170.
-        if (composerImpl.R(dirty & 1, (dirty & 1171) != 1170)) {
-            e9b clip = mso.e(hyi.g(hyi.d(modifier, 1.0F), 52.0F, 2), iconRect);
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Modifier clip = mso.e(hyi.g(hyi.d(modifier, 1.0F), 52.0F, 2), iconRect);
             zn5 themeLocal = ThemeDefaults.defaultStyle;
-            e9b modifierWithColor = r4k.d(clip, ((AppTheme) composerImpl.k(themeLocal)).surfaceColors.card, wso.a);
+            Modifier modifierWithColor = r4k.d(clip, ((AppTheme) composerImpl.consume(themeLocal)).surfaceColors.card, wso.a);
             int stateBits = dirty & 14;
             // The cached click action is rebuilt when the state or onClick slot recorded 4 or 256,
             // or when the slot still holds yq3.a.
             int invalid = (stateBits == 4 ? 1 : 0) | ((dirty & 896) == 256 ? 1 : 0);
-            Object onClickAction = composerImpl.M();
+            Object onClickAction = composerImpl.rememberedValue();
             if (invalid != 0 || onClickAction == yq3.a) {
                 onClickAction = new SafeFragmentActivityCaller(onClick, depositState, (byte) 18);
-                composerImpl.k0(onClickAction);
+                composerImpl.updateRememberedValue(onClickAction);
             }
-            e9b rowModifier = alo.l(ycn.f(modifierWithColor, false, null, null, (Function0) onClickAction, 15), 16.0F, 20.0F, 12.0F, 12.0F);
+            Modifier rowModifier = alo.l(ycn.f(modifierWithColor, false, null, null, (Function0) onClickAction, 15), 16.0F, 20.0F, 12.0F, 12.0F);
             su1 verticalAlignment = uw8.Y;
             nfh rowPolicy = mfh.a(new le0(8.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            zmf localMap = composerImpl.m();
-            e9b materialized = jvo.f(composerImpl, rowModifier);
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = jvo.f(composerImpl, rowModifier);
             // The setters below run in the same order whether the node is new (l) or reused (n0).
             // The trailing block repeats this sequence with the same setter references.
-            composerImpl.e0();
-            boolean inserting = composerImpl.S;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             xz8 nodeFactory = im9.V3;
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             sq3 setMeasurePolicy = uw8.x3;
             g0p.j(composerImpl, rowPolicy, setMeasurePolicy);
@@ -84,7 +91,7 @@ public abstract class TransactionItemKt {
             Integer count = null;
             String label;
             if (isStep) {
-                composerImpl.a0(606145801);
+                composerImpl.startReplaceGroup(606145801);
                 DepositStep depositStep = (DepositStep) depositState;
                 FeeInfo step = depositStep.step;
                 int caseIndex;
@@ -101,11 +108,11 @@ public abstract class TransactionItemKt {
                     if (caseIndex == 1) {
                         // Each branch calls a0 with its own key and ends with r(false). A new
                         // branch needs the same pairing.
-                        composerImpl.a0(-1365918762);
+                        composerImpl.startReplaceGroup(-1365918762);
                         label = tho.g(2131952938, new Object[]{depositStep.amount}, composerImpl);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else if (caseIndex == 2) {
-                        composerImpl.a0(-1365914735);
+                        composerImpl.startReplaceGroup(-1365914735);
                         int innerKey;
                         int innerResId;
                         // useAlternateLabel only matters for the case-2 step.
@@ -117,7 +124,7 @@ public abstract class TransactionItemKt {
                             innerResId = 2131952930;
                         }
                         label = ReflectionMode.stringResourceWithKey(composerImpl, innerKey, innerResId, composerImpl, false);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (caseIndex != 3) {
                             throw ComposeErrors.createException(composerImpl, -1365920231, false);
@@ -132,13 +139,13 @@ public abstract class TransactionItemKt {
                     label = ReflectionMode.stringResourceWithKey(composerImpl, groupKey, resId, composerImpl, false);
                 }
                 // This closes the 606145801 call made for every DepositStep, whichever case ran.
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (depositState instanceof DelayedDeposit) {
                 // The DelayedDeposit label ignores its step, but TransactionIcon still uses that
                 // step.
                 label = ReflectionMode.stringResourceWithKey(composerImpl, -1365901660, 2131952932, composerImpl, false);
             } else if (depositState instanceof ToggledDeposit) {
-                composerImpl.a0(-1365898540);
+                composerImpl.startReplaceGroup(-1365898540);
                 int groupKey;
                 int resId;
                 if (((ToggledDeposit) depositState).toggled) {
@@ -149,7 +156,7 @@ public abstract class TransactionItemKt {
                     resId = 2131952905;
                 }
                 label = ReflectionMode.stringResourceWithKey(composerImpl, groupKey, resId, composerImpl, false);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (depositState.equals(PendingDeposit.INSTANCE)) {
                 label = ReflectionMode.stringResourceWithKey(composerImpl, -1365892091, 2131952936, composerImpl, false);
             } else if (depositState.equals(FailedDeposit.INSTANCE)) {
@@ -157,31 +164,31 @@ public abstract class TransactionItemKt {
             } else if (!(depositState instanceof CompletedDeposits)) {
                 throw ComposeErrors.createException(composerImpl, -1365920968, false);
             } else {
-                composerImpl.a0(607208822);
+                composerImpl.startReplaceGroup(607208822);
                 String amountText = ((CompletedDeposits) depositState).amountText;
                 // A null amountText leaves label null, so the plain completed string below is
                 // used. The empty a0/r pair gives this branch the same shape as the other one.
                 if (amountText == null) {
-                    composerImpl.a0(607232784);
-                    composerImpl.r(false);
+                    composerImpl.startReplaceGroup(607232784);
+                    composerImpl.endReplaceGroup();
                     label = null;
                 } else {
-                    composerImpl.a0(607232785);
+                    composerImpl.startReplaceGroup(607232785);
                     label = tho.g(2131952931, new Object[]{amountText}, composerImpl);
-                    composerImpl.r(false);
+                    composerImpl.endReplaceGroup();
                 }
                 if (label == null) {
                     label = ReflectionMode.stringResourceWithKey(composerImpl, -1365882561, 2131952899, composerImpl, false);
                 } else {
                     // The non-fallback path still makes an a0/r pair so that both outcomes match.
-                    composerImpl.a0(-1365885940);
-                    composerImpl.r(false);
+                    composerImpl.startReplaceGroup(-1365885940);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
             zn5 typographyLocal = LocalTextStyles.key;
-            qek labelStyle = ((TypographyStyles) composerImpl.k(typographyLocal)).label;
-            long labelColor = ((AppTheme) composerImpl.k(themeLocal)).textColors.primary;
+            qek labelStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).label;
+            long labelColor = ((AppTheme) composerImpl.consume(themeLocal)).textColors.primary;
             odk.b(label, MotionTokens.withTransition(new bn9(1.0F, true), (DotsAnimator) animators.get(1)), labelColor, null, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, labelStyle, composerImpl, 0, 24960, 110584);
             DepositStep stepState;
             if (isStep) {
@@ -195,50 +202,50 @@ public abstract class TransactionItemKt {
                 count = stepState.count;
             }
             if (count != null) {
-                composerImpl.a0(-1172475591);
+                composerImpl.startReplaceGroup(-1172475591);
                 String countLabel = tho.g(2131952934, new Object[]{count}, composerImpl);
-                qek countStyle = ((TypographyStyles) composerImpl.k(typographyLocal)).detail;
-                long countColor = ((AppTheme) composerImpl.k(themeLocal)).textColors.secondary;
+                qek countStyle = ((TypographyStyles) composerImpl.consume(typographyLocal)).detail;
+                long countColor = ((AppTheme) composerImpl.consume(themeLocal)).textColors.secondary;
                 odk.b(countLabel, MotionTokens.withTransition(companion, (DotsAnimator) animators.get(2)), countColor, null, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, countStyle, composerImpl, 0, 24576, 114680);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1172165839);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1172165839);
+                composerImpl.endReplaceGroup();
             }
             // CompletedDeposits gets no trailing icon and so never reads animators.get(3).
             if (!(depositState instanceof CompletedDeposits)) {
-                composerImpl.a0(-1172112240);
-                e9b trailingModifier = MotionTokens.withTransition(companion, (DotsAnimator) animators.get(3));
+                composerImpl.startReplaceGroup(-1172112240);
+                Modifier trailingModifier = MotionTokens.withTransition(companion, (DotsAnimator) animators.get(3));
                 nfh trailingPolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
-                int trailingKeyHash = Long.hashCode(composerImpl.T);
-                zmf trailingLocalMap = composerImpl.m();
-                e9b trailingMaterialized = jvo.f(composerImpl, trailingModifier);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.l(nodeFactory);
+                int trailingKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap trailingLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier trailingMaterialized = jvo.f(composerImpl, trailingModifier);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 g0p.j(composerImpl, trailingPolicy, setMeasurePolicy);
                 g0p.j(composerImpl, trailingLocalMap, setLocalMap);
                 ComposeNodeUpdates.setCompositeKeyHash(trailingKeyHash, composerImpl, setCompositeKeyHash, composerImpl);
                 g0p.j(composerImpl, trailingMaterialized, setModifier);
                 ComposeWidgets.drawDefaultIcon(composerImpl, 0);
-                composerImpl.r(true);
-                composerImpl.r(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1171988271);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1171988271);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         // The restart lambda keeps the original changed bits and arguments so the row can be
         // recomposed on its own.
-        vyg recomposeScope = composerImpl.t();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ComposableRestartLambda((byte) 18, changed, depositState, animators, onClick, modifier);
+            recomposeScope.updateScope(new ComposableRestartLambda((byte) 18, changed, depositState, animators, onClick, modifier));
         }
     }
 
@@ -246,31 +253,31 @@ public abstract class TransactionItemKt {
      * Shows content, then a TransactionItem whenever a state has been seen. A later null
      * depositState does not clear the item; the last non-null state keeps rendering.
      */
-    public static final void TransactionSection(DepositState depositState, boolean isUpdating, Function1 onClick, e9b modifier, kp3 content, zq3 composer, int changed) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(1135014085);
+    public static final void TransactionSection(DepositState depositState, boolean isUpdating, Function1 onClick, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1135014085);
         // 3072 is always set, so modifier is never compared. Content is never checked, so skipping
         // needs the caller to pass 8192 in its slot.
-        int dirty = changed | (composerImpl.g(depositState) ? 4 : 2) | (composerImpl.h(isUpdating) ? 32 : 16) | (composerImpl.i(onClick) ? 256 : 128) | 3072;
-        e9b resolvedModifier;
+        int dirty = changed | (composerImpl.changed(depositState) ? 4 : 2) | (composerImpl.changed(isUpdating) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 3072;
+        Modifier resolvedModifier;
         // The skip test expects 2|16|128|1024|8192 = 9362 with bit 0 clear.
-        if (composerImpl.R(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             boolean isAnimationEnabled = !DepositAnimations.isAnimationDisabled(composerImpl);
-            Object rememberedSection = composerImpl.M();
+            Object rememberedSection = composerImpl.rememberedValue();
             mia empty = yq3.a;
             if (rememberedSection == empty) {
                 // This is built once. Its flag is true only if a state exists and isUpdating is
                 // false on first composition; later isUpdating changes do not reach it here.
                 rememberedSection = new DepositSectionState(depositState != null && !isUpdating);
-                composerImpl.k0(rememberedSection);
+                composerImpl.updateRememberedValue(rememberedSection);
             }
             DepositSectionState depositSectionState = (DepositSectionState) rememberedSection;
-            Object rememberedState = composerImpl.M();
+            Object rememberedState = composerImpl.rememberedValue();
             if (rememberedState == empty) {
                 rememberedState = androidx.compose.runtime.e.e(depositState);
-                composerImpl.k0(rememberedState);
+                composerImpl.updateRememberedValue(rememberedState);
             }
-            c0c latestDepositState = (c0c) rememberedState;
+            MutableState latestDepositState = (MutableState) rememberedState;
             // Null is never written, so the last non-null state survives the argument becoming
             // null.
             if (depositState != null) {
@@ -280,30 +287,30 @@ public abstract class TransactionItemKt {
             Boolean effectKey = hasDeposit;
             // The effect is rebuilt when hasDeposit or isAnimationEnabled changes; otherwise the
             // cached one is reused.
-            boolean effectInvalid = composerImpl.h(hasDeposit) | composerImpl.h(isAnimationEnabled);
-            Object effect = composerImpl.M();
+            boolean effectInvalid = composerImpl.changed(hasDeposit) | composerImpl.changed(isAnimationEnabled);
+            Object effect = composerImpl.rememberedValue();
             if (effectInvalid || effect == empty) {
                 effect = new TransactionVisibilityEffect(hasDeposit, depositSectionState, isAnimationEnabled, latestDepositState, null);
-                composerImpl.k0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             vt5.d(composerImpl, effectKey, (Function2) effect);
-            Object rememberedPolicy = composerImpl.M();
+            Object rememberedPolicy = composerImpl.rememberedValue();
             // The policy and the position callback are created once and capture
             // depositSectionState, which is also created once.
             if (rememberedPolicy == empty) {
                 rememberedPolicy = new ColorValue(depositSectionState, (byte) 1);
-                composerImpl.k0(rememberedPolicy);
+                composerImpl.updateRememberedValue(rememberedPolicy);
             }
             nwa measurePolicy = (nwa) rememberedPolicy;
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            zmf localMap = composerImpl.m();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             b9b companion = b9b.b;
-            e9b materialized = jvo.f(composerImpl, companion);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(im9.V3);
+            Modifier materialized = jvo.f(composerImpl, companion);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(im9.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             g0p.j(composerImpl, measurePolicy, uw8.x3);
             g0p.j(composerImpl, localMap, uw8.w3);
@@ -314,32 +321,32 @@ public abstract class TransactionItemKt {
             content.invoke(composerImpl, Integer.valueOf(6));
             DepositState transaction = (DepositState) latestDepositState.getValue();
             if (transaction != null) {
-                composerImpl.a0(-1224282468);
+                composerImpl.startReplaceGroup(-1224282468);
                 ArrayList sectionAnimators = depositSectionState.animators;
-                e9b padded = alo.k(companion, 32.0F, 0.0F, 2);
-                Object positionCallback = composerImpl.M();
+                Modifier padded = alo.k(companion, 32.0F, 0.0F, 2);
+                Object positionCallback = composerImpl.rememberedValue();
                 if (positionCallback == empty) {
                     positionCallback = new SwitchCallback(depositSectionState, (byte) 12);
-                    composerImpl.k0(positionCallback);
+                    composerImpl.updateRememberedValue(positionCallback);
                 }
                 // onClick's bits pass through unchanged because it sits in the same slot
                 // (256/128). 3072 makes the item skip comparing the padded modifier. State and
                 // animator bits stay 0, so the item checks those itself.
                 TransactionItem(transaction, sectionAnimators, onClick, neo.g(padded, (Function1) positionCallback), composerImpl, dirty & 896 | 3072);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1223798124);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1223798124);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r(true);
+            composerImpl.endNode();
             resolvedModifier = companion;
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        vyg recomposeScope = composerImpl.t();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ContentRestartLambda(depositState, isUpdating, onClick, resolvedModifier, content, changed, (byte) 7);
+            recomposeScope.updateScope(new ContentRestartLambda(depositState, isUpdating, onClick, resolvedModifier, content, changed, (byte) 7));
         }
     }
 
@@ -348,17 +355,17 @@ public abstract class TransactionItemKt {
      * the step animation. Anything else, including PendingDeposit and a DepositStep without a
      * step, gets a spinner.
      */
-    public static final void TransactionIcon(DepositState depositState, e9b modifier, zq3 composer, int changed) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-871425839);
+    public static final void TransactionIcon(DepositState depositState, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-871425839);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composerImpl.g(depositState) ? 4 : 2;
+            dirty |= composerImpl.changed(depositState) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.g(modifier) ? 32 : 16;
+            dirty |= composerImpl.changed(modifier) ? 32 : 16;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             FeeInfo step;
             if (depositState instanceof DepositStep) {
                 step = ((DepositStep) depositState).step;
@@ -372,38 +379,38 @@ public abstract class TransactionItemKt {
                 step = null;
             }
             if (depositState instanceof CompletedDeposits) {
-                composerImpl.a0(-1864414526);
+                composerImpl.startReplaceGroup(-1864414526);
                 // dirty & 112 forwards the modifier bits, which sit in the second slot in both
                 // calls. 384 fills the third slot, where the fixed 16f goes.
-                ComposeWidgets.iconButton(pdo.i(2131231093, composerImpl, 0), modifier, 16.0f, ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).iconColors.sent, null, composerImpl, 384 | dirty & 112, 48);
-                composerImpl.r(false);
+                ComposeWidgets.iconButton(pdo.i(2131231093, composerImpl, 0), modifier, 16.0f, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.sent, null, composerImpl, 384 | dirty & 112, 48);
+                composerImpl.endReplaceGroup();
             } else if (depositState instanceof ToggledDeposit) {
-                composerImpl.a0(-1864163333);
-                ComposeWidgets.iconButton(pdo.i(2131231142, composerImpl, 0), modifier, 16.0f, ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).iconColors.transfer, null, composerImpl, 384 | dirty & 112, 48);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1864163333);
+                ComposeWidgets.iconButton(pdo.i(2131231142, composerImpl, 0), modifier, 16.0f, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).iconColors.transfer, null, composerImpl, 384 | dirty & 112, 48);
+                composerImpl.endReplaceGroup();
             } else if (depositState instanceof FailedDeposit) {
-                composerImpl.a0(-1863904607);
-                ComposeWidgets.iconButton(pdo.i(2131231331, composerImpl, 0), modifier, 16.0f, ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).statusColors.error, null, composerImpl, 384 | dirty & 112, 48);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(-1863904607);
+                ComposeWidgets.iconButton(pdo.i(2131231331, composerImpl, 0), modifier, 16.0f, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).statusColors.error, null, composerImpl, 384 | dirty & 112, 48);
+                composerImpl.endReplaceGroup();
             } else if (step != null) {
-                composerImpl.a0(78428729);
+                composerImpl.startReplaceGroup(78428729);
                 // The mapStatus result is passed by ordinal, so reordering its enum changes which
                 // step is drawn.
                 DepositAnimations.depositSteps(TypeUtils.mapStatus(step).ordinal(), dirty & 112, composerImpl, modifier);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(78431545);
+                composerImpl.startReplaceGroup(78431545);
                 // This shifts the modifier bits from the second slot to the first: 32 >> 3 = 4 and
                 // 16 >> 3 = 2.
                 DepositAnimations.depositSpinner(modifier, 0.0f, 0.0f, 0.0f, 0L, composerImpl, (dirty >> 3 & 14), 30);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg recomposeScope = composerImpl.t();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new ModifierRestartLambda(depositState, modifier, changed, (byte) 18);
+            recomposeScope.updateScope(new ModifierRestartLambda(depositState, modifier, changed, (byte) 18));
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 /**
  * Composable content shared by two form screens; [kind] selects which one is rendered.
  */
@@ -23,10 +26,10 @@ class TransferFormContent private constructor(
      * onSelect to callback.
      */
     constructor(
-        textState: c0c,
+        textState: MutableState,
         inputFlag: Boolean,
         options: OptionList,
-        typeState: c0c,
+        typeState: MutableState,
         lookupState: LookupState,
         onRetry: Function2<*, *, *>,
         sectionConfig: SectionConfig,
@@ -43,26 +46,26 @@ class TransferFormContent private constructor(
         val empty = yq3.a
         when (kind) {
             0 -> {
-                val textState = primary as c0c
+                val textState = primary as MutableState
                 val options = status as OptionList
-                val typeState = model as c0c
+                val typeState = model as MutableState
                 val lookupState = action as LookupState
                 val onRetry = handler as Function2<*, *, *>
                 val sectionConfig = extra as SectionConfig
                 val onSelect = callback as Function1<*, *>
                 val changed = changedFlags as Int
-                val composer = composerArg as ni7
+                val composer = composerArg as Composer
                 // Content is built only when R returns true; otherwise U is called and nothing
                 // below runs.
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val label = tho.h(composer, 2131953352)
-                    val textChanged = composer.g(textState)
-                    var onTextChange = composer.M()
+                    val textChanged = composer.changed(textState)
+                    var onTextChange = composer.rememberedValue()
                     // A new StateUpdater is made only when g reports textState changed or M
                     // returned the yq3.a marker; otherwise the earlier instance is reused.
                     if (textChanged || onTextChange === empty) {
                         onTextChange = StateUpdater(textState, 3)
-                        composer.k0(onTextChange)
+                        composer.updateRememberedValue(onTextChange)
                     }
                     InputField.render(null, label, textState, onTextChange as Function1<*, *>, false, null, flag, null, null, composer, 0, 0, 7153)
                     val modifier = b9b.b
@@ -71,58 +74,58 @@ class TransferFormContent private constructor(
                     // The index passed is the SelectionType ordinal, so it addresses options in
                     // that enum's declaration order.
                     val selectedIndex = (typeState.value as SelectionType).ordinal
-                    val typeChanged = composer.g(typeState)
-                    var onTypeChange = composer.M()
+                    val typeChanged = composer.changed(typeState)
+                    var onTypeChange = composer.rememberedValue()
                     if (typeChanged || onTypeChange === empty) {
                         onTypeChange = StateUpdater(typeState, 2)
-                        composer.k0(onTypeChange)
+                        composer.updateRememberedValue(onTypeChange)
                     }
                     SegmentedSelector.render(paddedModifier, options, selectedIndex, onTypeChange as Function1<*, *>, composer, 6)
                     oco.e(composer, hyi.e(modifier, 8.0f))
                     // The progress bar is independent of lookupState and can show above any of the
                     // three lookup branches.
                     if (progressState.value as Boolean) {
-                        composer.a0(-644793789)
+                        composer.startReplaceGroup(-644793789)
                         ProgressBar.render(null, composer, 1)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(-644758232)
-                        composer.r(false)
+                        composer.startReplaceGroup(-644758232)
+                        composer.endReplaceGroup()
                     }
                     if (lookupState == LookupLoading) {
-                        composer.a0(-1406270071)
+                        composer.startReplaceGroup(-1406270071)
                         LoadingPlaceholder.render(null, composer, 0)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else if (lookupState == LookupFailed) {
-                        composer.a0(-644638944)
+                        composer.startReplaceGroup(-644638944)
                         val bannerType = BannerType.Error
                         val title = tho.h(composer, 2131953440)
                         val message = tho.h(composer, 2131951950)
                         val buttonText = tho.h(composer, 2131953334)
                         // Rebuilt when any of its three captured values changes, so a retry always
                         // uses the current text and type states.
-                        val keysChanged = composer.g(onRetry) or composer.g(textState) or composer.g(typeState)
-                        var onRetryClick = composer.M()
+                        val keysChanged = composer.changed(onRetry) or composer.changed(textState) or composer.changed(typeState)
+                        var onRetryClick = composer.rememberedValue()
                         if (keysChanged || onRetryClick === empty) {
                             onRetryClick = RetryAction(onRetry, textState, typeState, 6)
-                            composer.k0(onRetryClick)
+                            composer.updateRememberedValue(onRetryClick)
                         }
                         ErrorBanner.render(null, title, message, bannerType, buttonText, null, onRetryClick as Function0<*>, null, null, composer, 3072, 417)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
                         // Any lookupState other than LookupLoading, LookupFailed or LookupResult
                         // throws.
                         if (lookupState !is LookupResult) {
                             throw ComposeErrors.noBranch(composer, -1406270787, false)
                         }
-                        composer.a0(-1406254429)
-                        val valueChanged = composer.g(textState.value as String)
-                        var trimmed = composer.M()
+                        composer.startReplaceGroup(-1406254429)
+                        val valueChanged = composer.changed(textState.value as String)
+                        var trimmed = composer.rememberedValue()
                         // Trimming reruns only when the text changes. For example, "  abc "
                         // reaches ResultSection as "abc".
                         if (valueChanged || trimmed === empty) {
                             trimmed = (textState.value as String).trim()
-                            composer.k0(trimmed)
+                            composer.updateRememberedValue(trimmed)
                         }
                         ResultSection.render(
                             trimmed as String,
@@ -135,10 +138,10 @@ class TransferFormContent private constructor(
                             composer,
                             0
                         )
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
@@ -150,28 +153,28 @@ class TransferFormContent private constructor(
                 val onConfirm = extra as Function0<*>
                 val onCancel = callback as Function0<*>
                 val changed = changedFlags as Int
-                val composer = composerArg as ni7
-                if (composer.R(changed and 1, (changed and 0x11) != 16)) {
+                val composer = composerArg as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Order matters: progress wins over failure, and the confirm form shows only
                     // when neither applies.
                     if (flag) {
-                        composer.a0(-2006633671)
+                        composer.startReplaceGroup(-2006633671)
                         ProgressScreen.render(progressState, composer, 0)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else if (failure != null) {
-                        composer.a0(-2006630147)
+                        composer.startReplaceGroup(-2006630147)
                         ErrorScreen.render(tho.h(composer, 2131953440), tho.h(composer, 2131953106), null, onDismiss, composer, 0)
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.a0(-2006619764)
+                        composer.startReplaceGroup(-2006619764)
                         // Only SubmitStatus.IN_PROGRESS counts as submitting; every other status
                         // passes false.
                         val submitting = submitStatus == SubmitStatus.IN_PROGRESS
-                        val submitChanged = composer.g(onSubmit)
-                        var onSubmitClick = composer.M()
+                        val submitChanged = composer.changed(onSubmit)
+                        var onSubmitClick = composer.rememberedValue()
                         if (submitChanged || onSubmitClick === empty) {
                             onSubmitClick = ActionWrapper(onSubmit, 19)
-                            composer.k0(onSubmitClick)
+                            composer.updateRememberedValue(onSubmitClick)
                         }
                         ConfirmForm.render(
                             form,
@@ -182,10 +185,10 @@ class TransferFormContent private constructor(
                             composer,
                             24576
                         )
-                        composer.r(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.U()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -11,6 +11,8 @@ import java.time.format.FormatStyle
 import java.util.Locale
 import kotlinx.serialization.SerializationException
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 @JvmField
 val DEFAULT: ContentLambda = ContentLambda(false, -1680701913, SingletonContent(10))
 
@@ -186,13 +188,13 @@ fun resolveActionKind(action: ConnectEntity): ActionKind? {
 }
 
 fun rememberFiatAmount(tx: TransactionItemData, side: AmountSide?, composer: Composer): String? {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startReplaceGroup(1721022881)
     // Keyed on inUsdDisplay; rememberTokenAmount is the same apart from reading outUsdDisplay.
     // Returns null when the display value, the side or its amount is missing.
     val value = tx.inUsdDisplay.value
     if (value == null) {
-        impl.end(false)
+        impl.endReplaceGroup()
         return null
     }
     if (side != null) {
@@ -208,11 +210,11 @@ fun rememberFiatAmount(tx: TransactionItemData, side: AmountSide?, composer: Com
                 impl.updateRememberedValue(cached)
             }
             val text = cached as String
-            impl.end(false)
+            impl.endReplaceGroup()
             return text
         }
     }
-    impl.end(false)
+    impl.endReplaceGroup()
     return null
 }
 
@@ -274,11 +276,11 @@ fun readLengthDelimitedMessage(
 }
 
 fun rememberTokenAmount(tx: TransactionItemData, side: AmountSide?, composer: Composer): String? {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startReplaceGroup(276844668)
     val value = tx.outUsdDisplay.value
     if (value == null) {
-        impl.end(false)
+        impl.endReplaceGroup()
         return null
     }
     if (side != null) {
@@ -291,11 +293,11 @@ fun rememberTokenAmount(tx: TransactionItemData, side: AmountSide?, composer: Co
                 impl.updateRememberedValue(cached)
             }
             val text = cached as String
-            impl.end(false)
+            impl.endReplaceGroup()
             return text
         }
     }
-    impl.end(false)
+    impl.endReplaceGroup()
     return null
 }
 
@@ -331,13 +333,13 @@ fun getStringMember(el: JsonElement?, key: String): String? {
 }
 
 fun TextAlert(text: String, onDismiss: () -> Unit, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-40974229)
     val dirty = (if (impl.changed(text)) 4 else 2) or changed or (if (impl.changedInstance(onDismiss)) 32 else 16)
     // 0x13 covers bit 0 and the low bits of slots 0 and 1, and 18 means both are unchanged and
     // nothing is forced. Example: a new text sets 4 instead of 2, the masked value becomes 16, and
     // the body runs.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val message = ComposableLambdas.rememberLambda(-770002933, TextContent(text, 22), impl)
         Alerts.show(
             AlertContents.infoTitle, message, null, null, onDismiss, impl,
@@ -352,10 +354,10 @@ fun TextAlert(text: String, onDismiss: () -> Unit, composer: Composer, changed: 
 }
 
 fun ActionKindIcon(kind: ActionKind, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-229648577)
     val dirty = (if (impl.changed(kind.ordinal)) 4 else 2) or changed
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // This depends on ActionKind order. Ordinals 0–2 each pick an icon and an accent color,
         // and any other ordinal throws.
         when (kind.ordinal) {
@@ -365,7 +367,7 @@ fun ActionKindIcon(kind: ActionKind, composer: Composer, changed: Int) {
                     PainterResources.painter(2131231219, impl, 0), null, 20.0f, 12.0f,
                     (impl.consume(AppTheme.colors) as AppColorScheme).accent.neutral, 0L, impl, 3464, 34
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             1 -> {
                 impl.startReplaceGroup(422481318)
@@ -373,7 +375,7 @@ fun ActionKindIcon(kind: ActionKind, composer: Composer, changed: Int) {
                     PainterResources.painter(2131231226, impl, 0), null, 20.0f, 12.0f,
                     (impl.consume(AppTheme.colors) as AppColorScheme).accent.primary, 0L, impl, 3464, 34
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             2 -> {
                 impl.startReplaceGroup(422696675)
@@ -381,7 +383,7 @@ fun ActionKindIcon(kind: ActionKind, composer: Composer, changed: Int) {
                     PainterResources.painter(2131231265, impl, 0), null, 20.0f, 12.0f,
                     (impl.consume(AppTheme.colors) as AppColorScheme).accent.secondary, 0L, impl, 3464, 34
                 )
-                impl.end(false)
+                impl.endReplaceGroup()
             }
             else -> throw GroupErrors.unexpectedBranch(impl, -1648948041, false)
         }
@@ -392,7 +394,7 @@ fun ActionKindIcon(kind: ActionKind, composer: Composer, changed: Int) {
 }
 
 fun TitledListRow(changed: Int, composer: Composer, title: String, subtitle: String, onClick: () -> Unit) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(650123957)
     var dirty = if ((changed and 6) == 0) {
         (if (impl.changed(title)) 4 else 2) or changed
@@ -407,7 +409,7 @@ fun TitledListRow(changed: Int, composer: Composer, title: String, subtitle: Str
     }
     // 0x93 checks bit 0 and the low bit of slots 0–2. 146 (0x92) means all three are unchanged and
     // nothing is forced.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         ListRows.row(
             null,
             ComposableLambdas.rememberLambda(-1926279630, TextContent(title, 29), impl),
@@ -429,13 +431,13 @@ fun ConfirmationContent(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1166864110)
     val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(avatarText)) 32 else 16) or
         (if (impl.changedInstance(onConfirm)) 256 else 128) or (if (impl.changedInstance(onCancel)) 2048 else 1024)
     // 0x493 keeps bit 0 and the low bit of four slots. 1170 (0x492) means all four are unchanged
     // and nothing is forced.
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val colorsKey = AppTheme.colors
         val confirmColors = ButtonStyles.colored((impl.consume(colorsKey) as AppColorScheme).accent.button)
         // (dirty shl 9) and 0x380000 moves onCancel from slot 3 (bits 10–12) to slot 6 (bits
@@ -444,7 +446,7 @@ fun ConfirmationContent(
             "", null, null, null, null, 2131231108, onCancel, null, 0.0f, null, Tints.none, 0L, 0L, null, impl,
             ((dirty shl 9) and 0x380000) or 6, 6, 15262
         )
-        val root = ModifierRoot
+        val root = Modifier.Companion
         Spacers.spacer(impl, Sizing.height(root, 8.0f))
         // (dirty shr 3) and 0xe moves avatarText's slot 1 bits down to slot 0, where letterAvatar
         // takes it. Example: 32 (changed) becomes 4.
@@ -494,10 +496,10 @@ fun ConfirmationContent(
 }
 
 fun DefaultAlert(onDismiss: () -> Unit, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1441347248)
     val dirty = (if (impl.changedInstance(onDismiss)) 4 else 2) or changed
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // onDismiss's slot 0 bits shift to bits 16–18, the same place TextAlert puts its
         // onDismiss.
         Alerts.show(
@@ -524,7 +526,7 @@ fun TransactionSheet(
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(775614907)
     // A slot's bits are taken from the caller when it already set them, and the value is compared
     // here only when they are zero. Slot bit 3 (value 8, or 0x8000 for slot 4) switches the
@@ -582,7 +584,7 @@ fun TransactionSheet(
     val currentSummary: TransferSummary?
     val currentStatusConfig: StatusSheetConfig?
     val currentAction: (() -> Unit)?
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x2492493) != 38347922)) {
+    if (impl.shouldExecute((dirty and 0x2492493) != 38347922, dirty and 1)) {
         // A set defaults bit overrides the argument, so the parameter is treated as null whatever
         // was passed.
         val resolvedSummary = if (summaryDefault != 0) null else summary
@@ -606,7 +608,7 @@ fun TransactionSheet(
                 transaction, resolvedStatus, hideAmounts, onDismiss, impl,
                 (dirty and 0xe) or 8 or ((dirty shr 9) and 0x70) or (dirty and 0x380) or ((dirty shr 15) and 0x1c00)
             )
-            impl.end(false)
+            impl.endReplaceGroup()
             // Each early return registers its own restart lambda, because the one at the end of
             // the function is not reached on this path.
             impl.endRestartGroup()?.block = { c, _ ->
@@ -626,7 +628,7 @@ fun TransactionSheet(
         // An empty group is still opened and closed, so the group sequence matches the branches
         // that do emit content.
         impl.startReplaceGroup(-579778713)
-        impl.end(false)
+        impl.endReplaceGroup()
         if (transaction.hasDetailsSheet()) {
             impl.startReplaceGroup(-579734321)
             // Details moves from bits 16–18 to 7–9, hideAmounts from 7–9 to 10–12, and onDismiss
@@ -636,7 +638,7 @@ fun TransactionSheet(
                 (dirty and 0xe) or 8 or (dirty and 0x70) or ((dirty shr 9) and 0x380) or ((dirty shl 3) and 0x1c00) or
                     ((dirty shr 12) and 0xe000)
             )
-            impl.end(false)
+            impl.endReplaceGroup()
             impl.endRestartGroup()?.block = { c, _ ->
                 TransactionSheet(
                     transaction, account, hideAmounts, resolvedSummary, resolvedStatus, details, note,
@@ -646,7 +648,7 @@ fun TransactionSheet(
             return
         }
         impl.startReplaceGroup(-579495993)
-        impl.end(false)
+        impl.endReplaceGroup()
         // (dirty shr 24) and 0xe brings onDismiss's bits 25–27 down to slot 0 for rememberState.
         val sheetState = Sheets.rememberState(onDismiss, impl, (dirty shr 24) and 0xe)
         val scope = Scopes.rememberCoroutineScope(impl)
@@ -690,11 +692,11 @@ fun ConfirmationSheet(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-890911287)
     val dirty = changed or (if (impl.changed(title)) 4 else 2) or (if (impl.changed(message)) 32 else 16) or
         (if (impl.changedInstance(onConfirm)) 256 else 128)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         var dismissAction = impl.rememberedValue()
         // Built once from the onDismiss of the first composition and not rebuilt afterwards.
         // onDismiss is also left out of dirty.
@@ -717,7 +719,7 @@ fun ConfirmationSheet(
 }
 
 fun TransferTitle(title: String, hideAmounts: Boolean, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1721985828)
     var dirty = if ((changed and 6) == 0) {
         (if (impl.changed(title)) 4 else 2) or changed
@@ -727,7 +729,7 @@ fun TransferTitle(title: String, hideAmounts: Boolean, composer: Composer, chang
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (impl.changed(hideAmounts)) 32 else 16)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val style = AvatarStyles.medium
         // 32 in slot 1 means hideAmounts differs from the previous composition, which rebuilds the
         // remembered callback.
@@ -748,21 +750,21 @@ fun TransferTitle(title: String, hideAmounts: Boolean, composer: Composer, chang
 }
 
 fun AssetIcon(asset: AmountSide, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-428836978)
     val dirty = (if (impl.changed(asset)) 4 else 2) or changed
-    if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val image = AssetTexts.imageFor(asset, impl)
         val badgeImage = AssetTexts.badgeImageFor(asset.token(), impl)
         // The badge slot gets content only when the token has a badge image.
         val badge = if (badgeImage != null) {
             impl.startReplaceGroup(2045505734)
             val lambda = ComposableLambdas.rememberLambda(60543282, TextContent(badgeImage, 23), impl)
-            impl.end(false)
+            impl.endReplaceGroup()
             lambda
         } else {
             impl.startReplaceGroup(2045587512)
-            impl.end(false)
+            impl.endReplaceGroup()
             null
         }
         BadgedIcons.badged(
@@ -776,13 +778,13 @@ fun AssetIcon(asset: AmountSide, composer: Composer, changed: Int) {
 }
 
 fun SwapAmounts(transaction: TransactionItemData, hideAmounts: Boolean, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1743755222)
     var dirty = changed or (if (impl.changedInstance(transaction)) 4 else 2)
     if ((changed and 0x30) == 0) {
         dirty = dirty or (if (impl.changed(hideAmounts)) 32 else 16)
     }
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val outAsset = transaction.outAsset
         val inAsset = transaction.inAsset
         // The out leg reads outUsdDisplay and takes an en dash, and the in leg reads inUsdDisplay
@@ -794,23 +796,23 @@ fun SwapAmounts(transaction: TransactionItemData, hideAmounts: Boolean, composer
             impl.startReplaceGroup(582606697)
             val text = if (hideAmounts) {
                 impl.startReplaceGroup(582639309)
-                impl.end(false)
+                impl.endReplaceGroup()
                 AnnotatedText("*\u2009*\u2009*")
             } else {
                 impl.startReplaceGroup(582711570)
                 val currentOut = transaction.outAsset
                 val outSymbol = if (currentOut == null) {
                     impl.startReplaceGroup(582846047)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     null
                 } else {
                     impl.startReplaceGroup(711538146)
                     val symbol = AssetTexts.symbolOf(currentOut)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     symbol
                 }
                 val built = buildAmountText(outText, "\u2013 ", outSymbol, impl)
-                impl.end(false)
+                impl.endReplaceGroup()
                 built
             }
             val style = (impl.consume(AppTypography.styles) as AppTextStyles).body
@@ -818,16 +820,16 @@ fun SwapAmounts(transaction: TransactionItemData, hideAmounts: Boolean, composer
                 text, null, 0L, 0L, 0L, TextAlignment(3), 0L, 0, false, 1, 0, null, null, style, impl, 0, 24576,
                 244734
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(583015308)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         if (inText != null) {
             impl.startReplaceGroup(583061033)
             val text = if (hideAmounts) {
                 impl.startReplaceGroup(583093645)
-                impl.end(false)
+                impl.endReplaceGroup()
                 AnnotatedText("*\u2009*\u2009*")
             } else {
                 impl.startReplaceGroup(583165906)
@@ -837,9 +839,9 @@ fun SwapAmounts(transaction: TransactionItemData, hideAmounts: Boolean, composer
                     impl.startReplaceGroup(711552802)
                     inSymbol = AssetTexts.symbolOf(inAsset)
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
                 val built = buildAmountText(inText, "+ ", inSymbol, impl)
-                impl.end(false)
+                impl.endReplaceGroup()
                 built
             }
             val style = (impl.consume(AppTypography.styles) as AppTextStyles).body
@@ -847,10 +849,10 @@ fun SwapAmounts(transaction: TransactionItemData, hideAmounts: Boolean, composer
                 text, null, 0L, 0L, 0L, TextAlignment(3), 0L, 0, false, 1, 0, null, null, style, impl, 0, 24576,
                 244734
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(583469644)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
     } else {
         impl.skipToGroupEnd()
@@ -859,19 +861,19 @@ fun SwapAmounts(transaction: TransactionItemData, hideAmounts: Boolean, composer
 }
 
 fun SwapAssetIcons(inAsset: AmountSide?, outAsset: AmountSide?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(470523310)
     val dirty = (if (impl.changed(inAsset)) 4 else 2) or changed or (if (impl.changed(outAsset)) 32 else 16)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         var inImage: String? = null
         val outImage = if (outAsset == null) {
             impl.startReplaceGroup(-1413217340)
-            impl.end(false)
+            impl.endReplaceGroup()
             null
         } else {
             impl.startReplaceGroup(1201338333)
             val image = AssetTexts.imageFor(outAsset, impl)
-            impl.end(false)
+            impl.endReplaceGroup()
             image
         }
         if (inAsset == null) {
@@ -880,7 +882,7 @@ fun SwapAssetIcons(inAsset: AmountSide?, outAsset: AmountSide?, composer: Compos
             impl.startReplaceGroup(1201339709)
             inImage = AssetTexts.imageFor(inAsset, impl)
         }
-        impl.end(false)
+        impl.endReplaceGroup()
         // With no image on either side nothing is drawn, and this path registers its restart
         // lambda before returning.
         if (outImage == null && inImage == null) {
@@ -905,17 +907,17 @@ fun TransactionItem(
     composer: Composer,
     changed: Int,
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(626954059)
     val dirty = changed or (if (impl.changedInstance(transaction)) 4 else 2) or
         (if (impl.changed(summary)) 32 else 16) or (if (impl.changed(hideAmounts)) 256 else 128)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-        val root = ModifierRoot
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val root = Modifier.Companion
         val columnModifier = Sizing.fillWidth(root, 1.0f)
         val columnAlignment = LayoutDefaults.columnAlignment
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.column, columnAlignment, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
+        val locals = impl.currentCompositionLocalMap
         val modifier = ModifierMaterializer.materialize(impl, columnModifier)
         impl.startReusableNode()
         val nodeFactory = LayoutNodes.factory
@@ -942,7 +944,7 @@ fun TransactionItem(
             // (dirty shr 3) and 0x70 moves hideAmounts from slot 2 to the callee's slot 1. Title
             // gets no flags and is compared there.
             TransferTitle(summary.title, hideAmounts, impl, (dirty shr 3) and 0x70)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else if (transaction.hasBothAmounts()) {
             impl.startReplaceGroup(1861397435)
             val inSide = transaction.inAsset
@@ -951,19 +953,19 @@ fun TransactionItem(
             val shownIn = if (inSide == null || inSide.amount() == null) null else inSide
             val outSide = transaction.outAsset
             SwapAssetIcons(shownIn, if (outSide == null || outSide.amount() == null) null else outSide, impl, 0)
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1868919952)
             val visible = transaction.pickVisibleAmount()
             if (visible != null) {
                 impl.startReplaceGroup(1869002164)
                 AssetIcon(visible, impl, 0)
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1869076161)
-                impl.end(false)
+                impl.endReplaceGroup()
             }
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         Spacers.spacer(impl, Sizing.height(root, 16.0f))
         // Three asterisks separated by thin spaces (U+2009) replace every amount while hideAmounts
@@ -984,7 +986,7 @@ fun TransactionItem(
                 (impl.consume(AppTheme.colors) as AppColorScheme).summary.secondary, TextAlignment(3), null, impl,
                 (dirty shr 3) and 0x7e, 32
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             val both = transaction.hasBothAmounts()
             var outUsd = transaction.outUsd
@@ -999,7 +1001,7 @@ fun TransactionItem(
                 val fiatText: String?
                 val sourceValue = inUsd ?: outUsd
                 if (sourceValue == null) {
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     fiatText = null
                 } else {
                     val doubleValue: Double = sourceValue
@@ -1011,7 +1013,7 @@ fun TransactionItem(
                         impl.updateRememberedValue(cached)
                     }
                     fiatText = cached as String
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 if (fiatText != null) {
                     SpacerHelpers.groupedSpacer(4.0f, 1870077120, impl, impl, root)
@@ -1021,12 +1023,12 @@ fun TransactionItem(
                         shown, null, (impl.consume(AppTheme.colors) as AppColorScheme).text.secondary, null, 0L, null,
                         null, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, impl, 0, 0, 130042
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(1870539361)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(1870596060)
                 impl.startReplaceGroup(-1420598228)
@@ -1043,13 +1045,13 @@ fun TransactionItem(
                     } else {
                         impl.startReplaceGroup(604708144)
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     amountText = AnnotatedText(title)
-                    impl.end(false)
-                    impl.end(false)
+                    impl.endReplaceGroup()
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(1566124822)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     var primary: String?
                     if (transaction.isIncoming()) {
                         impl.startReplaceGroup(1566181242)
@@ -1060,8 +1062,8 @@ fun TransactionItem(
                         } else {
                             impl.startReplaceGroup(604711304)
                         }
-                        impl.end(false)
-                        impl.end(false)
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1566294330)
                         primary = rememberTokenAmount(transaction, outAsset, impl)
@@ -1071,8 +1073,8 @@ fun TransactionItem(
                         } else {
                             impl.startReplaceGroup(604714952)
                         }
-                        impl.end(false)
-                        impl.end(false)
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
                     }
                     // With no amount text at all, pending items show a pending label and all
                     // others their title.
@@ -1083,15 +1085,15 @@ fun TransactionItem(
                         } else {
                             impl.startReplaceGroup(1566521777)
                             val text = StringResources.getString(impl, TransactionTexts.titleRes(transaction))
-                            impl.end(false)
+                            impl.endReplaceGroup()
                             text
                         }
                         amountText = AnnotatedText(label)
-                        impl.end(false)
-                        impl.end(false)
+                        impl.endReplaceGroup()
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1566599990)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         if (hideAmounts) {
                             amountText = AnnotatedText("*\u2009*\u2009*")
                         } else {
@@ -1100,17 +1102,17 @@ fun TransactionItem(
                             val visible = transaction.pickVisibleAmount()
                             val symbol = if (visible == null) {
                                 impl.startReplaceGroup(1566872169)
-                                impl.end(false)
+                                impl.endReplaceGroup()
                                 null
                             } else {
                                 impl.startReplaceGroup(604733592)
                                 val text = AssetTexts.symbolOf(visible)
-                                impl.end(false)
+                                impl.endReplaceGroup()
                                 text
                             }
                             amountText = buildAmountText(primary, prefix, symbol, impl)
                         }
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                 }
                 val typographyKey = AppTypography.styles
@@ -1141,18 +1143,18 @@ fun TransactionItem(
                         impl.updateRememberedValue(cached)
                     }
                     fiatText = cached as String
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     fiatText = null
                 }
                 val fiatAnnotated: AnnotatedText?
                 if (fiatText == null) {
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     fiatAnnotated = null
                 } else {
                     fiatAnnotated = if (hideAmounts) AnnotatedText("*\u2009*\u2009*") else AnnotatedText(fiatText)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 if (fiatAnnotated != null) {
                     SpacerHelpers.groupedSpacer(4.0f, 1870941586, impl, impl, root)
@@ -1161,12 +1163,12 @@ fun TransactionItem(
                         fiatAnnotated, null, (impl.consume(AppTheme.colors) as AppColorScheme).text.secondary, 0L, 0L,
                         TextAlignment(3), 0L, 0, false, 0, 0, null, null, captionStyle, impl, 0, 0, 261114
                     )
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 } else {
                     impl.startReplaceGroup(1871263521)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
-                impl.end(false)
+                impl.endReplaceGroup()
             }
         }
         Spacers.spacer(impl, Sizing.height(root, 4.0f))
@@ -1182,48 +1184,48 @@ fun TransactionItem(
                 impl.startReplaceGroup(1149024083)
                 dateText = StringResources.formatString(2131953583, arrayOf<Any?>(dateText), impl)
             }
-            impl.end(false)
-            impl.end(false)
-            impl.end(false)
+            impl.endReplaceGroup()
+            impl.endReplaceGroup()
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1149096344)
-            impl.end(false)
+            impl.endReplaceGroup()
             when (transaction.activityType.ordinal) {
                 0 -> {
                     impl.startReplaceGroup(-2041127148)
                     dateText = StringResources.formatString(2131953382, arrayOf<Any?>(dateText), impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 1 -> {
                     impl.startReplaceGroup(-2041129576)
                     dateText = StringResources.formatString(2131953298, arrayOf<Any?>(dateText), impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 6 -> {
                     impl.startReplaceGroup(-2041137514)
                     dateText = StringResources.formatString(2131953453, arrayOf<Any?>(dateText), impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 7 -> {
                     impl.startReplaceGroup(-2041135049)
                     dateText = StringResources.formatString(2131953669, arrayOf<Any?>(dateText), impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 // Ordinal 15 uses the same string resource and group key as ordinal 1.
                 15 -> {
                     impl.startReplaceGroup(-2041129576)
                     dateText = StringResources.formatString(2131953298, arrayOf<Any?>(dateText), impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 16 -> {
                     impl.startReplaceGroup(-2041132650)
                     dateText = StringResources.formatString(2131951786, arrayOf<Any?>(dateText), impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 17 -> {
                     impl.startReplaceGroup(-2041139945)
                     dateText = StringResources.formatString(2131953324, arrayOf<Any?>(dateText), impl)
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
                 else -> {
                     // Unlisted ordinals reuse ordinal 1's resource when incoming and ordinal 0's
@@ -1232,16 +1234,16 @@ fun TransactionItem(
                     if (transaction.isIncoming()) {
                         impl.startReplaceGroup(1149653042)
                         dateText = StringResources.formatString(2131953298, arrayOf<Any?>(dateText), impl)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     } else {
                         impl.startReplaceGroup(1149728310)
                         dateText = StringResources.formatString(2131953382, arrayOf<Any?>(dateText), impl)
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
-                    impl.end(false)
+                    impl.endReplaceGroup()
                 }
             }
-            impl.end(false)
+            impl.endReplaceGroup()
         }
         val typographyKey = AppTypography.styles
         val captionStyle = (impl.consume(typographyKey) as AppTextStyles).caption
@@ -1259,7 +1261,7 @@ fun TransactionItem(
             val rowPolicy =
                 RowPolicies.measurePolicy(SpacedArrangement(6.0f, true, rule), LayoutDefaults.rowAlignment, impl, 54)
             val rowKeyHash = impl.compoundKeyHash.hashCode()
-            val rowLocals = impl.currentCompositionLocalMap()
+            val rowLocals = impl.currentCompositionLocalMap
             val rowModifier = ModifierMaterializer.materialize(impl, root)
             impl.startReusableNode()
             if (impl.inserting) {
@@ -1278,8 +1280,8 @@ fun TransactionItem(
                 null, 0L, 0, false, 0, 0, null, statusStyle, impl, 0, 0, 131066
             )
             Progress.spinner(14.0f, 0.0f, 432, 25, Tints.none, 0L, impl, null)
-            impl.end(true)
-            impl.end(false)
+            impl.endNode()
+            impl.endReplaceGroup()
         } else if (transaction.isFailed()) {
             SpacerHelpers.groupedSpacer(4.0f, 1872170457, impl, impl, root)
             val failedText = StringResources.getString(impl, 2131952081)
@@ -1288,12 +1290,12 @@ fun TransactionItem(
                 failedText, null, (impl.consume(colorsKey) as AppColorScheme).accent.warning, null, 0L, null, null, 0L,
                 TextAlignment(3), 0L, 0, false, 0, 0, null, failedStyle, impl, 0, 0, 130042
             )
-            impl.end(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(1872454913)
-            impl.end(false)
+            impl.endReplaceGroup()
         }
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
@@ -1301,7 +1303,7 @@ fun TransactionItem(
 }
 
 fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1830276189)
     var dirty = if ((changed and 6) == 0) {
         (if (impl.changed(text)) 4 else 2) or changed
@@ -1312,8 +1314,8 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
         dirty = dirty or (if (impl.changedInstance(onClick)) 32 else 16)
     }
     val dirty2 = if ((changed and 0x180) == 0) dirty or (if (impl.changedInstance(onLongClick)) 256 else 128) else dirty
-    if (impl.shouldExecute(dirty2 and 1, (dirty2 and 0x93) != 146)) {
-        val root = ModifierRoot
+    if (impl.shouldExecute((dirty2 and 0x93) != 146, dirty2 and 1)) {
+        val root = Modifier.Companion
         // A height of 36 with a corner radius of 18 gives fully rounded ends.
         val clipped = Clipping.clip(
             Sizing.height(Clickables.combined(root, null, null, null, onLongClick, onClick, 239), 36.0f),
@@ -1328,7 +1330,7 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
             SpacedArrangement(6.0f, true, AlignmentRule(2)), LayoutDefaults.rowAlignment, impl, 54
         )
         val keyHash = impl.compoundKeyHash.hashCode()
-        val locals = impl.currentCompositionLocalMap()
+        val locals = impl.currentCompositionLocalMap
         val modifier = ModifierMaterializer.materialize(impl, chipModifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1358,7 +1360,7 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
             text, null, (impl.consume(colorsKey) as AppColorScheme).text.tertiary, null, 0L, null, null, 0L, null, 0L,
             0, false, 0, 0, null, valueStyle, impl, dirty2 and 0xe, 0, 131066
         )
-        impl.end(true)
+        impl.endNode()
     } else {
         impl.skipToGroupEnd()
     }
@@ -1366,11 +1368,11 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
 }
 
 fun DisclosureDialog(model: DialogModel, onDismiss: () -> Unit, onConfirm: () -> Unit, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-535076220)
     val dirty = changed or (if (impl.changedInstance(model)) 4 else 2) or (if (impl.changedInstance(onDismiss)) 32 else 16) or
         (if (impl.changedInstance(onConfirm)) 256 else 128)
-    if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         Dialogs.titled(
             null, StringResources.getString(impl, 2131951683), null, null, onDismiss,
             ComposableLambdas.rememberLambda(-1746296981, DisclosureContent(model, onConfirm, 15), impl), impl,
@@ -1385,7 +1387,7 @@ fun DisclosureDialog(model: DialogModel, onDismiss: () -> Unit, onConfirm: () ->
 // Builds "<prefix><amount>" in the primary color, followed by the symbol in the secondary color.
 fun buildAmountText(amount: String, prefix: String, symbol: String?, composer: Composer): AnnotatedText {
     val colorsKey = AppTheme.colors
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     val primaryColor = (impl.consume(colorsKey) as AppColorScheme).text.primary
     val secondaryColor = (impl.consume(colorsKey) as AppColorScheme).text.secondary
     val builder = AnnotatedTextBuilder()

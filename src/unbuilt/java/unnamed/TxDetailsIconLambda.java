@@ -5,6 +5,7 @@ import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsIconK
 import java.util.List;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 renders the primary icons; every other kind renders the secondary ones. p2 must be a

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewModel;
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;
+import androidx.compose.runtime.Composer;
 
 public final class TxDetailsLambda implements SuspendFunction3 {
     public final byte switchId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Holds the fifteen text styles of the type scale. Each one is a copy of
  * TypographyDefaults2.DEFAULT_STYLE with size, weight, font, letter spacing and line height taken

@@ -3,14 +3,15 @@ package unnamed
 import android.content.Context
 import kotlinx.coroutines.flow.FlowCollector
 
+import androidx.compose.runtime.MutableState
 class UiEventCollector(val onDismiss: () -> Unit,
                        val navigator: FlowHolder4,
                        val request: JobItem,
                        val onText: (String) -> Unit,
                        val primaryText: String, val secondaryText: String,
                        val context: Context,
-                       val stateA: c0c<Any?>,
-                       val stateB: c0c<Any?>) :
+                       val stateA: MutableState<Any?>,
+                       val stateB: MutableState<Any?>) :
     FlowCollector<UiEvent2> {
     /**
      * Loading and toast events only dismiss; every other handled event completes the request. Any

@@ -19,6 +19,11 @@ import java.util.logging.Logger;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class UiHelper {
     public static boolean reflectionUnavailable = false;
@@ -56,14 +61,14 @@ public abstract class UiHelper {
     }
 
     // Rounded checkbox: a padded, optionally clickable box holding the tick icon when checked.
-    public static final void checkbox(boolean checked, e9b modifier, Function1 onCheckedChange, boolean enabled, zq3 composer, int changed, int defaults) {
-        ni7 startRestartGroup = (ni7) composer;
-        startRestartGroup.c0(-1073954891);
+    public static final void checkbox(boolean checked, Modifier modifier, Function1 onCheckedChange, boolean enabled, Composer composer, int changed, int defaults) {
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        startRestartGroup.startRestartGroup(-1073954891);
         int checkedChanged;
         // Each argument owns a bit field in changed. When the caller left checked's field at 0, it
         // is compared here: 4 marks a changed value, 2 an unchanged one.
         if ((changed & 6) == 0) {
-            checkedChanged = (startRestartGroup.h(checked) ? 4 : 2) | changed;
+            checkedChanged = (startRestartGroup.changed(checked) ? 4 : 2) | changed;
         } else {
             checkedChanged = changed;
         }
@@ -79,7 +84,7 @@ public abstract class UiHelper {
             checkedChangeHandler = onCheckedChange;
         } else if ((changed & 384) == 0) {
             checkedChangeHandler = onCheckedChange;
-            i_changed |= startRestartGroup.i(onCheckedChange) ? 256 : 128;
+            i_changed |= startRestartGroup.changedInstance(onCheckedChange) ? 256 : 128;
         } else {
             checkedChangeHandler = onCheckedChange;
         }
@@ -88,12 +93,12 @@ public abstract class UiHelper {
         if (enabledDefault != 0) {
             i_changed |= 3072;
         } else if ((changed & 3072) == 0) {
-            i_changed |= startRestartGroup.h(enabled) ? 2048 : 1024;
+            i_changed |= startRestartGroup.changed(enabled) ? 2048 : 1024;
         }
-        e9b resultModifier;
+        Modifier resultModifier;
         // The body runs unless bit 0 is clear and all four argument slots report "unchanged". 1170
         // is 2 + 16 + 128 + 1024, and the mask 1171 adds bit 0.
-        if (startRestartGroup.R(i_changed & 1, (i_changed & 1171) != 1170)) {
+        if (startRestartGroup.shouldExecute((i_changed & 1171) != 1170, i_changed & 1)) {
             if (handlerDefault != 0) {
                 checkedChangeHandler = null;
             }
@@ -102,52 +107,52 @@ public abstract class UiHelper {
             }
             long innerColor;
             if (checked) {
-                startRestartGroup.a0(-978502004);
-                innerColor = ((AppTheme) startRestartGroup.k(ThemeDefaults.defaultStyle)).accent.main;
-                startRestartGroup.r(false);
+                startRestartGroup.startReplaceGroup(-978502004);
+                innerColor = ((AppTheme) startRestartGroup.consume(ThemeDefaults.defaultStyle)).accent.main;
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.a0(-978432564);
-                startRestartGroup.r(false);
+                startRestartGroup.startReplaceGroup(-978432564);
+                startRestartGroup.endReplaceGroup();
                 innerColor = jk3.f;
             }
             zn5 themeLocal = ThemeDefaults.defaultStyle;
-            long borderColor = ((AppTheme) startRestartGroup.k(themeLocal)).stroke.primary;
+            long borderColor = ((AppTheme) startRestartGroup.consume(themeLocal)).stroke.primary;
             // A disabled checkbox is drawn at 48% alpha.
             float f = enabled ? 1.0f : 0.48f;
-            startRestartGroup.a0(-1278481386);
+            startRestartGroup.startReplaceGroup(-1278481386);
             b9b modifierCompanion = b9b.b;
-            e9b modifierA = alo.i(modifierCompanion, 3.0f);
+            Modifier modifierA = alo.i(modifierCompanion, 3.0f);
             if (checkedChangeHandler != null) {
-                startRestartGroup.a0(2133903866);
+                startRestartGroup.startReplaceGroup(2133903866);
                 // Only a changed checked value or a changed handler rebuilds the cached click
                 // lambda. Otherwise the remembered instance is reused across recompositions.
                 boolean checkedInvalid = (i_changed & 14) == 4;
                 boolean handlerInvalid = (i_changed & 896) == 256;
-                Object objM = startRestartGroup.M();
+                Object objM = startRestartGroup.rememberedValue();
                 if ((checkedInvalid | handlerInvalid) || objM == yq3.a) {
                     objM = new BooleanCallbackLambda(checkedChangeHandler, checked, (byte) 2);
-                    startRestartGroup.k0(objM);
+                    startRestartGroup.updateRememberedValue(objM);
                 }
                 modifierA = clickableWithLocalIndication(modifierA, enabled, null, null, (Function0) objM, 14);
-                startRestartGroup.r(false);
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.a0(2134047644);
-                startRestartGroup.r(false);
+                startRestartGroup.startReplaceGroup(2134047644);
+                startRestartGroup.endReplaceGroup();
             }
-            startRestartGroup.r(false);
+            startRestartGroup.endReplaceGroup();
             nwa outerPolicy = h52.c(uw8.d, false);
-            int iHashCode = Long.hashCode(startRestartGroup.T);
-            zmf compositionLocals = startRestartGroup.m();
-            e9b modifierF = jvo.f(startRestartGroup, modifierA);
-            startRestartGroup.e0();
-            boolean inserting = startRestartGroup.S;
+            int iHashCode = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierF = jvo.f(startRestartGroup, modifierA);
+            startRestartGroup.startReusableNode();
+            boolean inserting = startRestartGroup.getInserting();
             xz8 nodeFactory = im9.V3;
             // While inserting, a new node is created from nodeFactory. Otherwise the existing node
             // is kept, and the g0p.j calls below update only its properties.
             if (inserting) {
-                startRestartGroup.l(nodeFactory);
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.n0();
+                startRestartGroup.useNode();
             }
             sq3 setMeasurePolicy = uw8.x3;
             g0p.j(startRestartGroup, outerPolicy, setMeasurePolicy);
@@ -159,48 +164,48 @@ public abstract class UiHelper {
             g0p.f(startRestartGroup);
             sq3 setModifier = uw8.v3;
             g0p.j(startRestartGroup, modifierF, setModifier);
-            e9b boxModifier = d9o.a(r4k.d(mso.e(i5d.f(hyi.j(modifierCompanion, 22.0f), f), weh.a(6.0f)), innerColor, wso.a),
+            Modifier boxModifier = d9o.a(r4k.d(mso.e(i5d.f(hyi.j(modifierCompanion, 22.0f), f), weh.a(6.0f)), innerColor, wso.a),
                     checked ? 0.0f : 2.0f, borderColor, weh.a(6.0f));
             nwa innerPolicy = h52.c(uw8.s, false);
-            int iHashCode2 = Long.hashCode(startRestartGroup.T);
-            zmf compositionLocals2 = startRestartGroup.m();
-            e9b modifierF2 = jvo.f(startRestartGroup, boxModifier);
-            startRestartGroup.e0();
-            if (startRestartGroup.S) {
-                startRestartGroup.l(nodeFactory);
+            int iHashCode2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocals2 = startRestartGroup.getCurrentCompositionLocalMap();
+            Modifier modifierF2 = jvo.f(startRestartGroup, boxModifier);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(nodeFactory);
             } else {
-                startRestartGroup.n0();
+                startRestartGroup.useNode();
             }
             g0p.j(startRestartGroup, innerPolicy, setMeasurePolicy);
             g0p.j(startRestartGroup, compositionLocals2, setLocals);
             yy2.v(iHashCode2, startRestartGroup, setHashCode, startRestartGroup);
             g0p.j(startRestartGroup, modifierF2, setModifier);
             if (checked) {
-                startRestartGroup.a0(-385027420);
+                startRestartGroup.startReplaceGroup(-385027420);
                 c3d painter = vd8.a((pm5) LazyDescriptors.lazyProvider5.getValue(), startRestartGroup);
-                long tint = ((AppTheme) startRestartGroup.k(themeLocal)).accent.onMain;
+                long tint = ((AppTheme) startRestartGroup.consume(themeLocal)).accent.onMain;
                 nb8.a(painter, null, hyi.j(modifierCompanion, 16.0f), tint, startRestartGroup, 440, 0);
-                startRestartGroup.r(false);
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.a0(-384747335);
-                startRestartGroup.r(false);
+                startRestartGroup.startReplaceGroup(-384747335);
+                startRestartGroup.endReplaceGroup();
             }
-            startRestartGroup.r(true);
-            startRestartGroup.r(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
             resultModifier = modifierCompanion;
         } else {
-            startRestartGroup.U();
+            startRestartGroup.skipToGroupEnd();
             resultModifier = modifier;
         }
         // The restart lambda keeps the original changed and defaults, so a recomposition applies
         // the same omitted-argument defaults again.
-        vyg recomposeScope = startRestartGroup.t();
+        ScopeUpdateScope recomposeScope = startRestartGroup.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new RecomposeLambda(checked, resultModifier, checkedChangeHandler, enabled, changed, defaults);
+            recomposeScope.updateScope(new RecomposeLambda(checked, resultModifier, checkedChangeHandler, enabled, changed, defaults));
         }
     }
 
-    public static e9b clickableWithLocalIndication(e9b modifier, boolean z, String str, gdh role, Function0 onClick, int i) {
+    public static Modifier clickableWithLocalIndication(Modifier modifier, boolean z, String str, gdh role, Function0 onClick, int i) {
         // Bit 1 of i means z was omitted, so enabled is true. Bits 2 and 4 clear the label and
         // role.
         boolean enabled = (i & 1) != 0 ? true : z;
@@ -209,13 +214,13 @@ public abstract class UiHelper {
         return modifier.d(new gf3(null, null, true, enabled, label, clickRole, onClick));
     }
 
-    public static e9b combinedClickableWithDefaults(e9b modifier, uyb interactionSource, Function0 onLongClick, Function0 onClick, int i) {
+    public static Modifier combinedClickableWithDefaults(Modifier modifier, uyb interactionSource, Function0 onLongClick, Function0 onClick, int i) {
         // Bit 64 of i drops onLongClick, leaving only onClick.
         Function0 longClick = (i & 64) != 0 ? null : onLongClick;
         return modifier.d(new il3(interactionSource, null, null, null, onClick, longClick, false, true));
     }
 
-    public static e9b combinedClickableWithLocalIndication(e9b modifier, String str, gdh role, String str2, Function0 onLongClick, Function0 onClick, int i) {
+    public static Modifier combinedClickableWithLocalIndication(Modifier modifier, String str, gdh role, String str2, Function0 onLongClick, Function0 onClick, int i) {
         String label = (i & 2) != 0 ? null : str;
         gdh clickRole = (i & 4) != 0 ? null : role;
         String longClickLabel = (i & 8) != 0 ? null : str2;
@@ -223,8 +228,8 @@ public abstract class UiHelper {
         return modifier.d(new il3(null, clickRole, label, longClickLabel, onClick, onLongClick, true, (i & 64) != 0));
     }
 
-    public static final e9b clickable(e9b modifier, uyb interactionSource, vh8 indication, boolean z, gdh role, Function0 function0) {
-        e9b element;
+    public static final Modifier clickable(Modifier modifier, uyb interactionSource, vh8 indication, boolean z, gdh role, Function0 function0) {
+        Modifier element;
         if (indication != null) {
             element = new gf3(interactionSource, indication, false, z, null, role, function0);
         } else if (indication == null) {
@@ -238,7 +243,7 @@ public abstract class UiHelper {
         return modifier.d(element);
     }
 
-    public static e9b clickableWithDefaults(e9b modifier, uyb interactionSource, vh8 indication, boolean z, gdh role, Function0 function0, int i) {
+    public static Modifier clickableWithDefaults(Modifier modifier, uyb interactionSource, vh8 indication, boolean z, gdh role, Function0 function0, int i) {
         // Bit 4 of i forces enabled to true, and bit 16 drops the role.
         return clickable(modifier, interactionSource, indication, (i & 4) != 0 ? true : z, (i & 16) != 0 ? null : role, function0);
     }

@@ -13,6 +13,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class UiHelpers {
     public static final HermesBatch SMALL_SHAPE = new HermesBatch((byte) 15);
@@ -21,23 +25,23 @@ public abstract class UiHelpers {
     public static final HermesBatch XLARGE_SHAPE = new HermesBatch((byte) 15);
     public static final HermesBatch FULL_SHAPE = new HermesBatch((byte) 15);
 
-    public static final void PagerIndicators(Modifier3 modifier, PageList pagerTabs, int selectedTabIndex, Function1 onTabSelected, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void PagerIndicators(Modifier modifier, PageList pagerTabs, int selectedTabIndex, Function1 onTabSelected, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(700878528);
         int i = changed | 6 | (composerImpl.changed(pagerTabs) ? 32 : 16) | (composerImpl.changed(selectedTabIndex) ? 256 : 128) | (composerImpl.changedInstance(onTabSelected) ? 2048 : 1024);
         int fallbackIndex = 0;
-        Modifier3 currentModifier;
+        Modifier currentModifier;
         RestartScope restartScope;
         Function2 updateLambda;
-        if (composerImpl.shouldExecute(i & 1, (i & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i & 1171) != 1170, i & 1)) {
             boolean empty = pagerTabs.isEmpty();
-            currentModifier = ModifierCompanion.DEFAULT;
+            currentModifier = Modifier.Companion;
             if (empty) {
                 composerImpl.startReplaceableGroup(2036390708);
-                Modifier3 sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 40.0f);
+                Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 40.0f);
                 OutlineShape shape = ((ShapeScheme) composerImpl.consume(LocalShapes.LOCAL)).extraLarge;
                 PlaceholderKt.Placeholder(ViewUtils3.withColor(sizedModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, shape), composerImpl, 0);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 restartScope = composerImpl.endRestartGroup();
                 if (restartScope != null) {
                     updateLambda = new PagerPlaceholderLambda(selectedTabIndex, changed, pagerTabs, onTabSelected);
@@ -47,7 +51,7 @@ public abstract class UiHelpers {
                 return;
             }
             composerImpl.startReplaceableGroup(2036680930);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             int size = pagerTabs.size();
             Iterator it = pagerTabs.iterator();
             int i2 = 0;
@@ -65,9 +69,9 @@ public abstract class UiHelpers {
             }
             // Falls back to the first page when the selected tab is not in the list.
             int pageIndex = i2 >= 0 ? i2 : fallbackIndex;
-            Modifier3 sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 40.0f);
+            Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0F), 40.0f);
             OutlineShape shape = ((ShapeScheme) composerImpl.consume(LocalShapes.LOCAL)).extraLarge;
-            Modifier3 modifierPadding = ChainAssetUtils.padding(ViewUtils3.withColor(sizedModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, shape), 4.0f);
+            Modifier modifierPadding = ChainAssetUtils.padding(ViewUtils3.withColor(sizedModifier, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary, shape), 4.0f);
             PagerIndicatorLambda pagerIndicatorLambda = new PagerIndicatorLambda(size, pageIndex, pagerTabs, onTabSelected);
             ContentDisplay.showContent(modifierPadding, null, FieldMath2.updateBinding(-1145969750, pagerIndicatorLambda, composerImpl), composerImpl, 3072);
         } else {
@@ -82,9 +86,9 @@ public abstract class UiHelpers {
         restartScope.sink = updateLambda;
     }
 
-    public static final void ContentBox(Modifier3 modifier, ComposableContent composableLambda, UiComposer composer, int i) {
+    public static final void ContentBox(Modifier modifier, ComposableContent composableLambda, Composer composer, int i) {
         int i2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2064964257);
         if ((i & 6) == 0) {
             i2 = (composerImpl.changed(modifier) ? 4 : 2) | i;
@@ -94,19 +98,19 @@ public abstract class UiHelpers {
         if ((i & 48) == 0) {
             i2 |= composerImpl.changedInstance(composableLambda) ? 32 : 16;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             StatefulBox(modifier, composableLambda, composerImpl, ((i2 << 3) & 896) | ((i2 & 14) | 48));
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.sink = new UpdateLambda(modifier, composableLambda, i, (byte) 0);
         }
     }
 
-    public static final void StatefulBox(Modifier3 modifier, ComposableContent content, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final void StatefulBox(Modifier modifier, ComposableContent content, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(771959668);
         int i2;
         if ((changed & 6) == 0) {
@@ -120,7 +124,7 @@ public abstract class UiHelpers {
         if ((changed & 384) == 0) {
             i2 |= composerImpl.changedInstance(content) ? 256 : 128;
         }
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             Object objRememberedValue = composerImpl.rememberedValue();
             ConfigFlag configFlag = SentinelHolder.unsetSentinel;
             if (objRememberedValue == configFlag) {
@@ -138,7 +142,7 @@ public abstract class UiHelpers {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.sink = new UpdateLambda(modifier, content, changed, (byte) 1);
         }
@@ -178,8 +182,8 @@ public abstract class UiHelpers {
         }
     }
 
-    public static final ViewAnchor rememberViewCallback(Function0 function0, UiComposer composer, int changed) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public static final ViewAnchor rememberViewCallback(Function0 function0, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         View view = (View) composerImpl.consume(ResourceKeys.VIEW);
         boolean viewChanged = composerImpl.changed(view);
         Object objRememberedValue = composerImpl.rememberedValue();

@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
 
 public final class UiLambdaDispatcher implements Function2 {
     public final byte kind;
@@ -32,16 +35,16 @@ public final class UiLambdaDispatcher implements Function2 {
         // Each kind selects one composable body or one Koin factory body.
         switch (this.kind) {
             case 0: {
-                zq3 composer = (zq3) receiver;
+                Composer composer = (Composer) receiver;
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
 
                 // Runs the body unless the composer allows skipping it.
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
-                    qek labelStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).label1;
-                    long colorStart = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.primary;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    qek labelStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).label1;
+                    long colorStart = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
 
-                    e9b filledSize = hyi.d(modifierCompanion, 1.0f);
+                    Modifier filledSize = hyi.d(modifierCompanion, 1.0f);
                     odk.b(
                             this.text,
                             filledSize,
@@ -65,7 +68,7 @@ public final class UiLambdaDispatcher implements Function2 {
                             110584
                     );
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return Unit.a;
@@ -73,28 +76,28 @@ public final class UiLambdaDispatcher implements Function2 {
 
             case 1: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposeWidgets.dialogContent(this.text, null, 16.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 2: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TitleText.showTitle(this.text, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 3: {
-                zq3 composer = (zq3) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
                 LabelTextKt.LabelText(this.text, composer, h0p.k(1));
                 return Unit.a;
@@ -108,12 +111,12 @@ public final class UiLambdaDispatcher implements Function2 {
 
             case 6: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
-                    qek bodyStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).bodyMedium;
-                    long accentSurfaceColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.primary;
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    qek bodyStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).bodyMedium;
+                    long accentSurfaceColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.primary;
 
-                    e9b filledSize = hyi.d(modifierCompanion, 1.0f);
+                    Modifier filledSize = hyi.d(modifierCompanion, 1.0f);
                     aak textAlign = new aak(3);
                     odk.b(
                             this.text,
@@ -138,17 +141,17 @@ public final class UiLambdaDispatcher implements Function2 {
                             130040
                     );
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 7: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
-                    qek accentContentStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).bodySmall;
-                    long accentColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.secondary;
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    qek accentContentStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).bodySmall;
+                    long accentColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.secondary;
 
                     odk.b(
                             this.text,
@@ -173,20 +176,20 @@ public final class UiLambdaDispatcher implements Function2 {
                             131066
                     );
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 8: {
-                zq3 composer = (zq3) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
                 ComposableHelpers.ErrorLabel(this.text, composer, h0p.k(1));
                 return Unit.a;
             }
 
             case 9: {
-                zq3 composer = (zq3) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
                 FieldElement.BulletItem(this.text, composer, h0p.k(1));
                 return Unit.a;
@@ -238,21 +241,21 @@ public final class UiLambdaDispatcher implements Function2 {
 
             case 11: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     FloatSpec.text(this.text, null, null, 0L, 0.0f, null, composerImpl, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 12: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
-                    qek bodyStyle = ((TypographyStyles) composerImpl.k(LocalContentColorKey.local)).bodyMedium;
-                    long surfaceColor = ((AppTheme) composerImpl.k(ThemeDefaults.defaultStyle)).colors.secondary;
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    qek bodyStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.local)).bodyMedium;
+                    long surfaceColor = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.secondary;
 
                     odk.b(
                             this.text,
@@ -277,13 +280,13 @@ public final class UiLambdaDispatcher implements Function2 {
                             110586
                     );
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 13: {
-                zq3 composer = (zq3) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
                 CaptionTextKt.CaptionText(this.text, composer, h0p.k(1));
                 return Unit.a;
@@ -291,19 +294,19 @@ public final class UiLambdaDispatcher implements Function2 {
 
             case 14: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposeWidgets.selectableText(this.text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 15: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     LayoutHelpers.LinkedCaption(
                             tho.h(composerImpl, 2131952699),
                             null,
@@ -313,24 +316,24 @@ public final class UiLambdaDispatcher implements Function2 {
                             2
                     );
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 16: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposeWidgets.dialogContent(this.text, null, 24.0f, null, null, null, null, null, null, composerImpl, 0, 2042);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 17: {
-                zq3 composer = (zq3) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
                 KeyConverter.SectionTitle(this.text, composer, h0p.k(1));
                 return Unit.a;
@@ -338,42 +341,42 @@ public final class UiLambdaDispatcher implements Function2 {
 
             case 18: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposeWidgets.dialogContent(this.text, null, 32.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 19: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposeWidgets.selectableText(this.text, null, null, 0, 0L, 0L, 0L, composerImpl, 0, 126);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 20: {
-                zq3 composer = (zq3) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
                 BytesAndUi.showTitle(this.text, composer, h0p.k(1));
                 return Unit.a;
             }
 
             case 21: {
-                zq3 composer = (zq3) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
                 CommonHelpersKt.TitleText(this.text, composer, h0p.k(1));
                 return Unit.a;
             }
 
             case 22: {
-                zq3 composer = (zq3) receiver;
+                Composer composer = (Composer) receiver;
                 ((Integer) second).getClass();
                 TradeTargets.SectionLabel(this.text, composer, h0p.k(1));
                 return Unit.a;
@@ -381,31 +384,31 @@ public final class UiLambdaDispatcher implements Function2 {
 
             case 23: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposeWidgets.dialogContent(this.text, null, 24.0f, null, null, null, null, null, null, composerImpl, 384, 2042);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 24: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposeWidgets.defaultText(this.text, null, 0L, 0, null, composerImpl, 0, 30);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 25: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
-                    e9b bottomPadded = alo.m(
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    Modifier bottomPadded = alo.m(
                             modifierCompanion, 0.0f, 0.0f, 0.0f, 64.0f, 7
                     );
                     String emptyHistory = tho.h(composerImpl, 2131953026);
@@ -415,64 +418,64 @@ public final class UiLambdaDispatcher implements Function2 {
                     if (this.text.length() == 0) {
                         message = JsonFields.stringResourceInGroup(composerImpl, -1670971144, 2131953024, composerImpl, false);
                     } else {
-                        composerImpl.a0(-1670880593);
+                        composerImpl.startReplaceGroup(-1670880593);
                         message = tho.g(2131953025, new Object[]{this.text}, composerImpl);
-                        composerImpl.r(false);
+                        composerImpl.endReplaceGroup();
                     }
 
                     ComposeUtilsKt3.LottieStatusContent(
                             bottomPadded, emptyHistory, message, EmptyStateType.Empty, null, null, null, null, null, composerImpl, 12585984, 368
                     );
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 26: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     LayoutHelpers.NoteBlock(this.text, null, composerImpl, 0, 6);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 27: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     String stringResource = tho.h(composerImpl, 2131953014);
                     String description = tho.h(composerImpl, 2131953015);
                     LayoutHelpers.LinkedCaption(stringResource, this.text, description, composerImpl, 0, 0);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             case 28: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     LayoutHelpers.LinkedCaption(
                             this.text, null, null, composerImpl, 0, 6
                     );
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }
 
             default: {
                 int flags = ((Integer) second).intValue();
-                ni7 composerImpl = (ni7) receiver;
-                if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
+                ComposerImpl composerImpl = (ComposerImpl) receiver;
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     LayoutHelpers.NoteBlock(this.text, null, composerImpl, 0, 6);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.a;
             }

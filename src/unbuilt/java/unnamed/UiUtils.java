@@ -1,18 +1,23 @@
 package unnamed;
 
 import android.media.ImageReader;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class UiUtils {
     public static final RateLimiter defaultStyle = new RateLimiter(new PerpsHelper((byte)18));
 
-    public static final void ShowLoadingIndicator(Modifier2 modifier, Composer composer, int i) {
+    public static final void ShowLoadingIndicator(Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(620735048);
         int i2 = i | 6;
         // Skips the body when the inputs are unchanged.
-        if (composerImpl.R(i2 & 1, (i2 & 3) != 2)) {
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier2 padding = TooltipKt.paddingHorizontalVerticalDefault(SizeModifiers.fillFraction(modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier padding = TooltipKt.paddingHorizontalVerticalDefault(SizeModifiers.fillFraction(modifierCompanion, 1.0f), 32.0f, 0.0f, 2);
             String text = UtilHelpers.stringResource(composerImpl, R.string.loading);
             TypographyStyles typographyStyles = (TypographyStyles) composerImpl.consume(LocalContentColorKey.key);
             TextStyle textStyle = typographyStyles.body2;
@@ -26,7 +31,7 @@ public abstract class UiUtils {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets recomposition rerun this with the same modifier and flags.
             endRestartGroup.sink = new ActionLambda7(modifier, i, (byte)3);

@@ -4,6 +4,9 @@ import android.content.Context
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.min
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
 @JvmField
 val firstConverter = ValueConverter(PrimaryConverterLambda(28.toByte()), ConverterLambda(15.toByte()))
 
@@ -37,13 +40,13 @@ public fun RenderProgressIndicator(
     composer: Composer?,
     changed: Int,
 ) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1353562852)
     val dirty = (if (composerImpl.changed(progressSource)) 4 else 2) or changed or
-        (if (composerImpl.changedLong(time)) 32 else 16)
+        (if (composerImpl.changed(time)) 32 else 16)
     // Inputs sit in two 3-bit slots: 4 means changed and 2 means unchanged (16/32 for time). The
     // body runs unless all are known unchanged; otherwise the prior output is kept.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         var pathValue = composerImpl.rememberedValue()
         val empty = ComposerDefaults.EMPTY
         // The path is created and set to fill type 1 only on first composition, then reused by
@@ -103,7 +106,7 @@ public fun RenderProgressIndicator(
     if (scope != null) {
         // The restart lambda re-runs this function with the same arguments and the caller's
         // original `changed` bits.
-        scope.block = IndicatorRestartLambda(progressSource, time, changed)
+        scope.updateScope(IndicatorRestartLambda(progressSource, time, changed))
     }
 }
 
@@ -186,7 +189,7 @@ fun drawArrowMarker(
 fun RenderDialogContainer(
     enabled: Boolean,
     onClick: () -> Unit,
-    modifier: Modifier2,
+    modifier: Modifier,
     holder: AnimatorHolder,
     contentAlignment: Computation?,
     content: SuspendFunction3,
@@ -195,9 +198,9 @@ fun RenderDialogContainer(
     changed: Int,
 ) {
     val contentFlags: Int = 54
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-532332839)
-    val baseDirty = (if (composerImpl.changedBoolean(enabled)) 4 else 2) or changed or
+    val baseDirty = (if (composerImpl.changed(enabled)) 4 else 2) or changed or
         (if (composerImpl.changedInstance(onClick)) 32 else 16)
     // Modifier bits are computed only when the caller did not already supply them in the 0x180
     // slot.
@@ -208,11 +211,11 @@ fun RenderDialogContainer(
     }) or (if (composerImpl.changed(holder)) 2048 else 1024) or 0x6000
 
     val resolvedAlignment: Computation?
-    if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         composerImpl.startDefaults()
         // A caller-supplied alignment is kept only when bit 1 is set and defaults are still valid;
         // otherwise topStart replaces it.
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()
             resolvedAlignment = contentAlignment
         } else {
@@ -223,7 +226,7 @@ fun RenderDialogContainer(
         val surfaceModifier = modifier.then(ContentSurface(enabled, onClick, holder, inset))
         val measurePolicy = BoxLayouts.policyFor(resolvedAlignment, false)
         val keyHash = KeyHashes.currentKeyHash(composerImpl)
-        val localMap = composerImpl.currentLocalMap()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composerImpl, surfaceModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -244,7 +247,7 @@ fun RenderDialogContainer(
         // child.
         indicator.invoke(boxScope, composerImpl, contentFlags)
         content.invoke(boxScope, composerImpl, contentFlags)
-        composerImpl.endGroup(true)
+        composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
         // On skip, the passed alignment is kept so a restart sees the same value.
@@ -253,7 +256,7 @@ fun RenderDialogContainer(
 
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.block = DialogRestartLambda(
+        scope.updateScope(DialogRestartLambda()
             enabled,
             onClick,
             modifier,
@@ -290,7 +293,7 @@ fun rememberToggleState(composer: Composer?): SavedToggleState {
     // No inputs, so the saved value is never reset by key changes and comes back only through the
     // saver.
     val inputs = arrayOf<Any?>()
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     var initializer = composerImpl.rememberedValue()
     if (initializer === ComposerDefaults.EMPTY) {
         initializer = StateInitLambda(27.toByte())

@@ -2,28 +2,31 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * This re-invokes the render call with the captured arguments and a supplied composer.
  */
 public final class UpdateScope implements Function2 {
-   public final Modifier2 source;
+   public final Modifier source;
    public final LayoutSpec holder;
    public final Modifier5 owner;
    public final VerticalAlignment content;
    public final int flags;
    public final int changed;
-   public final kp3 modifier;
+   public final ComposableLambda modifier;
    public final int bits;
 
    public UpdateScope(
-      Modifier2 source,
+      Modifier source,
       LayoutSpec holder,
       Modifier5 owner,
       VerticalAlignment content,
       int flags,
       int changed,
-      kp3 modifier,
+      ComposableLambda modifier,
       int bits
    ) {
       this.source = source;
@@ -38,7 +41,7 @@ public final class UpdateScope implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object value) {
-      zq3 composer = (zq3)composerArg;
+      Composer composer = (Composer)composerArg;
       // The Integer argument is unused.
       Integer value_ = (Integer)value;
       // The lowest bit is forced on before the bits are passed through reverseBitPairs.

@@ -4,6 +4,10 @@ import com.peldevex.bus.core.contract.UtmParameters;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class UtmComposablesKt {
     public static final void UtmContent(Modifier modifier, String rawSource, Account5 appType, UtmParameters defaultParams,
@@ -22,7 +26,7 @@ public abstract class UtmComposablesKt {
 
         // 0x12493 keeps bit 0 and the six "unchanged" bits. 74898 is the sum of those six bits
         // alone, so the body runs whenever any parameter changed or bit 0 is set.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -52,7 +56,7 @@ public abstract class UtmComposablesKt {
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restarter captures the original arguments and changed, so recomposition calls
             // this function again with the same inputs.

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * id picks the behaviour. 0 passes the current state value to emit as a BackAction. 1 emits the

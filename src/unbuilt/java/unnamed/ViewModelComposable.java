@@ -10,6 +10,8 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * $r8$classId picks the body. 0 runs the first branch, and any other value runs the default
@@ -44,7 +46,7 @@ public final class ViewModelComposable implements SuspendFunction3 {
                 boolean changedFlags = (flags & 0x11) != 16;
                 int forceFlag = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, changedFlags)) {
+                if (composerImpl.shouldExecute(changedFlags, forceFlag)) {
                     boolean changedInstance = composerImpl.changed(this.f$0);
                     // rememberedValue reads composer slots by position. The remember blocks must
                     // run in the same order on every composition, or they read each other's
@@ -98,7 +100,7 @@ public final class ViewModelComposable implements SuspendFunction3 {
                 boolean changedFlags2 = (flags2 & 0x11) != 16;
                 int forceFlag2 = flags2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(forceFlag2, changedFlags2)) {
+                if (composerImpl2.shouldExecute(changedFlags2, forceFlag2)) {
                     boolean changedInstance4 = composerImpl2.changed(this.f$0);
                     Object remembered4 = composerImpl2.rememberedValue();
                     if (changedInstance4 || remembered4 == empty) {

@@ -11,6 +11,9 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 public final class ViewModelComposableLambda implements SuspendFunction3 {
 
@@ -19,10 +22,10 @@ public final class ViewModelComposableLambda implements SuspendFunction3 {
     public final CameraFrame callback;
     public final Function1 onSelected;
     public final String routeKey;
-    public final c0c navigator;
+    public final MutableState navigator;
 
     public ViewModelComposableLambda(CameraFrame callback, CameraCallback stateHolder,
-        Function1 onSelected, String routeKey, c0c navigator) {
+        Function1 onSelected, String routeKey, MutableState navigator) {
         this.kind = 0;
         this.callback = callback;
         this.stateHolder = stateHolder;
@@ -32,7 +35,7 @@ public final class ViewModelComposableLambda implements SuspendFunction3 {
     }
 
     public ViewModelComposableLambda(CameraCallback stateHolder, CameraFrame callback,
-        Function1 onSelected, String routeKey, c0c navigator) {
+        Function1 onSelected, String routeKey, MutableState navigator) {
         this.kind = 1;
         this.stateHolder = stateHolder;
         this.callback = callback;
@@ -48,86 +51,86 @@ public final class ViewModelComposableLambda implements SuspendFunction3 {
         switch (kind) {
             case 0: {
                 CameraCallback receiver = (CameraCallback) a;
-                zq3 composer = (zq3) b;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 receiver.getClass();
                 boolean shouldRun = (changed & 0x11) != 16;
                 int force = changed & 1;
-                ni7 comp = (ni7) composer;
-                if (comp.R(force, shouldRun)) {
-                    Context context = (Context) comp.k(iv.b);
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(shouldRun, force)) {
+                    Context context = (Context) comp.consume(iv.b);
                     CameraFrame callback = this.callback;
-                    boolean callbackChanged = comp.i(callback);
-                    Object value = comp.M();
+                    boolean callbackChanged = comp.changedInstance(callback);
+                    Object value = comp.rememberedValue();
                     if (callbackChanged || value == empty) {
                         value = new EventDispatch(callback, (byte) 5);
-                        comp.k0(value);
+                        comp.updateRememberedValue(value);
                     }
                     Function0 fn1 = (Function0) value;
                     CameraCallback stateHolder = this.stateHolder;
                     SignRequest request = ((SignRequestHolder) stateHolder).request;
-                    boolean fn1Changed = comp.g(fn1);
-                    Object value2 = comp.M();
+                    boolean fn1Changed = comp.changed(fn1);
+                    Object value2 = comp.rememberedValue();
                     if (fn1Changed || value2 == empty) {
                         value2 = new FunctionWrapper(fn1, (byte) 3);
-                        comp.k0(value2);
+                        comp.updateRememberedValue(value2);
                     }
                     Function0 fn2 = (Function0) value2;
-                    boolean changed3 = comp.i(callback) | comp.i(stateHolder);
-                    Object value3 = comp.M();
+                    boolean changed3 = comp.changedInstance(callback) | comp.changedInstance(stateHolder);
+                    Object value3 = comp.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new ActionThunk2((byte) 29, stateHolder, callback);
-                        comp.k0(value3);
+                        comp.updateRememberedValue(value3);
                     }
                     Function0 fn3 = (Function0) value3;
-                    boolean changed4 = comp.g(fn1) | comp.i(stateHolder) | comp.i(callback);
+                    boolean changed4 = comp.changed(fn1) | comp.changedInstance(stateHolder) | comp.changedInstance(callback);
                     Function1 onSelected = this.onSelected;
-                    boolean changed5 = changed4 | comp.g(onSelected);
+                    boolean changed5 = changed4 | comp.changed(onSelected);
                     String routeKey = this.routeKey;
-                    boolean changed6 = changed5 | comp.g(routeKey);
-                    Object value4 = comp.M();
+                    boolean changed6 = changed5 | comp.changed(routeKey);
+                    Object value4 = comp.rememberedValue();
                     if (changed6 || value4 == empty) {
                         DeferredAction2 action = new DeferredAction2(
                             fn1, stateHolder, callback, onSelected, routeKey, navigator);
-                        comp.k0(action);
+                        comp.updateRememberedValue(action);
                         value4 = action;
                     }
                     Function0 fn4 = (Function0) value4;
-                    Object value5 = comp.M();
+                    Object value5 = comp.rememberedValue();
                     if (value5 == empty) {
                         value5 = new MappingFunction((byte) 11);
-                        comp.k0(value5);
+                        comp.updateRememberedValue(value5);
                     }
                     Function1 fn5 = (Function1) value5;
-                    boolean contextChanged = comp.i(context);
-                    Object value6 = comp.M();
+                    boolean contextChanged = comp.changedInstance(context);
+                    Object value6 = comp.rememberedValue();
                     if (contextChanged || value6 == empty) {
                         value6 = new ContextLambda(context, (byte) 1);
-                        comp.k0(value6);
+                        comp.updateRememberedValue(value6);
                     }
                     ViewModelHelpers.ViewModelContent(
                         request, fn2, fn3, fn4, fn5, (Function2) value6,
                         false, null, null, comp, 24576, 448);
                 } else {
-                    comp.U();
+                    comp.skipToGroupEnd();
                 }
                 return Unit.a;
             }
             default: {
                 CameraCallback receiver = (CameraCallback) a;
-                zq3 composer = (zq3) b;
+                Composer composer = (Composer) b;
                 int changed = (Integer) c;
                 receiver.getClass();
                 boolean shouldRun = (changed & 0x11) != 16;
                 int force = changed & 1;
-                ni7 comp = (ni7) composer;
-                if (comp.R(force, shouldRun)) {
+                ComposerImpl comp = (ComposerImpl) composer;
+                if (comp.shouldExecute(shouldRun, force)) {
                     CameraCallback stateHolder = this.stateHolder;
-                    boolean holderChanged = comp.i(stateHolder);
-                    Object value = comp.M();
+                    boolean holderChanged = comp.changedInstance(stateHolder);
+                    Object value = comp.rememberedValue();
                     if (holderChanged || value == empty) {
                         value = new StateLambda(stateHolder, (byte) 5);
-                        comp.k0(value);
+                        comp.updateRememberedValue(value);
                     }
                     Function0 parameters = (Function0) value;
                     o4m owner = xga.a(comp);
@@ -142,35 +145,35 @@ public final class ViewModelComposableLambda implements SuspendFunction3 {
                         v2h.a.b(PriceSummaryViewModel.class), owner.getViewModelStore(),
                         null, extras, null, scope, parameters);
                     CameraFrame callback = this.callback;
-                    boolean changed2 = comp.i(callback) | comp.i(stateHolder);
-                    Object value2 = comp.M();
+                    boolean changed2 = comp.changedInstance(callback) | comp.changedInstance(stateHolder);
+                    Object value2 = comp.rememberedValue();
                     if (changed2 || value2 == empty) {
                         value2 = new ActionThunk2((byte) 27, stateHolder, callback);
-                        comp.k0(value2);
+                        comp.updateRememberedValue(value2);
                     }
                     Function0 fn1 = (Function0) value2;
-                    boolean changed3 = comp.i(callback) | comp.i(stateHolder);
-                    Object value3 = comp.M();
+                    boolean changed3 = comp.changedInstance(callback) | comp.changedInstance(stateHolder);
+                    Object value3 = comp.rememberedValue();
                     if (changed3 || value3 == empty) {
                         value3 = new ActionThunk2((byte) 28, stateHolder, callback);
-                        comp.k0(value3);
+                        comp.updateRememberedValue(value3);
                     }
                     Function0 fn2 = (Function0) value3;
-                    boolean holderChanged2 = comp.i(stateHolder);
+                    boolean holderChanged2 = comp.changedInstance(stateHolder);
                     Function1 onSelected = this.onSelected;
-                    boolean changed4 = holderChanged2 | comp.g(onSelected);
+                    boolean changed4 = holderChanged2 | comp.changed(onSelected);
                     String routeKey = this.routeKey;
-                    boolean changed5 = changed4 | comp.g(routeKey) | comp.i(callback);
-                    Object value4 = comp.M();
+                    boolean changed5 = changed4 | comp.changed(routeKey) | comp.changedInstance(callback);
+                    Object value4 = comp.rememberedValue();
                     if (changed5 || value4 == empty) {
                         ActionDispatcher10 dispatcher = new ActionDispatcher10(
                             stateHolder, onSelected, routeKey, callback, navigator, (byte) 11);
-                        comp.k0(dispatcher);
+                        comp.updateRememberedValue(dispatcher);
                         value4 = dispatcher;
                     }
                     ComposeHelpers2.PriceSummary(viewModel, fn1, fn2, (Function1) value4, comp, 0);
                 } else {
-                    comp.U();
+                    comp.skipToGroupEnd();
                 }
                 return Unit.a;
             }

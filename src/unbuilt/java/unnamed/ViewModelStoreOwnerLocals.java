@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
 public abstract class ViewModelStoreOwnerLocals {
     public static final ks3 KEY;
 
@@ -8,8 +11,8 @@ public abstract class ViewModelStoreOwnerLocals {
         KEY = new ks3(defaultValue);
     }
 
-    public static ViewModelStoreOwnerHolder readLocal(zq3 composer) {
+    public static ViewModelStoreOwnerHolder readLocal(Composer composer) {
         ks3 key = KEY;
-        return (ViewModelStoreOwnerHolder) ((ni7) composer).k(key);
+        return (ViewModelStoreOwnerHolder) ((ComposerImpl) composer).consume(key);
     }
 }

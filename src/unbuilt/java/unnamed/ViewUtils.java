@@ -9,6 +9,11 @@ import java.util.Locale;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ViewUtils {
     /**
@@ -19,7 +24,7 @@ public abstract class ViewUtils {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-605057498);
         int i2 = (composerImpl.changed(percentage) ? 4 : 2) | i | 48;
-        if (!composerImpl.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
+        if (!composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             // Integer division rounds half up for non-negative input: 1250 gives 13 and 1249 gives
@@ -28,10 +33,10 @@ public abstract class ViewUtils {
             long j = ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).colors.textColor;
             TextStyle textStyle = ((TypographyStyles) composerImpl.consume(LocalContentColorKey.key)).body2;
             TextDefaults textDefaults = new TextDefaults(3);
-            TextComponent.render2(modifierFillMaxWidth$default, LayoutModifiers.fillMaxWidth$default(SizeModifiers.fillFraction(ModifierCompanion.INSTANCE, 1.0f), 32.0f, 0.0f, 2), j, null, 0L, null, null, 0L, textDefaults, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);
-            modifier = ModifierCompanion.INSTANCE;
+            TextComponent.render2(modifierFillMaxWidth$default, LayoutModifiers.fillMaxWidth$default(SizeModifiers.fillFraction(Modifier.Companion, 1.0f), 32.0f, 0.0f, 2), j, null, 0L, null, null, 0L, textDefaults, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 130040);
+            modifier = Modifier.Companion;
         }
-        RestartScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             // The restart block keeps the same arguments so the label can be recomposed on its
             // own.

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.Composable
 import java.lang.reflect.InvocationTargetException
 
+import androidx.compose.ui.Modifier
 object ViewUtils3 {
     /**
      * Modifier order matters here: the clip comes first, so the click action and the background
@@ -53,13 +54,13 @@ object ViewUtils3 {
     }
 
     @JvmStatic
-    fun withBrush(modifier: Modifier3, brush: ShaderBrush?): Modifier3 {
+    fun withBrush(modifier: Modifier, brush: ShaderBrush?): Modifier {
         // Only the brush paints here, so the color is 0L.
         return modifier.then(BackgroundElement(0L, brush, RectangleShapes.rectangle, 1))
     }
 
     @JvmStatic
-    fun withColor(modifier: Modifier3, color: Long, shape: LayoutScope): Modifier3 {
+    fun withColor(modifier: Modifier, color: Long, shape: LayoutScope): Modifier {
         // Only the color paints here, so no brush is passed.
         return modifier.then(BackgroundElement(color, null, shape, 2))
     }

@@ -7,6 +7,9 @@ import java.time.zone.ZoneRules
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 object WalletComposables {
 
     @JvmField
@@ -25,87 +28,87 @@ object WalletComposables {
         onValueChange: Function1<Any?, Unit>,
         onSubmit: Function0<Unit>?,
         onEvent: Function2<Any?, Any?, Unit>,
-        content: kp3,
-        composer: zq3,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int,
         changed1: Int
     ) {
-        val impl = composer as ni7
-        impl.c0(256421904)
+        val impl = composer as Composer
+        impl.startRestartGroup(256421904)
         // Each parameter occupies three bits, starting at bit 1: viewModel uses 0x6 and 0x8, title
         // 0x30 and 0x40, and so on up to onEvent at 0x30000000. A value of 4 in a group marks a
         // change and 2 marks no change. The group's top bit (8, 0x200, 0x8000) chooses which of
         // two comparisons, g or i, is applied.
         var dirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) impl.g(viewModel) else impl.i(viewModel)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) impl.changed(viewModel) else impl.changedInstance(viewModel)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.g(title)) 32 else 16)
+            dirty = dirty or (if (impl.changed(title)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (if ((changed and 0x200) == 0) impl.g(details) else impl.i(details)) 256 else 128)
+            dirty = dirty or (if (if ((changed and 0x200) == 0) impl.changed(details) else impl.changedInstance(details)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.e(mode.ordinal)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(mode.ordinal)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (if ((changed and 0x8000) == 0) impl.g(state) else impl.i(state)) 16384 else 8192)
+            dirty = dirty or (if (if ((changed and 0x8000) == 0) impl.changed(state) else impl.changedInstance(state)) 16384 else 8192)
         }
         if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (impl.i(onPrimary)) 131072 else 65536)
+            dirty = dirty or (if (impl.changedInstance(onPrimary)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (impl.i(onSecondary)) 1048576 else 524288)
+            dirty = dirty or (if (impl.changedInstance(onSecondary)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (impl.i(onValueChange)) 8388608 else 4194304)
+            dirty = dirty or (if (impl.changedInstance(onValueChange)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            dirty = dirty or (if (impl.i(onSubmit)) 67108864 else 33554432)
+            dirty = dirty or (if (impl.changedInstance(onSubmit)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            dirty = dirty or (if (impl.i(onEvent)) 536870912 else 268435456)
+            dirty = dirty or (if (impl.changedInstance(onEvent)) 536870912 else 268435456)
         }
         // changed1 continues the layout for parameters past the tenth: emptySlot uses its first
         // group and content its second.
         val dirtySlot = if ((changed1 and 6) == 0) {
-            changed1 or (if (impl.i(FeeComposableParts.emptySlot)) 4 else 2)
+            changed1 or (if (impl.changedInstance(FeeComposableParts.emptySlot)) 4 else 2)
         } else {
             changed1
         }
-        val dirty1 = if ((changed1 and 0x30) == 0) dirtySlot or (if (impl.i(content)) 32 else 16) else dirtySlot
+        val dirty1 = if ((changed1 and 0x30) == 0) dirtySlot or (if (impl.changedInstance(content)) 32 else 16) else dirtySlot
         // 0x12492493 selects bit 0 plus the low bit of every group, and 306783378 is 0x12492492.
         // The condition is false only when every group reads exactly 2 and bit 0 is clear; in that
         // case the else branch calls U().
-        if (impl.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18, dirty and 1)) {
             val focus = vjo.m(impl)
             val empty = yq3.a
-            var remembered = impl.M()
+            var remembered = impl.rememberedValue()
             if (remembered === empty) {
                 remembered = vt5.i(kotlin.coroutines.g.c, impl)
-                impl.k0(remembered)
+                impl.updateRememberedValue(remembered)
             }
             val scope = remembered as CoroutineScope
-            var rememberedExpanded = impl.M()
+            var rememberedExpanded = impl.rememberedValue()
             if (rememberedExpanded === empty) {
                 rememberedExpanded = androidx.compose.runtime.e.e(false)
-                impl.k0(rememberedExpanded)
+                impl.updateRememberedValue(rememberedExpanded)
             }
-            val expandedState = rememberedExpanded as c0c
-            var rememberedConfirm = impl.M()
+            val expandedState = rememberedExpanded as MutableState
+            var rememberedConfirm = impl.rememberedValue()
             if (rememberedConfirm === empty) {
                 rememberedConfirm = androidx.compose.runtime.e.e(false)
-                impl.k0(rememberedConfirm)
+                impl.updateRememberedValue(rememberedConfirm)
             }
-            val confirmState = rememberedConfirm as c0c
-            var rememberedNotice = impl.M()
+            val confirmState = rememberedConfirm as MutableState
+            var rememberedNotice = impl.rememberedValue()
             if (rememberedNotice === empty) {
                 rememberedNotice = androidx.compose.runtime.e.e(false)
-                impl.k0(rememberedNotice)
+                impl.updateRememberedValue(rememberedNotice)
             }
-            val noticeState = rememberedNotice as c0c
+            val noticeState = rememberedNotice as MutableState
             val animation = g5o.c(false, impl, 7)
             // The animated value is read only when no transfer state exists. With a state,
             // progress stays at 0.
@@ -122,9 +125,9 @@ object WalletComposables {
             val detailsBits = dirty and 0x380
             // detailsBits == 256 means the details group reports a change. Otherwise, when the
             // caller set the 0x200 bit, the value is compared with g.
-            val detailsChanged = detailsBits == 256 || (dirty and 0x200) != 0 && impl.g(details)
-            val selectionChanged = impl.g(selectedId) or detailsChanged
-            var rememberedOption = impl.M()
+            val detailsChanged = detailsBits == 256 || (dirty and 0x200) != 0 && impl.changed(details)
+            val selectionChanged = impl.changed(selectedId) or detailsChanged
+            var rememberedOption = impl.rememberedValue()
             // The selected option is recomputed only when the selected id or details change. It is
             // null when details or their options are null.
             if (selectionChanged || rememberedOption === empty) {
@@ -134,7 +137,7 @@ object WalletComposables {
                 } else {
                     null
                 }
-                impl.k0(rememberedOption)
+                impl.updateRememberedValue(rememberedOption)
             }
             val option = rememberedOption as FeeOption?
             val exceedsLimit = if (option != null) {
@@ -158,51 +161,51 @@ object WalletComposables {
             val canRefresh = details != null && details.canRefresh()
             // The confirm action is rebuilt when details, onSubmit (0x4000000) or viewModel
             // reports a change, so it never captures stale values.
-            val detailsKey = (if (detailsBits != 256 && ((dirty and 0x200) == 0 || !impl.i(details))) 0 else 1) or
+            val detailsKey = (if (detailsBits != 256 && ((dirty and 0x200) == 0 || !impl.changedInstance(details))) 0 else 1) or
                 (if ((0xe000000 and dirty) == 67108864) 1 else 0)
             val viewModelBits = dirty and 0xe
-            val confirmKey = detailsKey or (if (viewModelBits != 4 && ((dirty and 8) == 0 || !impl.i(viewModel))) 0 else 1)
-            var rememberedConfirmAction = impl.M()
+            val confirmKey = detailsKey or (if (viewModelBits != 4 && ((dirty and 8) == 0 || !impl.changedInstance(viewModel))) 0 else 1)
+            var rememberedConfirmAction = impl.rememberedValue()
             if (confirmKey != 0 || rememberedConfirmAction === empty) {
                 rememberedConfirmAction = DetailsAction(details, onSubmit, viewModel, 13.toByte())
-                impl.k0(rememberedConfirmAction)
+                impl.updateRememberedValue(rememberedConfirmAction)
             }
             val confirmAction = rememberedConfirmAction as Function0<*>
-            val viewModelKey = if (viewModelBits != 4 && ((dirty and 8) == 0 || !impl.i(viewModel))) 0 else 1
-            var rememberedViewModelAction = impl.M()
+            val viewModelKey = if (viewModelBits != 4 && ((dirty and 8) == 0 || !impl.changedInstance(viewModel))) 0 else 1
+            var rememberedViewModelAction = impl.rememberedValue()
             if (viewModelKey != 0 || rememberedViewModelAction === empty) {
                 rememberedViewModelAction = ViewModelAction(viewModel, 1.toByte())
-                impl.k0(rememberedViewModelAction)
+                impl.updateRememberedValue(rememberedViewModelAction)
             }
             val viewModelAction = rememberedViewModelAction as Function0<*>
             // The mode effect is keyed on state, mode and focus. A mode change is read from its
             // group (0x1c00 equal to 2048) without comparing the value.
             val modeChanged = (dirty and 0x1c00) == 2048
             val effectChanged =
-                (if ((dirty and 0xe000) != 16384 && ((dirty and 0x8000) == 0 || !impl.i(state))) false else true) or
-                    modeChanged or impl.g(focus)
-            var rememberedEffect = impl.M()
+                (if ((dirty and 0xe000) != 16384 && ((dirty and 0x8000) == 0 || !impl.changedInstance(state))) false else true) or
+                    modeChanged or impl.changed(focus)
+            var rememberedEffect = impl.rememberedValue()
             if (effectChanged || rememberedEffect === empty) {
                 rememberedEffect = FeeModeEffect(mode, state, focus, null, 0.toByte())
-                impl.k0(rememberedEffect)
+                impl.updateRememberedValue(rememberedEffect)
             }
             vt5.f(mode, state, rememberedEffect as Function2<*, *, *>, impl)
-            val view = impl.k(iv.f) as View
-            val density = impl.k(fs3.h) as l55
-            val viewChanged = impl.g(view)
-            var rememberedHeight = impl.M()
+            val view = impl.consume(iv.f) as View
+            val density = impl.consume(fs3.h) as l55
+            val viewChanged = impl.changed(view)
+            var rememberedHeight = impl.rememberedValue()
             // The height starts at 0 and is reset whenever the view instance changes. The listener
             // is rebuilt whenever the height holder or the view changes.
             if (viewChanged || rememberedHeight === empty) {
                 rememberedHeight = androidx.compose.runtime.e.b(0)
-                impl.k0(rememberedHeight)
+                impl.updateRememberedValue(rememberedHeight)
             }
             val imeHeight = rememberedHeight as c1j
-            val listenerChanged = impl.g(imeHeight) or impl.i(view)
-            var rememberedListener = impl.M()
+            val listenerChanged = impl.changed(imeHeight) or impl.changedInstance(view)
+            var rememberedListener = impl.rememberedValue()
             if (listenerChanged || rememberedListener === empty) {
                 rememberedListener = ViewInsetsListener(view, imeHeight, 0.toByte())
-                impl.k0(rememberedListener)
+                impl.updateRememberedValue(rememberedListener)
             }
             vt5.b(view, rememberedListener as Function1<*, *>, impl)
             // The padding uses the larger of the inset value and imeHeight, so the content clears
@@ -227,12 +230,12 @@ object WalletComposables {
                 (dirty and 0x70) or 0x30000 or (shifted and 0x1c00) or (shifted and 0xe000), 4
             )
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
         // The restart receives the caller's original changed values, not the computed dirty bits.
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = FeeScreenRestart(
+            restartScope.updateScope(FeeScreenRestart()
                 viewModel, title, details, mode, state, onPrimary, onSecondary, onValueChange, onSubmit, onEvent,
                 content, changed, changed1
             )
@@ -250,15 +253,15 @@ object WalletComposables {
         onEvent: Function2<Any?, Any?, Unit>,
         onSubmit: Function0<Unit>?,
         slot: qe7?,
-        content: kp3,
-        composer: zq3,
+        content: ComposableLambda,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as ni7
-        impl.c0(-167635512)
+        val impl = composer as Composer
+        impl.startRestartGroup(-167635512)
         var dirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) impl.g(viewModel) else impl.i(viewModel)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) impl.changed(viewModel) else impl.changedInstance(viewModel)) 4 else 2) or changed
         } else {
             changed
         }
@@ -269,37 +272,37 @@ object WalletComposables {
         if (titleDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.g(title)) 32 else 16)
+            dirty = dirty or (if (impl.changed(title)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.i(onPrimary)) 256 else 128)
+            dirty = dirty or (if (impl.changedInstance(onPrimary)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.i(onSecondary)) 2048 else 1024)
+            dirty = dirty or (if (impl.changedInstance(onSecondary)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.i(onResume)) 16384 else 8192)
+            dirty = dirty or (if (impl.changedInstance(onResume)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (impl.i(onValueChange)) 131072 else 65536)
+            dirty = dirty or (if (impl.changedInstance(onValueChange)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (impl.i(onEvent)) 1048576 else 524288)
+            dirty = dirty or (if (impl.changedInstance(onEvent)) 1048576 else 524288)
         }
         // OR-ing in 0x6000000 fills the eighth group without caller input. Shifted right by 24, it
         // becomes 6 in the first group of feeScreen's changed1.
         val withSubmit = (if ((0xc00000 and changed) == 0) {
-            dirty or (if (impl.i(onSubmit)) 8388608 else 4194304)
+            dirty or (if (impl.changedInstance(onSubmit)) 8388608 else 4194304)
         } else {
             dirty
         }) or 0x6000000
         val dirtyAll = if ((0x30000000 and changed) == 0) {
-            withSubmit or (if (impl.i(content)) 536870912 else 268435456)
+            withSubmit or (if (impl.changedInstance(content)) 536870912 else 268435456)
         } else {
             withSubmit
         }
         val currentSlot: qe7?
-        if (impl.R(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378)) {
+        if (impl.shouldExecute((dirtyAll and 0x12492493) != 306783378, dirtyAll and 1)) {
             currentTitle = if (titleDefault != 0) "" else currentTitle
             val detailsState = q8o.c(viewModel.details(), null, null, impl, 48, 2)
             val busyState = q8o.d(viewModel.isBusy, impl)
@@ -308,34 +311,34 @@ object WalletComposables {
             val snackbarState = kub.e(impl)
             val message = tho.h(impl, 2131953379)
             val status = transferState.value as TransferState?
-            val statusChanged = impl.g(transferState) or impl.g(snackbarState) or impl.g(message)
-            var rememberedStatusEffect = impl.M()
+            val statusChanged = impl.changed(transferState) or impl.changed(snackbarState) or impl.changed(message)
+            var rememberedStatusEffect = impl.rememberedValue()
             val empty = yq3.a
             if (statusChanged || rememberedStatusEffect === empty) {
                 rememberedStatusEffect = FeeEffects(4.toByte(), null, snackbarState, transferState, message)
-                impl.k0(rememberedStatusEffect)
+                impl.updateRememberedValue(rememberedStatusEffect)
             }
             vt5.d(impl, status, rememberedStatusEffect as Function2<*, *, *>)
             val viewModelBits = dirtyAll and 0xe
             // The bound refreshFees reference is rebuilt only when viewModel reports a change. It
             // is passed to refreshEffect with 0 in place of change bits.
-            val refreshKey = if (viewModelBits != 4 && ((dirtyAll and 8) == 0 || !impl.i(viewModel))) 0 else 1
-            var rememberedRefresh = impl.M()
+            val refreshKey = if (viewModelBits != 4 && ((dirtyAll and 8) == 0 || !impl.changedInstance(viewModel))) 0 else 1
+            var rememberedRefresh = impl.rememberedValue()
             if (refreshKey != 0 || rememberedRefresh === empty) {
                 val reference = viewModel::refreshFees
-                impl.k0(reference)
+                impl.updateRememberedValue(reference)
                 rememberedRefresh = reference
             }
             refreshEffect(rememberedRefresh as Function0<Unit>, impl, 0)
-            val lifecycle = (impl.k(jga.a) as e8a).lifecycle
+            val lifecycle = (impl.consume(jga.a) as e8a).lifecycle
             // The lifecycle effect is keyed on viewModel, lifecycle and onResume; onResume's
             // change is read from group 0xe000 equal to 16384.
-            val lifecycleChanged = (viewModelBits == 4 || (dirtyAll and 8) != 0 && impl.i(viewModel)) or
-                impl.i(lifecycle) or ((dirtyAll and 0xe000) == 16384)
-            var rememberedLifecycleEffect = impl.M()
+            val lifecycleChanged = (viewModelBits == 4 || (dirtyAll and 8) != 0 && impl.changedInstance(viewModel)) or
+                impl.changedInstance(lifecycle) or ((dirtyAll and 0xe000) == 16384)
+            var rememberedLifecycleEffect = impl.rememberedValue()
             if (lifecycleChanged || rememberedLifecycleEffect === empty) {
                 val effect = FeeEffects(viewModel, lifecycle, onResume, null, 5.toByte())
-                impl.k0(effect)
+                impl.updateRememberedValue(effect)
                 rememberedLifecycleEffect = effect
             }
             vt5.d(impl, lifecycle, rememberedLifecycleEffect as Function2<*, *, *>)
@@ -346,14 +349,14 @@ object WalletComposables {
             val shownStatus = if (!(busyState.value as Boolean)) currentStatus else null
             val modifier = hyi.c(b9b.b, 1.0f)
             val measurePolicy = h52.c(uw8.d, false)
-            val keyHash = impl.T.hashCode()
-            val localMap = impl.m()
+            val keyHash = impl.compositeKeyHashCode.hashCode()
+            val localMap = impl.currentCompositionLocalMap
             val materialized = jvo.f(impl, modifier)
-            impl.e0()
-            if (impl.S) {
-                impl.l(im9.V3)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(im9.V3)
             } else {
-                impl.n0()
+                impl.useNode()
             }
             g0p.j(impl, measurePolicy, uw8.x3)
             g0p.j(impl, localMap, uw8.w3)
@@ -376,17 +379,17 @@ object WalletComposables {
                 (dirtyAll shr 24) and 0x7e
             )
             kub.b(snackbarState, null, null, impl, 0)
-            impl.r(true)
+            impl.endNode()
             // The run branch always hands emptySlot to the restart. The else branch passes slot
             // through unchanged.
             currentSlot = FeeComposableParts.emptySlot
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
             currentSlot = slot
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = FeeRouteRestart(
+            restartScope.updateScope(FeeRouteRestart()
                 viewModel, currentTitle, onPrimary, onSecondary, onResume, onValueChange, onEvent, onSubmit,
                 currentSlot, content, changed, defaults
             )
@@ -394,17 +397,17 @@ object WalletComposables {
     }
 
     @JvmStatic
-    fun feePairRow(pair: Pair<*, *>, showDivider: Boolean, composer: zq3, changed: Int, defaults: Int) {
-        val impl = composer as ni7
-        impl.c0(-1208559782)
+    fun feePairRow(pair: Pair<*, *>, showDivider: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        val impl = composer as Composer
+        impl.startRestartGroup(-1208559782)
         // The constant 0x30 and the g and h calls on false and null fill groups for parameters
         // fixed here, so callers supply no bits for them.
-        var dirty = (if ((changed and 6) == 0) (if (impl.g(pair)) 4 else 2) or changed else changed) or 0x30
+        var dirty = (if ((changed and 6) == 0) (if (impl.changed(pair)) 4 else 2) or changed else changed) or 0x30
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.h(false)) 256 else 128)
+            dirty = dirty or (if (impl.changed(false)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.g(null)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(null)) 2048 else 1024)
         }
         // Bit 4 of defaults means showDivider was omitted. Its group is forced to 0x6000 and the
         // divider defaults to true.
@@ -412,22 +415,22 @@ object WalletComposables {
         if (dividerDefault != 0) {
             dirty = dirty or 0x6000
         } else if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.h(showDivider)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(showDivider)) 16384 else 8192)
         }
         var divider = showDivider
-        if (impl.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             if (dividerDefault != 0) {
                 divider = true
             }
             val first = pair.first as String?
             val second = pair.second as String?
             if (divider) {
-                impl.a0(506678407)
+                impl.startReplaceGroup(506678407)
                 Dividers.divider(null, impl, 1)
-                impl.r(false)
+                impl.endReplaceGroup()
             } else {
-                impl.a0(506710120)
-                impl.r(false)
+                impl.startReplaceGroup(506710120)
+                impl.endReplaceGroup()
             }
             ListRows.listRow(
                 nuo.f(-2008687623, StaticRowContent(6.toByte()), impl),
@@ -435,50 +438,50 @@ object WalletComposables {
                 null, null, null, impl, ((dirty shl 12) and 0x70000) or 0x36, 28
             )
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = PairRowRestart(pair, divider, changed, defaults)
+            restartScope.updateScope(PairRowRestart(pair, divider, changed, defaults))
         }
     }
 
     @JvmStatic
-    fun loadingRow(showDivider: Boolean, composer: zq3, changed: Int, defaults: Int) {
-        val impl = composer as ni7
-        impl.c0(1079736384)
+    fun loadingRow(showDivider: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        val impl = composer as Composer
+        impl.startRestartGroup(1079736384)
         val dividerDefault = defaults and 1
         // Bit 0 of defaults means showDivider was omitted. The group is forced to 6 and the
         // divider defaults to true.
         val dirty = if (dividerDefault != 0) {
             changed or 6
         } else if ((changed and 6) == 0) {
-            (if (impl.h(showDivider)) 4 else 2) or changed
+            (if (impl.changed(showDivider)) 4 else 2) or changed
         } else {
             changed
         }
         var divider = showDivider
-        if (impl.R(dirty and 1, (dirty and 3) != 2)) {
+        if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             if (dividerDefault != 0) {
                 divider = true
             }
             val animation = g5o.c(false, impl, 7)
             if (divider) {
-                impl.a0(1416639201)
+                impl.startReplaceGroup(1416639201)
                 Dividers.divider(null, impl, 1)
-                impl.r(false)
+                impl.endReplaceGroup()
             } else {
-                impl.a0(1416670914)
-                impl.r(false)
+                impl.startReplaceGroup(1416670914)
+                impl.endReplaceGroup()
             }
             val content = nuo.f(-246665248, ProgressContent(animation, 0.toByte()), impl)
             ListRows.listRow(FeeComposableParts.loadingHeadline, content, null, null, null, impl, 54, 60)
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = LoadingRowRestart(divider, changed, defaults)
+            restartScope.updateScope(LoadingRowRestart(divider, changed, defaults))
         }
     }
 
@@ -489,106 +492,106 @@ object WalletComposables {
         enabled: Boolean,
         onClick: Function0<Unit>,
         showDivider: Boolean,
-        composer: zq3,
+        composer: Composer,
         changed: Int,
         defaults: Int
     ) {
-        val impl = composer as ni7
-        impl.c0(-159280945)
-        var dirty = if ((changed and 6) == 0) (if (impl.g(title)) 4 else 2) or changed else changed
+        val impl = composer as Composer
+        impl.startRestartGroup(-159280945)
+        var dirty = if ((changed and 6) == 0) (if (impl.changed(title)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.g(subtitle)) 32 else 16)
+            dirty = dirty or (if (impl.changed(subtitle)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.h(enabled)) 256 else 128)
+            dirty = dirty or (if (impl.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.i(onClick)) 2048 else 1024)
+            dirty = dirty or (if (impl.changedInstance(onClick)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.g(null)) 16384 else 8192)
+            dirty = dirty or (if (impl.changed(null)) 16384 else 8192)
         }
         val dividerDefault = defaults and 0x20
         if (dividerDefault != 0) {
             dirty = dirty or 0x30000
         } else if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (impl.h(showDivider)) 131072 else 65536)
+            dirty = dirty or (if (impl.changed(showDivider)) 131072 else 65536)
         }
         var divider = showDivider
-        if (impl.R(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (impl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
             if (dividerDefault != 0) {
                 divider = true
             }
             val color: Long
             if (enabled) {
-                impl.a0(800427398)
-                color = (impl.k(AppTheme.localColors) as AppColors).content.tertiary
-                impl.r(false)
+                impl.startReplaceGroup(800427398)
+                color = (impl.consume(AppTheme.localColors) as AppColors).content.tertiary
+                impl.endReplaceGroup()
             } else {
-                impl.a0(800478083)
-                color = (impl.k(AppTheme.localColors) as AppColors).content.secondary
-                impl.r(false)
+                impl.startReplaceGroup(800478083)
+                color = (impl.consume(AppTheme.localColors) as AppColors).content.secondary
+                impl.endReplaceGroup()
             }
             if (divider) {
-                impl.a0(800544082)
+                impl.startReplaceGroup(800544082)
                 Dividers.divider(null, impl, 1)
-                impl.r(false)
+                impl.endReplaceGroup()
             } else {
-                impl.a0(800575795)
-                impl.r(false)
+                impl.startReplaceGroup(800575795)
+                impl.endReplaceGroup()
             }
             val content = nuo.f(1514809455, OptionRowContent(title, subtitle, color, enabled), impl)
             // A disabled row passes no click action, so it cannot be tapped.
             val clickAction = if (enabled) onClick else null
             ListRows.listRow(FeeComposableParts.optionHeadline, content, null, null, clickAction, impl, 54, 28)
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = OptionRowRestart(title, subtitle, enabled, onClick, divider, changed, defaults)
+            restartScope.updateScope(OptionRowRestart(title, subtitle, enabled, onClick, divider, changed, defaults))
         }
     }
 
     @JvmStatic
-    fun refreshEffect(onRefresh: Function0<Unit>, composer: zq3, changed: Int) {
-        val impl = composer as ni7
-        impl.c0(-732616669)
-        val dirty = (if (impl.i(onRefresh)) 4 else 2) or changed
-        if (impl.R(dirty and 1, (dirty and 3) != 2)) {
-            val flag = impl.k(ip3.a) as Boolean
+    fun refreshEffect(onRefresh: Function0<Unit>, composer: Composer, changed: Int) {
+        val impl = composer as Composer
+        impl.startRestartGroup(-732616669)
+        val dirty = (if (impl.changedInstance(onRefresh)) 4 else 2) or changed
+        if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+            val flag = impl.consume(ip3.a) as Boolean
             val empty = yq3.a
-            var rememberedState = impl.M()
+            var rememberedState = impl.rememberedValue()
             if (rememberedState === empty) {
                 rememberedState = androidx.compose.runtime.e.e(false)
-                impl.k0(rememberedState)
+                impl.updateRememberedValue(rememberedState)
             }
-            val refreshed = rememberedState as c0c
+            val refreshed = rememberedState as MutableState
             // The effect is rebuilt when the flag or onRefresh changes. The refreshed state is
             // created once and carried across rebuilds.
-            val keysChanged = impl.h(flag) or ((dirty and 0xe) == 4)
-            var rememberedEffect = impl.M()
+            val keysChanged = impl.changed(flag) or ((dirty and 0xe) == 4)
+            var rememberedEffect = impl.rememberedValue()
             if (keysChanged || rememberedEffect === empty) {
                 rememberedEffect = RefreshEffect(flag, onRefresh, refreshed, null)
-                impl.k0(rememberedEffect)
+                impl.updateRememberedValue(rememberedEffect)
             }
             vt5.d(impl, flag, rememberedEffect as Function2<*, *, *>)
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = RefreshEffectRestart(onRefresh, changed, 3.toByte())
+            restartScope.updateScope(RefreshEffectRestart(onRefresh, changed, 3.toByte()))
         }
     }
 
     @JvmStatic
-    fun noticeRow(notice: Notice, composer: zq3, changed: Int) {
+    fun noticeRow(notice: Notice, composer: Composer, changed: Int) {
         val severity = notice.severity
-        val impl = composer as ni7
-        impl.c0(985080589)
-        val dirty = (if (impl.g(notice)) 4 else 2) or changed or 0x30
-        if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
+        val impl = composer as Composer
+        impl.startRestartGroup(985080589)
+        val dirty = (if (impl.changed(notice)) 4 else 2) or changed or 0x30
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             val ordinal = severity.ordinal
             val color: Long
             // Ordinals 0, 1 and 2 map to the primary, warning and danger colours; any other
@@ -599,18 +602,18 @@ object WalletComposables {
                     if (ordinal != 2) {
                         throw m94.h(impl, 1769644383, false)
                     }
-                    impl.a0(1769647120)
-                    color = (impl.k(AppTheme.localColors) as AppColors).status.danger
-                    impl.r(false)
+                    impl.startReplaceGroup(1769647120)
+                    color = (impl.consume(AppTheme.localColors) as AppColors).status.danger
+                    impl.endReplaceGroup()
                 } else {
-                    impl.a0(1769649299)
-                    color = (impl.k(AppTheme.localColors) as AppColors).status.warning
-                    impl.r(false)
+                    impl.startReplaceGroup(1769649299)
+                    color = (impl.consume(AppTheme.localColors) as AppColors).status.warning
+                    impl.endReplaceGroup()
                 }
             } else {
-                impl.a0(1769651476)
-                color = (impl.k(AppTheme.localColors) as AppColors).content.primary
-                impl.r(false)
+                impl.startReplaceGroup(1769651476)
+                color = (impl.consume(AppTheme.localColors) as AppColors).content.primary
+                impl.endReplaceGroup()
             }
             // Severity 0 shows no icon; severities 1 and 2 each have their own drawable.
             val iconOrdinal = severity.ordinal
@@ -631,11 +634,11 @@ object WalletComposables {
             val content = nuo.f(-863226003, NoticeContent(icon, notice, color, 1.toByte()), impl)
             ListRows.listRow(FeeComposableParts.noticeHeadline, content, null, null, null, impl, 196662, 28)
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = NoticeRowRestart(notice, changed, 19.toByte())
+            restartScope.updateScope(NoticeRowRestart(notice, changed, 19.toByte()))
         }
     }
 
@@ -646,22 +649,22 @@ object WalletComposables {
         message: String?,
         onConfirm: Function0<Unit>,
         onDismiss: Function0<Unit>,
-        composer: zq3,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ni7
-        impl.c0(-205484576)
-        var dirty = if ((changed and 6) == 0) (if (impl.g(gl)) 4 else 2) or changed else changed
+        val impl = composer as Composer
+        impl.startRestartGroup(-205484576)
+        var dirty = if ((changed and 6) == 0) (if (impl.changed(gl)) 4 else 2) or changed else changed
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.e(severity.ordinal)) 32 else 16)
+            dirty = dirty or (if (impl.changed(severity.ordinal)) 32 else 16)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.i(onConfirm)) 2048 else 1024)
+            dirty = dirty or (if (impl.changedInstance(onConfirm)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (impl.i(onDismiss)) 16384 else 8192)
+            dirty = dirty or (if (impl.changedInstance(onDismiss)) 16384 else 8192)
         }
-        if (impl.R(dirty and 1, (dirty and 0x2413) != 9234)) {
+        if (impl.shouldExecute((dirty and 0x2413) != 9234, dirty and 1)) {
             // Only Danger produces the danger-styled dialog; the check skips the 0x180 group.
             val danger = severity == Severity.Danger
             val titleText = tho.h(impl, 2131953232)
@@ -673,11 +676,11 @@ object WalletComposables {
                 (dirty and 0xe) or 0x30000 or (0x380000 and shifted) or (shifted and 0x1c00000)
             )
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = RiskDialogRestart(gl, severity, message, onConfirm, onDismiss, changed, 3.toByte())
+            restartScope.updateScope(RiskDialogRestart(gl, severity, message, onConfirm, onDismiss, changed, 3.toByte()))
         }
     }
 
@@ -687,22 +690,22 @@ object WalletComposables {
         message: String?,
         onAction: Function0<Unit>,
         onDismiss: Function0<Unit>,
-        composer: zq3,
+        composer: Composer,
         changed: Int
     ) {
-        val impl = composer as ni7
-        impl.c0(388415349)
+        val impl = composer as Composer
+        impl.startRestartGroup(388415349)
         // Every parameter is compared on each call, with no early exit based on the caller's bits.
         // 0x493 vs 1170 (0x492) then decides whether the body runs.
-        val dirty = changed or (if (impl.e(severity.ordinal)) 4 else 2) or (if (impl.g(message)) 32 else 16) or
-            (if (impl.i(onAction)) 256 else 128) or (if (impl.i(onDismiss)) 2048 else 1024)
-        if (impl.R(dirty and 1, (dirty and 0x493) != 1170)) {
+        val dirty = changed or (if (impl.changed(severity.ordinal)) 4 else 2) or (if (impl.changed(message)) 32 else 16) or
+            (if (impl.changedInstance(onAction)) 256 else 128) or (if (impl.changedInstance(onDismiss)) 2048 else 1024)
+        if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val dismissChanged = (dirty and 0x1c00) == 2048
-            var rememberedDismiss = impl.M()
+            var rememberedDismiss = impl.rememberedValue()
             // The dismiss callback is rebuilt only when the onDismiss group reads 2048.
             if (dismissChanged || rememberedDismiss === yq3.a) {
                 rememberedDismiss = DismissCallback(onDismiss, 6.toByte())
-                impl.k0(rememberedDismiss)
+                impl.updateRememberedValue(rememberedDismiss)
             }
             val sheetState = h1p.f(rememberedDismiss as Function0<*>, impl, 0)
             mjn.b(
@@ -711,11 +714,11 @@ object WalletComposables {
                 impl, 3080
             )
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = NoticeSheetRestart(8.toByte(), changed, severity, message, onAction, onDismiss)
+            restartScope.updateScope(NoticeSheetRestart(8.toByte(), changed, severity, message, onAction, onDismiss))
         }
     }
 
@@ -724,130 +727,130 @@ object WalletComposables {
         viewModel: FeeViewModel,
         details: FeeDetails,
         onEvent: Function2<Any?, Any?, Unit>,
-        composer: zq3,
+        composer: Composer,
         changed: Int
     ) {
         val options = details.options
-        val impl = composer as ni7
-        impl.c0(212674162)
+        val impl = composer as Composer
+        impl.startRestartGroup(212674162)
         var dirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) impl.g(viewModel) else impl.i(viewModel)) 4 else 2) or changed
+            (if (if ((changed and 8) == 0) impl.changed(viewModel) else impl.changedInstance(viewModel)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (if ((changed and 0x40) == 0) impl.g(details) else impl.i(details)) 32 else 16)
+            dirty = dirty or (if (if ((changed and 0x40) == 0) impl.changed(details) else impl.changedInstance(details)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (impl.i(onEvent)) 256 else 128)
+            dirty = dirty or (if (impl.changedInstance(onEvent)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (impl.h(false)) 2048 else 1024)
+            dirty = dirty or (if (impl.changed(false)) 2048 else 1024)
         }
-        val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (impl.g(null)) 16384 else 8192) else dirty
-        if (impl.R(dirtyAll and 1, (dirtyAll and 0x2493) != 9362)) {
+        val dirtyAll = if ((changed and 0x6000) == 0) dirty or (if (impl.changed(null)) 16384 else 8192) else dirty
+        if (impl.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
             val selectedIdState = q8o.d(viewModel.selectedOptionId, impl)
             val lockedState = q8o.d(viewModel.isLocked, impl)
             val loadingState = q8o.d(viewModel.isLoading, impl)
             val selectedId = selectedIdState.value as String
             val detailsBits = dirtyAll and 0x70
-            val selectionChanged = (detailsBits == 32 || (dirtyAll and 0x40) != 0 && impl.g(details)) or
-                impl.g(selectedId)
+            val selectionChanged = (detailsBits == 32 || (dirtyAll and 0x40) != 0 && impl.changed(details)) or
+                impl.changed(selectedId)
             val empty = yq3.a
-            var rememberedOption = impl.M()
+            var rememberedOption = impl.rememberedValue()
             if (selectionChanged || rememberedOption === empty) {
                 rememberedOption = options.find(selectedIdState.value as String)
-                impl.k0(rememberedOption)
+                impl.updateRememberedValue(rememberedOption)
             }
             // A missing option ends the call early. The restart is set here because this return
             // skips the block at the end of the function.
             val option = rememberedOption as FeeOption?
             if (option == null) {
-                val restartScope = impl.t()
+                val restartScope = impl.endRestartGroup()
                 if (restartScope != null) {
-                    restartScope.d = OptionSectionRestart(viewModel, details, onEvent, changed, 0.toByte())
+                    restartScope.updateScope(OptionSectionRestart(viewModel, details, onEvent, changed, 0.toByte()))
                 }
                 return
             }
-            var rememberedPicker = impl.M()
+            var rememberedPicker = impl.rememberedValue()
             if (rememberedPicker === empty) {
                 rememberedPicker = androidx.compose.runtime.e.e(false)
-                impl.k0(rememberedPicker)
+                impl.updateRememberedValue(rememberedPicker)
             }
-            val pickerVisible = rememberedPicker as c0c
+            val pickerVisible = rememberedPicker as MutableState
             if (loadingState.value as Boolean) {
-                impl.a0(-1778542270)
+                impl.startReplaceGroup(-1778542270)
                 loadingRow(false, impl, 0, 1)
-                impl.r(false)
+                impl.endReplaceGroup()
             } else if (options.isSelectable()) {
-                impl.a0(-1778540364)
+                impl.startReplaceGroup(-1778540364)
                 val title = FeeFormatting.optionTitle(option, impl, 8)
                 val subtitle = FeeFormatting.optionSubtitle(option, impl)
                 val enabled = !(lockedState.value as Boolean)
-                var rememberedOpen = impl.M()
+                var rememberedOpen = impl.rememberedValue()
                 if (rememberedOpen === empty) {
                     rememberedOpen = StateToggle(pickerVisible, 18.toByte())
-                    impl.k0(rememberedOpen)
+                    impl.updateRememberedValue(rememberedOpen)
                 }
                 selectableOptionRow(
                     title, subtitle, enabled, rememberedOpen as Function0<Unit>, false, impl,
                     (0xe000 and dirtyAll) or 0xc00, 32
                 )
-                impl.r(false)
+                impl.endReplaceGroup()
             } else {
-                impl.a0(-1778532730)
+                impl.startReplaceGroup(-1778532730)
                 feePairRow(FeeFormatting.optionLines(option, impl), false, impl, (dirtyAll shr 3) and 0x1f80, 18)
-                impl.r(false)
+                impl.endReplaceGroup()
             }
             // The picker opens only while it is toggled on and the option is not locked. Locking
             // hides an open picker without resetting its toggle.
             if ((pickerVisible.value as Boolean) && !(lockedState.value as Boolean)) {
-                impl.a0(700210880)
-                impl.a0(-1778526355)
+                impl.startReplaceGroup(700210880)
+                impl.startReplaceGroup(-1778526355)
                 val all = options.all()
                 val items = ArrayList<Any?>(ck3.p(all, 10))
                 for (item in all) {
                     items.add(FeeOptionSheet.toItem(item as FeeOption, false, impl, 1))
                 }
-                impl.r(false)
+                impl.endReplaceGroup()
                 val currentId = option.id()
                 // The select callback is rebuilt when details or viewModel change. The event
                 // callback below is rebuilt when details or onEvent (0x380 equal to 256) change.
-                val selectKey = (if (detailsBits != 32 && ((dirtyAll and 0x40) == 0 || !impl.i(details))) 0 else 1) or
-                    (if ((dirtyAll and 0xe) != 4 && ((dirtyAll and 8) == 0 || !impl.i(viewModel))) 0 else 1)
-                var rememberedSelect = impl.M()
+                val selectKey = (if (detailsBits != 32 && ((dirtyAll and 0x40) == 0 || !impl.changedInstance(details))) 0 else 1) or
+                    (if ((dirtyAll and 0xe) != 4 && ((dirtyAll and 8) == 0 || !impl.changedInstance(viewModel))) 0 else 1)
+                var rememberedSelect = impl.rememberedValue()
                 if (selectKey != 0 || rememberedSelect === empty) {
                     rememberedSelect = OptionCallbacks(details, viewModel, 18.toByte())
-                    impl.k0(rememberedSelect)
+                    impl.updateRememberedValue(rememberedSelect)
                 }
                 val onSelect = rememberedSelect as Function1<*, *>
-                var rememberedClose = impl.M()
+                var rememberedClose = impl.rememberedValue()
                 if (rememberedClose === empty) {
                     rememberedClose = StateToggle(pickerVisible, 19.toByte())
-                    impl.k0(rememberedClose)
+                    impl.updateRememberedValue(rememberedClose)
                 }
                 val onClose = rememberedClose as Function0<*>
-                val eventKey = (if (detailsBits != 32 && ((dirtyAll and 0x40) == 0 || !impl.i(details))) 0 else 1) or
+                val eventKey = (if (detailsBits != 32 && ((dirtyAll and 0x40) == 0 || !impl.changedInstance(details))) 0 else 1) or
                     (if ((dirtyAll and 0x380) == 256) 1 else 0)
-                var rememberedEvent = impl.M()
+                var rememberedEvent = impl.rememberedValue()
                 if (eventKey != 0 || rememberedEvent === empty) {
                     rememberedEvent = OptionCallbacks(details, onEvent, 19.toByte())
-                    impl.k0(rememberedEvent)
+                    impl.updateRememberedValue(rememberedEvent)
                 }
                 FeeOptionSheet.picker(items, currentId, onSelect, onClose, rememberedEvent as Function1<*, *>, impl, 3072)
-                impl.r(false)
+                impl.endReplaceGroup()
             } else {
-                impl.a0(700785744)
-                impl.r(false)
+                impl.startReplaceGroup(700785744)
+                impl.endReplaceGroup()
             }
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope == null) {
             return
         }
-        restartScope.d = OptionSectionRestart(viewModel, details, onEvent, changed, 1.toByte())
+        restartScope.updateScope(OptionSectionRestart(viewModel, details, onEvent, changed, 1.toByte()))
     }
 
     @JvmStatic
@@ -855,34 +858,34 @@ object WalletComposables {
         viewModel: FeeViewModel,
         details: FeeDetails,
         onEvent: Function2<Any?, Any?, Unit>,
-        composer: zq3,
+        composer: Composer,
         changed: Int
     ) {
         val options = details.options
-        val impl = composer as ni7
-        impl.c0(-415572062)
-        val dirty = changed or (if (impl.i(viewModel)) 4 else 2) or (if (impl.i(details)) 32 else 16) or
-            (if (impl.i(onEvent)) 256 else 128) or 0x6c00
-        if (impl.R(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val impl = composer as Composer
+        impl.startRestartGroup(-415572062)
+        val dirty = changed or (if (impl.changedInstance(viewModel)) 4 else 2) or (if (impl.changedInstance(details)) 32 else 16) or
+            (if (impl.changedInstance(onEvent)) 256 else 128) or 0x6c00
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
             // With items present, the whole section is delegated to feeOptionSection. The restart
             // is set before returning because the end block is skipped.
             if (!options.items.isEmpty()) {
-                impl.a0(2083680874)
+                impl.startReplaceGroup(2083680874)
                 feeOptionSection(
                     viewModel, details, onEvent, impl,
                     (dirty and 0xe) or 0x48 or (dirty and 0x70) or (dirty and 0x380) or 0x6c00
                 )
-                impl.r(false)
-                val restartScope = impl.t()
+                impl.endReplaceGroup()
+                val restartScope = impl.endRestartGroup()
                 if (restartScope != null) {
-                    restartScope.d = FeeSectionRestart(viewModel, details, onEvent, changed, 0.toByte())
+                    restartScope.updateScope(FeeSectionRestart(viewModel, details, onEvent, changed, 0.toByte()))
                 }
                 return
             }
-            impl.a0(2083886528)
-            impl.r(false)
+            impl.startReplaceGroup(2083886528)
+            impl.endReplaceGroup()
             val empty = yq3.a
-            impl.a0(1479391099)
+            impl.startReplaceGroup(1479391099)
             val estimate = options.estimate
             var lines: Pair<String, String?>? = null
             if (estimate != null) {
@@ -892,17 +895,17 @@ object WalletComposables {
                     // The raw estimate is converted with the network's native unit. Text such as
                     // "0.0012 SYM" is cached until the amount changes.
                     val amount = asset.network().nativeUnit.converter().fromRaw(estimate.rawValue())
-                    val amountChanged = impl.g(amount)
-                    var rememberedText = impl.M()
+                    val amountChanged = impl.changed(amount)
+                    var rememberedText = impl.rememberedValue()
                     if (amountChanged || rememberedText === empty) {
                         val formatted = AmountFormat.formatAmount(amount, null, 14)
                         val symbol = asset.currency.symbol
                         rememberedText = StringBuilder(formatted).append(" ").append(symbol).toString()
-                        impl.k0(rememberedText)
+                        impl.updateRememberedValue(rememberedText)
                     }
                     val text = rememberedText as String
-                    val fiatChanged = impl.g(amount) or impl.g(rate)
-                    var rememberedFiat = impl.M()
+                    val fiatChanged = impl.changed(amount) or impl.changed(rate)
+                    var rememberedFiat = impl.rememberedValue()
                     if (fiatChanged || rememberedFiat === empty) {
                         var fiat: Any? = null
                         // A missing rate leaves the fiat line null, and the row then shows only
@@ -910,66 +913,66 @@ object WalletComposables {
                         if (rate != null) {
                             fiat = AmountFormat.formatFiat(amount, rate.value(), 212)
                         }
-                        impl.k0(fiat)
+                        impl.updateRememberedValue(fiat)
                         rememberedFiat = fiat
                     }
                     lines = text to (rememberedFiat as String?)
                 }
             }
-            impl.r(false)
+            impl.endReplaceGroup()
             // An estimate with an asset takes priority. Without one, a refresh row is shown only
             // when details can refresh; otherwise nothing is shown.
             if (lines != null) {
-                impl.a0(2083933400)
+                impl.startReplaceGroup(2083933400)
                 feePairRow(lines, false, impl, 3456, 18)
-                impl.r(false)
+                impl.endReplaceGroup()
             } else if (details.canRefresh()) {
-                impl.a0(2084035359)
-                val refreshKey = if ((dirty and 0xe) != 4 && !impl.i(viewModel)) 0 else 1
-                var rememberedRefresh = impl.M()
+                impl.startReplaceGroup(2084035359)
+                val refreshKey = if ((dirty and 0xe) != 4 && !impl.changedInstance(viewModel)) 0 else 1
+                var rememberedRefresh = impl.rememberedValue()
                 if (refreshKey != 0 || rememberedRefresh === empty) {
                     rememberedRefresh = ViewModelAction(viewModel, 0.toByte())
-                    impl.k0(rememberedRefresh)
+                    impl.updateRememberedValue(rememberedRefresh)
                 }
                 refreshRow(0, 2, impl, rememberedRefresh as Function0<Unit>, false)
-                impl.r(false)
+                impl.endReplaceGroup()
             } else {
-                impl.a0(2084097824)
-                impl.r(false)
+                impl.startReplaceGroup(2084097824)
+                impl.endReplaceGroup()
             }
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope == null) {
             return
         }
-        restartScope.d = FeeSectionRestart(viewModel, details, onEvent, changed, 1.toByte())
+        restartScope.updateScope(FeeSectionRestart(viewModel, details, onEvent, changed, 1.toByte()))
     }
 
     @JvmStatic
-    fun refreshRow(changed: Int, defaults: Int, composer: zq3, onClick: Function0<Unit>, showDivider: Boolean) {
-        val impl = composer as ni7
-        impl.c0(678309777)
-        var dirty = (if (impl.i(onClick)) 4 else 2) or changed
+    fun refreshRow(changed: Int, defaults: Int, composer: Composer, onClick: Function0<Unit>, showDivider: Boolean) {
+        val impl = composer as Composer
+        impl.startRestartGroup(678309777)
+        var dirty = (if (impl.changedInstance(onClick)) 4 else 2) or changed
         val dividerDefault = defaults and 2
         if (dividerDefault != 0) {
             dirty = dirty or 0x30
         } else if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.h(showDivider)) 32 else 16)
+            dirty = dirty or (if (impl.changed(showDivider)) 32 else 16)
         }
         var divider = showDivider
-        if (impl.R(dirty and 1, (dirty and 0x13) != 18)) {
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             if (dividerDefault != 0) {
                 divider = true
             }
             if (divider) {
-                impl.a0(-294472752)
+                impl.startReplaceGroup(-294472752)
                 Dividers.divider(null, impl, 1)
-                impl.r(false)
+                impl.endReplaceGroup()
             } else {
-                impl.a0(-294441039)
-                impl.r(false)
+                impl.startReplaceGroup(-294441039)
+                impl.endReplaceGroup()
             }
             // dirty shl 15 moves onClick from group 0 (0xe) to the 0x70000 group of listRow's
             // flags.
@@ -979,11 +982,11 @@ object WalletComposables {
                 flags, 28
             )
         } else {
-            impl.U()
+            impl.skipToGroupEnd()
         }
-        val restartScope = impl.t()
+        val restartScope = impl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.d = RefreshRowRestart(onClick, divider, changed, defaults, 1.toByte())
+            restartScope.updateScope(RefreshRowRestart(onClick, divider, changed, defaults, 1.toByte()))
         }
     }
 

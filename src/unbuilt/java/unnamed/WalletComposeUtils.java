@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public abstract class WalletComposeUtils {
     public static final ResultMapper DefaultSpec = new ResultMapper((byte) 1);
@@ -297,11 +299,11 @@ public abstract class WalletComposeUtils {
             }
             // The effect restarts whenever primaryValue or secondaryValue changes.
             CoroutineScopeHolder.launchedEffect(value, value2, (Function2) rememberedValue5, composer);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(-1356407283);
             transitionState.update(typedHolder.getCollection(), composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
         }
         final boolean invalid4 = composer.changed(transitionState);
         var rememberedValue6 = composer.rememberedValue();

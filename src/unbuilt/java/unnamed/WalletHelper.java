@@ -13,6 +13,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -25,17 +32,17 @@ public abstract class WalletHelper {
      * Draws five identical rows, passing the row index and a count of 5 to ArrangementKind.c. The
      * second argument to R is false only when i is 0.
      */
-    public static final void WalletRowsPreview(zq3 composer, int i) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(245750281);
-        if (composerImpl.R(i & 1, i != 0)) {
-            CompositionLocalKey localKey = LocalThemeTokens.defaultStyle;
-            long primary = ((AppTheme) composerImpl.k(localKey)).c.f;
-            long secondary = ((AppTheme) composerImpl.k(localKey)).c.h;
+    public static final void WalletRowsPreview(Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(245750281);
+        if (composerImpl.shouldExecute(i != 0, i & 1)) {
+            ProvidableCompositionLocal localKey = LocalThemeTokens.defaultStyle;
+            long primary = ((AppTheme) composerImpl.consume(localKey)).c.f;
+            long secondary = ((AppTheme) composerImpl.consume(localKey)).c.h;
             StateHolder2 stateHolder1 = AnimationStates.c(false, composerImpl, 7);
 
             for (int row = 0; row < 5; row++) {
-                CompositionLocalKey modalKey = ModalSheet.a;
+                ProvidableCompositionLocal modalKey = ModalSheet.a;
                 TextStyleDefaults.c.getClass();
                 ModalSheet.a(
                     null,
@@ -52,12 +59,12 @@ public abstract class WalletHelper {
                 );
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HashUtil2(i);
+            scope.updateScope(new HashUtil2(i));
         }
     }
 
@@ -66,29 +73,29 @@ public abstract class WalletHelper {
      * sets 128 or 256, depending on what composerImpl.f or composerImpl.d returns. Bit 0 comes
      * from i.
      */
-    public static final void WalletCard(long l, long l1, float f, zq3 composer, int i) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-283626611);
-        int bits = i | (composerImpl.f(l) ? 4 : 2) | (composerImpl.f(l1) ? 32 : 16) | (composerImpl.d(f) ? 256 : 128);
+    public static final void WalletCard(long l, long l1, float f, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-283626611);
+        int bits = i | (composerImpl.changed(l) ? 4 : 2) | (composerImpl.changed(l1) ? 32 : 16) | (composerImpl.changed(f) ? 256 : 128);
 
         // 0x93 keeps bit 0 and the lower bit of each slot. It equals 146 only when all three
         // checks returned false and bit 0 of i is clear, the single case that passes false.
-        if (composerImpl.R(bits & 1, (bits & 0x93) != 146)) {
-            ModifierCompanion companion = ModifierCompanion.b;
-            Modifier2 padded = PaddingModifiers.j(SizeModifiers.b(SizeModifiers.d(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
+        if (composerImpl.shouldExecute((bits & 0x93) != 146, bits & 1)) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier padded = PaddingModifiers.j(SizeModifiers.b(SizeModifiers.d(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
             AlignmentHorizontal alignment = uw8.Y;
             nfh policy = LayoutFactory.a(AlignmentCenter.a, alignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            zmf context = composerImpl.m();
-            Modifier2 modifier = ComposedModifierFactory.f(composerImpl, padded);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierFactory.f(composerImpl, padded);
             SettingsDefaults2.p.getClass();
-            composerImpl.e0();
-            boolean inserting = composerImpl.S;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             ComposeNodeKey nodeKey = ContentLambda7Key.V3;
             if (inserting) {
-                composerImpl.l(nodeKey);
+                composerImpl.createNode(nodeKey);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposeSetterKey setPolicy = uw8.x3;
@@ -102,7 +109,7 @@ public abstract class WalletHelper {
             ComposeSetterKey setModifier = uw8.v3;
             ComposeNodeUpdater.j(composerImpl, modifier, setModifier);
 
-            Modifier2 walletColor = ViewUtils3.d(
+            Modifier walletColor = ViewUtils3.d(
                 ComposedInterface.e(SizeModifiers.j(companion, 44.0F), DpConstants.a),
                 l,
                 Fqn.a
@@ -113,14 +120,14 @@ public abstract class WalletHelper {
 
             bn9 stroke = new bn9(1.0F, true);
             fl3 column = RememberHelper.a(AlignmentCenter.c, uw8.v1, composerImpl, 6);
-            int hashCode1 = Long.hashCode(composerImpl.T);
-            zmf context1 = composerImpl.m();
-            Modifier2 modifier1 = ComposedModifierFactory.f(composerImpl, stroke);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeKey);
+            int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap context1 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ComposedModifierFactory.f(composerImpl, stroke);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeKey);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposeNodeUpdater.j(composerImpl, column, setPolicy);
@@ -128,16 +135,16 @@ public abstract class WalletHelper {
             StringConcat.v(hashCode1, composerImpl, setHash, composerImpl);
             ComposeNodeUpdater.j(composerImpl, modifier1, setModifier);
 
-            Modifier2 row = SizeModifiers.d(companion, 1.0F);
+            Modifier row = SizeModifiers.d(companion, 1.0F);
             nfh rowPolicy = LayoutFactory.a(AlignmentCenter.f, alignment, composerImpl, 54);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            zmf context2 = composerImpl.m();
-            Modifier2 modifier2 = ComposedModifierFactory.f(composerImpl, row);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(nodeKey);
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier2 = ComposedModifierFactory.f(composerImpl, row);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeKey);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposeNodeUpdater.j(composerImpl, rowPolicy, setPolicy);
@@ -145,8 +152,8 @@ public abstract class WalletHelper {
             StringConcat.v(hashCode2, composerImpl, setHash, composerImpl);
             ComposeNodeUpdater.j(composerImpl, modifier2, setModifier);
 
-            CompositionLocalKey textKey = LocalConfigs.a;
-            qek titleStyle = ((TypographyStyles) composerImpl.k(textKey)).f;
+            ProvidableCompositionLocal textKey = LocalConfigs.a;
+            qek titleStyle = ((TypographyStyles) composerImpl.consume(textKey)).f;
             // Remaps slots into StyledText.b's argument order. f moves from bits 7-9 to bits 10-12
             // (fourth argument), l from bits 1-3 to 16-18 (sixth), and l1 from bits 4-6 to 19-21
             // (seventh). 24582 is ORed in unchanged.
@@ -157,20 +164,20 @@ public abstract class WalletHelper {
             // All three texts are fixed literals; only f and the two colors come from the
             // arguments, so they share one flags value.
             StyledText.b("Wallet Name", titleStyle, null, f, 12.0F, l, l1, composerImpl, flags, 4);
-            StyledText.b("Check", ((TypographyStyles) composerImpl.k(textKey)).f, null, f, 12.0F, l, l1, composerImpl, flags, 4);
+            StyledText.b("Check", ((TypographyStyles) composerImpl.consume(textKey)).f, null, f, 12.0F, l, l1, composerImpl, flags, 4);
             ColorUtil.y(composerImpl, true, companion, 4.0F, composerImpl);
-            StyledText.b("$1,234.56 + 2 NFTs", ((TypographyStyles) composerImpl.k(textKey)).j, null, f, 8.0F, l, l1, composerImpl, flags, 4);
+            StyledText.b("$1,234.56 + 2 NFTs", ((TypographyStyles) composerImpl.consume(textKey)).j, null, f, 8.0F, l, l1, composerImpl, flags, 4);
 
-            composerImpl.r(true);
-            composerImpl.r(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Captures the incoming i, not the computed bits.
-            scope.d = new HashUtil3(l, l1, f, i);
+            scope.updateScope(new HashUtil3(l, l1, f, i));
         }
     }
 
@@ -184,67 +191,67 @@ public abstract class WalletHelper {
         Function0 function1,
         Function0 function2,
         Function0 function3,
-        zq3 composer,
+        Composer composer,
         int i
     ) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(752607430);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(752607430);
         int i1;
         // A slot is computed only when the caller left it at 0 in i; a nonzero slot is taken as
         // given. For list, bit 3 of i chooses whether g or i is asked.
         if ((i & 6) == 0) {
-            i1 = (((i & 8) == 0 ? composerImpl.g(list) : composerImpl.i(list)) ? 4 : 2) | i;
+            i1 = (((i & 8) == 0 ? composerImpl.changed(list) : composerImpl.changedInstance(list)) ? 4 : 2) | i;
         } else {
             i1 = i;
         }
 
         if ((i & 48) == 0) {
-            i1 |= composerImpl.g(s) ? 32 : 16;
+            i1 |= composerImpl.changed(s) ? 32 : 16;
         }
 
         if ((i & 384) == 0) {
-            i1 |= composerImpl.g(s1) ? 256 : 128;
+            i1 |= composerImpl.changed(s1) ? 256 : 128;
         }
 
         if ((i & 3072) == 0) {
-            i1 |= composerImpl.h(z) ? 2048 : 1024;
+            i1 |= composerImpl.changed(z) ? 2048 : 1024;
         }
 
         if ((i & 24576) == 0) {
-            i1 |= composerImpl.h(z1) ? 16384 : 8192;
+            i1 |= composerImpl.changed(z1) ? 16384 : 8192;
         }
 
         if ((196608 & i) == 0) {
-            i1 |= composerImpl.i(function) ? 131072 : 65536;
+            i1 |= composerImpl.changedInstance(function) ? 131072 : 65536;
         }
 
         if ((1572864 & i) == 0) {
-            i1 |= composerImpl.i(function1) ? 1048576 : 524288;
+            i1 |= composerImpl.changedInstance(function1) ? 1048576 : 524288;
         }
 
         if ((12582912 & i) == 0) {
-            i1 |= composerImpl.i(function2) ? 8388608 : 4194304;
+            i1 |= composerImpl.changedInstance(function2) ? 8388608 : 4194304;
         }
 
         if ((100663296 & i) == 0) {
-            i1 |= composerImpl.i(function3) ? 67108864 : 33554432;
+            i1 |= composerImpl.changedInstance(function3) ? 67108864 : 33554432;
         }
 
         // 0x2492493 keeps bit 0 and the lower bit of all nine slots. 38347922 is
         // 2+16+128+1024+8192+65536+524288+4194304+33554432, so the result is false only when every
         // slot holds its lower value and bit 0 is clear.
-        if (composerImpl.R(i1 & 1, (0x2492493 & i1) != 38347922)) {
+        if (composerImpl.shouldExecute((0x2492493 & i1) != 38347922, i1 & 1)) {
             // expanded starts as false and is created only when M returns the ComposerEmpty.a
             // sentinel. WalletListContent and the branch below share that one instance.
-            Object o = composerImpl.M();
+            Object o = composerImpl.rememberedValue();
             mia emptyKey = ComposerEmpty.a;
             if (o == emptyKey) {
                 o = androidx.compose.runtime.e.e(Boolean.FALSE);
-                composerImpl.k0(o);
+                composerImpl.updateRememberedValue(o);
             }
 
-            c0c expanded = (c0c) o;
-            Modifier2 fillModifier = SizeModifiers.c(ModifierCompanion.b, 1.0F);
+            MutableState expanded = (MutableState) o;
+            Modifier fillModifier = SizeModifiers.c(Modifier.Companion, 1.0F);
             WalletActionButton.b(
                 fillModifier,
                 nuo.f(-161646463, new WalletDefaults(function3, function1, (byte) 0), composerImpl),
@@ -257,26 +264,26 @@ public abstract class WalletHelper {
             // FieldElement is composed only while expanded holds true. Its action wraps the same
             // expanded state and is built once, on the sentinel.
             if ((Boolean) expanded.getValue()) {
-                composerImpl.a0(1201760462);
-                Object o1 = composerImpl.M();
+                composerImpl.startReplaceGroup(1201760462);
+                Object o1 = composerImpl.rememberedValue();
                 if (o1 == emptyKey) {
                     o1 = new StateSetterAction(expanded, (byte) 5);
-                    composerImpl.k0(o1);
+                    composerImpl.updateRememberedValue(o1);
                 }
 
                 FieldElement.a((Function0) o1, composerImpl, 6);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1201835420);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(1201835420);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new WalletListRecompose(list, s, s1, z, z1, function, function1, function2, function3, i);
+            scope.updateScope(new WalletListRecompose(list, s, s1, z, z1, function, function1, function2, function3, i));
         }
     }
 
@@ -284,26 +291,26 @@ public abstract class WalletHelper {
      * Differs from ErrorState only in its keys and in the byte tags given to ErrorContent and
      * ScreenPreviewLambda.
      */
-    public static final void EmptyState(Function0 function, Function0 function1, zq3 composer, int i) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-1350457877);
+    public static final void EmptyState(Function0 function, Function0 function1, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1350457877);
         int flags;
         if ((i & 6) == 0) {
-            flags = (composerImpl.i(function) ? 4 : 2) | i;
+            flags = (composerImpl.changedInstance(function) ? 4 : 2) | i;
         } else {
             flags = i;
         }
 
         if ((i & 48) == 0) {
-            flags |= composerImpl.i(function1) ? 32 : 16;
+            flags |= composerImpl.changedInstance(function1) ? 32 : 16;
         }
 
         // 19 is bit 0 plus both slots; 18 means both callbacks got the lower value.
-        if (composerImpl.R(flags & 1, (flags & 19) != 18)) {
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             // (flags << 9) & 7168 moves function from bits 1-3 to bits 10-12, its fourth position
             // in WalletActionButton.a.
             WalletActionButton.a(
-                SizeModifiers.c(ModifierCompanion.b, 1.0F),
+                SizeModifiers.c(Modifier.Companion, 1.0F),
                 "",
                 null,
                 function,
@@ -314,32 +321,32 @@ public abstract class WalletHelper {
                 20
             );
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenPreviewLambda(function, function1, i, (byte) 1);
+            scope.updateScope(new ScreenPreviewLambda(function, function1, i, (byte) 1));
         }
     }
 
-    public static final void ErrorState(Function0 function, Function0 function1, zq3 composer, int i) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-644371482);
+    public static final void ErrorState(Function0 function, Function0 function1, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-644371482);
         int flags;
         if ((i & 6) == 0) {
-            flags = (composerImpl.i(function) ? 4 : 2) | i;
+            flags = (composerImpl.changedInstance(function) ? 4 : 2) | i;
         } else {
             flags = i;
         }
 
         if ((i & 48) == 0) {
-            flags |= composerImpl.i(function1) ? 32 : 16;
+            flags |= composerImpl.changedInstance(function1) ? 32 : 16;
         }
 
-        if (composerImpl.R(flags & 1, (flags & 19) != 18)) {
+        if (composerImpl.shouldExecute((flags & 19) != 18, flags & 1)) {
             WalletActionButton.a(
-                SizeModifiers.c(ModifierCompanion.b, 1.0F),
+                SizeModifiers.c(Modifier.Companion, 1.0F),
                 "",
                 null,
                 function,
@@ -350,12 +357,12 @@ public abstract class WalletHelper {
                 20
             );
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenPreviewLambda(function, function1, i, (byte) 2);
+            scope.updateScope(new ScreenPreviewLambda(function, function1, i, (byte) 2));
         }
     }
 
@@ -366,7 +373,7 @@ public abstract class WalletHelper {
         Function0 function2,
         Function1 function3,
         Function0 function4,
-        zq3 composer,
+        Composer composer,
         int i
     ) {
         // These getClass calls throw NullPointerException for a null picker or a null first four
@@ -376,19 +383,19 @@ public abstract class WalletHelper {
         function1.getClass();
         function2.getClass();
         function3.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(281668462);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(281668462);
         int flags = i
-            | (composerImpl.i(picker) ? 4 : 2)
-            | (composerImpl.i(function) ? 32 : 16)
-            | (composerImpl.i(function1) ? 256 : 128)
-            | (composerImpl.i(function2) ? 2048 : 1024)
-            | (composerImpl.i(function3) ? 16384 : 8192)
-            | (composerImpl.i(function4) ? 131072 : 65536);
+            | (composerImpl.changedInstance(picker) ? 4 : 2)
+            | (composerImpl.changedInstance(function) ? 32 : 16)
+            | (composerImpl.changedInstance(function1) ? 256 : 128)
+            | (composerImpl.changedInstance(function2) ? 2048 : 1024)
+            | (composerImpl.changedInstance(function3) ? 16384 : 8192)
+            | (composerImpl.changedInstance(function4) ? 131072 : 65536);
 
         // 74898 is 2+16+128+1024+8192+65536. The result is false only when all six slots hold the
         // lower value and bit 0 is clear.
-        if (composerImpl.R(flags & 1, (0x12493 & flags) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
             StateHolder2 items = StateHolderFactory.d(picker.q, composerImpl);
             StateHolder2 selected = StateHolderFactory.d(picker.s, composerImpl);
             StateHolder2 refreshing = StateHolderFactory.d(picker.Y, composerImpl);
@@ -402,42 +409,42 @@ public abstract class WalletHelper {
             mia emptyKey = ComposerEmpty.a;
 
             if (error) {
-                composerImpl.a0(100472371);
+                composerImpl.startReplaceGroup(100472371);
                 // The cached reference is rebuilt when picker's slot reads 4, when
                 // composerImpl.i(picker) is true, or when nothing is cached yet. Otherwise the
                 // earlier reference is reused.
-                int i3 = (flags & 14) == 4 || composerImpl.i(picker) ? 1 : 0;
-                Object o = composerImpl.M();
+                int i3 = (flags & 14) == 4 || composerImpl.changedInstance(picker) ? 1 : 0;
+                Object o = composerImpl.rememberedValue();
                 if (i3 != 0 || o == emptyKey) {
                     o = new InheritRef(0, picker, PickerViewModel2.class, "retry", "retry()V", 0, (byte) 19);
-                    composerImpl.k0(o);
+                    composerImpl.updateRememberedValue(o);
                 }
 
                 // (flags >> 3) & 14 moves function from slot 1 to slot 0. It leaves the retry slot
                 // at 0, so ErrorState checks that slot itself.
                 ErrorState(function, (Function0) ((w89) o), composerImpl, (flags >> 3) & 14);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else if (((Boolean) loading.getValue()).booleanValue() || !((List) items.getValue()).isEmpty()) {
-                composerImpl.a0(100481174);
+                composerImpl.startReplaceGroup(100481174);
                 List itemsList = (List) items.getValue();
                 String selectedValue = (String) selected.getValue();
                 String address = (String) refreshing.getValue();
                 boolean refreshingValue = ((Boolean) loading.getValue()).booleanValue();
                 boolean unusedValue = ((Boolean) unused.getValue()).booleanValue();
 
-                int i4 = (flags & 14) == 4 || composerImpl.i(picker) ? 1 : 0;
-                Object o1 = composerImpl.M();
+                int i4 = (flags & 14) == 4 || composerImpl.changedInstance(picker) ? 1 : 0;
+                Object o1 = composerImpl.rememberedValue();
                 if (i4 != 0 || o1 == emptyKey) {
                     o1 = new SelectRef(1, picker, PickerViewModel2.class, "selectWallet", "selectWallet(Ljava/lang/String;)V", 0, (byte) 9);
-                    composerImpl.k0(o1);
+                    composerImpl.updateRememberedValue(o1);
                 }
 
                 Function1 select = (Function1) ((w89) o1);
-                int i5 = (flags & 14) == 4 || composerImpl.i(picker) ? 1 : 0;
-                Object o2 = composerImpl.M();
+                int i5 = (flags & 14) == 4 || composerImpl.changedInstance(picker) ? 1 : 0;
+                Object o2 = composerImpl.rememberedValue();
                 if (i5 != 0 || o2 == emptyKey) {
                     o2 = new InheritRef(0, picker, PickerViewModel2.class, "continueClicked", "continueClicked()V", 0, (byte) 20);
-                    composerImpl.k0(o2);
+                    composerImpl.updateRememberedValue(o2);
                 }
 
                 // (flags << 15) & 3670016 moves function from bits 4-6 to 19-21, WalletList's
@@ -456,18 +463,18 @@ public abstract class WalletHelper {
                     composerImpl,
                     ((flags << 15) & 3670016) | ((flags << 9) & 234881024)
                 );
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(100477044);
+                composerImpl.startReplaceGroup(100477044);
                 // (flags >> 3) & 126 moves function and function1 into slots 0 and 1.
                 EmptyState(function, function1, composerImpl, (flags >> 3) & 126);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
 
             // The coroutine lambda is also rebuilt when function2's slot reads 2048 or function3's
             // reads 16384, so a new callback is never paired with a stale lambda.
             int i6 = (flags & 7168) == 2048 ? 1 : 0;
-            if ((flags & 14) == 4 || composerImpl.i(picker)) {
+            if ((flags & 14) == 4 || composerImpl.changedInstance(picker)) {
                 i6 |= 1;
             }
 
@@ -475,10 +482,10 @@ public abstract class WalletHelper {
                 i6 |= 1;
             }
 
-            Object o3 = composerImpl.M();
+            Object o3 = composerImpl.rememberedValue();
             if (i6 != 0 || o3 == emptyKey) {
                 CoroutineLambda lambda = new CoroutineLambda(picker, function2, function3, null, (byte) 7);
-                composerImpl.k0(lambda);
+                composerImpl.updateRememberedValue(lambda);
                 o3 = lambda;
             }
 
@@ -486,38 +493,38 @@ public abstract class WalletHelper {
             // states alike.
             CoroutineScopeHolder.d(composerImpl, picker, (Function2) o3);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda13(picker, function, function1, function2, function3, function4, i, (byte) 3);
+            scope.updateScope(new ScreenContentLambda13(picker, function, function1, function2, function3, function4, i, (byte) 3));
         }
     }
 
-    public static final void FooterSection(Function0 function, zq3 composer, int i) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-574802067);
+    public static final void FooterSection(Function0 function, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-574802067);
         // The slot is always computed here, even if the caller already set it in i.
-        int flags = (composerImpl.i(function) ? 4 : 2) | i;
+        int flags = (composerImpl.changedInstance(function) ? 4 : 2) | i;
 
-        if (composerImpl.R(flags & 1, (flags & 3) != 2)) {
-            Modifier2 modifier = PaddingModifiers.k(
-                SizeModifiers.e(SizeModifiers.d(ModifierCompanion.b, 1.0F), 64.0F),
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
+            Modifier modifier = PaddingModifiers.k(
+                SizeModifiers.e(SizeModifiers.d(Modifier.Companion, 1.0F), 64.0F),
                 16.0F,
                 0.0F,
                 2
             );
             nfh policy = LayoutFactory.a(AlignmentCenter.b, uw8.Y, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.T);
-            zmf context = composerImpl.m();
-            Modifier2 modifier1 = ComposedModifierFactory.f(composerImpl, modifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier1 = ComposedModifierFactory.f(composerImpl, modifier);
             SettingsDefaults2.p.getClass();
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(ContentLambda7Key.V3);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ContentLambda7Key.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             ComposeNodeUpdater.j(composerImpl, policy, uw8.x3);
@@ -541,14 +548,14 @@ public abstract class WalletHelper {
                 (flags << 21) & 29360128,
                 113
             );
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda10(function, i, (byte) 15);
+            scope.updateScope(new ScreenContentLambda10(function, i, (byte) 15));
         }
     }
 

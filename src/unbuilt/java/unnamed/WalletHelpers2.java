@@ -11,36 +11,42 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public abstract class WalletHelpers2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
 
-    public static final void ItemRow(String title, boolean isActive, Function0 onDelete, zq3 $composer, int $changed) {
-        e9b interactableModifier;
-        e9b sizeModifier;
+    public static final void ItemRow(String title, boolean isActive, Function0 onDelete, Composer $composer, int $changed) {
+        Modifier interactableModifier;
+        Modifier sizeModifier;
         int $dirty;
-        ni7 $composer2 = (ni7)$composer;
-        $composer2.c0(-48903126);
+        ComposerImpl $composer2 = (ComposerImpl)$composer;
+        $composer2.startRestartGroup(-48903126);
         // Each argument has a flag pair: title 4/2, isActive 32/16, onDelete 0x100/0x80.
-        $dirty = $changed | ($composer2.g(title) ? 4 : 2) | ($composer2.h(isActive) ? 32 : 16) | ($composer2.i(onDelete) ? 0x100 : 0x80);
+        $dirty = $changed | ($composer2.changed(title) ? 4 : 2) | ($composer2.changed(isActive) ? 32 : 16) | ($composer2.changedInstance(onDelete) ? 0x100 : 0x80);
         // 0x92 = 0x80|0x10|0x02, which holds only when every argument took its second flag. In
         // that case R is passed false.
-        if (!$composer2.R($dirty & 1, ($dirty & 0x93) != 0x92)) {
-            $composer2.U();
+        if (!$composer2.shouldExecute(($dirty & 0x93) != 0x92, $dirty & 1)) {
+            $composer2.skipToGroupEnd();
         } else {
             b9b modifierCompanion = b9b.b;
             // onDelete goes to the row modifier; the icon button gets null in that slot.
             interactableModifier = alo.j(ycn.f(modifierCompanion, false, null, null, onDelete, 15), 16.0f, 12.0f);
             nfh rowPolicy = mfh.a(new le0(16.0f, true, new v60((byte) 2)), uw8.Y, $composer2, 54);
-            int compositeKey = Long.hashCode($composer2.T);
-            zmf persistentMap = $composer2.m();
-            e9b modifier = jvo.f($composer2, interactableModifier);
+            int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier modifier = jvo.f($composer2, interactableModifier);
             tq3.p.getClass();
-            $composer2.e0();
-            if ($composer2.S) {
-                $composer2.l(im9.V3);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(im9.V3);
             } else {
-                $composer2.n0();
+                $composer2.useNode();
             }
             g0p.j($composer2, rowPolicy, uw8.x3);
             g0p.j($composer2, persistentMap, uw8.w3);
@@ -51,26 +57,26 @@ public abstract class WalletHelpers2 {
             IconWidgets.defaultText(title, sizeModifier, 0L, 0, null, $composer2, $dirty & 0xe | 0x30, 28);
             // When inactive, alpha is 0, so the icon stays in the layout but is not visible.
             Float alpha = isActive ? Float.valueOf(1f) : null;
-            e9b buttonModifier = i5d.f(modifierCompanion, alpha != null ? alpha.floatValue() : 0f);
-            IconWidgets.iconButton(pdo.i(2131231125, $composer2, 0), buttonModifier, 0.0f, ((AppTheme)$composer2.k(ThemeDefaults.defaultStyle)).iconColors.primary, null, $composer2, 8, 52);
-            $composer2.r(true);
+            Modifier buttonModifier = i5d.f(modifierCompanion, alpha != null ? alpha.floatValue() : 0f);
+            IconWidgets.iconButton(pdo.i(2131231125, $composer2, 0), buttonModifier, 0.0f, ((AppTheme)$composer2.consume(ThemeDefaults.defaultStyle)).iconColors.primary, null, $composer2, 8, 52);
+            $composer2.endNode();
         }
 
-        vyg scope = $composer2.t();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // Captures the caller's $changed, not the computed $dirty.
-            scope.d = new ContentLambda3(title, isActive, onDelete, $changed, (byte) 5);
+            scope.updateScope(new ContentLambda3(title, isActive, onDelete, $changed, (byte) 5));
         }
     }
 
-    public static final void ChainSelector(SwapSlippage options, Integer selectedBps, Function1 onSelect, e9b modifier, boolean enabled, zq3 $composer, int $changed, int $default) {
+    public static final void ChainSelector(SwapSlippage options, Integer selectedBps, Function1 onSelect, Modifier modifier, boolean enabled, Composer $composer, int $changed, int $default) {
         Object slippage;
         // getClass throws NullPointerException when options or onSelect is null.
         options.getClass();
         onSelect.getClass();
-        ni7 $composer2 = (ni7)$composer;
-        $composer2.c0(1766820380);
-        int $dirty = $changed | ($composer2.i(options) ? 4 : 2) | ($composer2.g(selectedBps) ? 32 : 16) | ($composer2.i(onSelect) ? 0x100 : 0x80);
+        ComposerImpl $composer2 = (ComposerImpl)$composer;
+        $composer2.startRestartGroup(1766820380);
+        int $dirty = $changed | ($composer2.changedInstance(options) ? 4 : 2) | ($composer2.changed(selectedBps) ? 32 : 16) | ($composer2.changedInstance(onSelect) ? 0x100 : 0x80);
         int $dirtyStatic = $dirty | 0xc00;
         // Bit 0x10 of $default means the enabled argument was omitted, and it then becomes true.
         int enabledDefault = $default & 0x10;
@@ -79,27 +85,27 @@ public abstract class WalletHelpers2 {
             // 0x6c00 = 0xc00 | 0x6000; the argument's own value is not consulted.
             $dirty1 = $dirty | 0x6c00;
         } else {
-            $dirty1 = $dirtyStatic | ($composer2.h(enabled) ? 16384 : 8192);
+            $dirty1 = $dirtyStatic | ($composer2.changed(enabled) ? 16384 : 8192);
         }
-        e9b usedModifier;
+        Modifier usedModifier;
         // 9362 is 0x2492, the same per-argument second-flag test as in ItemRow.
-        if (!$composer2.R($dirty1 & 1, ($dirty1 & 0x2493) != 9362)) {
-            $composer2.U();
+        if (!$composer2.shouldExecute(($dirty1 & 0x2493) != 9362, $dirty1 & 1)) {
+            $composer2.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             if (enabledDefault != 0) {
                 enabled = true;
             }
 
-            Object expandedState = $composer2.M();
+            Object expandedState = $composer2.rememberedValue();
             mia unsetSentinel = yq3.a;
             // M returns the sentinel only until k0 stores a value, so this state is created once.
             if (expandedState == unsetSentinel) {
                 expandedState = androidx.compose.runtime.e.e(Boolean.FALSE);
-                $composer2.k0(expandedState);
+                $composer2.updateRememberedValue(expandedState);
             }
 
-            c0c expanded = (c0c) expandedState;
+            MutableState expanded = (MutableState) expandedState;
             // A null selectedBps falls back to options.defaultBps.
             int selected = selectedBps != null ? selectedBps : options.defaultBps;
             Iterator iterator = options.options.iterator();
@@ -129,18 +135,18 @@ public abstract class WalletHelpers2 {
             }
 
             nwa rootModifier = h52.c(uw8.d, false);
-            int compositeKey = Long.hashCode($composer2.T);
-            zmf persistentMap = $composer2.m();
+            int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
             b9b modifierCompanion = b9b.b;
-            e9b modifier2 = jvo.f($composer2, modifierCompanion);
+            Modifier modifier2 = jvo.f($composer2, modifierCompanion);
             tq3.p.getClass();
-            $composer2.e0();
-            boolean inserting = $composer2.S;
+            $composer2.startReusableNode();
+            boolean inserting = $composer2.getInserting();
             xz8 nodeFactory = im9.V3;
             if (inserting) {
-                $composer2.l(nodeFactory);
+                $composer2.createNode(nodeFactory);
             } else {
-                $composer2.n0();
+                $composer2.useNode();
             }
 
             sq3 setMeasurePolicy = uw8.x3;
@@ -153,26 +159,26 @@ public abstract class WalletHelpers2 {
             g0p.f($composer2);
             sq3 setModifier = uw8.v3;
             g0p.j($composer2, modifier2, setModifier);
-            Object toggle = $composer2.M();
+            Object toggle = $composer2.rememberedValue();
             if (toggle == unsetSentinel) {
                 // Cached once, like dismiss below; tags 27 and 28 make two separate handlers over
                 // the same state.
                 toggle = new DismissHandler(expanded, (byte) 27);
-                $composer2.k0(toggle);
+                $composer2.updateRememberedValue(toggle);
             }
 
             // When disabled, the row is given enabled false and no chevron is drawn.
-            e9b clickableModifier = ycn.f(modifierCompanion, enabled, null, null, (Function0) toggle, 14);
+            Modifier clickableModifier = ycn.f(modifierCompanion, enabled, null, null, (Function0) toggle, 14);
             su1 verticalAlignment = uw8.Y;
             nfh rowPolicy = mfh.a(i5d.a, verticalAlignment, $composer2, 48);
-            int rowKey = Long.hashCode($composer2.T);
-            zmf rowMap = $composer2.m();
-            e9b modifier3 = jvo.f($composer2, clickableModifier);
-            $composer2.e0();
-            if ($composer2.S) {
-                $composer2.l(nodeFactory);
+            int rowKey = Long.hashCode($composer2.getCompositeKeyHashCode());
+            CompositionLocalMap rowMap = $composer2.getCurrentCompositionLocalMap();
+            Modifier modifier3 = jvo.f($composer2, clickableModifier);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(nodeFactory);
             } else {
-                $composer2.n0();
+                $composer2.useNode();
             }
 
             g0p.j($composer2, rowPolicy, setMeasurePolicy);
@@ -183,37 +189,37 @@ public abstract class WalletHelpers2 {
             if (enabled) {
                 // Both branches open a group with a distinct key and close it with r(false), so
                 // group nesting matches either way.
-                $composer2.a0(-245402434);
+                $composer2.startReplaceGroup(-245402434);
                 oco.e($composer2, hyi.n(modifierCompanion, 4.0f));
-                IconWidgets.iconButton(pdo.i(2131231308, $composer2, 0), null, 0.0f, ((AppTheme)$composer2.k(ThemeDefaults.defaultStyle)).buttonColors.secondary, null, $composer2, 8, 54);
-                $composer2.r(false);
+                IconWidgets.iconButton(pdo.i(2131231308, $composer2, 0), null, 0.0f, ((AppTheme)$composer2.consume(ThemeDefaults.defaultStyle)).buttonColors.secondary, null, $composer2, 8, 54);
+                $composer2.endReplaceGroup();
             } else {
-                $composer2.a0(-245169872);
-                $composer2.r(false);
+                $composer2.startReplaceGroup(-245169872);
+                $composer2.endReplaceGroup();
             }
 
             // Closes the inner row before the popup is added to the outer box.
-            $composer2.r(true);
-            long containerColor = ((AppTheme)$composer2.k(ThemeDefaults.defaultStyle)).backgroundColors.popup;
-            veh large = ((hji)$composer2.k(iji.a)).d;
+            $composer2.endNode();
+            long containerColor = ((AppTheme)$composer2.consume(ThemeDefaults.defaultStyle)).backgroundColors.popup;
+            veh large = ((hji)$composer2.consume(iji.a)).d;
             boolean isExpanded = (Boolean) expanded.getValue();
-            Object dismiss = $composer2.M();
+            Object dismiss = $composer2.rememberedValue();
             if (dismiss == unsetSentinel) {
                 dismiss = new DismissHandler(expanded, (byte) 28);
-                $composer2.k0(dismiss);
+                $composer2.updateRememberedValue(dismiss);
             }
 
             // Popup visibility follows the expanded state; SlippageContent receives the resolved
             // selected, not selectedBps.
             vx.a(isExpanded, (Function0) dismiss, null, 0L, null, null, large, containerColor, 0.0f, nuo.f(1903119761, new SlippageContent(options, selected, onSelect, expanded), $composer2), $composer2, 48, 1852);
-            $composer2.r(true);
+            $composer2.endNode();
             usedModifier = modifierCompanion;
         }
 
-        vyg scope = $composer2.t();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             // After composing, usedModifier is modifierCompanion rather than the passed modifier.
-            scope.d = new SelectorRestartCallback(options, selectedBps, onSelect, usedModifier, enabled, $changed, $default);
+            scope.updateScope(new SelectorRestartCallback(options, selectedBps, onSelect, usedModifier, enabled, $changed, $default));
         }
     }
 

@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fills the wallet screen's lazy list. Rows are added in a fixed order: total, action buttons,
@@ -179,14 +181,14 @@ public final class WalletScreenBuilder implements Function1 {
         lazyListBuilder.getClass();
         // String keys identify rows across recompositions, so a key may appear only once in the
         // built list.
-        LazyListBuilder.item(lazyListBuilder, null, "total", new ComposableLambda(true, -21810056, new ScreenContentLambda7(this.walletState, this.onTotalClick, this.onReceiveClick, this.totalValue, this.assetsHeader, this.totalBalance, this.totalFiatFlow, this.totalChangeFlow, this.totalPriceFlow, (byte) 3)), 1);
-        LazyListBuilder.item(lazyListBuilder, null, "action_buttons", new ComposableLambda(true, 1757730145, new ComposeLambda7(this.onActionButtonClick, this.actionButtonsState, (byte) 11)), 1);
+        LazyListBuilder.item(lazyListBuilder, null, "total", ComposableLambdaKt.composableLambdaInstance(-21810056, true, new ScreenContentLambda7(this.walletState, this.onTotalClick, this.onReceiveClick, this.totalValue, this.assetsHeader, this.totalBalance, this.totalFiatFlow, this.totalChangeFlow, this.totalPriceFlow, (byte) 3)), 1);
+        LazyListBuilder.item(lazyListBuilder, null, "action_buttons", ComposableLambdaKt.composableLambdaInstance(1757730145, true, new ComposeLambda7(this.onActionButtonClick, this.actionButtonsState, (byte) 11)), 1);
         if (!this.banners.isEmpty()) {
-            LazyListBuilder.item(lazyListBuilder, null, "banners", new ComposableLambda(true, -1194140995, new BannerListLambda(this.banners, this.walletState, this.onBannerClick, this.bannerTracker, (byte) 26)), 1);
+            LazyListBuilder.item(lazyListBuilder, null, "banners", ComposableLambdaKt.composableLambdaInstance(-1194140995, true, new BannerListLambda(this.banners, this.walletState, this.onBannerClick, this.bannerTracker, (byte) 26)), 1);
         }
         // The loyalty row is shown only when the loyalty state's transport flag is set.
         if (((BannerFlags) this.loyaltyFlow.getValue()).transport) {
-            LazyListBuilder.item(lazyListBuilder, null, "loyalty", new ComposableLambda(true, 429129318, new ComposableLambda6(this.onBannerClick, this.loyaltyFlow, this.loyaltyRewardsFlow, (byte) 8)), 1);
+            LazyListBuilder.item(lazyListBuilder, null, "loyalty", ComposableLambdaKt.composableLambdaInstance(429129318, true, new ComposableLambda6(this.onBannerClick, this.loyaltyFlow, this.loyaltyRewardsFlow, (byte) 8)), 1);
         }
         // The count is read once per build. The mapper and item lambda receive the flow itself,
         // not this snapshot.
@@ -194,17 +196,17 @@ public final class WalletScreenBuilder implements Function1 {
         RaffleItemMapper raffleItemMapper = new RaffleItemMapper(this.itemsFlow, (byte) 1);
         ModuleDefinition moduleDefinition = new ModuleDefinition((byte) 1);
         LazyListContent listContent = (LazyListContent) lazyListBuilder;
-        listContent.items(size, raffleItemMapper, moduleDefinition, new ComposableLambda(true, -817708017, new ItemsLambda(this.onItemClick, this.bannerTracker, this.imageLoader, this.itemsFlow, (byte) 1)));
+        listContent.items(size, raffleItemMapper, moduleDefinition, ComposableLambdaKt.composableLambdaInstance(-817708017, true, new ItemsLambda(this.onItemClick, this.bannerTracker, this.imageLoader, this.itemsFlow, (byte) 1)));
         // The state is captured at build time. A null state means no finish_setup row.
         FinishSetupState finishSetupState = (FinishSetupState) this.finishSetupFlow.getValue();
         if (finishSetupState != null) {
-            LazyListBuilder.item(listContent, null, "finish_setup", new ComposableLambda(true, -182670622, new ScreenContentLambda7(finishSetupState, this.onFinishSetupClick, this.onFinishSetupDismiss, this.walletState, this.onAssetsHeaderClick, this.onAssetsHiddenClick, this.onAssetClick, this.imageLoader, this.collectiblesStateFlow, (byte) 4)), 1);
+            LazyListBuilder.item(listContent, null, "finish_setup", ComposableLambdaKt.composableLambdaInstance(-182670622, true, new ScreenContentLambda7(finishSetupState, this.onFinishSetupClick, this.onFinishSetupDismiss, this.walletState, this.onAssetsHeaderClick, this.onAssetsHiddenClick, this.onAssetClick, this.imageLoader, this.collectiblesStateFlow, (byte) 4)), 1);
         }
         MutableState mutableState = this.assetsSettingsFlow;
         // Compact mode adds only a header and shimmer rows, then returns early. No sections and no
         // collectibles row are added.
         if (this.compact) {
-            LazyListBuilder.item(listContent, null, "assets_header", new ComposableLambda(true, 1152527465, new ComposeContentLambda7(this.assetsHeader, (byte) 9)), 1);
+            LazyListBuilder.item(listContent, null, "assets_header", ComposableLambdaKt.composableLambdaInstance(1152527465, true, new ComposeContentLambda7(this.assetsHeader, (byte) 9)), 1);
             // Placeholder rows: the configured limit, but never more than 7
             int placeholderCount = 7;
             int limit = ((AssetsSettingsState) mutableState.getValue()).limit;
@@ -212,7 +214,7 @@ public final class WalletScreenBuilder implements Function1 {
             if (limit <= 7) {
                 placeholderCount = limit;
             }
-            LazyListBuilder.items(listContent, placeholderCount, null, new ModuleDefinition((byte) 2), new ComposableLambda(true, -3725376, new ShimmerLambda(placeholderCount)), 2);
+            LazyListBuilder.items(listContent, placeholderCount, null, new ModuleDefinition((byte) 2), ComposableLambdaKt.composableLambdaInstance(-3725376, true, new ShimmerLambda(placeholderCount)), 2);
             return Unit.INSTANCE;
         }
         List list = this.assets;
@@ -232,12 +234,12 @@ public final class WalletScreenBuilder implements Function1 {
                     if (assetsEmpty) {
                         ComposeState preview = (ComposeState) this.collectiblesPreviewFlow.getValue();
                         if (preview != null) {
-                            LazyListBuilder.item(listContent, null, "collectibles", new ComposableLambda(true, -1558496100, new CollectiblesItemContent(preview, this.onCollectiblesClick, this.onCollectibleClick, (byte) 0)), 1);
+                            LazyListBuilder.item(listContent, null, "collectibles", ComposableLambdaKt.composableLambdaInstance(-1558496100, true, new CollectiblesItemContent(preview, this.onCollectiblesClick, this.onCollectibleClick, (byte) 0)), 1);
                         }
-                        LazyListBuilder.item(listContent, null, "assets_header", new ComposableLambda(true, -1846855656, new AssetsHeaderLambda(this.onAssetsClick, this.onHiddenAssetsClick, (byte) 0)), 1);
-                        LazyListBuilder.item(listContent, null, "assets_hidden", new ComposableLambda(true, 70198785, new ErrorContent(this.onHiddenAssetsClick, (byte) 14)), 1);
+                        LazyListBuilder.item(listContent, null, "assets_header", ComposableLambdaKt.composableLambdaInstance(-1846855656, true, new AssetsHeaderLambda(this.onAssetsClick, this.onHiddenAssetsClick, (byte) 0)), 1);
+                        LazyListBuilder.item(listContent, null, "assets_hidden", ComposableLambdaKt.composableLambdaInstance(70198785, true, new ErrorContent(this.onHiddenAssetsClick, (byte) 14)), 1);
                     } else {
-                        LazyListBuilder.item(listContent, null, "assets_header", new ComposableLambda(true, -1362354577, new AssetsHeaderLambda(this.onAssetsClick, this.onHiddenAssetsClick, (byte) 1)), 1);
+                        LazyListBuilder.item(listContent, null, "assets_header", ComposableLambdaKt.composableLambdaInstance(-1362354577, true, new AssetsHeaderLambda(this.onAssetsClick, this.onHiddenAssetsClick, (byte) 1)), 1);
                         int assetCount = list.size();
                         int limit = ((AssetsSettingsState) mutableState.getValue()).limit;
                         // Example: 10 assets with limit 5 give visible 5, showMore 1 and total 6.
@@ -251,9 +253,9 @@ public final class WalletScreenBuilder implements Function1 {
                         // totalCount includes the "more" row, so each asset row knows the full
                         // length of the block.
                         AssetsItemsLambda assetsItemsLambda = new AssetsItemsLambda(list, totalCount, this.onMoreAssetsClick, this.onAssetOrderChange, this.onAssetSelect, this.assetSelectionFlow);
-                        listContent.items(visibleCount, keys, contentTypes, new ComposableLambda(true, -966157626, assetsItemsLambda));
+                        listContent.items(visibleCount, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-966157626, true, assetsItemsLambda));
                         if (showMore != 0) {
-                            LazyListBuilder.item(listContent, null, "more_assets", new ComposableLambda(true, 1598221044, new MoreAssetsLambda(list, visibleCount, totalCount, this.onAssetsClick, this.walletState, mutableState)), 1);
+                            LazyListBuilder.item(listContent, null, "more_assets", ComposableLambdaKt.composableLambdaInstance(1598221044, true, new MoreAssetsLambda(list, visibleCount, totalCount, this.onAssetsClick, this.walletState, mutableState)), 1);
                         }
                     }
                     // Sections after the assets section receive assetsShown true; those before it
@@ -263,23 +265,23 @@ public final class WalletScreenBuilder implements Function1 {
                 }
                 if (content instanceof Positions2) {
                     // These rows use the same string as both key and content type.
-                    listContent.item("perps_positions", "perps_positions", new ComposableLambda(true, -136676022, new ScreenContentLambda(assetsShown, content, this.onPerpsClick, this.perpsTracker)));
+                    listContent.item("perps_positions", "perps_positions", ComposableLambdaKt.composableLambdaInstance(-136676022, true, new ScreenContentLambda(assetsShown, content, this.onPerpsClick, this.perpsTracker)));
                     continue;
                 }
                 if (content instanceof Shelf) {
-                    listContent.item("perps_shelf", "perps_shelf", new ComposableLambda(true, 435984267, new PerpsShelfLambda(assetsShown, content, this.onPerpsClick, this.perpsTracker, this.perpsModel, this.perpsShelfFlow)));
+                    listContent.item("perps_shelf", "perps_shelf", ComposableLambdaKt.composableLambdaInstance(435984267, true, new PerpsShelfLambda(assetsShown, content, this.onPerpsClick, this.perpsTracker, this.perpsModel, this.perpsShelfFlow)));
                     continue;
                 }
                 if (content instanceof Positions) {
-                    listContent.item("earn_positions", "earn_positions", new ComposableLambda(true, 1008644556, new EventsContentLambda(this.earnPositions, this.walletState, assetsShown, content, this.onEarnClick, this.earnTracker, this.earnFormatter)));
+                    listContent.item("earn_positions", "earn_positions", ComposableLambdaKt.composableLambdaInstance(1008644556, true, new EventsContentLambda(this.earnPositions, this.walletState, assetsShown, content, this.onEarnClick, this.earnTracker, this.earnFormatter)));
                     continue;
                 }
                 if (content instanceof EarnUnavailableSection) {
-                    listContent.item("earn_unavailable", "earn_unavailable", new ComposableLambda(true, 1581304845, new EarnStatusContent(assetsShown, this.walletState, (byte) 1)));
+                    listContent.item("earn_unavailable", "earn_unavailable", ComposableLambdaKt.composableLambdaInstance(1581304845, true, new EarnStatusContent(assetsShown, this.walletState, (byte) 1)));
                     continue;
                 }
                 if (content instanceof Vaults) {
-                    listContent.item("earn_vaults", "earn_vaults", new ComposableLambda(true, -2141002162, new EarnVaultsLambda(this.earnPositions, this.walletState, assetsShown, content, this.onEarnClick, this.earnTracker, this.vaultsModel, this.earnFormatter, this.vaultsFlow)));
+                    listContent.item("earn_vaults", "earn_vaults", ComposableLambdaKt.composableLambdaInstance(-2141002162, true, new EarnVaultsLambda(this.earnPositions, this.walletState, assetsShown, content, this.onEarnClick, this.earnTracker, this.vaultsModel, this.earnFormatter, this.vaultsFlow)));
                     continue;
                 }
             }
@@ -292,7 +294,7 @@ public final class WalletScreenBuilder implements Function1 {
         if (!assetsEmpty) {
             ComposeState preview = (ComposeState) this.collectiblesPreviewFlow.getValue();
             if (preview != null) {
-                LazyListBuilder.item(listContent, null, "collectibles", new ComposableLambda(true, 1373689801, new CollectiblesItemContent(preview, this.onCollectiblesClick, this.onCollectibleClick, (byte) 1)), 1);
+                LazyListBuilder.item(listContent, null, "collectibles", ComposableLambdaKt.composableLambdaInstance(1373689801, true, new CollectiblesItemContent(preview, this.onCollectiblesClick, this.onCollectibleClick, (byte) 1)), 1);
             }
         }
         return Unit.INSTANCE;

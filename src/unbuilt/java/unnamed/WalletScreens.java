@@ -21,6 +21,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.SharedFlow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -63,7 +69,7 @@ public abstract class WalletScreens {
         }
         // 599186 is 0x92492, the "same" pattern for all seven groups. The body is skipped only
         // when every parameter reads same and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             ModalSheet.Sheet(null, null, 0L, null, null, null, null,
                     FieldMath2.rememberComposableLambda(-2100894922, new TokenRowContent(amountState, onValueChange,
                             currency, onDone, onCurrencyClick, isCalculating, convertedAmount), composerImpl),
@@ -71,7 +77,7 @@ public abstract class WalletScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda gets the caller's original changed, not dirty, so a restarted
             // call compares every parameter again.
@@ -93,7 +99,7 @@ public abstract class WalletScreens {
                 | (composerImpl.changedInstance(onProviderSelected) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onSubmit) ? 131072 : 65536);
         // 74898 is 0x12492, the same-pattern for the six groups.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             AmountState amountState = AmountStates.rememberAmountState(null, composerImpl, 6);
             // This uses | rather than || so that changed(amountState) runs every time. changed()
             // reads a slot, and skipping it would shift the slot order for everything after it.
@@ -173,20 +179,20 @@ public abstract class WalletScreens {
             } else {
                 canSubmit = false;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillModifier = ChainAssetUtils.extendedWidthModifier(companion, 1.0F);
             HorizontalAlignment start = UiStyleHelper.VERTICAL_TOP;
             Arrangement2 top = AlignmentCenter.TOP;
             MeasurePolicy columnPolicy = RememberHelper.columnMeasurePolicy(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composerImpl, fillModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             // This is an inlined Column. A node is created on first composition and reused
             // afterwards. The setters below push only values that differ from the node's current
             // ones.
             composerImpl.startReusableNode();
-            boolean inserting = composerImpl.inserting;
+            boolean inserting = composerImpl.getInserting();
             NodeFactory nodeFactory = NodeFactories.NODE_CONSTRUCTOR;
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -210,11 +216,11 @@ public abstract class WalletScreens {
                             ScrollModifiers.rememberScrollState(composerImpl), 14),
                     BaseValue.rememberAndroidView(composerImpl), null);
             MeasurePolicy innerPolicy = RememberHelper.columnMeasurePolicy(top, start, composerImpl, 0);
-            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValueMap innerMap = composerImpl.currentCompositionLocalMap();
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifiers.materialize(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -241,10 +247,10 @@ public abstract class WalletScreens {
                     composerImpl.updateRememberedValue(clickValue);
                 }
                 currencyClick = (Function0) clickValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1860005129);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 currencyClick = null;
             }
             // The done lambda captures canSubmit, so it is rebuilt whenever that flag flips or
@@ -264,7 +270,7 @@ public abstract class WalletScreens {
                     (Function0) doneValue, onAmountChange, isCalculating);
             if (maxAmount == null) {
                 composerImpl.startReplaceGroup(1860329140);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1860329141);
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(
@@ -272,11 +278,11 @@ public abstract class WalletScreens {
                 VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
                 RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.SPACE_BETWEEN, centerVertically,
                         composerImpl, 54);
-                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalValueMap rowMap = composerImpl.currentCompositionLocalMap();
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -303,31 +309,31 @@ public abstract class WalletScreens {
                     IconWidgets.selectableText(UtilHelpers.stringResource(composerImpl, 2131952174), null, null, 0, 0L,
                             0L, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).danger.body, composerImpl,
                             0, 62);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else if (receiveAmount != null) {
                     composerImpl.startReplaceGroup(399699888);
                     IconWidgets.selectableText(
                             UtilHelpers.formatString(2131951697, new Object[]{receiveAmount}, composerImpl), null, null,
                             0, 0L, 0L, ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).secondary.caption,
                             composerImpl, 0, 62);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(399949748);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // end(true) closes the row node and then end(false) closes its replace group. The
                 // order must mirror the starts.
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             }
             // The helper receives the group key, and the end(false) that follows closes that
             // group. This 24-unit element appears only when there is no max row.
             if (maxAmount == null) {
                 styleUtils.setModifierAlpha(24.0F, 1861729783, composerImpl, composerImpl, companion);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1861789365);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             StateHolder pickerState;
             // While a quote is calculating, a placeholder label with animated alpha replaces the
@@ -338,7 +344,7 @@ public abstract class WalletScreens {
                         ((Number) BigIntegers.animatedAlpha(false, composerImpl, 7).getValue()).floatValue(), 0.0F, 6,
                         126, 0L, 0L, composerImpl, companion);
                 StatusLabel(QuoteAmount.PLACEHOLDER, "", placeholder, false, null, composerImpl, 48, 24);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 pickerState = showPicker;
             } else if (provider != null && (provider.info != null || limit != null)) {
                 composerImpl.startReplaceGroup(1862192985);
@@ -362,7 +368,7 @@ public abstract class WalletScreens {
                         description = UtilHelpers.formatString(2131951998, new Object[]{
                                 CoinUtils.coinsToPlainString(CoinMath.toCoins(((MinAmountLimit) limit).amount)),
                                 limitCurrency}, composerImpl);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // The limit must be a MinAmountLimit or a MaxAmountLimit; any other
                         // subtype throws here.
@@ -374,12 +380,12 @@ public abstract class WalletScreens {
                         description = UtilHelpers.formatString(2131951997, new Object[]{
                                 CoinUtils.coinsToPlainString(CoinMath.toCoins(((MaxAmountLimit) limit).amount)),
                                 limitCurrency}, composerImpl);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1862583368);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ProviderNote note = provider.note;
                     if (note != null) {
                         description = note.text;
@@ -402,19 +408,19 @@ public abstract class WalletScreens {
                     composerImpl.updateRememberedValue(openValue);
                 }
                 StatusLabel(quote, description, null, clickable, (Function0) openValue, composerImpl, 0, 4);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 pickerState = showPicker;
                 if (providers.isEmpty()) {
                     composerImpl.startReplaceGroup(1862903970);
                     EmptyState(composerImpl, 0);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1862952981);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
             String buttonText = UtilHelpers.stringResource(composerImpl, 2131951940);
             boolean isLoading = state.isLoading;
             // Unlike the done lambda, submit does not capture canSubmit; the button's enabled flag
@@ -427,7 +433,7 @@ public abstract class WalletScreens {
             }
             PrimaryButton.Button(buttonText, null, canSubmit, isLoading, null, null, (Function0) submitValue,
                     composerImpl, 0, 50);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The picker is composed after the outer column closes, so it sits outside the
             // scrolling layout.
             if ((Boolean) pickerState.getValue()) {
@@ -445,15 +451,15 @@ public abstract class WalletScreens {
                 CommonHelpers.renderWalletList(pickerProviders, requestAmount, pickerCurrency, onProviderSelected,
                         (Function0) dismissValue, state.providerOptions, composerImpl,
                         shiftedDirty & 0x1c00 | 0x6000, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1050422529);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new TransactionItemRestart(state, events, onAmountChange, onProviderClick, onProviderSelected,
                     onSubmit, changed);
@@ -464,13 +470,13 @@ public abstract class WalletScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1200735925);
         // With no parameters, any nonzero changed forces the body to run, while 0 lets it skip.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             ModalSheet.Sheet(null, null, 0L, null, null, null, null, WalletScreensSingletons.EMPTY_CONTENT,
                     composerImpl, 12582912, 127);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new BinaryFunction((byte) 11, changed);
         }
@@ -517,11 +523,11 @@ public abstract class WalletScreens {
         }
         boolean actualClickable = false;
         // 9362 is 0x2492, the same-pattern for five groups.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Defaults are applied only when the body runs. A skipped call keeps the raw
             // arguments, and the restart lambda passes them back with the same defaults mask.
             if (modifierDefault != 0) {
-                actualModifier = ModifierCompanion.INSTANCE;
+                actualModifier = Modifier.Companion;
             }
             if (clickableDefault == 0) {
                 actualClickable = clickable;
@@ -537,7 +543,7 @@ public abstract class WalletScreens {
             composerImpl.skipToGroupEnd();
             actualClickable = clickable;
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new ChangedArgsLambda(quote, text, actualModifier, actualClickable, actualOnClick, changed,
                     defaults);
@@ -559,7 +565,7 @@ public abstract class WalletScreens {
                 | (composerImpl.changedInstance(onClose) ? 256 : 128)
                 | (composerImpl.changedInstance(onEvent) ? 2048 : 1024);
         // 1170 is 0x492, the same-pattern for four groups.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             StateHolder uiState = FlowStates.collectAsState(model.uiState, composerImpl);
             // The event block captures model and onEvent. It is rebuilt when model differs or when
             // onEvent's group reads different (2048).
@@ -577,7 +583,7 @@ public abstract class WalletScreens {
             // The padding is the union of system-bar and IME insets, so content clears both the
             // bars and the keyboard.
             UnionInsets insets = new UnionInsets(systemBars, ime);
-            Modifier modifier = InsetsModifiers.insetsPadding(ModifierCompanion.INSTANCE, insets);
+            Modifier modifier = InsetsModifiers.insetsPadding(Modifier.Companion, insets);
             String title = UtilHelpers.stringResource(composerImpl, 2131951996);
             ComposableLambda content = FieldMath2.rememberComposableLambda(577493651,
                     new ScreenHeaderContent(model, uiState, (byte) 4), composerImpl);
@@ -589,7 +595,7 @@ public abstract class WalletScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.sink = new ComposeLambda8((byte) 27, changed, model, onBack, onClose, onEvent);
         }

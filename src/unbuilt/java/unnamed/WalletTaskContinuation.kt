@@ -6,6 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 
+import androidx.compose.runtime.MutableState
 /**
  * One deferred task: kind selects which operation run performs, and owner, argument and extra are
  * cast to that operation's types.
@@ -23,8 +24,8 @@ class WalletTaskContinuation(
             0.toByte() -> renewAutoClose(owner as AutoCloseRenewer, argument as String, extra as ArrayList<Pair<Int, Int>>)
             1.toByte() -> clearPending(owner as PendingAccessCache, argument as String, extra as String)
             2.toByte() -> declineToken(owner as AccountRef, argument as String, extra as String)
-            3.toByte() -> setFlagIfNeeded(owner as IntPair, argument as c0c<Boolean>, extra as c0c<Boolean>)
-            4.toByte() -> dispatchEvent(argument as c0c<TimestampEvent?>, flag, extra as CoroutineExecutor<*, *, *, *, *, *>?)
+            3.toByte() -> setFlagIfNeeded(owner as IntPair, argument as MutableState<Boolean>, extra as MutableState<Boolean>)
+            4.toByte() -> dispatchEvent(argument as MutableState<TimestampEvent?>, flag, extra as CoroutineExecutor<*, *, *, *, *, *>?)
             else -> collectFlow(owner as FlowCollector<Any?>, argument as PlaylistHolder, extra as WalletEntity)
         }
     }
@@ -104,13 +105,13 @@ class WalletTaskContinuation(
         )
     }
 
-    private suspend fun setFlagIfNeeded(q: IntPair, i: c0c<Boolean>, s: c0c<Boolean>) {
+    private suspend fun setFlagIfNeeded(q: IntPair, i: MutableState<Boolean>, s: MutableState<Boolean>) {
         // flushPair(0) runs only when i goes from false to true while s is true.
         if (flag && !i.value && s.value) q.flushPair(0)
         i.value = flag
     }
 
-    private suspend fun dispatchEvent(state: c0c<TimestampEvent?>, flag: Boolean, executor: CoroutineExecutor<*, *, *, *, *, *>?) {
+    private suspend fun dispatchEvent(state: MutableState<TimestampEvent?>, flag: Boolean, executor: CoroutineExecutor<*, *, *, *, *, *>?) {
         val value = state.value
         if (value != null) {
             val up: UiEvent = when (flag) {

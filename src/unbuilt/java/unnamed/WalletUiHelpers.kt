@@ -9,6 +9,7 @@ import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.suspendCoroutine
 
+import androidx.compose.runtime.Composer
 /**
  * Changed flags take one of two bits per parameter: 4/2, 32/16, 256/128, 2048/1024, 16384/8192,
  * each pair in its own 3-bit slot.
@@ -53,24 +54,24 @@ abstract class WalletUiHelpers : UiHelperContract {
             style: TextStyleDefaults,
             content: () -> Unit,
             visible: Boolean,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             var isVisible = visible
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1740343912)
             val dirty = changed or
                 (if (composerImpl.changedInstance(wallet)) 4 else 2) or
                 (if (composerImpl.changedObject(title)) 32 else 16) or
-                (if (composerImpl.changedBoolean(expanded)) 256 else 128) or
-                (if (composerImpl.changedInt(style.ordinal)) 2048 else 1024) or
+                (if (composerImpl.changed(expanded)) 256 else 128) or
+                (if (composerImpl.changed(style.ordinal)) 2048 else 1024) or
                 (if (composerImpl.changedInstance(content)) 16384 else 8192) or
                 // Both bits of the sixth slot are set whatever visible holds, so visible never
                 // affects skipping.
                 0x30000
             // When this declines, skipToGroupEnd keeps the previous output instead of re-running
             // ModalSheet.
-            if (composerImpl.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composerImpl.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 ModalSheet.render(
                     null, null, 0L, style, null, null, null,
                     ComposableLambdas.rememberLambda(
@@ -97,14 +98,14 @@ abstract class WalletUiHelpers : UiHelperContract {
         }
 
         @JvmStatic
-        fun WalletLabel(entity: WalletEntity, composer: UiComposer, changed: Int) {
+        fun WalletLabel(entity: WalletEntity, composer: Composer, changed: Int) {
             val label: Label = entity.label
-            val composerImpl = composer as UiComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1661167765)
             // Only one parameter, so (dirty and 3) equals 2 exactly when entity is unchanged and
             // bit 0 is clear.
             val dirty = (if (composerImpl.changedInstance(entity)) 4 else 2) or changed
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 // The clip to a 44-size circle makes the rectangular background appear round.
                 val modifier = Backgrounds.background(
                     Clips.clip(Sizes.size(Modifiers.EMPTY, 44.0f), CircleShapes.CIRCLE),
@@ -112,8 +113,8 @@ abstract class WalletUiHelpers : UiHelperContract {
                     RectangleShapes.RECTANGLE
                 )
                 val policy = BoxLayouts.rememberPolicy(UiNodeKeys.centerAlignment, false)
-                val hashCode = composerImpl.compositeKeyHash.hashCode()
-                val localMap = composerImpl.currentLocalMap()
+                val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
                 // While inserting, a node is created; otherwise the existing node is reused.
                 composerImpl.startReusableNode()
@@ -129,7 +130,7 @@ abstract class WalletUiHelpers : UiHelperContract {
                 NodeUpdates.set(composerImpl, materialized, UiNodeKeys.setModifier)
                 OverlayLabel.render(null, label.displayName, 0.0f, composerImpl, 0, 5)
                 // Closes the node opened by startReusableNode and must pair with it.
-                composerImpl.endNode(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }

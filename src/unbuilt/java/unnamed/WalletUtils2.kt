@@ -5,6 +5,7 @@ import com.peldevex.blockchain.model.legacy.WalletCurrencyUtils
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import kotlin.coroutines.cancellation.CancellationException
 
+import androidx.compose.runtime.Composer
 object WalletUtils2 {
     /**
      * reduce and reduce32 compare their result against this with gte before a last 977 fold.
@@ -22,11 +23,11 @@ object WalletUtils2 {
     // Provides a single value to the composition locals seen by content.
     @JvmStatic
     fun provideValue(value: ProvidedValue, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(-149765515)
         val invalidStack = impl.providersInvalidStack
-        var providers = impl.currentCompositionLocalScope()
-        impl.startGroup(201, ComposerKeys.provider)
+        var providers = impl.currentCompositionLocalMap
+        impl.startReplaceGroup(201, ComposerKeys.provider)
         val remembered = impl.rememberedValue()
         val previous = if (remembered == EmptySlot.VALUE) null else remembered as ValueHolder
         val local = value.compositionLocal
@@ -75,25 +76,25 @@ object WalletUtils2 {
         // passes 0x2.
         content.invoke(impl, (changed shr 3) and 0xe)
         // The two ends close the 202 map group, then the 201 provider group.
-        impl.end(false)
-        impl.end(false)
+        impl.endReplaceGroup()
+        impl.endReplaceGroup()
         impl.providersInvalid = invalidStack.pop() != 0
         impl.providerCache = null
         val scope = impl.endRestartGroup()
         if (scope != null) {
             // The restart lambda reruns this call with the same value, content and changed.
-            scope.block = RestartLambda(value, content, changed, 3.toByte())
+            scope.updateScope(RestartLambda(value, content, changed, 3.toByte()))
         }
     }
 
     // Provides several values at once to the composition locals seen by content.
     @JvmStatic
     fun provideValues(values: Array<ProvidedValue>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         impl.startRestartGroup(415205898)
         val invalidStack = impl.providersInvalidStack
-        val parentScope = impl.currentCompositionLocalScope()
-        impl.startGroup(201, ComposerKeys.provider)
+        val parentScope = impl.currentCompositionLocalMap
+        impl.startReplaceGroup(201, ComposerKeys.provider)
         val providerValuesKey = ComposerKeys.providerValues
         val providers: PersistentLocalMap
         val invalid: Boolean
@@ -105,12 +106,12 @@ object WalletUtils2 {
             providers = builder.build()
             // Slot 0 of group 204 holds the merged scope and slot 1 the provided values; the
             // update path reads them back by those indexes.
-            impl.startGroup(204, providerValuesKey)
+            impl.startReplaceGroup(204, providerValuesKey)
             impl.nextSlot()
-            impl.updateValue(providers)
+            impl.updateRememberedValue(providers)
             impl.nextSlot()
-            impl.updateValue(currentProviders)
-            impl.end(false)
+            impl.updateRememberedValue(currentProviders)
+            impl.endReplaceGroup()
             impl.writerHasAProvider = true
             invalid = false
         } else {
@@ -130,12 +131,12 @@ object WalletUtils2 {
                 builder.map = parentScope
                 builder.putAll(currentProviders)
                 providers = builder.build()
-                impl.startGroup(204, providerValuesKey)
+                impl.startReplaceGroup(204, providerValuesKey)
                 impl.nextSlot()
-                impl.updateValue(providers)
+                impl.updateRememberedValue(providers)
                 impl.nextSlot()
-                impl.updateValue(currentProviders)
-                impl.end(false)
+                impl.updateRememberedValue(currentProviders)
+                impl.endReplaceGroup()
                 // This uses equality, unlike the identity test in provideValue.
                 invalid = impl.reusing || providers != oldScope
             }
@@ -148,13 +149,13 @@ object WalletUtils2 {
         impl.providerCache = providers
         impl.start(202, 0, ComposerKeys.compositionLocalMap, providers)
         content.invoke(impl, (changed shr 3) and 0xe)
-        impl.end(false)
-        impl.end(false)
+        impl.endReplaceGroup()
+        impl.endReplaceGroup()
         impl.providersInvalid = invalidStack.pop() != 0
         impl.providerCache = null
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.block = RestartLambda(values, content, changed, 4.toByte())
+            scope.updateScope(RestartLambda(values, content, changed, 4.toByte()))
         }
     }
 

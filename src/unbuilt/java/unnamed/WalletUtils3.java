@@ -19,20 +19,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 public abstract class WalletUtils3 {
-   public static final ComposableLambda bodyStyle = new ComposableLambda(false, -755467979, new StyleLambdas((byte) 28));
-   public static final ComposableLambda captionStyle = new ComposableLambda(false, 1600960020, new StyleLambdas((byte) 29));
-   public static final ComposableLambda labelStyle = new ComposableLambda(false, -1245756916, new LabelStyleLambdas((byte) 0));
-   public static final ComposableLambda hintStyle = new ComposableLambda(false, -2139691827, new LabelStyleLambdas((byte) 1));
-   public static final ComposableLambda titleStyle = new ComposableLambda(false, 522913200, new TitleStyleLambdas((byte) 20));
-   public static final ComposableLambda subtitleStyle = new ComposableLambda(false, 1795745441, new TitleStyleLambdas((byte) 21));
+   public static final ComposableLambda bodyStyle = ComposableLambdaKt.composableLambdaInstance(-755467979, false, new StyleLambdas((byte) 28));
+   public static final ComposableLambda captionStyle = ComposableLambdaKt.composableLambdaInstance(1600960020, false, new StyleLambdas((byte) 29));
+   public static final ComposableLambda labelStyle = ComposableLambdaKt.composableLambdaInstance(-1245756916, false, new LabelStyleLambdas((byte) 0));
+   public static final ComposableLambda hintStyle = ComposableLambdaKt.composableLambdaInstance(-2139691827, false, new LabelStyleLambdas((byte) 1));
+   public static final ComposableLambda titleStyle = ComposableLambdaKt.composableLambdaInstance(522913200, false, new TitleStyleLambdas((byte) 20));
+   public static final ComposableLambda subtitleStyle = ComposableLambdaKt.composableLambdaInstance(1795745441, false, new TitleStyleLambdas((byte) 21));
 
-   public static final void WalletActionButton(Modifier3 modifier, String title, String subtitle, Function0 onClick, Function0 onSecondaryClick, ComposableLambda content, Composer composer, int changed, int defaults) {
+   public static final void WalletActionButton(Modifier modifier, String title, String subtitle, Function0 onClick, Function0 onSecondaryClick, ComposableLambda content, Composer composer, int changed, int defaults) {
       // title must not be null; this throws NullPointerException first.
       title.getClass();
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.startGroup(316780823);
+      composerImpl.startReplaceGroup(316780823);
       // Each argument contributes its "changed" state to the dirty bit mask.
       int modifierDefault = defaults & 1;
       int dirty;
@@ -76,13 +83,13 @@ public abstract class WalletUtils3 {
       }
 
       Function0 resolvedSecondary;
-      Modifier3 resolvedModifier;
+      Modifier resolvedModifier;
       // 0x12493 picks bit 0 and the low bit of each 3-bit parameter slot. 74898 (0x12492) means
       // every slot reports unchanged and nothing is forced, which is the only case where the body
       // may be skipped.
-      if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+      if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
          if (modifierDefault != 0) {
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
          }
 
          // onSecondaryClick becomes null when its defaults bit is set.
@@ -110,7 +117,7 @@ public abstract class WalletUtils3 {
          resolvedSecondary = onSecondaryClick;
       }
 
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The restart lambda reruns with the original changed and defaults masks, so defaulted
          // parameters resolve the same way again.
@@ -118,9 +125,9 @@ public abstract class WalletUtils3 {
       }
    }
 
-   public static final void ContentSurface(Modifier3 modifier, Function2 header, ComposableLambda content, Composer composer, int changed, int defaults) {
+   public static final void ContentSurface(Modifier modifier, Function2 header, ComposableLambda content, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
-      composerImpl.startGroup(-259236048);
+      composerImpl.startReplaceGroup(-259236048);
       int modifierDefault = defaults & 1;
       int dirty;
       if (modifierDefault != 0) {
@@ -144,9 +151,9 @@ public abstract class WalletUtils3 {
 
       // Same skip rule for three parameters: 0x92 means all three slots are unchanged and nothing
       // is forced.
-      if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          if (modifierDefault != 0) {
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
          }
 
          if (headerDefault != 0) {
@@ -159,7 +166,7 @@ public abstract class WalletUtils3 {
          composerImpl.skipToGroupEnd();
       }
 
-      RecomposeScope scope = composerImpl.endRestartGroup();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          scope.sink = new ContentUpdate(modifier, header, content, changed, defaults);
       }
@@ -432,7 +439,7 @@ public abstract class WalletUtils3 {
    }
 
    public static WeakCache rememberInsetsState(Composer composer) {
-      CompositionLocalKey viewKey = ResourceKeys.viewKey;
+      ProvidableCompositionLocal viewKey = ResourceKeys.viewKey;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       View view = (View) composerImpl.consume(viewKey);
       WeakCache insets = insetsForView(view);

@@ -5,6 +5,7 @@ import com.ixdarex.core.Base32
 import com.ixdarex.core.PrivateKey
 import java.lang.reflect.Proxy
 
+import androidx.compose.ui.Modifier
 val defaultConfig = ComposableLambda(
     false,
     1286404482,

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 
 public final class WeightedSplitContent implements SuspendFunction3 {
     public final List items;
@@ -16,27 +20,27 @@ public final class WeightedSplitContent implements SuspendFunction3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         k52 scope = (k52) obj;
-        zq3 composer = (zq3) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
         boolean z = (intValue & 17) != 16;
-        ni7 composerImpl = (ni7) composer;
-        if (composerImpl.R(intValue & 1, z)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(z, intValue & 1)) {
             b9b modifierCompanion = b9b.b;
             float f = 1.0f;
-            e9b modifier = hyi.d(modifierCompanion, 1.0f);
+            Modifier modifier = hyi.d(modifierCompanion, 1.0f);
             nfh rowPolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
-            int helperHashLong = Long.hashCode(composerImpl.T);
-            zmf measureContext = composerImpl.m();
-            e9b composed = jvo.f(composerImpl, modifier);
+            int helperHashLong = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap measureContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composed = jvo.f(composerImpl, modifier);
             tq3.p.getClass();
 
             // Create the row node on first composition, reuse it afterwards
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.l(im9.V3);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(im9.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
             g0p.j(composerImpl, rowPolicy, uw8.x3);
@@ -59,9 +63,9 @@ public final class WeightedSplitContent implements SuspendFunction3 {
                 ak8.a("invalid weight; must be greater than zero");
             }
             ErrorMapper4.layoutWeighted(list2, i, new bn9((1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f), true), composerImpl, 0);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the drawBannerPager arguments so the call can be repeated with a composer. The Integer
@@ -15,11 +17,11 @@ public final class WidgetComposable implements Function2 {
     public final BannerCallbacks state;
     public final Function1 onSelect;
     public final Function1 onChange;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final short flags;
     public final byte mask;
 
-    public WidgetComposable(List list, BannerCallbacks bannerCallbacks, Function1 onSelect, Function1 onChange, UiModifier modifier, int flags, int mask) {
+    public WidgetComposable(List list, BannerCallbacks bannerCallbacks, Function1 onSelect, Function1 onChange, Modifier modifier, int flags, int mask) {
         this.items = list;
         this.state = bannerCallbacks;
         this.onSelect = onSelect;
@@ -33,7 +35,7 @@ public final class WidgetComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of flags is always set, and mask is sign-extended back to int, so 0xFF arrives as
         // -1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 /**
  * equals and hashCode cover flags, inherit, touchable, focusable, hardwareAccelerated and
  * fixedValue; the policy itself is kept only as flags and inherit.
@@ -21,7 +23,7 @@ public final class WindowFlagSet {
      */
     public WindowFlagSet(boolean takesFocus, boolean touchable, boolean focusable, SecurePolicy securePolicy, boolean clippingEnabled) {
         boolean inheritsPolicy;
-        CompositionLocalKey flag = ViewUtils4.LOCAL_KEY;
+        ProvidableCompositionLocal flag = ViewUtils4.LOCAL_KEY;
         // 262144 is FLAG_WATCH_OUTSIDE_TOUCH; 262152 also sets FLAG_NOT_FOCUSABLE
         int i = 262144;
         if (!takesFocus) {

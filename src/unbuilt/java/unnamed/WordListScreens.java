@@ -14,6 +14,12 @@ import org.koin.compose.KoinApplicationKt;
 import org.koin.core.scope.Scope;
 import org.koin.viewmodel.CreationExtrasExtKt;
 import org.koin.viewmodel.GetViewModelKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public abstract class WordListScreens {
     static {
@@ -36,30 +42,30 @@ public abstract class WordListScreens {
      * Each argument owns a 3-bit field in dirty, shifted by 3 per position: the higher value of a
      * pair (4, 32, 256, ...) marks it changed, the lower one unchanged.
      */
-    public static final void ResultsContent(List list, Integer[] scores, Map answers, boolean showResults, boolean allComplete, Function2 onAnswerSelected, Function0 onContinue, zq3 composer, int changed) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-1502069480);
-        int dirty = changed | (composerImpl.g(list) ? 4 : 2) | (composerImpl.i(scores) ? 32 : 16) | (composerImpl.g(answers) ? 256 : 128) | (composerImpl.h(showResults) ? 2048 : 1024) | (composerImpl.h(allComplete) ? 16384 : 8192) | (composerImpl.i(onAnswerSelected) ? 131072 : 65536) | (composerImpl.i(onContinue) ? 1048576 : 524288);
+    public static final void ResultsContent(List list, Integer[] scores, Map answers, boolean showResults, boolean allComplete, Function2 onAnswerSelected, Function0 onContinue, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1502069480);
+        int dirty = changed | (composerImpl.changed(list) ? 4 : 2) | (composerImpl.changedInstance(scores) ? 32 : 16) | (composerImpl.changed(answers) ? 256 : 128) | (composerImpl.changed(showResults) ? 2048 : 1024) | (composerImpl.changed(allComplete) ? 16384 : 8192) | (composerImpl.changedInstance(onAnswerSelected) ? 131072 : 65536) | (composerImpl.changedInstance(onContinue) ? 1048576 : 524288);
         // 599187 keeps bit 0 and the low bit of every field; 599186 means all seven fields read
         // unchanged, and only then is the body skipped through U().
-        if (composerImpl.R(dirty & 1, (dirty & 599187) != 599186)) {
+        if (composerImpl.shouldExecute((dirty & 599187) != 599186, dirty & 1)) {
             b9b modifierCompanion = b9b.b;
-            e9b then = bzo.e(hyi.c(modifierCompanion, 1.0f), bzo.e);
+            Modifier then = bzo.e(hyi.c(modifierCompanion, 1.0f), bzo.e);
             nwa rememberBoxMeasurePolicy = h52.c(uw8.d, false);
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
-            zmf localMap = composerImpl.m();
-            e9b materializeModifier = jvo.f(composerImpl, then);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = jvo.f(composerImpl, then);
 
             tq3.p.getClass();
-            composerImpl.e0();
-            boolean inserting = composerImpl.S;
+            composerImpl.startReusableNode();
+            boolean inserting = composerImpl.getInserting();
             xz8 nodeFactory = im9.V3;
             // While inserting, a new node comes from the factory; otherwise the existing one is
             // reused. The setters below run in both cases and in this order.
             if (inserting) {
-                composerImpl.l(nodeFactory);
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             sq3 setMeasurePolicy = uw8.x3;
             g0p.j(composerImpl, rememberBoxMeasurePolicy, setMeasurePolicy);
@@ -71,23 +77,23 @@ public abstract class WordListScreens {
             g0p.f(composerImpl);
             sq3 setModifier = uw8.v3;
             g0p.j(composerImpl, materializeModifier, setModifier);
-            e9b modifiedModifier = vto.o(modifierCompanion, vto.m(composerImpl), 14);
+            Modifier modifiedModifier = vto.o(modifierCompanion, vto.m(composerImpl), 14);
 
             fl3 columnMeasurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
 
-            int columnKeyHash = Long.hashCode(composerImpl.T);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-            zmf columnLocalMap = composerImpl.m();
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
-            e9b modifiedModifier2 = jvo.f(composerImpl, modifiedModifier);
+            Modifier modifiedModifier2 = jvo.f(composerImpl, modifiedModifier);
 
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
             // Same node sequence as the outer box, for the column nested inside it.
-            if (composerImpl.S) {
-                composerImpl.l(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             g0p.j(composerImpl, columnMeasurePolicy, setMeasurePolicy);
             g0p.j(composerImpl, columnLocalMap, setLocalMap);
@@ -102,26 +108,26 @@ public abstract class WordListScreens {
             if (showResults) {
                 details = ck4.i(composerImpl, 211662798, 2131951713, composerImpl, false);
             } else {
-                composerImpl.a0(211764323);
+                composerImpl.startReplaceGroup(211764323);
                 // The scores are copied into a fresh array before being handed to the formatter
                 // with resource 2131951712.
                 details = tho.g(2131951712, Arrays.copyOf(scores, scores.length), composerImpl);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
 
             long titleColor;
             if (showResults) {
-                composerImpl.a0(211919850);
-                titleColor = ((AppTheme) composerImpl.k(ThemeDefaults.a)).l.c;
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(211919850);
+                titleColor = ((AppTheme) composerImpl.consume(ThemeDefaults.a)).l.c;
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(211992917);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(211992917);
+                composerImpl.endReplaceGroup();
                 titleColor = jk3.g;
             }
             ScreenHeader.c(null, title, details, null, null, titleColor, composerImpl, 0, 25);
             oco.e(composerImpl, hyi.e(modifierCompanion, 24.0f));
-            composerImpl.a0(-131704072);
+            composerImpl.startReplaceGroup(-131704072);
             mia empty = yq3.a;
             int index = 0;
             // Rows are matched by position: the row index is both the key read from answers and
@@ -141,11 +147,11 @@ public abstract class WordListScreens {
 
                 // Each row remembers its own callback, rebuilt when onAnswerSelected's field reads
                 // changed (131072) or the stored index differs.
-                boolean callbackChanged = (dirty & 458752) == 131072 | composerImpl.e(index);
-                Object onSelect = composerImpl.M();
+                boolean callbackChanged = (dirty & 458752) == 131072 | composerImpl.changed(index);
+                Object onSelect = composerImpl.rememberedValue();
                 if (callbackChanged || onSelect == empty) {
                     onSelect = new OptionClickLambda(onAnswerSelected, index, (byte) 1);
-                    composerImpl.k0(onSelect);
+                    composerImpl.updateRememberedValue(onSelect);
                 }
 
                 // Bit 8 makes WordItem compare wordEntry with i(); dirty >> 3 & 896 moves
@@ -157,45 +163,45 @@ public abstract class WordListScreens {
             // Bottom spacing of 88, then the column is closed; the button below is placed in the
             // outer box.
             m94.y(composerImpl, false, modifierCompanion, 88.0f, composerImpl);
-            composerImpl.r(true);
+            composerImpl.endNode();
             tu1 alignment = uw8.x;
-            e9b buttonModifier = l52.a.a(modifierCompanion, alignment);
+            Modifier buttonModifier = l52.a.a(modifierCompanion, alignment);
             String continueLabel = tho.h(composerImpl, 2131952031);
             // Only the onContinue field (1048576) decides whether the click lambda is rebuilt.
             boolean continueChanged = (dirty & 3670016) == 1048576;
-            Object onClick = composerImpl.M();
+            Object onClick = composerImpl.rememberedValue();
             if (continueChanged || onClick == empty) {
                 onClick = new ContinueLambda(onContinue, (byte) 1);
-                composerImpl.k0(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
             // (dirty >> 6) & 896 carries allComplete's field (8192/16384) into the third field
             // (128/256), the one receiving allComplete.
             ViewTreeViewModelHelper.b(continueLabel, buttonModifier, allComplete, false, null, null, (Function0) onClick, composerImpl, (dirty >> 6) & 896, 56);
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda keeps the original changed value, not dirty, so a restart
             // recomputes every comparison.
-            endRestartGroup.d = new ResultsContentUpdate(list, scores, answers, showResults, allComplete, onAnswerSelected, onContinue, changed);
+            endRestartGroup.updateScope(new ResultsContentUpdate(list, scores, answers, showResults, allComplete, onAnswerSelected, onContinue, changed));
         }
     }
 
 
-    public static final void WordListContent(WordListViewModel viewModel, zq3 composer, int changed) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(1012869025);
+    public static final void WordListContent(WordListViewModel viewModel, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1012869025);
         // viewModel's field is 4 when changed and 2 when unchanged; the body is skipped only for
         // the unchanged pattern.
-        int dirty = (composerImpl.i(viewModel) ? 4 : 2) | changed;
-        if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
 
 
             ArrayList words = viewModel.words;
 
-            c0c showResultsState = viewModel.showResults;
+            MutableState showResultsState = viewModel.showResults;
 
             Integer[] scores = viewModel.scores;
             n1j answers = viewModel.answers;
@@ -207,58 +213,58 @@ public abstract class WordListScreens {
             int resolveCacheSlotId = dirty & 14;
             // A field of 4 means the caller already flagged viewModel as changed; otherwise i()
             // compares it with the stored instance.
-            boolean answerCallbackChanged = resolveCacheSlotId == 4 || composerImpl.i(viewModel);
-            Object onAnswerSelected = composerImpl.M();
+            boolean answerCallbackChanged = resolveCacheSlotId == 4 || composerImpl.changedInstance(viewModel);
+            Object onAnswerSelected = composerImpl.rememberedValue();
             mia empty = yq3.a;
             if (answerCallbackChanged || onAnswerSelected == empty) {
                 onAnswerSelected = new ResultsScreenLambda(viewModel);
-                composerImpl.k0(onAnswerSelected);
+                composerImpl.updateRememberedValue(onAnswerSelected);
             }
             Function2 answerCallback = (Function2) onAnswerSelected;
-            boolean continueCallbackChanged = resolveCacheSlotId == 4 || composerImpl.i(viewModel);
-            Object onContinue = composerImpl.M();
+            boolean continueCallbackChanged = resolveCacheSlotId == 4 || composerImpl.changedInstance(viewModel);
+            Object onContinue = composerImpl.rememberedValue();
             if (continueCallbackChanged || onContinue == empty) {
                 onContinue = new ResultActionLambda(viewModel, (byte) 22);
-                composerImpl.k0(onContinue);
+                composerImpl.updateRememberedValue(onContinue);
             }
             // Passing 0 leaves all decisions to ResultsContent's own comparisons.
             ResultsContent(words, scores, answers, showResults, allAnswered, answerCallback, (Function0) onContinue, composerImpl, 0);
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
-        vyg endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ResultsScreenLambda(viewModel, changed);
+            endRestartGroup.updateScope(new ResultsScreenLambda(viewModel, changed));
         }
     }
 
     /**
      * Bits 4, 8 and 16 of defaults mark modifier, onSuccess and onError as omitted.
      */
-    public static final void WordListScreen(ScreenParams params, Function0 onNavigateToChallenge, e9b modifier, Function0 onSuccess, Function0 onError, zq3 composer, int changed, int defaults) {
+    public static final void WordListScreen(ScreenParams params, Function0 onNavigateToChallenge, Modifier modifier, Function0 onSuccess, Function0 onError, Composer composer, int changed, int defaults) {
         // Throws NullPointerException at once when onNavigateToChallenge is null.
         onNavigateToChallenge.getClass();
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-1627963641);
-        int dirty = changed | (composerImpl.i(params) ? 4 : 2) | (composerImpl.i(onNavigateToChallenge) ? 32 : 16);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1627963641);
+        int dirty = changed | (composerImpl.changedInstance(params) ? 4 : 2) | (composerImpl.changedInstance(onNavigateToChallenge) ? 32 : 16);
         if ((defaults & 4) != 0) {
             // An omitted argument fills its whole field (384 = 128 | 256), which masks to the
             // unchanged pattern.
             dirty |= 384;
         } else {
-            dirty |= composerImpl.g(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else {
-            dirty |= composerImpl.i(onSuccess) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onSuccess) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else {
-            dirty |= composerImpl.i(onError) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onError) ? 16384 : 8192;
         }
-        if (composerImpl.R(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             if ((defaults & 4) != 0) {
                 modifier = b9b.b;
             }
@@ -270,21 +276,21 @@ public abstract class WordListScreens {
             if ((defaults & 16) != 0) {
                 // The default onError is remembered, so the same instance is kept across
                 // recompositions and does not rebuild the effect below.
-                Object defaultOnError = composerImpl.M();
+                Object defaultOnError = composerImpl.rememberedValue();
                 if (defaultOnError == empty) {
                     defaultOnError = new DependencyFactory5((byte) 28);
-                    composerImpl.k0(defaultOnError);
+                    composerImpl.updateRememberedValue(defaultOnError);
                 }
                 onError = (Function0) defaultOnError;
             }
 
-            boolean paramsChanged = (dirty & 14) == 4 || composerImpl.i(params);
-            Object parametersLambda = composerImpl.M();
+            boolean paramsChanged = (dirty & 14) == 4 || composerImpl.changedInstance(params);
+            Object parametersLambda = composerImpl.rememberedValue();
             // Rebuilt whenever params changes, so the parameters lambda always wraps the current
             // params.
             if (paramsChanged || parametersLambda == empty) {
                 parametersLambda = new ResultActionLambda(params, (byte) 23);
-                composerImpl.k0(parametersLambda);
+                composerImpl.updateRememberedValue(parametersLambda);
             }
 
             Function0 parameters = (Function0) parametersLambda;
@@ -305,11 +311,11 @@ public abstract class WordListScreens {
 
             // Rebuilt when onNavigateToChallenge, the view model or onError changes; an omitted
             // onError never counts as changed.
-            boolean changedInstance = (dirty & 112) == 32 | composerImpl.i(viewModel) | (dirty & 57344) == 16384;
-            Object effect = composerImpl.M();
+            boolean changedInstance = (dirty & 112) == 32 | composerImpl.changedInstance(viewModel) | (dirty & 57344) == 16384;
+            Object effect = composerImpl.rememberedValue();
             if (changedInstance || effect == empty) {
                 effect = new WalletsFetchTask(viewModel, onNavigateToChallenge, onError, null, (byte) 12);
-                composerImpl.k0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
 
             vt5.d(composerImpl, viewModel, (Function2) effect);
@@ -317,28 +323,28 @@ public abstract class WordListScreens {
             // Distinct group keys keep the two layouts apart when onSuccess switches between null
             // and non-null.
             if (onSuccess != null) {
-                composerImpl.a0(106394266);
+                composerImpl.startReplaceGroup(106394266);
 
                 Function2 composableLambdaInstance = nuo.f(1393964083, new ContentLambda10(viewModel, (byte) 0), composerImpl);
                 // modifier's field moves to the first slot (>> 6) and onSuccess's to the fifth (<<
                 // 3); 196656 fills the fields of the literal "" and the content lambda.
                 WalletUtils3.a(modifier, "", null, null, onSuccess, composableLambdaInstance, composerImpl, (dirty >> 6 & 14) | 196656 | (dirty << 3 & 57344), 12);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(106589349);
+                composerImpl.startReplaceGroup(106589349);
 
                 Function2 composableLambdaInstance2 = nuo.f(-1205432595, new ContentLambda10(viewModel, (byte) 1), composerImpl);
                 // 384 fills the third field, the content lambda's.
                 WalletUtils3.b(modifier, null, composableLambdaInstance2, composerImpl, (dirty >> 6 & 14) | 384, 2);
-                composerImpl.r(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComponentUpdate(params, onNavigateToChallenge, modifier, onSuccess, onError, changed, defaults);
+            endRestartGroup.updateScope(new ComponentUpdate(params, onNavigateToChallenge, modifier, onSuccess, onError, changed, defaults));
         }
     }
 
@@ -346,46 +352,46 @@ public abstract class WordListScreens {
      * Fields in dirty: text 4/2, allComplete 32/16, showResults 256/128, isCorrect 2048/1024,
      * modifier 16384/8192; the parameter order differs from this bit order.
      */
-    public static final void OptionChip(int changed, zq3 composer, e9b modifier, String text, Function0 isCorrect, boolean allComplete, boolean showResults) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-1733951837);
-        int dirty = changed | (composerImpl.g(text) ? 4 : 2) | (composerImpl.h(allComplete) ? 32 : 16) | (composerImpl.h(showResults) ? 256 : 128) | (composerImpl.i(isCorrect) ? 2048 : 1024) | (composerImpl.g(modifier) ? 16384 : 8192);
-        if (composerImpl.R(dirty & 1, (dirty & 9363) != 9362)) {
+    public static final void OptionChip(int changed, Composer composer, Modifier modifier, String text, Function0 isCorrect, boolean allComplete, boolean showResults) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1733951837);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(allComplete) ? 32 : 16) | (composerImpl.changed(showResults) ? 256 : 128) | (composerImpl.changedInstance(isCorrect) ? 2048 : 1024) | (composerImpl.changed(modifier) ? 16384 : 8192);
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             long selectedAnswer;
             // showResults takes precedence over allComplete; with neither, the fixed color jk3.f
             // is used.
             if (showResults) {
-                composerImpl.a0(119602510);
-                selectedAnswer = ((AppTheme) composerImpl.k(ThemeDefaults.a)).k.c;
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(119602510);
+                selectedAnswer = ((AppTheme) composerImpl.consume(ThemeDefaults.a)).k.c;
+                composerImpl.endReplaceGroup();
             } else if (allComplete) {
-                composerImpl.a0(119604303);
-                selectedAnswer = ((AppTheme) composerImpl.k(ThemeDefaults.a)).k.b;
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(119604303);
+                selectedAnswer = ((AppTheme) composerImpl.consume(ThemeDefaults.a)).k.b;
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(119605422);
-                composerImpl.r(false);
+                composerImpl.startReplaceGroup(119605422);
+                composerImpl.endReplaceGroup();
                 selectedAnswer = jk3.f;
             }
             veh shape = weh.a(24.0f);
-            e9b clipped = mso.e(modifier, weh.a(24.0f));
+            Modifier clipped = mso.e(modifier, weh.a(24.0f));
             zn5 themeLocal = ThemeDefaults.a;
             // Vertical padding is uneven: 11 above, 13 below.
-            e9b styled = alo.l(ycn.f(d9o.a(r4k.d(clipped, ((AppTheme) composerImpl.k(themeLocal)).k.a, wso.a), 1.5f, selectedAnswer, shape), false, null, null, isCorrect, 15), 8.0f, 11.0f, 8.0f, 13.0f);
+            Modifier styled = alo.l(ycn.f(d9o.a(r4k.d(clipped, ((AppTheme) composerImpl.consume(themeLocal)).k.a, wso.a), 1.5f, selectedAnswer, shape), false, null, null, isCorrect, 15), 8.0f, 11.0f, 8.0f, 13.0f);
 
 
             nwa boxMeasurePolicy = h52.c(uw8.s, false);
 
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
-            zmf localMap = composerImpl.m();
-            e9b materializeModifier = jvo.f(composerImpl, styled);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = jvo.f(composerImpl, styled);
             tq3.p.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(im9.V3);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(im9.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
 
@@ -396,99 +402,99 @@ public abstract class WordListScreens {
             g0p.f(composerImpl);
 
             g0p.j(composerImpl, materializeModifier, uw8.v3);
-            qek contentTextStyle = ((ckl) composerImpl.k(dkl.a)).i;
+            qek contentTextStyle = ((ckl) composerImpl.consume(dkl.a)).i;
 
             // dirty & 14 forwards text's field as the first argument's field.
             odk.b(text, null,
-                    ((AppTheme) composerImpl.k(themeLocal)).b.a,
+                    ((AppTheme) composerImpl.consume(themeLocal)).b.a,
                     null, 0L, null, null, 0L, new aak(3),
                     0L, 0, false, 1, 0, null, contentTextStyle,
                     composerImpl, dirty & 14, 27648,
                     105466);
 
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new LabelRowUpdate(text, allComplete, showResults, isCorrect, modifier, changed);
+            endRestartGroup.updateScope(new LabelRowUpdate(text, allComplete, showResults, isCorrect, modifier, changed));
         }
     }
 
-    public static final void WordItem(WordEntry wordEntry, Integer selectedAnswer, boolean showResults, Function1 onAnswerSelected, zq3 composer, int changed) {
-        ni7 composerImpl = (ni7) composer;
-        composerImpl.c0(-305083660);
+    public static final void WordItem(WordEntry wordEntry, Integer selectedAnswer, boolean showResults, Function1 onAnswerSelected, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-305083660);
         int dirty;
         // Fields the caller already filled are kept; only a zero field is compared here. Bit 8 of
         // changed selects i() instead of g() for wordEntry.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composerImpl.g(wordEntry) : composerImpl.i(wordEntry)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composerImpl.changed(wordEntry) : composerImpl.changedInstance(wordEntry)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composerImpl.g(selectedAnswer) ? 32 : 16;
+            dirty |= composerImpl.changed(selectedAnswer) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composerImpl.h(showResults) ? 256 : 128;
+            dirty |= composerImpl.changed(showResults) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composerImpl.i(onAnswerSelected) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onAnswerSelected) ? 2048 : 1024;
         }
         // 1171 keeps bit 0 and the low bit of the four fields; 1170 means all four read unchanged.
-        if (composerImpl.R(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             int showResultsBits = dirty >> 6;
 
-            Object animatable = composerImpl.M();
+            Object animatable = composerImpl.rememberedValue();
             mia empty = yq3.a;
             // Created once at 0 and kept for this slot, even when wordEntry changes.
             if (animatable == empty) {
                 animatable = fn8.e(0.0f);
-                composerImpl.k0(animatable);
+                composerImpl.updateRememberedValue(animatable);
             }
             v10 animatedValueController = (v10) animatable;
-            l55 density = (l55) composerImpl.k(fs3.h);
+            l55 density = (l55) composerImpl.consume(fs3.h);
 
             Boolean boxedShowResults = showResults;
             // showResults' field in dirty: 256 counts as changed, 128 or 384 as unchanged, and 0
             // is decided by h().
-            boolean changedShowResults = ((showResultsBits & 14 ^ 6) > 4 && composerImpl.h(showResults) || (showResultsBits & 6) == 4) | composerImpl.i(animatedValueController) | composerImpl.g(density);
+            boolean changedShowResults = ((showResultsBits & 14 ^ 6) > 4 && composerImpl.changed(showResults) || (showResultsBits & 6) == 4) | composerImpl.changedInstance(animatedValueController) | composerImpl.changed(density);
 
-            Object effect = composerImpl.M();
+            Object effect = composerImpl.rememberedValue();
             if (changedShowResults || effect == empty) {
                 effect = new ChangeEffectLambda(showResults, animatedValueController, density, null);
-                composerImpl.k0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             vt5.d(composerImpl, boxedShowResults, (Function2) effect);
             b9b modifierCompanion = b9b.b;
-            e9b fillWidth = hyi.d(modifierCompanion, 1.0f);
+            Modifier fillWidth = hyi.d(modifierCompanion, 1.0f);
 
-            boolean animatableChanged = composerImpl.i(animatedValueController);
-            Object drawBlock = composerImpl.M();
+            boolean animatableChanged = composerImpl.changedInstance(animatedValueController);
+            Object drawBlock = composerImpl.rememberedValue();
             // Rebuilt only if the controller instance changes, which the single remembered
             // controller otherwise prevents.
             if (animatableChanged || drawBlock == empty) {
                 drawBlock = new ValueDrawLambda(animatedValueController, (byte) 0);
-                composerImpl.k0(drawBlock);
+                composerImpl.updateRememberedValue(drawBlock);
             }
             Function1 drawLambda = (Function1) drawBlock;
 
-            e9b padded = alo.k(neo.g(fillWidth, drawLambda), 32.0f, 0.0f, 2);
+            Modifier padded = alo.k(neo.g(fillWidth, drawLambda), 32.0f, 0.0f, 2);
             fl3 columnMeasurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
 
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-            zmf localMap = composerImpl.m();
-            e9b materializeModifier = jvo.f(composerImpl, padded);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = jvo.f(composerImpl, padded);
             tq3.p.getClass();
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
-            if (composerImpl.S) {
-                composerImpl.l(im9.V3);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(im9.V3);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
 
 
@@ -499,13 +505,13 @@ public abstract class WordListScreens {
             g0p.j(composerImpl, materializeModifier, uw8.v3);
 
 
-            e9b labelModifier = alo.k(modifierCompanion, 0.0f, 16.0f, 1);
+            Modifier labelModifier = alo.k(modifierCompanion, 0.0f, 16.0f, 1);
             // Example: a score of 2 gives "2.".
             String label = wordEntry.score + ".";
-            qek labelMedium = ((ckl) composerImpl.k(dkl.a)).i;
+            qek labelMedium = ((ckl) composerImpl.consume(dkl.a)).i;
 
             odk.b(label, labelModifier,
-                    ((AppTheme) composerImpl.k(ThemeDefaults.a)).b.b,
+                    ((AppTheme) composerImpl.consume(ThemeDefaults.a)).b.b,
                     null, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelMedium, composerImpl,
                     48, 0, 131064);
@@ -516,14 +522,14 @@ public abstract class WordListScreens {
                             composerImpl),
                     composerImpl, 3078);
 
-            composerImpl.r(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
 
-        vyg endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new WordItemUpdate(wordEntry, selectedAnswer, showResults, onAnswerSelected, changed, (byte) 0);
+            endRestartGroup.updateScope(new WordItemUpdate(wordEntry, selectedAnswer, showResults, onAnswerSelected, changed, (byte) 0));
         }
     }
 }

@@ -3,9 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 public final class WrappedContent implements Function2 {
-    public final Modifier3 colorSource;
+    public final Modifier colorSource;
     public final ComposableLambda shape;
     public final Function2 leading;
     public final Function2 trailing;
@@ -16,7 +19,7 @@ public final class WrappedContent implements Function2 {
     public final int flags;
     public final short extraFlags;
 
-    public WrappedContent(Modifier3 colorSource, ComposableLambda shape, Function2 leading,
+    public WrappedContent(Modifier colorSource, ComposableLambda shape, Function2 leading,
             Function2 trailing, Function2 content, Function0 onClick, float elevation,
             AlignmentHorizontal border, int flags, int extraFlags) {
         this.colorSource = colorSource;

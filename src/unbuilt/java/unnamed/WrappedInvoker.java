@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captured arguments for one of three composable calls; kind picks which one invoke makes.
@@ -78,7 +81,7 @@ public final class WrappedInvoker implements Function2 {
                 PerpsMarketComposablesKt.SegmentedTabs(
                     (TabState)this.first,
                     (Function1)this.second,
-                    (Modifier3)this.third,
+                    (Modifier)this.third,
                     (Tier)this.fourth,
                     (Anchor)this.fifth,
                     (Composer)composer,

@@ -5,6 +5,8 @@ import java.math.BigInteger
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 object ZipFieldComposeUtils {
     @JvmField
     val styleLight: ComposableBlock = ComposableBlock(false, -1417740154, ParamsTableB(7.toByte()))
@@ -12,15 +14,15 @@ object ZipFieldComposeUtils {
     val styleDark: ComposableBlock = ComposableBlock(false, -983776510, ParamsTableB(8.toByte()))
 
     @JvmStatic
-    fun renderEntryContent(entry: EntryState?, modifier: Modifier2, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    fun renderEntryContent(entry: EntryState?, modifier: Modifier, composer: Composer, changed: Int) {
+        val impl = composer as Composer
         impl.startRestartGroup(439936955)
         // Each parameter has a three-bit slot in dirty, with 4 for changed and 2 for unchanged.
         // entry uses bits 1 to 3 and modifier bits 4 to 6; bit 0 comes from changed and forces the
         // body to run.
         var dirty = (if (impl.changed(entry)) 4 else 2) or changed or (if (impl.changed(modifier)) 32 else 16)
         // The second argument is false only when both slots read unchanged (0x12 under mask 0x13).
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) { if (entry == EntryEmpty) { impl.startReplaceGroup(-2078188129)
+        if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) { if (entry == EntryEmpty) { impl.startReplaceGroup(-2078188129)
         val clipped = ClipModifiers.clip(SizeModifiers.size(modifier, 44.0F), DpConstants.circleShape)
         val themeLocal = ThemeDefaults.localTheme
         // The background is the secondary accent at 16% alpha, clipped to a 44-unit circle behind
@@ -28,7 +30,7 @@ object ZipFieldComposeUtils {
         val background = BackgroundModifiers.background(clipped, Color2.withAlpha((impl.consume(themeLocal) as AppTheme).accent.secondary, 0.16F), Caip2Utils.shape)
         val boxPolicy = BoxLayouts.measurePolicy(ComposeKeys.center, false)
         val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = ComposedModifiers.materialize(impl, background)
         impl.startReusableNode()
         // The node is created on first composition and reused afterwards. Its measure policy,
@@ -40,29 +42,29 @@ object ZipFieldComposeUtils {
         ComposeNodeUpdater.applyKeyHash(impl)
         ComposeNodeUpdater.set(impl, materialized, ComposeKeys.setModifier)
         IconWidgets.icon(ComposableUtils.painterResource(2131231164, impl, 0), null, 24.0F, (impl.consume(themeLocal) as AppTheme).accent.secondary, null, impl, 392, 50)
-        impl.endGroup(true)
-        impl.endGroup(false) } else {
+        impl.endNode()
+        impl.endReplaceGroup() } else {
             // Only EntryEmpty and EntryLoaded are handled; any other state throws.
             if (entry !is EntryLoaded) throw ComposeErrors.invalidBranch(impl, 1872622920, false)
             impl.startReplaceGroup(-2077619000)
             val badge = entry.badge
             val badgeContent: ComposableBlock?
             if (badge == null) { impl.startReplaceGroup(-2077530558)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
                 badgeContent = null } else { impl.startReplaceGroup(-2077530557)
                 badgeContent = LambdaFactory.rememberBlock(1271326624, FieldLabel(badge, 1.toByte()), impl)
-                impl.endGroup(false) }
+                impl.endReplaceGroup() }
             // Moves modifier's slot (bits 4 to 6) down to bits 1 to 3, the callee's first slot.
             ItemListLayouts.overlayBox(modifier, TaskAlign.EndBottom, 0.0F, badgeContent, LambdaFactory.rememberBlock(2060437014, ShowFieldLambda(entry, 4.toByte()), impl), impl, (dirty shr 3 and 0xe) or 0x6030, 4)
-            impl.endGroup(false) } } else { impl.skipToGroupEnd() }
+            impl.endReplaceGroup() } } else { impl.skipToGroupEnd() }
         val scope = impl.endRestartGroup()
         // The restart reruns with bit 0 set, so the body is not skipped.
-        if (scope != null) { scope.block = { restartComposer: UiComposer, _: Int -> renderEntryContent(entry, modifier, restartComposer, changed or 1) } }
+        if (scope != null) { scope.updateScope { restartComposer: Composer, _: Int -> renderEntryContent(entry, modifier, restartComposer, changed or 1) } }
     }
 
     @JvmStatic
-    fun showListDialog(items: List<Any>, selected: String?, onItemClick: Function1<Any, Unit>, onBack: Function0<Unit>, onItemAction: Function1<Any, Unit>?, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    fun showListDialog(items: List<Any>, selected: String?, onItemClick: Function1<Any, Unit>, onBack: Function0<Unit>, onItemAction: Function1<Any, Unit>?, composer: Composer, changed: Int) {
+        val impl = composer as Composer
         impl.startRestartGroup(2045733998)
         // Bit 3 of changed selects changedInstance instead of changed for items. Any slot the
         // caller already filled in changed is kept as is.
@@ -73,7 +75,7 @@ object ZipFieldComposeUtils {
         val dirty = if ((changed and 0x6000) == 0) { dirty4 or (if (impl.changedInstance(onItemAction)) 16384 else 8192) } else dirty4
         // Mask 0x2493 covers bit 0 and the low bit of all five slots; 0x2492 means every slot is
         // unchanged. onBack's slot (0x1c00) is passed on to topBar.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) { FieldDialogs.topBar(null,
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) { FieldDialogs.topBar(null,
             StringResources.stringResource(impl, 2131952699), StringResources.stringResource(impl, 2131951842),
             false, null, null, null, null, null, 2131231108, onBack, false, 0.0F,
             Color2.transparent, 0L, 0L, false, null, impl, 0, (dirty and 0x1c00) or 0xc00000, 0,
@@ -81,24 +83,24 @@ object ZipFieldComposeUtils {
             SurfaceCompose.surface(null, null, 0L, null, null, null, null,
                 LambdaFactory.rememberBlock(-2004464994, FilterItemLambda(items, selected, onItemAction, onItemClick, 9.toByte()), impl),
                 impl, 12582912, 127)
-            Spacers.spacer(impl, SizeModifiers.height(ModifierCompanion.instance, 16.0F))
+            Spacers.spacer(impl, SizeModifiers.height(Modifier, 16.0F))
         } else { impl.skipToGroupEnd() }
         val scope = impl.endRestartGroup()
-        if (scope != null) { scope.block = { restartComposer: UiComposer, _: Int -> showListDialog(items, selected, onItemClick, onBack, onItemAction, restartComposer, changed or 1) } }
+        if (scope != null) { scope.updateScope { restartComposer: Composer, _: Int -> showListDialog(items, selected, onItemClick, onBack, onItemAction, restartComposer, changed or 1) } }
     }
 
     @JvmStatic
     fun showFilterSheet(items: ArrayList<Any>?, selected: String?, onItemClick: Function1<Any, Unit>,
                         onDismiss: Function0<Unit>, onItemAction: Function1<Any, Unit>?,
-                        composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+                        composer: Composer, changed: Int) {
+        val impl = composer as Composer
         impl.startRestartGroup(1858351380)
         val dirty1 = (if (impl.changed(items)) 4 else 2) or changed or (if (impl.changed(selected)) 32 else 16) or (if (impl.changedInstance(onItemClick)) 256 else 128)
         val dirty2 = if ((changed and 0xc00) == 0) { dirty1 or (if (impl.changedInstance(onDismiss)) 2048 else 1024) } else dirty1
         val dirty = dirty2 or (if (impl.changedInstance(onItemAction)) 16384 else 8192)
         // The remembered closure is rebuilt only when onDismiss's slot reads changed (4 shl 9 =
         // 2048) or nothing is stored yet.
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) { val dismissChanged: Int = if ((dirty and 0x1c00) != 2048) 0 else 1
+        if (impl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) { val dismissChanged: Int = if ((dirty and 0x1c00) != 2048) 0 else 1
         var remembered = impl.rememberedValue()
         if (dismissChanged != 0 || remembered === ComposerSentinel.empty) { remembered = { onDismiss() }; impl.updateRememberedValue(remembered) }
         val action = ComposableHelperKt.rememberAction(remembered as Function0<Unit>, impl, 0)
@@ -106,15 +108,15 @@ object ZipFieldComposeUtils {
             LambdaFactory.rememberBlock(2097266846, FilterSheetLambda(items, selected, onItemClick, action, onItemAction, 5.toByte()), impl), impl, 3080)
         } else { impl.skipToGroupEnd() }
         val scope = impl.endRestartGroup()
-        if (scope != null) { scope.block = { restartComposer: UiComposer, _: Int -> showFilterSheet(items, selected, onItemClick, onDismiss, onItemAction, restartComposer, changed or 1) } }
+        if (scope != null) { scope.updateScope { restartComposer: Composer, _: Int -> showFilterSheet(items, selected, onItemClick, onDismiss, onItemAction, restartComposer, changed or 1) } }
     }
 
     @JvmStatic
-    fun renderItemRow(item: ItemModel, selected: Boolean, onClick: Function0<Unit>, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    fun renderItemRow(item: ItemModel, selected: Boolean, onClick: Function0<Unit>, composer: Composer, changed: Int) {
+        val impl = composer as Composer
         impl.startRestartGroup(-691386550)
-        val dirty = changed or (if (impl.changed(item)) 4 else 2) or (if (impl.changedBoolean(selected)) 32 else 16) or (if (impl.changedInstance(onClick)) 256 else 128)
-        if (impl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty = changed or (if (impl.changed(item)) 4 else 2) or (if (impl.changed(selected)) 32 else 16) or (if (impl.changedInstance(onClick)) 256 else 128)
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val available = item.available
             val status = item.status
             // Unavailable items stay clickable when they carry a status.
@@ -122,13 +124,13 @@ object ZipFieldComposeUtils {
             // Only the entry icon is dimmed, to 40%; the title uses the secondary text color
             // instead.
             val alpha = if (available) 1.0f else 0.4f
-            val base = ModifierCompanion.instance
+            val base = Modifier
             val rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.fillMaxWidth(base, 1.0F),
                 clickable, null, null, onClick, 14), 16.0F)
             val rowPolicy = LayoutFactory.rowMeasurePolicy(LeftRightRow(12.0f, true, SpacingAlignLambda(2.toByte())),
                 ComposeKeys.centerVertically, impl, 54)
             val rowKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
-            val rowLocalMap = impl.currentLocalMap()
+            val rowLocalMap = impl.currentCompositionLocalMap
             val rowMaterialized = ComposedModifiers.materialize(impl, rowModifier)
             impl.startReusableNode()
             val inserting = impl.inserting
@@ -151,7 +153,7 @@ object ZipFieldComposeUtils {
             val weight = WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
             val columnPolicy = LazyItemFactory.columnMeasurePolicy(LayoutArrangements.top, ComposeKeys.start, impl, 0)
             val columnKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
-            val columnLocalMap = impl.currentLocalMap()
+            val columnLocalMap = impl.currentCompositionLocalMap
             val columnMaterialized = ComposedModifiers.materialize(impl, weight)
             impl.startReusableNode()
             if (impl.inserting) { impl.createNode(nodeFactory) } else { impl.useNode() }
@@ -163,13 +165,13 @@ object ZipFieldComposeUtils {
             val titleColor: Long
             if (available) { impl.startReplaceGroup(-1612784884)
                 titleColor = Themes.current(impl).text.primary
-                impl.endGroup(false) } else { impl.startReplaceGroup(-1612709430)
+                impl.endReplaceGroup() } else { impl.startReplaceGroup(-1612709430)
                 titleColor = Themes.current(impl).text.secondary
-                impl.endGroup(false) }
+                impl.endReplaceGroup() }
             IconWidgets.label(title, null, titleColor, 0, null, impl, 0, 26)
             val subtitlePolicy = LayoutFactory.rowMeasurePolicy(LayoutArrangements.start, ComposeKeys.top, impl, 0)
             val subtitleKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
-            val subtitleLocalMap = impl.currentLocalMap()
+            val subtitleLocalMap = impl.currentCompositionLocalMap
             val subtitleMaterialized = ComposedModifiers.materialize(impl, base)
             impl.startReusableNode()
             if (impl.inserting) { impl.createNode(nodeFactory) } else { impl.useNode() }
@@ -183,34 +185,34 @@ object ZipFieldComposeUtils {
             // The status follows the subtitle after a middle dot, only for unavailable items that
             // have one.
             if (available || status == null) { impl.startReplaceGroup(794474774)
-                impl.endGroup(false) } else { impl.startReplaceGroup(794240290)
+                impl.endReplaceGroup() } else { impl.startReplaceGroup(794240290)
                 IconWidgets.text(" \u00b7 ", null, null, 0, 0L, 0L, 0L, impl, 6, 126)
                 IconWidgets.text(item.status, null, null, 0, 0L, 0L, Themes.current(impl).accent.primary, impl, 0, 62)
-                impl.endGroup(false) }
+                impl.endReplaceGroup() }
             // Closes the subtitle row, then the column; the last endGroup(true) below closes the
             // outer row.
-            impl.endGroup(true)
-            impl.endGroup(true)
+            impl.endNode()
+            impl.endNode()
             // Selected rows end with a 16-unit icon in the primary accent.
             if (selected) { impl.startReplaceGroup(1558384139)
                 IconWidgets.icon(ComposableUtils.painterResource(2131231125, impl, 0), null,
                     16.0F, Themes.current(impl).accent.primary, null, impl, 392, 50)
-                impl.endGroup(false) } else { impl.startReplaceGroup(1558564156)
-                impl.endGroup(false) }
-            impl.endGroup(true)
+                impl.endReplaceGroup() } else { impl.startReplaceGroup(1558564156)
+                impl.endReplaceGroup() }
+            impl.endNode()
         } else { impl.skipToGroupEnd() }
         val scope = impl.endRestartGroup()
-        if (scope != null) { scope.block = { restartComposer: UiComposer, _: Int -> renderItemRow(item, selected, onClick, restartComposer, changed or 1) } }
+        if (scope != null) { scope.updateScope { restartComposer: Composer, _: Int -> renderItemRow(item, selected, onClick, restartComposer, changed or 1) } }
     }
 
     @JvmStatic
-    fun drawProgressIndicator(progress: Float, composer: UiComposer, changed: Int) {
-        val impl = composer as UiComposerImpl
+    fun drawProgressIndicator(progress: Float, composer: Composer, changed: Int) {
+        val impl = composer as Composer
         impl.startRestartGroup(422712555)
         // progress uses bits 1 to 3, and a slot the caller already filled is kept.
-        val dirty: Int = if ((changed and 6) == 0) (if (impl.changedFloat(progress)) 4 else 2) or changed else changed
-        if (impl.shouldExecute(dirty and 1, (dirty and 3) != 2)) { IconWidgets.loader(null, 96.0F, null, 0L, impl, 48, 13)
-            val base = ModifierCompanion.instance
+        val dirty: Int = if ((changed and 6) == 0) (if (impl.changed(progress)) 4 else 2) or changed else changed
+        if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) { IconWidgets.loader(null, 96.0F, null, 0L, impl, 48, 13)
+            val base = Modifier
             val barModifier = SizeModifiers.height(ColorAlpha.spacedFraction(base, 16.0F, impl, base, 0.4F), 20.0F)
             // Moves the progress slot to bits 4 to 6, the callee's second slot, with 6 in its
             // first slot. For example, progress changed (4) gives 0x20 or 6 = 0x26.
@@ -224,7 +226,7 @@ object ZipFieldComposeUtils {
                 LambdaFactory.rememberBlock(-755007717, ProgressLambda(progress, 1.toByte()), impl), impl, 12582912, 127)
         } else { impl.skipToGroupEnd() }
         val scope = impl.endRestartGroup()
-        if (scope != null) { scope.block = { restartComposer: UiComposer, _: Int -> drawProgressIndicator(progress, restartComposer, changed or 1) } }
+        if (scope != null) { scope.updateScope { restartComposer: Composer, _: Int -> drawProgressIndicator(progress, restartComposer, changed or 1) } }
     }
 
     // 160-bit arithmetic on five little-endian 32-bit words.
@@ -930,7 +932,7 @@ object ZipFieldComposeUtils {
 
     // Bit 0 of defaults marks that the availability is computed from the item instead of taken from the argument.
     @JvmStatic
-    fun buildItemModel(item: ListedItem, available: Boolean, composer: UiComposer, defaults: Int): ItemModel {
+    fun buildItemModel(item: ListedItem, available: Boolean, composer: Composer, defaults: Int): ItemModel {
         val source = item.source
         var isAvailable = true
         // With bit 0 set, the item is unavailable when it is unsupported or blocked, when the
@@ -950,21 +952,21 @@ object ZipFieldComposeUtils {
         val key = item.key()
         if (source == null) {
             // A null source, or one that is neither BuiltInSource nor ExternalSource, throws.
-            throw ComposeErrors.invalidBranch(composer as UiComposerImpl, 729307351, false)
+            throw ComposeErrors.invalidBranch(composer as Composer, 729307351, false)
         }
         val builtIn = source is BuiltInSource
         val title: String
         if (builtIn) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             title = ColorAlpha.groupString(impl, 729309124, 2131951750, impl, false)
         } else {
             if (source !is ExternalSource) {
-                throw ComposeErrors.invalidBranch(composer as UiComposerImpl, 729307351, false)
+                throw ComposeErrors.invalidBranch(composer as Composer, 729307351, false)
             }
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(729312185)
             // The empty group keeps this branch's group key distinct from the built-in one.
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             title = source.app.info.name
         }
         val texts = ItemTexts.describe(item, composer)
@@ -980,31 +982,31 @@ object ZipFieldComposeUtils {
         }
         val entryState: EntryState
         if (builtIn) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-1707713391)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             entryState = EntryEmpty
         } else {
             if (source !is ExternalSource) {
-                throw ComposeErrors.invalidBranch(composer as UiComposerImpl, -1707715251, false)
+                throw ComposeErrors.invalidBranch(composer as Composer, -1707715251, false)
             }
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-1707710425)
             val app = source.app
             val iconKey = AppLabels.iconKey(app.info, impl)
             val badgeLabel = AppLabels.badgeLabel(app.info, impl)
             val loaded = EntryLoaded(iconKey, badgeLabel)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
             entryState = loaded
         }
         // A status appears only for unavailable items with a warning.
         if (!isAvailable && item.hasWarning()) {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             status = ColorAlpha.groupString(impl, -1399183958, 2131953302, impl, false)
         } else {
-            val impl = composer as UiComposerImpl
+            val impl = composer as Composer
             impl.startReplaceGroup(-1399110829)
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
         return ItemModel(key, title, subtitle, entryState, isAvailable, status)
     }

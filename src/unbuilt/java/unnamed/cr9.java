@@ -9,13 +9,14 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
+import androidx.compose.runtime.MutableState;
 
 public final class cr9 {
     public final Flow a;
     public final CoroutineContext b;
     public final br9 c;
-    public final c0c d;
-    public final c0c e;
+    public final MutableState d;
+    public final MutableState e;
 
     public cr9(Flow flow) {
         super();

@@ -14,6 +14,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class qla extends vk9 implements Function1 {
     public final Rect c;
@@ -36,9 +37,9 @@ public final class qla extends vk9 implements Function1 {
     public final boolean u3;
     public final Context v3;
     public final Function0 w3;
-    public final c0c x3;
+    public final MutableState x3;
 
-    public qla(Rect bounds, a64 layerSizer, aq alignment, Matrix matrix, sma drawable, boolean mergePathsEnabled, boolean cacheEnabled, k7h renderMode, mu0 asyncUpdates, zla composition, Map imageAssets, tma layerCallbacks, boolean maskEnabled, boolean outlineMasks, boolean clipToBounds, boolean hardwareAccel, boolean forceRedraw, boolean fillMode, Context hostContext, Function0 fallbackScale, c0c callbackState) {
+    public qla(Rect bounds, a64 layerSizer, aq alignment, Matrix matrix, sma drawable, boolean mergePathsEnabled, boolean cacheEnabled, k7h renderMode, mu0 asyncUpdates, zla composition, Map imageAssets, tma layerCallbacks, boolean maskEnabled, boolean outlineMasks, boolean clipToBounds, boolean hardwareAccel, boolean forceRedraw, boolean fillMode, Context hostContext, Function0 fallbackScale, MutableState callbackState) {
         super(1);
         this.c = bounds;
         this.d = layerSizer;

@@ -20,6 +20,7 @@ import unnamed.collectFragments
 import unnamed.findHostContext
 import unnamed.kp3
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 class PortfolioFragment : ComposableFragment(), ScrollToTopHandler {
     override val fragmentName: String = "PortfolioFragment"
     private val visibleState: MutableState<Boolean> = mutableStateOf(true)
@@ -86,7 +87,7 @@ class PortfolioFragment : ComposableFragment(), ScrollToTopHandler {
         fragmentManager = fm
         updateVisibleState()
 
-        setContent(kp3(true, -96926359, PortfolioContent(this, context?.findHostContext() as? DeeplinkHandler, 0.toByte())))
+        setContent(composableLambdaInstance(-96926359, true, PortfolioContent(this, context?.findHostContext() as? DeeplinkHandler, 0.toByte())))
     }
 
     override fun smoothScrollToTop() {

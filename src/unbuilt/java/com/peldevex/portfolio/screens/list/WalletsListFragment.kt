@@ -14,6 +14,7 @@ import unnamed.WalletsListDestination
 import unnamed.findHostContext
 import unnamed.kp3
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 class WalletsListFragment : ComposableFragment(), WalletsListDestination {
     override val fragmentName: String = "WalletsListFragment"
     var pendingAccountId: String? = null
@@ -40,6 +41,6 @@ class WalletsListFragment : ComposableFragment(), WalletsListDestination {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setContent(kp3(true, 325222796, WalletsListContent(this, context?.findHostContext() as? DeeplinkHandler, 11.toByte())))
+        setContent(composableLambdaInstance(325222796, true, WalletsListContent(this, context?.findHostContext() as? DeeplinkHandler, 11.toByte())))
     }
 }

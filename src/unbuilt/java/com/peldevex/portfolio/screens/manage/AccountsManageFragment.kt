@@ -7,12 +7,13 @@ import unnamed.AccountsManageContent
 import unnamed.AccountsManageDestination
 import unnamed.kp3
 
+import androidx.compose.runtime.internal.composableLambdaInstance
 class AccountsManageFragment : ComposableFragment(), AccountsManageDestination {
     override val fragmentName: String = "ManageFragment"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Takes no arguments and passes no deeplink handler, unlike the other screens.
-        setContent(kp3(true, -1075507825, AccountsManageContent(this, 3.toByte())))
+        setContent(composableLambdaInstance(-1075507825, true, AccountsManageContent(this, 3.toByte())))
     }
 }

@@ -16,6 +16,7 @@ import unnamed.StyledText
 import unnamed.TradeOrderUtils
 import unnamed.stringResource
 
+import androidx.compose.ui.Modifier
 @Composable
 internal fun BatteryPayWithSheet(
     guard: LaunchGuard,
@@ -58,7 +59,7 @@ internal fun BatteryPayWithList(
             ModalSheet.cell(position = CellPosition.of(methods.size, index)) {
                 // When enabled is false, onClick is null, so no row can be picked.
                 TradeOrderUtils.row(
-                    modifier = dimmedUnless(ModifierCompanion, enabled),
+                    modifier = dimmedUnless(Modifier.Companion, enabled),
                     title = row.title,
                     subtitle = row.caption,
                     leadingIcon = { PayMethodIcon(row.imageUrl, row.chainBadge, isStoreGlyph = row.kind == PayMethodKind.Store) },
