@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ContentLambda10 implements Function3 {
 
@@ -29,7 +31,7 @@ public final class ContentLambda10 implements Function3 {
                     boolean active = (changed & 0x11) != 16 ? true : fallback;
                     int stable = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(stable, active)) {
+                    if (composerImpl.shouldExecute(active, stable)) {
                         WordListScreens.content(resultsState, composerImpl, 8);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -42,7 +44,7 @@ public final class ContentLambda10 implements Function3 {
                     boolean active = (changed & 0x11) != 16 ? true : fallback;
                     int stable = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(stable, active)) {
+                    if (composerImpl.shouldExecute(active, stable)) {
                         WordListScreens.content(resultsState, composerImpl, 8);
                     } else {
                         composerImpl.skipToGroupEnd();

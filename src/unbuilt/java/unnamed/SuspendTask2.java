@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 public final class SuspendTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte caseType;

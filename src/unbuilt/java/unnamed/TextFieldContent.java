@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that calls textField again with the captured arguments.

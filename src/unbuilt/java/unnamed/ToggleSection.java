@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 public final class ToggleSection implements Function3 {
     public final boolean enabled;
@@ -87,7 +91,7 @@ public final class ToggleSection implements Function3 {
 
         int force = changed & 1;
         ComposerImpl impl = (ComposerImpl)composer;
-        if (impl.shouldUpdate(force, shouldRun)) {
+        if (impl.shouldExecute(shouldRun, force)) {
             State sheetState = UiUtils2.rememberEffectState(impl);
             Object stored = impl.rememberedValue();
             Sentinel empty = SentinelHolder.unsetSentinel;
@@ -107,7 +111,7 @@ public final class ToggleSection implements Function3 {
             }
 
             CoroutineScopeHolder.launchEffect(impl, enabledKey, (Function2)poller);
-            Modifier3 modifier = SizeModifiers.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             boolean sheetVisible;
             if ((Boolean)expanded.getValue() && enabled) {
                 sheetVisible = true;

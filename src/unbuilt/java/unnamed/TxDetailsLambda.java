@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function3;
 
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.TxDetailsViewModel;
 import com.peldevex.tonkeeper.ui.screen.events.compose.details.ui.TxDetailsComposableKt;
+import androidx.compose.runtime.Composer;
 
 public final class TxDetailsLambda implements Function3 {
     public final byte switchId;
