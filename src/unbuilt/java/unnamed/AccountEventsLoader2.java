@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.DeserializationStrategy;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -80,7 +81,7 @@ public final class AccountEventsLoader2 extends SuspendLambda2 implements Functi
                         string.getClass();
                         JsonParser json = JsonCodecProvider.json();
                         json.getClass();
-                        arrayList.add(json.c((ac5) AccountEvent.Companion.serializer(), string));
+                        arrayList.add(json.c((DeserializationStrategy) AccountEvent.Companion.serializer(), string));
                     } catch (Throwable ignored) {
                         // Rows that cannot be decoded are skipped.
                     }

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -15,7 +27,7 @@ public final class AccountSerializer implements GeneratedSerializer {
     static {
         // The last argument is the element count, 10. Passing true to each addElement marks that
         // element optional, so input may leave any of them out.
-        DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.Account", INSTANCE, 10);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.Account", INSTANCE, 10);
         builder.addElement("account_index", true);
         builder.addElement("l1_address", true);
         builder.addElement("status", true);
@@ -30,28 +42,28 @@ public final class AccountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only slots 2, 5 and 9 of the shared lazy array are read here, for status, api_keys and
         // created_at.
         LazySerializer[] serializers = Account2.childSerializers;
-        Serializer accountIndexSerializer = SerializerWrappers.nullable(IntSerializer.INSTANCE);
+        KSerializer accountIndexSerializer = SerializerWrappers.nullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        Serializer l1AddressSerializer = SerializerWrappers.nullable(stringSerializer);
-        Serializer statusSerializer = SerializerWrappers.nullable((Serializer) serializers[2].getValue());
+        KSerializer l1AddressSerializer = SerializerWrappers.nullable(stringSerializer);
+        KSerializer statusSerializer = SerializerWrappers.nullable((KSerializer) serializers[2].getValue());
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The position of each entry is its element index, so entry 0 is account_index and entry 9
         // is created_at.
-        return new Serializer[]{
+        return new KSerializer[]{
             accountIndexSerializer,
             l1AddressSerializer,
             statusSerializer,
             SerializerWrappers.nullable(booleanSerializer),
             SerializerWrappers.nullable(booleanSerializer),
-            SerializerWrappers.nullable((Serializer) serializers[5].getValue()),
+            SerializerWrappers.nullable((KSerializer) serializers[5].getValue()),
             SerializerWrappers.nullable(stringSerializer),
             SerializerWrappers.nullable(stringSerializer),
             SerializerWrappers.nullable(stringSerializer),
-            SerializerWrappers.nullable((Serializer) serializers[9].getValue())
+            SerializerWrappers.nullable((KSerializer) serializers[9].getValue())
         };
     }
 
@@ -158,39 +170,39 @@ public final class AccountSerializer implements GeneratedSerializer {
         String l1Address = account.l1Address;
         Integer accountIndex = account.accountIndex;
         SerialDescriptor descriptor = AccountSerializer.descriptor;
-        ElementEncoder elements = encoder.beginStructure(descriptor);
+        CompositeEncoder elements = encoder.beginStructure(descriptor);
         LazySerializer[] serializers = Account2.childSerializers;
         // A null field is written only when the format asks for defaults. Otherwise it is left
         // out, and decoding then leaves that field null.
-        if (elements.shouldEncodeDefaults(descriptor) || accountIndex != null) {
+        if (elements.shouldEncodeElementDefault(descriptor, 0) || accountIndex != null) {
             elements.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, accountIndex);
         }
-        if (elements.shouldEncodeDefaults(descriptor) || l1Address != null) {
+        if (elements.shouldEncodeElementDefault(descriptor, 1) || l1Address != null) {
             elements.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, l1Address);
         }
-        if (elements.shouldEncodeDefaults(descriptor) || status != null) {
-            elements.encodeNullableSerializableElement(descriptor, 2, (Serializer) serializers[2].getValue(), status);
+        if (elements.shouldEncodeElementDefault(descriptor, 2) || status != null) {
+            elements.encodeNullableSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), status);
         }
-        if (elements.shouldEncodeDefaults(descriptor) || hasL2Key != null) {
+        if (elements.shouldEncodeElementDefault(descriptor, 3) || hasL2Key != null) {
             elements.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, hasL2Key);
         }
-        if (elements.shouldEncodeDefaults(descriptor) || hasRoToken != null) {
+        if (elements.shouldEncodeElementDefault(descriptor, 4) || hasRoToken != null) {
             elements.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, hasRoToken);
         }
-        if (elements.shouldEncodeDefaults(descriptor) || apiKeys != null) {
-            elements.encodeNullableSerializableElement(descriptor, 5, (Serializer) serializers[5].getValue(), apiKeys);
+        if (elements.shouldEncodeElementDefault(descriptor, 5) || apiKeys != null) {
+            elements.encodeNullableSerializableElement(descriptor, 5, (KSerializer) serializers[5].getValue(), apiKeys);
         }
-        if (elements.shouldEncodeDefaults(descriptor) || collateral != null) {
+        if (elements.shouldEncodeElementDefault(descriptor, 6) || collateral != null) {
             elements.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, collateral);
         }
-        if (elements.shouldEncodeDefaults(descriptor) || equity != null) {
+        if (elements.shouldEncodeElementDefault(descriptor, 7) || equity != null) {
             elements.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, equity);
         }
-        if (elements.shouldEncodeDefaults(descriptor) || availableBalance != null) {
+        if (elements.shouldEncodeElementDefault(descriptor, 8) || availableBalance != null) {
             elements.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, availableBalance);
         }
-        if (elements.shouldEncodeDefaults(descriptor) || createdAt != null) {
-            elements.encodeNullableSerializableElement(descriptor, 9, (Serializer) serializers[9].getValue(), createdAt);
+        if (elements.shouldEncodeElementDefault(descriptor, 9) || createdAt != null) {
+            elements.encodeNullableSerializableElement(descriptor, 9, (KSerializer) serializers[9].getValue(), createdAt);
         }
         elements.endStructure(descriptor);
     }

@@ -1,8 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
-public final class ActionSerializer implements Serializer {
+public final class ActionSerializer implements KSerializer {
     public static final ActionSerializer INSTANCE = new ActionSerializer();
     public static final PrimitiveSerialDescriptor descriptor;
 
@@ -14,7 +19,7 @@ public final class ActionSerializer implements Serializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         BuiltinSerializers.serializer(StringCompanion.INSTANCE);
-        String value = (String) decoder.decodeValue(StringSerializer.INSTANCE);
+        String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = Blockchain.entries.iterator();
         Object next;
         do {
@@ -42,6 +47,6 @@ public final class ActionSerializer implements Serializer {
         encoder.getClass();
         blockchain.getClass();
         BuiltinSerializers.serializer(StringCompanion.INSTANCE);
-        encoder.encodeValue(StringSerializer.INSTANCE, blockchain.value);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, blockchain.value);
     }
 }

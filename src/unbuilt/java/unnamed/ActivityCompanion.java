@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ActivityCompanion {
     /**
      * Always returns the shared ActivitySerializer instance.
      */
-    public final DescriptorProvider serializer() {
+    public final KSerializer serializer() {
         return ActivitySerializer.INSTANCE;
     }
 }

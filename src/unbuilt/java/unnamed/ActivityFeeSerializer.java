@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ActivityFeeSerializer implements GeneratedSerializer {
     public static final ActivityFeeSerializer INSTANCE;
@@ -7,7 +18,7 @@ public final class ActivityFeeSerializer implements GeneratedSerializer {
     static {
         ActivityFeeSerializer serializer = new ActivityFeeSerializer();
         INSTANCE = serializer;
-        DescriptorBuilder builder = new DescriptorBuilder("io.walletapi.models.ActivityFee", serializer, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.walletapi.models.ActivityFee", serializer, 3);
         builder.addElement("type", true);
         builder.addElement("token", true);
         builder.addElement("amount", true);
@@ -15,15 +26,15 @@ public final class ActivityFeeSerializer implements GeneratedSerializer {
     }
 
     @Override  // unnamed.GeneratedSerializer
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{NullableSerializer.nullable((Serializer)ActivityFee.childSerializers[0].getValue()), NullableSerializer.nullable(AssetInfoSerializer.INSTANCE), NullableSerializer.nullable(StringSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{NullableSerializer.nullable((KSerializer)ActivityFee.childSerializers[0].getValue()), NullableSerializer.nullable(AssetInfoSerializer.INSTANCE), NullableSerializer.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = ActivityFeeSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        dn9[] childSerializers = ActivityFee.childSerializers;
+        Lazy[] childSerializers = ActivityFee.childSerializers;
         int mask = 0;
         boolean decoding = true;
         ResourceKind type = null;
@@ -61,7 +72,7 @@ public final class ActivityFeeSerializer implements GeneratedSerializer {
     }
 
     @Override  // unnamed.SerializationStrategy
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ActivityFee activityFee = (ActivityFee)value;
         encoder.getClass();
         activityFee.getClass();
@@ -70,14 +81,14 @@ public final class ActivityFeeSerializer implements GeneratedSerializer {
         ResourceKind type = activityFee.type;
         SerialDescriptor descriptor = ActivityFeeSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        dn9[] childSerializers = ActivityFee.childSerializers;
-        if(compositeEncoder.f(descriptor) || type != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, ((Serializer)childSerializers[0].getValue()), type);
+        Lazy[] childSerializers = ActivityFee.childSerializers;
+        if(compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || type != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, ((KSerializer)childSerializers[0].getValue()), type);
         }
-        if(compositeEncoder.f(descriptor) || token != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || token != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, AssetInfoSerializer.INSTANCE, token);
         }
-        if(compositeEncoder.f(descriptor) || amount != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || amount != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, amount);
         }
         compositeEncoder.endStructure(descriptor);

@@ -1,4 +1,18 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.time.OffsetDateTime;
 
@@ -7,30 +21,30 @@ import java.time.OffsetDateTime;
  * static block fixes each index, and childSerializers, deserialize and serialize must all agree
  * with it.
  */
-public final class ActivityItemSerializer implements zk7 {
+public final class ActivityItemSerializer implements GeneratedSerializer {
     public static final ActivityItemSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final lb9[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Positions 1, 2, 5 and 14 take the serializer at the same index of
         // ActivityItem2.serializers. The others use ejj.a or bp8.a, matching the encode and decode
         // paths.
-        dn9[] serializers = ActivityItem2.serializers;
-        ejj stringSerializer = ejj.a;
-        return new lb9[]{oco.h(stringSerializer), oco.h((lb9) serializers[1].getValue()), oco.h((lb9) serializers[2].getValue()), oco.h(bp8.a), oco.h(stringSerializer), oco.h((lb9) serializers[5].getValue()), oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h((lb9) serializers[14].getValue())};
+        Lazy[] serializers = ActivityItem2.serializers;
+        ejj stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) serializers[1].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) serializers[14].getValue())};
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 elementDecoder = decoder.c(serialDescriptor);
-        dn9[] serializers = ActivityItem2.serializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder elementDecoder = decoder.beginStructure(serialDescriptor);
+        Lazy[] serializers = ActivityItem2.serializers;
         String txHash = null;
         String fee = null;
         String realizedPnl = null;
@@ -53,7 +67,7 @@ public final class ActivityItemSerializer implements zk7 {
         // Elements may arrive in any order. Fields that are never read stay null and their bits
         // stay clear.
         while (reading) {
-            int index = elementDecoder.j(serialDescriptor);
+            int index = elementDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 // An index of -1 ends the loop.
                 case -1:
@@ -62,81 +76,80 @@ public final class ActivityItemSerializer implements zk7 {
                 case 0:
                     // The current value is passed back in. A repeated index therefore decodes
                     // again with the earlier value at hand, and its bit stays set.
-                    id = (String) elementDecoder.w(serialDescriptor, 0, ejj.a, id);
+                    id = (String) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
                     presentMask |= 1;
                     break;
                 case 1:
-                    type = (ActivityType) elementDecoder.w(serialDescriptor, 1, (ac5) serializers[1].getValue(), type);
+                    type = (ActivityType) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), type);
                     presentMask |= 2;
                     break;
                 case 2:
-                    timestamp = (OffsetDateTime) elementDecoder.w(serialDescriptor, 2, (ac5) serializers[2].getValue(), timestamp);
+                    timestamp = (OffsetDateTime) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 2, (DeserializationStrategy) serializers[2].getValue(), timestamp);
                     presentMask |= 4;
                     break;
                 case 3:
-                    marketIndex = (Integer) elementDecoder.w(serialDescriptor, 3, bp8.a, marketIndex);
+                    marketIndex = (Integer) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, marketIndex);
                     presentMask |= 8;
                     break;
                 case 4:
-                    symbol = (String) elementDecoder.w(serialDescriptor, 4, ejj.a, symbol);
+                    symbol = (String) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, symbol);
                     presentMask |= 0x10;
                     break;
                 case 5:
-                    side = (OrderSide) elementDecoder.w(serialDescriptor, 5, (ac5) serializers[5].getValue(), side);
+                    side = (OrderSide) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (DeserializationStrategy) serializers[5].getValue(), side);
                     presentMask |= 0x20;
                     break;
                 case 6:
-                    size = (String) elementDecoder.w(serialDescriptor, 6, ejj.a, size);
+                    size = (String) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, size);
                     presentMask |= 0x40;
                     break;
                 case 7:
-                    price = (String) elementDecoder.w(serialDescriptor, 7, ejj.a, price);
+                    price = (String) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, price);
                     presentMask |= 0x80;
                     break;
                 case 8:
-                    amount = (String) elementDecoder.w(serialDescriptor, 8, ejj.a, amount);
+                    amount = (String) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, amount);
                     presentMask |= 0x100;
                     break;
                 case 9:
-                    realizedPnl = (String) elementDecoder.w(serialDescriptor, 9, ejj.a, realizedPnl);
+                    realizedPnl = (String) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, realizedPnl);
                     presentMask |= 0x200;
                     break;
                 case 10:
-                    fee = (String) elementDecoder.w(serialDescriptor, 10, ejj.a, fee);
+                    fee = (String) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, fee);
                     presentMask |= 0x400;
                     break;
                 case 11:
-                    txHash = (String) elementDecoder.w(serialDescriptor, 11, ejj.a, txHash);
+                    txHash = (String) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, txHash);
                     presentMask |= 0x800;
                     break;
                 case 12:
-                    funding = (String) elementDecoder.w(serialDescriptor, 12, ejj.a, funding);
+                    funding = (String) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, funding);
                     presentMask |= 0x1000;
                     break;
                 case 13:
-                    status = (String) elementDecoder.w(serialDescriptor, 13, ejj.a, status);
+                    status = (String) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, status);
                     presentMask |= 0x2000;
                     break;
                 case 14:
-                    sortTs = (OffsetDateTime) elementDecoder.w(serialDescriptor, 14, (ac5) serializers[14].getValue(), sortTs);
+                    sortTs = (OffsetDateTime) elementDecoder.decodeNullableSerializableElement(serialDescriptor, 14, (DeserializationStrategy) serializers[14].getValue(), sortTs);
                     presentMask |= 0x4000;
                     break;
                 // For an index outside 0..14, if arg.d returns, the method yields null and b is
                 // never called on the element decoder.
                 default:
                     // Unknown element index.
-                    arg.d(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // Reached only after the loop ends on -1.
-        elementDecoder.b(serialDescriptor);
+        elementDecoder.endStructure(serialDescriptor);
         // After the mask, arguments follow the element indices 0 to 14.
         return new ActivityItem2(presentMask, id, type, timestamp, marketIndex, symbol, side, size, price, amount, realizedPnl, fee, txHash, funding, status, sortTs);
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ActivityItem2 activityItem2 = (ActivityItem2) obj;
         OffsetDateTime sortTs = activityItem2.sortTs;
         String status = activityItem2.status;
@@ -153,58 +166,58 @@ public final class ActivityItemSerializer implements zk7 {
         OffsetDateTime timestamp = activityItem2.timestamp;
         ActivityType type = activityItem2.type;
         String id = activityItem2.id;
-        lbi serialDescriptor = descriptor;
-        ir3 elementEncoder = encoder.c(serialDescriptor);
-        dn9[] serializers = ActivityItem2.serializers;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        Lazy[] serializers = ActivityItem2.serializers;
         // A non-null field is always written. A null field is written only when f reports true for
         // the descriptor; otherwise it is left out.
-        if (elementEncoder.f(serialDescriptor) || id != null) {
-            elementEncoder.z(serialDescriptor, 0, ejj.a, id);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
         }
-        if (elementEncoder.f(serialDescriptor) || type != null) {
-            elementEncoder.z(serialDescriptor, 1, (lb9) serializers[1].getValue(), type);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || type != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), type);
         }
-        if (elementEncoder.f(serialDescriptor) || timestamp != null) {
-            elementEncoder.z(serialDescriptor, 2, (lb9) serializers[2].getValue(), timestamp);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || timestamp != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), timestamp);
         }
-        if (elementEncoder.f(serialDescriptor) || marketIndex != null) {
-            elementEncoder.z(serialDescriptor, 3, bp8.a, marketIndex);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || marketIndex != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, marketIndex);
         }
-        if (elementEncoder.f(serialDescriptor) || symbol != null) {
-            elementEncoder.z(serialDescriptor, 4, ejj.a, symbol);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || symbol != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, symbol);
         }
-        if (elementEncoder.f(serialDescriptor) || side != null) {
-            elementEncoder.z(serialDescriptor, 5, (lb9) serializers[5].getValue(), side);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || side != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) serializers[5].getValue(), side);
         }
-        if (elementEncoder.f(serialDescriptor) || size != null) {
-            elementEncoder.z(serialDescriptor, 6, ejj.a, size);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || size != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, size);
         }
-        if (elementEncoder.f(serialDescriptor) || price != null) {
-            elementEncoder.z(serialDescriptor, 7, ejj.a, price);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || price != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, price);
         }
-        if (elementEncoder.f(serialDescriptor) || amount != null) {
-            elementEncoder.z(serialDescriptor, 8, ejj.a, amount);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || amount != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, amount);
         }
-        if (elementEncoder.f(serialDescriptor) || realizedPnl != null) {
-            elementEncoder.z(serialDescriptor, 9, ejj.a, realizedPnl);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || realizedPnl != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, realizedPnl);
         }
-        if (elementEncoder.f(serialDescriptor) || fee != null) {
-            elementEncoder.z(serialDescriptor, 10, ejj.a, fee);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || fee != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, fee);
         }
-        if (elementEncoder.f(serialDescriptor) || txHash != null) {
-            elementEncoder.z(serialDescriptor, 11, ejj.a, txHash);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || txHash != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, txHash);
         }
-        if (elementEncoder.f(serialDescriptor) || funding != null) {
-            elementEncoder.z(serialDescriptor, 12, ejj.a, funding);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || funding != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, funding);
         }
-        if (elementEncoder.f(serialDescriptor) || status != null) {
-            elementEncoder.z(serialDescriptor, 13, ejj.a, status);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || status != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, status);
         }
-        if (elementEncoder.f(serialDescriptor) || sortTs != null) {
-            elementEncoder.z(serialDescriptor, 14, (lb9) serializers[14].getValue(), sortTs);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || sortTs != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 14, (KSerializer) serializers[14].getValue(), sortTs);
         }
         // Closes the element encoder after all fifteen checks.
-        elementEncoder.b(serialDescriptor);
+        elementEncoder.endStructure(serialDescriptor);
     }
 
     static {
@@ -212,24 +225,24 @@ public final class ActivityItemSerializer implements zk7 {
         // element count 15.
         ActivityItemSerializer activityItemSerializer = new ActivityItemSerializer();
         INSTANCE = activityItemSerializer;
-        zqf generatedDescriptor = new zqf("io.perpsapi.models.ActivityItem", activityItemSerializer, 15);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.perpsapi.models.ActivityItem", activityItemSerializer, 15);
         // Each name is added with true. The call order assigns indices 0 to 14, so inserting or
         // reordering a name shifts every index used above.
-        generatedDescriptor.k("id", true);
-        generatedDescriptor.k("type", true);
-        generatedDescriptor.k("timestamp", true);
-        generatedDescriptor.k("market_index", true);
-        generatedDescriptor.k("symbol", true);
-        generatedDescriptor.k("side", true);
-        generatedDescriptor.k("size", true);
-        generatedDescriptor.k("price", true);
-        generatedDescriptor.k("amount", true);
-        generatedDescriptor.k("realized_pnl", true);
-        generatedDescriptor.k("fee", true);
-        generatedDescriptor.k("tx_hash", true);
-        generatedDescriptor.k("funding", true);
-        generatedDescriptor.k("status", true);
-        generatedDescriptor.k("sort_ts", true);
+        generatedDescriptor.addElement("id", true);
+        generatedDescriptor.addElement("type", true);
+        generatedDescriptor.addElement("timestamp", true);
+        generatedDescriptor.addElement("market_index", true);
+        generatedDescriptor.addElement("symbol", true);
+        generatedDescriptor.addElement("side", true);
+        generatedDescriptor.addElement("size", true);
+        generatedDescriptor.addElement("price", true);
+        generatedDescriptor.addElement("amount", true);
+        generatedDescriptor.addElement("realized_pnl", true);
+        generatedDescriptor.addElement("fee", true);
+        generatedDescriptor.addElement("tx_hash", true);
+        generatedDescriptor.addElement("funding", true);
+        generatedDescriptor.addElement("status", true);
+        generatedDescriptor.addElement("sort_ts", true);
         descriptor = generatedDescriptor;
     }
 }

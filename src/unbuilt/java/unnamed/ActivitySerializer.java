@@ -1,4 +1,17 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -20,7 +33,7 @@ public final class ActivitySerializer implements GeneratedSerializer {
         // order of the 33 names fixes indexes 0..32. childSerializers, both switches, the write
         // order and the TransactionInfo argument order all rely on those indexes. Inserting or
         // moving a name shifts every index after it.
-        SerialDescriptorImpl builder = new SerialDescriptorImpl("io.walletapi.models.Activity", INSTANCE, 33);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.walletapi.models.Activity", INSTANCE, 33);
         // The false flag marks elements 0..6 as required. They use non-nullable serializers and
         // are written unconditionally.
         builder.addElement("activity_type", false);
@@ -292,12 +305,12 @@ public final class ActivitySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         TransactionInfo transactionInfo = (TransactionInfo) obj;
         SerialDescriptor descriptor = ActivitySerializer.descriptor;
         // Elements are written in ascending index order, and beginStructure must stay paired with
         // endStructure below.
-        ElementEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         LazyValue[] serializers = TransactionInfo.childSerializers;
         // Required elements 0..6 are written with no null check and no defaults check.
         output.encodeStringElement(descriptor, 0, transactionInfo.activityType);
@@ -311,107 +324,107 @@ public final class ActivitySerializer implements GeneratedSerializer {
         // Optional elements are skipped when null unless the format asks for defaults; in that
         // case a null is written as an explicit null. With blockNumber null and defaults off,
         // block_number is absent from the output.
-        if (output.shouldEncodeDefaults(descriptor) || blockNumber != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || blockNumber != null) {
             output.encodeNullableSerializableElement(descriptor, 7, LongSerializer.INSTANCE, blockNumber);
         }
         String walletAddress = transactionInfo.walletAddress;
-        if (output.shouldEncodeDefaults(descriptor) || walletAddress != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || walletAddress != null) {
             output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, walletAddress);
         }
         String fromAddress = transactionInfo.fromAddress;
-        if (output.shouldEncodeDefaults(descriptor) || fromAddress != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || fromAddress != null) {
             output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, fromAddress);
         }
         String toAddress = transactionInfo.toAddress;
-        if (output.shouldEncodeDefaults(descriptor) || toAddress != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || toAddress != null) {
             output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, toAddress);
         }
         ActivityParty from = transactionInfo.from;
-        if (output.shouldEncodeDefaults(descriptor) || from != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || from != null) {
             output.encodeNullableSerializableElement(descriptor, 11, ActivityPartySerializer.INSTANCE, from);
         }
         ActivityParty to = transactionInfo.to;
-        if (output.shouldEncodeDefaults(descriptor) || to != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || to != null) {
             output.encodeNullableSerializableElement(descriptor, 12, ActivityPartySerializer.INSTANCE, to);
         }
         AssetInfo4 outToken = transactionInfo.outToken;
-        if (output.shouldEncodeDefaults(descriptor) || outToken != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 13) || outToken != null) {
             output.encodeNullableSerializableElement(descriptor, 13, AssetInfoSerializer.INSTANCE, outToken);
         }
         String outAmount = transactionInfo.outAmount;
-        if (output.shouldEncodeDefaults(descriptor) || outAmount != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 14) || outAmount != null) {
             output.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, outAmount);
         }
         Double outAmountUsd = transactionInfo.outAmountUsd;
-        if (output.shouldEncodeDefaults(descriptor) || outAmountUsd != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 15) || outAmountUsd != null) {
             output.encodeNullableSerializableElement(descriptor, 15, DoubleSerializer.INSTANCE, outAmountUsd);
         }
         Map outFiatPrice = transactionInfo.outFiatPrice;
-        if (output.shouldEncodeDefaults(descriptor) || outFiatPrice != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 16) || outFiatPrice != null) {
             output.encodeNullableSerializableElement(descriptor, 16, (KSerializer) serializers[16].getValue(), outFiatPrice);
         }
         AssetInfo4 inToken = transactionInfo.inToken;
-        if (output.shouldEncodeDefaults(descriptor) || inToken != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 17) || inToken != null) {
             output.encodeNullableSerializableElement(descriptor, 17, AssetInfoSerializer.INSTANCE, inToken);
         }
         String inAmount = transactionInfo.inAmount;
-        if (output.shouldEncodeDefaults(descriptor) || inAmount != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 18) || inAmount != null) {
             output.encodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, inAmount);
         }
         Double inAmountUsd = transactionInfo.inAmountUsd;
-        if (output.shouldEncodeDefaults(descriptor) || inAmountUsd != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 19) || inAmountUsd != null) {
             output.encodeNullableSerializableElement(descriptor, 19, DoubleSerializer.INSTANCE, inAmountUsd);
         }
         Map inFiatPrice = transactionInfo.inFiatPrice;
-        if (output.shouldEncodeDefaults(descriptor) || inFiatPrice != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 20) || inFiatPrice != null) {
             output.encodeNullableSerializableElement(descriptor, 20, (KSerializer) serializers[20].getValue(), inFiatPrice);
         }
         ResourceKind feeType = transactionInfo.feeType;
-        if (output.shouldEncodeDefaults(descriptor) || feeType != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 21) || feeType != null) {
             output.encodeNullableSerializableElement(descriptor, 21, (KSerializer) serializers[21].getValue(), feeType);
         }
         AssetInfo4 feeToken = transactionInfo.feeToken;
-        if (output.shouldEncodeDefaults(descriptor) || feeToken != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 22) || feeToken != null) {
             output.encodeNullableSerializableElement(descriptor, 22, AssetInfoSerializer.INSTANCE, feeToken);
         }
         String feeAmount = transactionInfo.feeAmount;
-        if (output.shouldEncodeDefaults(descriptor) || feeAmount != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 23) || feeAmount != null) {
             output.encodeNullableSerializableElement(descriptor, 23, StringSerializer.INSTANCE, feeAmount);
         }
         Double feeAmountUsd = transactionInfo.feeAmountUsd;
-        if (output.shouldEncodeDefaults(descriptor) || feeAmountUsd != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 24) || feeAmountUsd != null) {
             output.encodeNullableSerializableElement(descriptor, 24, DoubleSerializer.INSTANCE, feeAmountUsd);
         }
         Map feeFiatPrice = transactionInfo.feeFiatPrice;
-        if (output.shouldEncodeDefaults(descriptor) || feeFiatPrice != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 25) || feeFiatPrice != null) {
             output.encodeNullableSerializableElement(descriptor, 25, (KSerializer) serializers[25].getValue(), feeFiatPrice);
         }
         ActivityFee fee = transactionInfo.fee;
-        if (output.shouldEncodeDefaults(descriptor) || fee != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 26) || fee != null) {
             output.encodeNullableSerializableElement(descriptor, 26, ActivityFeeSerializer.INSTANCE, fee);
         }
         String protocol = transactionInfo.protocol;
-        if (output.shouldEncodeDefaults(descriptor) || protocol != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 27) || protocol != null) {
             output.encodeNullableSerializableElement(descriptor, 27, StringSerializer.INSTANCE, protocol);
         }
         String explorerUrl = transactionInfo.explorerUrl;
-        if (output.shouldEncodeDefaults(descriptor) || explorerUrl != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 28) || explorerUrl != null) {
             output.encodeNullableSerializableElement(descriptor, 28, StringSerializer.INSTANCE, explorerUrl);
         }
         List explorerUrls = transactionInfo.explorerUrls;
-        if (output.shouldEncodeDefaults(descriptor) || explorerUrls != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 29) || explorerUrls != null) {
             output.encodeNullableSerializableElement(descriptor, 29, (KSerializer) serializers[29].getValue(), explorerUrls);
         }
         Boolean isRead = transactionInfo.isRead;
-        if (output.shouldEncodeDefaults(descriptor) || isRead != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 30) || isRead != null) {
             output.encodeNullableSerializableElement(descriptor, 30, BooleanSerializer.INSTANCE, isRead);
         }
         Boolean isSpam = transactionInfo.isSpam;
-        if (output.shouldEncodeDefaults(descriptor) || isSpam != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 31) || isSpam != null) {
             output.encodeNullableSerializableElement(descriptor, 31, BooleanSerializer.INSTANCE, isSpam);
         }
         Map meta = transactionInfo.meta;
-        if (output.shouldEncodeDefaults(descriptor) || meta != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 32) || meta != null) {
             // Element 32 is written last; on the decode side its bit lives in seen1 instead of
             // seen0.
             output.encodeNullableSerializableElement(descriptor, 32, (KSerializer) serializers[32].getValue(), meta);

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class AddressSerializer implements GeneratedSerializer {
     public static final AddressSerializer INSTANCE = new AddressSerializer();
@@ -48,7 +59,7 @@ public final class AddressSerializer implements GeneratedSerializer {
     @Override public final SerialDescriptor getDescriptor() { return descriptor; }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object v) {
+    public final void serialize(Encoder encoder, Object v) {
         Address value = (Address) v;
         SerialDescriptor desc = descriptor;
         CompositeEncoder ce = encoder.beginStructure(desc);
@@ -61,10 +72,10 @@ public final class AddressSerializer implements GeneratedSerializer {
         ce.encodeSerializableElement(desc, 1, ChainSerializer.instance, chain);
         // type is written when ce.f(desc) is true or type is not Default, because the element is
         // declared optional.
-        if (ce.f(desc) || type != TonWalletType.Default)
+        if (ce.shouldEncodeElementDefault(desc, 2) || type != TonWalletType.Default)
             ce.encodeSerializableElement(desc, 2, (KSerializer) s[2].getValue(), type);
         // validated follows the same rule: written only when true or when ce.f(desc) holds.
-        if (ce.f(desc) || validated)
+        if (ce.shouldEncodeElementDefault(desc, 3) || validated)
             ce.encodeBooleanElement(desc, 3, validated);
         ce.endStructure(desc);
     }

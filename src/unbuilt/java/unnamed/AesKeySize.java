@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Each nonce length is three quarters of the key length, for example 32 gives 24. The names give
@@ -15,7 +16,7 @@ public enum AesKeySize {
 
     public final byte nonceLength;
 
-    public final dn9 lazyValue;
+    public final Lazy lazyValue;
 
     AesKeySize(int i, int i2) {
         // Narrowing to byte is lossless because every length here is below 128.

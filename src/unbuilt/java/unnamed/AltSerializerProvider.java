@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class AltSerializerProvider {
     /**
      * Always returns SecondarySerializer.INSTANCE instead of building a new serializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SecondarySerializer.INSTANCE;
     }
 }

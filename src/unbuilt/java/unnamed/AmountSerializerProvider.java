@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class AmountSerializerProvider {
     /**
      * Always returns the shared GetCurrencies200ResponseSerializer instance.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return GetCurrencies200ResponseSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -13,20 +23,20 @@ public final class AssetCapabilityAggregatorsSerializer2 implements GeneratedSer
         AssetCapabilityAggregatorsSerializer2 assetCapabilityAggregatorsSerializer2 = new AssetCapabilityAggregatorsSerializer2();
         INSTANCE = assetCapabilityAggregatorsSerializer2;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.tradingapi.models.AssetCapabilityAggregators", assetCapabilityAggregatorsSerializer2, 1);
-        pluginGeneratedSerialDescriptor.k("aggregators", true);
+        pluginGeneratedSerialDescriptor.addElement("aggregators", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final DescriptorProvider[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Wrapped as nullable because the list may be absent or null.
-        return new DescriptorProvider[]{SerializerLookup.nullable((DescriptorProvider) AssetCapabilityAggregators2.$childSerializers[0].getValue())};
+        return new KSerializer[]{SerializerLookup.nullable((KSerializer) AssetCapabilityAggregators2.$childSerializers[0].getValue())};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder composite = decoder.c(descriptor2);
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         Lazy[] lazyArr = AssetCapabilityAggregators2.$childSerializers;
         List list = null;
         boolean z = true;
@@ -62,13 +72,13 @@ public final class AssetCapabilityAggregatorsSerializer2 implements GeneratedSer
         encoder.getClass();
         assetCapabilityAggregators2.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder composite = encoder.c(descriptor2);
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         Lazy[] lazyArr = AssetCapabilityAggregators2.$childSerializers;
         boolean f = composite.f(descriptor2);
         List list = assetCapabilityAggregators2.aggregators;
         // Written when f reports true or the list is non-null; otherwise a null list is left out.
         if (f || list != null) {
-            composite.z(descriptor2, 0, (DescriptorProvider) lazyArr[0].getValue(), list);
+            composite.z(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), list);
         }
         composite.b(descriptor2);
     }

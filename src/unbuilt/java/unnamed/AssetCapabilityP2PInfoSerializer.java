@@ -1,12 +1,21 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class AssetCapabilityP2PInfoSerializer implements GeneratedSerializer {
     public static final AssetCapabilityP2PInfoSerializer INSTANCE = new AssetCapabilityP2PInfoSerializer();
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -47,16 +56,16 @@ public final class AssetCapabilityP2PInfoSerializer implements GeneratedSerializ
         value2.getClass();
         String symbol = value2.symbol;
         SerialDescriptor descriptor = AssetCapabilityP2PInfoSerializer.descriptor;
-        ElementEncoder output;
+        CompositeEncoder output;
         output = encoder.beginStructure(descriptor);
-        if (output.shouldEncodeDefaults(descriptor) || symbol != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 0) || symbol != null) {
             output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, symbol);
         }
         output.endStructure(descriptor);
     }
 
     static {
-        SerialDescriptorImpl generatedDescriptor = new SerialDescriptorImpl("io.walletapi.models.AssetCapabilityP2PInfo", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.walletapi.models.AssetCapabilityP2PInfo", INSTANCE, 1);
         generatedDescriptor.addElement("symbol", true);
         descriptor = generatedDescriptor;
     }

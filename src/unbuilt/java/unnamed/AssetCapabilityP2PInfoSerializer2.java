@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class AssetCapabilityP2PInfoSerializer2 implements GeneratedSerializer {
    public static final AssetCapabilityP2PInfoSerializer2 INSTANCE = new AssetCapabilityP2PInfoSerializer2();
@@ -6,7 +16,7 @@ public final class AssetCapabilityP2PInfoSerializer2 implements GeneratedSeriali
    private static final SerialDescriptor descriptor;
    
    public KSerializer[] childSerializers() {
-      return new KSerializer[]{oco.h(StringSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
    
    public SerialDescriptor getDescriptor() { return descriptor; }
@@ -47,7 +57,7 @@ public final class AssetCapabilityP2PInfoSerializer2 implements GeneratedSeriali
       CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
       boolean encodeSymbol = false;
       // The nullable symbol is written when it is set or when defaults must be encoded.
-      if (compositeEncoder.f(serialDescriptor) || info.symbol != null) {
+      if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || info.symbol != null) {
          encodeSymbol = true;
       }
       

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * kotlinx.serialization serializer for AssetDetails. Element indices 0 to 3 must match the
@@ -12,10 +22,10 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
         // The serial name and the four required element names fix the encoded form; renaming any
         // breaks data encoded earlier.
         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.trading.AssetsRoutes.AssetDetails", INSTANCE, 4);
-        pluginDescriptor.k("assetId", false);
-        pluginDescriptor.k("previewName", false);
-        pluginDescriptor.k("previewImageUrl", false);
-        pluginDescriptor.k("from", false);
+        pluginDescriptor.addElement("assetId", false);
+        pluginDescriptor.addElement("previewName", false);
+        pluginDescriptor.addElement("previewImageUrl", false);
+        pluginDescriptor.addElement("from", false);
         descriptor = pluginDescriptor;
     }
 
@@ -29,7 +39,7 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder compositeDecoder = decoder.c(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         LazyValue[] lazySerializers = AssetDetails.childSerializers;
         String assetId = null;
         String previewName = null;
@@ -40,18 +50,18 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
         // is passed to the AssetDetails constructor.
         int i = 0;
         while (z) {
-            int index = compositeDecoder.j(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             // -1 means the structure has no more elements.
             if (index == -1) {
                 z = false;
             } else if (index == 0) {
-                assetId = compositeDecoder.n(descriptor2, 0);
+                assetId = compositeDecoder.decodeStringElement(descriptor2, 0);
                 i |= 1;
             } else if (index == 1) {
-                previewName = compositeDecoder.n(descriptor2, 1);
+                previewName = compositeDecoder.decodeStringElement(descriptor2, 1);
                 i |= 2;
             } else if (index == 2) {
-                previewImageUrl = compositeDecoder.n(descriptor2, 2);
+                previewImageUrl = compositeDecoder.decodeStringElement(descriptor2, 2);
                 i |= 4;
             } else {
                 if (index != 3) {
@@ -60,12 +70,12 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
                 }
                 // The previous value is passed, so a repeated element is handed to the element
                 // serializer along with what was read before.
-                assetSource = (AssetSource) compositeDecoder.q(descriptor2, 3, (DeserializationStrategy) lazySerializers[3].getValue(), assetSource);
+                assetSource = (AssetSource) compositeDecoder.decodeSerializableElement(descriptor2, 3, (DeserializationStrategy) lazySerializers[3].getValue(), assetSource);
                 i |= 8;
             }
         }
         // Must follow the loop so the decoder closes the structure before the object is built.
-        compositeDecoder.b(descriptor2);
+        compositeDecoder.endStructure(descriptor2);
         return new AssetDetails(i, assetId, previewName, previewImageUrl, assetSource);
     }
 
@@ -75,12 +85,12 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         AssetDetails assetDetails = (AssetDetails) obj;
         encoder2.getClass();
         assetDetails.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder elementEncoder = encoder2.beginStructure(descriptor2);
+        CompositeEncoder elementEncoder = encoder2.beginStructure(descriptor2);
         LazyValue[] lazySerializers = AssetDetails.childSerializers;
         elementEncoder.encodeStringElement(descriptor2, 0, assetDetails.assetId);
         elementEncoder.encodeStringElement(descriptor2, 1, assetDetails.previewName);

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class AssetInfoSerializer implements GeneratedSerializer {
     public static final AssetInfoSerializer INSTANCE;
@@ -25,16 +35,16 @@ public final class AssetInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One serializer per element, in descriptor order. The last four accept null.
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, AssetVerificationSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(BooleanSerializer.INSTANCE), NullableSerializers.nullable(BooleanSerializer.INSTANCE), NullableSerializers.nullable(AssetCapabilitiesSerializer.INSTANCE)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, AssetVerificationSerializer.INSTANCE, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(BooleanSerializer.INSTANCE), NullableSerializers.nullable(BooleanSerializer.INSTANCE), NullableSerializers.nullable(AssetCapabilitiesSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         // Bit i is set when element i is read. A payload holding just the first six elements
         // yields 63 (0b111111). The mask is passed to AssetInfo4 along with the values.
         int mask = 0;
@@ -115,10 +125,10 @@ public final class AssetInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AssetInfo4 value = (AssetInfo4) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // The four nullable fields are read up front for the null checks below.
         Boolean bool = value.isScam;
         Boolean bool2 = value.verified;
@@ -127,21 +137,21 @@ public final class AssetInfoSerializer implements GeneratedSerializer {
         output.encodeStringElement(serialDescriptor, 1, value.name);
         output.encodeStringElement(serialDescriptor, 2, value.symbol);
         // Note the argument order here: index, value, then descriptor.
-        output.encodeIntElement(3, value.decimals, serialDescriptor);
+        output.encodeIntElement(serialDescriptor, 3, value.decimals);
         output.encodeStringElement(serialDescriptor, 4, value.image);
         output.encodeSerializableElement(serialDescriptor, 5, AssetVerificationSerializer.INSTANCE, value.verification);
         // Elements 6 to 9 are written only when the format asks for defaults or the value is
         // non-null. An omitted one decodes back as null, its initial value above.
-        if (output.shouldEncodeElementDefault(serialDescriptor) || str != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 6) || str != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, str);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || bool2 != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 7) || bool2 != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, bool2);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || bool != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 8) || bool != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, bool);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || value.capabilities != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.capabilities != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 9, AssetCapabilitiesSerializer.INSTANCE, value.capabilities);
         }
         output.endStructure(serialDescriptor);

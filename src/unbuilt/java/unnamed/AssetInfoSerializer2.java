@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class AssetInfoSerializer2 implements GeneratedSerializer {
     public static final AssetInfoSerializer2 INSTANCE = new AssetInfoSerializer2();
@@ -8,7 +18,7 @@ public final class AssetInfoSerializer2 implements GeneratedSerializer {
     static {
         // Five required elements. Their order fixes indices 0–4, which childSerializers,
         // deserialize and serialize must all follow.
-        DescriptorBuilder builder = new DescriptorBuilder("io.earnapi.models.AssetInfo", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.earnapi.models.AssetInfo", INSTANCE, 5);
         builder.addElement("asset_id", false);
         builder.addElement("name", false);
         builder.addElement("symbol", false);
@@ -19,10 +29,10 @@ public final class AssetInfoSerializer2 implements GeneratedSerializer {
 
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer stringSerializer = StringSerializer.INSTANCE;
+    public final KSerializer[] childSerializers() {
+        KSerializer stringSerializer = StringSerializer.INSTANCE;
         // Index 3 (decimals) is the only int, and every other element is a string.
-        Serializer[] serializers = new Serializer[5];
+        KSerializer[] serializers = new KSerializer[5];
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
@@ -82,17 +92,17 @@ public final class AssetInfoSerializer2 implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AssetInfo info = (AssetInfo)value;
         encoder.getClass();
         info.getClass();
         SerialDescriptor descriptor = AssetInfoSerializer2.descriptor;
-        ElementEncoder elements = encoder.beginStructure(descriptor);
+        CompositeEncoder elements = encoder.beginStructure(descriptor);
         elements.encodeStringElement(descriptor, 0, info.assetId);
         elements.encodeStringElement(descriptor, 1, info.name);
         elements.encodeStringElement(descriptor, 2, info.symbol);
         // This call takes its arguments in a different order: index, value, then descriptor.
-        elements.encodeIntElement(3, info.decimals, descriptor);
+        elements.encodeIntElement(descriptor, 3, info.decimals);
         elements.encodeStringElement(descriptor, 4, info.image);
         elements.endStructure(descriptor);
     }

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class AssetSerializer implements GeneratedSerializer {
     public static final AssetSerializer INSTANCE;
@@ -69,16 +79,16 @@ public final class AssetSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         Asset asset = (Asset) value;
         SerialDescriptor serialDescriptor = getDescriptor();
-        ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         elementEncoder.encodeSerializableElement(serialDescriptor, 0, AssetInfoSerializer.INSTANCE, asset.asset);
         elementEncoder.encodeStringElement(serialDescriptor, 1, asset.address);
         elementEncoder.encodeSerializableElement(serialDescriptor, 2, AssetPriceSerializer.INSTANCE, asset.price);
         elementEncoder.encodeBooleanElement(serialDescriptor, 3, asset.isHidden);
         elementEncoder.encodeStringElement(serialDescriptor, 4, asset.balance);
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || asset.type != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || asset.type != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, asset.type);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || asset.referenceId != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || asset.referenceId != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, asset.referenceId);
         }
         elementEncoder.endStructure(serialDescriptor);

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -90,14 +102,14 @@ public final class AssetsCatalogResponseSerializer implements GeneratedSerialize
 	}
 
 	@Override
-	public final void serialize(Encoder2 encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		AssetsCatalogResponse response = (AssetsCatalogResponse) value;
 		SerialDescriptor serialDescriptor = descriptor;
-		ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+		CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
 		Lazy[] serializers = AssetsCatalogResponse.childSerializers;
 		composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), response.items);
 		// The argument order here is index, value, then descriptor.
-		composite.encodeIntElement(1, response.dataFreshnessSec, serialDescriptor);
+		composite.encodeIntElement(serialDescriptor, 1, response.dataFreshnessSec);
 		// Each optional field is written only when non-null or when the encoder asks for defaults,
 		// so nulls are normally omitted.
 		if (composite.shouldEncodeElementDefault(serialDescriptor) || response.nextCursor != null) {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -6,7 +10,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Stores an AtomicLong as a plain long. Decoding always builds a new AtomicLong, so the instance
  * that was encoded is never returned.
  */
-public final class AtomicLongSerializer implements Serializer {
+public final class AtomicLongSerializer implements KSerializer {
     public static final AtomicLongSerializer INSTANCE = new AtomicLongSerializer();
     public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitive("AtomicLong", PrimitiveKind.LONG);
 
@@ -21,7 +25,7 @@ public final class AtomicLongSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         AtomicLong atomicLong = (AtomicLong) value;
         encoder.encodeLong(atomicLong.get());
     }

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for BackendResponse. blocks is a required non-null Amount, and warnings is required
@@ -11,17 +20,17 @@ public final class BackendResponseSerializer implements GeneratedSerializer {
     static {
         BackendResponseSerializer backendResponseSerializer = new BackendResponseSerializer();
         INSTANCE = backendResponseSerializer;
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.chainkit.chain.bitcoin.data.BackendResponse", backendResponseSerializer, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.bitcoin.data.BackendResponse", backendResponseSerializer, 2);
         serialDescriptor.addElement("blocks", false);
         serialDescriptor.addElement("warnings", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries follow element indices: the Amount serializer at 0 and the nullable string at 1.
-        Serializer nullableString = Serializers.nullable(StringSerializer.INSTANCE);
-        return new Serializer[]{AmountSerializer.INSTANCE, nullableString};
+        KSerializer nullableString = Serializers.nullable(StringSerializer.INSTANCE);
+        return new KSerializer[]{AmountSerializer.INSTANCE, nullableString};
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stateless singleton: every instance is equal and shares one constant hash code, so use INSTANCE.
@@ -28,7 +29,7 @@ public final class BackupObject implements CameraCallback {
         return "Backup";
     }
 
-    public final Serializer serializer() {
-        return (Serializer) SERIALIZER_LAZY.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) SERIALIZER_LAZY.getValue();
     }
 }

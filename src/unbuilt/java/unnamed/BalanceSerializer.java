@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class BalanceSerializer implements GeneratedSerializer {
     public static final BalanceSerializer INSTANCE;
@@ -23,13 +34,13 @@ public final class BalanceSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entry k must serve element k as added above, because indices link the two.
-        return new KSerializer[]{oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override // kotlinx.serialization.DeserializationStrategy
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder compositeDecoder = decoder.c(descriptor2);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         boolean decoding = true;
         // Bit k is set once element k has been read. For example, reading only currency and
         // collateral gives 1 | 32 = 33.
@@ -42,43 +53,42 @@ public final class BalanceSerializer implements GeneratedSerializer {
         String collateral = null;
         while (decoding) {
             // -1 ends the object. The indices 0 to 5 follow the addElement order.
-            int index = compositeDecoder.j(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             switch (index) {
                 case -1:
                     decoding = false;
                     continue;
                 case 0:
-                    currency = (String) compositeDecoder.w(descriptor2, 0, StringSerializer.INSTANCE, currency);
+                    currency = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, currency);
                     seen |= 1;
                     continue;
                 case 1:
-                    equity = (String) compositeDecoder.w(descriptor2, 1, StringSerializer.INSTANCE, equity);
+                    equity = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, equity);
                     seen |= 2;
                     continue;
                 case 2:
-                    availableBalance = (String) compositeDecoder.w(descriptor2, 2, StringSerializer.INSTANCE, availableBalance);
+                    availableBalance = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, availableBalance);
                     seen |= 4;
                     continue;
                 case 3:
-                    transferableBalance = (String) compositeDecoder.w(descriptor2, 3, StringSerializer.INSTANCE, transferableBalance);
+                    transferableBalance = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, transferableBalance);
                     seen |= 8;
                     continue;
                 case 4:
-                    unrealizedPnlTotal = (String) compositeDecoder.w(descriptor2, 4, StringSerializer.INSTANCE, unrealizedPnlTotal);
+                    unrealizedPnlTotal = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, unrealizedPnlTotal);
                     seen |= 16;
                     continue;
                 case 5:
-                    collateral = (String) compositeDecoder.w(descriptor2, 5, StringSerializer.INSTANCE, collateral);
+                    collateral = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, collateral);
                     seen |= 32;
                     continue;
                 // Any other index goes to arg.d. null is returned only if that call comes back.
                 default:
-                    arg.d(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // The structure is closed only after the loop ends normally.
-        compositeDecoder.b(descriptor2);
+        compositeDecoder.endStructure(descriptor2);
         return new Balance(seen, currency, equity, availableBalance, transferableBalance, unrealizedPnlTotal, collateral);
     }
 
@@ -100,27 +110,27 @@ public final class BalanceSerializer implements GeneratedSerializer {
         String equity = balance.equity;
         String currency = balance.currency;
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder compositeEncoder = encoder.c(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // A null property is written only when f asks for defaults to be encoded. Non-null
         // properties are always written.
-        if (compositeEncoder.f(descriptor2) || currency != null) {
-            compositeEncoder.z(descriptor2, 0, StringSerializer.INSTANCE, currency);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || currency != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, currency);
         }
-        if (compositeEncoder.f(descriptor2) || equity != null) {
-            compositeEncoder.z(descriptor2, 1, StringSerializer.INSTANCE, equity);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || equity != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, equity);
         }
-        if (compositeEncoder.f(descriptor2) || availableBalance != null) {
-            compositeEncoder.z(descriptor2, 2, StringSerializer.INSTANCE, availableBalance);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || availableBalance != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, availableBalance);
         }
-        if (compositeEncoder.f(descriptor2) || transferableBalance != null) {
-            compositeEncoder.z(descriptor2, 3, StringSerializer.INSTANCE, transferableBalance);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 3) || transferableBalance != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, transferableBalance);
         }
-        if (compositeEncoder.f(descriptor2) || unrealizedPnlTotal != null) {
-            compositeEncoder.z(descriptor2, 4, StringSerializer.INSTANCE, unrealizedPnlTotal);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 4) || unrealizedPnlTotal != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, unrealizedPnlTotal);
         }
-        if (compositeEncoder.f(descriptor2) || collateral != null) {
-            compositeEncoder.z(descriptor2, 5, StringSerializer.INSTANCE, collateral);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 5) || collateral != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, collateral);
         }
-        compositeEncoder.b(descriptor2);
+        compositeEncoder.endStructure(descriptor2);
     }
 }

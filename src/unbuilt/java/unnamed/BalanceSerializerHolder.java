@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class BalanceSerializerHolder {
-   public final lb9 serializer() {
+   public final KSerializer serializer() {
       return EnvelopeSerializer2.INSTANCE;
    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.math.BigDecimal;
 
@@ -26,7 +30,7 @@ public final class BigDecimalSerializer implements KSerializer {
         return descriptor;
     }
 
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         BigDecimal obj = (BigDecimal) value;
         encoder.getClass();
         obj.getClass();

@@ -1,8 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.math.BigDecimal;
 
-public final class BigDecimalSerializer2 implements Serializer {
+public final class BigDecimalSerializer2 implements KSerializer {
     public static final BigDecimalSerializer2 INSTANCE;
     public static final PrimitiveDescriptor DESCRIPTOR;
 
@@ -25,7 +29,7 @@ public final class BigDecimalSerializer2 implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         BigDecimal bigDecimal = (BigDecimal) value;
         encoder.getClass();
         bigDecimal.getClass();

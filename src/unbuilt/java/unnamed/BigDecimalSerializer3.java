@@ -1,9 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Carries a Decimal as text. Input to deserialize must be a string that DecimalParser accepts.
  */
-public final class BigDecimalSerializer3 implements Serializer {
+public final class BigDecimalSerializer3 implements KSerializer {
     public static final BigDecimalSerializer3 INSTANCE = new BigDecimalSerializer3();
     public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitive("BigDecimal", PrimitiveKind.STRING);
 
@@ -18,7 +22,7 @@ public final class BigDecimalSerializer3 implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Decimal bigDecimal = (Decimal) value;
         encoder.encodeString(bigDecimal.asString());
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -228,7 +229,7 @@ public abstract class BigIntCodec {
      * Follows mbi wrappers recursively until a p64 is found; returns null for any other
      * descriptor.
      */
-    public static final x79 unwrapType(final lbi serialDescriptor) {
+    public static final x79 unwrapType(final SerialDescriptor serialDescriptor) {
         if (serialDescriptor instanceof p64) {
             return ((p64) serialDescriptor).b;
         }

@@ -1,11 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.math.BigInteger;
 
 /**
  * BigInteger is carried as its decimal string, so no digits are lost to a fixed-size number type.
  */
-public final class BigIntegerSerializer implements Serializer {
+public final class BigIntegerSerializer implements KSerializer {
     public static final BigIntegerSerializer INSTANCE = new BigIntegerSerializer();
     public static final PrimitiveDescriptor DESCRIPTOR = DescriptorFactory.create("BigInteger", PrimitiveKind.STRING);
 
@@ -22,7 +26,7 @@ public final class BigIntegerSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         BigInteger bigInteger = (BigInteger) obj;
         String string = bigInteger.toString();
         encoder2.encodeString(string);

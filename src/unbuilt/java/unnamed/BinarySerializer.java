@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.Arrays;
 
@@ -16,7 +17,7 @@ public final class BinarySerializer implements ScreenDataProvider {
         return this.descriptor;
     }
 
-    public final byte[] serialize(lb9 serializer, Object value) {
+    public final byte[] serialize(KSerializer serializer, Object value) {
         serializer.getClass();
         ByteCursor2 io = new ByteCursor2((byte) 5);
         new BinaryWriter(this, io, null).write(serializer, value);

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class BlockHeaderRawDataSerializer implements GeneratedSerializer {
 
@@ -9,7 +20,7 @@ public final class BlockHeaderRawDataSerializer implements GeneratedSerializer {
     static {
         // Names and order here fix the element indices 0 to 5 that childSerializers, deserialize
         // and serialize all rely on; witness_address keeps its underscored wire name.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.tron.data.TronNowBlock.BlockHeader.RawData", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.tron.data.TronNowBlock.BlockHeader.RawData", INSTANCE, 6);
         serialDescriptorImpl.addElement("number", false);
         serialDescriptorImpl.addElement("txTrieRoot", false);
         serialDescriptorImpl.addElement("witness_address", false);
@@ -20,10 +31,10 @@ public final class BlockHeaderRawDataSerializer implements GeneratedSerializer {
     }
 
     @Override // unnamed.GeneratedSerializer
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Array index equals element index: 0 number, 1 txTrieRoot, 2 witness_address, 3
         // parentHash, 4 version, 5 timestamp.
-        Serializer[] serializerArr = new Serializer[6];
+        KSerializer[] serializerArr = new KSerializer[6];
         serializerArr[0] = AmountSerializer.INSTANCE;
         serializerArr[1] = StringSerializer.INSTANCE;
         serializerArr[2] = TronHexSerializer.INSTANCE;
@@ -100,17 +111,17 @@ public final class BlockHeaderRawDataSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder2 encoder2, Object obj) {
+    public void serialize(Encoder encoder2, Object obj) {
         BlockHeaderRawData blockHeaderRawData = (BlockHeaderRawData) obj;
         SerialDescriptor serialDescriptor = descriptor;
         // All six elements are written every time, in index order.
-        ElementEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
+        CompositeEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
         elementEncoder.encodeSerializableElement(serialDescriptor, 0, AmountSerializer.INSTANCE, blockHeaderRawData.number);
         elementEncoder.encodeStringElement(serialDescriptor, 1, blockHeaderRawData.txTrieRoot);
         // The string is wrapped back into TronHex so it is encoded the same way it is decoded.
         elementEncoder.encodeSerializableElement(serialDescriptor, 2, TronHexSerializer.INSTANCE, new TronHex(blockHeaderRawData.witnessAddress));
         elementEncoder.encodeStringElement(serialDescriptor, 3, blockHeaderRawData.parentHash);
-        elementEncoder.encodeIntElement(4, blockHeaderRawData.version, serialDescriptor);
+        elementEncoder.encodeIntElement(serialDescriptor, 4, blockHeaderRawData.version);
         elementEncoder.encodeLongElement(serialDescriptor, 5, blockHeaderRawData.timestamp);
         elementEncoder.endStructure(serialDescriptor);
     }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 @sbi
 public final class BluetoothOffState implements FailureType {
 	public static final BluetoothOffState INSTANCE;
-	public static final dn9 serializerDelegate;
+	public static final Lazy serializerDelegate;
 
 	static {
 		INSTANCE = new BluetoothOffState();
@@ -20,8 +22,8 @@ public final class BluetoothOffState implements FailureType {
 		return -1152207835;
 	}
 
-	public final lb9 serializer() {
-		return (lb9) serializerDelegate.getValue();
+	public final KSerializer serializer() {
+		return (KSerializer) serializerDelegate.getValue();
 	}
 
 	@Override

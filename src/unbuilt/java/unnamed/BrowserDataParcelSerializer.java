@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -36,7 +37,7 @@ public final class BrowserDataParcelSerializer extends CacheSource2 {
 
                 if (creator == null) {
                     throw new IllegalArgumentException("Could not access CREATOR field in class " +
-                            v2h.a.b(BrowserDataEntity.class).f());
+                            Reflection.getOrCreateKotlinClass(BrowserDataEntity.class).f());
                 }
 
                 Parcelable parcelable = (Parcelable) creator.createFromParcel(parcel);

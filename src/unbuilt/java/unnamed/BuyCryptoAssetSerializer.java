@@ -1,31 +1,40 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class BuyCryptoAssetSerializer implements zk7 {
+public final class BuyCryptoAssetSerializer implements GeneratedSerializer {
     public static final BuyCryptoAssetSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         BuyCryptoAssetSerializer buyCryptoAssetSerializer = new BuyCryptoAssetSerializer();
         INSTANCE = buyCryptoAssetSerializer;
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("com.peldevex.deposit.multicoin.DepositMulticoinRoutes.BuyCryptoAsset", buyCryptoAssetSerializer, 1);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.DepositMulticoinRoutes.BuyCryptoAsset", buyCryptoAssetSerializer, 1);
         descriptorBuilder.addElement("fiat", false);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final DescriptorProvider[] childSerializers() {
-        return new DescriptorProvider[]{ejj.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 compositeDecoder = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String fiat = null;
         boolean running = true;
         int mask = 0;
         while (running) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = false;
             } else {
@@ -33,26 +42,26 @@ public final class BuyCryptoAssetSerializer implements zk7 {
                     ErrorHelper.unknownIndex(index);
                     return null;
                 }
-                fiat = compositeDecoder.n(serialDescriptor, 0);
+                fiat = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 mask = 1;
             }
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new BuyCryptoAsset(mask, fiat);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         BuyCryptoAsset buyCryptoAsset = (BuyCryptoAsset) obj;
         buyCryptoAsset.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 compositeEncoder = encoder.c(serialDescriptor);
-        compositeEncoder.w(serialDescriptor, 0, buyCryptoAsset.fiat);
-        compositeEncoder.b(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, buyCryptoAsset.fiat);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,19 +1,28 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class BuyCryptoMethodSerializer implements zk7 {
+public final class BuyCryptoMethodSerializer implements GeneratedSerializer {
    public static final BuyCryptoMethodSerializer INSTANCE = new BuyCryptoMethodSerializer();
-   private static final lbi descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
-      zqf pluginDescriptor = new zqf("com.peldevex.deposit.multicoin.DepositMulticoinRoutes.BuyCryptoMethod", INSTANCE, 1);
-      pluginDescriptor.k("buy", false);
+      PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.DepositMulticoinRoutes.BuyCryptoMethod", INSTANCE, 1);
+      pluginDescriptor.addElement("buy", false);
       descriptor = pluginDescriptor;
    }
 
    @Override
-   public final Object deserialize(iw4 decoder) {
-      lbi descriptor = BuyCryptoMethodSerializer.descriptor;
-      gr3 composite = decoder.c(descriptor);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = BuyCryptoMethodSerializer.descriptor;
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       int reading = 1;
       int seen = 0;
       String buy = null;
@@ -35,23 +44,23 @@ public final class BuyCryptoMethodSerializer implements zk7 {
    }
 
    @Override
-   public final lbi getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(ry5 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       BuyCryptoMethod method = (BuyCryptoMethod) value;
       encoder.getClass();
       method.getClass();
-      lbi descriptor = BuyCryptoMethodSerializer.descriptor;
-      ir3 composite = encoder.c(descriptor);
+      SerialDescriptor descriptor = BuyCryptoMethodSerializer.descriptor;
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       composite.w(descriptor, 0, method.buy);
       composite.b(descriptor);
    }
 
    @Override
-   public final lb9[] childSerializers() {
-      return new lb9[]{ejj.a};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{StringSerializer.INSTANCE};
    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 
 public final class ByteArraySerializer extends c0g {
     public static final ByteArraySerializer INSTANCE;
@@ -7,7 +11,7 @@ public final class ByteArraySerializer extends c0g {
         INSTANCE = new ByteArraySerializer(tjl.a);
     }
 
-    public ByteArraySerializer(Serializer serializer) {
+    public ByteArraySerializer(KSerializer serializer) {
         super(serializer);
     }
 
@@ -17,11 +21,11 @@ public final class ByteArraySerializer extends c0g {
     }
 
     @Override
-    public final void f(gr3 compositeDecoder, int i, Object obj) {
+    public final void f(CompositeDecoder compositeDecoder, int i, Object obj) {
         GrowableByteBuffer growableByteBuffer = (GrowableByteBuffer) obj;
         // Each decoded byte is appended at the current size, not at index i, so elements must
         // arrive in order.
-        byte b = compositeDecoder.e(this.b, i).decodeByte();
+        byte b = compositeDecoder.decodeInlineElement(this.b, i).decodeByte();
         Companion5 companion5 = UnsignedByte.Companion;
         // Make room for one more byte before appending it.
         PrimitiveBuilder.ensureCapacity(growableByteBuffer);
@@ -39,11 +43,11 @@ public final class ByteArraySerializer extends c0g {
     }
 
     @Override
-    public final void j(ElementEncoder elementEncoder, Object obj, int i) {
+    public final void j(CompositeEncoder elementEncoder, Object obj, int i) {
         byte[] bArr = ((ByteArrayWrapper) obj).bytes;
         // Only the first i bytes are written. If i exceeds the array length, indexing throws.
         for (int i2 = 0; i2 < i; i2++) {
-            Encoder2 encodeElement = elementEncoder.encodeElement(this.b, i2);
+            Encoder encodeElement = elementEncoder.encodeElement(this.b, i2);
             byte b = bArr[i2];
             Companion5 companion5 = UnsignedByte.Companion;
             encodeElement.encodeByte(b);

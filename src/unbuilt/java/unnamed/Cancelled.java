@@ -1,12 +1,13 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class Cancelled implements SerializationConfig {
     public static final Cancelled INSTANCE = new Cancelled();
     public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 28));
 
-    public final lb9 serializer() {
-        return (lb9) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     @Override

@@ -1,8 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class CandlestickBarSerializer implements PluginSerializer {
     public static final CandlestickBarSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         CandlestickBarSerializer candlestickBarSerializer = new CandlestickBarSerializer();
@@ -19,17 +25,17 @@ public final class CandlestickBarSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LongCodec longCodec = LongCodec.INSTANCE;
         DoubleCodec doubleCodec = DoubleCodec.INSTANCE;
         // Index order matches the descriptor: a long for time, then four doubles.
-        return new Serializer[]{longCodec, doubleCodec, doubleCodec, doubleCodec, doubleCodec};
+        return new KSerializer[]{longCodec, doubleCodec, doubleCodec, doubleCodec, doubleCodec};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor typeDescriptor = descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(typeDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor typeDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(typeDescriptor);
         // Bit i is set when element i is read. For example, reading all five gives 1+2+4+8+16 =
         // 31. Elements that are never read keep 0.
         int seen = 0;
@@ -74,18 +80,18 @@ public final class CandlestickBarSerializer implements PluginSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CandlestickBar candlestickBar = (CandlestickBar) obj;
         // getClass() on the encoder and on the value act as null checks.
         encoder.getClass();
         candlestickBar.getClass();
-        TypeDescriptor typeDescriptor = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(typeDescriptor);
+        SerialDescriptor typeDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(typeDescriptor);
         // Written in index order 0 to 4, matching the descriptor.
         beginStructure.encodeLongElement(typeDescriptor, 0, candlestickBar.time);
         beginStructure.encodeDoubleElement(typeDescriptor, 1, candlestickBar.open);

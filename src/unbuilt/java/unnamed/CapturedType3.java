@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.Collection;
 import java.util.List;
@@ -11,7 +12,7 @@ public final class CapturedType3 implements l43 {
     public Function0 supertypesComputer;
     public final CapturedType3 original;
     public final phl typeParameter;
-    public final dn9 supertypesLazy;
+    public final Lazy supertypesLazy;
 
     public CapturedType3(xhl projection, Function0 supertypesComputer, CapturedType3 original, phl typeParameter) {
         projection.getClass();

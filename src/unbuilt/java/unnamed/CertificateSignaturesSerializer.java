@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CertificateSignatures, with two required non-null strings: prod at index 0 and
@@ -11,16 +20,16 @@ public final class CertificateSignaturesSerializer implements GeneratedSerialize
     static {
         CertificateSignaturesSerializer certificateSignaturesSerializer = new CertificateSignaturesSerializer();
         INSTANCE = certificateSignaturesSerializer;
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.wallet.data.ledger.solana.SolanaTrustedNames.CertificateSignatures", certificateSignaturesSerializer, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.wallet.data.ledger.solana.SolanaTrustedNames.CertificateSignatures", certificateSignaturesSerializer, 2);
         serialDescriptor.addElement("prod", false);
         serialDescriptor.addElement("test", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{stringSerializer, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ChainParamsSerializer {
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return ChainParamsTypeSerializer.INSTANCE;
     }
 }

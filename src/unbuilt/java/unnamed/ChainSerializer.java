@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.SerializationException;
 
@@ -6,13 +10,13 @@ import kotlinx.serialization.SerializationException;
  * Chains are written as getKey() and read back through WalletRegistry.findByName, so a written key
  * must be a name that lookup accepts.
  */
-public final class ChainSerializer implements lb9 {
+public final class ChainSerializer implements KSerializer {
     public static final ChainSerializer instance = new ChainSerializer();
     public static final m0g descriptor = b2o.a("Chain", f0g.m);
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        String name = decoder.v();
+    public final Object deserialize(Decoder decoder) {
+        String name = decoder.decodeString();
         Chain.Companion.getClass();
 
         Chain chain = WalletRegistry.findByName(name);
@@ -24,17 +28,17 @@ public final class ChainSerializer implements lb9 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         Chain value = (Chain) object;
         // Both getClass calls throw NullPointerException on a null encoder or value before
         // anything is written.
         encoder.getClass();
         value.getClass();
-        encoder.D(value.getKey());
+        encoder.encodeString(value.getKey());
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ChainStatusCompanion {
     /**
      * Always returns the shared ChainStatusSerializer instance.
      */
-    public final DescriptorProvider serializer() {
+    public final KSerializer serializer() {
         return ChainStatusSerializer.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
 /**
  * Encodes a ChainStatus as its serialName string.
  */
-public final class ChainStatusSerializer implements DescriptorProvider {
+public final class ChainStatusSerializer implements KSerializer {
 
     public final static ChainStatusSerializer INSTANCE = new ChainStatusSerializer();
 
@@ -22,7 +27,7 @@ public final class ChainStatusSerializer implements DescriptorProvider {
      */
     @Override  public Object deserialize(Decoder decoder) {
         SerializerLookup.serializer(SerializerModule2.INSTANCE);
-        String name = (String) decoder.decodeSerializable(StringSerializer.INSTANCE);
+        String name = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator<?> values = ChainStatus.entries.iterator();
         Object value = null;
         while (values.hasNext()) {
@@ -49,6 +54,6 @@ public final class ChainStatusSerializer implements DescriptorProvider {
         encoder.getClass();
         value.getClass();
         SerializerLookup.serializer(SerializerModule2.INSTANCE);
-        encoder.encodeSerializable(StringSerializer.INSTANCE, value.serialName);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, value.serialName);
     }
 }

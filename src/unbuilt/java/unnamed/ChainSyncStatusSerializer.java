@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.time.OffsetDateTime;
 
@@ -15,7 +25,7 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
         INSTANCE = serializer;
         // Six elements. The second argument marks an element optional, so only status and backfill
         // are required.
-        SerialDescriptorImpl desc = new SerialDescriptorImpl("io.walletapi.models.ChainSyncStatus", serializer, 6);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("io.walletapi.models.ChainSyncStatus", serializer, 6);
         desc.addElement("status", false);
         desc.addElement("backfill", false);
         desc.addElement("balances_at", true);
@@ -26,15 +36,15 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Elements 2 and 3 take lazily created serializers from ChainSyncStatus. The others use
         // fixed singletons.
         KSerializer[] lazySerializers = ChainSyncStatus.lazySerializers;
-        return new Serializer[]{
+        return new KSerializer[]{
                 StatusSerializer.INSTANCE,
                 BackfillSerializer.INSTANCE,
-                Serializers.nullable((Serializer) lazySerializers[2].getValue()),
-                Serializers.nullable((Serializer) lazySerializers[3].getValue()),
+                Serializers.nullable((KSerializer) lazySerializers[2].getValue()),
+                Serializers.nullable((KSerializer) lazySerializers[3].getValue()),
                 Serializers.nullable(NetworkTypeSerializer.INSTANCE),
                 Serializers.nullable(IntSerializer.INSTANCE)
         };
@@ -103,13 +113,13 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ChainSyncStatus obj = (ChainSyncStatus) value;
         // getClass() null-checks both the encoder and the value before any writing.
         encoder.getClass();
         obj.getClass();
         SerialDescriptor desc = descriptor;
-        ElementEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         KSerializer[] lazySerializers = ChainSyncStatus.lazySerializers;
         SyncStatusType status = obj.status;
         Backfill backfill = obj.backfill;
@@ -123,10 +133,10 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
         // Optional elements are written only when non-null or when the format asks for defaults.
         // Otherwise null fields are left out.
         if (composite.shouldEncodeElementDefault(desc) || balancesAt != null) {
-            composite.encodeNullableSerializableElement(desc, 2, (Serializer) lazySerializers[2].getValue(), balancesAt);
+            composite.encodeNullableSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), balancesAt);
         }
         if (composite.shouldEncodeElementDefault(desc) || activityAt != null) {
-            composite.encodeNullableSerializableElement(desc, 3, (Serializer) lazySerializers[3].getValue(), activityAt);
+            composite.encodeNullableSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), activityAt);
         }
         if (composite.shouldEncodeElementDefault(desc) || reason != null) {
             composite.encodeNullableSerializableElement(desc, 4, NetworkTypeSerializer.INSTANCE, reason);

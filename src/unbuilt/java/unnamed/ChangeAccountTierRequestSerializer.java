@@ -1,19 +1,28 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ChangeAccountTierRequestSerializer implements GeneratedSerializer {
     public static final ChangeAccountTierRequestSerializer INSTANCE = new ChangeAccountTierRequestSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.ChangeAccountTierRequest", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.ChangeAccountTierRequest", INSTANCE, 2);
         builder.addElement("lighter_auth", false);
         builder.addElement("new_tier", false);
         descriptor = builder;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
@@ -49,12 +58,12 @@ public final class ChangeAccountTierRequestSerializer implements GeneratedSerial
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         AccountTierRequest request = (AccountTierRequest) obj;
         encoder.getClass();
         request.getClass();
         SerialDescriptor desc = descriptor;
-        ElementEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeStringElement(desc, 0, request.lighterAuth);
         composite.encodeStringElement(desc, 1, request.newTier);
         composite.endStructure(desc);

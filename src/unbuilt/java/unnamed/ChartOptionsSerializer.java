@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Element indexes 0 to 8 must stay in the same order in the descriptor, in childSerializers, in
@@ -27,17 +34,17 @@ public final class ChartOptionsSerializer implements GeneratedSerializer {
     }
 
     @Override // unnamed.GeneratedSerializer
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The right and left price scales share one serializer and differ only by position, at
         // indexes 1 and 2.
         PriceScaleOptionsSerializer priceScaleOptionsSerializer = PriceScaleOptionsSerializer.INSTANCE;
-        return new Serializer[]{SerializerUtils.nullable(LayoutOptionsSerializer.INSTANCE), SerializerUtils.nullable(priceScaleOptionsSerializer), SerializerUtils.nullable(priceScaleOptionsSerializer), SerializerUtils.nullable(TimeScaleOptionsSerializer.instance), SerializerUtils.nullable(CrosshairOptionsSerializer.INSTANCE), SerializerUtils.nullable(GridOptionsSerializer.INSTANCE), SerializerUtils.nullable(HandleScrollOptionsSerializer.INSTANCE), SerializerUtils.nullable(HandleScaleOptionsSerializer.INSTANCE), SerializerUtils.nullable(TrackingModeOptionsSerializer.INSTANCE)};
+        return new KSerializer[]{SerializerUtils.nullable(LayoutOptionsSerializer.INSTANCE), SerializerUtils.nullable(priceScaleOptionsSerializer), SerializerUtils.nullable(priceScaleOptionsSerializer), SerializerUtils.nullable(TimeScaleOptionsSerializer.instance), SerializerUtils.nullable(CrosshairOptionsSerializer.INSTANCE), SerializerUtils.nullable(GridOptionsSerializer.INSTANCE), SerializerUtils.nullable(HandleScrollOptionsSerializer.INSTANCE), SerializerUtils.nullable(HandleScaleOptionsSerializer.INSTANCE), SerializerUtils.nullable(TrackingModeOptionsSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Every element starts as null, so a key missing from the input stays null in the result.
         TrackingModeOptions trackingModeOptions = null;
         HandleScaleOptions handleScaleOptions = null;
@@ -54,7 +61,7 @@ public final class ChartOptionsSerializer implements GeneratedSerializer {
         int mask = 0;
         while (running) {
             // An index of -1 ends the loop. Any index outside 0 to 8 goes to the default branch.
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     running = false;
@@ -62,39 +69,39 @@ public final class ChartOptionsSerializer implements GeneratedSerializer {
                 case 0:
                     // The current value is passed in, so a key that appears twice is read again
                     // with the earlier value at hand.
-                    layoutOptions = (LayoutOptions) compositeDecoder.w(serialDescriptor, 0, LayoutOptionsSerializer.INSTANCE, layoutOptions);
+                    layoutOptions = (LayoutOptions) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, LayoutOptionsSerializer.INSTANCE, layoutOptions);
                     mask |= 1;
                     continue;
                 case 1:
-                    priceScaleOptions2 = (PriceScaleOptions) compositeDecoder.w(serialDescriptor, 1, PriceScaleOptionsSerializer.INSTANCE, priceScaleOptions2);
+                    priceScaleOptions2 = (PriceScaleOptions) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, PriceScaleOptionsSerializer.INSTANCE, priceScaleOptions2);
                     mask |= 2;
                     continue;
                 case 2:
-                    priceScaleOptions = (PriceScaleOptions) compositeDecoder.w(serialDescriptor, 2, PriceScaleOptionsSerializer.INSTANCE, priceScaleOptions);
+                    priceScaleOptions = (PriceScaleOptions) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, PriceScaleOptionsSerializer.INSTANCE, priceScaleOptions);
                     mask |= 4;
                     continue;
                 case 3:
-                    timeScaleOptions = (TimeScaleOptions) compositeDecoder.w(serialDescriptor, 3, TimeScaleOptionsSerializer.instance, timeScaleOptions);
+                    timeScaleOptions = (TimeScaleOptions) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, TimeScaleOptionsSerializer.instance, timeScaleOptions);
                     mask |= 8;
                     continue;
                 case 4:
-                    crosshairOptions = (CrosshairOptions) compositeDecoder.w(serialDescriptor, 4, CrosshairOptionsSerializer.INSTANCE, crosshairOptions);
+                    crosshairOptions = (CrosshairOptions) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, CrosshairOptionsSerializer.INSTANCE, crosshairOptions);
                     mask |= 16;
                     continue;
                 case 5:
-                    gridOptions = (GridOptions) compositeDecoder.w(serialDescriptor, 5, GridOptionsSerializer.INSTANCE, gridOptions);
+                    gridOptions = (GridOptions) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, GridOptionsSerializer.INSTANCE, gridOptions);
                     mask |= 32;
                     continue;
                 case 6:
-                    handleScrollOptions = (HandleScrollOptions) compositeDecoder.w(serialDescriptor, 6, HandleScrollOptionsSerializer.INSTANCE, handleScrollOptions);
+                    handleScrollOptions = (HandleScrollOptions) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, HandleScrollOptionsSerializer.INSTANCE, handleScrollOptions);
                     mask |= 64;
                     continue;
                 case 7:
-                    handleScaleOptions = (HandleScaleOptions) compositeDecoder.w(serialDescriptor, 7, HandleScaleOptionsSerializer.INSTANCE, handleScaleOptions);
+                    handleScaleOptions = (HandleScaleOptions) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, HandleScaleOptionsSerializer.INSTANCE, handleScaleOptions);
                     mask |= 128;
                     continue;
                 case 8:
-                    trackingModeOptions = (TrackingModeOptions) compositeDecoder.w(serialDescriptor, 8, TrackingModeOptionsSerializer.INSTANCE, trackingModeOptions);
+                    trackingModeOptions = (TrackingModeOptions) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, TrackingModeOptionsSerializer.INSTANCE, trackingModeOptions);
                     mask |= 256;
                     continue;
                 default:
@@ -105,7 +112,7 @@ public final class ChartOptionsSerializer implements GeneratedSerializer {
             }
         }
         // Runs only after the loop ends through index -1.
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // The right price scale (index 1) comes before the left one (index 2), although the local
         // names suggest the reverse order.
         return new ChartOptions(mask, layoutOptions, priceScaleOptions2, priceScaleOptions, timeScaleOptions, crosshairOptions, gridOptions, handleScrollOptions, handleScaleOptions, trackingModeOptions);
@@ -117,7 +124,7 @@ public final class ChartOptionsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         ChartOptions chartOptions = (ChartOptions) obj;
         // Calling getClass on a null argument throws NullPointerException before any output is
         // written.
@@ -133,37 +140,37 @@ public final class ChartOptionsSerializer implements GeneratedSerializer {
         PriceScaleOptions priceScaleOptions2 = chartOptions.rightPriceScale;
         LayoutOptions layoutOptions = chartOptions.layout;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder2.c(serialDescriptor);
+        CompositeEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
         // A null element is left out unless elementEncoder.f returns true. A left-out element
         // decodes back as null.
-        if (elementEncoder.f(serialDescriptor) || layoutOptions != null) {
-            elementEncoder.z(serialDescriptor, 0, LayoutOptionsSerializer.INSTANCE, layoutOptions);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || layoutOptions != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LayoutOptionsSerializer.INSTANCE, layoutOptions);
         }
-        if (elementEncoder.f(serialDescriptor) || priceScaleOptions2 != null) {
-            elementEncoder.z(serialDescriptor, 1, PriceScaleOptionsSerializer.INSTANCE, priceScaleOptions2);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || priceScaleOptions2 != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, PriceScaleOptionsSerializer.INSTANCE, priceScaleOptions2);
         }
-        if (elementEncoder.f(serialDescriptor) || priceScaleOptions != null) {
-            elementEncoder.z(serialDescriptor, 2, PriceScaleOptionsSerializer.INSTANCE, priceScaleOptions);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || priceScaleOptions != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, PriceScaleOptionsSerializer.INSTANCE, priceScaleOptions);
         }
-        if (elementEncoder.f(serialDescriptor) || timeScaleOptions != null) {
-            elementEncoder.z(serialDescriptor, 3, TimeScaleOptionsSerializer.instance, timeScaleOptions);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || timeScaleOptions != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, TimeScaleOptionsSerializer.instance, timeScaleOptions);
         }
-        if (elementEncoder.f(serialDescriptor) || crosshairOptions != null) {
-            elementEncoder.z(serialDescriptor, 4, CrosshairOptionsSerializer.INSTANCE, crosshairOptions);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || crosshairOptions != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, CrosshairOptionsSerializer.INSTANCE, crosshairOptions);
         }
-        if (elementEncoder.f(serialDescriptor) || gridOptions != null) {
-            elementEncoder.z(serialDescriptor, 5, GridOptionsSerializer.INSTANCE, gridOptions);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || gridOptions != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, GridOptionsSerializer.INSTANCE, gridOptions);
         }
-        if (elementEncoder.f(serialDescriptor) || handleScrollOptions != null) {
-            elementEncoder.z(serialDescriptor, 6, HandleScrollOptionsSerializer.INSTANCE, handleScrollOptions);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || handleScrollOptions != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, HandleScrollOptionsSerializer.INSTANCE, handleScrollOptions);
         }
-        if (elementEncoder.f(serialDescriptor) || handleScaleOptions != null) {
-            elementEncoder.z(serialDescriptor, 7, HandleScaleOptionsSerializer.INSTANCE, handleScaleOptions);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || handleScaleOptions != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 7, HandleScaleOptionsSerializer.INSTANCE, handleScaleOptions);
         }
-        if (elementEncoder.f(serialDescriptor) || trackingModeOptions != null) {
-            elementEncoder.z(serialDescriptor, 8, TrackingModeOptionsSerializer.INSTANCE, trackingModeOptions);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || trackingModeOptions != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 8, TrackingModeOptionsSerializer.INSTANCE, trackingModeOptions);
         }
         // Closes the structure only after all nine elements have been considered, in index order.
-        elementEncoder.b(serialDescriptor);
+        elementEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,7 +194,7 @@ public final class ChartPriceLevels {
                     String str = chartSeries.seriesId;
                     JsonDecoder json$Tonkeeper_kmp_chart = chartView.getJson$Tonkeeper_kmp_chart();
                     json$Tonkeeper_kmp_chart.getClass();
-                    String e2 = json$Tonkeeper_kmp_chart.encodeToString((Serializer) PriceLevelMarkersOptions.Companion.serializer(), createChartData);
+                    String e2 = json$Tonkeeper_kmp_chart.encodeToString((KSerializer) PriceLevelMarkersOptions.Companion.serializer(), createChartData);
                     chartView.evaluate(StringBuilderConcat.builder("window.AndroidChart.attachPriceLevelMarkers('", obj, "', '", str, "', ").append(e2).append(");").toString());
                     this.attachedMarkers = new MarkerPlugin(chartView, obj);
                     this.activeMode = mode;

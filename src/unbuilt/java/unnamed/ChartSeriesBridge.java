@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.KSerializer;
 
 import java.util.List;
 
@@ -12,7 +14,7 @@ public final class ChartSeriesBridge extends ProtoBase {
         ChartView2 chartView = this.owner;
         ey8 jsonDecoder = chartView.getJson$Tonkeeper_kmp_chart();
         jsonDecoder.getClass();
-        String chartViewBridge = jsonDecoder.e((lb9) AreaSeriesOptions.Companion.serializer(), options);
+        String chartViewBridge = jsonDecoder.e((KSerializer) AreaSeriesOptions.Companion.serializer(), options);
         chartView.evaluate(ProtoSizes.concat("window.AndroidChart.applySeriesOptions('", this.name, "', ", chartViewBridge, ");"));
     }
 
@@ -20,7 +22,7 @@ public final class ChartSeriesBridge extends ProtoBase {
         ChartView2 chartView = this.owner;
         ey8 jsonDecoder = chartView.getJson$Tonkeeper_kmp_chart();
         jsonDecoder.getClass();
-        String chartViewBridge = jsonDecoder.e(new df0(SeriesDataPoint.Companion.serializer(), (byte) 0), data);
+        String chartViewBridge = jsonDecoder.e(new ArrayListSerializer(SeriesDataPoint.Companion.serializer()), data);
         chartView.evaluate(ProtoSizes.concat("window.AndroidChart.setSeriesData('", this.name, "', ", chartViewBridge, ");"));
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 /**
  * Stateless singleton. Any two CheckObject instances are equal, so hashCode returns one constant
@@ -7,7 +9,7 @@ package unnamed;
 @RouteTarget
 public final class CheckObject implements CameraCallback {
    public static final CheckObject INSTANCE = new CheckObject();
-   public static final dn9 serializerLazy = LazyFactory.a(LazyMode.PUBLICATION, new DependencyFactory5((byte)29));
+   public static final Lazy serializerLazy = LazyFactory.a(LazyMode.PUBLICATION, new DependencyFactory5((byte)29));
 
    @Override
    public final boolean equals(Object other) {
@@ -25,8 +27,8 @@ public final class CheckObject implements CameraCallback {
       return -1077231878;
    }
 
-   public final lb9 serializer() {
-      return (lb9) serializerLazy.getValue();
+   public final KSerializer serializer() {
+      return (KSerializer) serializerLazy.getValue();
    }
 
    @Override

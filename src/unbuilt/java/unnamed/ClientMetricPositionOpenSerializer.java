@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ClientMetricPositionOpenSerializer implements GeneratedSerializer {
     public static final ClientMetricPositionOpenSerializer INSTANCE = new ClientMetricPositionOpenSerializer();
@@ -16,10 +26,10 @@ public final class ClientMetricPositionOpenSerializer implements GeneratedSerial
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the element indices: two strings, then a long.
-        return new Serializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE};
+        return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE};
     }
 
     @Override
@@ -28,10 +38,10 @@ public final class ClientMetricPositionOpenSerializer implements GeneratedSerial
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ClientMetricPositionOpen metric = (ClientMetricPositionOpen) value;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         elementEncoder.encodeStringElement(serialDescriptor, 0, metric.id);
         elementEncoder.encodeStringElement(serialDescriptor, 1, metric.type);
         elementEncoder.encodeLongElement(serialDescriptor, 2, metric.durationMs);

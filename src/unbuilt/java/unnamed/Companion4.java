@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class Companion4 {
     /**
      * Always returns the same EnvelopeSerializer singleton.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return EnvelopeSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.bus.core.contract.UtmParameters;
 import com.peldevex.deposit.screens.method.RampAsset;
@@ -115,7 +116,7 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                     }
                     CreationExtras creationExtras = CreationExtrasExtKt.defaultExtras(localViewModelOwner);
                     Scope scope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
-                    WalletStateHolder viewModel = (WalletStateHolder) GetViewModelKt.resolveViewModel(v2h.a.b(WalletStateHolder.class), localViewModelOwner.getViewModelStore(), null, creationExtras, null, scope, function0);
+                    WalletStateHolder viewModel = (WalletStateHolder) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WalletStateHolder.class), localViewModelOwner.getViewModelStore(), null, creationExtras, null, scope, function0);
 
                     boolean bl4 = (composerImpl.i(viewModel) | composerImpl.i(cameraFrame));
                     next = composerImpl.M();

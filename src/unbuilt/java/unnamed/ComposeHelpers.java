@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ public abstract class ComposeHelpers {
      */
     public static volatile Function1 defaultFormatter = new LedgerProgressNotifier((byte)0b10110);
 
-    public static final InlineValueType createWrapper(String str, Serializer serializer) {
+    public static final InlineValueType createWrapper(String str, KSerializer serializer) {
         return new InlineValueType(str, new SerializerWrapper(serializer));
     }
 

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ConfigSerializerHolder3 {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer instance; nothing is created per call.
         return TronTransactionSerializer.INSTANCE;
     }

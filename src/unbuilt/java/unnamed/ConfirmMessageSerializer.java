@@ -1,7 +1,17 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ConfirmMessageSerializer implements zk7 {
-    private static final lbi descriptor;
+public final class ConfirmMessageSerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
     public static final ConfirmMessageSerializer instance;
 
     static {
@@ -9,21 +19,21 @@ public final class ConfirmMessageSerializer implements zk7 {
         instance = confirmMessageSerializer;
         // Two elements in a fixed order: index 0 is data and index 1 is kind. Both deserialize and
         // serialize rely on these indexes.
-        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.blockchain.model.ConfirmType.Message", confirmMessageSerializer, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.blockchain.model.ConfirmType.Message", confirmMessageSerializer, 2);
         builder.addElement("data", false);
         builder.addElement("kind", false);
         descriptor = builder;
     }
 
     @Override
-    public final DescriptorProvider[] childSerializers() {
-        return new DescriptorProvider[]{ejj.a, (DescriptorProvider) ViewModelTypeF.childSerializers[1].getValue()};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) ViewModelTypeF.childSerializers[1].getValue()};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 composite = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         KSerializer2[] serializers = ViewModelTypeF.childSerializers;
         int i = 1;
         // Bit mask of fields read, 1 for data and 2 for kind. It is passed to the constructor so
@@ -44,7 +54,7 @@ public final class ConfirmMessageSerializer implements zk7 {
                         ThrowHelper.throwUnknownIndex(index);
                         return null;
                     }
-                    kind = (ConfirmMessageKind) composite.q(serialDescriptor, 1, (ac5) serializers[1].getValue(), kind);
+                    kind = (ConfirmMessageKind) composite.q(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), kind);
                     i2 |= 2;
                 }
             } else {
@@ -57,19 +67,19 @@ public final class ConfirmMessageSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ViewModelTypeF viewModelTypeF = (ViewModelTypeF) obj;
         encoder.getClass();
         viewModelTypeF.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 composite = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.w(serialDescriptor, 0, viewModelTypeF.data);
-        composite.o(serialDescriptor, 1, (DescriptorProvider) ViewModelTypeF.childSerializers[1].getValue(), viewModelTypeF.kind);
+        composite.o(serialDescriptor, 1, (KSerializer) ViewModelTypeF.childSerializers[1].getValue(), viewModelTypeF.kind);
         composite.b(serialDescriptor);
     }
 }

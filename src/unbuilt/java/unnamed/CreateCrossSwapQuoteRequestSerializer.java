@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -40,7 +51,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
     }
 
     @Override // unnamed.GeneratedSerializer
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slots 7, 8, 14, 15 and 16 give the serializers for those element indexes. deserialize
         // and serialize read the same slots.
         LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
@@ -48,13 +59,13 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Indexes 0 to 3 use the plain string serializer because they cannot be null. Every later
         // entry is wrapped as nullable.
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable((Serializer) lazySerializers[7].getValue()), SerializerUtils.nullable((Serializer) lazySerializers[8].getValue()), SerializerUtils.nullable(CrossSwapChangePubKeySerializer.INSTANCE), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(IntSerializer.INSTANCE), SerializerUtils.nullable((Serializer) lazySerializers[14].getValue()), SerializerUtils.nullable((Serializer) lazySerializers[15].getValue()), SerializerUtils.nullable((Serializer) lazySerializers[16].getValue()), SerializerUtils.nullable(booleanSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable((KSerializer) lazySerializers[7].getValue()), SerializerUtils.nullable((KSerializer) lazySerializers[8].getValue()), SerializerUtils.nullable(CrossSwapChangePubKeySerializer.INSTANCE), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(IntSerializer.INSTANCE), SerializerUtils.nullable((KSerializer) lazySerializers[14].getValue()), SerializerUtils.nullable((KSerializer) lazySerializers[15].getValue()), SerializerUtils.nullable((KSerializer) lazySerializers[16].getValue()), SerializerUtils.nullable(booleanSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
         String str = null;
         String str2 = null;
@@ -80,7 +91,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
         boolean running = true;
         while (running) {
             // An index of -1 ends the loop. Any index above 17 goes to the default branch.
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     running = false;
@@ -88,78 +99,78 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
                 case 0:
                     // Indexes 0 to 3 are read with n and no serializer, which matches their
                     // non-null string type.
-                    str = compositeDecoder.n(serialDescriptor, 0);
+                    str = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                     continue;
                 case 1:
-                    str2 = compositeDecoder.n(serialDescriptor, 1);
+                    str2 = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                     continue;
                 case 2:
-                    str3 = compositeDecoder.n(serialDescriptor, 2);
+                    str3 = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     mask |= 4;
                     continue;
                 case 3:
-                    str4 = compositeDecoder.n(serialDescriptor, 3);
+                    str4 = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     mask |= 8;
                     continue;
                 case 4:
-                    str5 = (String) compositeDecoder.w(serialDescriptor, 4, StringSerializer.INSTANCE, str5);
+                    str5 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str5);
                     mask |= 16;
                     continue;
                 case 5:
-                    str6 = (String) compositeDecoder.w(serialDescriptor, 5, StringSerializer.INSTANCE, str6);
+                    str6 = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, str6);
                     mask |= 32;
                     continue;
                 case 6:
-                    bool = (Boolean) compositeDecoder.w(serialDescriptor, 6, BooleanSerializer.INSTANCE, bool);
+                    bool = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, bool);
                     mask |= 64;
                     continue;
                 case 7:
                     // The serializer comes from lazy slot 7, so it is resolved on first use and
                     // not at class load.
-                    destinationTarget = (DestinationTarget) compositeDecoder.w(serialDescriptor, 7, (DeserializationStrategy) lazySerializers[7].getValue(), destinationTarget);
+                    destinationTarget = (DestinationTarget) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, (DeserializationStrategy) lazySerializers[7].getValue(), destinationTarget);
                     mask |= 128;
                     continue;
                 case 8:
-                    sourceTarget = (SourceTarget) compositeDecoder.w(serialDescriptor, 8, (DeserializationStrategy) lazySerializers[8].getValue(), sourceTarget);
+                    sourceTarget = (SourceTarget) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, (DeserializationStrategy) lazySerializers[8].getValue(), sourceTarget);
                     mask |= 256;
                     continue;
                 case 9:
-                    changePubKey = (ChangePubKey) compositeDecoder.w(serialDescriptor, 9, CrossSwapChangePubKeySerializer.INSTANCE, changePubKey);
+                    changePubKey = (ChangePubKey) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, CrossSwapChangePubKeySerializer.INSTANCE, changePubKey);
                     mask |= 512;
                     continue;
                 case 10:
-                    bool2 = (Boolean) compositeDecoder.w(serialDescriptor, 10, BooleanSerializer.INSTANCE, bool2);
+                    bool2 = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, bool2);
                     mask |= 1024;
                     continue;
                 case 11:
-                    bool3 = (Boolean) compositeDecoder.w(serialDescriptor, 11, BooleanSerializer.INSTANCE, bool3);
+                    bool3 = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, bool3);
                     mask |= 2048;
                     continue;
                 case 12:
-                    bool4 = (Boolean) compositeDecoder.w(serialDescriptor, 12, BooleanSerializer.INSTANCE, bool4);
+                    bool4 = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, BooleanSerializer.INSTANCE, bool4);
                     mask |= 4096;
                     continue;
                 case 13:
-                    num = (Integer) compositeDecoder.w(serialDescriptor, 13, IntSerializer.INSTANCE, num);
+                    num = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, num);
                     mask |= 8192;
                     continue;
                 case 14:
-                    exactType = (ExactType) compositeDecoder.w(serialDescriptor, 14, (DeserializationStrategy) lazySerializers[14].getValue(), exactType);
+                    exactType = (ExactType) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, (DeserializationStrategy) lazySerializers[14].getValue(), exactType);
                     mask |= 16384;
                     continue;
                 case 15:
-                    list = (List) compositeDecoder.w(serialDescriptor, 15, (DeserializationStrategy) lazySerializers[15].getValue(), list);
+                    list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, (DeserializationStrategy) lazySerializers[15].getValue(), list);
                     mask |= 32768;
                     continue;
                 case 16:
-                    list2 = (List) compositeDecoder.w(serialDescriptor, 16, (DeserializationStrategy) lazySerializers[16].getValue(), list2);
+                    list2 = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 16, (DeserializationStrategy) lazySerializers[16].getValue(), list2);
                     // 65536 is 1 << 16, for protocols.
                     mask |= 65536;
                     continue;
                 case 17:
-                    bool5 = (Boolean) compositeDecoder.w(serialDescriptor, 17, BooleanSerializer.INSTANCE, bool5);
+                    bool5 = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 17, BooleanSerializer.INSTANCE, bool5);
                     mask |= 131072;
                     continue;
                 default:
@@ -169,7 +180,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
                     return null;
             }
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // The mask comes first, then the fields in descriptor index order. Swapping any two of
         // them mixes up fields of the same type.
         return new CreateCrossSwapQuoteRequest(mask, str, str2, str3, str4, str5, str6, bool, destinationTarget, sourceTarget, changePubKey, bool2, bool3, bool4, num, exactType, list, list2, bool5);
@@ -181,13 +192,13 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         CreateCrossSwapQuoteRequest createCrossSwapQuoteRequest = (CreateCrossSwapQuoteRequest) obj;
         // Calling getClass on a null encoder or request throws NullPointerException early.
         encoder2.getClass();
         createCrossSwapQuoteRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder2.c(serialDescriptor);
+        CompositeEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
         String sourceAmount = createCrossSwapQuoteRequest.sourceAmount;
         String destinationAmount = createCrossSwapQuoteRequest.destinationAmount;
@@ -205,57 +216,57 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
         List protocols = createCrossSwapQuoteRequest.protocols;
         Boolean includePayload = createCrossSwapQuoteRequest.includePayload;
         // The required fields are always written, with no null check and in index order 0 to 3.
-        elementEncoder.w(serialDescriptor, 0, createCrossSwapQuoteRequest.sourceAsset);
-        elementEncoder.w(serialDescriptor, 1, createCrossSwapQuoteRequest.destinationAsset);
-        elementEncoder.w(serialDescriptor, 2, createCrossSwapQuoteRequest.senderAddress);
-        elementEncoder.w(serialDescriptor, 3, createCrossSwapQuoteRequest.recipientAddress);
+        elementEncoder.encodeStringElement(serialDescriptor, 0, createCrossSwapQuoteRequest.sourceAsset);
+        elementEncoder.encodeStringElement(serialDescriptor, 1, createCrossSwapQuoteRequest.destinationAsset);
+        elementEncoder.encodeStringElement(serialDescriptor, 2, createCrossSwapQuoteRequest.senderAddress);
+        elementEncoder.encodeStringElement(serialDescriptor, 3, createCrossSwapQuoteRequest.recipientAddress);
         // From here on, a null field is left out unless elementEncoder.f returns true. A left-out
         // field decodes back as null.
-        if (elementEncoder.f(serialDescriptor) || sourceAmount != null) {
-            elementEncoder.z(serialDescriptor, 4, StringSerializer.INSTANCE, sourceAmount);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || sourceAmount != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, sourceAmount);
         }
-        if (elementEncoder.f(serialDescriptor) || destinationAmount != null) {
-            elementEncoder.z(serialDescriptor, 5, StringSerializer.INSTANCE, destinationAmount);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || destinationAmount != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, destinationAmount);
         }
-        if (elementEncoder.f(serialDescriptor) || returnDepositAddress != null) {
-            elementEncoder.z(serialDescriptor, 6, BooleanSerializer.INSTANCE, returnDepositAddress);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || returnDepositAddress != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, returnDepositAddress);
         }
-        if (elementEncoder.f(serialDescriptor) || destinationTarget != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || destinationTarget != null) {
             // This uses the same lazy slot as deserialize, so both directions share one serializer
             // for destination_target.
-            elementEncoder.z(serialDescriptor, 7, (Serializer) lazySerializers[7].getValue(), destinationTarget);
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) lazySerializers[7].getValue(), destinationTarget);
         }
-        if (elementEncoder.f(serialDescriptor) || sourceTarget != null) {
-            elementEncoder.z(serialDescriptor, 8, (Serializer) lazySerializers[8].getValue(), sourceTarget);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || sourceTarget != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 8, (KSerializer) lazySerializers[8].getValue(), sourceTarget);
         }
-        if (elementEncoder.f(serialDescriptor) || changePubKey != null) {
-            elementEncoder.z(serialDescriptor, 9, CrossSwapChangePubKeySerializer.INSTANCE, changePubKey);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || changePubKey != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 9, CrossSwapChangePubKeySerializer.INSTANCE, changePubKey);
         }
-        if (elementEncoder.f(serialDescriptor) || eip7702Batch != null) {
-            elementEncoder.z(serialDescriptor, 10, BooleanSerializer.INSTANCE, eip7702Batch);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || eip7702Batch != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 10, BooleanSerializer.INSTANCE, eip7702Batch);
         }
-        if (elementEncoder.f(serialDescriptor) || useMultiAggregator != null) {
-            elementEncoder.z(serialDescriptor, 11, BooleanSerializer.INSTANCE, useMultiAggregator);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || useMultiAggregator != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 11, BooleanSerializer.INSTANCE, useMultiAggregator);
         }
-        if (elementEncoder.f(serialDescriptor) || isMax != null) {
-            elementEncoder.z(serialDescriptor, 12, BooleanSerializer.INSTANCE, isMax);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || isMax != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 12, BooleanSerializer.INSTANCE, isMax);
         }
-        if (elementEncoder.f(serialDescriptor) || slippageBps != null) {
-            elementEncoder.z(serialDescriptor, 13, IntSerializer.INSTANCE, slippageBps);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || slippageBps != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, slippageBps);
         }
-        if (elementEncoder.f(serialDescriptor) || exactType != null) {
-            elementEncoder.z(serialDescriptor, 14, (Serializer) lazySerializers[14].getValue(), exactType);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || exactType != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 14, (KSerializer) lazySerializers[14].getValue(), exactType);
         }
-        if (elementEncoder.f(serialDescriptor) || aggregators != null) {
-            elementEncoder.z(serialDescriptor, 15, (Serializer) lazySerializers[15].getValue(), aggregators);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || aggregators != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 15, (KSerializer) lazySerializers[15].getValue(), aggregators);
         }
-        if (elementEncoder.f(serialDescriptor) || protocols != null) {
-            elementEncoder.z(serialDescriptor, 16, (Serializer) lazySerializers[16].getValue(), protocols);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || protocols != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 16, (KSerializer) lazySerializers[16].getValue(), protocols);
         }
-        if (elementEncoder.f(serialDescriptor) || includePayload != null) {
-            elementEncoder.z(serialDescriptor, 17, BooleanSerializer.INSTANCE, includePayload);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || includePayload != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 17, BooleanSerializer.INSTANCE, includePayload);
         }
         // Closes the structure only after all 18 elements have been considered.
-        elementEncoder.b(serialDescriptor);
+        elementEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,36 +1,49 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-public final class CreateExchangeRequestSerializer implements zk7 {
+public final class CreateExchangeRequestSerializer implements GeneratedSerializer {
     public static final CreateExchangeRequestSerializer INSTANCE = new CreateExchangeRequestSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        zqf ir = new zqf("io.exchangeapi.models.CreateExchangeRequest", INSTANCE, 8);
-        ir.k("from", false);
-        ir.k("", false);
-        ir.k("wallet", false);
-        ir.k("from_network", true);
-        ir.k("to_network", true);
-        ir.k("extra_id", true);
-        ir.k("flow", true);
-        ir.k("country", true);
+        PluginGeneratedSerialDescriptor ir = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.CreateExchangeRequest", INSTANCE, 8);
+        ir.addElement("from", false);
+        ir.addElement("", false);
+        ir.addElement("wallet", false);
+        ir.addElement("from_network", true);
+        ir.addElement("to_network", true);
+        ir.addElement("extra_id", true);
+        ir.addElement("flow", true);
+        ir.addElement("country", true);
         descriptor = ir;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        dn9[] lazySerializers = CreateExchangeRequest.lazySerializers;
-        ejj stringSerializer = ejj.a;
-        return new lb9[]{stringSerializer, stringSerializer, stringSerializer, oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h((lb9) lazySerializers[6].getValue()), oco.h(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = CreateExchangeRequest.lazySerializers;
+        ejj stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[6].getValue()), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
+    public final Object deserialize(Decoder decoder) {
 
-        lbi suppConKt = descriptor;
+        SerialDescriptor suppConKt = descriptor;
 
-        gr3 gr = decoder.c(suppConKt);
-        dn9[] lazySerializers = CreateExchangeRequest.lazySerializers;
+        CompositeDecoder gr = decoder.beginStructure(suppConKt);
+        Lazy[] lazySerializers = CreateExchangeRequest.lazySerializers;
         String from = null;
         String counterpart = null;
         String wallet = null;
@@ -42,65 +55,64 @@ public final class CreateExchangeRequestSerializer implements zk7 {
         int i = 0;
 
         int decodeElementIndex;
-        while ((decodeElementIndex = gr.j(suppConKt)) != -1) {
+        while ((decodeElementIndex = gr.decodeElementIndex(suppConKt)) != -1) {
             switch (decodeElementIndex){
                 case 0 -> {
-                    from = gr.n(suppConKt, 0);
+                    from = gr.decodeStringElement(suppConKt, 0);
                     i |= 1;
                 }
                 case 1 -> {
-                    counterpart = gr.n(suppConKt, 1);
+                    counterpart = gr.decodeStringElement(suppConKt, 1);
                     i |= 2;
                 }
                 case 2 -> {
-                    wallet = gr.n(suppConKt, 2);
+                    wallet = gr.decodeStringElement(suppConKt, 2);
                     i |= 4;
                 }
                 case 3 -> {
-                    fromNetwork = (String) gr.w(suppConKt, 3, ejj.a, fromNetwork);
+                    fromNetwork = (String) gr.decodeNullableSerializableElement(suppConKt, 3, StringSerializer.INSTANCE, fromNetwork);
                     i |= 8;
                 }
                 case 4 -> {
-                    toNetwork = (String) gr.w(suppConKt, 4, ejj.a, toNetwork);
+                    toNetwork = (String) gr.decodeNullableSerializableElement(suppConKt, 4, StringSerializer.INSTANCE, toNetwork);
                     i |= 16;
                 }
                 case 5 -> {
-                    extraId = (String) gr.w(suppConKt, 5, ejj.a, extraId);
+                    extraId = (String) gr.decodeNullableSerializableElement(suppConKt, 5, StringSerializer.INSTANCE, extraId);
                     i |= 32;
                 }
                 case 6 -> {
-                    flow = (ExchangeFlow) gr.w(suppConKt, 6, (ac5) lazySerializers[6].getValue(), flow);
+                    flow = (ExchangeFlow) gr.decodeNullableSerializableElement(suppConKt, 6, (DeserializationStrategy) lazySerializers[6].getValue(), flow);
                     i |= 64;
                 }
                 case 7 -> {
-                    country = (String) gr.w(suppConKt, 7, ejj.a, country);
+                    country = (String) gr.decodeNullableSerializableElement(suppConKt, 7, StringSerializer.INSTANCE, country);
                     i |= 128;
                 }
                 default -> {
-                    arg.d(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
 
             }
         }
 
-        gr.b(suppConKt);
+        gr.endStructure(suppConKt);
         return new CreateExchangeRequest(i, from, counterpart, wallet, fromNetwork, toNetwork, extraId, flow, country);
 
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CreateExchangeRequest createExchangeRequest = (CreateExchangeRequest) obj;
 
-        lbi suppConKt = descriptor;
-        ir3 elementEncoder=encoder.c(suppConKt);
-        dn9[] lazySerializers = CreateExchangeRequest.lazySerializers;
+        SerialDescriptor suppConKt = descriptor;
+        CompositeEncoder elementEncoder=encoder.beginStructure(suppConKt);
+        Lazy[] lazySerializers = CreateExchangeRequest.lazySerializers;
 
         String from = createExchangeRequest.from;
         String country = createExchangeRequest.country;
@@ -109,24 +121,24 @@ public final class CreateExchangeRequestSerializer implements zk7 {
         String toNetwork = createExchangeRequest.toNetwork;
         String fromNetwork= createExchangeRequest.fromNetwork;
 
-        elementEncoder.w(suppConKt,0,from);
-        elementEncoder.w(suppConKt,1,createExchangeRequest.counterpart);
-        elementEncoder.w(suppConKt,2,createExchangeRequest.wallet);
-        if(elementEncoder.f(suppConKt)||fromNetwork!=null){
-            elementEncoder.z(suppConKt,3,ejj.a,fromNetwork);
+        elementEncoder.encodeStringElement(suppConKt,0,from);
+        elementEncoder.encodeStringElement(suppConKt,1,createExchangeRequest.counterpart);
+        elementEncoder.encodeStringElement(suppConKt,2,createExchangeRequest.wallet);
+        if(elementEncoder.shouldEncodeElementDefault(suppConKt, 3)||fromNetwork!=null){
+            elementEncoder.encodeNullableSerializableElement(suppConKt,3,StringSerializer.INSTANCE,fromNetwork);
         }
-        if(elementEncoder.f(suppConKt)||toNetwork!=null){
-            elementEncoder.z(suppConKt,4,ejj.a,toNetwork);
+        if(elementEncoder.shouldEncodeElementDefault(suppConKt, 4)||toNetwork!=null){
+            elementEncoder.encodeNullableSerializableElement(suppConKt,4,StringSerializer.INSTANCE,toNetwork);
         }
-        if(elementEncoder.f(suppConKt)||extraId!=null){
-            elementEncoder.z(suppConKt,5,ejj.a,extraId);
+        if(elementEncoder.shouldEncodeElementDefault(suppConKt, 5)||extraId!=null){
+            elementEncoder.encodeNullableSerializableElement(suppConKt,5,StringSerializer.INSTANCE,extraId);
         }
-        if(elementEncoder.f(suppConKt)||flow!=null){
-            elementEncoder.z(suppConKt,6,(lb9) lazySerializers[6].getValue(),flow);
+        if(elementEncoder.shouldEncodeElementDefault(suppConKt, 6)||flow!=null){
+            elementEncoder.encodeNullableSerializableElement(suppConKt,6,(KSerializer) lazySerializers[6].getValue(),flow);
         }
-        if(elementEncoder.f(suppConKt)||country!=null){
-            elementEncoder.z(suppConKt,7,ejj.a,country);
+        if(elementEncoder.shouldEncodeElementDefault(suppConKt, 7)||country!=null){
+            elementEncoder.encodeNullableSerializableElement(suppConKt,7,StringSerializer.INSTANCE,country);
         }
-        elementEncoder.b(suppConKt);
+        elementEncoder.endStructure(suppConKt);
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for CreateOfframpOrderRequest with 11 elements. Indices 0 to 5 are required and 6 to
@@ -7,7 +12,7 @@ package unnamed;
 public final class CreateOfframpOrderRequestSerializer implements ModelSerializer {
 
     public static final CreateOfframpOrderRequestSerializer INSTANCE = new CreateOfframpOrderRequestSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The order of elements here fixes the indices used by childSerializers, deserialize and
@@ -51,9 +56,9 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
-        StructureReader reader = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
+        CompositeDecoder reader = decoder.beginStructure(descriptor);
         LazyValue[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         String language = null;
         String redirectUrl = null;
@@ -135,18 +140,18 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CreateOfframpOrderRequest request = (CreateOfframpOrderRequest) value;
         // A null encoder or request fails at once with getClass.
         encoder.getClass();
         request.getClass();
-        TypeDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
-        StructureWriter writer = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
+        CompositeEncoder writer = encoder.beginStructure(descriptor);
         LazyValue[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         String sourceAssetId = request.sourceAssetId;
         String language = request.language;
@@ -162,19 +167,19 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
         writer.encodeSerializableElement(descriptor, 4, (ValueSerializer) lazySerializers[4].getValue(), request.payoutMethod);
         writer.encodeSerializableElement(descriptor, 5, (ValueSerializer) lazySerializers[5].getValue(), request.merchant);
         // Optional fields are written when set or when defaults must be encoded
-        if (writer.shouldEncodeDefaults(descriptor) || reverse != null) {
+        if (writer.shouldEncodeElementDefault(descriptor, 6) || reverse != null) {
             writer.encodeNullableSerializableElement(descriptor, 6, BooleanValueSerializer.INSTANCE, reverse);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || extraId != null) {
+        if (writer.shouldEncodeElementDefault(descriptor, 7) || extraId != null) {
             writer.encodeNullableSerializableElement(descriptor, 7, StringValueSerializer.INSTANCE, extraId);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || merchantTransactionId != null) {
+        if (writer.shouldEncodeElementDefault(descriptor, 8) || merchantTransactionId != null) {
             writer.encodeNullableSerializableElement(descriptor, 8, StringValueSerializer.INSTANCE, merchantTransactionId);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || redirectUrl != null) {
+        if (writer.shouldEncodeElementDefault(descriptor, 9) || redirectUrl != null) {
             writer.encodeNullableSerializableElement(descriptor, 9, StringValueSerializer.INSTANCE, redirectUrl);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || language != null) {
+        if (writer.shouldEncodeElementDefault(descriptor, 10) || language != null) {
             writer.encodeNullableSerializableElement(descriptor, 10, StringValueSerializer.INSTANCE, language);
         }
         writer.endStructure(descriptor);

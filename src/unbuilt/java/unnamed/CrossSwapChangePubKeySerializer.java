@@ -1,32 +1,45 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-public final class CrossSwapChangePubKeySerializer implements zk7 {
+public final class CrossSwapChangePubKeySerializer implements GeneratedSerializer {
     public static final CrossSwapChangePubKeySerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         CrossSwapChangePubKeySerializer crossSwapChangePubKeySerializer = new CrossSwapChangePubKeySerializer();
         INSTANCE = crossSwapChangePubKeySerializer;
-        zqf builder = new zqf("io.exchangeapi.models.CrossSwapChangePubKey", crossSwapChangePubKeySerializer, 5);
-        builder.k("account_index", false);
-        builder.k("api_key_index", false);
-        builder.k("", false);
-        builder.k("authorization", true);
-        builder.k("execute", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.CrossSwapChangePubKey", crossSwapChangePubKeySerializer, 5);
+        builder.addElement("account_index", false);
+        builder.addElement("api_key_index", false);
+        builder.addElement("", false);
+        builder.addElement("authorization", true);
+        builder.addElement("execute", true);
         descriptor = builder;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        lb9 nullableSerializer = oco.h(AuthorizationSerializer.INSTANCE);
-        lb9 nullableSerializer2 = oco.h(HermesExecuteSignatureSerializer.INSTANCE);
-        return new lb9[]{qka.a, bp8.a, ejj.a, nullableSerializer, nullableSerializer2};
+    public final KSerializer[] childSerializers() {
+        KSerializer nullableSerializer = BuiltinSerializersKt.getNullable(AuthorizationSerializer.INSTANCE);
+        KSerializer nullableSerializer2 = BuiltinSerializersKt.getNullable(HermesExecuteSignatureSerializer.INSTANCE);
+        return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, nullableSerializer, nullableSerializer2};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 c = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder c = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         long accountIndex = 0;
         String apiKey = null;
@@ -43,8 +56,7 @@ public final class CrossSwapChangePubKeySerializer implements zk7 {
                     if (index != 2) {
                         if (index != 3) {
                             if (index != 4) {
-                                arg.d(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             execute = (HermesExecuteSignature) c.w(serialDescriptor, 4, HermesExecuteSignatureSerializer.INSTANCE, execute);
                             mask |= 16;
@@ -70,17 +82,17 @@ public final class CrossSwapChangePubKeySerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CrossSwapChangePubKey value = (CrossSwapChangePubKey) obj;
-        lbi serialDescriptor = descriptor;
-        ir3 c = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder c = encoder.beginStructure(serialDescriptor);
         c.j(serialDescriptor, 0, value.accountIndex);
-        c.v(1, value.apiKeyIndex, serialDescriptor);
+        c.encodeIntElement(serialDescriptor, 1, value.apiKeyIndex);
         c.w(serialDescriptor, 2, value.apiKey);
         if (c.f(serialDescriptor) || value.authorization != null) {
             c.z(serialDescriptor, 3, AuthorizationSerializer.INSTANCE, value.authorization);

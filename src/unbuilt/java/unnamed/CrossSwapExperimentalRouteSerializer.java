@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for {@link CrossSwapExperimentalRoute}.
@@ -11,7 +21,7 @@ public final class CrossSwapExperimentalRouteSerializer implements GeneratedSeri
     static {
         CrossSwapExperimentalRouteSerializer instance = new CrossSwapExperimentalRouteSerializer();
         INSTANCE = instance;
-        SerialDescriptorImpl impl = new SerialDescriptorImpl("io.exchangeapi.models.CrossSwapExperimentalRoute", instance, 10);
+        PluginGeneratedSerialDescriptor impl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.CrossSwapExperimentalRoute", instance, 10);
         impl.addElement("aggregator", false);
         impl.addElement("source_amount", false);
         impl.addElement("estimated_destination_amount", false);
@@ -26,15 +36,15 @@ public final class CrossSwapExperimentalRouteSerializer implements GeneratedSeri
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(EstimatedTimeSerializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(EstimatedTimeSerializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(IntSerializer.INSTANCE), NullableSerializers.nullable(stringSerializer), NullableSerializers.nullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = CrossSwapExperimentalRouteSerializer.descriptor;
-        ElementDecoder input = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         String destinationUsdPrice = null;
         boolean reading = true;
         String sourceUsdPrice = null;
@@ -108,12 +118,12 @@ public final class CrossSwapExperimentalRouteSerializer implements GeneratedSeri
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         CrossSwapExperimentalRoute self = (CrossSwapExperimentalRoute) obj;
         encoder.getClass();
         self.getClass();
         SerialDescriptor descriptor = CrossSwapExperimentalRouteSerializer.descriptor;
-        ElementEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         String aggregator = self.aggregator;
         String destinationUsdPrice = self.destinationUsdPrice;
         String sourceUsdPrice = self.sourceUsdPrice;
@@ -125,25 +135,25 @@ public final class CrossSwapExperimentalRouteSerializer implements GeneratedSeri
         output.encodeStringElement(descriptor, 0, aggregator);
         output.encodeStringElement(descriptor, 1, self.sourceAmount);
         output.encodeStringElement(descriptor, 2, self.estimatedDestinationAmount);
-        if (output.shouldEncodeDefaults(descriptor) || protocol != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || protocol != null) {
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, protocol);
         }
-        if (output.shouldEncodeDefaults(descriptor) || minimumDestinationAmount != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || minimumDestinationAmount != null) {
             output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, minimumDestinationAmount);
         }
-        if (output.shouldEncodeDefaults(descriptor) || estimatedTime != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || estimatedTime != null) {
             output.encodeNullableSerializableElement(descriptor, 5, EstimatedTimeSerializer.INSTANCE, estimatedTime);
         }
-        if (output.shouldEncodeDefaults(descriptor) || priceImpactBps != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || priceImpactBps != null) {
             output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, priceImpactBps);
         }
-        if (output.shouldEncodeDefaults(descriptor) || valueDifferenceBps != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || valueDifferenceBps != null) {
             output.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, valueDifferenceBps);
         }
-        if (output.shouldEncodeDefaults(descriptor) || sourceUsdPrice != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || sourceUsdPrice != null) {
             output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, sourceUsdPrice);
         }
-        if (output.shouldEncodeDefaults(descriptor) || destinationUsdPrice != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || destinationUsdPrice != null) {
             output.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, destinationUsdPrice);
         }
         output.endStructure(descriptor);

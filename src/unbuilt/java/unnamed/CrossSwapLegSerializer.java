@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CrossSwapLeg with nine elements. Each element index must mean the same field in
@@ -11,7 +23,7 @@ public final class CrossSwapLegSerializer implements GeneratedSerializer {
    static {
       // The flag on each element marks it optional. Elements 0–3 are required and elements 4–8 are
       // optional.
-      SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("io.exchangeapi.models.CrossSwapLeg", INSTANCE, 9);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.CrossSwapLeg", INSTANCE, 9);
       serialDescriptor.addElement("leg_index", false);
       serialDescriptor.addElement("type", false);
       serialDescriptor.addElement("chain_id", false);
@@ -128,7 +140,7 @@ public final class CrossSwapLegSerializer implements GeneratedSerializer {
    public final void serialize(Encoder encoder, Object value) {
       CrossSwapLeg leg = (CrossSwapLeg) value;
       SerialDescriptor descriptor = CrossSwapLegSerializer.descriptor;
-      ElementEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       Lazy[] lazySerializers = CrossSwapLeg.lazySerializers;
       int legIndex = leg.legIndex;
       String protocol = leg.protocol;
@@ -137,29 +149,29 @@ public final class CrossSwapLegSerializer implements GeneratedSerializer {
       String toAsset = leg.toAsset;
       String fromAsset = leg.fromAsset;
       // Required elements are always written, in descriptor order.
-      output.encodeIntElement(0, legIndex, descriptor);
+      output.encodeIntElement(descriptor, 0, legIndex);
       output.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), leg.type);
       output.encodeStringElement(descriptor, 2, leg.chainId);
       output.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), leg.chainFamily);
       // An optional element is skipped when null, unless the format asks for defaults to be
       // encoded.
-      if (output.shouldEncodeElementDefault(descriptor) || fromAsset != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 4) || fromAsset != null) {
          output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, fromAsset);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor) || toAsset != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 5) || toAsset != null) {
          output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, toAsset);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor) || fromAmount != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 6) || fromAmount != null) {
          output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, fromAmount);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor) || estimatedToAmount != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 7) || estimatedToAmount != null) {
          output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, estimatedToAmount);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor) || protocol != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 8) || protocol != null) {
          output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, protocol);
       }
 

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -13,7 +25,7 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
     static {
         // Fourteen elements. The first four are required (false), and the remaining ten are
         // optional (true).
-        final DescriptorBuilder serialClassDescImpl = new DescriptorBuilder("io.exchangeapi.models.CrossSwapQuoteRequest", INSTANCE, 14);
+        final PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.CrossSwapQuoteRequest", INSTANCE, 14);
         serialClassDescImpl.addElement("source_asset", false);
         serialClassDescImpl.addElement("destination_asset", false);
         serialClassDescImpl.addElement("sender_address", false);
@@ -32,7 +44,7 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slots 11 to 13 take serializers from the model's lazy table, and the others use built-in
         // ones. Slot order must match the descriptor.
         final LazyRef[] childSerializers = CrossSwapQuoteRequest.childSerializers;
@@ -40,7 +52,7 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
         final BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Required strings use the plain string serializer. Every optional field is wrapped as
         // nullable, so it accepts null.
-        return new Serializer[]{instance, instance, instance, instance, NullableSerializer.of(booleanSerializer), NullableSerializer.of(instance), NullableSerializer.of(instance), NullableSerializer.of(booleanSerializer), NullableSerializer.of(booleanSerializer), NullableSerializer.of(booleanSerializer), NullableSerializer.of(IntSerializer.INSTANCE), NullableSerializer.of((Serializer) childSerializers[11].getValue()), NullableSerializer.of((Serializer) childSerializers[12].getValue()), NullableSerializer.of((Serializer) childSerializers[13].getValue())};
+        return new KSerializer[]{instance, instance, instance, instance, NullableSerializer.of(booleanSerializer), NullableSerializer.of(instance), NullableSerializer.of(instance), NullableSerializer.of(booleanSerializer), NullableSerializer.of(booleanSerializer), NullableSerializer.of(booleanSerializer), NullableSerializer.of(IntSerializer.INSTANCE), NullableSerializer.of((KSerializer) childSerializers[11].getValue()), NullableSerializer.of((KSerializer) childSerializers[12].getValue()), NullableSerializer.of((KSerializer) childSerializers[13].getValue())};
     }
 
     @Override
@@ -79,52 +91,52 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
                 case 13: {
                     // Each nullable read passes the current value in as the previous value for the
                     // element.
-                    protocols = (List) composite.decodeNullableElement(descriptor, 13, (DeserializationStrategy) childSerializers[13].getValue(), protocols);
+                    protocols = (List) composite.decodeNullableSerializableElement(descriptor, 13, (DeserializationStrategy) childSerializers[13].getValue(), protocols);
                     i |= 8192;
                     break;
                 }
                 case 12: {
-                    aggregators = (List) composite.decodeNullableElement(descriptor, 12, (DeserializationStrategy) childSerializers[12].getValue(), aggregators);
+                    aggregators = (List) composite.decodeNullableSerializableElement(descriptor, 12, (DeserializationStrategy) childSerializers[12].getValue(), aggregators);
                     i |= 4096;
                     break;
                 }
                 case 11: {
-                    exactType = (CrossSwapListModel) composite.decodeNullableElement(descriptor, 11, (DeserializationStrategy) childSerializers[11].getValue(), exactType);
+                    exactType = (CrossSwapListModel) composite.decodeNullableSerializableElement(descriptor, 11, (DeserializationStrategy) childSerializers[11].getValue(), exactType);
                     i |= 2048;
                     break;
                 }
                 case 10: {
-                    slippageBps = (Integer) composite.decodeNullableElement(descriptor, 10, IntSerializer.INSTANCE, slippageBps);
+                    slippageBps = (Integer) composite.decodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, slippageBps);
                     i |= 1024;
                     break;
                 }
                 case 9: {
-                    isMax = (Boolean) composite.decodeNullableElement(descriptor, 9, BooleanSerializer.INSTANCE, isMax);
+                    isMax = (Boolean) composite.decodeNullableSerializableElement(descriptor, 9, BooleanSerializer.INSTANCE, isMax);
                     i |= 512;
                     break;
                 }
                 case 8: {
-                    useMultiAggregator = (Boolean) composite.decodeNullableElement(descriptor, 8, BooleanSerializer.INSTANCE, useMultiAggregator);
+                    useMultiAggregator = (Boolean) composite.decodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, useMultiAggregator);
                     i |= 256;
                     break;
                 }
                 case 7: {
-                    returnDepositAddress = (Boolean) composite.decodeNullableElement(descriptor, 7, BooleanSerializer.INSTANCE, returnDepositAddress);
+                    returnDepositAddress = (Boolean) composite.decodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, returnDepositAddress);
                     i |= 128;
                     break;
                 }
                 case 6: {
-                    destinationAmount = (String) composite.decodeNullableElement(descriptor, 6, StringSerializer.INSTANCE, destinationAmount);
+                    destinationAmount = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, destinationAmount);
                     i |= 64;
                     break;
                 }
                 case 5: {
-                    sourceAmount = (String) composite.decodeNullableElement(descriptor, 5, StringSerializer.INSTANCE, sourceAmount);
+                    sourceAmount = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, sourceAmount);
                     i |= 32;
                     break;
                 }
                 case 4: {
-                    experimentalAggregator = (Boolean) composite.decodeNullableElement(descriptor, 4, BooleanSerializer.INSTANCE, experimentalAggregator);
+                    experimentalAggregator = (Boolean) composite.decodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, experimentalAggregator);
                     i |= 16;
                     break;
                 }
@@ -174,7 +186,7 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
         encoder.getClass();
         value.getClass();
         final SerialDescriptor descriptor = CrossSwapQuoteRequestSerializer.descriptor;
-        final ElementEncoder c = encoder.beginStructure(descriptor);
+        final CompositeEncoder c = encoder.beginStructure(descriptor);
         final LazyRef[] childSerializers = CrossSwapQuoteRequest.childSerializers;
         // The four required strings are always written first, in descriptor order.
         c.encodeStringElement(descriptor, 0, value.sourceAsset);
@@ -184,94 +196,94 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
         Label_0130: {
             // An optional field is written when the encoder wants defaults or its value is
             // non-null. Otherwise a null field is left out. Each block below repeats this rule.
-            if (!c.shouldEncodeElementDefault(descriptor)) {
+            if (!c.shouldEncodeElementDefault(descriptor, 4)) {
                 final Boolean experimentalAggregator = value.experimentalAggregator;
                 if (experimentalAggregator == null) {
                     break Label_0130;
                 }
             }
-            c.encodeNullableElement(descriptor, 4, BooleanSerializer.INSTANCE, value.experimentalAggregator);
+            c.encodeNullableSerializableElement(descriptor, 4, BooleanSerializer.INSTANCE, value.experimentalAggregator);
         }
         Label_0154: {
-            if (!c.shouldEncodeElementDefault(descriptor)) {
+            if (!c.shouldEncodeElementDefault(descriptor, 5)) {
                 final String sourceAmount = value.sourceAmount;
                 if (sourceAmount == null) {
                     break Label_0154;
                 }
             }
-            c.encodeNullableElement(descriptor, 5, StringSerializer.INSTANCE, value.sourceAmount);
+            c.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.sourceAmount);
         }
         Label_0178: {
-            if (!c.shouldEncodeElementDefault(descriptor)) {
+            if (!c.shouldEncodeElementDefault(descriptor, 6)) {
                 final String destinationAmount = value.destinationAmount;
                 if (destinationAmount == null) {
                     break Label_0178;
                 }
             }
-            c.encodeNullableElement(descriptor, 6, StringSerializer.INSTANCE, value.destinationAmount);
+            c.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.destinationAmount);
         }
         Label_0204: {
-            if (!c.shouldEncodeElementDefault(descriptor)) {
+            if (!c.shouldEncodeElementDefault(descriptor, 7)) {
                 final Boolean returnDepositAddress = value.returnDepositAddress;
                 if (returnDepositAddress == null) {
                     break Label_0204;
                 }
             }
-            c.encodeNullableElement(descriptor, 7, BooleanSerializer.INSTANCE, value.returnDepositAddress);
+            c.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer.INSTANCE, value.returnDepositAddress);
         }
         Label_0230: {
-            if (!c.shouldEncodeElementDefault(descriptor)) {
+            if (!c.shouldEncodeElementDefault(descriptor, 8)) {
                 final Boolean useMultiAggregator = value.useMultiAggregator;
                 if (useMultiAggregator == null) {
                     break Label_0230;
                 }
             }
-            c.encodeNullableElement(descriptor, 8, BooleanSerializer.INSTANCE, value.useMultiAggregator);
+            c.encodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, value.useMultiAggregator);
         }
         Label_0256: {
-            if (!c.shouldEncodeElementDefault(descriptor)) {
+            if (!c.shouldEncodeElementDefault(descriptor, 9)) {
                 final Boolean isMax = value.isMax;
                 if (isMax == null) {
                     break Label_0256;
                 }
             }
-            c.encodeNullableElement(descriptor, 9, BooleanSerializer.INSTANCE, value.isMax);
+            c.encodeNullableSerializableElement(descriptor, 9, BooleanSerializer.INSTANCE, value.isMax);
         }
         Label_0280: {
-            if (!c.shouldEncodeElementDefault(descriptor)) {
+            if (!c.shouldEncodeElementDefault(descriptor, 10)) {
                 final Integer slippageBps = value.slippageBps;
                 if (slippageBps == null) {
                     break Label_0280;
                 }
             }
-            c.encodeNullableElement(descriptor, 10, IntSerializer.INSTANCE, value.slippageBps);
+            c.encodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, value.slippageBps);
         }
         Label_0306: {
-            if (!c.shouldEncodeElementDefault(descriptor)) {
+            if (!c.shouldEncodeElementDefault(descriptor, 11)) {
                 final CrossSwapListModel exactType = value.exactType;
                 if (exactType == null) {
                     break Label_0306;
                 }
             }
-            c.encodeNullableElement(descriptor, 11, (Serializer) childSerializers[11].getValue(), value.exactType);
+            c.encodeNullableSerializableElement(descriptor, 11, (KSerializer) childSerializers[11].getValue(), value.exactType);
         }
         Label_0332: {
-            if (!c.shouldEncodeElementDefault(descriptor)) {
+            if (!c.shouldEncodeElementDefault(descriptor, 12)) {
                 final List aggregators = value.aggregators;
                 if (aggregators == null) {
                     break Label_0332;
                 }
             }
-            c.encodeNullableElement(descriptor, 12, (Serializer) childSerializers[12].getValue(), value.aggregators);
+            c.encodeNullableSerializableElement(descriptor, 12, (KSerializer) childSerializers[12].getValue(), value.aggregators);
         }
         Label_0358: {
-            if (!c.shouldEncodeElementDefault(descriptor)) {
+            if (!c.shouldEncodeElementDefault(descriptor, 13)) {
                 final List protocols = value.protocols;
                 if (protocols == null) {
                     break Label_0358;
                 }
             }
-            c.encodeNullableElement(descriptor, 13, (Serializer) childSerializers[13].getValue(), value.protocols);
+            c.encodeNullableSerializableElement(descriptor, 13, (KSerializer) childSerializers[13].getValue(), value.protocols);
         }
         // The structure is closed only after all fourteen elements have been considered.
         c.endStructure(descriptor);

@@ -1,12 +1,24 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-public final class CrossSwapQuoteSerializer implements zk7 {
+public final class CrossSwapQuoteSerializer implements GeneratedSerializer {
 
     public static final CrossSwapQuoteSerializer INSTANCE;
 
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         CrossSwapQuoteSerializer serializerObj = new CrossSwapQuoteSerializer();
@@ -14,7 +26,7 @@ public final class CrossSwapQuoteSerializer implements zk7 {
 
         // element order fixes indices 0 to 4 used in deserialize and serialize; quote_id and
         // routes are added with false, the other three with true
-        zqf serialDescriptor = new zqf("io.exchangeapi.models." +
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.exchangeapi.models." +
                 "CrossSwapQuoteV3", serializerObj, 5);
 
         serialDescriptor.k("quote_id", false);
@@ -27,24 +39,24 @@ public final class CrossSwapQuoteSerializer implements zk7 {
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        dn9[] serializers = CrossSwapQuote.serializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] serializers = CrossSwapQuote.serializers;
 
         // same order as the descriptor; elements 2 to 4 are wrapped with oco.h
-        return new lb9[]{
-                ejj.a,
-                (lb9)serializers[1].getValue(),
-                oco.h((lb9)serializers[2].getValue()),
-                oco.h((lb9)serializers[3].getValue()),
-                oco.h((lb9)serializers[4].getValue())
+        return new KSerializer[]{
+                StringSerializer.INSTANCE,
+                (KSerializer)serializers[1].getValue(),
+                BuiltinSerializersKt.getNullable((KSerializer)serializers[2].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer)serializers[3].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer)serializers[4].getValue())
         };
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 compositeDecoder = decoder.c(serialDescriptor);
-        dn9[] serializers = CrossSwapQuote.serializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        Lazy[] serializers = CrossSwapQuote.serializers;
         boolean z = true;
         // one bit per decoded element, index n setting 1 << n, so quote_id plus routes gives 3
         int i = 0;
@@ -56,33 +68,33 @@ public final class CrossSwapQuoteSerializer implements zk7 {
         List experimentalErrors = null;
 
         while (z) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 // -1 ends decoding
                 case -1: z = false; break;
                 case 0:
-                    quoteId = compositeDecoder.n(serialDescriptor, 0);
+                    quoteId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     i |= 1;
                     break;
                 case 1:
                     // the value decoded so far is passed back in if the index repeats
-                    routes = (List)compositeDecoder.q(serialDescriptor, 1, (ac5)
+                    routes = (List)compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy)
                             serializers[1].getValue(), routes);
                     i |= 2;
                     break;
                 case 2:
-                    providerErrors = (List)compositeDecoder.w(serialDescriptor, 2,
-                            (ac5)serializers[2].getValue(), providerErrors);
+                    providerErrors = (List)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2,
+                            (DeserializationStrategy)serializers[2].getValue(), providerErrors);
                     i |= 4;
                     break;
                 case 3:
-                    experimentalRoutes = (List)compositeDecoder.w(serialDescriptor, 3,
-                            (ac5)serializers[3].getValue(), experimentalRoutes);
+                    experimentalRoutes = (List)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3,
+                            (DeserializationStrategy)serializers[3].getValue(), experimentalRoutes);
                     i |= 8;
                     break;
                 case 4:
-                    experimentalErrors = (List)compositeDecoder.w(serialDescriptor, 4,
-                            (ac5)serializers[4].getValue(), experimentalErrors);
+                    experimentalErrors = (List)compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4,
+                            (DeserializationStrategy)serializers[4].getValue(), experimentalErrors);
                     i |= 16;
                     break;
                 default:
@@ -93,24 +105,24 @@ public final class CrossSwapQuoteSerializer implements zk7 {
             }
         }
 
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new CrossSwapQuote(i, quoteId, routes, providerErrors,
                 experimentalRoutes, experimentalErrors);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CrossSwapQuote encoder2 = (CrossSwapQuote)value;
 
-        lbi serialDescriptor = descriptor;
-        ir3 elementEncoder = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
 
-        dn9[] serializers = CrossSwapQuote.serializers;
+        Lazy[] serializers = CrossSwapQuote.serializers;
         String quoteId = encoder2.quoteId;
 
         List providerErrors = encoder2.providerErrors;
@@ -118,29 +130,29 @@ public final class CrossSwapQuoteSerializer implements zk7 {
         List experimentalErrors = encoder2.experimentalErrors;
 
         // quote_id and routes are written unconditionally
-        elementEncoder.w(serialDescriptor, 0, quoteId);
-        elementEncoder.o(serialDescriptor, 1,
-                (lb9)serializers[1].getValue(), encoder2.routes);
+        elementEncoder.encodeStringElement(serialDescriptor, 0, quoteId);
+        elementEncoder.encodeSerializableElement(serialDescriptor, 1,
+                (KSerializer)serializers[1].getValue(), encoder2.routes);
 
         // optional elements are written when f reports true or the value is non-null; a null is
         // otherwise left out
-        if ((elementEncoder.f(serialDescriptor)) || (providerErrors != null)) {
-            elementEncoder.z(serialDescriptor, 2,
-                    (lb9)serializers[2].getValue(), providerErrors);
+        if ((elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2)) || (providerErrors != null)) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2,
+                    (KSerializer)serializers[2].getValue(), providerErrors);
         }
 
-        if ((elementEncoder.f(serialDescriptor)) || (experimentalRoutes != null)) {
-            elementEncoder.z(serialDescriptor, 3,
-                    (lb9)serializers[3].getValue(), experimentalRoutes);
+        if ((elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3)) || (experimentalRoutes != null)) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3,
+                    (KSerializer)serializers[3].getValue(), experimentalRoutes);
         }
 
-        if ((elementEncoder.f(serialDescriptor)) || (experimentalErrors != null)) {
-            elementEncoder.z(serialDescriptor, 4,
-                    (lb9)serializers[4].getValue(), experimentalErrors);
+        if ((elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4)) || (experimentalErrors != null)) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4,
+                    (KSerializer)serializers[4].getValue(), experimentalErrors);
         }
 
         // b closes the structure after the last element
-        elementEncoder.b(serialDescriptor);
+        elementEncoder.endStructure(serialDescriptor);
     }
 
 }

@@ -1,14 +1,20 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class CrossSwapSigningAuthSerializer implements PluginSerializer {
 
     public static final CrossSwapSigningAuthSerializer INSTANCE;
-    private static final SerialShape descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         CrossSwapSigningAuthSerializer serializer = new CrossSwapSigningAuthSerializer();
         INSTANCE = serializer;
-        DescriptorBuilder builder = new DescriptorBuilder("io.exchangeapi.models.CrossSwapChangePubKeySigningAuthorization", serializer, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.CrossSwapChangePubKeySigningAuthorization", serializer, 3);
         builder.addElement("chain_id", false);
         builder.addElement("address", false);
         builder.addElement("nonce", false);
@@ -26,9 +32,9 @@ public final class CrossSwapSigningAuthSerializer implements PluginSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        SerialShape descriptor = CrossSwapSigningAuthSerializer.descriptor;
-        StructureDecoder composite = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = CrossSwapSigningAuthSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         int bitMask = 0;
         long chainId = 0L;
         long nonce = 0L;
@@ -62,17 +68,17 @@ public final class CrossSwapSigningAuthSerializer implements PluginSerializer {
     }
 
     @Override
-    public final SerialShape getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CrossSwapChangePubKeySigningAuthorization authorization = (CrossSwapChangePubKeySigningAuthorization) value;
         encoder.getClass();
         authorization.getClass();
-        SerialShape descriptor = CrossSwapSigningAuthSerializer.descriptor;
-        ElementEncoder composite = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = CrossSwapSigningAuthSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeLongElement(descriptor, 0, authorization.chainId);
         composite.encodeStringElement(descriptor, 1, authorization.address);
         composite.encodeLongElement(descriptor, 2, authorization.nonce);

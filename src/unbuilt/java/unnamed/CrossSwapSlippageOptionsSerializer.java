@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -11,15 +21,15 @@ public final class CrossSwapSlippageOptionsSerializer implements GeneratedSerial
 		INSTANCE = crossSwapSlippageOptionsSerializer;
 		// Element indices follow the order added: 0 is options_bps and 1 is default_bps.
 		// deserialize and serialize use these same numbers, and both elements are required.
-		SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.exchangeapi.models.CrossSwapSlippageOptions", crossSwapSlippageOptionsSerializer, 2);
+		PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.CrossSwapSlippageOptions", crossSwapSlippageOptionsSerializer, 2);
 		serialDescriptorImpl.addElement("options_bps", false);
 		serialDescriptorImpl.addElement("default_bps", false);
 		descriptor = serialDescriptorImpl;
 	}
 
 	@Override
-	public final Serializer[] childSerializers() {
-		return new Serializer[]{(Serializer) CrossSwapSlippageOptions.serializers[0].getValue(), IntSerializer.INSTANCE};
+	public final KSerializer[] childSerializers() {
+		return new KSerializer[]{(KSerializer) CrossSwapSlippageOptions.serializers[0].getValue(), IntSerializer.INSTANCE};
 	}
 
 	@Override
@@ -66,12 +76,12 @@ public final class CrossSwapSlippageOptionsSerializer implements GeneratedSerial
 	}
 
 	@Override
-	public final void serialize(Encoder2 encoder2, Object obj) {
+	public final void serialize(Encoder encoder2, Object obj) {
 		CrossSwapSlippageOptions crossSwapSlippageOptions = (CrossSwapSlippageOptions) obj;
 		SerialDescriptor serialDescriptor = descriptor;
-		ElementEncoder composite = encoder2.beginStructure(serialDescriptor);
-		composite.encodeSerializableElement(serialDescriptor, 0, (Serializer) CrossSwapSlippageOptions.serializers[0].getValue(), crossSwapSlippageOptions.optionsBps);
-		composite.encodeIntElement(1, crossSwapSlippageOptions.defaultBps, serialDescriptor);
+		CompositeEncoder composite = encoder2.beginStructure(serialDescriptor);
+		composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) CrossSwapSlippageOptions.serializers[0].getValue(), crossSwapSlippageOptions.optionsBps);
+		composite.encodeIntElement(serialDescriptor, 1, crossSwapSlippageOptions.defaultBps);
 		composite.endStructure(serialDescriptor);
 	}
 }

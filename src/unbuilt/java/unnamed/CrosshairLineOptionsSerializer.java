@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for CrosshairLineOptions with six optional, nullable elements. Indices 0 to 5 must
@@ -11,7 +21,7 @@ public final class CrosshairLineOptionsSerializer implements GeneratedSerializer
     static {
         // Element indices follow the addElement order below. The true flag marks each element
         // optional, so any of them may be absent from the input.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chart.options.CrosshairLineOptions", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chart.options.CrosshairLineOptions", INSTANCE, 6);
         serialDescriptorImpl.addElement("color", true);
         serialDescriptorImpl.addElement("width", true);
         serialDescriptorImpl.addElement("style", true);
@@ -91,7 +101,7 @@ public final class CrosshairLineOptionsSerializer implements GeneratedSerializer
     }
 
     @Override
-    public void serialize(Encoder2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         CrosshairLineOptions crosshairLineOptions = (CrosshairLineOptions) obj;
         String labelBackgroundColor = crosshairLineOptions.labelBackgroundColor;
         Boolean labelVisible = crosshairLineOptions.labelVisible;
@@ -104,30 +114,30 @@ public final class CrosshairLineOptionsSerializer implements GeneratedSerializer
         // for its serializer.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Null elements are only written when defaults have to be encoded
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || color != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || color != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, ColorValueSerializer.INSTANCE, color != null ? new ColorValue(color) : null);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || width != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || width != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, width);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || style != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || style != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LineStyle.Companion, style);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || visible != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || visible != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, visible);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || labelVisible != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || labelVisible != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, labelVisible);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || labelBackgroundColor != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || labelBackgroundColor != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, ColorValueSerializer.INSTANCE, labelBackgroundColor != null ? new ColorValue(labelBackgroundColor) : null);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // The order must follow the element indices, and every element is nullable.
-        return new Serializer[]{NullableSerializer.nullable(ColorValueSerializer.INSTANCE), NullableSerializer.nullable(IntSerializer.INSTANCE), NullableSerializer.nullable(LineStyle.Companion), NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable(ColorValueSerializer.INSTANCE)};
+        return new KSerializer[]{NullableSerializer.nullable(ColorValueSerializer.INSTANCE), NullableSerializer.nullable(IntSerializer.INSTANCE), NullableSerializer.nullable(LineStyle.Companion), NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable(ColorValueSerializer.INSTANCE)};
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class DataCompanion {
 
-    public final Serializer serializer() {
-        return DataSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return KSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class DataSerializerProvider2 {
     /**
      * Always returns PrimarySerializer.INSTANCE instead of building a new serializer.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PrimarySerializer.INSTANCE;
     }
 }

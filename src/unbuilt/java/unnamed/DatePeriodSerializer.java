@@ -1,6 +1,10 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class DatePeriodSerializer implements Serializer {
+public final class DatePeriodSerializer implements KSerializer {
    public static final DatePeriodSerializer INSTANCE = new DatePeriodSerializer();
    public static final PrimitiveDescriptor descriptor = DescriptorFactory.create("kotlinx.datetime.DatePeriod", PrimitiveKind.STRING);
 
@@ -15,7 +19,7 @@ public final class DatePeriodSerializer implements Serializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       // Any value other than a DatePeriodValue fails this cast.
       PeriodValue period = (DatePeriodValue)value;
       DatePeriodCodec codec = DatePeriodCodec.INSTANCE;

@@ -1,10 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * A period is encoded as one string by toString and read back with parse, so the two must
  * round-trip.
  */
-public final class DateTimePeriodSerializer implements Serializer {
+public final class DateTimePeriodSerializer implements KSerializer {
     public static final DateTimePeriodSerializer INSTANCE;
     public static final PrimitiveDescriptor descriptor;
 
@@ -18,19 +22,19 @@ public final class DateTimePeriodSerializer implements Serializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         PrimitiveDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
         TimePeriodCompanion companion = TimePeriod.Companion;
         return TimePeriodCompanion.parse(decoder.decodeString());
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object dateTimePeriod) {
+    public final void serialize(Encoder encoder, Object dateTimePeriod) {
         TimePeriod period = (TimePeriod) dateTimePeriod;
         PrimitiveDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
         encoder.encodeString(period.toString());

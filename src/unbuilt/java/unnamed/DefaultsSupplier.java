@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.StringSerializer;
 
 import io.quarazo.models.Config;
 import io.quarazo.models.ConfigTransferCost;
@@ -166,16 +169,16 @@ public final class DefaultsSupplier implements Function0 {
             case 25: {
                 // Kinds 25 to 27 differ only in the class passed: the class, its nullable
                 // serializer, and no extra serializers.
-                return new ClassSerializer(Reflection.instance.classOf(CrossSwapItem.class), NullableSerializer.nullable(CrossSwapItem.Companion.serializer()), new Serializer[0]);
+                return new ClassSerializer(Reflection.instance.classOf(CrossSwapItem.class), NullableSerializer.nullable(CrossSwapItem.Companion.serializer()), new KSerializer[0]);
             }
             case 26: {
-                return new ClassSerializer(Reflection.instance.classOf(LighterType.class), NullableSerializer.nullable(LighterType.Companion.serializer()), new Serializer[0]);
+                return new ClassSerializer(Reflection.instance.classOf(LighterType.class), NullableSerializer.nullable(LighterType.Companion.serializer()), new KSerializer[0]);
             }
             case 27: {
-                return new ClassSerializer(Reflection.instance.classOf(CrossSwapListModel.class), NullableSerializer.nullable(CrossSwapListModel.Companion.serializer()), new Serializer[0]);
+                return new ClassSerializer(Reflection.instance.classOf(CrossSwapListModel.class), NullableSerializer.nullable(CrossSwapListModel.Companion.serializer()), new KSerializer[0]);
             }
             case 28: {
-                return new SerializerWrapper(new ClassSerializer(Reflection.instance.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new Serializer[0]), (byte) 0);
+                return new SerializerWrapper(new ClassSerializer(Reflection.instance.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]), (byte) 0);
             }
             default: {
                 // Reached for kind 29 and above and for negative kinds.

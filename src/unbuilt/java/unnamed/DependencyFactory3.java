@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Application;
 import android.content.Context;
@@ -167,7 +168,7 @@ public final class DependencyFactory3 implements Function2 {
                     holder.getClass();
                     // This branch has a single dependency, so the lookup and the cast are written
                     // inline.
-                    Context context = (Context) scope.get(v2h.a.b(Context.class), null, null);
+                    Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                     return new AppShortcutRepository(context);
                 }
             case 5:
@@ -176,7 +177,7 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    ParamSource paramSource = (ParamSource) scope.get(v2h.a.b(ParamSource.class), null, null);
+                    ParamSource paramSource = (ParamSource) scope.get(Reflection.getOrCreateKotlinClass(ParamSource.class), null, null);
                     Object defaultInstance = PointArithmetic.DEFAULT;
                     // A ParamSource that resolves to null throws NullPointerException here. The
                     // definition must therefore yield a non-null value for this branch to succeed.
@@ -201,7 +202,7 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    ApiClient apiClient = (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null);
+                    ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     return new EarnUrlResolver(apiClient);
                 }
             case 8:
@@ -316,7 +317,7 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    ApiClient apiClient = (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null);
+                    ApiClient apiClient = (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
                     return new GaslessTransfers(apiClient);
                 }
             case 14:
@@ -327,7 +328,7 @@ public final class DependencyFactory3 implements Function2 {
                     holder.getClass();
                     // EarnUrlResolver is the type case 7 builds from ApiClient alone. Resolving it
                     // here pulls in nothing else.
-                    EarnUrlResolver resolver = (EarnUrlResolver) scope.get(v2h.a.b(EarnUrlResolver.class), null, null);
+                    EarnUrlResolver resolver = (EarnUrlResolver) scope.get(Reflection.getOrCreateKotlinClass(EarnUrlResolver.class), null, null);
                     return new DAppScreenFactory(resolver);
                 }
             case 15:
@@ -352,7 +353,7 @@ public final class DependencyFactory3 implements Function2 {
                     ParametersHolder holder = (ParametersHolder) paramsArg;
                     scope.getClass();
                     holder.getClass();
-                    RequestSource requestSource = (RequestSource) scope.get(v2h.a.b(RequestSource.class), null, null);
+                    RequestSource requestSource = (RequestSource) scope.get(Reflection.getOrCreateKotlinClass(RequestSource.class), null, null);
                     // RequestSource is the only dependency. A missing definition throws from get
                     // before the constructor runs.
                     return new RequestContext2(requestSource);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.di.CoreStorageModuleKt;
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository;
@@ -138,20 +139,20 @@ public final class DependencyFactory4 implements Function2 {
                 parametersHolder.getClass();
                 // Both dependencies are looked up by type with no qualifier. If either has no
                 // definition in the scope, this throws and nothing is built.
-                return new RequestService((JsonRpcHistory) scope.get(v2h.a.b(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope.get(v2h.a.b(JsonRpcSerializer.class), null, null));
+                return new RequestService((JsonRpcHistory) scope.get(Reflection.getOrCreateKotlinClass(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope.get(Reflection.getOrCreateKotlinClass(JsonRpcSerializer.class), null, null));
             case 9:
                 Scope scope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 scope2.getClass();
                 parametersHolder2.getClass();
-                return new ConnectionService((JsonRpcHistory) scope2.get(v2h.a.b(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope2.get(v2h.a.b(JsonRpcSerializer.class), null, null));
+                return new ConnectionService((JsonRpcHistory) scope2.get(Reflection.getOrCreateKotlinClass(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope2.get(Reflection.getOrCreateKotlinClass(JsonRpcSerializer.class), null, null));
             case 10:
                 Scope scope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 scope3.getClass();
                 parametersHolder3.getClass();
                 // The ProjectId must be resolvable by type alone, with no qualifier.
-                return new CacaoVerifier((ProjectId) scope3.get(v2h.a.b(ProjectId.class), null, null));
+                return new CacaoVerifier((ProjectId) scope3.get(Reflection.getOrCreateKotlinClass(ProjectId.class), null, null));
             case 11:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
@@ -159,14 +160,14 @@ public final class DependencyFactory4 implements Function2 {
                 parametersHolder4.getClass();
                 // The Logger is looked up under the LOGGER name. An unqualified Logger definition
                 // would not satisfy this lookup.
-                return new WalletServiceUrlResolver((Logger) scope4.get(v2h.a.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null));
+                return new WalletServiceUrlResolver((Logger) scope4.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null));
             case 12:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
                 scope5.getClass();
                 parametersHolder5.getClass();
                 // The Moshi instance is looked up under the MOSHI name, not by type alone.
-                return new RootServiceType((Moshi) scope5.get(v2h.a.b(Moshi.class), QualifierKt.named(AndroidCommonDITags.MOSHI), null));
+                return new RootServiceType((Moshi) scope5.get(Reflection.getOrCreateKotlinClass(Moshi.class), QualifierKt.named(AndroidCommonDITags.MOSHI), null));
             case 13:
                 Scope scope6 = (Scope) obj;
                 ParametersHolder parametersHolder6 = (ParametersHolder) obj2;
@@ -174,7 +175,7 @@ public final class DependencyFactory4 implements Function2 {
                 parametersHolder6.getClass();
                 // The constructor arguments are positional. Their order has to match the
                 // Reconciler constructor, and the Logger is the only qualified lookup.
-                return new Reconciler((RelayJsonRpcInteractorInterface) scope6.get(v2h.a.b(RelayJsonRpcInteractorInterface.class), null, null), (SequenceStorage) scope6.get(v2h.a.b(SequenceStorage.class), null, null), (KeyStore) scope6.get(v2h.a.b(KeyStore.class), null, null), (PendingMap) scope6.get(v2h.a.b(PendingMap.class), null, null), (GetPairingsUseCaseInterface) scope6.get(v2h.a.b(GetPairingsUseCaseInterface.class), null, null), (KeyManagementRepository) scope6.get(v2h.a.b(KeyManagementRepository.class), null, null), (Logger) scope6.get(v2h.a.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null));
+                return new Reconciler((RelayJsonRpcInteractorInterface) scope6.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null), (SequenceStorage) scope6.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null), (KeyStore) scope6.get(Reflection.getOrCreateKotlinClass(KeyStore.class), null, null), (PendingMap) scope6.get(Reflection.getOrCreateKotlinClass(PendingMap.class), null, null), (GetPairingsUseCaseInterface) scope6.get(Reflection.getOrCreateKotlinClass(GetPairingsUseCaseInterface.class), null, null), (KeyManagementRepository) scope6.get(Reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null), (Logger) scope6.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null));
             case 14:
                 Scope scope7 = (Scope) obj;
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
@@ -196,61 +197,61 @@ public final class DependencyFactory4 implements Function2 {
                 parametersHolder8.getClass();
                 // Every dependency is resolved before the constructor runs. A missing definition
                 // for any one of them throws, and no ErrorOwner is created.
-                VerifyContextStorageRepository verifyContextStorageRepository = (VerifyContextStorageRepository) scope8.get(v2h.a.b(VerifyContextStorageRepository.class), null, null);
-                RelayJsonRpcInteractorInterface relayJsonRpcInteractor = (RelayJsonRpcInteractorInterface) scope8.get(v2h.a.b(RelayJsonRpcInteractorInterface.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope8.get(v2h.a.b(KeyManagementRepository.class), null, null);
-                KeyStore keyStore = (KeyStore) scope8.get(v2h.a.b(KeyStore.class), null, null);
-                PendingMap pendingMap = (PendingMap) scope8.get(v2h.a.b(PendingMap.class), null, null);
-                ProposalSource proposalSource = (ProposalSource) scope8.get(v2h.a.b(ProposalSource.class), null, null);
-                SessionAuthenticateUseCaseInterface sessionAuthenticateUseCase = (SessionAuthenticateUseCaseInterface) scope8.get(v2h.a.b(SessionAuthenticateUseCaseInterface.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope8.get(v2h.a.b(SequenceStorage.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorageRepository = (MetadataStorageRepositoryInterface) scope8.get(v2h.a.b(MetadataStorageRepositoryInterface.class), null, null);
-                ApproveSessionUseCaseInterface approveSessionUseCase = (ApproveSessionUseCaseInterface) scope8.get(v2h.a.b(ApproveSessionUseCaseInterface.class), null, null);
-                DisconnectSessionUseCaseInterface disconnectSessionUseCase = (DisconnectSessionUseCaseInterface) scope8.get(v2h.a.b(DisconnectSessionUseCaseInterface.class), null, null);
-                EmitEventUseCaseInterface emitEventUseCase = (EmitEventUseCaseInterface) scope8.get(v2h.a.b(EmitEventUseCaseInterface.class), null, null);
-                ExtendSessionUseCaseInterface extendSessionUseCase = (ExtendSessionUseCaseInterface) scope8.get(v2h.a.b(ExtendSessionUseCaseInterface.class), null, null);
+                VerifyContextStorageRepository verifyContextStorageRepository = (VerifyContextStorageRepository) scope8.get(Reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                RelayJsonRpcInteractorInterface relayJsonRpcInteractor = (RelayJsonRpcInteractorInterface) scope8.get(Reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope8.get(Reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
+                KeyStore keyStore = (KeyStore) scope8.get(Reflection.getOrCreateKotlinClass(KeyStore.class), null, null);
+                PendingMap pendingMap = (PendingMap) scope8.get(Reflection.getOrCreateKotlinClass(PendingMap.class), null, null);
+                ProposalSource proposalSource = (ProposalSource) scope8.get(Reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
+                SessionAuthenticateUseCaseInterface sessionAuthenticateUseCase = (SessionAuthenticateUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(SessionAuthenticateUseCaseInterface.class), null, null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope8.get(Reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorageRepository = (MetadataStorageRepositoryInterface) scope8.get(Reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                ApproveSessionUseCaseInterface approveSessionUseCase = (ApproveSessionUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(ApproveSessionUseCaseInterface.class), null, null);
+                DisconnectSessionUseCaseInterface disconnectSessionUseCase = (DisconnectSessionUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(DisconnectSessionUseCaseInterface.class), null, null);
+                EmitEventUseCaseInterface emitEventUseCase = (EmitEventUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(EmitEventUseCaseInterface.class), null, null);
+                ExtendSessionUseCaseInterface extendSessionUseCase = (ExtendSessionUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(ExtendSessionUseCaseInterface.class), null, null);
                 // This is the only lookup in this case that uses the DECRYPT_SIGN_MESSAGE name.
                 // The Logger below is the only one under LOGGER, and all others are by type.
-                DecryptMessageUseCaseInterface decryptMessageUseCase = (DecryptMessageUseCaseInterface) scope8.get(v2h.a.b(DecryptMessageUseCaseInterface.class), QualifierKt.named(AndroidCommonDITags.DECRYPT_SIGN_MESSAGE), null);
-                GetListOfVerifyContextsUseCaseInterface getListOfVerifyContextsUseCase = (GetListOfVerifyContextsUseCaseInterface) scope8.get(v2h.a.b(GetListOfVerifyContextsUseCaseInterface.class), null, null);
-                GetPairingsUseCaseInterface getPairingsUseCase = (GetPairingsUseCaseInterface) scope8.get(v2h.a.b(GetPairingsUseCaseInterface.class), null, null);
-                GetPendingRequestsUseCaseByTopicInterface getPendingRequestsUseCaseByTopic = (GetPendingRequestsUseCaseByTopicInterface) scope8.get(v2h.a.b(GetPendingRequestsUseCaseByTopicInterface.class), null, null);
-                SessionService sessionService = (SessionService) scope8.get(v2h.a.b(SessionService.class), null, null);
-                GetSessionProposalsUseCaseInterface getSessionProposalsUseCase = (GetSessionProposalsUseCaseInterface) scope8.get(v2h.a.b(GetSessionProposalsUseCaseInterface.class), null, null);
-                GetSessionsUseCaseInterface getSessionsUseCase = (GetSessionsUseCaseInterface) scope8.get(v2h.a.b(GetSessionsUseCaseInterface.class), null, null);
-                VerifyContextCache verifyContextCache = (VerifyContextCache) scope8.get(v2h.a.b(VerifyContextCache.class), null, null);
-                GetVerifyContextByIdUseCaseInterface getVerifyContextByIdUseCase = (GetVerifyContextByIdUseCaseInterface) scope8.get(v2h.a.b(GetVerifyContextByIdUseCaseInterface.class), null, null);
-                ReceiptCache receiptCache = (ReceiptCache) scope8.get(v2h.a.b(ReceiptCache.class), null, null);
-                StatusCache statusCache = (StatusCache) scope8.get(v2h.a.b(StatusCache.class), null, null);
-                TopicRegistry topicRegistry = (TopicRegistry) scope8.get(v2h.a.b(TopicRegistry.class), null, null);
-                GetPendingSessionRequestByTopicUseCaseInterface getPendingSessionRequestByTopicUseCase = (GetPendingSessionRequestByTopicUseCaseInterface) scope8.get(v2h.a.b(GetPendingSessionRequestByTopicUseCaseInterface.class), null, null);
-                SessionProposalEngine sessionProposalEngine = (SessionProposalEngine) scope8.get(v2h.a.b(SessionProposalEngine.class), null, null);
-                ProposalCache proposalCache = (ProposalCache) scope8.get(v2h.a.b(ProposalCache.class), null, null);
-                PulseTracker pulseTracker = (PulseTracker) scope8.get(v2h.a.b(PulseTracker.class), null, null);
-                PairingCache pairingCache = (PairingCache) scope8.get(v2h.a.b(PairingCache.class), null, null);
-                DeleteTracker deleteTracker = (DeleteTracker) scope8.get(v2h.a.b(DeleteTracker.class), null, null);
-                AuthCache authCache = (AuthCache) scope8.get(v2h.a.b(AuthCache.class), null, null);
-                ExtensionTracker extensionTracker = (ExtensionTracker) scope8.get(v2h.a.b(ExtensionTracker.class), null, null);
-                ExpiryTracker expiryTracker = (ExpiryTracker) scope8.get(v2h.a.b(ExpiryTracker.class), null, null);
-                PairingControllerInterface pairingController = (PairingControllerInterface) scope8.get(v2h.a.b(PairingControllerInterface.class), null, null);
-                PairUseCaseInterface pairUseCase = (PairUseCaseInterface) scope8.get(v2h.a.b(PairUseCaseInterface.class), null, null);
-                PingUseCaseInterface pingUseCase = (PingUseCaseInterface) scope8.get(v2h.a.b(PingUseCaseInterface.class), null, null);
-                ProposeSessionUseCaseInterface proposeSessionUseCase = (ProposeSessionUseCaseInterface) scope8.get(v2h.a.b(ProposeSessionUseCaseInterface.class), null, null);
-                RejectSessionUseCaseInterface rejectSessionUseCase = (RejectSessionUseCaseInterface) scope8.get(v2h.a.b(RejectSessionUseCaseInterface.class), null, null);
-                RespondSessionRequestUseCaseInterface respondSessionRequestUseCase = (RespondSessionRequestUseCaseInterface) scope8.get(v2h.a.b(RespondSessionRequestUseCaseInterface.class), null, null);
-                SessionRequestUseCaseInterface sessionRequestUseCase = (SessionRequestUseCaseInterface) scope8.get(v2h.a.b(SessionRequestUseCaseInterface.class), null, null);
-                SessionUpdateUseCaseInterface sessionUpdateUseCase = (SessionUpdateUseCaseInterface) scope8.get(v2h.a.b(SessionUpdateUseCaseInterface.class), null, null);
-                RequestCache requestCache = (RequestCache) scope8.get(v2h.a.b(RequestCache.class), null, null);
-                AuthRequestCache authRequestCache = (AuthRequestCache) scope8.get(v2h.a.b(AuthRequestCache.class), null, null);
-                ApproveSessionAuthenticateUseCaseInterface approveSessionAuthenticateUseCase = (ApproveSessionAuthenticateUseCaseInterface) scope8.get(v2h.a.b(ApproveSessionAuthenticateUseCaseInterface.class), null, null);
-                RejectSessionAuthenticateUseCaseInterface rejectSessionAuthenticateUseCase = (RejectSessionAuthenticateUseCaseInterface) scope8.get(v2h.a.b(RejectSessionAuthenticateUseCaseInterface.class), null, null);
-                FormatAuthenticateMessageUseCaseInterface formatAuthenticateMessageUseCase = (FormatAuthenticateMessageUseCaseInterface) scope8.get(v2h.a.b(FormatAuthenticateMessageUseCaseInterface.class), null, null);
-                WalletService walletService = (WalletService) scope8.get(v2h.a.b(WalletService.class), null, null);
-                GetPendingAuthenticateRequestUseCaseInterface getPendingAuthenticateRequestUseCase = (GetPendingAuthenticateRequestUseCaseInterface) scope8.get(v2h.a.b(GetPendingAuthenticateRequestUseCaseInterface.class), null, null);
-                Reconciler reconciler = (Reconciler) scope8.get(v2h.a.b(Reconciler.class), null, null);
-                InsertTelemetryEventUseCase insertTelemetryEventUseCase = (InsertTelemetryEventUseCase) scope8.get(v2h.a.b(InsertTelemetryEventUseCase.class), null, null);
-                LinkModeJsonRpcInteractorInterface linkModeJsonRpcInteractor = (LinkModeJsonRpcInteractorInterface) scope8.get(v2h.a.b(LinkModeJsonRpcInteractorInterface.class), null, null);
-                Logger logger = (Logger) scope8.get(v2h.a.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                DecryptMessageUseCaseInterface decryptMessageUseCase = (DecryptMessageUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(DecryptMessageUseCaseInterface.class), QualifierKt.named(AndroidCommonDITags.DECRYPT_SIGN_MESSAGE), null);
+                GetListOfVerifyContextsUseCaseInterface getListOfVerifyContextsUseCase = (GetListOfVerifyContextsUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(GetListOfVerifyContextsUseCaseInterface.class), null, null);
+                GetPairingsUseCaseInterface getPairingsUseCase = (GetPairingsUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(GetPairingsUseCaseInterface.class), null, null);
+                GetPendingRequestsUseCaseByTopicInterface getPendingRequestsUseCaseByTopic = (GetPendingRequestsUseCaseByTopicInterface) scope8.get(Reflection.getOrCreateKotlinClass(GetPendingRequestsUseCaseByTopicInterface.class), null, null);
+                SessionService sessionService = (SessionService) scope8.get(Reflection.getOrCreateKotlinClass(SessionService.class), null, null);
+                GetSessionProposalsUseCaseInterface getSessionProposalsUseCase = (GetSessionProposalsUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(GetSessionProposalsUseCaseInterface.class), null, null);
+                GetSessionsUseCaseInterface getSessionsUseCase = (GetSessionsUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(GetSessionsUseCaseInterface.class), null, null);
+                VerifyContextCache verifyContextCache = (VerifyContextCache) scope8.get(Reflection.getOrCreateKotlinClass(VerifyContextCache.class), null, null);
+                GetVerifyContextByIdUseCaseInterface getVerifyContextByIdUseCase = (GetVerifyContextByIdUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(GetVerifyContextByIdUseCaseInterface.class), null, null);
+                ReceiptCache receiptCache = (ReceiptCache) scope8.get(Reflection.getOrCreateKotlinClass(ReceiptCache.class), null, null);
+                StatusCache statusCache = (StatusCache) scope8.get(Reflection.getOrCreateKotlinClass(StatusCache.class), null, null);
+                TopicRegistry topicRegistry = (TopicRegistry) scope8.get(Reflection.getOrCreateKotlinClass(TopicRegistry.class), null, null);
+                GetPendingSessionRequestByTopicUseCaseInterface getPendingSessionRequestByTopicUseCase = (GetPendingSessionRequestByTopicUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(GetPendingSessionRequestByTopicUseCaseInterface.class), null, null);
+                SessionProposalEngine sessionProposalEngine = (SessionProposalEngine) scope8.get(Reflection.getOrCreateKotlinClass(SessionProposalEngine.class), null, null);
+                ProposalCache proposalCache = (ProposalCache) scope8.get(Reflection.getOrCreateKotlinClass(ProposalCache.class), null, null);
+                PulseTracker pulseTracker = (PulseTracker) scope8.get(Reflection.getOrCreateKotlinClass(PulseTracker.class), null, null);
+                PairingCache pairingCache = (PairingCache) scope8.get(Reflection.getOrCreateKotlinClass(PairingCache.class), null, null);
+                DeleteTracker deleteTracker = (DeleteTracker) scope8.get(Reflection.getOrCreateKotlinClass(DeleteTracker.class), null, null);
+                AuthCache authCache = (AuthCache) scope8.get(Reflection.getOrCreateKotlinClass(AuthCache.class), null, null);
+                ExtensionTracker extensionTracker = (ExtensionTracker) scope8.get(Reflection.getOrCreateKotlinClass(ExtensionTracker.class), null, null);
+                ExpiryTracker expiryTracker = (ExpiryTracker) scope8.get(Reflection.getOrCreateKotlinClass(ExpiryTracker.class), null, null);
+                PairingControllerInterface pairingController = (PairingControllerInterface) scope8.get(Reflection.getOrCreateKotlinClass(PairingControllerInterface.class), null, null);
+                PairUseCaseInterface pairUseCase = (PairUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(PairUseCaseInterface.class), null, null);
+                PingUseCaseInterface pingUseCase = (PingUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(PingUseCaseInterface.class), null, null);
+                ProposeSessionUseCaseInterface proposeSessionUseCase = (ProposeSessionUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(ProposeSessionUseCaseInterface.class), null, null);
+                RejectSessionUseCaseInterface rejectSessionUseCase = (RejectSessionUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(RejectSessionUseCaseInterface.class), null, null);
+                RespondSessionRequestUseCaseInterface respondSessionRequestUseCase = (RespondSessionRequestUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(RespondSessionRequestUseCaseInterface.class), null, null);
+                SessionRequestUseCaseInterface sessionRequestUseCase = (SessionRequestUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(SessionRequestUseCaseInterface.class), null, null);
+                SessionUpdateUseCaseInterface sessionUpdateUseCase = (SessionUpdateUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(SessionUpdateUseCaseInterface.class), null, null);
+                RequestCache requestCache = (RequestCache) scope8.get(Reflection.getOrCreateKotlinClass(RequestCache.class), null, null);
+                AuthRequestCache authRequestCache = (AuthRequestCache) scope8.get(Reflection.getOrCreateKotlinClass(AuthRequestCache.class), null, null);
+                ApproveSessionAuthenticateUseCaseInterface approveSessionAuthenticateUseCase = (ApproveSessionAuthenticateUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(ApproveSessionAuthenticateUseCaseInterface.class), null, null);
+                RejectSessionAuthenticateUseCaseInterface rejectSessionAuthenticateUseCase = (RejectSessionAuthenticateUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(RejectSessionAuthenticateUseCaseInterface.class), null, null);
+                FormatAuthenticateMessageUseCaseInterface formatAuthenticateMessageUseCase = (FormatAuthenticateMessageUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(FormatAuthenticateMessageUseCaseInterface.class), null, null);
+                WalletService walletService = (WalletService) scope8.get(Reflection.getOrCreateKotlinClass(WalletService.class), null, null);
+                GetPendingAuthenticateRequestUseCaseInterface getPendingAuthenticateRequestUseCase = (GetPendingAuthenticateRequestUseCaseInterface) scope8.get(Reflection.getOrCreateKotlinClass(GetPendingAuthenticateRequestUseCaseInterface.class), null, null);
+                Reconciler reconciler = (Reconciler) scope8.get(Reflection.getOrCreateKotlinClass(Reconciler.class), null, null);
+                InsertTelemetryEventUseCase insertTelemetryEventUseCase = (InsertTelemetryEventUseCase) scope8.get(Reflection.getOrCreateKotlinClass(InsertTelemetryEventUseCase.class), null, null);
+                LinkModeJsonRpcInteractorInterface linkModeJsonRpcInteractor = (LinkModeJsonRpcInteractorInterface) scope8.get(Reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
+                Logger logger = (Logger) scope8.get(Reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 // The arguments are passed positionally and in a different order from the lookups
                 // above. When the constructor changes, reorder this list, not the lookups.
                 return new ErrorOwner(relayJsonRpcInteractor, getPendingRequestsUseCaseByTopic, getPendingSessionRequestByTopicUseCase, sessionService, getPendingAuthenticateRequestUseCase, walletService, keyManagementRepository, keyStore, pendingMap, proposalSource, sequenceStorage, metadataStorageRepository, pairingController, verifyContextStorageRepository, proposeSessionUseCase, sessionAuthenticateUseCase, pairUseCase, rejectSessionUseCase, approveSessionUseCase, approveSessionAuthenticateUseCase, rejectSessionAuthenticateUseCase, sessionUpdateUseCase, sessionRequestUseCase, respondSessionRequestUseCase, pingUseCase, formatAuthenticateMessageUseCase, emitEventUseCase, extendSessionUseCase, disconnectSessionUseCase, decryptMessageUseCase, getSessionsUseCase, getPairingsUseCase, getSessionProposalsUseCase, getVerifyContextByIdUseCase, getListOfVerifyContextsUseCase, proposalCache, requestCache, authCache, pairingCache, receiptCache, statusCache, expiryTracker, topicRegistry, verifyContextCache, sessionProposalEngine, authRequestCache, deleteTracker, extensionTracker, pulseTracker, reconciler, insertTelemetryEventUseCase, linkModeJsonRpcInteractor, logger);
@@ -259,13 +260,13 @@ public final class DependencyFactory4 implements Function2 {
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 scope9.getClass();
                 parametersHolder9.getClass();
-                return new SessionService((JsonRpcHistory) scope9.get(v2h.a.b(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope9.get(v2h.a.b(JsonRpcSerializer.class), null, null));
+                return new SessionService((JsonRpcHistory) scope9.get(Reflection.getOrCreateKotlinClass(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope9.get(Reflection.getOrCreateKotlinClass(JsonRpcSerializer.class), null, null));
             case 17:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 scope10.getClass();
                 parametersHolder10.getClass();
-                return new ProposalService((JsonRpcHistory) scope10.get(v2h.a.b(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope10.get(v2h.a.b(JsonRpcSerializer.class), null, null));
+                return new ProposalService((JsonRpcHistory) scope10.get(Reflection.getOrCreateKotlinClass(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope10.get(Reflection.getOrCreateKotlinClass(JsonRpcSerializer.class), null, null));
             case 18:
                 Scope scope11 = (Scope) obj;
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
@@ -273,19 +274,19 @@ public final class DependencyFactory4 implements Function2 {
                 parametersHolder11.getClass();
                 // Unlike the neighbouring services, this one takes the verify context repository
                 // in place of the serializer.
-                return new WalletService((JsonRpcHistory) scope11.get(v2h.a.b(JsonRpcHistory.class), null, null), (VerifyContextStorageRepository) scope11.get(v2h.a.b(VerifyContextStorageRepository.class), null, null));
+                return new WalletService((JsonRpcHistory) scope11.get(Reflection.getOrCreateKotlinClass(JsonRpcHistory.class), null, null), (VerifyContextStorageRepository) scope11.get(Reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null));
             case 19:
                 Scope scope12 = (Scope) obj;
                 ParametersHolder parametersHolder12 = (ParametersHolder) obj2;
                 scope12.getClass();
                 parametersHolder12.getClass();
-                return new JsonRpcContext((JsonRpcHistory) scope12.get(v2h.a.b(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope12.get(v2h.a.b(JsonRpcSerializer.class), null, null));
+                return new JsonRpcContext((JsonRpcHistory) scope12.get(Reflection.getOrCreateKotlinClass(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope12.get(Reflection.getOrCreateKotlinClass(JsonRpcSerializer.class), null, null));
             case 20:
                 Scope scope13 = (Scope) obj;
                 ParametersHolder parametersHolder13 = (ParametersHolder) obj2;
                 scope13.getClass();
                 parametersHolder13.getClass();
-                return new SignService((JsonRpcHistory) scope13.get(v2h.a.b(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope13.get(v2h.a.b(JsonRpcSerializer.class), null, null));
+                return new SignService((JsonRpcHistory) scope13.get(Reflection.getOrCreateKotlinClass(JsonRpcHistory.class), null, null), (JsonRpcSerializer) scope13.get(Reflection.getOrCreateKotlinClass(JsonRpcSerializer.class), null, null));
             case 21:
                 return ExplorerModuleKt.e((Scope) obj, (ParametersHolder) obj2);
             case 22:

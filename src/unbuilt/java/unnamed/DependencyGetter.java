@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.tonkeeper.manager.tonconnect.TonConnectManager;
 import com.peldevex.tonkeeper.ui.base.InjectedTonConnectScreen;
@@ -28,9 +29,9 @@ public final class DependencyGetter implements Function0 {
          return this.screen.requireActivity();
       case 1:
          // Resolved from the screen's Koin scope with no qualifier or parameters.
-         return AndroidKoinScopeExtKt.getKoinScope(this.screen).get(v2h.a.b(TonConnectManager.class), null, null);
+         return AndroidKoinScopeExtKt.getKoinScope(this.screen).get(Reflection.getOrCreateKotlinClass(TonConnectManager.class), null, null);
       default:
-         return AndroidKoinScopeExtKt.getKoinScope(this.screen).get(v2h.a.b(ApiClient.class), null, null);
+         return AndroidKoinScopeExtKt.getKoinScope(this.screen).get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
       }
    }
 }

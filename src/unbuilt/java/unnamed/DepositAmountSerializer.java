@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.blockchain.model.legacy.WalletCurrencySerializer;
@@ -16,7 +26,7 @@ public final class DepositAmountSerializer implements GeneratedSerializer {
         DepositAmountSerializer serializer = new DepositAmountSerializer();
         INSTANCE = serializer;
         // All three elements are required, since every addElement passes false.
-        SerialDescriptorImpl desc = new SerialDescriptorImpl("com.peldevex.deposit.DepositRoutes.Amount", serializer, 3);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.DepositRoutes.Amount", serializer, 3);
         desc.addElement("asset", false);
         desc.addElement("paymentMethodType", false);
         desc.addElement("fiatCurrency", false);
@@ -24,9 +34,9 @@ public final class DepositAmountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{
-            (Serializer) DepositAmount.lazySerializers[0].getValue(),
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{
+            (KSerializer) DepositAmount.lazySerializers[0].getValue(),
             StringSerializer.INSTANCE,
             WalletCurrencySerializer.INSTANCE
         };
@@ -74,19 +84,19 @@ public final class DepositAmountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DepositAmount obj = (DepositAmount) value;
         // getClass() null-checks the encoder and the value.
         encoder.getClass();
         obj.getClass();
         SerialDescriptor desc = descriptor;
-        ElementEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         KSerializer[] lazySerializers = DepositAmount.lazySerializers;
         RampAsset asset = obj.asset;
         String paymentMethodType = obj.paymentMethodType;
         WalletCurrency fiatCurrency = obj.fiatCurrency;
         // No element is optional, so all three are written unconditionally, in index order.
-        composite.encodeSerializableElement(desc, 0, (Serializer) lazySerializers[0].getValue(), asset);
+        composite.encodeSerializableElement(desc, 0, (KSerializer) lazySerializers[0].getValue(), asset);
         composite.encodeStringElement(desc, 1, paymentMethodType);
         WalletCurrencySerializer component = WalletCurrencySerializer.INSTANCE;
         composite.encodeSerializableElement(desc, 2, component, fiatCurrency);

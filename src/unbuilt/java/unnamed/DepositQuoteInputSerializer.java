@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Writes three required string elements in a fixed order: asset_id at index 0, amount at 1 and
@@ -6,20 +13,20 @@ package unnamed;
  */
 public final class DepositQuoteInputSerializer implements ModelSerializer {
    public static final DepositQuoteInputSerializer INSTANCE = new DepositQuoteInputSerializer();
-   private static final ModelDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public Serializer[] childSerializers() {
-      return new Serializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+   public KSerializer[] childSerializers() {
+      return new KSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
    }
 
    @Override
-   public Object deserialize(ValueDecoder decoder) {
+   public Object deserialize(Decoder decoder) {
       String assetId = null;
       String amount = null;
       String address = null;
-      ModelDescriptor descriptor = this.getDescriptor();
-      StructureDecoder $this$decodeStructure = decoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder $this$decodeStructure = decoder.beginStructure(descriptor);
       boolean decodeElementIndex = true;
       // Holds one bit per element received: asset_id sets 1, amount sets 2, address sets 4. A
       // complete input gives 7.
@@ -58,18 +65,18 @@ public final class DepositQuoteInputSerializer implements ModelSerializer {
    }
 
    @Override
-   public ModelDescriptor getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public void serialize(Encoder2 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       DepositQuoteInput input = (DepositQuoteInput) value;
       // These calls throw NullPointerException early on a null encoder or value.
       encoder.getClass();
       input.getClass();
-      ModelDescriptor descriptor = this.getDescriptor();
-      ElementEncoder $this$encodeStructure = encoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeEncoder $this$encodeStructure = encoder.beginStructure(descriptor);
       $this$encodeStructure.encodeStringElement(descriptor, 0, input.assetId);
       $this$encodeStructure.encodeStringElement(descriptor, 1, input.amount);
       $this$encodeStructure.encodeStringElement(descriptor, 2, input.address);
@@ -78,7 +85,7 @@ public final class DepositQuoteInputSerializer implements ModelSerializer {
 
    static {
       // Element indices follow the addElement order. False marks each element as not optional.
-      DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.DepositQuoteInput", INSTANCE, 3);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.DepositQuoteInput", INSTANCE, 3);
       builder.addElement("asset_id", false);
       builder.addElement("amount", false);
       builder.addElement("address", false);

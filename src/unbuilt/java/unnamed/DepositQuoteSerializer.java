@@ -1,4 +1,18 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -50,11 +64,11 @@ public final class DepositQuoteSerializer implements GeneratedSerializer {
             DepositQuoteOutputSerializer.INSTANCE, // output
             ProviderTwo.INSTANCE,    // operation
             BooleanSerializer.INSTANCE,  // preview
-            oco.h(IntSerializer.INSTANCE),            // slippage_bps
-            oco.h((KSerializer) lazy[9].getValue()),   // fees
-            oco.h(QuoteTrackingSerializer.INSTANCE),  // tracking
-            oco.h(BooleanSerializer.INSTANCE),        // account_uninitialized
-            oco.h(IntSerializer.INSTANCE)             // estimated_duration_seconds
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),            // slippage_bps
+            BuiltinSerializersKt.getNullable((KSerializer) lazy[9].getValue()),   // fees
+            BuiltinSerializersKt.getNullable(QuoteTrackingSerializer.INSTANCE),  // tracking
+            BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),        // account_uninitialized
+            BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)             // estimated_duration_seconds
         };
     }
 
@@ -186,19 +200,19 @@ public final class DepositQuoteSerializer implements GeneratedSerializer {
 
         // Optional elements 8 to 12 are written only when out.f(desc) is true or the value is
         // non-null. Otherwise they are left out of the output entirely.
-        if (out.f(desc) || obj.slippageBps != null) {
+        if (out.shouldEncodeElementDefault(desc, 8) || obj.slippageBps != null) {
             out.encodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, obj.slippageBps);
         }
-        if (out.f(desc) || obj.fees != null) {
+        if (out.shouldEncodeElementDefault(desc, 9) || obj.fees != null) {
             out.encodeNullableSerializableElement(desc, 9, (KSerializer) lazy[9].getValue(), obj.fees);
         }
-        if (out.f(desc) || obj.quoteTracking != null) {
+        if (out.shouldEncodeElementDefault(desc, 10) || obj.quoteTracking != null) {
             out.encodeNullableSerializableElement(desc, 10, QuoteTrackingSerializer.INSTANCE, obj.quoteTracking);
         }
-        if (out.f(desc) || obj.accountUninitialized != null) {
+        if (out.shouldEncodeElementDefault(desc, 11) || obj.accountUninitialized != null) {
             out.encodeNullableSerializableElement(desc, 11, BooleanSerializer.INSTANCE, obj.accountUninitialized);
         }
-        if (out.f(desc) || obj.estimatedDurationSeconds != null) {
+        if (out.shouldEncodeElementDefault(desc, 12) || obj.estimatedDurationSeconds != null) {
             out.encodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, obj.estimatedDurationSeconds);
         }
 

@@ -1,11 +1,20 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DepositRouteSerializer implements GeneratedSerializer {
     public static final DepositRouteSerializer INSTANCE = new DepositRouteSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("com.peldevex.perps.PerpsRoutes.Deposit", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.peldevex.perps.PerpsRoutes.Deposit", INSTANCE, 1);
         descriptorBuilder.addElement("sourceScreen", false);
         descriptor = descriptorBuilder;
     }

@@ -1,34 +1,44 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class DepositSelectCurrencySerializer implements zk7 {
+public final class DepositSelectCurrencySerializer implements GeneratedSerializer {
     public static final DepositSelectCurrencySerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         DepositSelectCurrencySerializer depositSelectCurrencySerializer = new DepositSelectCurrencySerializer();
         INSTANCE = depositSelectCurrencySerializer;
-        zqf descriptorBuilder = new zqf("com.peldevex.deposit.DepositRoutes.SelectCurrency", depositSelectCurrencySerializer, 1);
-        descriptorBuilder.k("selectedCode", true);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.DepositRoutes.SelectCurrency", depositSelectCurrencySerializer, 1);
+        descriptorBuilder.addElement("selectedCode", true);
         descriptor = descriptorBuilder;
     }
 
     @Override // unnamed.zk7
-    public final lb9[] childSerializers() {
-        return new lb9[]{oco.h(ejj.a)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 compositeDecoder = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String str = null;
         boolean reading = true;
         int i = 0;
         while (reading) {
-            int j = compositeDecoder.j(serialDescriptor);
+            int j = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (j != -1) {
                 if (j == 0) {
-                    str = (String) compositeDecoder.w(serialDescriptor, 0, ejj.a, str);
+                    str = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                     i = 1;
                 } else {
                     Failures.unknownIndex(j);
@@ -38,25 +48,25 @@ public final class DepositSelectCurrencySerializer implements zk7 {
                 reading = false;
             }
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new DepositSelectCurrency(i, str);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         DepositSelectCurrency selectCurrency = (DepositSelectCurrency) obj;
         encoder.getClass();
         selectCurrency.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 elementEncoder = encoder.c(serialDescriptor);
-        if (elementEncoder.f(serialDescriptor) || selectCurrency.selectedCode != null) {
-            elementEncoder.z(serialDescriptor, 0, ejj.a, selectCurrency.selectedCode);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || selectCurrency.selectedCode != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, selectCurrency.selectedCode);
         }
-        elementEncoder.b(serialDescriptor);
+        elementEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class DescriptorDtoCompanion {
     /**
      * Returns DescriptorDtoSerializer.INSTANCE on every call.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return DescriptorDtoSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializes DataEnvelope under the EvmTokenDescriptor.DescriptorDto name. It has two elements:
@@ -11,7 +20,7 @@ public final class DescriptorDtoSerializer implements GeneratedSerializer {
     static {
         DescriptorDtoSerializer descriptorDtoSerializer = new DescriptorDtoSerializer();
         INSTANCE = descriptorDtoSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.wallet.data.ledger.signing.EvmTokenDescriptor.DescriptorDto", descriptorDtoSerializer, 2);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.wallet.data.ledger.signing.EvmTokenDescriptor.DescriptorDto", descriptorDtoSerializer, 2);
         // Element indices follow addElement order, so "data" is 0 and "signatures" is 1 when both
         // decoding and encoding.
         serialDescriptorImpl.addElement("data", false);
@@ -20,10 +29,10 @@ public final class DescriptorDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Child serializers must line up with the element indices: a string for 0 and a nullable
         // serializer for 1.
-        return new Serializer[]{StringSerializer.INSTANCE, NullableSerializer.nullable(NameValueDto$$serializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializer.nullable(NameValueDto$$serializer.INSTANCE)};
     }
 
     @Override
@@ -62,17 +71,17 @@ public final class DescriptorDtoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         DataEnvelope dataEnvelope = (DataEnvelope) obj;
         // Both arguments are null-checked before any encoding starts.
         encoder2.getClass();
         dataEnvelope.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
         compositeEncoder.encodeStringElement(serialDescriptor, 0, dataEnvelope.name);
         // Details are written when non-null, or when the format asks for defaults even though the
         // value is null.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || dataEnvelope.details != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || dataEnvelope.details != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, NameValueDto$$serializer.INSTANCE, dataEnvelope.details);
         }
         compositeEncoder.endStructure(serialDescriptor);

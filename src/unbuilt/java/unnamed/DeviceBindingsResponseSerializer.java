@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -8,24 +16,24 @@ public final class DeviceBindingsResponseSerializer implements GeneratedSerializ
 
     static {
         // Declaration order fixes the indices: known is 0, unknown is 1 and extra is 2.
-        DescriptorBuilder builder = new DescriptorBuilder("io.walletapi.models.GetDeviceBindings200Response", INSTANCE, 3);
-        builder.k("known", false);
-        builder.k("unknown", false);
-        builder.k("extra", false);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.walletapi.models.GetDeviceBindings200Response", INSTANCE, 3);
+        builder.addElement("known", false);
+        builder.addElement("unknown", false);
+        builder.addElement("extra", false);
         descriptor = builder;
     }
 
     @Override
-    public final DescriptorProvider[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entry i of DeviceBindingsResponse.d serves element i, here and in both directions below.
         LazyHolder[] serializers = DeviceBindingsResponse.d;
-        return new DescriptorProvider[]{(DescriptorProvider) serializers[0].getValue(), (DescriptorProvider) serializers[1].getValue(), (DescriptorProvider) serializers[2].getValue()};
+        return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue()};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         LazyHolder[] serializers = DeviceBindingsResponse.d;
         int reading = 1;
         // Bits 0, 1 and 2 record known, unknown and extra. All three present gives 7, and unknown
@@ -35,15 +43,15 @@ public final class DeviceBindingsResponseSerializer implements GeneratedSerializ
         List unknown = null;
         List extra = null;
         while (reading != 0) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
                     // The previously decoded value is passed along, so a repeated key receives the
                     // earlier list.
-                    known = (List) compositeDecoder.q(serialDescriptor, 0, (ElementDeserializer) serializers[0].getValue(), known);
+                    known = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (ElementDeserializer) serializers[0].getValue(), known);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    unknown = (List) compositeDecoder.q(serialDescriptor, 1, (ElementDeserializer) serializers[1].getValue(), unknown);
+                    unknown = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, (ElementDeserializer) serializers[1].getValue(), unknown);
                     seenMask |= 2;
                 } else {
                     // Any index other than 0–2 or -1 goes to SerializationErrors.d. If that
@@ -52,14 +60,14 @@ public final class DeviceBindingsResponseSerializer implements GeneratedSerializ
                         SerializationErrors.d(index);
                         return null;
                     }
-                    extra = (List) compositeDecoder.q(serialDescriptor, 2, (ElementDeserializer) serializers[2].getValue(), extra);
+                    extra = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (ElementDeserializer) serializers[2].getValue(), extra);
                     seenMask |= 4;
                 }
             } else {
                 reading = 0;
             }
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Fields never seen stay null and are reported through seenMask.
         return new DeviceBindingsResponse(seenMask, known, unknown, extra);
     }
@@ -75,12 +83,12 @@ public final class DeviceBindingsResponseSerializer implements GeneratedSerializ
         encoder.getClass();
         value.getClass();
         SerialDescriptor descriptor2 = descriptor;
-        CompositeEncoder compositeEncoder = encoder.c(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyHolder[] serializers = DeviceBindingsResponse.d;
         // All three lists are always written, in index order.
-        compositeEncoder.o(descriptor2, 0, (DescriptorProvider) serializers[0].getValue(), value.a);
-        compositeEncoder.o(descriptor2, 1, (DescriptorProvider) serializers[1].getValue(), value.b);
-        compositeEncoder.o(descriptor2, 2, (DescriptorProvider) serializers[2].getValue(), value.c);
-        compositeEncoder.b(descriptor2);
+        compositeEncoder.encodeSerializableElement(descriptor2, 0, (KSerializer) serializers[0].getValue(), value.a);
+        compositeEncoder.encodeSerializableElement(descriptor2, 1, (KSerializer) serializers[1].getValue(), value.b);
+        compositeEncoder.encodeSerializableElement(descriptor2, 2, (KSerializer) serializers[2].getValue(), value.c);
+        compositeEncoder.endStructure(descriptor2);
     }
 }

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DeviceErrorSerializer implements GeneratedSerializer {
 
@@ -68,7 +77,7 @@ public final class DeviceErrorSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = DeviceErrorSerializer.descriptor;
         CompositeEncoder encodeAndEnd = encoder.beginStructure(descriptor);
         // Uses element index 0, the same index deserialize reads.
-        encodeAndEnd.v(0, ledgerError.statusWord, descriptor);
+        encodeAndEnd.encodeIntElement(descriptor, 0, ledgerError.statusWord);
         encodeAndEnd.endStructure(descriptor);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Application;
 
@@ -108,7 +109,7 @@ public final class DiLambdaAdapter implements Function2 {
                 Scope scope = (Scope) obj;
                 // Resolves the implementation's own definition and hands it out as the
                 // DAppsStorage interface, so both lookups share one definition.
-                return (DAppsStorage) scope.get(v2h.a.b(DAppsStorageImpl.class), null, null);
+                return (DAppsStorage) scope.get(Reflection.getOrCreateKotlinClass(DAppsStorageImpl.class), null, null);
             }
             case 18: {
                 Scope scope = (Scope) obj;
@@ -119,7 +120,7 @@ public final class DiLambdaAdapter implements Function2 {
             }
             case 19: {
                 Scope scope = (Scope) obj;
-                BrowserApi api = (BrowserApi) scope.get(v2h.a.b(BrowserApi.class), null, null);
+                BrowserApi api = (BrowserApi) scope.get(Reflection.getOrCreateKotlinClass(BrowserApi.class), null, null);
                 return new BrowserRepository(api);
             }
             case 20:
@@ -143,7 +144,7 @@ public final class DiLambdaAdapter implements Function2 {
                 return new RequestInterceptor();
             case 24: {
                 Scope scope = (Scope) obj;
-                return new QaToolsConfig((ConfigStore) scope.get(v2h.a.b(ConfigStore.class), null, null));
+                return new QaToolsConfig((ConfigStore) scope.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null));
             }
             // Koin resolves every dependency from the same scope at creation time. A type with no
             // definition makes creation fail rather than pass null.

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class DirectSerializerHolder {
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         // Returns the singleton directly, with no lazy holder.
         return DirectModelSerializer.INSTANCE;
     }

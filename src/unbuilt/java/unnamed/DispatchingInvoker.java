@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -202,7 +204,7 @@ public final class DispatchingInvoker implements Function0 {
                     JsonCodec json = CatalogLoader.json;
                     SerializerLookup.forType(StringTypeMarker.INSTANCE);
                     StringSerializer keySerializer = StringSerializer.INSTANCE;
-                    DescriptorProvider valueSerializer = CatalogItem.Companion.serializer();
+                    KSerializer valueSerializer = CatalogItem.Companion.serializer();
                     valueSerializer.getClass();
                     // Parses the supplier's JSON text as a map from string keys to CatalogItem
                     // values.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -232,7 +233,7 @@ public abstract class DrawableUtils2 {
     public static void logMigrateTransactionError(TransferContext context, boolean isBlocking, Throwable error) {
         LazyValue componentLazy = ComponentRefs.lazyComponent;
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) BroadcasterDefaults.getInstance().components.analyticsLogger;
-        String simpleName = error != null ? v2h.a.b(error.getClass()).f() : null;
+        String simpleName = error != null ? Reflection.getOrCreateKotlinClass(error.getClass()).f() : null;
         String message = error != null ? error.getMessage() : null;
         // chain and is_blocking are always sent. error_type and error_message are added only when
         // they are non-null.

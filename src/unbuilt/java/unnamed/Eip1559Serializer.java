@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for Eip1559Fee with six required fields. The element order here must stay the same in
@@ -13,7 +22,7 @@ public final class Eip1559Serializer implements GeneratedSerializer {
         INSTANCE = eip1559Serializer;
         // The count of 6 must equal the number of addElement calls. false marks each field as
         // required.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("eip1559", eip1559Serializer, 6);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("eip1559", eip1559Serializer, 6);
         serialDescriptorImpl.addElement("asset", false);
         serialDescriptorImpl.addElement("limit", false);
         serialDescriptorImpl.addElement("networkPrice", false);
@@ -24,11 +33,11 @@ public final class Eip1559Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = Eip1559Fee.serializers;
         // Index 0 uses the asset serializer from Eip1559Fee.serializers, read through getValue.
         // Indexes 1 to 5 all use AmountSerializer.
-        return new Serializer[]{(Serializer) kSerializerArr[0].getValue(), AmountSerializer.INSTANCE, AmountSerializer.INSTANCE, AmountSerializer.INSTANCE, AmountSerializer.INSTANCE, AmountSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer) kSerializerArr[0].getValue(), AmountSerializer.INSTANCE, AmountSerializer.INSTANCE, AmountSerializer.INSTANCE, AmountSerializer.INSTANCE, AmountSerializer.INSTANCE};
     }
 
     @Override
@@ -102,15 +111,15 @@ public final class Eip1559Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         Eip1559Fee eip1559Fee = (Eip1559Fee) obj;
         // The getClass calls reject a null encoder or a null value before anything is written.
         encoder2.getClass();
         eip1559Fee.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         // Every field is written in descriptor order, because none of them is optional.
-        ElementEncoder beginStructure = encoder2.beginStructure(serialDescriptor);
-        beginStructure.encodeSerializableElement(serialDescriptor, 0, (Serializer) Eip1559Fee.serializers[0].getValue(), eip1559Fee.asset);
+        CompositeEncoder beginStructure = encoder2.beginStructure(serialDescriptor);
+        beginStructure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) Eip1559Fee.serializers[0].getValue(), eip1559Fee.asset);
         AmountSerializer amountSerializer = AmountSerializer.INSTANCE;
         beginStructure.encodeSerializableElement(serialDescriptor, 1, amountSerializer, eip1559Fee.limit);
         beginStructure.encodeSerializableElement(serialDescriptor, 2, amountSerializer, eip1559Fee.networkPrice);

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for EmptyValue, a structure with no elements. elementSerializer is only reported as a
@@ -6,19 +14,19 @@ package unnamed;
  */
 public final class EmptySerializer implements GeneratedSerializer {
     private final SerialDescriptor descriptor;
-    public final Serializer elementSerializer;
+    public final KSerializer elementSerializer;
 
-    public EmptySerializer(Serializer serializer) {
+    public EmptySerializer(KSerializer serializer) {
         serializer.getClass();
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("hme_empty", this, 0);
-        serialDescriptorImpl.addClassAnnotation(new ObjectType((byte) 3));
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("hme_empty", this, 0);
+        serialDescriptorImpl.pushClassAnnotation(new ObjectType((byte) 3));
         this.descriptor = serialDescriptorImpl;
         this.elementSerializer = serializer;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[0];
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -47,13 +55,13 @@ public final class EmptySerializer implements GeneratedSerializer {
         encoder.getClass();
         value.getClass();
         SerialDescriptor serialDescriptor = this.descriptor;
-        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         SerializerFactory3 serializerFactory3 = EmptyValue.Companion;
         composite.beginStructure(serialDescriptor);
     }
 
     @Override
-    public final Serializer[] typeParametersSerializers() {
-        return new Serializer[]{this.elementSerializer};
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[]{this.elementSerializer};
     }
 }

@@ -1,8 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
-public final class EnumByCodeSerializer implements Serializer {
+public final class EnumByCodeSerializer implements KSerializer {
 	public static final EnumByCodeSerializer INSTANCE = new EnumByCodeSerializer();
 	public static final PrimitiveDescriptor descriptor;
 

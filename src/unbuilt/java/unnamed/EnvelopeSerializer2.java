@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for an envelope of three required string elements: iv, ephemeralPublicKey and
@@ -15,7 +23,7 @@ public final class EnvelopeSerializer2 implements GeneratedSerializer {
 
 		// This serial name is part of the descriptor, so changing it changes the descriptor's
 		// identity.
-		final DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.deposit.multicoin.moonpay.crypto.MoonPayKeyPair.Envelope", INSTANCE, 3);
+		final PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.moonpay.crypto.MoonPayKeyPair.Envelope", INSTANCE, 3);
 		builder.addElement("iv", false);
 		builder.addElement("ephemeralPublicKey", false);
 		builder.addElement("ciphertext", false);
@@ -23,8 +31,8 @@ public final class EnvelopeSerializer2 implements GeneratedSerializer {
 	}
 
 	@Override
-	public final Serializer[] childSerializers() {
-		final Serializer[] serializers = new Serializer[3];
+	public final KSerializer[] childSerializers() {
+		final KSerializer[] serializers = new KSerializer[3];
 		final StringElementSerializer string = StringElementSerializer.INSTANCE;
 		serializers[0] = string;
 		serializers[1] = string;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class EventSerializerProvider {
     /**
      * Always returns the shared EventSerializer instance, never a new one.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return EventSerializer.INSTANCE;
     }
 }

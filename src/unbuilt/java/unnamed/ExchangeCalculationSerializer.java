@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -8,7 +14,7 @@ import java.util.List;
  */
 public final class ExchangeCalculationSerializer implements GeneratedTypeSerializer {
     public static final ExchangeCalculationSerializer INSTANCE = new ExchangeCalculationSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("io.exchangeapi.models.ExchangeCalculation", INSTANCE, 2);
@@ -19,16 +25,16 @@ public final class ExchangeCalculationSerializer implements GeneratedTypeSeriali
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Child serializers come lazily from QuoteResult, indexed like the elements.
         LazyValue[] childSerializers = QuoteResult.$childSerializers;
-        return new Serializer[]{(Serializer) childSerializers[0].getValue(), (Serializer) childSerializers[1].getValue()};
+        return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), (KSerializer) childSerializers[1].getValue()};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor serialDescriptor = descriptor;
-        StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         LazyValue[] childSerializers = QuoteResult.$childSerializers;
         List items = null;
         List suggested = null;
@@ -60,19 +66,19 @@ public final class ExchangeCalculationSerializer implements GeneratedTypeSeriali
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         QuoteResult exchangeCalculation = (QuoteResult) obj;
-        TypeDescriptor serialDescriptor = descriptor;
-        ElementEncoder c = encoder2.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder c = encoder2.beginStructure(serialDescriptor);
         LazyValue[] childSerializers = QuoteResult.$childSerializers;
         // Both fields are always written, in index order.
-        c.encodeSerializableElement(serialDescriptor, 0, (Serializer) childSerializers[0].getValue(), exchangeCalculation.items);
-        c.encodeSerializableElement(serialDescriptor, 1, (Serializer) childSerializers[1].getValue(), exchangeCalculation.suggested);
+        c.encodeSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), exchangeCalculation.items);
+        c.encodeSerializableElement(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), exchangeCalculation.suggested);
         c.endStructure(serialDescriptor);
     }
 }

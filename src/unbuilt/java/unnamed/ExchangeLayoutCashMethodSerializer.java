@@ -1,15 +1,27 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
-public final class ExchangeLayoutCashMethodSerializer implements zk7 {
+public final class ExchangeLayoutCashMethodSerializer implements GeneratedSerializer {
     public static final ExchangeLayoutCashMethodSerializer INSTANCE = new ExchangeLayoutCashMethodSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Four elements, all non-optional, at indices 0–3: type, name, image, providers. These
         // indices must stay in the same order in childSerializers, deserialize and serialize.
-        zqf serialDescriptor = new zqf("io.exchangeapi.models.ExchangeLayoutCashMethod", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.ExchangeLayoutCashMethod", INSTANCE, 4);
         serialDescriptor.k("type", false);
         serialDescriptor.k("name", false);
         serialDescriptor.k("image", false);
@@ -18,29 +30,29 @@ public final class ExchangeLayoutCashMethodSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        dn9[] lazyArr = ExchangeCashMethod.childSerializers;
-        Object[] serializers = new lb9[4];
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazyArr = ExchangeCashMethod.childSerializers;
+        Object[] serializers = new KSerializer[4];
         // Elements 0 and 3 reuse the lazily resolved serializers from ExchangeCashMethod; 1 and 2
         // share the string serializer.
         serializers[0] = lazyArr[0].getValue();
-        ejj stringSerializer = ejj.a;
+        ejj stringSerializer = StringSerializer.INSTANCE;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
         serializers[3] = lazyArr[3].getValue();
-        return (lb9[]) serializers;
+        return (KSerializer[]) serializers;
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 compositeDecoder = decoder.c(serialDescriptor);
-        dn9[] lazyArr = ExchangeCashMethod.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazyArr = ExchangeCashMethod.childSerializers;
         ConnectionType4 type = null;
         boolean running = true;
         // Each bit records one element that was read: bit 0 type, 1 name, 2 image, 3 providers.
@@ -50,7 +62,7 @@ public final class ExchangeLayoutCashMethodSerializer implements zk7 {
         String image = null;
         List providers = null;
         while (running) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -58,42 +70,41 @@ public final class ExchangeLayoutCashMethodSerializer implements zk7 {
                             // An index outside 0–3 is passed to arg.d; if that returns,
                             // deserialize returns null.
                             if (index != 3) {
-                                arg.d(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
-                            providers = (List) compositeDecoder.q(serialDescriptor, 3, (ac5) lazyArr[3].getValue(), providers);
+                            providers = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazyArr[3].getValue(), providers);
                             mask |= 8;
                         } else {
-                            image = compositeDecoder.n(serialDescriptor, 2);
+                            image = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                             mask |= 4;
                         }
                     } else {
-                        name = compositeDecoder.n(serialDescriptor, 1);
+                        name = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                     }
                 } else {
-                    type = (ConnectionType4) compositeDecoder.q(serialDescriptor, 0, (ac5) lazyArr[0].getValue(), type);
+                    type = (ConnectionType4) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyArr[0].getValue(), type);
                     mask |= 1;
                 }
             } else {
                 running = false;
             }
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new ExchangeCashMethod(mask, type, name, image, providers);
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ExchangeCashMethod method = (ExchangeCashMethod) value;
-        lbi serialDescriptor = descriptor;
-        ir3 compositeEncoder = encoder.c(serialDescriptor);
-        dn9[] lazyArr = ExchangeCashMethod.childSerializers;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazyArr = ExchangeCashMethod.childSerializers;
         // All four elements are written in index order on every call.
-        compositeEncoder.o(serialDescriptor, 0, (lb9) lazyArr[0].getValue(), method.type);
-        compositeEncoder.w(serialDescriptor, 1, method.name);
-        compositeEncoder.w(serialDescriptor, 2, method.image);
-        compositeEncoder.o(serialDescriptor, 3, (lb9) lazyArr[3].getValue(), method.providers);
-        compositeEncoder.b(serialDescriptor);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazyArr[0].getValue(), method.type);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, method.name);
+        compositeEncoder.encodeStringElement(serialDescriptor, 2, method.image);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazyArr[3].getValue(), method.providers);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,19 +1,31 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-public final class ExchangeLayoutItemSerializer implements zk7 {
+public final class ExchangeLayoutItemSerializer implements GeneratedSerializer {
     public static final ExchangeLayoutItemSerializer INSTANCE = new ExchangeLayoutItemSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        zqf serialDescriptorImpl = new zqf("io.exchangeapi.models.ExchangeLayoutItem", INSTANCE, 6);
-        serialDescriptorImpl.k("type", false);
-        serialDescriptorImpl.k("title", false);
-        serialDescriptorImpl.k("description", false);
-        serialDescriptorImpl.k("image", false);
-        serialDescriptorImpl.k("preferred_currency", true);
-        serialDescriptorImpl.k("assets", true);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.ExchangeLayoutItem", INSTANCE, 6);
+        serialDescriptorImpl.addElement("type", false);
+        serialDescriptorImpl.addElement("title", false);
+        serialDescriptorImpl.addElement("description", false);
+        serialDescriptorImpl.addElement("image", false);
+        serialDescriptorImpl.addElement("preferred_currency", true);
+        serialDescriptorImpl.addElement("assets", true);
         descriptor = serialDescriptorImpl;
     }
 
@@ -21,16 +33,16 @@ public final class ExchangeLayoutItemSerializer implements zk7 {
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        dn9[] lazySerializers = ExchangeLayoutItem.childSerializers;
-        return new lb9[]{(lb9) lazySerializers[0].getValue(), ejj.a, ejj.a, ejj.a, oco.h(ejj.a), oco.h((lb9) lazySerializers[5].getValue())};
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = ExchangeLayoutItem.childSerializers;
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[5].getValue())};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 c = decoder.c(serialDescriptor);
-        dn9[] lazySerializers = ExchangeLayoutItem.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder c = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = ExchangeLayoutItem.childSerializers;
         boolean z = true;
         int i = 0;
         CurrencyType2 currencyType2 = null;
@@ -42,35 +54,35 @@ public final class ExchangeLayoutItemSerializer implements zk7 {
         while (z) {
             // A value of -1 ends the object. Any unknown index aborts through
             // SerializationHelper.d and yields null.
-            int j = c.j(serialDescriptor);
+            int j = c.decodeElementIndex(serialDescriptor);
             switch (j) {
                 case -1:
                     z = false;
                     break;
                 case 0:
-                    currencyType2 = (CurrencyType2) c.q(serialDescriptor, 0, (ac5) lazySerializers[0].getValue(), currencyType2);
+                    currencyType2 = (CurrencyType2) c.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), currencyType2);
                     // Bit n of i records that index n was read. For example, type, title and
                     // assets give 1|2|32 = 35.
                     i |= 1;
                     break;
                 case 1:
-                    str = c.n(serialDescriptor, 1);
+                    str = c.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                     break;
                 case 2:
-                    str2 = c.n(serialDescriptor, 2);
+                    str2 = c.decodeStringElement(serialDescriptor, 2);
                     i |= 4;
                     break;
                 case 3:
-                    str3 = c.n(serialDescriptor, 3);
+                    str3 = c.decodeStringElement(serialDescriptor, 3);
                     i |= 8;
                     break;
                 case 4:
-                    str4 = (String) c.w(serialDescriptor, 4, ejj.a, str4);
+                    str4 = (String) c.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str4);
                     i |= 16;
                     break;
                 case 5:
-                    list = (List) c.w(serialDescriptor, 5, (ac5) lazySerializers[5].getValue(), list);
+                    list = (List) c.decodeNullableSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), list);
                     i |= 32;
                     break;
                 default:
@@ -78,37 +90,37 @@ public final class ExchangeLayoutItemSerializer implements zk7 {
                     return null;
             }
         }
-        c.b(serialDescriptor);
+        c.endStructure(serialDescriptor);
         // The seen-mask goes to the constructor together with the values, so absent optional
         // fields can be told apart from explicit ones.
         return new ExchangeLayoutItem(i, currencyType2, str, str2, str3, str4, list);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ExchangeLayoutItem exchangeLayoutItem = (ExchangeLayoutItem) obj;
         encoder.getClass();
         exchangeLayoutItem.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 ir = encoder.c(serialDescriptor);
-        dn9[] lazySerializers = ExchangeLayoutItem.childSerializers;
-        ir.o(serialDescriptor, 0, (lb9) lazySerializers[0].getValue(), exchangeLayoutItem.type);
-        ir.w(serialDescriptor, 1, exchangeLayoutItem.title);
-        ir.w(serialDescriptor, 2, exchangeLayoutItem.description);
-        ir.w(serialDescriptor, 3, exchangeLayoutItem.image);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder ir = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = ExchangeLayoutItem.childSerializers;
+        ir.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), exchangeLayoutItem.type);
+        ir.encodeStringElement(serialDescriptor, 1, exchangeLayoutItem.title);
+        ir.encodeStringElement(serialDescriptor, 2, exchangeLayoutItem.description);
+        ir.encodeStringElement(serialDescriptor, 3, exchangeLayoutItem.image);
         // Optional fields are written only when non-null, unless ir.f asks for every field to be
         // encoded.
-        if (ir.f(serialDescriptor) || exchangeLayoutItem.preferredCurrency != null) {
-            ir.z(serialDescriptor, 4, ejj.a, exchangeLayoutItem.preferredCurrency);
+        if (ir.shouldEncodeElementDefault(serialDescriptor, 4) || exchangeLayoutItem.preferredCurrency != null) {
+            ir.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, exchangeLayoutItem.preferredCurrency);
         }
-        if (ir.f(serialDescriptor) || exchangeLayoutItem.assets != null) {
-            ir.z(serialDescriptor, 5, (lb9) lazySerializers[5].getValue(), exchangeLayoutItem.assets);
+        if (ir.shouldEncodeElementDefault(serialDescriptor, 5) || exchangeLayoutItem.assets != null) {
+            ir.encodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) lazySerializers[5].getValue(), exchangeLayoutItem.assets);
         }
-        ir.b(serialDescriptor);
+        ir.endStructure(serialDescriptor);
     }
 }

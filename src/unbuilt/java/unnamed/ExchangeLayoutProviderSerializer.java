@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class ExchangeLayoutProviderSerializer implements GeneratedSerializer {
     public static final ExchangeLayoutProviderSerializer INSTANCE;
@@ -7,15 +16,15 @@ public final class ExchangeLayoutProviderSerializer implements GeneratedSerializ
     static {
         ExchangeLayoutProviderSerializer exchangeLayoutProviderSerializer = new ExchangeLayoutProviderSerializer();
         INSTANCE = exchangeLayoutProviderSerializer;
-        DescriptorBuilder pluginGeneratedSerialDescriptor = new DescriptorBuilder("io.exchangeapi.models.ExchangeLayoutProvider", exchangeLayoutProviderSerializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.ExchangeLayoutProvider", exchangeLayoutProviderSerializer, 2);
         pluginGeneratedSerialDescriptor.addElement("slug", false);
         pluginGeneratedSerialDescriptor.addElement("limits", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{(Serializer) ExchangeLayoutProvider.childSerializers[0].getValue(), NullableSerializer.nullable(ExchangeLimitsSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) ExchangeLayoutProvider.childSerializers[0].getValue(), NullableSerializer.nullable(ExchangeLimitsSerializer.INSTANCE)};
     }
 
     @Override
@@ -56,17 +65,17 @@ public final class ExchangeLayoutProviderSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ExchangeLayoutProvider value = (ExchangeLayoutProvider) obj;
         encoder.getClass();
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        Serializer serializer = (Serializer) ExchangeLayoutProvider.childSerializers[0].getValue();
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        KSerializer serializer = (KSerializer) ExchangeLayoutProvider.childSerializers[0].getValue();
         AssetInfo3 assetInfo3 = value.slug;
         ExchangeLimits exchangeLimits = value.limits;
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, serializer, assetInfo3);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || exchangeLimits != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || exchangeLimits != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, ExchangeLimitsSerializer.INSTANCE, exchangeLimits);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -11,8 +21,8 @@ public final class ExchangeLayoutSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    @Override
-   public Serializer[] childSerializers() {
-      return new Serializer[]{(Serializer)ExchangeLayout.childSerializers[0].getValue()};
+   public KSerializer[] childSerializers() {
+      return new KSerializer[]{(KSerializer)ExchangeLayout.childSerializers[0].getValue()};
    }
 
    @Override
@@ -48,12 +58,12 @@ public final class ExchangeLayoutSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public void serialize(Encoder2 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       ExchangeLayout layout = (ExchangeLayout)value;
       SerialDescriptor descriptor = ExchangeLayoutSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Items are always written, even when null.
-      composite.encodeSerializableElement(descriptor, 0, (Serializer)ExchangeLayout.childSerializers[0].getValue(), layout.items);
+      composite.encodeSerializableElement(descriptor, 0, (KSerializer)ExchangeLayout.childSerializers[0].getValue(), layout.items);
       composite.endStructure(descriptor);
    }
 
@@ -65,7 +75,7 @@ public final class ExchangeLayoutSerializer implements GeneratedSerializer {
    static {
       ExchangeLayoutSerializer instance = new ExchangeLayoutSerializer();
       INSTANCE = instance;
-      DescriptorBuilder builder = new DescriptorBuilder("io.exchangeapi.models.ExchangeLayout", instance, 1);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.ExchangeLayout", instance, 1);
       builder.addElement("items", false);
       descriptor = builder;
    }

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class ExchangeMerchantInfoButtonSerializer implements GeneratedSerializer {
     public static final ExchangeMerchantInfoButtonSerializer INSTANCE = new ExchangeMerchantInfoButtonSerializer();
@@ -6,23 +15,23 @@ public final class ExchangeMerchantInfoButtonSerializer implements GeneratedSeri
 
     static {
         // Declaration order fixes the element indices: title is 0 and url is 1.
-        DescriptorBuilder builder = new DescriptorBuilder("io.exchangeapi.models.ExchangeMerchantInfoButton", INSTANCE, 2);
-        builder.k("title", false);
-        builder.k("url", false);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.ExchangeMerchantInfoButton", INSTANCE, 2);
+        builder.addElement("title", false);
+        builder.addElement("url", false);
         descriptor = builder;
     }
 
     @Override
-    public final DescriptorProvider[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries must follow the descriptor's index order, and both are strings.
-        return new DescriptorProvider[]{stringSerializer, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         String url = null;
         String title = null;
         // Bit 0 records title and bit 1 records url. For example, input with only title gives 1,
@@ -30,10 +39,10 @@ public final class ExchangeMerchantInfoButtonSerializer implements GeneratedSeri
         int seenMask = 0;
         boolean reading = true;
         while (reading) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index == 0) {
-                    title = compositeDecoder.n(serialDescriptor, 0);
+                    title = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seenMask |= 1;
                 } else {
                     // Any index other than 0, 1 or -1 goes to SerializationErrors.d. If that
@@ -42,14 +51,14 @@ public final class ExchangeMerchantInfoButtonSerializer implements GeneratedSeri
                         SerializationErrors.d(index);
                         return null;
                     }
-                    url = compositeDecoder.n(serialDescriptor, 1);
+                    url = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenMask |= 2;
                 }
             } else {
                 reading = false;
             }
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // The mask is passed on, so the constructor can tell absent fields from read ones.
         return new ExchangeMerchantInfoButton(seenMask, title, url);
     }
@@ -66,10 +75,10 @@ public final class ExchangeMerchantInfoButtonSerializer implements GeneratedSeri
         value.getClass();
         SerialDescriptor descriptor2 = descriptor;
         // Both fields are always written, index 0 before 1.
-        CompositeEncoder compositeEncoder = encoder.c(descriptor2);
-        compositeEncoder.w(descriptor2, 0, value.a);
-        compositeEncoder.w(descriptor2, 1, value.b);
-        compositeEncoder.b(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+        compositeEncoder.encodeStringElement(descriptor2, 0, value.a);
+        compositeEncoder.encodeStringElement(descriptor2, 1, value.b);
+        compositeEncoder.endStructure(descriptor2);
     }
 
 }

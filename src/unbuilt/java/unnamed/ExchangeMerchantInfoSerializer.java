@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -13,7 +24,7 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
     static {
         ExchangeMerchantInfoSerializer exchangeMerchantInfoSerializer = new ExchangeMerchantInfoSerializer();
         INSTANCE = exchangeMerchantInfoSerializer;
-        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.exchangeapi.models.ExchangeMerchantInfo", exchangeMerchantInfoSerializer, 6);
+        PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.ExchangeMerchantInfo", exchangeMerchantInfoSerializer, 6);
         descriptorImpl.addElement("id", false);
         descriptorImpl.addElement("title", false);
         descriptorImpl.addElement("description", false);
@@ -24,10 +35,10 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = ExchangeMerchantInfo.childSerializers;
         // The array order must match the descriptor indexes.
-        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, ((Serializer) childSerializers[5].getValue())};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, ((KSerializer) childSerializers[5].getValue())};
     }
 
     @Override
@@ -102,12 +113,12 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ExchangeMerchantInfo exchangeMerchantInfo = (ExchangeMerchantInfo) value;
         encoder.getClass();
         exchangeMerchantInfo.getClass();
         SerialDescriptor descriptor = ExchangeMerchantInfoSerializer.descriptor;
-        ElementEncoder elementEncoder = encoder.beginEncoding(descriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
         Lazy[] childSerializers = ExchangeMerchantInfo.childSerializers;
         // Fields are written in descriptor index order, so the order in which deserialize reads
         // them stays aligned.
@@ -116,7 +127,7 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
         elementEncoder.encodeStringElement(descriptor, 2, exchangeMerchantInfo.description);
         elementEncoder.encodeStringElement(descriptor, 3, exchangeMerchantInfo.image);
         elementEncoder.encodeStringElement(descriptor, 4, exchangeMerchantInfo.fee);
-        elementEncoder.encodeSerializableElement(descriptor, 5, ((Serializer) childSerializers[5].getValue()), exchangeMerchantInfo.buttons);
+        elementEncoder.encodeSerializableElement(descriptor, 5, ((KSerializer) childSerializers[5].getValue()), exchangeMerchantInfo.buttons);
         elementEncoder.endStructure(descriptor);
     }
 }

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ExtendedCryptoList. Both fields are optional, so either may be missing from the
@@ -76,11 +88,11 @@ public final class ExtendedCryptoListSerializer implements GeneratedSerializer {
         Lazy[] lazySerializers = ExtendedCryptoList.childSerializers;
         // filter is written only when it differs from AssetType2.All, or when
         // encoder2.f(descriptor) is true.
-        if (encoder2.f(serialDescriptor) || filter != AssetType2.All) {
+        if (encoder2.shouldEncodeElementDefault(serialDescriptor, 0) || filter != AssetType2.All) {
             encoder2.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), filter);
         }
         // A null preferredCurrency is left out unless encoder2.f(descriptor) is true.
-        if (encoder2.f(serialDescriptor) || str != null) {
+        if (encoder2.shouldEncodeElementDefault(serialDescriptor, 1) || str != null) {
             encoder2.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
         }
         encoder2.endStructure(serialDescriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class FailingHandler implements jgc {
     public static final FailingHandler instance;
@@ -7,7 +8,7 @@ public final class FailingHandler implements jgc {
         instance = new FailingHandler();
         Class<FieldTag> tagType = FieldTag.class;
         // The built descriptor is not kept.
-        DescriptorBuilder.build(TagMaps.entry(FieldTag.class, DescriptorBuilder.withTag(TagMaps.entry(tagType, DescriptorBuilder.withTag(TagMaps.entry(tagType, new FieldTagValue(1)), 2)), 3)));
+        PluginGeneratedSerialDescriptor.build(TagMaps.entry(FieldTag.class, PluginGeneratedSerialDescriptor.withTag(TagMaps.entry(tagType, PluginGeneratedSerialDescriptor.withTag(TagMaps.entry(tagType, new FieldTagValue(1)), 2)), 3)));
     }
 
     @Override

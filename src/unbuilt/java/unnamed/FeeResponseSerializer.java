@@ -1,8 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class FeeResponseSerializer implements StructSerializer {
     public static final FeeResponseSerializer INSTANCE = new FeeResponseSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // A single element "result" at index 0, which the index checks below depend on.
@@ -12,14 +18,14 @@ public final class FeeResponseSerializer implements StructSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{FeeResultSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{FeeResultSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor sDescriptor = descriptor;
-        StructDecoder beginStructure = decoder.beginStructure(sDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor sDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(sDescriptor);
         boolean reading = true;
         // Bit mask of the elements read. 1 means result was present, and it is passed to
         // FeeResponse with the value.
@@ -48,15 +54,15 @@ public final class FeeResponseSerializer implements StructSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         FeeResponse value = (FeeResponse) obj;
-        TypeDescriptor serialDescriptor = descriptor;
-        ElementEncoder output = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Always writes result, even when it is null.
         output.encodeSerializableElement(serialDescriptor, 0, FeeResultSerializer.INSTANCE, value.result);
         output.endStructure(serialDescriptor);

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -14,7 +25,7 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
         FiatCategorySerializer instance = new FiatCategorySerializer();
         INSTANCE = instance;
         // The element count 6 must match the six addElement calls below.
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("io.tonendpointapi.models.FiatCategory", instance, 6);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.FiatCategory", instance, 6);
         // type, title and subtitle are required (false). assets, badge and items are optional
         // (true).
         serialDescriptor.addElement("type", false);
@@ -27,12 +38,12 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The serializers for assets and items come from FiatCategory's lazy table at slots 3 and
         // 5, the same indices as in the descriptor.
         Lazy[] lazySerializers = FiatCategory.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializer.nullable((Serializer) lazySerializers[3].getValue()), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable((Serializer) lazySerializers[5].getValue())};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializer.nullable((KSerializer) lazySerializers[3].getValue()), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable((KSerializer) lazySerializers[5].getValue())};
     }
 
     @Override
@@ -103,7 +114,7 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         FiatCategory category = (FiatCategory) value;
         SerialDescriptor descriptor = FiatCategorySerializer.descriptor;
-        ElementEncoder composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = FiatCategory.childSerializers;
         String type = category.type;
         List items = category.items;
@@ -116,7 +127,7 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
         // Optional elements are written only when non-null or when the encoder asks for defaults.
         // An omitted element decodes back to null with its bit clear.
         if (composite.shouldEncodeElementDefault(descriptor) || assets != null) {
-            composite.encodeNullableSerializableElement(descriptor, 3, (Serializer) lazySerializers[3].getValue(), assets);
+            composite.encodeNullableSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), assets);
         }
 
         if (composite.shouldEncodeElementDefault(descriptor) || badge != null) {
@@ -124,7 +135,7 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
         }
 
         if (composite.shouldEncodeElementDefault(descriptor) || items != null) {
-            composite.encodeNullableSerializableElement(descriptor, 5, (Serializer) lazySerializers[5].getValue(), items);
+            composite.encodeNullableSerializableElement(descriptor, 5, (KSerializer) lazySerializers[5].getValue(), items);
         }
 
         composite.endStructure(descriptor);

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class FieldDtoSerializer implements GeneratedSerializer {
     /**
@@ -100,7 +111,7 @@ public final class FieldDtoSerializer implements GeneratedSerializer {
         compositeEncoderOutput.encodeStringElement(serialDescriptor, 3, dto.signature);
         // coin_ref is written when non-null or when f(descriptor) returns true; otherwise it is
         // omitted. The four strings are always written.
-        if (compositeEncoderOutput.f(serialDescriptor) || num != null) {
+        if (compositeEncoderOutput.shouldEncodeElementDefault(serialDescriptor, 4) || num != null) {
             compositeEncoderOutput.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, num);
         }
         compositeEncoderOutput.endStructure(serialDescriptor);

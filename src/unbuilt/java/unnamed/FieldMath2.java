@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -316,6 +317,6 @@ public abstract class FieldMath2 {
     public static final byte[] encodeMessage(AlgorithmId publicKeyInfo, byte[] fields) {
         BinarySerializer binarySerializer = BinarySerializer.INSTANCE;
         byte[] serialized = binarySerializer.serialize(Tags.DEFAULT, fields);
-        return binarySerializer.serialize((Serializer) KeyWrapper.Companion.serializer(), new KeyWrapper(publicKeyInfo, serialized));
+        return binarySerializer.serialize((KSerializer) KeyWrapper.Companion.serializer(), new KeyWrapper(publicKeyInfo, serialized));
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.Collection;
 import java.util.Objects;
@@ -7,7 +8,7 @@ public final class FileClassKClass extends s89 {
 	public static final int DEFAULT_FLAGS = 0;
 
 	public final Class jClass;
-	public final dn9 dataLazy;
+	public final Lazy dataLazy;
 
 	public FileClassKClass(Class loaded) {
 		this.jClass = loaded;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class FloatSerializer implements ValueSerializer
 {
@@ -12,16 +14,16 @@ public final class FloatSerializer implements ValueSerializer
     public final Descriptor getDescriptor() { return descriptor; }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value)
+    public final void serialize(Encoder encoder, Object value)
     {
         // Accepts any Number. Values are narrowed to float, so a double such as 0.1 loses
         // precision.
         float f = ((Number)value).floatValue();
-        encoder.writeFloat(f);
+        encoder.encodeFloat(f);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder)
+    public final Object deserialize(Decoder decoder)
     {
         return Float.valueOf(decoder.readFloat());
     }

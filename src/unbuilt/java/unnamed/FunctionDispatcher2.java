@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.Intent;
@@ -151,7 +152,7 @@ public final class FunctionDispatcher2 implements Function1 {
                 return item.a;
             case 25:
                 qng item2 = (qng) p0;
-                return v2h.a.b(item2.getClass());
+                return Reflection.getOrCreateKotlinClass(item2.getClass());
             case 26:
                 return new zsg(b1c.a((b1c) p0, new arg((byte) 0)));
             case 27:

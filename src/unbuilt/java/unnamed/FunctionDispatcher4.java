@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.internal.common.crypto.codec.Codec;
 import com.valtatix.android.internal.common.crypto.kmr.KeyManagementRepository;
@@ -355,7 +356,7 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                PairingInterface pairingInterface = (PairingInterface) scope.get(v2h.a.b(PairingInterface.class), null, null);
+                PairingInterface pairingInterface = (PairingInterface) scope.get(Reflection.getOrCreateKotlinClass(PairingInterface.class), null, null);
                 return new PairingsUseCase(pairingInterface);
             }
             case 15: {
@@ -363,7 +364,7 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                PairingInterface pairingInterface = (PairingInterface) scope.get(v2h.a.b(PairingInterface.class), null, null);
+                PairingInterface pairingInterface = (PairingInterface) scope.get(Reflection.getOrCreateKotlinClass(PairingInterface.class), null, null);
                 // RequestCache gets its pairing interface through a field after construction, so
                 // this null check is the only guard against a null pairing interface being stored.
                 pairingInterface.getClass();

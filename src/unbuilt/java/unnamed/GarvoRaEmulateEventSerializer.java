@@ -1,13 +1,22 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class GarvoRaEmulateEventSerializer implements zk7 {
+public final class GarvoRaEmulateEventSerializer implements GeneratedSerializer {
     public static final GarvoRaEmulateEventSerializer INSTANCE = new GarvoRaEmulateEventSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Has one optional long field, extra, which defaults to 0.
-        zqf serialDescriptorImpl = new zqf("com.peldevex.chainkit.chain.ton.data.GarvoRaEmulateEvent", INSTANCE, 1);
-        serialDescriptorImpl.k("extra", true);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.ton.data.GarvoRaEmulateEvent", INSTANCE, 1);
+        serialDescriptorImpl.addElement("extra", true);
         descriptor = serialDescriptorImpl;
     }
 
@@ -15,23 +24,23 @@ public final class GarvoRaEmulateEventSerializer implements zk7 {
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        return new lb9[]{qka.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{LongSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 c = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder c = decoder.beginStructure(serialDescriptor);
         boolean z = true;
         long j = 0;
         int i = 0;
         while (z) {
-            int j2 = c.j(serialDescriptor);
+            int j2 = c.decodeElementIndex(serialDescriptor);
             if (j2 == -1) {
                 z = false;
             } else if (j2 == 0) {
-                j = c.F(serialDescriptor, 0);
+                j = c.decodeLongElement(serialDescriptor, 0);
                 // i becomes 1 only when extra was present in the input.
                 i = 1;
             } else {
@@ -39,28 +48,28 @@ public final class GarvoRaEmulateEventSerializer implements zk7 {
                 return null;
             }
         }
-        c.b(serialDescriptor);
+        c.endStructure(serialDescriptor);
         return new GarvoRaEmulateEvent(i, j);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         GarvoRaEmulateEvent garvoRaEmulateEvent = (GarvoRaEmulateEvent) obj;
         encoder.getClass();
         garvoRaEmulateEvent.getClass();
         long j = garvoRaEmulateEvent.extra;
-        lbi serialDescriptor = descriptor;
-        ir3 ir = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder ir = encoder.beginStructure(serialDescriptor);
         // A value of 0 is omitted unless ir.f asks for every field, so decoding restores it as the
         // default.
-        if (ir.f(serialDescriptor) || j != 0) {
-            ir.j(serialDescriptor, 0, j);
+        if (ir.shouldEncodeElementDefault(serialDescriptor, 0) || j != 0) {
+            ir.encodeLongElement(serialDescriptor, 0, j);
         }
-        ir.b(serialDescriptor);
+        ir.endStructure(serialDescriptor);
     }
 }

@@ -1,30 +1,42 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
-public final class GarvoRaEmulateRequestSerializer implements zk7
+public final class GarvoRaEmulateRequestSerializer implements GeneratedSerializer
 {
     public static final GarvoRaEmulateRequestSerializer INSTANCE = new GarvoRaEmulateRequestSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        zqf descriptorBuilder = new zqf("com.peldevex.chainkit.chain.ton.data.GarvoRaEmulateRequest", INSTANCE, 2);
-        descriptorBuilder.k("", false);
-        descriptorBuilder.k("params", false);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.ton.data.GarvoRaEmulateRequest", INSTANCE, 2);
+        descriptorBuilder.addElement("", false);
+        descriptorBuilder.addElement("params", false);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        final dn9[] childSerializers = GarvoRaEmulateRequest.childSerializers;
-        return new lb9[] { ejj.a, (lb9)childSerializers[1].getValue() };
+    public final KSerializer[] childSerializers() {
+        final Lazy[] childSerializers = GarvoRaEmulateRequest.childSerializers;
+        return new KSerializer[] { StringSerializer.INSTANCE, (KSerializer)childSerializers[1].getValue() };
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        final lbi descriptor = GarvoRaEmulateRequestSerializer.descriptor;
-        final gr3 c = decoder.c(descriptor);
-        final dn9[] childSerializers = GarvoRaEmulateRequest.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        final SerialDescriptor descriptor = GarvoRaEmulateRequestSerializer.descriptor;
+        final CompositeDecoder c = decoder.beginStructure(descriptor);
+        final Lazy[] childSerializers = GarvoRaEmulateRequest.childSerializers;
         int n = 0;
         String boc = null;
         List list = null;
@@ -36,10 +48,9 @@ public final class GarvoRaEmulateRequestSerializer implements zk7
             }
             else if (j != 0) {
                 if (j != 1) {
-                    arg.d(j);
-                    return null;
+                    throw new UnknownFieldException(j);
                 }
-                list = (List)c.q(descriptor, 1, (ac5)childSerializers[1].getValue(), list);
+                list = (List)c.q(descriptor, 1, (DeserializationStrategy)childSerializers[1].getValue(), list);
                 n |= 0x2;
             }
             else {
@@ -52,20 +63,20 @@ public final class GarvoRaEmulateRequestSerializer implements zk7
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         final GarvoRaEmulateRequest garvoRaEmulateRequest = (GarvoRaEmulateRequest)o;
         encoder.getClass();
         garvoRaEmulateRequest.getClass();
-        final lbi descriptor = GarvoRaEmulateRequestSerializer.descriptor;
-        final ir3 c = encoder.c(descriptor);
-        final dn9[] childSerializers = GarvoRaEmulateRequest.childSerializers;
+        final SerialDescriptor descriptor = GarvoRaEmulateRequestSerializer.descriptor;
+        final CompositeEncoder c = encoder.beginStructure(descriptor);
+        final Lazy[] childSerializers = GarvoRaEmulateRequest.childSerializers;
         c.w(descriptor, 0, garvoRaEmulateRequest.boc);
-        c.o(descriptor, 1, (lb9)childSerializers[1].getValue(), garvoRaEmulateRequest.params);
+        c.o(descriptor, 1, (KSerializer)childSerializers[1].getValue(), garvoRaEmulateRequest.params);
         c.b(descriptor);
     }
 }

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for GarvoRaEmulateTraceMessage with two elements, a nullable op_code and a boolean
@@ -9,15 +19,15 @@ public final class GarvoRaEmulateTraceMessageSerializer implements GeneratedSeri
    private static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.ton.data.GarvoRaEmulateTraceMessage", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.ton.data.GarvoRaEmulateTraceMessage", INSTANCE, 2);
       descriptorImpl.addElement("op_code", true);
       descriptorImpl.addElement("bounced", true);
       descriptor = descriptorImpl;
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{NullableSerializer.of(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{NullableSerializer.of(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -66,20 +76,20 @@ public final class GarvoRaEmulateTraceMessageSerializer implements GeneratedSeri
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       GarvoRaEmulateTraceMessage message = (GarvoRaEmulateTraceMessage)value;
       boolean bounced = message.bounced;
       String opCode = message.opCode;
       SerialDescriptor descriptor = GarvoRaEmulateTraceMessageSerializer.descriptor;
-      ElementEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // A null op_code is written only when the encoder asks for defaults. Otherwise it is
       // omitted.
-      if (output.shouldEncodeElementDefault(descriptor) || opCode != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || opCode != null) {
          output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, opCode);
       }
 
       // A false bounced is skipped unless defaults are requested, so only true is always written.
-      if (output.shouldEncodeElementDefault(descriptor) || bounced) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || bounced) {
          output.encodeBooleanElement(descriptor, 1, bounced);
       }
 

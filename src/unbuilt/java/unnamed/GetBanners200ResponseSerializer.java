@@ -1,46 +1,56 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
-public final class GetBanners200ResponseSerializer implements zk7 {
+public final class GetBanners200ResponseSerializer implements GeneratedSerializer {
     public static final GetBanners200ResponseSerializer INSTANCE = new GetBanners200ResponseSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // One non-optional element, "banners", at index 0.
-        zqf serialDescriptor = new zqf("io.tonendpointapi.models.GetBanners200Response", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.GetBanners200Response", INSTANCE, 1);
         serialDescriptor.k("banners", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        return new lb9[]{(lb9) GetBannersResponse.childSerializers[0].getValue()};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{(KSerializer) GetBannersResponse.childSerializers[0].getValue()};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 compositeDecoder = decoder.c(serialDescriptor);
-        dn9[] lazyArr = GetBannersResponse.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazyArr = GetBannersResponse.childSerializers;
         boolean running = true;
         int mask = 0;
         List banners = null;
         while (running) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     // Any index other than 0 is passed to arg.d; if that returns, deserialize
                     // returns null.
-                    arg.d(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
-                banners = (List) compositeDecoder.q(serialDescriptor, 0, (ac5) lazyArr[0].getValue(), banners);
+                banners = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyArr[0].getValue(), banners);
                 // The mask stays 0 when the input has no banners element, and becomes 1 once it is
                 // read.
                 mask = 1;
@@ -48,17 +58,17 @@ public final class GetBanners200ResponseSerializer implements zk7 {
                 running = false;
             }
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new GetBannersResponse(mask, banners);
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         GetBannersResponse response = (GetBannersResponse) value;
-        lbi serialDescriptor = descriptor;
-        ir3 compositeEncoder = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // banners is written on every call, under index 0.
-        compositeEncoder.o(serialDescriptor, 0, (lb9) GetBannersResponse.childSerializers[0].getValue(), response.banners);
-        compositeEncoder.b(serialDescriptor);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) GetBannersResponse.childSerializers[0].getValue(), response.banners);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,14 +1,24 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
-public final class GetCandlesBatchResponseSerializer implements zk7 {
+public final class GetCandlesBatchResponseSerializer implements GeneratedSerializer {
     public static final GetCandlesBatchResponseSerializer INSTANCE = new GetCandlesBatchResponseSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        zqf serialDescriptorImpl = new zqf("io.kandelabrapi.models.GetCandlesBatchResponse", INSTANCE, 1);
-        serialDescriptorImpl.k("responses", false);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.kandelabrapi.models.GetCandlesBatchResponse", INSTANCE, 1);
+        serialDescriptorImpl.addElement("responses", false);
         descriptor = serialDescriptorImpl;
     }
 
@@ -16,26 +26,26 @@ public final class GetCandlesBatchResponseSerializer implements zk7 {
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        dn9[] lazySerializers = GetCandlesBatchResponse.childSerializers;
-        return new lb9[]{(lb9) lazySerializers[0].getValue()};
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = GetCandlesBatchResponse.childSerializers;
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue()};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 c = decoder.c(serialDescriptor);
-        dn9[] lazySerializers = GetCandlesBatchResponse.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder c = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = GetCandlesBatchResponse.childSerializers;
         boolean z = true;
         int i = 0;
         List list = null;
         while (z) {
-            int j = c.j(serialDescriptor);
+            int j = c.decodeElementIndex(serialDescriptor);
             // A value of -1 ends the object, and any other unknown index aborts with null.
             if (j == -1) {
                 z = false;
             } else if (j == 0) {
-                list = (List) c.q(serialDescriptor, 0, (ac5) lazySerializers[0].getValue(), list);
+                list = (List) c.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), list);
                 // When responses is missing, i stays 0 and list stays null, and both reach the
                 // constructor as they are.
                 i = 1;
@@ -44,24 +54,24 @@ public final class GetCandlesBatchResponseSerializer implements zk7 {
                 return null;
             }
         }
-        c.b(serialDescriptor);
+        c.endStructure(serialDescriptor);
         return new GetCandlesBatchResponse(i, list);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         GetCandlesBatchResponse getCandlesBatchResponse = (GetCandlesBatchResponse) obj;
         encoder.getClass();
         getCandlesBatchResponse.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 ir = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder ir = encoder.beginStructure(serialDescriptor);
         // The list is always written, because the field is not optional.
-        ir.o(serialDescriptor, 0, (lb9) GetCandlesBatchResponse.childSerializers[0].getValue(), getCandlesBatchResponse.responses);
-        ir.b(serialDescriptor);
+        ir.encodeSerializableElement(serialDescriptor, 0, (KSerializer) GetCandlesBatchResponse.childSerializers[0].getValue(), getCandlesBatchResponse.responses);
+        ir.endStructure(serialDescriptor);
     }
 }

@@ -1,38 +1,53 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-public final class GetCandlesRequestSerializer implements zk7
+public final class GetCandlesRequestSerializer implements GeneratedSerializer
 {
     public static final GetCandlesRequestSerializer INSTANCE = new GetCandlesRequestSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        zqf descriptorBuilder = new zqf("io.kandelabrapi.models.GetCandlesRequest", INSTANCE, 5);
-        descriptorBuilder.k("ticker", false);
-        descriptorBuilder.k("resolution", false);
-        descriptorBuilder.k("start_ts", true);
-        descriptorBuilder.k("end_ts", true);
-        descriptorBuilder.k("limit", true);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("io.kandelabrapi.models.GetCandlesRequest", INSTANCE, 5);
+        descriptorBuilder.addElement("ticker", false);
+        descriptorBuilder.addElement("resolution", false);
+        descriptorBuilder.addElement("start_ts", true);
+        descriptorBuilder.addElement("end_ts", true);
+        descriptorBuilder.addElement("limit", true);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        dn9[] childSerializers = GetCandlesRequest.childSerializers;
-        Object[] serializers = new lb9[5];
-        serializers[0] = ejj.a;
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = GetCandlesRequest.childSerializers;
+        Object[] serializers = new KSerializer[5];
+        serializers[0] = StringSerializer.INSTANCE;
         serializers[1] = childSerializers[1].getValue();
-        qka longSerializer = qka.a;
-        serializers[2] = oco.h(longSerializer);
-        serializers[3] = oco.h(longSerializer);
-        serializers[4] = oco.h(bp8.a);
-        return (lb9[]) serializers;
+        qka longSerializer = LongSerializer.INSTANCE;
+        serializers[2] = BuiltinSerializersKt.getNullable(longSerializer);
+        serializers[3] = BuiltinSerializersKt.getNullable(longSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        return (KSerializer[]) serializers;
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        final lbi descriptor = GetCandlesRequestSerializer.descriptor;
-        final gr3 c = decoder.c(descriptor);
-        final dn9[] childSerializers = GetCandlesRequest.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        final SerialDescriptor descriptor = GetCandlesRequestSerializer.descriptor;
+        final CompositeDecoder c = decoder.beginStructure(descriptor);
+        final Lazy[] childSerializers = GetCandlesRequest.childSerializers;
         int n = 0;
         String ticker = null;
         CandleResolution resolution = null;
@@ -44,26 +59,25 @@ public final class GetCandlesRequestSerializer implements zk7
             final int j = c.j(descriptor);
             switch (j) {
                 default: {
-                    arg.d(j);
-                    return null;
+                    throw new UnknownFieldException(j);
                 }
                 case 4: {
-                    limit = (Integer)c.w(descriptor, 4, bp8.a, limit);
+                    limit = (Integer)c.w(descriptor, 4, IntSerializer.INSTANCE, limit);
                     n |= 0x10;
                     continue;
                 }
                 case 3: {
-                    endTs = (Long)c.w(descriptor, 3, qka.a, endTs);
+                    endTs = (Long)c.w(descriptor, 3, LongSerializer.INSTANCE, endTs);
                     n |= 0x8;
                     continue;
                 }
                 case 2: {
-                    startTs = (Long)c.w(descriptor, 2, qka.a, startTs);
+                    startTs = (Long)c.w(descriptor, 2, LongSerializer.INSTANCE, startTs);
                     n |= 0x4;
                     continue;
                 }
                 case 1: {
-                    resolution = (CandleResolution)c.q(descriptor, 1, (ac5)childSerializers[1].getValue(), resolution);
+                    resolution = (CandleResolution)c.q(descriptor, 1, (DeserializationStrategy)childSerializers[1].getValue(), resolution);
                     n |= 0x2;
                     continue;
                 }
@@ -83,32 +97,32 @@ public final class GetCandlesRequestSerializer implements zk7
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         final GetCandlesRequest getCandlesRequest = (GetCandlesRequest)o;
         encoder.getClass();
         getCandlesRequest.getClass();
-        final lbi descriptor = GetCandlesRequestSerializer.descriptor;
-        final ir3 c = encoder.c(descriptor);
-        final dn9[] childSerializers = GetCandlesRequest.childSerializers;
+        final SerialDescriptor descriptor = GetCandlesRequestSerializer.descriptor;
+        final CompositeEncoder c = encoder.beginStructure(descriptor);
+        final Lazy[] childSerializers = GetCandlesRequest.childSerializers;
         final String ticker = getCandlesRequest.ticker;
         final Integer limit = getCandlesRequest.limit;
         final Long endTs = getCandlesRequest.endTs;
         final Long startTs = getCandlesRequest.startTs;
         c.w(descriptor, 0, ticker);
-        c.o(descriptor, 1, (lb9)childSerializers[1].getValue(), getCandlesRequest.resolution);
+        c.o(descriptor, 1, (KSerializer)childSerializers[1].getValue(), getCandlesRequest.resolution);
         if (c.f(descriptor) || startTs != null) {
-            c.z(descriptor, 2, qka.a, startTs);
+            c.z(descriptor, 2, LongSerializer.INSTANCE, startTs);
         }
         if (c.f(descriptor) || endTs != null) {
-            c.z(descriptor, 3, qka.a, endTs);
+            c.z(descriptor, 3, LongSerializer.INSTANCE, endTs);
         }
         if (c.f(descriptor) || limit != null) {
-            c.z(descriptor, 4, bp8.a, limit);
+            c.z(descriptor, 4, IntSerializer.INSTANCE, limit);
         }
         c.b(descriptor);
     }

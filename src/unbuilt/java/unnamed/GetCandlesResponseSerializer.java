@@ -1,29 +1,42 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
-public final class GetCandlesResponseSerializer implements zk7 {
+public final class GetCandlesResponseSerializer implements GeneratedSerializer {
     public static final GetCandlesResponseSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         GetCandlesResponseSerializer getCandlesResponseSerializer = new GetCandlesResponseSerializer();
         INSTANCE = getCandlesResponseSerializer;
         // The first four fields are required. sourceTickers, at index 4, is optional.
-        zqf generatedDescriptor = new zqf("io.kandelabrapi.models.GetCandlesResponse", getCandlesResponseSerializer, 5);
-        generatedDescriptor.k("ticker", false);
-        generatedDescriptor.k("resolution", false);
-        generatedDescriptor.k("start_ts", false);
-        generatedDescriptor.k("candles", false);
-        generatedDescriptor.k("sourceTickers", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.kandelabrapi.models.GetCandlesResponse", getCandlesResponseSerializer, 5);
+        generatedDescriptor.addElement("ticker", false);
+        generatedDescriptor.addElement("resolution", false);
+        generatedDescriptor.addElement("start_ts", false);
+        generatedDescriptor.addElement("candles", false);
+        generatedDescriptor.addElement("sourceTickers", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 input = decoder.c(serialDescriptor);
-        dn9[] lazySerializers = GetCandlesResponse.f;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = GetCandlesResponse.f;
         // Bits follow field indexes: ticker 1, resolution 2, start_ts 4, candles 8, sourceTickers
         // 16. All four required fields give 15; adding sourceTickers gives 31.
         int mask = 0;
@@ -35,73 +48,72 @@ public final class GetCandlesResponseSerializer implements zk7 {
         long startTs = 0;
         boolean reading = true;
         while (reading) {
-            int index = input.j(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             if (index != 3) {
                                 if (index != 4) {
-                                    arg.d(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                                 // sourceTickers is decoded as nullable. candles below uses the
                                 // non-null call.
-                                sourceTickers = (List) input.w(serialDescriptor, 4, (ac5) lazySerializers[4].getValue(), sourceTickers);
+                                sourceTickers = (List) input.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) lazySerializers[4].getValue(), sourceTickers);
                                 mask |= 16;
                             } else {
-                                candles = (List) input.q(serialDescriptor, 3, (ac5) lazySerializers[3].getValue(), candles);
+                                candles = (List) input.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), candles);
                                 mask |= 8;
                             }
                         } else {
-                            startTs = input.F(serialDescriptor, 2);
+                            startTs = input.decodeLongElement(serialDescriptor, 2);
                             mask |= 4;
                         }
                     } else {
-                        resolution = input.n(serialDescriptor, 1);
+                        resolution = input.decodeStringElement(serialDescriptor, 1);
                         mask |= 2;
                     }
                 } else {
-                    ticker = input.n(serialDescriptor, 0);
+                    ticker = input.decodeStringElement(serialDescriptor, 0);
                     mask |= 1;
                 }
             } else {
                 reading = false;
             }
         }
-        input.b(serialDescriptor);
+        input.endStructure(serialDescriptor);
         return new GetCandlesResponse(mask, ticker, resolution, startTs, candles, sourceTickers);
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        dn9[] lazySerializers = GetCandlesResponse.f;
-        ejj stringSerializer = ejj.a;
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = GetCandlesResponse.f;
+        ejj stringSerializer = StringSerializer.INSTANCE;
         // The order must match the descriptor indexes. Only index 4 is wrapped as nullable.
-        return new lb9[]{stringSerializer, stringSerializer, qka.a, (lb9) lazySerializers[3].getValue(), SerializerLookup.h((lb9) lazySerializers[4].getValue())};
+        return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue(), SerializerLookup.h((KSerializer) lazySerializers[4].getValue())};
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         GetCandlesResponse response = (GetCandlesResponse) value;
         response.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 output = encoder.c(serialDescriptor);
-        dn9[] lazySerializers = GetCandlesResponse.f;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = GetCandlesResponse.f;
         // Required fields are always written, in index order.
-        output.w(serialDescriptor, 0, response.a);
-        output.w(serialDescriptor, 1, response.b);
-        output.j(serialDescriptor, 2, response.c);
-        output.o(serialDescriptor, 3, (lb9) lazySerializers[3].getValue(), response.d);
+        output.encodeStringElement(serialDescriptor, 0, response.a);
+        output.encodeStringElement(serialDescriptor, 1, response.b);
+        output.encodeLongElement(serialDescriptor, 2, response.c);
+        output.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), response.d);
         // sourceTickers is omitted when null unless output.f asks for defaults to be written.
-        if (output.f(serialDescriptor) || response.e != null) {
-            output.z(serialDescriptor, 4, (lb9) lazySerializers[4].getValue(), response.e);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || response.e != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), response.e);
         }
-        output.b(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 }

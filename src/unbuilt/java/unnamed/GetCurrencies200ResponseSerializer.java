@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -12,14 +22,14 @@ public final class GetCurrencies200ResponseSerializer implements GeneratedSerial
     static {
         GetCurrencies200ResponseSerializer getCurrencies200ResponseSerializer = new GetCurrencies200ResponseSerializer();
         INSTANCE = getCurrencies200ResponseSerializer;
-        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.tonendpointapi.models.GetCurrencies200Response", getCurrencies200ResponseSerializer, 1);
+        PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.GetCurrencies200Response", getCurrencies200ResponseSerializer, 1);
         descriptorImpl.addElement("currencies", false);
         descriptor = descriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{((Serializer) GetCurrencies200Response.childSerializers[0].getValue())};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{((KSerializer) GetCurrencies200Response.childSerializers[0].getValue())};
     }
 
     @Override
@@ -59,14 +69,14 @@ public final class GetCurrencies200ResponseSerializer implements GeneratedSerial
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         GetCurrencies200Response response = (GetCurrencies200Response) value;
         encoder.getClass();
         response.getClass();
         SerialDescriptor descriptor = GetCurrencies200ResponseSerializer.descriptor;
-        ElementEncoder elementEncoder = encoder.beginEncoding(descriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
         // Always writes index 0 with the lazily resolved serializer.
-        elementEncoder.encodeSerializableElement(descriptor, 0, ((Serializer) GetCurrencies200Response.childSerializers[0].getValue()), response.currencies);
+        elementEncoder.encodeSerializableElement(descriptor, 0, ((KSerializer) GetCurrencies200Response.childSerializers[0].getValue()), response.currencies);
         elementEncoder.endStructure(descriptor);
     }
 }

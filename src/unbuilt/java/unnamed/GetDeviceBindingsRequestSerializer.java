@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -16,16 +24,16 @@ public final class GetDeviceBindingsRequestSerializer implements GeneratedSerial
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The serializer comes from the shared lazy holder, the same one deserialize and serialize
         // use, so all three agree.
-        return new Serializer[]{(Serializer) GetDeviceBindingsRequest.lazyChildSerializers[0].getValue()};
+        return new KSerializer[]{(KSerializer) GetDeviceBindingsRequest.lazyChildSerializers[0].getValue()};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        StructureDecoder composite = decoder.beginStructure(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         LazyHolder[] lazySerializers = GetDeviceBindingsRequest.lazyChildSerializers;
         int mask = 0;
         boolean reading = true;
@@ -56,12 +64,12 @@ public final class GetDeviceBindingsRequestSerializer implements GeneratedSerial
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         GetDeviceBindingsRequest value = (GetDeviceBindingsRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder output = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // Always written, because a required element has no default check.
-        output.encodeSerializableElement(serialDescriptor, 0, (Serializer) GetDeviceBindingsRequest.lazyChildSerializers[0].getValue(), value.wallets);
+        output.encodeSerializableElement(serialDescriptor, 0, (KSerializer) GetDeviceBindingsRequest.lazyChildSerializers[0].getValue(), value.wallets);
         output.endStructure(serialDescriptor);
     }
 }

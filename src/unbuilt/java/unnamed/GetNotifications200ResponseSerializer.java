@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -10,17 +20,17 @@ public final class GetNotifications200ResponseSerializer implements GeneratedSer
    private static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.tonendpointapi.models.GetNotifications200Response", INSTANCE, 1);
+      PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.GetNotifications200Response", INSTANCE, 1);
       // false marks notifications as required. serialize therefore writes it every time.
       descriptorImpl.addElement("notifications", false);
       descriptor = descriptorImpl;
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The list serializer comes from the model's lazy childSerializers, so both directions share
       // the same instance.
-      return new Serializer[]{(Serializer)GetNotifications200Response.childSerializers[0].getValue()};
+      return new KSerializer[]{(KSerializer)GetNotifications200Response.childSerializers[0].getValue()};
    }
 
    @Override
@@ -60,12 +70,12 @@ public final class GetNotifications200ResponseSerializer implements GeneratedSer
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       GetNotifications200Response response = (GetNotifications200Response)value;
       SerialDescriptor descriptor = GetNotifications200ResponseSerializer.descriptor;
-      ElementEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // Written unconditionally, with no default check, because the element is required.
-      output.encodeSerializableElement(descriptor, 0, (Serializer)GetNotifications200Response.childSerializers[0].getValue(), response.notifications);
+      output.encodeSerializableElement(descriptor, 0, (KSerializer)GetNotifications200Response.childSerializers[0].getValue(), response.notifications);
       output.endStructure(descriptor);
    }
 }

@@ -1,19 +1,28 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class GetPopularApps200ResponseSerializer implements GeneratedSerializer {
     public static final GetPopularApps200ResponseSerializer INSTANCE = new GetPopularApps200ResponseSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.tonendpointapi.models.GetPopularApps200Response", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.GetPopularApps200Response", INSTANCE, 2);
         serialDescriptorImpl.addElement("success", false);
         serialDescriptorImpl.addElement("data", false);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{BooleanSerializer.INSTANCE, PopularAppsDataSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE, PopularAppsDataSerializer.INSTANCE};
     }
 
     @Override
@@ -52,10 +61,10 @@ public final class GetPopularApps200ResponseSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         GetPopularApps200Response response = (GetPopularApps200Response) value;
         SerialDescriptor descriptor2 = GetPopularApps200ResponseSerializer.descriptor;
-        ElementEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder elementEncoderBeginStructure = encoder.beginStructure(descriptor2);
         elementEncoderBeginStructure.encodeBooleanElement(descriptor2, 0, response.success);
         elementEncoderBeginStructure.encodeSerializableElement(descriptor2, 1, PopularAppsDataSerializer.INSTANCE, response.data);
         elementEncoderBeginStructure.endStructure(descriptor2);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -135,7 +136,7 @@ public final class GlobalProvider implements Function0 {
                 return new ClassSerializer(
                     KotlinReflection.FACTORY.getOrCreateKotlinClass(MarginMode.class),
                     SerializerWrappers.wrap(MarginModeSerializer.INSTANCE),
-                    new Serializer[0]);
+                    new KSerializer[0]);
             case 18:
                 {
                     MapKeySerializer keySerializer;
@@ -145,7 +146,7 @@ public final class GlobalProvider implements Function0 {
                         SerializerWrappers.wrap(new KeyValueSerializer(
                             keySerializer = MapKeySerializer.INSTANCE,
                             valueSerializer = MapValueSerializer.INSTANCE, (byte) 1)),
-                        new Serializer[]{keySerializer, valueSerializer});
+                        new KSerializer[]{keySerializer, valueSerializer});
                 }
             case 19:
                 return EstimatedTronTxInstantFee.a();

@@ -1,27 +1,37 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
-public final class GridOptionsSerializer implements zk7 {
+public final class GridOptionsSerializer implements GeneratedSerializer {
     public static final GridOptionsSerializer INSTANCE = new GridOptionsSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element order here fixes the indices 0 and 1 used by both deserialize and serialize.
-        zqf builder = new zqf("com.peldevex.chart.options.GridOptions", INSTANCE, 2);
-        builder.k("vertLines", true);
-        builder.k("horzLines", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.chart.options.GridOptions", INSTANCE, 2);
+        builder.addElement("vertLines", true);
+        builder.addElement("horzLines", true);
         descriptor = builder;
     }
 
     @Override
-    public final lb9[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         GridLineOptionsSerializer lineSerializer = GridLineOptionsSerializer.INSTANCE;
-        return new lb9[]{oco.h(lineSerializer), oco.h(lineSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(lineSerializer), BuiltinSerializersKt.getNullable(lineSerializer)};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi descriptor = GridOptionsSerializer.descriptor;
-        gr3 composite = decoder.c(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = GridOptionsSerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;
         // Bit 0 records vertLines and bit 1 records horzLines. GridOptions receives the mask, so
         // it can tell absent fields from fields read as null.
@@ -38,8 +48,7 @@ public final class GridOptionsSerializer implements zk7 {
                         seenMask |= 2;
                         continue;
                     }
-                    arg.d(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
                 }
                 vertLines = (GridLineOptions) composite.w(descriptor, 0, GridLineOptionsSerializer.INSTANCE, vertLines);
                 seenMask |= 1;
@@ -52,17 +61,17 @@ public final class GridOptionsSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         GridOptions options = (GridOptions) value;
         GridLineOptions horzLines = options.horzLines;
         GridLineOptions vertLines = options.vertLines;
-        lbi descriptor = GridOptionsSerializer.descriptor;
-        ir3 composite = encoder.c(descriptor);
+        SerialDescriptor descriptor = GridOptionsSerializer.descriptor;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null field is skipped unless composite.f(descriptor) is true.
         if (composite.f(descriptor) || vertLines != null) {
             composite.z(descriptor, 0, GridLineOptionsSerializer.INSTANCE, vertLines);

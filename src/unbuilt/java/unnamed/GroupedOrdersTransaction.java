@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -34,7 +35,7 @@ public final class GroupedOrdersTransaction extends SignedRequest {
     @Override
     public final String toJson() {
         ey8 json = ParamChecks.defaultSerializer;
-        Serializer serializer = (Serializer) JsonObject.Companion.serializer();
+        KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
         JsonObjectBuilder builder = new JsonObjectBuilder();
         CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");

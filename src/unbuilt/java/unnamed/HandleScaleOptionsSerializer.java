@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for HandleScaleOptions. All four elements are optional, nullable Booleans.
@@ -11,7 +20,7 @@ public final class HandleScaleOptionsSerializer implements GeneratedSerializer {
         HandleScaleOptionsSerializer instance = new HandleScaleOptionsSerializer();
         INSTANCE = instance;
         // The element count 4 must match the addElement calls. Their order gives indices 0 to 3.
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.chart.options.HandleScaleOptions", instance, 4);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.chart.options.HandleScaleOptions", instance, 4);
         serialDescriptor.addElement("mouseWheel", true);
         serialDescriptor.addElement("pinch", true);
         serialDescriptor.addElement("axisPressedMouseMove", true);
@@ -20,10 +29,10 @@ public final class HandleScaleOptionsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Every element is wrapped as nullable, so an explicit null value decodes without error.
-        return new Serializer[]{NullableSerializer.nullable(booleanSerializer), NullableSerializer.nullable(booleanSerializer), NullableSerializer.nullable(booleanSerializer), NullableSerializer.nullable(booleanSerializer)};
+        return new KSerializer[]{NullableSerializer.nullable(booleanSerializer), NullableSerializer.nullable(booleanSerializer), NullableSerializer.nullable(booleanSerializer), NullableSerializer.nullable(booleanSerializer)};
     }
 
     @Override
@@ -90,7 +99,7 @@ public final class HandleScaleOptionsSerializer implements GeneratedSerializer {
         Boolean pinch = options.pinch;
         Boolean mouseWheel = options.mouseWheel;
         SerialDescriptor descriptor = HandleScaleOptionsSerializer.descriptor;
-        ElementEncoder composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null field is skipped unless the encoder asks for defaults. It then decodes back to
         // null, so null survives a round trip.
         if (composite.shouldEncodeElementDefault(descriptor) || mouseWheel != null) {

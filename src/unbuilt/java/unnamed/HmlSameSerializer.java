@@ -1,18 +1,29 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for the "hml_same" structure with the elements "v" and "n".
  */
-public final class HmlSameSerializer implements zk7 {
+public final class HmlSameSerializer implements GeneratedSerializer {
     public static final HmlSameSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         HmlSameSerializer hmlSameSerializer = new HmlSameSerializer();
         INSTANCE = hmlSameSerializer;
         // Two elements: index 0 is "v", index 1 is "n"; every index used below must match this
         // order.
-        zqf serialDescriptor = new zqf("hml_same", hmlSameSerializer, 2);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("hml_same", hmlSameSerializer, 2);
         serialDescriptor.k("v", false);
         serialDescriptor.k("n", false);
         serialDescriptor.m(new ObjectType((byte) 6));
@@ -20,15 +31,15 @@ public final class HmlSameSerializer implements zk7 {
     }
 
     @Override
-    public final lb9[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Must stay in element order: index 0 for "v", index 1 for "n".
-        return new lb9[]{s32.a, bp8.a};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 composite = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         // Bit 1 is set once "v" is read and bit 2 once "n" is read; both read gives 3.
         int mask = 0;
@@ -44,8 +55,7 @@ public final class HmlSameSerializer implements zk7 {
                         mask |= 2;
                     } else {
                         // Any index other than 0 or 1 leaves without building a result.
-                        arg.d(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     same = composite.A(serialDescriptor, 0);
@@ -61,20 +71,20 @@ public final class HmlSameSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         RepeatedBoolean repeatedBoolean = (RepeatedBoolean) obj;
         encoder.getClass();
         repeatedBoolean.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 composite = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Write order follows the descriptor: "same" at index 0, "count" at index 1.
         composite.n(serialDescriptor, 0, repeatedBoolean.same);
-        composite.v(1, repeatedBoolean.count, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 1, repeatedBoolean.count);
         composite.b(serialDescriptor);
     }
 }

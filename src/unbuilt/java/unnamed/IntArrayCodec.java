@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class IntArrayCodec extends PrimitiveCodec {
 
@@ -19,7 +22,7 @@ public final class IntArrayCodec extends PrimitiveCodec {
     }
 
     @Override
-    public void readElement(ElementDecoder decoder, int index, Object target) {
+    public void readElement(CompositeDecoder decoder, int index, Object target) {
         IntArrayBuilder builder = (IntArrayBuilder) target;
         builder.getClass();
         int element = decoder.decodeInlineElement(descriptor, index).decodeInt();
@@ -43,13 +46,13 @@ public final class IntArrayCodec extends PrimitiveCodec {
     }
 
     @Override
-    public void writeContent(ElementEncoder encoder, Object input, int collectionSize) {
+    public void writeContent(CompositeEncoder encoder, Object input, int collectionSize) {
         int[] content = ((IntArrayValue) input).storage;
         encoder.getClass();
         // Only the first collectionSize elements are written, so collectionSize must not exceed
         // the storage length.
         for (int index = 0; index < collectionSize; index++) {
-            Encoder2 elementEncoder = encoder.encodeInlineElement(descriptor, index);
+            Encoder elementEncoder = encoder.encodeInlineElement(descriptor, index);
             int element = content[index];
             UInt32.Companion companion = UInt32.Companion;
             elementEncoder.encodeInt(element);

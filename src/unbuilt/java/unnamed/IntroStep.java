@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class IntroStep implements CameraCallback {
@@ -17,8 +18,8 @@ public final class IntroStep implements CameraCallback {
         return -1071497122;
     }
 
-    public final Serializer serializer() {
-        return (Serializer) serializerLazy$delegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy$delegate.getValue();
     }
 
     public final String toString() {

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for InvalidPayload with two required elements: statusWord at index 0 and reason at
@@ -12,21 +22,21 @@ public final class InvalidPayloadSerializer implements GeneratedSerializer {
     static {
         InvalidPayloadSerializer invalidPayloadSerializer = new InvalidPayloadSerializer();
         INSTANCE = invalidPayloadSerializer;
-        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.ledgerkit.LedgerFailure.InvalidPayload", invalidPayloadSerializer, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.ledgerkit.LedgerFailure.InvalidPayload", invalidPayloadSerializer, 2);
         builder.addElement("statusWord", false);
         builder.addElement("reason", false);
         descriptor = builder;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.c(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean z = true;
         // Bit 0 is set once statusWord is read and bit 1 once reason is read. Reading both gives
         // 3. The mask is passed to the constructor together with the values.
@@ -67,9 +77,9 @@ public final class InvalidPayloadSerializer implements GeneratedSerializer {
         encoder.getClass();
         payload.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.c(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Both elements are always written, in descriptor index order.
-        composite.v(0, payload.statusWord, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 0, payload.statusWord);
         composite.encodeStringElement(serialDescriptor, 1, payload.reason);
         composite.b(serialDescriptor);
     }

@@ -1,28 +1,37 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class IssueRoTokenRequestSerializer implements zk7 {
+public final class IssueRoTokenRequestSerializer implements GeneratedSerializer {
     public static final IssueRoTokenRequestSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         IssueRoTokenRequestSerializer s = new IssueRoTokenRequestSerializer();
         INSTANCE = s;
         // One element, lighter_auth, registered with false, so it is not optional; reading it sets
         // bit 0 of the mask handed to the constructor.
-        zqf d = new zqf("io.perpsapi.models.IssueRoTokenRequest", s, 1);
-        d.k("lighter_auth", false);
+        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("io.perpsapi.models.IssueRoTokenRequest", s, 1);
+        d.addElement("lighter_auth", false);
         descriptor = d;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        return new lb9[] { ejj.a };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { StringSerializer.INSTANCE };
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi desc = descriptor;
-        gr3 composite = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         boolean reading = true;
         String lighterAuth = null;
 
@@ -53,15 +62,15 @@ public final class IssueRoTokenRequestSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         IssueRoTokenRequest request = (IssueRoTokenRequest) value;
-        lbi desc = descriptor;
-        ir3 composite = encoder.c(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         composite.w(desc, 0, request.lighterAuth);
         composite.b(desc);
     }

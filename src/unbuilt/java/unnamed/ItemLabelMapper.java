@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 
@@ -75,15 +76,15 @@ public final class ItemLabelMapper implements Function1 {
             case 14: {
                 // A null element throws NullPointerException at getClass.
                 Class itemClass = ((ReceiveAccountItem) items.get(((Number) value).intValue())).getClass();
-                return v2h.a.b(itemClass);
+                return Reflection.getOrCreateKotlinClass(itemClass);
             }
             case 15: {
                 Class itemClass = ((WalletCurrency) items.get(((Number) value).intValue())).getClass();
-                return v2h.a.b(itemClass);
+                return Reflection.getOrCreateKotlinClass(itemClass);
             }
             case 16: {
                 Class itemClass = ((ListEntry) items.get(((Number) value).intValue())).getClass();
-                return v2h.a.b(itemClass);
+                return Reflection.getOrCreateKotlinClass(itemClass);
             }
             case 17:
                 items.get(((Number) value).intValue());

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemSerializerHolder {
 
     /**
      * Always returns the shared ItemSerializer.INSTANCE, never a new instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ItemSerializer.INSTANCE;
     }
 }

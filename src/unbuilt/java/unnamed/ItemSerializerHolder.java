@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemSerializerHolder {
     /**
      * Returns the same shared serializer instance on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return RampFeesSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemSerializerProvider {
     /**
      * Always returns the shared ItemSerializer instance and never a new one.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ItemSerializer.INSTANCE;
     }
 }

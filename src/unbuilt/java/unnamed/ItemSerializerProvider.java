@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemSerializerProvider {
     /**
      * Always returns the shared ItemSerializer instance.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return ItemSerializer.INSTANCE;
     }
 }

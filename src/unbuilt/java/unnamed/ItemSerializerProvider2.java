@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemSerializerProvider2 {
     /**
      * Returns the shared ItemSerializer2.INSTANCE on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ItemSerializer2.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 /**
  * A stateless singleton marker; all instances compare equal and share one hash code.
@@ -11,10 +13,10 @@ public final class Keep implements CompanionHolder {
      * The serializer is built lazily in PUBLICATION mode by SerializerFactoryLambda case 5, and
      * serializer() returns that held value.
      */
-    public static final dn9 serializerLazy = lo9.a(qr9.PUBLICATION, new SerializerFactoryLambda((byte) 5));
+    public static final Lazy serializerLazy = lo9.a(qr9.PUBLICATION, new SerializerFactoryLambda((byte) 5));
 
-    public final lb9 serializer() {
-        return (lb9) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override

@@ -1,11 +1,16 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
 /**
  * Encodes KindValue as its string value.
  */
-public final class KindSerializer implements DescriptorProvider {
+public final class KindSerializer implements KSerializer {
     public static final KindSerializer instance;
     public static final PrimitiveDescriptor descriptor;
 
@@ -17,10 +22,10 @@ public final class KindSerializer implements DescriptorProvider {
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Object obj;
         SerializerLookup.serializer(StringCompanion.INSTANCE);
-        String str = (String) decoder.t(ejj.a);
+        String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         // Linear search of the entries by value. A string matching none decodes to
         // KindValue.unknown instead of throwing, so values added later still decode.
         Iterator it = KindValue.entries.iterator();
@@ -39,17 +44,17 @@ public final class KindSerializer implements DescriptorProvider {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         KindValue kindValue = (KindValue) obj;
         encoder.getClass();
         kindValue.getClass();
         SerializerLookup.serializer(StringCompanion.INSTANCE);
         // Only the value string is written, matching what deserialize reads.
-        encoder.g(ejj.a, kindValue.value);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, kindValue.value);
     }
 }

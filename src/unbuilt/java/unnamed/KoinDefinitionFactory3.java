@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Application;
 import android.net.Uri;
@@ -145,37 +146,37 @@ public final class KoinDefinitionFactory3 implements Function2 {
         // one lookup throws, the earlier ones have already resolved and the constructor is never
         // called. Each lookup passes no qualifier and no parameters, so a dependency is matched by
         // its class alone.
-        return new CardViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (TonConnectManager) scope.get(v2h.a.b(TonConnectManager.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null));
+        return new CardViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (TonConnectManager) scope.get(Reflection.getOrCreateKotlinClass(TonConnectManager.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null));
     }
 
     private static final TransactionViewModel createTransactionViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new TransactionViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (TxEventsRepository) scope.get(v2h.a.b(TxEventsRepository.class), null, null));
+        return new TransactionViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (TxEventsRepository) scope.get(Reflection.getOrCreateKotlinClass(TxEventsRepository.class), null, null));
     }
 
     private static final BrowserMoreViewModel createBrowserMoreViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new BrowserMoreViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (String) scope.get(v2h.a.b(String.class), null, null), (String) scope.get(v2h.a.b(String.class), null, null), (BrowserRepository) scope.get(v2h.a.b(BrowserRepository.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (ApiRequests) scope.get(v2h.a.b(ApiRequests.class), null, null));
+        return new BrowserMoreViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (BrowserRepository) scope.get(Reflection.getOrCreateKotlinClass(BrowserRepository.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (ApiRequests) scope.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null));
     }
 
     private static final BrowserBaseViewModel createBrowserBaseViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new BrowserBaseViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (BrowserRepository) scope.get(v2h.a.b(BrowserRepository.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null), (CountryRepository) scope.get(v2h.a.b(CountryRepository.class), null, null));
+        return new BrowserBaseViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (BrowserRepository) scope.get(Reflection.getOrCreateKotlinClass(BrowserRepository.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (CountryRepository) scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null));
     }
 
     private static final SettingsViewModel createSettingsViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new SettingsViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null), (BackupStore) scope.get(v2h.a.b(BackupStore.class), null, null), (TonConnectManager) scope.get(v2h.a.b(TonConnectManager.class), null, null), (EventTracker) scope.get(v2h.a.b(EventTracker.class), null, null), (Credentials) scope.get(v2h.a.b(Credentials.class), null, null), (CountryRepository) scope.get(v2h.a.b(CountryRepository.class), null, null), (BalanceUseCase) scope.get(v2h.a.b(BalanceUseCase.class), null, null), (BatteryRepository) scope.get(v2h.a.b(BatteryRepository.class), null, null), (WalletRepository3) scope.get(v2h.a.b(WalletRepository3.class), null, null), (AnalyticsTracker2) scope.get(v2h.a.b(AnalyticsTracker2.class), null, null), (ApiRequests) scope.get(v2h.a.b(ApiRequests.class), null, null), (Dispatcher2) scope.get(v2h.a.b(Dispatcher2.class), null, null), (PushManager) scope.get(v2h.a.b(PushManager.class), null, null));
+        return new SettingsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (BackupStore) scope.get(Reflection.getOrCreateKotlinClass(BackupStore.class), null, null), (TonConnectManager) scope.get(Reflection.getOrCreateKotlinClass(TonConnectManager.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (Credentials) scope.get(Reflection.getOrCreateKotlinClass(Credentials.class), null, null), (CountryRepository) scope.get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null), (BalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null), (WalletRepository3) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository3.class), null, null), (AnalyticsTracker2) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null), (ApiRequests) scope.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null), (Dispatcher2) scope.get(Reflection.getOrCreateKotlinClass(Dispatcher2.class), null, null), (PushManager) scope.get(Reflection.getOrCreateKotlinClass(PushManager.class), null, null));
     }
 
     private static final SpamEventsViewModel createSpamEventsViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new SpamEventsViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (TxEventsRepository) scope.get(v2h.a.b(TxEventsRepository.class), null, null), (HistoryHolder) scope.get(v2h.a.b(HistoryHolder.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null));
+        return new SpamEventsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (TxEventsRepository) scope.get(Reflection.getOrCreateKotlinClass(TxEventsRepository.class), null, null), (HistoryHolder) scope.get(Reflection.getOrCreateKotlinClass(HistoryHolder.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null));
     }
 
     private static final SignDataViewModel createSignDataViewModel(Scope scope, ParametersHolder parametersHolder) {
@@ -183,19 +184,19 @@ public final class KoinDefinitionFactory3 implements Function2 {
         parametersHolder.getClass();
         // Uri is matched by type only, so the scope must hold exactly the Uri meant for this
         // screen.
-        return new SignDataViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (Uri) scope.get(v2h.a.b(Uri.class), null, null), (ProofProvider) scope.get(v2h.a.b(ProofProvider.class), null, null), (Clock2) scope.get(v2h.a.b(Clock2.class), null, null));
+        return new SignDataViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (Uri) scope.get(Reflection.getOrCreateKotlinClass(Uri.class), null, null), (ProofProvider) scope.get(Reflection.getOrCreateKotlinClass(ProofProvider.class), null, null), (Clock2) scope.get(Reflection.getOrCreateKotlinClass(Clock2.class), null, null));
     }
 
     private static final OmnistonViewModel createOmnistonViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new OmnistonViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (OmnistonArgs) scope.get(v2h.a.b(OmnistonArgs.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (AssetsCache) scope.get(v2h.a.b(AssetsCache.class), null, null), (BalanceUseCase) scope.get(v2h.a.b(BalanceUseCase.class), null, null), (LocalStorage) scope.get(v2h.a.b(LocalStorage.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null), (ProofProvider) scope.get(v2h.a.b(ProofProvider.class), null, null), (WalletContext) scope.get(v2h.a.b(WalletContext.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (BatteryRepository) scope.get(v2h.a.b(BatteryRepository.class), null, null), (RatesRepository) scope.get(v2h.a.b(RatesRepository.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (TronRepository) scope.get(v2h.a.b(TronRepository.class), null, null), (TokenRepository) scope.get(v2h.a.b(TokenRepository.class), null, null));
+        return new OmnistonViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (OmnistonArgs) scope.get(Reflection.getOrCreateKotlinClass(OmnistonArgs.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (AssetsCache) scope.get(Reflection.getOrCreateKotlinClass(AssetsCache.class), null, null), (BalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (LocalStorage) scope.get(Reflection.getOrCreateKotlinClass(LocalStorage.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (ProofProvider) scope.get(Reflection.getOrCreateKotlinClass(ProofProvider.class), null, null), (WalletContext) scope.get(Reflection.getOrCreateKotlinClass(WalletContext.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null), (RatesRepository) scope.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (TronRepository) scope.get(Reflection.getOrCreateKotlinClass(TronRepository.class), null, null), (TokenRepository) scope.get(Reflection.getOrCreateKotlinClass(TokenRepository.class), null, null));
     }
 
     private static final SwapPickerViewModel createSwapPickerViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new SwapPickerViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (SwapPickerArgs) scope.get(v2h.a.b(SwapPickerArgs.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (AssetsCache) scope.get(v2h.a.b(AssetsCache.class), null, null), (BalanceUseCase) scope.get(v2h.a.b(BalanceUseCase.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null));
+        return new SwapPickerViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (SwapPickerArgs) scope.get(Reflection.getOrCreateKotlinClass(SwapPickerArgs.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (AssetsCache) scope.get(Reflection.getOrCreateKotlinClass(AssetsCache.class), null, null), (BalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null));
     }
 
     private static final DNSRenewViewModel createDnsRenewViewModel(Scope scope, ParametersHolder parametersHolder) {
@@ -204,13 +205,13 @@ public final class KoinDefinitionFactory3 implements Function2 {
         // List is looked up by its raw class. Generics are erased at run time, so element types
         // are not checked here. A mismatched element fails only where it is later read as its
         // expected type.
-        return new DNSRenewViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (List) scope.get(v2h.a.b(List.class), null, null), (CollectiblesDataSource) scope.get(v2h.a.b(CollectiblesDataSource.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (Clock2) scope.get(v2h.a.b(Clock2.class), null, null));
+        return new DNSRenewViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (List) scope.get(Reflection.getOrCreateKotlinClass(List.class), null, null), (CollectiblesDataSource) scope.get(Reflection.getOrCreateKotlinClass(CollectiblesDataSource.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (Clock2) scope.get(Reflection.getOrCreateKotlinClass(Clock2.class), null, null));
     }
 
     private static final TronFeesViewModel createTronFeesViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new TronFeesViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (TronFeesScreenType) scope.get(v2h.a.b(TronFeesScreenType.class), null, null), (TronRepository) scope.get(v2h.a.b(TronRepository.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null));
+        return new TronFeesViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (TronFeesScreenType) scope.get(Reflection.getOrCreateKotlinClass(TronFeesScreenType.class), null, null), (TronRepository) scope.get(Reflection.getOrCreateKotlinClass(TronRepository.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
     }
 
     private static final TokenPickerViewModel createTokenPickerViewModel(Scope scope, ParametersHolder parametersHolder) {
@@ -218,13 +219,13 @@ public final class KoinDefinitionFactory3 implements Function2 {
         parametersHolder.getClass();
         // This is the same raw List lookup as in createDnsRenewViewModel, and element types go
         // unchecked until use.
-        return new TokenPickerViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (TokenEntity) scope.get(v2h.a.b(TokenEntity.class), null, null), (List) scope.get(v2h.a.b(List.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (BalanceUseCase) scope.get(v2h.a.b(BalanceUseCase.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null));
+        return new TokenPickerViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (TokenEntity) scope.get(Reflection.getOrCreateKotlinClass(TokenEntity.class), null, null), (List) scope.get(Reflection.getOrCreateKotlinClass(List.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (BalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
     }
 
     private static final SendContactsViewModel createSendContactsViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new SendContactsViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (ContactsLookup) scope.get(v2h.a.b(ContactsLookup.class), null, null), (TxEventsRepository) scope.get(v2h.a.b(TxEventsRepository.class), null, null), (BatteryRepository) scope.get(v2h.a.b(BatteryRepository.class), null, null));
+        return new SendContactsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (ContactsLookup) scope.get(Reflection.getOrCreateKotlinClass(ContactsLookup.class), null, null), (TxEventsRepository) scope.get(Reflection.getOrCreateKotlinClass(TxEventsRepository.class), null, null), (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null));
     }
 
     private static final SendViewModel createSendViewModel(Scope scope, ParametersHolder parametersHolder) {
@@ -232,19 +233,19 @@ public final class KoinDefinitionFactory3 implements Function2 {
         parametersHolder.getClass();
         // The String argument is matched by type with no qualifier, so whichever String definition
         // the scope resolves is passed in.
-        return new SendViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (String) scope.get(v2h.a.b(String.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null), (PriceService) scope.get(v2h.a.b(PriceService.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (BalanceUseCase) scope.get(v2h.a.b(BalanceUseCase.class), null, null), (RatesRepository) scope.get(v2h.a.b(RatesRepository.class), null, null), (CollectiblesDataSource) scope.get(v2h.a.b(CollectiblesDataSource.class), null, null), (BatteryRepository) scope.get(v2h.a.b(BatteryRepository.class), null, null), (WalletContext) scope.get(v2h.a.b(WalletContext.class), null, null), (TronRepository) scope.get(v2h.a.b(TronRepository.class), null, null), (ProofProvider) scope.get(v2h.a.b(ProofProvider.class), null, null), (AnalyticsTracker2) scope.get(v2h.a.b(AnalyticsTracker2.class), null, null));
+        return new SendViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (PriceService) scope.get(Reflection.getOrCreateKotlinClass(PriceService.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (BalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (RatesRepository) scope.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (CollectiblesDataSource) scope.get(Reflection.getOrCreateKotlinClass(CollectiblesDataSource.class), null, null), (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null), (WalletContext) scope.get(Reflection.getOrCreateKotlinClass(WalletContext.class), null, null), (TronRepository) scope.get(Reflection.getOrCreateKotlinClass(TronRepository.class), null, null), (ProofProvider) scope.get(Reflection.getOrCreateKotlinClass(ProofProvider.class), null, null), (AnalyticsTracker2) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker2.class), null, null));
     }
 
     private static final TxEventsViewModel createTxEventsViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new TxEventsViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (TxEventsRepository) scope.get(v2h.a.b(TxEventsRepository.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (CollectiblesDataSource) scope.get(v2h.a.b(CollectiblesDataSource.class), null, null), (EventTracker) scope.get(v2h.a.b(EventTracker.class), null, null), (WalletContext) scope.get(v2h.a.b(WalletContext.class), null, null), (TxFilterRepository) scope.get(v2h.a.b(TxFilterRepository.class), null, null));
+        return new TxEventsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (TxEventsRepository) scope.get(Reflection.getOrCreateKotlinClass(TxEventsRepository.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (CollectiblesDataSource) scope.get(Reflection.getOrCreateKotlinClass(CollectiblesDataSource.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (WalletContext) scope.get(Reflection.getOrCreateKotlinClass(WalletContext.class), null, null), (TxFilterRepository) scope.get(Reflection.getOrCreateKotlinClass(TxFilterRepository.class), null, null));
     }
 
     private static final CollectiblesViewModel createCollectiblesViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new CollectiblesViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (Dispatcher2) scope.get(v2h.a.b(Dispatcher2.class), null, null), (ApiRequests) scope.get(v2h.a.b(ApiRequests.class), null, null), (CollectiblesDataSource) scope.get(v2h.a.b(CollectiblesDataSource.class), null, null), (ConnectivityMonitor) scope.get(v2h.a.b(ConnectivityMonitor.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (WalletContext) scope.get(v2h.a.b(WalletContext.class), null, null));
+        return new CollectiblesViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (Dispatcher2) scope.get(Reflection.getOrCreateKotlinClass(Dispatcher2.class), null, null), (ApiRequests) scope.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null), (CollectiblesDataSource) scope.get(Reflection.getOrCreateKotlinClass(CollectiblesDataSource.class), null, null), (ConnectivityMonitor) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityMonitor.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletContext) scope.get(Reflection.getOrCreateKotlinClass(WalletContext.class), null, null));
     }
 
     private static final TxDetailsViewModel createTxDetailsViewModel(Scope scope, ParametersHolder parametersHolder) {
@@ -253,79 +254,79 @@ public final class KoinDefinitionFactory3 implements Function2 {
         // The Integer definition is read through Number and unboxed. A null result throws
         // NullPointerException here, after the arguments to its left are resolved and before the
         // constructor runs.
-        return new TxDetailsViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (TxEvent) scope.get(v2h.a.b(TxEvent.class), null, null), ((Number) scope.get(v2h.a.b(Integer.class), null, null)).intValue(), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (RatesRepository) scope.get(v2h.a.b(RatesRepository.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (EventTracker) scope.get(v2h.a.b(EventTracker.class), null, null), (TxEventsRepository) scope.get(v2h.a.b(TxEventsRepository.class), null, null), (CollectiblesDataSource) scope.get(v2h.a.b(CollectiblesDataSource.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null));
+        return new TxDetailsViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (TxEvent) scope.get(Reflection.getOrCreateKotlinClass(TxEvent.class), null, null), ((Number) scope.get(Reflection.getOrCreateKotlinClass(Integer.class), null, null)).intValue(), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (RatesRepository) scope.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (EventTracker) scope.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null), (TxEventsRepository) scope.get(Reflection.getOrCreateKotlinClass(TxEventsRepository.class), null, null), (CollectiblesDataSource) scope.get(Reflection.getOrCreateKotlinClass(CollectiblesDataSource.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
     }
 
     private static final StakingRewardsHistoryFeature createStakingRewardsHistoryFeature(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new StakingRewardsHistoryFeature((WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (StakingPoolsCache) scope.get(v2h.a.b(StakingPoolsCache.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (RatesRepository) scope.get(v2h.a.b(RatesRepository.class), null, null));
+        return new StakingRewardsHistoryFeature((WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (StakingPoolsCache) scope.get(Reflection.getOrCreateKotlinClass(StakingPoolsCache.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (RatesRepository) scope.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null));
     }
 
     private static final WalletSendFeature createWalletSendFeature(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new WalletSendFeature((RampMode) scope.get(v2h.a.b(RampMode.class), null, null), (Account5) scope.get(v2h.a.b(Account5.class), null, null), (UtmParameters) scope.get(v2h.a.b(UtmParameters.class), null, null), (MerchantRegistry) scope.get(v2h.a.b(MerchantRegistry.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null));
+        return new WalletSendFeature((RampMode) scope.get(Reflection.getOrCreateKotlinClass(RampMode.class), null, null), (Account5) scope.get(Reflection.getOrCreateKotlinClass(Account5.class), null, null), (UtmParameters) scope.get(Reflection.getOrCreateKotlinClass(UtmParameters.class), null, null), (MerchantRegistry) scope.get(Reflection.getOrCreateKotlinClass(MerchantRegistry.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null));
     }
 
     private static final CurrencyFilterViewModel createCurrencyFilterViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new CurrencyFilterViewModel((DepositRepository) scope.get(v2h.a.b(DepositRepository.class), null, null), (MerchantRegistry) scope.get(v2h.a.b(MerchantRegistry.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null));
+        return new CurrencyFilterViewModel((DepositRepository) scope.get(Reflection.getOrCreateKotlinClass(DepositRepository.class), null, null), (MerchantRegistry) scope.get(Reflection.getOrCreateKotlinClass(MerchantRegistry.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null));
     }
 
     private static final DepositMethodViewModel createDepositMethodViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new DepositMethodViewModel((PaymentMethodFeatureData) scope.get(v2h.a.b(PaymentMethodFeatureData.class), null, null), (MerchantRegistry) scope.get(v2h.a.b(MerchantRegistry.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null));
+        return new DepositMethodViewModel((PaymentMethodFeatureData) scope.get(Reflection.getOrCreateKotlinClass(PaymentMethodFeatureData.class), null, null), (MerchantRegistry) scope.get(Reflection.getOrCreateKotlinClass(MerchantRegistry.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
     }
 
     private static final RampAmountViewModel createRampAmountViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new RampAmountViewModel((RampAmountData) scope.get(v2h.a.b(RampAmountData.class), null, null), (MerchantRegistry) scope.get(v2h.a.b(MerchantRegistry.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (BalanceUseCase) scope.get(v2h.a.b(BalanceUseCase.class), null, null));
+        return new RampAmountViewModel((RampAmountData) scope.get(Reflection.getOrCreateKotlinClass(RampAmountData.class), null, null), (MerchantRegistry) scope.get(Reflection.getOrCreateKotlinClass(MerchantRegistry.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (BalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null));
     }
 
     private static final ReceiveViewModel createReceiveViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new ReceiveViewModel((QrAssetData) scope.get(v2h.a.b(QrAssetData.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (BalanceUseCase) scope.get(v2h.a.b(BalanceUseCase.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null));
+        return new ReceiveViewModel((QrAssetData) scope.get(Reflection.getOrCreateKotlinClass(QrAssetData.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (BalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
     }
 
     private static final DepositViewModel createDepositViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new DepositViewModel((BuyWithCryptoData) scope.get(v2h.a.b(BuyWithCryptoData.class), null, null), (MerchantRegistry) scope.get(v2h.a.b(MerchantRegistry.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null));
+        return new DepositViewModel((BuyWithCryptoData) scope.get(Reflection.getOrCreateKotlinClass(BuyWithCryptoData.class), null, null), (MerchantRegistry) scope.get(Reflection.getOrCreateKotlinClass(MerchantRegistry.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null));
     }
 
     private static final TokenInteractor createTokenInteractor(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new TokenInteractor((BalanceRepository2) scope.get(v2h.a.b(BalanceRepository2.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (BalanceUseCase) scope.get(v2h.a.b(BalanceUseCase.class), null, null), (RatesRepository) scope.get(v2h.a.b(RatesRepository.class), null, null), (MerchantRegistry) scope.get(v2h.a.b(MerchantRegistry.class), null, null));
+        return new TokenInteractor((BalanceRepository2) scope.get(Reflection.getOrCreateKotlinClass(BalanceRepository2.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (BalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (RatesRepository) scope.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (MerchantRegistry) scope.get(Reflection.getOrCreateKotlinClass(MerchantRegistry.class), null, null));
     }
 
     private static final FeeEstimateHolder createFeeEstimateHolder(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new FeeEstimateHolder((JettonRepository) scope.get(v2h.a.b(JettonRepository.class), null, null), (Application) scope.get(v2h.a.b(Application.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (ApiClient) scope.get(v2h.a.b(ApiClient.class), null, null), (PriceService) scope.get(v2h.a.b(PriceService.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (BalanceUseCase) scope.get(v2h.a.b(BalanceUseCase.class), null, null), (RatesRepository) scope.get(v2h.a.b(RatesRepository.class), null, null), (BatteryRepository) scope.get(v2h.a.b(BatteryRepository.class), null, null), (WalletContext) scope.get(v2h.a.b(WalletContext.class), null, null), (TronRepository) scope.get(v2h.a.b(TronRepository.class), null, null), (ProofProvider) scope.get(v2h.a.b(ProofProvider.class), null, null));
+        return new FeeEstimateHolder((JettonRepository) scope.get(Reflection.getOrCreateKotlinClass(JettonRepository.class), null, null), (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (PriceService) scope.get(Reflection.getOrCreateKotlinClass(PriceService.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (BalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (RatesRepository) scope.get(Reflection.getOrCreateKotlinClass(RatesRepository.class), null, null), (BatteryRepository) scope.get(Reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null), (WalletContext) scope.get(Reflection.getOrCreateKotlinClass(WalletContext.class), null, null), (TronRepository) scope.get(Reflection.getOrCreateKotlinClass(TronRepository.class), null, null), (ProofProvider) scope.get(Reflection.getOrCreateKotlinClass(ProofProvider.class), null, null));
     }
 
     private static final DAppViewModel createDAppViewModel(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new DAppViewModel((Application) scope.get(v2h.a.b(Application.class), null, null), (WalletEntity) scope.get(v2h.a.b(WalletEntity.class), null, null), (TonConnectManager) scope.get(v2h.a.b(TonConnectManager.class), null, null), (Uri) scope.get(v2h.a.b(Uri.class), null, null), (PairingStore) scope.get(v2h.a.b(PairingStore.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (BrowserRepository) scope.get(v2h.a.b(BrowserRepository.class), null, null));
+        return new DAppViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (WalletEntity) scope.get(Reflection.getOrCreateKotlinClass(WalletEntity.class), null, null), (TonConnectManager) scope.get(Reflection.getOrCreateKotlinClass(TonConnectManager.class), null, null), (Uri) scope.get(Reflection.getOrCreateKotlinClass(Uri.class), null, null), (PairingStore) scope.get(Reflection.getOrCreateKotlinClass(PairingStore.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (BrowserRepository) scope.get(Reflection.getOrCreateKotlinClass(BrowserRepository.class), null, null));
     }
 
     private static final TonConnectFeature createTonConnectFeature(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new TonConnectFeature((TonConnectRepository) scope.get(v2h.a.b(TonConnectRepository.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null));
+        return new TonConnectFeature((TonConnectRepository) scope.get(Reflection.getOrCreateKotlinClass(TonConnectRepository.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null));
     }
 
     private static final LedgerAccountFilter createLedgerAccountFilter(Scope scope, ParametersHolder parametersHolder) {
         scope.getClass();
         parametersHolder.getClass();
-        return new LedgerAccountFilter((SelectNetworkData) scope.get(v2h.a.b(SelectNetworkData.class), null, null), (MerchantRegistry) scope.get(v2h.a.b(MerchantRegistry.class), null, null));
+        return new LedgerAccountFilter((SelectNetworkData) scope.get(Reflection.getOrCreateKotlinClass(SelectNetworkData.class), null, null), (MerchantRegistry) scope.get(Reflection.getOrCreateKotlinClass(MerchantRegistry.class), null, null));
     }
 
     /**
@@ -338,6 +339,6 @@ public final class KoinDefinitionFactory3 implements Function2 {
         Scope scope = (Scope) obj;
         scope.getClass();
         ((ParametersHolder) obj2).getClass();
-        return new WalletTokenLoader((WalletRepository5) scope.get(v2h.a.b(WalletRepository5.class), null, null), (AccountRef) scope.get(v2h.a.b(AccountRef.class), null, null), (BalanceUseCase) scope.get(v2h.a.b(BalanceUseCase.class), null, null));
+        return new WalletTokenLoader((WalletRepository5) scope.get(Reflection.getOrCreateKotlinClass(WalletRepository5.class), null, null), (AccountRef) scope.get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null), (BalanceUseCase) scope.get(Reflection.getOrCreateKotlinClass(BalanceUseCase.class), null, null));
     }
 }

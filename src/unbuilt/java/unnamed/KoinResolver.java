@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,16 +25,16 @@ public final class KoinResolver implements Function0 {
             case 0: {
                 // A KoinScopeComponent resolves from its own scope, anything else from the root
                 // scope. No qualifier and no parameters are passed.
-                return (ref instanceof KoinScopeComponent ? ((KoinScopeComponent)ref).getScope() : ref.getKoin().getScopeRegistry().getRootScope()).get(v2h.a.b(ApiClient.class), null, null);
+                return (ref instanceof KoinScopeComponent ? ((KoinScopeComponent)ref).getScope() : ref.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
             }
             case 1: {
-                return (ref instanceof KoinScopeComponent ? ((KoinScopeComponent)ref).getScope() : ref.getKoin().getScopeRegistry().getRootScope()).get(v2h.a.b(AccountRef.class), null, null);
+                return (ref instanceof KoinScopeComponent ? ((KoinScopeComponent)ref).getScope() : ref.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AccountRef.class), null, null);
             }
             case 2: {
-                return (ref instanceof KoinScopeComponent ? ((KoinScopeComponent)ref).getScope() : ref.getKoin().getScopeRegistry().getRootScope()).get(v2h.a.b(Dispatcher2.class), null, null);
+                return (ref instanceof KoinScopeComponent ? ((KoinScopeComponent)ref).getScope() : ref.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Dispatcher2.class), null, null);
             }
             default: {
-                return (ref instanceof KoinScopeComponent ? ((KoinScopeComponent)ref).getScope() : ref.getKoin().getScopeRegistry().getRootScope()).get(v2h.a.b(CountryRepository.class), null, null);
+                return (ref instanceof KoinScopeComponent ? ((KoinScopeComponent)ref).getScope() : ref.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CountryRepository.class), null, null);
             }
         }
     }

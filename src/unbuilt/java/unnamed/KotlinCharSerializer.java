@@ -1,6 +1,10 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class KotlinCharSerializer implements Serializer {
+public final class KotlinCharSerializer implements KSerializer {
     public static final KotlinCharSerializer INSTANCE = new KotlinCharSerializer();
     public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", PrimitiveKind.CHAR);
 
@@ -15,7 +19,7 @@ public final class KotlinCharSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         char charValue = ((Character) obj).charValue();
         encoder2.getClass();
         encoder2.encodeChar(charValue);

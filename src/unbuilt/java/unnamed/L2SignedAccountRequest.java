@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -26,7 +27,7 @@ public final class L2SignedAccountRequest extends SignedRequest {
     @Override
     public final String toJson() {
         ey8 json = ParamChecks.defaultSerializer;
-        lb9 serializer = (lb9) u19.Companion.serializer();
+        KSerializer serializer = (KSerializer) u19.Companion.serializer();
         v19 builder = new v19();
         CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");

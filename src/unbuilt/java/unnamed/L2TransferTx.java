@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +28,7 @@ public final class L2TransferTx extends SignedRequest {
     @Override
     public final String toJson() {
         JsonFormat defaultSerializer = ParamChecks.defaultSerializer;
-        Serializer jsonElementSerializer = (Serializer) JsonObject.Companion.serializer();
+        KSerializer jsonElementSerializer = (KSerializer) JsonObject.Companion.serializer();
         JsonFieldsBuilder objBuilder = new JsonFieldsBuilder();
         CodecUtils.putLong(this.accountIndex, objBuilder, "AccountIndex");
         ProtoSizes.putInt(this.apiKeyIndex, objBuilder, "ApiKeyIndex");

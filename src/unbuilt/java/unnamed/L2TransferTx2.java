@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,7 +36,7 @@ public final class L2TransferTx2 extends SignedRequest {
    @Override
    public final String toJsonString() {
       ey8 json = ParamChecks.defaultSerializer;
-      Serializer serializer = (Serializer)u19.Companion.serializer();
+      KSerializer serializer = (KSerializer)u19.Companion.serializer();
       v19 builder = new v19();
       JsonLongFields.put(this.accountIndex, builder, "AccountIndex");
       JsonIntFields.put(this.apiKeyIndex, builder, "ApiKeyIndex");

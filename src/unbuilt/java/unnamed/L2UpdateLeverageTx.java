@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,7 +30,7 @@ public final class L2UpdateLeverageTx extends SignedRequest {
     @Override
     public final String toJsonString() {
         ey8 jsonDecoder = ParamChecks.defaultSerializer;
-        Serializer serializer = (Serializer) u19.Companion.serializer();
+        KSerializer serializer = (KSerializer) u19.Companion.serializer();
         v19 builder = new v19();
 
         TransactionBuilder.putContent(this.accountIndex, builder, "AccountIndex");

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
 
 import com.valtatix.android.Core;
 import com.valtatix.android.internal.common.model.WCRequest;
@@ -227,7 +229,7 @@ public final class LambdaDispatcher6 implements Function1 {
             }
             case 20: {
                 ValueWrapper it = (ValueWrapper) obj;
-                ValueDecoder decoderForValue = DecoderDefaults.decoder;
+                Decoder decoderForValue = DecoderDefaults.decoder;
                 // The result depends only on it.value.
                 return ListUtils2.fromValue(it.value);
             }
@@ -317,11 +319,11 @@ public final class LambdaDispatcher6 implements Function1 {
                 List list = (List) obj;
                 // Cases 27 and 28 build a DerivedSerializer from the list in the same way. They
                 // differ only in the trailing byte, 0 or 1.
-                return new DerivedSerializer((Serializer) CollectionsKt.N(list), (byte) 0);
+                return new DerivedSerializer((KSerializer) CollectionsKt.N(list), (byte) 0);
             }
             case 28: {
                 List list = (List) obj;
-                return new DerivedSerializer((Serializer) CollectionsKt.N(list), (byte) 1);
+                return new DerivedSerializer((KSerializer) CollectionsKt.N(list), (byte) 1);
             }
             default:
                 // Unknown ids act as the identity function.

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class LayoutSerializerProvider {
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return BalanceSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class LazySerializerHolder {
     /**
      * Returns LazySerializerOwner's cached serializer rather than a new one each call.
      */
-    public final lb9 serializer() {
-        return (lb9) LazySerializerOwner.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) LazySerializerOwner.cachedSerializer.getValue();
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class LazySerializerHolder2 {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // The cast fails if AssetType2.serializer holds anything other than a Serializer.
-        return (Serializer) AssetType2.serializer.getValue();
+        return (KSerializer) AssetType2.serializer.getValue();
     }
 }

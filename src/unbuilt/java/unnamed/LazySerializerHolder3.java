@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class LazySerializerHolder3 {
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         // Returns the serializer cached lazily on OrderType4.
-        return (lb9) OrderType4.cachedSerializer.getValue();
+        return (KSerializer) OrderType4.cachedSerializer.getValue();
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.valtatix.sign.client.SignInterface;
 import com.squareup.moshi.Types;
@@ -39,27 +45,27 @@ public final class LazyValueFactory implements Function0 {
             case 25:
                 return Unit.INSTANCE;
             case 2:
-                return new e74(v2h.a.b(MarketListKey.class), ita.a, new lb9[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(MarketListKey.class), ita.a, new KSerializer[0]);
             case 3:
-                return new e74(v2h.a.b(ali.class), bli.a, new lb9[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ali.class), bli.a, new KSerializer[0]);
             case 4:
-                return new df0(dta.a, (byte) 0);
+                return new ArrayListSerializer(dta.a);
             case 5:
-                return new e74(v2h.a.b(ss0.class), ts0.a, new lb9[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ss0.class), ts0.a, new KSerializer[0]);
             case 6:
-                return new df0(pki.a, (byte) 0);
+                return new ArrayListSerializer(pki.a);
             case 7:
                 // The io.garvora.baseUrl system property overrides the fallback here and in case
                 // 28. Only the fallback string differs.
                 return System.getProperties().getProperty("io.garvora.baseUrl", "https://api.example.com");
             case 8:
-                return new df0(vki.a, (byte) 0);
+                return new ArrayListSerializer(vki.a);
             case 9:
-                return new e74(v2h.a.b(OffsetDateTime.class), null, new lb9[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 10:
-                return new df0(MultichainShelfGroupSerializer.a, (byte) 0);
+                return new ArrayListSerializer(MultichainShelfGroupSerializer.a);
             case 11:
-                return new e74(v2h.a.b(OffsetDateTime.class), null, new lb9[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 14:
                 return SignInterface.b();
             case 15: {
@@ -72,15 +78,15 @@ public final class LazyValueFactory implements Function0 {
                 return new hsa(key_name, value_name);
             }
             case 16:
-                return new df0(ejj.a, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 17:
                 return new SignMessageHandler();
             case 18:
-                return new df0(bp8.a, (byte) 0);
+                return new ArrayListSerializer(IntSerializer.INSTANCE);
             case 19:
                 return StakingApi.b();
             case 20:
-                return new df0(ejj.a, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 21:
                 return StateInit.a();
             case 22:
@@ -96,7 +102,7 @@ public final class LazyValueFactory implements Function0 {
             case 28:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost:8888");
             default:
-                return new df0(chj.a, (byte) 0);
+                return new ArrayListSerializer(chj.a);
         }
     }
 }

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 import java.util.Objects;
@@ -7,34 +17,34 @@ import java.util.Objects;
  * Serializer for LedgerImportCandidate with two required elements: descriptor at index 0 and
  * accounts at index 1.
  */
-public final class LedgerImportCandidateSerializer implements zk7 {
+public final class LedgerImportCandidateSerializer implements GeneratedSerializer {
     public static final LedgerImportCandidateSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         LedgerImportCandidateSerializer ledgerImportCandidateSerializer = new LedgerImportCandidateSerializer();
         INSTANCE = ledgerImportCandidateSerializer;
-        zqf generatedDescriptor = new zqf("com.peldevex.wallet.data.ledger.discovery.LedgerImportCandidate", ledgerImportCandidateSerializer, 2);
-        generatedDescriptor.k("descriptor", false);
-        generatedDescriptor.k("accounts", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.wallet.data.ledger.discovery.LedgerImportCandidate", ledgerImportCandidateSerializer, 2);
+        generatedDescriptor.addElement("descriptor", false);
+        generatedDescriptor.addElement("accounts", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public lb9[] childSerializers() {
-        dn9[] lazySerializers;
+    public KSerializer[] childSerializers() {
+        Lazy[] lazySerializers;
         // The accounts serializer comes lazily from entry 1 of
         // LedgerImportCandidate.$childSerializers. Entry 0 is unused because the descriptor
         // serializer is referenced directly.
         lazySerializers = LedgerImportCandidate.$childSerializers;
-        return new lb9[]{HardwareWalletDescriptorSerializer.INSTANCE, (lb9) lazySerializers[1].getValue()};
+        return new KSerializer[]{HardwareWalletDescriptorSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue()};
     }
 
     @Override
-    public Object deserialize(iw4 decoder) {
-        dn9[] lazySerializers;
+    public Object deserialize(Decoder decoder) {
+        Lazy[] lazySerializers;
         lazySerializers = LedgerImportCandidate.$childSerializers;
-        gr3 composite = decoder.c(getDescriptor());
+        CompositeDecoder composite = decoder.beginStructure(getDescriptor());
         boolean reading = true;
         int seen = 0;
         Object accounts = null;
@@ -53,7 +63,7 @@ public final class LedgerImportCandidateSerializer implements zk7 {
                 SerializationErrors.unknownIndex(index);
                 return null;
             } else {
-                accounts = composite.q(getDescriptor(), 1, (ac5) lazySerializers[1].getValue(), accounts);
+                accounts = composite.q(getDescriptor(), 1, (DeserializationStrategy) lazySerializers[1].getValue(), accounts);
                 seen |= 2;
             }
         }
@@ -64,23 +74,23 @@ public final class LedgerImportCandidateSerializer implements zk7 {
     }
 
     @Override
-    public lbi getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(ry5 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         LedgerImportCandidate ledgerImportCandidate = (LedgerImportCandidate) value;
-        dn9[] lazySerializers;
+        Lazy[] lazySerializers;
         Objects.requireNonNull(encoder);
         Objects.requireNonNull(ledgerImportCandidate);
-        lbi serialDescriptor = descriptor;
-        ir3 composite = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Encoding uses the same lazy entry as decoding, so the list format matches in both
         // directions.
         lazySerializers = LedgerImportCandidate.$childSerializers;
         composite.o(serialDescriptor, 0, HardwareWalletDescriptorSerializer.INSTANCE, ledgerImportCandidate.descriptor);
-        composite.o(serialDescriptor, 1, (lb9) lazySerializers[1].getValue(), ledgerImportCandidate.accounts);
+        composite.o(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), ledgerImportCandidate.accounts);
         composite.b(serialDescriptor);
     }
 }

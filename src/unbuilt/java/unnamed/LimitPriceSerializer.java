@@ -1,11 +1,23 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class LimitPriceSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final LimitPriceSerializer INSTANCE = new LimitPriceSerializer();
 
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.perps.PerpsRoutes.LimitPrice", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.perps.PerpsRoutes.LimitPrice", INSTANCE, 8);
         builder.addElement("marketIndex", false);
         builder.addElement("symbol", false);
         builder.addElement("side", false);
@@ -85,16 +97,16 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         SwapParams swapParams = (SwapParams) obj;
         encoder.getClass();
         swapParams.getClass();
         SerialDescriptor desc = descriptor;
-        ElementEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         LazyValue[] lazies = SwapParams.CHILD_SERIALIZERS;
-        composite.encodeIntElement(0, swapParams.marketIndex, desc);
+        composite.encodeIntElement(desc, 0, swapParams.marketIndex);
         composite.encodeStringElement(desc, 1, swapParams.symbol);
-        composite.encodeSerializableElement(desc, 2, (Serializer) lazies[2].getValue(), swapParams.side);
+        composite.encodeSerializableElement(desc, 2, (KSerializer) lazies[2].getValue(), swapParams.side);
         String remainingBase = swapParams.remainingBase;
         String stopLoss = swapParams.stopLoss;
         String takeProfit = swapParams.takeProfit;
@@ -119,8 +131,8 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazies = SwapParams.CHILD_SERIALIZERS;
-        return new Serializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (Serializer) lazies[2].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazies[2].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class LinkSerializer implements GeneratedModelSerializer {
     public static final LinkSerializer INSTANCE;
@@ -26,9 +30,9 @@ public final class LinkSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final Object deserialize(ModelDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Descriptor descriptor2 = getDescriptor();
-        StructureDecoder composite = decoder.beginStructure(descriptor2);
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         LazyValue[] childSerializers = Link.childSerializers;
         boolean decoding = true;
         int mask = 0;
@@ -63,10 +67,10 @@ public final class LinkSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final void serialize(ModelEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Link link = (Link) value;
         Descriptor descriptor2 = getDescriptor();
-        StructureEncoder composite = encoder.beginStructure(descriptor2);
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         LazyValue[] childSerializers = Link.childSerializers;
         composite.encodeStringElement(descriptor2, 0, link.name);
         composite.encodeStringElement(descriptor2, 1, link.url);

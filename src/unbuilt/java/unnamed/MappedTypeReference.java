@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.Map;
 
-public final class MappedTypeReference implements TypeDescriptor {
+public final class MappedTypeReference implements SerialDescriptor {
   public final ClassResolver declaration;
   public final PathNode owner;
   public final Map arguments;
-  public final dn9 lazyType;
+  public final Lazy lazyType;
 
   public MappedTypeReference(ClassResolver declaration, PathNode owner, Map arguments) {
     // Null arguments fail here at construction, not later on use.

@@ -1,11 +1,23 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class MarginChangeSerializer implements GeneratedSerializer {
     public static final MarginChangeSerializer INSTANCE = new MarginChangeSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.perps.PerpsRoutes.MarginChange", INSTANCE, 5);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.perps.PerpsRoutes.MarginChange", INSTANCE, 5);
         builder.addElement("marketIndex", false);
         builder.addElement("symbol", false);
         builder.addElement("side", false);
@@ -15,9 +27,9 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] serializers = MarginChange.childSerializers;
-        return new Serializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (Serializer) serializers[2].getValue(), BooleanSerializer.INSTANCE, SerializerExtensions.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), BooleanSerializer.INSTANCE, SerializerExtensions.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -85,16 +97,16 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         MarginChange change = (MarginChange) value;
         SerialDescriptor desc = getDescriptor();
-        ElementEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         LazyValue[] serializers = MarginChange.childSerializers;
         int marketIndex = change.marketIndex;
         String iconUrl = change.iconUrl;
-        output.encodeIntElement(0, marketIndex, desc);
+        output.encodeIntElement(desc, 0, marketIndex);
         output.encodeStringElement(desc, 1, change.symbol);
-        output.encodeSerializableElement(desc, 2, (Serializer) serializers[2].getValue(), change.side);
+        output.encodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), change.side);
 
         output.encodeBooleanElement(desc, 3, change.add);
-        if (output.shouldEncodeElementDefault(desc) || iconUrl != null) {
+        if (output.shouldEncodeElementDefault(desc, 4) || iconUrl != null) {
             output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, iconUrl);
         }
 

@@ -1,8 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
-public final class MarginModeSerializer implements Serializer {
+public final class MarginModeSerializer implements KSerializer {
     public static final MarginModeSerializer INSTANCE = new MarginModeSerializer();
     public static final PrimitiveDescriptor DESCRIPTOR;
 
@@ -39,7 +44,7 @@ public final class MarginModeSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MarginMode marginMode = (MarginMode) value;
 
         encoder.getClass();

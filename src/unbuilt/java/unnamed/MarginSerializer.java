@@ -1,4 +1,18 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AmountParams under the serial name ending in "Margin". The six element indices
@@ -28,7 +42,7 @@ public final class MarginSerializer implements GeneratedSerializer {
         Lazy[] serializers = AmountParams.serializers;
         // Entries follow descriptor indices 0 to 5. Index 2 reuses the lazily created serializer
         // held at slot 2 of AmountParams.serializers.
-        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, ((KSerializer)serializers[2].getValue()), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, oco.h(StringSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, ((KSerializer)serializers[2].getValue()), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -111,13 +125,13 @@ public final class MarginSerializer implements GeneratedSerializer {
         Lazy[] serializers = AmountParams.serializers;
         int marketIndex = amountParams.marketIndex;
         String iconUrl = amountParams.iconUrl;
-        compositeEncoder.v(0, marketIndex, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, marketIndex);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, amountParams.symbol);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 2, ((KSerializer)serializers[2].getValue()), amountParams.side);
         compositeEncoder.encodeStringElement(serialDescriptor, 3, amountParams.amountQuote);
         compositeEncoder.encodeBooleanElement(serialDescriptor, 4, amountParams.add);
         // iconUrl is optional and only written when set or when defaults must be encoded
-        if(compositeEncoder.f(serialDescriptor) || iconUrl != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || iconUrl != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, iconUrl);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.time.OffsetDateTime;
 
@@ -7,7 +19,7 @@ public final class MarketMetricsSummarySerializer implements GeneratedSerializer
     private static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder pluginGeneratedSerialDescriptor = new DescriptorBuilder("io.tradingapi.models.MarketMetricsSummary", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.tradingapi.models.MarketMetricsSummary", INSTANCE, 6);
         pluginGeneratedSerialDescriptor.addElement("volume", false);
         pluginGeneratedSerialDescriptor.addElement("price", false);
         pluginGeneratedSerialDescriptor.addElement("change_24h_percent", false);
@@ -27,7 +39,7 @@ public final class MarketMetricsSummarySerializer implements GeneratedSerializer
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = MarketMetricsSummary.childSerializers;
         int seenMask = 0;
         String volume = null;
@@ -38,41 +50,40 @@ public final class MarketMetricsSummarySerializer implements GeneratedSerializer
         OffsetDateTime asOf = null;
         String marketCap = null;
         while (reading) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    volume = compositeDecoder.n(serialDescriptor, 0);
+                    volume = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seenMask = seenMask | 1;
                     break;
                 case 1:
                     seenMask = seenMask | 2;
-                    price = compositeDecoder.n(serialDescriptor, 1);
+                    price = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     break;
                 case 2:
-                    change24hPercent = compositeDecoder.n(serialDescriptor, 2);
+                    change24hPercent = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     seenMask = seenMask | 4;
                     break;
                 case 3:
                     seenMask = seenMask | 8;
-                    provider = compositeDecoder.n(serialDescriptor, 3);
+                    provider = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     break;
                 case 4:
-                    asOf = (OffsetDateTime) compositeDecoder.q(serialDescriptor, 4, (DeserializationStrategy) lazySerializers[4].getValue(), asOf);
+                    asOf = (OffsetDateTime) compositeDecoder.decodeSerializableElement(serialDescriptor, 4, (DeserializationStrategy) lazySerializers[4].getValue(), asOf);
                     seenMask = seenMask | 16;
                     break;
                 case 5:
-                    marketCap = (String) compositeDecoder.w(serialDescriptor, 5, StringSerializer.INSTANCE, marketCap);
+                    marketCap = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, marketCap);
                     seenMask = seenMask | 32;
                     break;
                 default:
-                    arg.d(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new MarketMetricsSummary(seenMask, volume, price, change24hPercent, provider, asOf, marketCap);
     }
 
@@ -82,12 +93,12 @@ public final class MarketMetricsSummarySerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         MarketMetricsSummary marketMetricsSummary = (MarketMetricsSummary) obj;
         encoder.getClass();
         marketMetricsSummary.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder compositeEncoder = encoder.c(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = MarketMetricsSummary.childSerializers;
         String volume = marketMetricsSummary.volume;
         String marketCap = marketMetricsSummary.marketCap;
@@ -96,7 +107,7 @@ public final class MarketMetricsSummarySerializer implements GeneratedSerializer
         compositeEncoder.encodeStringElement(serialDescriptor, 2, marketMetricsSummary.change24hPercent);
         compositeEncoder.encodeStringElement(serialDescriptor, 3, marketMetricsSummary.provider);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), marketMetricsSummary.asOf);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || marketCap != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || marketCap != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, marketCap);
         }
         compositeEncoder.endStructure(serialDescriptor);

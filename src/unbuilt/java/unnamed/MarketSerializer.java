@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 
@@ -17,7 +28,7 @@ public final class MarketSerializer implements GeneratedSerializer {
     static {
         // Element order here fixes the indices 0 to 28 used by serialize, deserialize and
         // childSerializers; the count 29 must match the number of addElement calls.
-        DescriptorBuilder d = new DescriptorBuilder("io.perpsapi.models.Market", INSTANCE, 29);
+        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("io.perpsapi.models.Market", INSTANCE, 29);
         // Every element is added with true, and every field in deserialize defaults to null when
         // absent.
         d.addElement("market_index", true);
@@ -61,106 +72,106 @@ public final class MarketSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         // A value that is not a MarketInfo fails here with ClassCastException before anything is
         // written.
         MarketInfo v = (MarketInfo)value;
         SerialDescriptor desc = descriptor;
-        ElementEncoder output = encoder.beginStructure(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
         // Only slot 20 of this array is read, for nextFundingAt.
         LazyValue[] ns = MarketInfo.lazySerializers;
         // Each field is written when non-null, or when the format asks to encode defaults;
         // otherwise a null field is omitted entirely. The index passed must equal the element's
         // position in the descriptor.
-        if (output.shouldEncodeElementDefault(desc) || v.marketIndex != null) {
+        if (output.shouldEncodeElementDefault(desc, 0) || v.marketIndex != null) {
             output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, v.marketIndex);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.symbol != null) {
+        if (output.shouldEncodeElementDefault(desc, 1) || v.symbol != null) {
             output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, v.symbol);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.baseAsset != null) {
+        if (output.shouldEncodeElementDefault(desc, 2) || v.baseAsset != null) {
             output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, v.baseAsset);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.quoteAsset != null) {
+        if (output.shouldEncodeElementDefault(desc, 3) || v.quoteAsset != null) {
             output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, v.quoteAsset);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.status != null) {
+        if (output.shouldEncodeElementDefault(desc, 4) || v.status != null) {
             output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, v.status);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.priceDecimals != null) {
+        if (output.shouldEncodeElementDefault(desc, 5) || v.priceDecimals != null) {
             output.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, v.priceDecimals);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.sizeDecimals != null) {
+        if (output.shouldEncodeElementDefault(desc, 6) || v.sizeDecimals != null) {
             output.encodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, v.sizeDecimals);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.tickSize != null) {
+        if (output.shouldEncodeElementDefault(desc, 7) || v.tickSize != null) {
             output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, v.tickSize);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.stepSize != null) {
+        if (output.shouldEncodeElementDefault(desc, 8) || v.stepSize != null) {
             output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, v.stepSize);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.minSizeBase != null) {
+        if (output.shouldEncodeElementDefault(desc, 9) || v.minSizeBase != null) {
             output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, v.minSizeBase);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.maxSizeBase != null) {
+        if (output.shouldEncodeElementDefault(desc, 10) || v.maxSizeBase != null) {
             output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, v.maxSizeBase);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.minSizeQuote != null) {
+        if (output.shouldEncodeElementDefault(desc, 11) || v.minSizeQuote != null) {
             output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, v.minSizeQuote);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.maxSizeQuote != null) {
+        if (output.shouldEncodeElementDefault(desc, 12) || v.maxSizeQuote != null) {
             output.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, v.maxSizeQuote);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.maxLeverage != null) {
+        if (output.shouldEncodeElementDefault(desc, 13) || v.maxLeverage != null) {
             output.encodeNullableSerializableElement(desc, 13, IntSerializer.INSTANCE, v.maxLeverage);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.makerFeePct != null) {
+        if (output.shouldEncodeElementDefault(desc, 14) || v.makerFeePct != null) {
             output.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, v.makerFeePct);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.takerFeePct != null) {
+        if (output.shouldEncodeElementDefault(desc, 15) || v.takerFeePct != null) {
             output.encodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, v.takerFeePct);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.initialMarginFraction != null) {
+        if (output.shouldEncodeElementDefault(desc, 16) || v.initialMarginFraction != null) {
             // Margin fractions are encoded as Int, unlike the fee and price fields, which are
             // strings.
             output.encodeNullableSerializableElement(desc, 16, IntSerializer.INSTANCE, v.initialMarginFraction);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.maintenanceMarginFraction != null) {
+        if (output.shouldEncodeElementDefault(desc, 17) || v.maintenanceMarginFraction != null) {
             output.encodeNullableSerializableElement(desc, 17, IntSerializer.INSTANCE, v.maintenanceMarginFraction);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.closeoutMarginFraction != null) {
+        if (output.shouldEncodeElementDefault(desc, 18) || v.closeoutMarginFraction != null) {
             output.encodeNullableSerializableElement(desc, 18, IntSerializer.INSTANCE, v.closeoutMarginFraction);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.fundingRateHourly != null) {
+        if (output.shouldEncodeElementDefault(desc, 19) || v.fundingRateHourly != null) {
             output.encodeNullableSerializableElement(desc, 19, StringSerializer.INSTANCE, v.fundingRateHourly);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.nextFundingAt != null) {
+        if (output.shouldEncodeElementDefault(desc, 20) || v.nextFundingAt != null) {
             // The one element whose serializer is resolved from MarketInfo.lazySerializers rather
             // than a shared instance; its slot number matches the element index.
-            output.encodeNullableSerializableElement(desc, 20, (Serializer)ns[20].getValue(), v.nextFundingAt);
+            output.encodeNullableSerializableElement(desc, 20, (KSerializer)ns[20].getValue(), v.nextFundingAt);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.openInterestUsd != null) {
+        if (output.shouldEncodeElementDefault(desc, 21) || v.openInterestUsd != null) {
             output.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, v.openInterestUsd);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.volume24hUsd != null) {
+        if (output.shouldEncodeElementDefault(desc, 22) || v.volume24hUsd != null) {
             output.encodeNullableSerializableElement(desc, 22, StringSerializer.INSTANCE, v.volume24hUsd);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.lastPrice != null) {
+        if (output.shouldEncodeElementDefault(desc, 23) || v.lastPrice != null) {
             output.encodeNullableSerializableElement(desc, 23, StringSerializer.INSTANCE, v.lastPrice);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.indexPrice != null) {
+        if (output.shouldEncodeElementDefault(desc, 24) || v.indexPrice != null) {
             output.encodeNullableSerializableElement(desc, 24, StringSerializer.INSTANCE, v.indexPrice);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.markPrice != null) {
+        if (output.shouldEncodeElementDefault(desc, 25) || v.markPrice != null) {
             output.encodeNullableSerializableElement(desc, 25, StringSerializer.INSTANCE, v.markPrice);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.priceChange24h != null) {
+        if (output.shouldEncodeElementDefault(desc, 26) || v.priceChange24h != null) {
             output.encodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, v.priceChange24h);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.high24h != null) {
+        if (output.shouldEncodeElementDefault(desc, 27) || v.high24h != null) {
             output.encodeNullableSerializableElement(desc, 27, StringSerializer.INSTANCE, v.high24h);
         }
-        if (output.shouldEncodeElementDefault(desc) || v.low24h != null) {
+        if (output.shouldEncodeElementDefault(desc, 28) || v.low24h != null) {
             output.encodeNullableSerializableElement(desc, 28, StringSerializer.INSTANCE, v.low24h);
         }
         // Closes the structure only after all 29 elements, in index order.
@@ -351,11 +362,11 @@ public final class MarketSerializer implements GeneratedSerializer {
      * both coding methods.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] t = MarketInfo.lazySerializers;
         IntSerializer a = IntSerializer.INSTANCE;
         StringSerializer b = StringSerializer.INSTANCE;
-        return new Serializer[] {
+        return new KSerializer[] {
             NullableSerializer.nullable(a),
             NullableSerializer.nullable(b),
             NullableSerializer.nullable(b),
@@ -376,7 +387,7 @@ public final class MarketSerializer implements GeneratedSerializer {
             NullableSerializer.nullable(a),
             NullableSerializer.nullable(a),
             NullableSerializer.nullable(b),
-            NullableSerializer.nullable((Serializer)t[20].getValue()),
+            NullableSerializer.nullable((KSerializer)t[20].getValue()),
             NullableSerializer.nullable(b),
             NullableSerializer.nullable(b),
             NullableSerializer.nullable(b),

@@ -1,11 +1,20 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class MarketsRouteSerializer implements GeneratedSerializer {
     public static final MarketsRouteSerializer INSTANCE = new MarketsRouteSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
-        SerialDescriptorImpl builder = new SerialDescriptorImpl(
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor(
                 "com.peldevex.perps.PerpsRoutes.Markets", INSTANCE, 1);
         // filter is registered as optional, so the input may leave it out.
         builder.addElement("filter", true);
@@ -13,10 +22,10 @@ public final class MarketsRouteSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The element serializer comes from the lazily held MarketsFilter.serializers[0], the same
         // one used for encoding and decoding.
-        return new Serializer[]{(Serializer) MarketsFilter.serializers[0].getValue()};
+        return new KSerializer[]{(KSerializer) MarketsFilter.serializers[0].getValue()};
     }
 
     @Override
@@ -55,18 +64,18 @@ public final class MarketsRouteSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         MarketsFilter marketsFilter = (MarketsFilter) o;
         encoder.getClass();
         marketsFilter.getClass();
         MarketCategory filter = marketsFilter.filter;
         SerialDescriptor descriptor = MarketsRouteSerializer.descriptor;
-        ElementEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         LazyValue[] serializers = MarketsFilter.serializers;
         // ALL is written only when the encoder asks for defaults, so a default filter usually
         // produces no element.
-        if (compositeEncoder.shouldEncodeDefaults(descriptor) || filter != MarketCategory.ALL) {
-            compositeEncoder.encodeSerializableElement(descriptor, 0, (Serializer) serializers[0].getValue(), filter);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || filter != MarketCategory.ALL) {
+            compositeEncoder.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), filter);
         }
         compositeEncoder.endStructure(descriptor);
     }

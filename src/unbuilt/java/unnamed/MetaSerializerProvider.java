@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class MetaSerializerProvider {
     /**
      * Returns the shared MetaSerializer.INSTANCE on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return MetaSerializer.INSTANCE;
     }
 }

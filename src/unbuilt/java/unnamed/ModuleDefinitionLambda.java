@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.internal.common.di.AndroidCommonDITags;
 import com.valtatix.sign.SignDatabase;
@@ -32,7 +34,7 @@ public final class ModuleDefinitionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object first, Object second) {
         byte b = this.kind;
-        Serializer missing = null;
+        KSerializer missing = null;
         switch (b) {
             case 0:
                 MergeableValue value = (MergeableValue) first;
@@ -103,7 +105,7 @@ public final class ModuleDefinitionLambda implements Function2 {
                 list2.getClass();
                 ArrayList serializers2 = AbiTypes.resolveAll(SerializerRegistry.DEFAULT, list2, true);
                 serializers2.getClass();
-                Serializer serializer = AbiTypes.lookup(typeInfo22, serializers2, new ListInvoker(list2, (byte) 3));
+                KSerializer serializer = AbiTypes.lookup(typeInfo22, serializers2, new ListInvoker(list2, (byte) 3));
                 // A failed lookup yields null. Otherwise the serializer is wrapped as nullable.
                 return serializer != null ? NullableSerializer.nullable(serializer) : missing;
             case 10:

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -15,16 +24,16 @@ public final class MoonPayAssetsResponseSerializer implements GeneratedSerialize
         INSTANCE = moonPayAssetsResponseSerializer;
         // Two elements: data is required, while pageInfo is optional and may be missing from
         // input.
-        DescriptorBuilder pluginGeneratedSerialDescriptor = new DescriptorBuilder("com.peldevex.deposit.multicoin.moonpay.api.MoonPayAssetsResponse", moonPayAssetsResponseSerializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.moonpay.api.MoonPayAssetsResponse", moonPayAssetsResponseSerializer, 2);
         pluginGeneratedSerialDescriptor.addElement("data", false);
         pluginGeneratedSerialDescriptor.addElement("pageInfo", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Array order must match the element indices: 0 is data, 1 is the nullable pageInfo.
-        return new Serializer[]{(Serializer) ItemsPayload.serializers[0].getValue(), NullableSerializer.nullable(OptionalLabelSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) ItemsPayload.serializers[0].getValue(), NullableSerializer.nullable(OptionalLabelSerializer.INSTANCE)};
     }
 
     @Override
@@ -72,8 +81,8 @@ public final class MoonPayAssetsResponseSerializer implements GeneratedSerialize
         encoder.getClass();
         itemsPayload.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        Serializer serializer = (Serializer) ItemsPayload.serializers[0].getValue();
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        KSerializer serializer = (KSerializer) ItemsPayload.serializers[0].getValue();
         List list = itemsPayload.entries;
         OptionalLabel optionalLabel = itemsPayload.label;
         beginStructure.encodeSerializableElement(serialDescriptor, 0, serializer, list);

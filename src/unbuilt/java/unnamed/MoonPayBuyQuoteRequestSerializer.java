@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for MoonPayBuyQuoteRequest with five elements. Indexes 0 to 4 must mean the same
@@ -117,13 +126,13 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, kSerializer, self.destination);
         // Optional elements are written only when non-null or when the encoder is set to encode
         // defaults. Otherwise they are left out of the output.
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || wallet != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || wallet != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, MoonPayWalletSerializer.INSTANCE, wallet);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || moonPayPaymentMethodReference != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || moonPayPaymentMethodReference != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, MoonPayPaymentMethodReferenceSerializer.INSTANCE, moonPayPaymentMethodReference);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || feeBehavior != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || feeBehavior != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), feeBehavior);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class MoonPayCompletedSerializer implements GeneratedSerializer {
     public static final MoonPayCompletedSerializer INSTANCE = new MoonPayCompletedSerializer();
@@ -40,7 +49,7 @@ public final class MoonPayCompletedSerializer implements GeneratedSerializer {
     @Override public final SerialDescriptor getDescriptor() { return descriptor; }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object v) {
+    public final void serialize(Encoder encoder, Object v) {
         LabelValue value = (LabelValue) v;
         SerialDescriptor desc = descriptor;
         CompositeEncoder ce = encoder.beginStructure(desc);

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class MoonPayFrameMessageSerializer implements GeneratedSerializer {
    public static final MoonPayFrameMessageSerializer INSTANCE = new MoonPayFrameMessageSerializer();
@@ -6,7 +17,7 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
 
    static {
       // Elements 0 to 3 are version, meta, kind and payload. Version and payload are optional.
-      SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.deposit.multicoin.moonpay.frame.MoonPayFrameMessage", INSTANCE, 4);
+      PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.moonpay.frame.MoonPayFrameMessage", INSTANCE, 4);
       serialDescriptor.addElement("version", true);
       serialDescriptor.addElement("meta", false);
       serialDescriptor.addElement("kind", false);
@@ -15,16 +26,16 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      Serializer payloadSerializer = oco.h(JsonValueSerializer.INSTANCE);
+   public final KSerializer[] childSerializers() {
+      KSerializer payloadSerializer = BuiltinSerializersKt.getNullable(JsonValueSerializer.INSTANCE);
       // The array order must match the element indices in the descriptor.
-      return new Serializer[]{IntSerializer.INSTANCE, MoonPayFrameMetaSerializer.INSTANCE, StringSerializer.INSTANCE, payloadSerializer};
+      return new KSerializer[]{IntSerializer.INSTANCE, MoonPayFrameMetaSerializer.INSTANCE, StringSerializer.INSTANCE, payloadSerializer};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = MoonPayFrameMessageSerializer.descriptor;
-      CompositeDecoder input = decoder.c(descriptor);
+      CompositeDecoder input = decoder.beginStructure(descriptor);
       // Bit n is set when element n was read. For example, meta and kind alone give mask 6.
       int mask = 0;
       boolean reading = true;
@@ -34,7 +45,7 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
       Object payload = null;
 
       while(reading) {
-         int index = input.j(descriptor);
+         int index = input.decodeElementIndex(descriptor);
          // An index of -1 ends decoding. Elements may arrive in any order.
          if (index != -1) {
             if (index != 0) {
@@ -46,18 +57,18 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
                         return null;
                      }
 
-                     payload = input.w(descriptor, 3, JsonValueSerializer.INSTANCE, payload);
+                     payload = input.decodeNullableSerializableElement(descriptor, 3, JsonValueSerializer.INSTANCE, payload);
                      mask |= 8;
                   } else {
-                     kind = input.n(descriptor, 2);
+                     kind = input.decodeStringElement(descriptor, 2);
                      mask |= 4;
                   }
                } else {
-                  meta = input.q(descriptor, 1, MoonPayFrameMetaSerializer.INSTANCE, meta);
+                  meta = input.decodeSerializableElement(descriptor, 1, MoonPayFrameMetaSerializer.INSTANCE, meta);
                   mask |= 2;
                }
             } else {
-               version = input.u(descriptor, 0);
+               version = input.decodeIntElement(descriptor, 0);
                mask |= 1;
             }
          } else {
@@ -66,7 +77,7 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
       }
 
       // The structure is closed before the message is built.
-      input.b(descriptor);
+      input.endStructure(descriptor);
       return new MoonPayFrameMessage(mask, version, (MoonPayFrameMeta)meta, kind, (JsonValue)payload);
    }
 
@@ -76,24 +87,24 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       MoonPayFrameMessage message = (MoonPayFrameMessage) value;
       int version = message.version;
       SerialDescriptor descriptor = MoonPayFrameMessageSerializer.descriptor;
-      StructureEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // The version is written only when it differs from its default of 2 or defaults are forced
-      if (output.shouldEncodeDefault(descriptor) || version != 2) {
-         output.writeInt(0, version, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 0) || version != 2) {
+         output.encodeIntElement(descriptor, 0, version);
       }
 
       MoonPayFrameMeta meta = message.meta;
       JsonValue payload = message.payload;
       // Meta and kind are always written.
-      output.writeSerializable(descriptor, 1, MoonPayFrameMetaSerializer.INSTANCE, meta);
-      output.writeString(descriptor, 2, message.kind);
+      output.encodeSerializableElement(descriptor, 1, MoonPayFrameMetaSerializer.INSTANCE, meta);
+      output.encodeStringElement(descriptor, 2, message.kind);
       // A null payload is left out unless defaults are forced.
-      if (output.shouldEncodeDefault(descriptor) || payload != null) {
-         output.writeNullable(descriptor, 3, JsonValueSerializer.INSTANCE, payload);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || payload != null) {
+         output.encodeNullableSerializableElement(descriptor, 3, JsonValueSerializer.INSTANCE, payload);
       }
 
       output.endStructure(descriptor);

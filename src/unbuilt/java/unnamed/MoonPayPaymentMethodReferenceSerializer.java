@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for a payment method reference with two optional, nullable string fields.
@@ -10,7 +19,7 @@ public final class MoonPayPaymentMethodReferenceSerializer implements GeneratedS
     static {
         MoonPayPaymentMethodReferenceSerializer serializer = new MoonPayPaymentMethodReferenceSerializer();
         INSTANCE = serializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.deposit.multicoin.moonpay.api.MoonPayPaymentMethodReference", serializer, 2);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.moonpay.api.MoonPayPaymentMethodReference", serializer, 2);
         // true marks the element as optional, so input may leave it out.
         serialDescriptorImpl.addElement("type", true);
         serialDescriptorImpl.addElement("id", true);
@@ -18,9 +27,9 @@ public final class MoonPayPaymentMethodReferenceSerializer implements GeneratedS
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
+        return new KSerializer[]{NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
     }
 
     @Override
@@ -60,14 +69,14 @@ public final class MoonPayPaymentMethodReferenceSerializer implements GeneratedS
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MoonPayPaymentMethodReference moonPayPaymentMethodReference = (MoonPayPaymentMethodReference) value;
         encoder.getClass();
         moonPayPaymentMethodReference.getClass();
         String id = moonPayPaymentMethodReference.id;
         String type = moonPayPaymentMethodReference.type;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // A null field is left out unless the format asks for defaults to be written.
         if (composite.shouldEncodeElementDefault(serialDescriptor) || type != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, type);

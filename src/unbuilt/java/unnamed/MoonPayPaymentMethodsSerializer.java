@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -9,8 +18,8 @@ public final class MoonPayPaymentMethodsSerializer implements GeneratedSerialize
 
     static {
         // The descriptor has a single element, methods, registered as not optional.
-        SerialDescriptorImpl serialDescriptorImpl =
-                new SerialDescriptorImpl(
+        PluginGeneratedSerialDescriptor serialDescriptorImpl =
+                new PluginGeneratedSerialDescriptor(
                         "io.exchangeapi.models.MoonPayPaymentMethods",
                         INSTANCE,
                         1);
@@ -19,9 +28,9 @@ public final class MoonPayPaymentMethodsSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Uses the same held serializer as deserialize and serialize, so all three agree.
-        return new Serializer[]{(Serializer) MoonPayPaymentMethods.childSerializers[0].getValue()};
+        return new KSerializer[]{(KSerializer) MoonPayPaymentMethods.childSerializers[0].getValue()};
     }
 
     @Override
@@ -61,13 +70,13 @@ public final class MoonPayPaymentMethodsSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         MoonPayPaymentMethods value = (MoonPayPaymentMethods) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // methods is written unconditionally as element 0.
         compositeEncoder.encodeSerializableElement(
-                serialDescriptor, 0, (Serializer) MoonPayPaymentMethods.childSerializers[0].getValue(), value.methods);
+                serialDescriptor, 0, (KSerializer) MoonPayPaymentMethods.childSerializers[0].getValue(), value.methods);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
 
@@ -9,7 +11,7 @@ public final class MoonPayPhaseSerializer {
      * Builds the serializer for MoonPayPhase. subclasses[i] must pair with serializers[i] by
      * position, so both arrays must keep equal length and order.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         w2h reflection = v2h.a;
         x79 phaseClass = reflection.b(MoonPayPhase.class);
         x79[] subclasses = new x79[10];
@@ -25,9 +27,9 @@ public final class MoonPayPhaseSerializer {
         subclasses[9] = reflection.b(FormattedValue.class);
         Cancelled instance = Cancelled.INSTANCE;
         Annotation[] annotations = new Annotation[0];
-        lb9[] serializers = new lb9[10];
+        KSerializer[] serializers = new KSerializer[10];
         // Cancelled is paired with its shared INSTANCE under this fully qualified serial name.
-        serializers[0] = new d46("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Cancelled", instance, annotations);
+        serializers[0] = new ObjectSerializer("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Cancelled", instance, annotations);
         serializers[1] = NumberValueSerializer.INSTANCE;
         serializers[2] = MoonPayCompletedSerializer.INSTANCE;
         serializers[3] = FailedTransactionSerializer.INSTANCE;

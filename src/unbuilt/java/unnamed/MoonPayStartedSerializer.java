@@ -1,13 +1,23 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class MoonPayStartedSerializer implements zk7 {
+public final class MoonPayStartedSerializer implements GeneratedSerializer {
     public static final MoonPayStartedSerializer INSTANCE = new MoonPayStartedSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // One non-optional field that may hold null.
-        zqf serialDescriptorImpl = new zqf("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Started", INSTANCE, 1);
-        serialDescriptorImpl.k("transactionId", false);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Started", INSTANCE, 1);
+        serialDescriptorImpl.addElement("transactionId", false);
         descriptor = serialDescriptorImpl;
     }
 
@@ -15,24 +25,24 @@ public final class MoonPayStartedSerializer implements zk7 {
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        return new lb9[]{oco.h(ejj.a)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 c = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder c = decoder.beginStructure(serialDescriptor);
         boolean z = true;
         int i = 0;
         String str = null;
         while (z) {
-            int j = c.j(serialDescriptor);
+            int j = c.decodeElementIndex(serialDescriptor);
             if (j == -1) {
                 z = false;
             } else if (j == 0) {
                 // Decoded through the nullable path, so an explicit null is accepted.
-                str = (String) c.w(serialDescriptor, 0, ejj.a, str);
+                str = (String) c.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                 // Marks transactionId as seen even when its value is null.
                 i = 1;
             } else {
@@ -40,24 +50,24 @@ public final class MoonPayStartedSerializer implements zk7 {
                 return null;
             }
         }
-        c.b(serialDescriptor);
+        c.endStructure(serialDescriptor);
         return new TransactionStarted(i, str);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TransactionStarted transactionStarted = (TransactionStarted) obj;
         encoder.getClass();
         transactionStarted.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 ir = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder ir = encoder.beginStructure(serialDescriptor);
         // Always written, even when null, because the field is not optional.
-        ir.z(serialDescriptor, 0, ejj.a, transactionStarted.transactionId);
-        ir.b(serialDescriptor);
+        ir.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, transactionStarted.transactionId);
+        ir.endStructure(serialDescriptor);
     }
 }

@@ -1,25 +1,36 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
-public final class MoonPayStartingSerializer implements zk7
+public final class MoonPayStartingSerializer implements GeneratedSerializer
 {
     public static final MoonPayStartingSerializer INSTANCE = new MoonPayStartingSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        zqf descriptorBuilder = new zqf("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Starting", INSTANCE, 1);
-        descriptorBuilder.k("widgetOpenedAt", true);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Starting", INSTANCE, 1);
+        descriptorBuilder.addElement("widgetOpenedAt", true);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        return new lb9[] { oco.h(qka.a) };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE) };
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        final lbi descriptor = MoonPayStartingSerializer.descriptor;
-        final gr3 c = decoder.c(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        final SerialDescriptor descriptor = MoonPayStartingSerializer.descriptor;
+        final CompositeDecoder c = decoder.beginStructure(descriptor);
         int n = 0;
         Long widgetOpenedAt = null;
         boolean b = true;
@@ -30,10 +41,9 @@ public final class MoonPayStartingSerializer implements zk7
             }
             else {
                 if (j != 0) {
-                    arg.d(j);
-                    return null;
+                    throw new UnknownFieldException(j);
                 }
-                widgetOpenedAt = (Long)c.w(descriptor, 0, qka.a, widgetOpenedAt);
+                widgetOpenedAt = (Long)c.w(descriptor, 0, LongSerializer.INSTANCE, widgetOpenedAt);
                 n = 1;
             }
         }
@@ -42,20 +52,20 @@ public final class MoonPayStartingSerializer implements zk7
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         final Starting starting = (Starting)o;
         encoder.getClass();
         starting.getClass();
         final Long widgetOpenedAt = starting.widgetOpenedAt;
-        final lbi descriptor = MoonPayStartingSerializer.descriptor;
-        final ir3 c = encoder.c(descriptor);
+        final SerialDescriptor descriptor = MoonPayStartingSerializer.descriptor;
+        final CompositeEncoder c = encoder.beginStructure(descriptor);
         if (c.f(descriptor) || widgetOpenedAt != null) {
-            c.z(descriptor, 0, qka.a, widgetOpenedAt);
+            c.z(descriptor, 0, LongSerializer.INSTANCE, widgetOpenedAt);
         }
         c.b(descriptor);
     }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class MoonPayTransactionResponseSerializer implements ModelSerializer {
     public static final MoonPayTransactionResponseSerializer INSTANCE;
@@ -17,12 +23,12 @@ public final class MoonPayTransactionResponseSerializer implements ModelSerializ
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{MoonPayTransactionDetailsSerializer.instance};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{MoonPayTransactionDetailsSerializer.instance};
     }
 
     @Override
-    public final Object deserialize(Decoder4 decoder4) {
+    public final Object deserialize(Decoder decoder4) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder4.beginStructure(serialDescriptor);
         Object obj = null;
@@ -58,12 +64,12 @@ public final class MoonPayTransactionResponseSerializer implements ModelSerializ
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         MoonPayTransactionResponse value = (MoonPayTransactionResponse) obj;
         encoder2.getClass();
         value.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder composite = encoder2.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder2.beginStructure(serialDescriptor);
         composite.encodeSerializableElement(serialDescriptor, 0, MoonPayTransactionDetailsSerializer.instance, value.data);
         composite.endStructure(serialDescriptor);
     }

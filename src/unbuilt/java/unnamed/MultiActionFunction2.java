@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
@@ -127,7 +128,7 @@ public final class MultiActionFunction2 implements Function1 {
                     contentValues.put("testnet", Integer.valueOf(testnet));
                     ey8 json = dci.a();
                     json.getClass();
-                    contentValues.put("body", json.e((lb9) AccountEvent.Companion.serializer(), event));
+                    contentValues.put("body", json.e((KSerializer) AccountEvent.Companion.serializer(), event));
                     contentValues.put("date", Long.valueOf(event.getTimestamp()));
                     // 5 is SQLiteDatabase.CONFLICT_REPLACE, so an event stored again replaces the
                     // earlier row instead of failing. An empty list writes nothing.

@@ -1,13 +1,23 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-public final class MultichainShelfGroupSerializer implements zk7 {
+public final class MultichainShelfGroupSerializer implements GeneratedSerializer {
    public static final MultichainShelfGroupSerializer INSTANCE = new MultichainShelfGroupSerializer();
-   private static final lbi descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
-      DescriptorBuilder builder = new DescriptorBuilder("io.tradingapi.models.MultichainShelfGroup", INSTANCE, 3);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.tradingapi.models.MultichainShelfGroup", INSTANCE, 3);
       builder.addElement("", false);
       builder.addElement("name", false);
       builder.addElement("groups", false);
@@ -15,24 +25,24 @@ public final class MultichainShelfGroupSerializer implements zk7 {
    }
 
    @Override
-   public final lbi getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final DescriptorProvider[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       LazyHolder[] serializers = ShelfSection.serializers;
-      Object[] children = new DescriptorProvider[3];
-      children[0] = ejj.a;
-      children[1] = ejj.a;
+      Object[] children = new KSerializer[3];
+      children[0] = StringSerializer.INSTANCE;
+      children[1] = StringSerializer.INSTANCE;
       children[2] = serializers[2].getValue();
-      return (DescriptorProvider[]) children;
+      return (KSerializer[]) children;
    }
 
    @Override
-   public final Object deserialize(iw4 decoder) {
-      lbi desc = descriptor;
-      gr3 composite = decoder.c(desc);
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder composite = decoder.beginStructure(desc);
       LazyHolder[] serializers = ShelfSection.serializers;
       boolean reading = true;
       int mask = 0;
@@ -51,7 +61,7 @@ public final class MultichainShelfGroupSerializer implements zk7 {
             name = composite.n(desc, 1);
             mask |= 2;
          } else if (index == 2) {
-            groups = (List) composite.q(desc, 2, (ac5) serializers[2].getValue(), groups);
+            groups = (List) composite.q(desc, 2, (DeserializationStrategy) serializers[2].getValue(), groups);
             mask |= 4;
          } else {
             FieldErrors.unknownField(index);
@@ -64,14 +74,14 @@ public final class MultichainShelfGroupSerializer implements zk7 {
    }
 
    @Override
-   public final void serialize(ry5 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       ShelfSection group = (ShelfSection) value;
-      lbi desc = descriptor;
-      ir3 composite = encoder.c(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder composite = encoder.beginStructure(desc);
       LazyHolder[] serializers = ShelfSection.serializers;
       composite.w(desc, 0, group.id);
       composite.w(desc, 1, group.name);
-      composite.o(desc, 2, (DescriptorProvider) serializers[2].getValue(), group.groups);
+      composite.o(desc, 2, (KSerializer) serializers[2].getValue(), group.groups);
       composite.b(desc);
    }
 

@@ -1,8 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
-public final class NetworkTypeSerializer implements Serializer {
+public final class NetworkTypeSerializer implements KSerializer {
     public static final NetworkTypeSerializer INSTANCE = new NetworkTypeSerializer();
 
     public static final PrimitiveDescriptor descriptor;
@@ -38,7 +43,7 @@ public final class NetworkTypeSerializer implements Serializer {
     }
 
     @Override   // unnamed.Serializer
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         NetworkType networkType = (NetworkType) obj;
         SerializerLookup.forCompanion(SerializerModule2.INSTANCE);
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, networkType.value);

@@ -1,19 +1,28 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class NextNonceSerializer implements zk7 {
+public final class NextNonceSerializer implements GeneratedSerializer {
     public static final NextNonceSerializer instance;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final lb9[] childSerializers() {
-        lb9 longSerializer = qka.a;
-        return new lb9[]{longSerializer, longSerializer};
+    public final KSerializer[] childSerializers() {
+        KSerializer longSerializer = LongSerializer.INSTANCE;
+        return new KSerializer[]{longSerializer, longSerializer};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi descriptor = this.getDescriptor();
-        gr3 composite = decoder.c(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Bit 1 records account_index and bit 2 records nonce. A field that never arrives stays
         // 0L, and the mask tells NextNonce which fields were present.
         int mask = 0;
@@ -48,17 +57,17 @@ public final class NextNonceSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return NextNonceSerializer.descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NextNonce nextNonce = (NextNonce) value;
         encoder.getClass();
         nextNonce.getClass();
-        lbi descriptor = this.getDescriptor();
-        ir3 composite = encoder.c(descriptor);
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Writes fields 0 and 1 in the order childSerializers lists them; both are longs.
         composite.j(descriptor, 0, nextNonce.a);
         composite.j(descriptor, 1, nextNonce.b);
@@ -70,9 +79,9 @@ public final class NextNonceSerializer implements zk7 {
         instance = serializer;
         // Element indices 0 and 1 follow the order of the k calls. Reordering them would swap
         // account_index and nonce in deserialize and serialize.
-        DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.NextNonce", serializer, 2);
-        builder.k("account_index", false);
-        builder.k("nonce", false);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.NextNonce", serializer, 2);
+        builder.addElement("account_index", false);
+        builder.addElement("nonce", false);
         descriptor = builder;
     }
 }

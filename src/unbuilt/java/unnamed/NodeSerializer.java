@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class NodeSerializer implements GeneratedSerializer {
     public static final NodeSerializer instance;
@@ -6,7 +17,7 @@ public final class NodeSerializer implements GeneratedSerializer {
 
     static {
         instance = new NodeSerializer();
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.chainkit.core.chain.model.Node", instance, 5);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.core.chain.model.Node", instance, 5);
         serialDescriptor.addElement("url", false);
         serialDescriptor.addElement("rate_limit", true);
         serialDescriptor.addElement("token", true);
@@ -16,9 +27,9 @@ public final class NodeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] serializers = Node.serializers;
-        Serializer[] result = new Serializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE), (Serializer) serializers[3].getValue(), BooleanSerializer.INSTANCE};
+        KSerializer[] result = new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[3].getValue(), BooleanSerializer.INSTANCE};
         return result;
     }
 
@@ -81,10 +92,10 @@ public final class NodeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         Node node = (Node) object;
         SerialDescriptor serialDescriptor = NodeSerializer.descriptor;
-        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         LazyValue[] serializers = Node.serializers;
         String url = node.url;
         boolean isDeviceTokenRequired = node.isDeviceTokenRequired;
@@ -94,13 +105,13 @@ public final class NodeSerializer implements GeneratedSerializer {
         composite.encodeStringElement(serialDescriptor, 0, url);
         // Optional elements are only written when they differ from their defaults.
         if (composite.shouldEncodeElementDefault(serialDescriptor) || rateLimit != 0) {
-            composite.encodeIntElement(1, rateLimit, serialDescriptor);
+            composite.encodeIntElement(serialDescriptor, 1, rateLimit);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor) || token != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, token);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor) || type != NodeType.Main) {
-            composite.encodeSerializableElement(serialDescriptor, 3, (Serializer) serializers[3].getValue(), type);
+            composite.encodeSerializableElement(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), type);
         }
         if (composite.shouldEncodeElementDefault(serialDescriptor) || isDeviceTokenRequired) {
             composite.encodeBooleanElement(serialDescriptor, 4, isDeviceTokenRequired);

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.SerializationException;
 
@@ -6,7 +10,7 @@ import kotlinx.serialization.SerializationException;
  * Both serialize and deserialize always throw SerializationException, because kotlin.Nothing has
  * no values. Only getDescriptor returns normally.
  */
-public final class NothingSerializer implements Serializer {
+public final class NothingSerializer implements KSerializer {
 
     public static final NothingSerializer INSTANCE = new NothingSerializer();
     public static final NothingDescriptor descriptor = NothingDescriptor.INSTANCE;
@@ -22,7 +26,7 @@ public final class NothingSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         throw new SerializationException("'kotlin.Nothing' cannot be serialized");
     }
 }

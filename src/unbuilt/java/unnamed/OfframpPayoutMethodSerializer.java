@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -13,7 +23,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
     static {
         // This element order fixes indices 0 to 5. Subtitle and badge are marked optional; the
         // other four are required.
-        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.exchangeapi.models.OfframpPayoutMethod", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.OfframpPayoutMethod", INSTANCE, 6);
         descriptorImpl.addElement("type", false);
         descriptorImpl.addElement("name", false);
         descriptorImpl.addElement("image", false);
@@ -28,9 +38,9 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
      * model's table, and the two optional strings are wrapped as nullable.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] childSerializers = OfframpPayoutMethod.$childSerializers;
-        Object[] serializers = new Serializer[6];
+        Object[] serializers = new KSerializer[6];
         serializers[0] = childSerializers[0].getValue();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[1] = stringSerializer;
@@ -38,7 +48,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
         serializers[3] = childSerializers[3].getValue();
         serializers[4] = NullableSerializer.nullable(stringSerializer);
         serializers[5] = NullableSerializer.nullable(stringSerializer);
-        return (Serializer[]) serializers;
+        return (KSerializer[]) serializers;
     }
 
     @Override
@@ -112,7 +122,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OfframpPayoutMethod method = (OfframpPayoutMethod) value;
         // These calls only throw when the encoder or value is null.
         encoder.getClass();
@@ -120,7 +130,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
         SerialDescriptor descriptor = OfframpPayoutMethodSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         LazyValue[] childSerializers = OfframpPayoutMethod.$childSerializers;
-        Serializer typeSerializer = (Serializer) childSerializers[0].getValue();
+        KSerializer typeSerializer = (KSerializer) childSerializers[0].getValue();
         ConnectionType4 type = method.type;
         String badge = method.badge;
         String subtitle = method.subtitle;
@@ -128,7 +138,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
         composite.encodeSerializableElement(descriptor, 0, typeSerializer, type);
         composite.encodeStringElement(descriptor, 1, method.name);
         composite.encodeStringElement(descriptor, 2, method.image);
-        composite.encodeSerializableElement(descriptor, 3, (Serializer) childSerializers[3].getValue(), method.providers);
+        composite.encodeSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(), method.providers);
         // Optional fields are written only when non-null or when defaults must be encoded
         if (composite.shouldEncodeElementDefault(descriptor) || subtitle != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, subtitle);

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class OfframpQuoteRequestSerializer implements GeneratedSerializer {
     public static final OfframpQuoteRequestSerializer INSTANCE;
@@ -7,7 +19,7 @@ public final class OfframpQuoteRequestSerializer implements GeneratedSerializer 
     static {
         OfframpQuoteRequestSerializer serializer = new OfframpQuoteRequestSerializer();
         INSTANCE = serializer;
-        DescriptorBuilder builder = new DescriptorBuilder("io.exchangeapi.models.OfframpQuoteRequest", serializer, 6);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.OfframpQuoteRequest", serializer, 6);
         builder.addElement("source_asset_id", false);
         builder.addElement("fiat", false);
         builder.addElement("amount", false);
@@ -18,16 +30,16 @@ public final class OfframpQuoteRequestSerializer implements GeneratedSerializer 
     }
 
     @Override  // unnamed.GeneratedSerializer
-    public final Serializer[] childSerializers() {
-        dn9[] childSerializers = OfframpQuoteRequest.childSerializers;
-        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable((Serializer)childSerializers[4].getValue()), NullableSerializer.nullable((Serializer)childSerializers[5].getValue())};
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = OfframpQuoteRequest.childSerializers;
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable((KSerializer)childSerializers[4].getValue()), NullableSerializer.nullable((KSerializer)childSerializers[5].getValue())};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = OfframpQuoteRequestSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        dn9[] childSerializers = OfframpQuoteRequest.childSerializers;
+        Lazy[] childSerializers = OfframpQuoteRequest.childSerializers;
         boolean decoding = true;
         int mask = 0;
         String sourceAssetId = null;
@@ -89,13 +101,13 @@ public final class OfframpQuoteRequestSerializer implements GeneratedSerializer 
     }
 
     @Override  // unnamed.SerializationStrategy
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OfframpQuoteRequest request = (OfframpQuoteRequest)value;
         encoder.getClass();
         request.getClass();
         SerialDescriptor descriptor = OfframpQuoteRequestSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        dn9[] childSerializers = OfframpQuoteRequest.childSerializers;
+        Lazy[] childSerializers = OfframpQuoteRequest.childSerializers;
         String sourceAssetId = request.sourceAssetId;
         AssetInfo3 merchant = request.merchant;
         ConnectionType4 payoutMethod = request.payoutMethod;
@@ -103,14 +115,14 @@ public final class OfframpQuoteRequestSerializer implements GeneratedSerializer 
         compositeEncoder.encodeStringElement(descriptor, 0, sourceAssetId);
         compositeEncoder.encodeStringElement(descriptor, 1, request.fiat);
         compositeEncoder.encodeStringElement(descriptor, 2, request.amount);
-        if(compositeEncoder.f(descriptor) || reverse != null) {
+        if(compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || reverse != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, reverse);
         }
-        if(compositeEncoder.f(descriptor) || payoutMethod != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 4, ((Serializer)childSerializers[4].getValue()), payoutMethod);
+        if(compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || payoutMethod != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 4, ((KSerializer)childSerializers[4].getValue()), payoutMethod);
         }
-        if(compositeEncoder.f(descriptor) || merchant != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, ((Serializer)childSerializers[5].getValue()), merchant);
+        if(compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || merchant != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, ((KSerializer)childSerializers[5].getValue()), merchant);
         }
         compositeEncoder.endStructure(descriptor);
     }

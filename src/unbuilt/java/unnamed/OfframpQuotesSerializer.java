@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -13,7 +22,7 @@ public final class OfframpQuotesSerializer implements GeneratedSerializer {
     static {
         OfframpQuotesSerializer offrampQuotesSerializer = new OfframpQuotesSerializer();
         INSTANCE = offrampQuotesSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.exchangeapi.models.OfframpQuotes", offrampQuotesSerializer, 3);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.OfframpQuotes", offrampQuotesSerializer, 3);
         serialDescriptorImpl.addElement("items", false);
         serialDescriptorImpl.addElement("suggested", false);
         // Marked optional, so input may leave out unavailable_reason while items and suggested are
@@ -23,10 +32,10 @@ public final class OfframpQuotesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = OfframpQuotes.childSerializers;
         // Only the third child is wrapped as nullable, matching the nullable reason field.
-        return new Serializer[]{(Serializer) kSerializerArr[0].getValue(), (Serializer) kSerializerArr[1].getValue(), NullableSerializer.nullable((Serializer) kSerializerArr[2].getValue())};
+        return new KSerializer[]{(KSerializer) kSerializerArr[0].getValue(), (KSerializer) kSerializerArr[1].getValue(), NullableSerializer.nullable((KSerializer) kSerializerArr[2].getValue())};
     }
 
     @Override
@@ -78,22 +87,22 @@ public final class OfframpQuotesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         OfframpQuotes value = (OfframpQuotes) obj;
         encoder.getClass();
         value.getClass();
         SerialDescriptor descriptor2 = descriptor;
-        ElementEncoder beginStructure = encoder.beginStructure(descriptor2);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         KSerializer[] kSerializerArr = OfframpQuotes.childSerializers;
-        Serializer serializer = (Serializer) kSerializerArr[0].getValue();
+        KSerializer serializer = (KSerializer) kSerializerArr[0].getValue();
         List list = value.items;
         UnavailableReason reason = value.unavailableReason;
         beginStructure.encodeSerializableElement(descriptor2, 0, serializer, list);
-        beginStructure.encodeSerializableElement(descriptor2, 1, (Serializer) kSerializerArr[1].getValue(), value.suggested);
+        beginStructure.encodeSerializableElement(descriptor2, 1, (KSerializer) kSerializerArr[1].getValue(), value.suggested);
         // A null reason is written only when the encoder asks for default values; otherwise the
         // element is left out.
         if (beginStructure.shouldEncodeElementDefault(descriptor2) || reason != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor2, 2, (Serializer) kSerializerArr[2].getValue(), reason);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 2, (KSerializer) kSerializerArr[2].getValue(), reason);
         }
         beginStructure.endStructure(descriptor2);
     }

@@ -1,31 +1,40 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class OkSerializer implements zk7 {
+public final class OkSerializer implements GeneratedSerializer {
     public static final OkSerializer instance;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         OkSerializer obj = new OkSerializer();
         instance = obj;
-        zqf generatedDescriptor = new zqf("io.walletapi.models.Ok", obj, 1);
-        generatedDescriptor.k("", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.walletapi.models.Ok", obj, 1);
+        generatedDescriptor.addElement("", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        return new lb9[]{s32.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 compositeDecoder = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int running = 1;
         boolean ok = false;
         int seen = 0;
         while (running != 0) {
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = 0;
             } else {
@@ -33,27 +42,27 @@ public final class OkSerializer implements zk7 {
                     DecodeErrors.unknownField(index);
                     return null;
                 }
-                ok = compositeDecoder.A(serialDescriptor, 0);
+                ok = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                 seen = 1;
             }
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new OkResponse(seen, ok);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         OkResponse value = (OkResponse) obj;
         encoder.getClass();
         value.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 compositeEncoder = encoder.c(serialDescriptor);
-        compositeEncoder.n(serialDescriptor, 0, value.ok);
-        compositeEncoder.b(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 0, value.ok);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,62 +1,77 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
-public final class OnrampAssetDetailSerializer implements zk7 {
+public final class OnrampAssetDetailSerializer implements GeneratedSerializer {
     public static final OnrampAssetDetailSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         OnrampAssetDetailSerializer onrampAssetDetailSerializer = new OnrampAssetDetailSerializer();
         INSTANCE = onrampAssetDetailSerializer;
         // Eleven elements. Their index order must match childSerializers, the deserialize switch
         // and the serialize calls.
-        zqf descriptorBuilder = new zqf("io.exchangeapi.models.OnrampAssetDetail", onrampAssetDetailSerializer, 11);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.OnrampAssetDetail", onrampAssetDetailSerializer, 11);
         // The flag is false for the six required elements and true for the five optional ones,
         // indices 6 to 10.
-        descriptorBuilder.k("asset_id", false);
-        descriptorBuilder.k("symbol", false);
-        descriptorBuilder.k("decimals", false);
-        descriptorBuilder.k("stablecoin", false);
-        descriptorBuilder.k("extra_id_required", false);
-        descriptorBuilder.k("payment_methods", false);
-        descriptorBuilder.k("name", true);
-        descriptorBuilder.k("network_name", true);
-        descriptorBuilder.k("network_image", true);
-        descriptorBuilder.k("image", true);
-        descriptorBuilder.k("extra_id_name", true);
+        descriptorBuilder.addElement("asset_id", false);
+        descriptorBuilder.addElement("symbol", false);
+        descriptorBuilder.addElement("decimals", false);
+        descriptorBuilder.addElement("stablecoin", false);
+        descriptorBuilder.addElement("extra_id_required", false);
+        descriptorBuilder.addElement("payment_methods", false);
+        descriptorBuilder.addElement("name", true);
+        descriptorBuilder.addElement("network_name", true);
+        descriptorBuilder.addElement("network_image", true);
+        descriptorBuilder.addElement("image", true);
+        descriptorBuilder.addElement("extra_id_name", true);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final lb9[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only element 5 takes its serializer from OnrampAssetDetail's table; the rest are built
         // here.
-        dn9[] kSerializerArr = OnrampAssetDetail.childSerializers;
-        Object[] serializers = new lb9[11];
-        ejj stringSerializer = ejj.a;
+        Lazy[] kSerializerArr = OnrampAssetDetail.childSerializers;
+        Object[] serializers = new KSerializer[11];
+        ejj stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
-        serializers[2] = bp8.a;
-        s32 booleanSerializer = s32.a;
+        serializers[2] = IntSerializer.INSTANCE;
+        s32 booleanSerializer = BooleanSerializer.INSTANCE;
         serializers[3] = booleanSerializer;
         serializers[4] = booleanSerializer;
         serializers[5] = kSerializerArr[5].getValue();
         // Indices 6 to 10 apply oco.h to the string serializer, matching the String fields that
         // may stay null.
-        serializers[6] = oco.h(stringSerializer);
-        serializers[7] = oco.h(stringSerializer);
-        serializers[8] = oco.h(stringSerializer);
-        serializers[9] = oco.h(stringSerializer);
-        serializers[10] = oco.h(stringSerializer);
-        return (lb9[]) serializers;
+        serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+        return (KSerializer[]) serializers;
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi descriptor2 = descriptor;
-        gr3 composite = decoder.c(descriptor2);
-        dn9[] kSerializerArr = OnrampAssetDetail.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
+        Lazy[] kSerializerArr = OnrampAssetDetail.childSerializers;
         String extraIdName = null;
         String image = null;
         String networkImage = null;
@@ -73,7 +88,7 @@ public final class OnrampAssetDetailSerializer implements zk7 {
         List paymentMethods = null;
         String name = null;
         while (reading != 0) {
-            int index = composite.j(descriptor2);
+            int index = composite.decodeElementIndex(descriptor2);
             switch (index) {
                 // -1 ends the elements. continue re-tests the loop condition, which now fails.
                 case -1:
@@ -82,86 +97,85 @@ public final class OnrampAssetDetailSerializer implements zk7 {
 
                 case 0:
                     // A repeated index overwrites the earlier value, and its bit is already set.
-                    assetId = composite.n(descriptor2, 0);
+                    assetId = composite.decodeStringElement(descriptor2, 0);
                     seen |= 1;
                     break;
 
                 case 1:
-                    symbol = composite.n(descriptor2, 1);
+                    symbol = composite.decodeStringElement(descriptor2, 1);
                     seen |= 2;
                     break;
 
                 case 2:
-                    decimals = composite.u(descriptor2, 2);
+                    decimals = composite.decodeIntElement(descriptor2, 2);
                     seen |= 4;
                     break;
 
                 case 3:
-                    stablecoin = composite.A(descriptor2, 3);
+                    stablecoin = composite.decodeBooleanElement(descriptor2, 3);
                     seen |= 8;
                     break;
 
                 case 4:
-                    extraIdRequired = composite.A(descriptor2, 4);
+                    extraIdRequired = composite.decodeBooleanElement(descriptor2, 4);
                     seen |= 16;
                     break;
 
                 case 5:
-                    paymentMethods = (List) composite.q(descriptor2, 5, (ac5) kSerializerArr[5].getValue(), paymentMethods);
+                    paymentMethods = (List) composite.decodeSerializableElement(descriptor2, 5, (DeserializationStrategy) kSerializerArr[5].getValue(), paymentMethods);
                     seen |= 32;
                     break;
 
                 case 6:
-                    name = (String) composite.w(descriptor2, 6, ejj.a, name);
+                    name = (String) composite.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, name);
                     seen |= 64;
                     break;
 
                 case 7:
-                    networkName = (String) composite.w(descriptor2, 7, ejj.a, networkName);
+                    networkName = (String) composite.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, networkName);
                     seen |= 128;
                     break;
 
                 case 8:
-                    networkImage = (String) composite.w(descriptor2, 8, ejj.a, networkImage);
+                    networkImage = (String) composite.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, networkImage);
                     seen |= 256;
                     break;
 
                 case 9:
-                    image = (String) composite.w(descriptor2, 9, ejj.a, image);
+                    image = (String) composite.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, image);
                     seen |= 512;
                     break;
 
                 case 10:
-                    extraIdName = (String) composite.w(descriptor2, 10, ejj.a, extraIdName);
+                    extraIdName = (String) composite.decodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, extraIdName);
                     seen |= 1024;
                     break;
 
                 // Any index outside 0 to 10 goes to arg.d. If that call returns, null is returned.
                 default:
-                    arg.d(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // Ends the composite read before the object is built.
-        composite.b(descriptor2);
+        composite.endStructure(descriptor2);
         // seen travels with the values. Optional fields that never arrived are still null here.
         return new OnrampAssetDetail(seen, assetId, symbol, decimals, stablecoin, extraIdRequired, paymentMethods, name, networkName, networkImage, image, extraIdName);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OnrampAssetDetail onrampAssetDetail = (OnrampAssetDetail) value;
         // getClass throws on null, so a null encoder or value fails before anything is written.
         encoder.getClass();
         onrampAssetDetail.getClass();
-        lbi descriptor2 = descriptor;
-        ir3 encoderC = encoder.c(descriptor2);
-        dn9[] kSerializerArr = OnrampAssetDetail.childSerializers;
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder encoderC = encoder.beginStructure(descriptor2);
+        Lazy[] kSerializerArr = OnrampAssetDetail.childSerializers;
         String assetId = onrampAssetDetail.assetId;
         String extraIdName = onrampAssetDetail.extraIdName;
         String image = onrampAssetDetail.image;
@@ -169,28 +183,28 @@ public final class OnrampAssetDetailSerializer implements zk7 {
         String networkName = onrampAssetDetail.networkName;
         String name = onrampAssetDetail.name;
         // Required elements 0 to 5 are always written, in index order.
-        encoderC.w(descriptor2, 0, assetId);
-        encoderC.w(descriptor2, 1, onrampAssetDetail.symbol);
-        encoderC.v(2, onrampAssetDetail.decimals, descriptor2);
-        encoderC.n(descriptor2, 3, onrampAssetDetail.stablecoin);
-        encoderC.n(descriptor2, 4, onrampAssetDetail.extraIdRequired);
-        encoderC.o(descriptor2, 5, (lb9) kSerializerArr[5].getValue(), onrampAssetDetail.paymentMethods);
+        encoderC.encodeStringElement(descriptor2, 0, assetId);
+        encoderC.encodeStringElement(descriptor2, 1, onrampAssetDetail.symbol);
+        encoderC.encodeIntElement(descriptor2, 2, onrampAssetDetail.decimals);
+        encoderC.encodeBooleanElement(descriptor2, 3, onrampAssetDetail.stablecoin);
+        encoderC.encodeBooleanElement(descriptor2, 4, onrampAssetDetail.extraIdRequired);
+        encoderC.encodeSerializableElement(descriptor2, 5, (KSerializer) kSerializerArr[5].getValue(), onrampAssetDetail.paymentMethods);
         // Optional fields are written when set or when defaults must be encoded
-        if (encoderC.f(descriptor2) || name != null) {
-            encoderC.z(descriptor2, 6, ejj.a, name);
+        if (encoderC.shouldEncodeElementDefault(descriptor2, 6) || name != null) {
+            encoderC.encodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, name);
         }
-        if (encoderC.f(descriptor2) || networkName != null) {
-            encoderC.z(descriptor2, 7, ejj.a, networkName);
+        if (encoderC.shouldEncodeElementDefault(descriptor2, 7) || networkName != null) {
+            encoderC.encodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, networkName);
         }
-        if (encoderC.f(descriptor2) || networkImage != null) {
-            encoderC.z(descriptor2, 8, ejj.a, networkImage);
+        if (encoderC.shouldEncodeElementDefault(descriptor2, 8) || networkImage != null) {
+            encoderC.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, networkImage);
         }
-        if (encoderC.f(descriptor2) || image != null) {
-            encoderC.z(descriptor2, 9, ejj.a, image);
+        if (encoderC.shouldEncodeElementDefault(descriptor2, 9) || image != null) {
+            encoderC.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, image);
         }
-        if (encoderC.f(descriptor2) || extraIdName != null) {
-            encoderC.z(descriptor2, 10, ejj.a, extraIdName);
+        if (encoderC.shouldEncodeElementDefault(descriptor2, 10) || extraIdName != null) {
+            encoderC.encodeNullableSerializableElement(descriptor2, 10, StringSerializer.INSTANCE, extraIdName);
         }
-        encoderC.b(descriptor2);
+        encoderC.endStructure(descriptor2);
     }
 }

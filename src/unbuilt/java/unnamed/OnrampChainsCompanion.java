@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class OnrampChainsCompanion {
     /**
      * Returns the shared OnrampChainsSerializer instance; nothing is created per call.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return OnrampChainsSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -10,16 +20,16 @@ public final class OnrampChainsSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.exchangeapi.models.OnrampChains", INSTANCE, 1);
+      PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.OnrampChains", INSTANCE, 1);
       descriptorImpl.addElement("chains", false);
       descriptor = descriptorImpl;
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The list serializer is taken from the model's lazy childSerializers, the same one used
       // when decoding.
-      return new Serializer[]{(Serializer)OnrampChains.childSerializers[0].getValue()};
+      return new KSerializer[]{(KSerializer)OnrampChains.childSerializers[0].getValue()};
    }
 
    @Override
@@ -59,12 +69,12 @@ public final class OnrampChainsSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       OnrampChains onrampChains = (OnrampChains)value;
       SerialDescriptor descriptor = OnrampChainsSerializer.descriptor;
-      ElementEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // Always written, since chains is not optional.
-      output.encodeSerializableElement(descriptor, 0, (Serializer)OnrampChains.childSerializers[0].getValue(), onrampChains.chains);
+      output.encodeSerializableElement(descriptor, 0, (KSerializer)OnrampChains.childSerializers[0].getValue(), onrampChains.chains);
       output.endStructure(descriptor);
    }
 }

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 
@@ -14,7 +24,7 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
         // The order of addElement calls fixes element indices 0 to 9. These indices are used by
         // childSerializers, deserialize and serialize, so all four must stay in step. Only
         // min_amount and max_amount are optional.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.exchangeapi.models.OnrampQuoteResult", (GeneratedSerializer) onrampQuoteResultSerializer, 10);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.OnrampQuoteResult", (GeneratedSerializer) onrampQuoteResultSerializer, 10);
         serialDescriptorImpl.addElement("merchant", false);
         serialDescriptorImpl.addElement("payment_method", false);
         serialDescriptorImpl.addElement("amount_in", false);
@@ -29,11 +39,11 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         LazyValue[] $childSerializers = OnrampQuoteResult.$childSerializers;
         // Positions must match the descriptor indices. The last two are nullable strings for the
         // optional amounts.
-        return new Serializer[]{(Serializer) $childSerializers[0].getValue(), (Serializer) $childSerializers[1].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, RampFeesSerializer.INSTANCE, (Serializer) $childSerializers[6].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) $childSerializers[0].getValue(), (KSerializer) $childSerializers[1].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, RampFeesSerializer.INSTANCE, (KSerializer) $childSerializers[6].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -123,28 +133,28 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         OnrampQuoteResult value = (OnrampQuoteResult) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         LazyValue[] $childSerializers = OnrampQuoteResult.$childSerializers;
         // Elements are written by the same indices the descriptor assigns.
-        compositeEncoder.encodeSerializableElement(descriptor2, 0, (Serializer) $childSerializers[0].getValue(), value.merchant);
-        compositeEncoder.encodeSerializableElement(descriptor2, 1, (Serializer) $childSerializers[1].getValue(), value.paymentMethod);
+        compositeEncoder.encodeSerializableElement(descriptor2, 0, (KSerializer) $childSerializers[0].getValue(), value.merchant);
+        compositeEncoder.encodeSerializableElement(descriptor2, 1, (KSerializer) $childSerializers[1].getValue(), value.paymentMethod);
         compositeEncoder.encodeStringElement(descriptor2, 2, value.amountIn);
         compositeEncoder.encodeStringElement(descriptor2, 3, value.amountOut);
         compositeEncoder.encodeStringElement(descriptor2, 4, value.rate);
         compositeEncoder.encodeSerializableElement(descriptor2, 5, RampFeesSerializer.INSTANCE, value.fees);
-        compositeEncoder.encodeSerializableElement(descriptor2, 6, (Serializer) $childSerializers[6].getValue(), value.dateExpire);
+        compositeEncoder.encodeSerializableElement(descriptor2, 6, (KSerializer) $childSerializers[6].getValue(), value.dateExpire);
         compositeEncoder.encodeStringElement(descriptor2, 7, value.merchantTransactionId);
         // A null optional amount is left out of the output unless the encoder asks for defaults to
         // be written.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor2) || value.minAmount != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 8) || value.minAmount != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, value.minAmount);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor2) || value.maxAmount != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 9) || value.maxAmount != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, value.maxAmount);
         }
         compositeEncoder.endStructure(descriptor2);

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -78,10 +88,10 @@ public final class OnrampQuotesSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       OnrampQuotes quotes = (OnrampQuotes) value;
       SerialDescriptor serialDescriptor = descriptor;
-      ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+      CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       Lazy[] serializers = OnrampQuotes.childSerializers;
       composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), quotes.items);
       composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), quotes.suggested);

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -6,34 +17,34 @@ import java.util.List;
  * Serializer for OpenPositionsPage with a single field, positions, at index 0.
  */
 public final class OpenPositionsPageSerializer
-        implements zk7 {
+        implements GeneratedSerializer {
     public static final OpenPositionsPageSerializer INSTANCE = new OpenPositionsPageSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        zqf serialDescriptorImpl = new zqf("io.perpsapi.models.OpenPositionsPage", INSTANCE, 1);
-        serialDescriptorImpl.k("positions", true);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.perpsapi.models.OpenPositionsPage", INSTANCE, 1);
+        serialDescriptorImpl.addElement("positions", true);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
-    public lb9[] childSerializers() {
-        return new lb9[]{oco.h((lb9) OpenPositionsPage.childSerializers[0].getValue())};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) OpenPositionsPage.childSerializers[0].getValue())};
     }
 
     @Override
-    public Object deserialize(iw4 decoder) {
+    public Object deserialize(Decoder decoder) {
         int index;
-        lbi serialDescriptor = descriptor;
-        gr3 compositeDecoder = decoder.c(serialDescriptor);
-        dn9[] serializerArray = OpenPositionsPage.childSerializers;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        Lazy[] serializerArray = OpenPositionsPage.childSerializers;
         List list = null;
         // Bit 0 is set only if positions appeared in the input. It goes to the constructor
         // unchanged.
         int seenMask = 0;
         int reading = 1;
         while (reading != 0) {
-            index = compositeDecoder.j(serialDescriptor);
+            index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // -1 ends the object; an empty object yields a mask of 0 and a null list.
             if (index == -1) {
                 reading = 0;
@@ -45,29 +56,29 @@ public final class OpenPositionsPageSerializer
                 return null;
             }
             // The previous list is passed in, so a repeated key is handed the prior value.
-            list = (List) compositeDecoder.w(serialDescriptor, 0, (ac5) serializerArray[0].getValue(), list);
+            list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializerArray[0].getValue(), list);
             seenMask |= 1;
         }
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new OpenPositionsPage(seenMask, list);
     }
 
     @Override
-    public lbi getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(ry5 encoder, Object object) {
+    public void serialize(Encoder encoder, Object object) {
         OpenPositionsPage openPositionsPage = (OpenPositionsPage) object;
         List list = openPositionsPage.positions;
-        lbi serialDescriptor = descriptor;
-        ir3 compositeEncoder = encoder.c(serialDescriptor);
-        dn9[] serializerArray = OpenPositionsPage.childSerializers;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        Lazy[] serializerArray = OpenPositionsPage.childSerializers;
         // A null list is left out unless compositeEncoder.f returns true.
-        if (compositeEncoder.f(serialDescriptor) || list != null) {
-            compositeEncoder.z(serialDescriptor, 0, (lb9) serializerArray[0].getValue(), list);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || list != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) serializerArray[0].getValue(), list);
         }
-        compositeEncoder.b(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class OpenRequestSerializerHolder {
     /**
      * Returns the shared TonTransactionResponseSerializer instance on every call.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return TonTransactionResponseSerializer.instance;
     }
 }

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class OrderAutoCloseLegSerializer implements GeneratedSerializer {
 	public static final OrderAutoCloseLegSerializer INSTANCE;
@@ -7,7 +18,7 @@ public final class OrderAutoCloseLegSerializer implements GeneratedSerializer {
 	static {
 		OrderAutoCloseLegSerializer serializer = new OrderAutoCloseLegSerializer();
 		INSTANCE = serializer;
-		SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.perpsapi.models.OrderAutoCloseLeg", serializer, 6);
+		PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.perpsapi.models.OrderAutoCloseLeg", serializer, 6);
 		serialDescriptorImpl.addElement("order_index", true);
 		serialDescriptorImpl.addElement("client_order_index", true);
 		serialDescriptorImpl.addElement("trigger_price", true);
@@ -18,11 +29,11 @@ public final class OrderAutoCloseLegSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		KSerializer[] serializers = AutoCloseLeg.serializers;
 		LongSerializer longSerializer = LongSerializer.INSTANCE;
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
-		return new Serializer[]{NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable((Serializer) serializers[4].getValue()), NullableSerializer.nullable(longSerializer)};
+		return new KSerializer[]{NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable((KSerializer) serializers[4].getValue()), NullableSerializer.nullable(longSerializer)};
 	}
 
 	@Override
@@ -83,7 +94,7 @@ public final class OrderAutoCloseLegSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final void serialize(Encoder2 encoder, Object obj) {
+	public final void serialize(Encoder encoder, Object obj) {
 		AutoCloseLeg autoCloseLeg = (AutoCloseLeg) obj;
 		encoder.getClass();
 		autoCloseLeg.getClass();
@@ -94,24 +105,24 @@ public final class OrderAutoCloseLegSerializer implements GeneratedSerializer {
 		Long l2 = autoCloseLeg.clientOrderIndex;
 		Long l3 = autoCloseLeg.orderIndex;
 		SerialDescriptor serialDescriptor = descriptor;
-		ElementEncoder compositeBeginStructure = encoder.beginStructure(serialDescriptor);
+		CompositeEncoder compositeBeginStructure = encoder.beginStructure(serialDescriptor);
 		KSerializer[] serializers = AutoCloseLeg.serializers;
-		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || l3 != null) {
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || l3 != null) {
 			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, l3);
 		}
-		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || l2 != null) {
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || l2 != null) {
 			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, l2);
 		}
-		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || str2 != null) {
 			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
 		}
-		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || str != null) {
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || str != null) {
 			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str);
 		}
-		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || orderType3 != null) {
-			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, (Serializer) serializers[4].getValue(), orderType3);
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || orderType3 != null) {
+			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) serializers[4].getValue(), orderType3);
 		}
-		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor) || l != null) {
+		if (compositeBeginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || l != null) {
 			compositeBeginStructure.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, l);
 		}
 		compositeBeginStructure.endStructure(serialDescriptor);

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for OrderBookLevel with two required string elements, "price" at index 0 and "size"
@@ -73,13 +82,13 @@ public final class OrderBookLevelSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OrderBookLevel obj = (OrderBookLevel) value;
         encoder.getClass();
         obj.getClass();
 
         SerialDescriptor desc = descriptor;
-        ElementEncoder enc = encoder.beginStructure(desc);
+        CompositeEncoder enc = encoder.beginStructure(desc);
         // Elements are written in descriptor index order.
         enc.encodeStringElement(desc, 0, obj.price);
         enc.encodeStringElement(desc, 1, obj.size);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -96,7 +97,7 @@ public final class OrderParams extends SignedRequest {
     @Override
     public final String toJson() {
         ey8 json = ParamChecks.defaultSerializer;
-        lb9 serializer = (lb9) u19.Companion.serializer();
+        KSerializer serializer = (KSerializer) u19.Companion.serializer();
         v19 v = new v19();
         CodecUtils.addLong(this.accountIndex, v, "AccountIndex");
         ProtoSizes.addInt(this.apiKeyIndex, v, "ApiKeyIndex");

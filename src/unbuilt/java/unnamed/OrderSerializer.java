@@ -1,4 +1,17 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 
@@ -18,7 +31,7 @@ public final class OrderSerializer implements GeneratedSerializer {
         INSTANCE = new OrderSerializer();
         // The count 25 has to equal the number of addElement calls below. Each name is the wire
         // name of the element whose index is its position here, from id = 0 to sort_ts = 24.
-        DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.Order", INSTANCE, 25);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.Order", INSTANCE, 25);
         // Every element is added with the same flag, true. On read any of them may be missing: its
         // local stays null and its bit in the mask stays clear.
         builder.addElement("id", true);
@@ -52,34 +65,34 @@ public final class OrderSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         // Only slots 5 to 8, 16 to 19 and 24 are taken from this shared table. The other slots are
         // built directly below, so those table entries are never read here.
         LazyRef[] kSerializers = Order2.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        Serializer nullableString = SerializerUtils.nullable(stringSerializer);
+        KSerializer nullableString = SerializerUtils.nullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Array position n must be the serializer for element n, e.g. position 3 (market_index) is
         // the Int serializer. Each entry is wrapped nullable, so an explicit null on the wire is
         // accepted for every field.
-        return new Serializer[]{nullableString, SerializerUtils.nullable(longSerializer),
+        return new KSerializer[]{nullableString, SerializerUtils.nullable(longSerializer),
                 SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(IntSerializer.INSTANCE),
                 SerializerUtils.nullable(stringSerializer),
-                SerializerUtils.nullable((Serializer) kSerializers[5].getValue()),
-                SerializerUtils.nullable((Serializer) kSerializers[6].getValue()),
-                SerializerUtils.nullable((Serializer) kSerializers[7].getValue()),
-                SerializerUtils.nullable((Serializer) kSerializers[8].getValue()),
+                SerializerUtils.nullable((KSerializer) kSerializers[5].getValue()),
+                SerializerUtils.nullable((KSerializer) kSerializers[6].getValue()),
+                SerializerUtils.nullable((KSerializer) kSerializers[7].getValue()),
+                SerializerUtils.nullable((KSerializer) kSerializers[8].getValue()),
                 SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer),
                 SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer),
                 SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer),
                 SerializerUtils.nullable(BooleanSerializer.INSTANCE),
-                SerializerUtils.nullable((Serializer) kSerializers[16].getValue()),
-                SerializerUtils.nullable((Serializer) kSerializers[17].getValue()),
-                SerializerUtils.nullable((Serializer) kSerializers[18].getValue()),
-                SerializerUtils.nullable((Serializer) kSerializers[19].getValue()),
+                SerializerUtils.nullable((KSerializer) kSerializers[16].getValue()),
+                SerializerUtils.nullable((KSerializer) kSerializers[17].getValue()),
+                SerializerUtils.nullable((KSerializer) kSerializers[18].getValue()),
+                SerializerUtils.nullable((KSerializer) kSerializers[19].getValue()),
                 SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer),
                 SerializerUtils.nullable(AutoCloseSerializer.INSTANCE), SerializerUtils.nullable(FeesSerializer.INSTANCE),
-                SerializerUtils.nullable((Serializer) kSerializers[24].getValue())};
+                SerializerUtils.nullable((KSerializer) kSerializers[24].getValue())};
     }
 
     @Override
@@ -282,86 +295,86 @@ public final class OrderSerializer implements GeneratedSerializer {
         Long orderIndex = order2.orderIndex;
         String id = order2.id;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyRef[] kSerializers = Order2.$childSerializers;
         // An element is written when the encoder asks for defaults or its value is non-null.
         // Otherwise null fields are left out of the output entirely. This test is made separately
         // for every element below.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || id != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || orderIndex != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || orderIndex != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, orderIndex);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || clientOrderIndex != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || clientOrderIndex != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, clientOrderIndex);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || marketIndex != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || marketIndex != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, marketIndex);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || symbol != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || symbol != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, symbol);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || side != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, (Serializer) kSerializers[5].getValue(), side);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || side != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, (KSerializer) kSerializers[5].getValue(), side);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || type != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, (Serializer) kSerializers[6].getValue(), type);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || type != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, (KSerializer) kSerializers[6].getValue(), type);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || status != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, (Serializer) kSerializers[7].getValue(), status);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || status != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, (KSerializer) kSerializers[7].getValue(), status);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || category != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, (Serializer) kSerializers[8].getValue(), category);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || category != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, (KSerializer) kSerializers[8].getValue(), category);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || baseSize != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || baseSize != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, baseSize);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || price != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || price != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, price);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || filledBase != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || filledBase != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, filledBase);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || filledQuote != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || filledQuote != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, filledQuote);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || avgFillPrice != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || avgFillPrice != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, avgFillPrice);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || triggerPrice != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || triggerPrice != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, triggerPrice);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || reduceOnly != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || reduceOnly != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, reduceOnly);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || timeInForce != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, (Serializer) kSerializers[16].getValue(), timeInForce);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || timeInForce != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 16, (KSerializer) kSerializers[16].getValue(), timeInForce);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || createdAt != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, (Serializer) kSerializers[17].getValue(), createdAt);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || createdAt != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 17, (KSerializer) kSerializers[17].getValue(), createdAt);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || updatedAt != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 18, (Serializer) kSerializers[18].getValue(), updatedAt);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 18) || updatedAt != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 18, (KSerializer) kSerializers[18].getValue(), updatedAt);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || expiresAt != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, (Serializer) kSerializers[19].getValue(), expiresAt);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 19) || expiresAt != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 19, (KSerializer) kSerializers[19].getValue(), expiresAt);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || pnl != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 20) || pnl != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, pnl);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || roi != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 21) || roi != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 21, StringSerializer.INSTANCE, roi);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || autoClose != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 22) || autoClose != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 22, AutoCloseSerializer.INSTANCE, autoClose);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || fees != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 23) || fees != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 23, FeesSerializer.INSTANCE, fees);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || sortTs != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 24) || sortTs != null) {
             // This is the last element. endStructure follows only after all 25 checks.
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 24, (Serializer) kSerializers[24].getValue(), sortTs);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 24, (KSerializer) kSerializers[24].getValue(), sortTs);
         }
         compositeEncoder.endStructure(serialDescriptor);
     }

@@ -1,8 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
-public final class OrderType3Serializer implements Serializer {
+public final class OrderType3Serializer implements KSerializer {
     public static final OrderType3Serializer INSTANCE;
     public static final PrimitiveDescriptor DESCRIPTOR;
 
@@ -37,7 +42,7 @@ public final class OrderType3Serializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OrderType3 orderType = (OrderType3) value;
         encoder.getClass();
         orderType.getClass();

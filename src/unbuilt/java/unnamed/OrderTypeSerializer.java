@@ -1,11 +1,16 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
 /**
  * Order types travel as their value string.
  */
-public final class OrderTypeSerializer implements Serializer {
+public final class OrderTypeSerializer implements KSerializer {
    public static final OrderTypeSerializer INSTANCE = new OrderTypeSerializer();
    public static final PrimitiveDescriptor descriptor;
 
@@ -49,7 +54,7 @@ public final class OrderTypeSerializer implements Serializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       OrderType2 orderType = (OrderType2) value;
       encoder.getClass();
       orderType.getClass();

@@ -57,7 +57,7 @@ public final class PaginationSerializer implements GeneratedSerializer {
         RewardsPagination pagination = (RewardsPagination) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = encoder.beginStructure(serialDescriptor);
-        c.v(0, pagination.total, serialDescriptor);
+        c.encodeIntElement(serialDescriptor, 0, pagination.total);
         c.endStructure(serialDescriptor);
     }
 }

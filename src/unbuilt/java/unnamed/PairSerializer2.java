@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.lang.annotation.Annotation;
 
@@ -7,7 +12,7 @@ import java.lang.annotation.Annotation;
  * ValueResolver serializer.
  */
 public final class PairSerializer2 implements StructSerializer {
-    private final ElementDescriptor descriptor;
+    private final SerialDescriptor descriptor;
     public final ValueSerializer childSerializer;
 
     public PairSerializer2(ValueSerializer childSerializer) {
@@ -31,9 +36,9 @@ public final class PairSerializer2 implements StructSerializer {
     }
 
     @Override
-    public final Object deserialize(InputDecoder decoder) {
-        ElementDescriptor serialDescriptor = this.descriptor;
-        StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = this.descriptor;
+        CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
         Object obj = null;
         Object obj2 = null;
         int i = 0;
@@ -64,15 +69,15 @@ public final class PairSerializer2 implements StructSerializer {
     }
 
     @Override
-    public final ElementDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ForkPayload payload = (ForkPayload) value;
-        ElementDescriptor serialDescriptor = this.descriptor;
-        ElementEncoder structure = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = this.descriptor;
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         // Always writes both elements, left at index 0 and right at index 1.
         structure.encodeSerializableElement(serialDescriptor, 0, new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), payload.left);
         structure.encodeSerializableElement(serialDescriptor, 1, new SerializerHolder(ClassReflection.instance.classOf(ValueResolver.class), new Annotation[0]), payload.right);

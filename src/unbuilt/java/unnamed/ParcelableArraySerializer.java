@@ -1,12 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.os.Build;
 import android.os.Parcelable;
 
 public abstract class ParcelableArraySerializer implements ValueSerializer {
-    public static final BuiltSerialDescriptor DESCRIPTOR = DescriptorFactory.create("kotlin.Array<android.os.Parcelable>", new TypeDescriptor[0]);
+    public static final BuiltSerialDescriptor DESCRIPTOR = DescriptorFactory.create("kotlin.Array<android.os.Parcelable>", new SerialDescriptor[0]);
 
-    public static Parcelable[] decode(ValueDecoder decoder) {
+    public static Parcelable[] decode(Decoder decoder) {
         if (!(decoder instanceof BundleDecoder)) {
             ErrorLogger.report(DecoderMessages.unsupportedDecoder(DESCRIPTOR.serialName, decoder));
             return null;

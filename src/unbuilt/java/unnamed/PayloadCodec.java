@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -143,7 +144,7 @@ public final class PayloadCodec {
       return result;
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return PayloadSerializer.INSTANCE;
    }
 }

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for PayloadFeeEip1559, which has three required elements.
@@ -10,7 +19,7 @@ public final class PayloadFeeEip1559Serializer implements GeneratedSerializer {
     static {
         // Passing false to addElement marks each element required, so none of them is optional in
         // the input.
-        DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.PayloadFeeEip1559", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.PayloadFeeEip1559", INSTANCE, 3);
         builder.addElement("type", false);
         builder.addElement("asset_id", false);
         builder.addElement("data", false);
@@ -18,8 +27,8 @@ public final class PayloadFeeEip1559Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{
             StringSerializer.INSTANCE,
             StringSerializer.INSTANCE,
             PayloadDataSerializer.INSTANCE
@@ -71,7 +80,7 @@ public final class PayloadFeeEip1559Serializer implements GeneratedSerializer {
         encoder.getClass();
         payload.getClass();
         SerialDescriptor descriptor = PayloadFeeEip1559Serializer.descriptor;
-        ElementEncoder elements = encoder.beginStructure(descriptor);
+        CompositeEncoder elements = encoder.beginStructure(descriptor);
         // All three elements are always written, whatever shouldEncodeDefaults returns.
         elements.encodeStringElement(descriptor, 0, payload.type);
         elements.encodeStringElement(descriptor, 1, payload.assetId);

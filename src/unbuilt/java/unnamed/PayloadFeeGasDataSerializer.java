@@ -1,29 +1,38 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class PayloadFeeGasDataSerializer implements zk7 {
+public final class PayloadFeeGasDataSerializer implements GeneratedSerializer {
 
     public static final PayloadFeeGasDataSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PayloadFeeGasDataSerializer instance = new PayloadFeeGasDataSerializer();
         INSTANCE = instance;
-        zqf d = new zqf("io.perpsapi.models.PayloadFeeGasData", instance, 2);
+        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("io.perpsapi.models.PayloadFeeGasData", instance, 2);
         d.k("limit", false);
         d.k("price", false);
         descriptor = d;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        lb9 stringS = ejj.a;
-        return new lb9[]{ stringS, stringS };
+    public final KSerializer[] childSerializers() {
+        KSerializer stringS = StringSerializer.INSTANCE;
+        return new KSerializer[]{ stringS, stringS };
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi d = descriptor;
-        gr3 c = decoder.c(d);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor d = descriptor;
+        CompositeDecoder c = decoder.beginStructure(d);
 
         boolean more = true;
         int fields = 0;
@@ -59,17 +68,17 @@ public final class PayloadFeeGasDataSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PayloadFeeGasData data = (PayloadFeeGasData) value;
         encoder.getClass();
         data.getClass();
-        lbi d = descriptor;
-        ir3 c = encoder.c(d);
+        SerialDescriptor d = descriptor;
+        CompositeEncoder c = encoder.beginStructure(d);
         c.w(d, 0, data.limit);
         c.w(d, 1, data.price);
         c.b(d);

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class PayloadFeeGasSerializer implements GeneratedSerializer {
     public static final PayloadFeeGasSerializer instance;
@@ -6,7 +15,7 @@ public final class PayloadFeeGasSerializer implements GeneratedSerializer {
 
     static {
         instance = new PayloadFeeGasSerializer();
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("io.perpsapi.models.PayloadFeeGas", instance, 3);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.perpsapi.models.PayloadFeeGas", instance, 3);
         serialDescriptor.addElement("type", false);
         serialDescriptor.addElement("asset_id", false);
         serialDescriptor.addElement("data", false);
@@ -14,8 +23,8 @@ public final class PayloadFeeGasSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, PayloadFeeGasDataSerializer.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, PayloadFeeGasDataSerializer.INSTANCE};
     }
 
     @Override
@@ -64,10 +73,10 @@ public final class PayloadFeeGasSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder2 encoderValue, Object objValue) {
+    public void serialize(Encoder encoderValue, Object objValue) {
         PayloadFeeGas payload = (PayloadFeeGas) objValue;
         SerialDescriptor serialDescriptor = PayloadFeeGasSerializer.descriptor;
-        ElementEncoder composite = encoderValue.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoderValue.beginStructure(serialDescriptor);
         composite.encodeStringElement(serialDescriptor, 0, payload.type);
         composite.encodeStringElement(serialDescriptor, 1, payload.assetId);
         composite.encodeSerializableElement(serialDescriptor, 2, PayloadFeeGasDataSerializer.INSTANCE, payload.data);

@@ -1,8 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class PayloadFeeValueSerializer implements GeneratedTypeSerializer {
     public static final PayloadFeeValueSerializer INSTANCE = new PayloadFeeValueSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ClassTypeDescriptor classDescriptor = new ClassTypeDescriptor("io.perpsapi.models.PayloadFeeValue", INSTANCE, 3);
@@ -18,9 +23,9 @@ public final class PayloadFeeValueSerializer implements GeneratedTypeSerializer 
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        TypeDescriptor serialDescriptor = PayloadFeeValueSerializer.descriptor;
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = PayloadFeeValueSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int seenFields = 0;
         String type = null;
@@ -49,15 +54,15 @@ public final class PayloadFeeValueSerializer implements GeneratedTypeSerializer 
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PayloadFeeValue payloadFeeValue = (PayloadFeeValue) value;
-        TypeDescriptor serialDescriptor = PayloadFeeValueSerializer.descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = PayloadFeeValueSerializer.descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.encodeStringElement(serialDescriptor, 0, payloadFeeValue.type);
         beginStructure.encodeStringElement(serialDescriptor, 1, payloadFeeValue.assetId);
         beginStructure.encodeSerializableElement(serialDescriptor, 2, PayloadDataSerializer.INSTANCE, payloadFeeValue.data);

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class PayloadSerializerHolder {
 
     /**
      * Always returns the shared PayloadSerializer.INSTANCE, never a new instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PayloadSerializer.INSTANCE;
     }
 }

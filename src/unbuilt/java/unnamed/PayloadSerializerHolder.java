@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class PayloadSerializerHolder {
     /**
      * Every call returns the same shared PayloadSerializerObject instance.
      */
-    public final DescriptorProvider serializer() {
+    public final KSerializer serializer() {
         return PayloadSerializerObject.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class PaymentDataCompanion {
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         // Always returns the single shared PaymentDataSerializer instance.
         return PaymentDataSerializer.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Sequence of version and salt, then optional tagged fields: prfParams [0], iterations [1],
@@ -24,14 +25,14 @@ public final class PbkdfKeyData extends AbstractSequence {
         while (i != asn1Helper.size()) {
             CheckSource tagged = CheckSource.getInstance(asn1Helper.getObjectAt(i));
             int i2 = tagged.tagNo;
-            TypeDescriptor descriptor = OctetStringValue.DESCRIPTOR;
+            SerialDescriptor descriptor = OctetStringValue.DESCRIPTOR;
             if (i2 == 0) {
                 Asn1Checks.validate(tagged);
                 PrimitiveType object = tagged.getObject(false, descriptor);
                 descriptor.checkType(object);
                 prf = (OctetStringValue) object;
             } else if (i2 == 1) {
-                TypeDescriptor descriptor3 = IntegerValue2.DESCRIPTOR;
+                SerialDescriptor descriptor3 = IntegerValue2.DESCRIPTOR;
                 Asn1Checks.validate(tagged);
                 PrimitiveType object2 = tagged.getObject(false, descriptor3);
                 descriptor3.checkType(object2);

@@ -1,17 +1,29 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Field indices 0-4 used here must match the order in which the static block builds the
  * descriptor.
  */
-public final class PerpMarketLinkSerializer implements zk7 {
+public final class PerpMarketLinkSerializer implements GeneratedSerializer {
     public static final PerpMarketLinkSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        final lbi descriptor = PerpMarketLinkSerializer.descriptor;
-        gr3 beginStructure = decoder.c(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        final SerialDescriptor descriptor = PerpMarketLinkSerializer.descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         // The loop runs until the decoder returns -1 for end of structure.
         int elemIdx = 1;
         // Bit mask of the fields seen, bit 0 for id through bit 4 for maxLeverage. All five give
@@ -41,11 +53,10 @@ public final class PerpMarketLinkSerializer implements zk7 {
                     category = (PerpMarketCategory) beginStructure.q(descriptor, 3, PerpMarketCategorySerializer.INSTANCE, category);
                 } else if (i == 4) {
                     index |= 16;
-                    maxLeverage = (Integer) beginStructure.w(descriptor, 4, bp8.a, maxLeverage);
+                    maxLeverage = (Integer) beginStructure.w(descriptor, 4, IntSerializer.INSTANCE, maxLeverage);
                 } else {
                     // Any index outside 0-4 is handed to arg.d and nothing is built.
-                    arg.d(i);
-                    return null;
+                    throw new UnknownFieldException(i);
                 }
             }
         }
@@ -55,46 +66,46 @@ public final class PerpMarketLinkSerializer implements zk7 {
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        final bp8 intSerializer = bp8.a;
-        lb9 serializer = oco.h(intSerializer);
-        return new lb9[]{ejj.a, intSerializer, ejj.a, PerpMarketCategorySerializer.INSTANCE, serializer};
+    public final KSerializer[] childSerializers() {
+        final bp8 intSerializer = IntSerializer.INSTANCE;
+        KSerializer serializer = BuiltinSerializersKt.getNullable(intSerializer);
+        return new KSerializer[]{StringSerializer.INSTANCE, intSerializer, StringSerializer.INSTANCE, PerpMarketCategorySerializer.INSTANCE, serializer};
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         PerpMarketLink link = (PerpMarketLink) obj;
-        final lbi descriptor = PerpMarketLinkSerializer.descriptor;
-        final ir3 beginStructure = encoder.c(descriptor);
+        final SerialDescriptor descriptor = PerpMarketLinkSerializer.descriptor;
+        final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         final String str = link.id;
         final Integer maxLeverage = link.maxLeverage;
         beginStructure.w(descriptor, 0, str);
-        beginStructure.v(1, link.marketIndex, descriptor);
+        beginStructure.encodeIntElement(descriptor, 1, link.marketIndex);
         beginStructure.w(descriptor, 2, link.symbol);
         beginStructure.o(descriptor, 3, PerpMarketCategorySerializer.INSTANCE, link.category);
         // max_leverage is written when f asks for it or when the value is non-null; otherwise a
         // null value is left out.
         final boolean f = beginStructure.f(descriptor);
         if (f || maxLeverage != null) {
-            beginStructure.z(descriptor, 4, bp8.a, maxLeverage);
+            beginStructure.z(descriptor, 4, IntSerializer.INSTANCE, maxLeverage);
         }
         beginStructure.b(descriptor);
     }
 
     static {
         INSTANCE = new PerpMarketLinkSerializer();
-        final zqf impl = new zqf("io.tradingapi.models.PerpMarketLink", INSTANCE, 5);
-        impl.k("id", false);
-        impl.k("market_index", false);
-        impl.k("symbol", false);
-        impl.k("category", false);
+        final PluginGeneratedSerialDescriptor impl = new PluginGeneratedSerialDescriptor("io.tradingapi.models.PerpMarketLink", INSTANCE, 5);
+        impl.addElement("id", false);
+        impl.addElement("market_index", false);
+        impl.addElement("symbol", false);
+        impl.addElement("category", false);
         // Only max_leverage is marked optional (true); the other four fields are required.
-        impl.k("max_leverage", true);
+        impl.addElement("max_leverage", true);
         descriptor = impl;
     }
 }

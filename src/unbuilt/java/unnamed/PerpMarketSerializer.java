@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 
@@ -12,7 +24,7 @@ public final class PerpMarketSerializer implements GeneratedSerializer {
 
     static {
         // 29 is the element count and must equal the number of addElement calls below.
-        DescriptorBuilder b = new DescriptorBuilder("io.tradingapi.models.PerpMarket", INSTANCE, 29);
+        PluginGeneratedSerialDescriptor b = new PluginGeneratedSerialDescriptor("io.tradingapi.models.PerpMarket", INSTANCE, 29);
         b.addElement("market_index", false);
         b.addElement("symbol", false);
         b.addElement("base_asset", false);
@@ -62,7 +74,7 @@ public final class PerpMarketSerializer implements GeneratedSerializer {
      */
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor kSerializer = descriptor;
-        StructureDecoder c = decoder.beginStructure(kSerializer);
+        CompositeDecoder c = decoder.beginStructure(kSerializer);
         Lazy[] kSerializerArr = PerpMarket.childSerializers;
         OffsetDateTime offsetDateTime = null;
         String str = null;
@@ -246,12 +258,12 @@ public final class PerpMarketSerializer implements GeneratedSerializer {
      * Writes required elements in index order. The two nullable ones are written only when
      * non-null or when the encoder asks for defaults.
      */
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         SerialDescriptor kSerializer = descriptor;
         PerpMarket perpMarket = (PerpMarket) obj;
-        Encoder2 encoder2 = encoder;
+        Encoder encoder2 = encoder;
         int i = 0;
-        ElementEncoder c = encoder2.beginStructure(kSerializer);
+        CompositeEncoder c = encoder2.beginStructure(kSerializer);
         Lazy[] kSerializerArr = PerpMarket.childSerializers;
         int i2 = perpMarket.marketIndex;
         OffsetDateTime offsetDateTime = perpMarket.nextFundingAt;
@@ -263,20 +275,20 @@ public final class PerpMarketSerializer implements GeneratedSerializer {
         c.encodeStringElement(kSerializer, 2, perpMarket.baseAsset);
         c.encodeStringElement(kSerializer, 3, perpMarket.quoteAsset);
         c.encodeStringElement(kSerializer, 4, perpMarket.status);
-        c.encodeIntElement(5, perpMarket.priceDecimals, kSerializer);
-        c.encodeIntElement(6, perpMarket.sizeDecimals, kSerializer);
+        c.encodeIntElement(kSerializer, 5, perpMarket.priceDecimals);
+        c.encodeIntElement(kSerializer, 6, perpMarket.sizeDecimals);
         c.encodeStringElement(kSerializer, 7, perpMarket.tickSize);
         c.encodeStringElement(kSerializer, 8, perpMarket.stepSize);
         c.encodeStringElement(kSerializer, 9, perpMarket.minSizeBase);
         c.encodeStringElement(kSerializer, 10, perpMarket.maxSizeBase);
         c.encodeStringElement(kSerializer, 11, perpMarket.minSizeQuote);
         c.encodeStringElement(kSerializer, 12, perpMarket.maxSizeQuote);
-        c.encodeIntElement(13, perpMarket.maxLeverage, kSerializer);
+        c.encodeIntElement(kSerializer, 13, perpMarket.maxLeverage);
         c.encodeStringElement(kSerializer, 14, perpMarket.makerFeePct);
         c.encodeStringElement(kSerializer, 15, perpMarket.takerFeePct);
-        c.encodeIntElement(16, perpMarket.initialMarginFraction, kSerializer);
-        c.encodeIntElement(17, perpMarket.maintenanceMarginFraction, kSerializer);
-        c.encodeIntElement(18, perpMarket.closeoutMarginFraction, kSerializer);
+        c.encodeIntElement(kSerializer, 16, perpMarket.initialMarginFraction);
+        c.encodeIntElement(kSerializer, 17, perpMarket.maintenanceMarginFraction);
+        c.encodeIntElement(kSerializer, 18, perpMarket.closeoutMarginFraction);
         c.encodeStringElement(kSerializer, 19, perpMarket.openInterestUsd);
         c.encodeStringElement(kSerializer, 20, perpMarket.volume24hUsd);
         c.encodeStringElement(kSerializer, 21, perpMarket.lastPrice);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,7 +43,7 @@ public final class PerpsApprovalRequest extends SignedRequest {
    @Override
    public final String toJson() {
       Json json = ParamChecks.defaultSerializer;
-      Serializer serializer = (Serializer) JsonObject.Companion.serializer();
+      KSerializer serializer = (KSerializer) JsonObject.Companion.serializer();
       JsonObjectBuilder builder = new JsonObjectBuilder();
       CodecUtils.addLong(this.accountIndex, builder, "AccountIndex");
       ProtoSizes.addInt(this.apiKeyIndex, builder, "ApiKeyIndex");

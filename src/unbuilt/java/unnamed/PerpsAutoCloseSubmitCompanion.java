@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class PerpsAutoCloseSubmitCompanion {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared serializer singleton for PerpsAutoCloseSubmit.
         return PerpsAutoCloseSubmitSerializer.INSTANCE;
     }

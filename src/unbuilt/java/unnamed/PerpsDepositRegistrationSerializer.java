@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for PerpsDepositRegistration. Element indices 0..5 follow the addElement order, and
@@ -11,7 +20,7 @@ public final class PerpsDepositRegistrationSerializer implements GeneratedSerial
     static {
         PerpsDepositRegistrationSerializer registrationSerializer = new PerpsDepositRegistrationSerializer();
         INSTANCE = registrationSerializer;
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.wallet.data.multichain.perps.PerpsDepositRegistration", registrationSerializer, 6);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.wallet.data.multichain.perps.PerpsDepositRegistration", registrationSerializer, 6);
         serialDescriptor.addElement("operationId", false);
         serialDescriptor.addElement("assetId", false);
         serialDescriptor.addElement("amount", false);
@@ -24,9 +33,9 @@ public final class PerpsDepositRegistrationSerializer implements GeneratedSerial
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, Serializers.nullable(stringSerializer), Serializers.nullable(stringSerializer), Serializers.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, Serializers.nullable(stringSerializer), Serializers.nullable(stringSerializer), Serializers.nullable(stringSerializer)};
     }
 
     @Override
@@ -107,7 +116,7 @@ public final class PerpsDepositRegistrationSerializer implements GeneratedSerial
         compositeEncoder.encodeNullableSerializableElement(descriptor, 3, stringSerializer, registration.l1TxHash);
         compositeEncoder.encodeNullableSerializableElement(descriptor, 4, stringSerializer, registration.executionId);
         // The optional element is written only when defaults are encoded or it holds a value
-        if (compositeEncoder.f(descriptor) || sourceTxHash != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || sourceTxHash != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 5, stringSerializer, sourceTxHash);
         }
         compositeEncoder.endStructure(descriptor);

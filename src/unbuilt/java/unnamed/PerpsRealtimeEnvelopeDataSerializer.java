@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class PerpsRealtimeEnvelopeDataSerializer implements GeneratedSerializer {
     public static final PerpsRealtimeEnvelopeDataSerializer INSTANCE;
@@ -62,7 +72,7 @@ public final class PerpsRealtimeEnvelopeDataSerializer implements GeneratedSeria
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // The optional field is written only when it is set or defaults must be encoded
-        if (composite.f(serialDescriptor) || marketIndex != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || marketIndex != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, marketIndex);
         }
         composite.endStructure(serialDescriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class PhraseCompanion implements CameraCallback {
@@ -25,8 +26,8 @@ public final class PhraseCompanion implements CameraCallback {
         return 1338114823;
     }
 
-    public final Serializer serializer() {
-        return (Serializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override

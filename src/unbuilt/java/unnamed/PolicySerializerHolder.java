@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class PolicySerializerHolder {
     /**
      * Returns the shared FiatCategoryItemsInnerSerializer instance.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return FiatCategoryItemsInnerSerializer.INSTANCE;
     }
 }

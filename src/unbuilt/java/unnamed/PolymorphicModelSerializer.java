@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for PolymorphicModel that forwards every lookup and its descriptor to one lazily
@@ -17,7 +24,7 @@ public final class PolymorphicModelSerializer extends BaseSerializer {
     }
 
     @Override
-    public final KSerializer findSerializer(Encoder2 encoder, Object o) {
+    public final KSerializer findSerializer(Encoder encoder, Object o) {
         PolymorphicModel expectedType;
         expectedType = (PolymorphicModel)o;
         // The getClass calls throw NullPointerException early on a null encoder or value.

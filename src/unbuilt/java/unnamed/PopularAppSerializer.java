@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -6,63 +18,63 @@ import java.util.List;
  * Serializer for PopularApp. The order of the twelve k(...) calls fixes the field indices that
  * childSerializers, deserialize and serialize all rely on.
  */
-public final class PopularAppSerializer implements zk7 {
+public final class PopularAppSerializer implements GeneratedSerializer {
 
    public static final PopularAppSerializer INSTANCE;
-   private static final lbi descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       PopularAppSerializer instance = new PopularAppSerializer();
       INSTANCE = instance;
       // The 12 must match the number of k(...) calls. Adding or moving a field shifts every index
       // and mask bit below.
-      zqf builder = new zqf("io.tonendpointapi.models.PopularApp", instance, 12);
-      builder.k("id", false);
-      builder.k("name", false);
-      builder.k("description", false);
-      builder.k("chains", false);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.PopularApp", instance, 12);
+      builder.addElement("id", false);
+      builder.addElement("name", false);
+      builder.addElement("description", false);
+      builder.addElement("chains", false);
       // The first four fields pass false and the last eight pass true. The true ones are exactly
       // the fields serialize may leave out when null.
-      builder.k("banner_id", true);
-      builder.k("icon", true);
-      builder.k("poster", true);
-      builder.k("url", true);
-      builder.k("excludeCountries", true);
-      builder.k("includeCountries", true);
-      builder.k("textColor", true);
-      builder.k("button", true);
+      builder.addElement("banner_id", true);
+      builder.addElement("icon", true);
+      builder.addElement("poster", true);
+      builder.addElement("url", true);
+      builder.addElement("excludeCountries", true);
+      builder.addElement("includeCountries", true);
+      builder.addElement("textColor", true);
+      builder.addElement("button", true);
       descriptor = builder;
    }
 
    @Override
-   public final lb9[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // Slots 3, 8 and 9 come from PopularApp's lazily created serializers. The other slots reuse
       // ejj.a or ButtonSerializer.
-      dn9[] lazySerializers = PopularApp.childSerializers;
-      Object[] serializers = new lb9[12];
-      ejj stringSerializer = ejj.a;
+      Lazy[] lazySerializers = PopularApp.childSerializers;
+      Object[] serializers = new KSerializer[12];
+      ejj stringSerializer = StringSerializer.INSTANCE;
       serializers[0] = stringSerializer;
       serializers[1] = stringSerializer;
       serializers[2] = stringSerializer;
       serializers[3] = lazySerializers[3].getValue();
       // Indices 4 to 11 are wrapped by oco.h. These are the same fields that deserialize reads
       // with w and that serialize skips when null.
-      serializers[4] = oco.h(stringSerializer);
-      serializers[5] = oco.h(stringSerializer);
-      serializers[6] = oco.h(stringSerializer);
-      serializers[7] = oco.h(stringSerializer);
-      serializers[8] = oco.h((lb9)lazySerializers[8].getValue());
-      serializers[9] = oco.h((lb9)lazySerializers[9].getValue());
-      serializers[10] = oco.h(stringSerializer);
-      serializers[11] = oco.h(ButtonSerializer.INSTANCE);
-      return (lb9[])serializers;
+      serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[8] = BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[8].getValue());
+      serializers[9] = BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[9].getValue());
+      serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[11] = BuiltinSerializersKt.getNullable(ButtonSerializer.INSTANCE);
+      return (KSerializer[])serializers;
    }
 
    @Override
-   public final Object deserialize(iw4 decoder) {
-      lbi serialDescriptor = descriptor;
-      gr3 composite = decoder.c(serialDescriptor);
-      dn9[] lazySerializers = PopularApp.childSerializers;
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+      Lazy[] lazySerializers = PopularApp.childSerializers;
       Button button = null;
       List excludeCountries = null;
       List includeCountries = null;
@@ -103,35 +115,35 @@ public final class PopularAppSerializer implements zk7 {
          case 3:
             // Fields 0 to 3 use n and q, while 4 to 11 use w, matching the oco.h wrapping in
             // childSerializers.
-            chains = (List)composite.q(serialDescriptor, 3, (ac5)lazySerializers[3].getValue(), chains);
+            chains = (List)composite.q(serialDescriptor, 3, (DeserializationStrategy)lazySerializers[3].getValue(), chains);
             mask |= 8;
             break;
          case 4:
-            bannerId = (String)composite.w(serialDescriptor, 4, ejj.a, bannerId);
+            bannerId = (String)composite.w(serialDescriptor, 4, StringSerializer.INSTANCE, bannerId);
             mask |= 16;
             break;
          case 5:
-            icon = (String)composite.w(serialDescriptor, 5, ejj.a, icon);
+            icon = (String)composite.w(serialDescriptor, 5, StringSerializer.INSTANCE, icon);
             mask |= 32;
             break;
          case 6:
-            poster = (String)composite.w(serialDescriptor, 6, ejj.a, poster);
+            poster = (String)composite.w(serialDescriptor, 6, StringSerializer.INSTANCE, poster);
             mask |= 64;
             break;
          case 7:
-            url = (String)composite.w(serialDescriptor, 7, ejj.a, url);
+            url = (String)composite.w(serialDescriptor, 7, StringSerializer.INSTANCE, url);
             mask |= 128;
             break;
          case 8:
-            excludeCountries = (List)composite.w(serialDescriptor, 8, (ac5)lazySerializers[8].getValue(), excludeCountries);
+            excludeCountries = (List)composite.w(serialDescriptor, 8, (DeserializationStrategy)lazySerializers[8].getValue(), excludeCountries);
             mask |= 256;
             break;
          case 9:
-            includeCountries = (List)composite.w(serialDescriptor, 9, (ac5)lazySerializers[9].getValue(), includeCountries);
+            includeCountries = (List)composite.w(serialDescriptor, 9, (DeserializationStrategy)lazySerializers[9].getValue(), includeCountries);
             mask |= 512;
             break;
          case 10:
-            textColor = (String)composite.w(serialDescriptor, 10, ejj.a, textColor);
+            textColor = (String)composite.w(serialDescriptor, 10, StringSerializer.INSTANCE, textColor);
             mask |= 1024;
             break;
          case 11:
@@ -150,20 +162,20 @@ public final class PopularAppSerializer implements zk7 {
    }
 
    @Override
-   public final lbi getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(ry5 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       PopularApp app = (PopularApp)value;
       // Calling getClass on a null encoder or value throws NullPointerException before anything is
       // written.
       encoder.getClass();
       app.getClass();
-      lbi serialDescriptor = descriptor;
-      ir3 composite = encoder.c(serialDescriptor);
-      dn9[] lazySerializers = PopularApp.childSerializers;
+      SerialDescriptor serialDescriptor = descriptor;
+      CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+      Lazy[] lazySerializers = PopularApp.childSerializers;
       String id = app.id;
       Button button = app.button;
       String textColor = app.textColor;
@@ -178,33 +190,33 @@ public final class PopularAppSerializer implements zk7 {
       composite.w(serialDescriptor, 0, id);
       composite.w(serialDescriptor, 1, app.name);
       composite.w(serialDescriptor, 2, app.description);
-      composite.o(serialDescriptor, 3, (lb9)lazySerializers[3].getValue(), app.chains);
+      composite.o(serialDescriptor, 3, (KSerializer)lazySerializers[3].getValue(), app.chains);
       if(composite.f(serialDescriptor) || bannerId != null) {
-         composite.z(serialDescriptor, 4, ejj.a, bannerId);
+         composite.z(serialDescriptor, 4, StringSerializer.INSTANCE, bannerId);
       }
 
       if(composite.f(serialDescriptor) || icon != null) {
-         composite.z(serialDescriptor, 5, ejj.a, icon);
+         composite.z(serialDescriptor, 5, StringSerializer.INSTANCE, icon);
       }
 
       if(composite.f(serialDescriptor) || poster != null) {
-         composite.z(serialDescriptor, 6, ejj.a, poster);
+         composite.z(serialDescriptor, 6, StringSerializer.INSTANCE, poster);
       }
 
       if(composite.f(serialDescriptor) || url != null) {
-         composite.z(serialDescriptor, 7, ejj.a, url);
+         composite.z(serialDescriptor, 7, StringSerializer.INSTANCE, url);
       }
 
       if(composite.f(serialDescriptor) || excludeCountries != null) {
-         composite.z(serialDescriptor, 8, (lb9)lazySerializers[8].getValue(), excludeCountries);
+         composite.z(serialDescriptor, 8, (KSerializer)lazySerializers[8].getValue(), excludeCountries);
       }
 
       if(composite.f(serialDescriptor) || includeCountries != null) {
-         composite.z(serialDescriptor, 9, (lb9)lazySerializers[9].getValue(), includeCountries);
+         composite.z(serialDescriptor, 9, (KSerializer)lazySerializers[9].getValue(), includeCountries);
       }
 
       if(composite.f(serialDescriptor) || textColor != null) {
-         composite.z(serialDescriptor, 10, ejj.a, textColor);
+         composite.z(serialDescriptor, 10, StringSerializer.INSTANCE, textColor);
       }
 
       if(composite.f(serialDescriptor) || button != null) {

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class PopularAppsCompanion {
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         // Always returns the single shared PopularAppsSerializer instance.
         return PopularAppsSerializer.INSTANCE;
     }

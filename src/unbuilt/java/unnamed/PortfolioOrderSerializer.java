@@ -1,4 +1,19 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 
@@ -7,81 +22,81 @@ import java.time.OffsetDateTime;
  * array, the switch cases with bit 1 << index, and the argument order of the PortfolioOrder
  * constructor. Reordering one without the others puts values into the wrong fields.
  */
-public final class PortfolioOrderSerializer implements zk7 {
+public final class PortfolioOrderSerializer implements GeneratedSerializer {
     public static final PortfolioOrderSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PortfolioOrderSerializer s = new PortfolioOrderSerializer();
         INSTANCE = s;
         // All 27 elements are registered with true, so none has to appear in the input. The
         // highest bit used is 1 << 26 = 67108864, and an int mask has room for 32 fields.
-        zqf d = new zqf("io.perpsapi.models.PortfolioOrder", s, 27);
-        d.k("id", true);
-        d.k("order_index", true);
-        d.k("client_order_index", true);
-        d.k("market_index", true);
-        d.k("symbol", true);
-        d.k("side", true);
-        d.k("type", true);
-        d.k("status", true);
-        d.k("category", true);
-        d.k("base_size", true);
-        d.k("price", true);
-        d.k("filled_base", true);
-        d.k("filled_quote", true);
-        d.k("avg_fill_price", true);
-        d.k("trigger_price", true);
-        d.k("reduce_only", true);
-        d.k("time_in_force", true);
-        d.k("created_at", true);
-        d.k("updated_at", true);
-        d.k("expires_at", true);
-        d.k("pnl", true);
-        d.k("roi", true);
-        d.k("auto_close", true);
-        d.k("fees", true);
-        d.k("sort_ts", true);
-        d.k("leverage", true);
-        d.k("margin", true);
+        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("io.perpsapi.models.PortfolioOrder", s, 27);
+        d.addElement("id", true);
+        d.addElement("order_index", true);
+        d.addElement("client_order_index", true);
+        d.addElement("market_index", true);
+        d.addElement("symbol", true);
+        d.addElement("side", true);
+        d.addElement("type", true);
+        d.addElement("status", true);
+        d.addElement("category", true);
+        d.addElement("base_size", true);
+        d.addElement("price", true);
+        d.addElement("filled_base", true);
+        d.addElement("filled_quote", true);
+        d.addElement("avg_fill_price", true);
+        d.addElement("trigger_price", true);
+        d.addElement("reduce_only", true);
+        d.addElement("time_in_force", true);
+        d.addElement("created_at", true);
+        d.addElement("updated_at", true);
+        d.addElement("expires_at", true);
+        d.addElement("pnl", true);
+        d.addElement("roi", true);
+        d.addElement("auto_close", true);
+        d.addElement("fees", true);
+        d.addElement("sort_ts", true);
+        d.addElement("leverage", true);
+        d.addElement("margin", true);
         descriptor = d;
     }
 
     @Override
-    public final lb9[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries 5 to 8, 16 to 19 and 24 come from CHILD_SERIALIZERS at the same position as
         // their field index. deserialize and serialize read those same positions, so all three
         // must agree. The other entries use fixed serializers directly.
-        dn9[] dns = PortfolioOrder.CHILD_SERIALIZERS;
-        lb9 nullableStringSerializer = oco.h(ejj.a);
-        lb9 nullableLongSerializer = oco.h(qka.a);
-        lb9 nullableClientOrderIndexSerializer = oco.h(qka.a);
-        lb9 nullableMarketIndexSerializer = oco.h(bp8.a);
-        lb9 nullableSymbolSerializer = oco.h(ejj.a);
-        lb9 nullableSideSerializer = oco.h((lb9)dns[5].getValue());
-        lb9 nullableTypeSerializer = oco.h((lb9)dns[6].getValue());
-        lb9 nullableStatusSerializer = oco.h((lb9)dns[7].getValue());
-        lb9 nullableCategorySerializer = oco.h((lb9)dns[8].getValue());
-        lb9 nullableBaseSizeSerializer = oco.h(ejj.a);
-        lb9 nullablePriceSerializer = oco.h(ejj.a);
-        lb9 nullableFilledBaseSerializer = oco.h(ejj.a);
-        lb9 nullableFilledQuoteSerializer = oco.h(ejj.a);
-        lb9 nullableAvgFillPriceSerializer = oco.h(ejj.a);
-        lb9 nullableTriggerPriceSerializer = oco.h(ejj.a);
-        lb9 nullableReduceOnlySerializer = oco.h(s32.a);
-        lb9 nullableTimeInForceSerializer = oco.h((lb9)dns[16].getValue());
-        lb9 nullableCreatedAtSerializer = oco.h((lb9)dns[17].getValue());
-        lb9 nullableUpdatedAtSerializer = oco.h((lb9)dns[18].getValue());
-        lb9 nullableExpiresAtSerializer = oco.h((lb9)dns[19].getValue());
-        lb9 nullablePnlSerializer = oco.h(ejj.a);
-        lb9 nullableRoiSerializer = oco.h(ejj.a);
-        lb9 nullableAutoCloseSerializer = oco.h(AutoCloseSerializer.INSTANCE);
-        lb9 nullableFeesSerializer = oco.h(FeesSerializer.INSTANCE);
-        lb9 nullableSortTsSerializer = oco.h((lb9)dns[24].getValue());
-        lb9 nullableLeverageSerializer = oco.h(bp8.a);
-        lb9 nullableMarginSerializer = oco.h(ejj.a);
+        Lazy[] dns = PortfolioOrder.CHILD_SERIALIZERS;
+        KSerializer nullableStringSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableLongSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        KSerializer nullableClientOrderIndexSerializer = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+        KSerializer nullableMarketIndexSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer nullableSymbolSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableSideSerializer = BuiltinSerializersKt.getNullable((KSerializer)dns[5].getValue());
+        KSerializer nullableTypeSerializer = BuiltinSerializersKt.getNullable((KSerializer)dns[6].getValue());
+        KSerializer nullableStatusSerializer = BuiltinSerializersKt.getNullable((KSerializer)dns[7].getValue());
+        KSerializer nullableCategorySerializer = BuiltinSerializersKt.getNullable((KSerializer)dns[8].getValue());
+        KSerializer nullableBaseSizeSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullablePriceSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableFilledBaseSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableFilledQuoteSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableAvgFillPriceSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableTriggerPriceSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableReduceOnlySerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+        KSerializer nullableTimeInForceSerializer = BuiltinSerializersKt.getNullable((KSerializer)dns[16].getValue());
+        KSerializer nullableCreatedAtSerializer = BuiltinSerializersKt.getNullable((KSerializer)dns[17].getValue());
+        KSerializer nullableUpdatedAtSerializer = BuiltinSerializersKt.getNullable((KSerializer)dns[18].getValue());
+        KSerializer nullableExpiresAtSerializer = BuiltinSerializersKt.getNullable((KSerializer)dns[19].getValue());
+        KSerializer nullablePnlSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableRoiSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        KSerializer nullableAutoCloseSerializer = BuiltinSerializersKt.getNullable(AutoCloseSerializer.INSTANCE);
+        KSerializer nullableFeesSerializer = BuiltinSerializersKt.getNullable(FeesSerializer.INSTANCE);
+        KSerializer nullableSortTsSerializer = BuiltinSerializersKt.getNullable((KSerializer)dns[24].getValue());
+        KSerializer nullableLeverageSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        KSerializer nullableMarginSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         // Array position must equal the descriptor index. Every entry is wrapped with oco.h.
-        return new lb9[] {
+        return new KSerializer[] {
             nullableStringSerializer, nullableLongSerializer, nullableClientOrderIndexSerializer, nullableMarketIndexSerializer,
             nullableSymbolSerializer, nullableSideSerializer, nullableTypeSerializer, nullableStatusSerializer,
             nullableCategorySerializer, nullableBaseSizeSerializer, nullablePriceSerializer, nullableFilledBaseSerializer,
@@ -93,10 +108,10 @@ public final class PortfolioOrderSerializer implements zk7 {
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi desc = descriptor;
-        gr3 composite = decoder.c(desc);
-        dn9[] dns = PortfolioOrder.CHILD_SERIALIZERS;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        Lazy[] dns = PortfolioOrder.CHILD_SERIALIZERS;
         boolean reading = true;
         String id = null;
         Long orderIndex = null;
@@ -145,91 +160,91 @@ public final class PortfolioOrderSerializer implements zk7 {
                 case 0:
                     // Each read passes back the value held so far. That value stays null until the
                     // key has been seen.
-                    id = (String)composite.w(desc, 0, ejj.a, id);
+                    id = (String)composite.w(desc, 0, StringSerializer.INSTANCE, id);
                     flag = 1;
                     break;
                 case 1:
-                    orderIndex = (Long)composite.w(desc, 1, qka.a, orderIndex);
+                    orderIndex = (Long)composite.w(desc, 1, LongSerializer.INSTANCE, orderIndex);
                     flag = 2;
                     break;
                 case 2:
-                    clientOrderIndex = (Long)composite.w(desc, 2, qka.a, clientOrderIndex);
+                    clientOrderIndex = (Long)composite.w(desc, 2, LongSerializer.INSTANCE, clientOrderIndex);
                     flag = 4;
                     break;
                 case 3:
-                    marketIndex = (Integer)composite.w(desc, 3, bp8.a, marketIndex);
+                    marketIndex = (Integer)composite.w(desc, 3, IntSerializer.INSTANCE, marketIndex);
                     flag = 8;
                     break;
                 case 4:
-                    symbol = (String)composite.w(desc, 4, ejj.a, symbol);
+                    symbol = (String)composite.w(desc, 4, StringSerializer.INSTANCE, symbol);
                     flag = 16;
                     break;
                 case 5:
-                    side = (OrderSide)composite.w(desc, 5, (ac5)dns[5].getValue(), side);
+                    side = (OrderSide)composite.w(desc, 5, (DeserializationStrategy)dns[5].getValue(), side);
                     flag = 32;
                     break;
                 case 6:
-                    type = (OrderType3)composite.w(desc, 6, (ac5)dns[6].getValue(), type);
+                    type = (OrderType3)composite.w(desc, 6, (DeserializationStrategy)dns[6].getValue(), type);
                     flag = 64;
                     break;
                 case 7:
-                    status = (OrderStatus)composite.w(desc, 7, (ac5)dns[7].getValue(), status);
+                    status = (OrderStatus)composite.w(desc, 7, (DeserializationStrategy)dns[7].getValue(), status);
                     flag = 128;
                     break;
                 case 8:
-                    category = (OrderCategory)composite.w(desc, 8, (ac5)dns[8].getValue(), category);
+                    category = (OrderCategory)composite.w(desc, 8, (DeserializationStrategy)dns[8].getValue(), category);
                     flag = 256;
                     break;
                 case 9:
-                    baseSize = (String)composite.w(desc, 9, ejj.a, baseSize);
+                    baseSize = (String)composite.w(desc, 9, StringSerializer.INSTANCE, baseSize);
                     flag = 512;
                     break;
                 case 10:
-                    price = (String)composite.w(desc, 10, ejj.a, price);
+                    price = (String)composite.w(desc, 10, StringSerializer.INSTANCE, price);
                     flag = 1024;
                     break;
                 case 11:
-                    filledBase = (String)composite.w(desc, 11, ejj.a, filledBase);
+                    filledBase = (String)composite.w(desc, 11, StringSerializer.INSTANCE, filledBase);
                     flag = 2048;
                     break;
                 case 12:
-                    filledQuote = (String)composite.w(desc, 12, ejj.a, filledQuote);
+                    filledQuote = (String)composite.w(desc, 12, StringSerializer.INSTANCE, filledQuote);
                     flag = 4096;
                     break;
                 case 13:
-                    avgFillPrice = (String)composite.w(desc, 13, ejj.a, avgFillPrice);
+                    avgFillPrice = (String)composite.w(desc, 13, StringSerializer.INSTANCE, avgFillPrice);
                     flag = 8192;
                     break;
                 case 14:
-                    triggerPrice = (String)composite.w(desc, 14, ejj.a, triggerPrice);
+                    triggerPrice = (String)composite.w(desc, 14, StringSerializer.INSTANCE, triggerPrice);
                     flag = 16384;
                     break;
                 case 15:
-                    reduceOnly = (Boolean)composite.w(desc, 15, s32.a, reduceOnly);
+                    reduceOnly = (Boolean)composite.w(desc, 15, BooleanSerializer.INSTANCE, reduceOnly);
                     flag = 32768;
                     break;
                 case 16:
-                    timeInForce = (TimeInForce)composite.w(desc, 16, (ac5)dns[16].getValue(), timeInForce);
+                    timeInForce = (TimeInForce)composite.w(desc, 16, (DeserializationStrategy)dns[16].getValue(), timeInForce);
                     flag = 65536;
                     break;
                 case 17:
-                    createdAt = (OffsetDateTime)composite.w(desc, 17, (ac5)dns[17].getValue(), createdAt);
+                    createdAt = (OffsetDateTime)composite.w(desc, 17, (DeserializationStrategy)dns[17].getValue(), createdAt);
                     flag = 131072;
                     break;
                 case 18:
-                    updatedAt = (OffsetDateTime)composite.w(desc, 18, (ac5)dns[18].getValue(), updatedAt);
+                    updatedAt = (OffsetDateTime)composite.w(desc, 18, (DeserializationStrategy)dns[18].getValue(), updatedAt);
                     flag = 262144;
                     break;
                 case 19:
-                    expiresAt = (OffsetDateTime)composite.w(desc, 19, (ac5)dns[19].getValue(), expiresAt);
+                    expiresAt = (OffsetDateTime)composite.w(desc, 19, (DeserializationStrategy)dns[19].getValue(), expiresAt);
                     flag = 524288;
                     break;
                 case 20:
-                    pnl = (String)composite.w(desc, 20, ejj.a, pnl);
+                    pnl = (String)composite.w(desc, 20, StringSerializer.INSTANCE, pnl);
                     flag = 1048576;
                     break;
                 case 21:
-                    roi = (String)composite.w(desc, 21, ejj.a, roi);
+                    roi = (String)composite.w(desc, 21, StringSerializer.INSTANCE, roi);
                     break;
                 case 22:
                     autoClose = (AutoClose)composite.w(desc, 22, AutoCloseSerializer.INSTANCE, autoClose);
@@ -240,15 +255,15 @@ public final class PortfolioOrderSerializer implements zk7 {
                     flag = 8388608;
                     break;
                 case 24:
-                    sortTs = (OffsetDateTime)composite.w(desc, 24, (ac5)dns[24].getValue(), sortTs);
+                    sortTs = (OffsetDateTime)composite.w(desc, 24, (DeserializationStrategy)dns[24].getValue(), sortTs);
                     flag = 16777216;
                     break;
                 case 25:
-                    leverage = (Integer)composite.w(desc, 25, bp8.a, leverage);
+                    leverage = (Integer)composite.w(desc, 25, IntSerializer.INSTANCE, leverage);
                     flag = 33554432;
                     break;
                 case 26:
-                    margin = (String)composite.w(desc, 26, ejj.a, margin);
+                    margin = (String)composite.w(desc, 26, StringSerializer.INSTANCE, margin);
                     flag = 67108864;
                     break;
                 // An index outside 0 to 26 is reported through UnknownFieldErrors.raise, and no
@@ -268,12 +283,12 @@ public final class PortfolioOrderSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PortfolioOrder order = (PortfolioOrder)value;
         String margin = order.margin;
         Integer leverage = order.leverage;
@@ -302,100 +317,100 @@ public final class PortfolioOrderSerializer implements zk7 {
         Long clientOrderIndex = order.clientOrderIndex;
         Long orderIndex = order.orderIndex;
         String id = order.id;
-        lbi desc = descriptor;
-        ir3 composite = encoder.c(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // Fields are written in index order, 0 to 26, regardless of the order they were read from
         // order above.
-        dn9[] dns = PortfolioOrder.CHILD_SERIALIZERS;
+        Lazy[] dns = PortfolioOrder.CHILD_SERIALIZERS;
         // A field is written when composite.f(desc) returns true or its value is non-null.
         // Otherwise a null field is left out of the output entirely. f is asked again for each
         // field.
         if (composite.f(desc) || id != null) {
-            composite.z(desc, 0, ejj.a, id);
+            composite.z(desc, 0, StringSerializer.INSTANCE, id);
         }
 
         if (composite.f(desc) || orderIndex != null) {
-            composite.z(desc, 1, qka.a, orderIndex);
+            composite.z(desc, 1, LongSerializer.INSTANCE, orderIndex);
         }
 
         if (composite.f(desc) || clientOrderIndex != null) {
-            composite.z(desc, 2, qka.a, clientOrderIndex);
+            composite.z(desc, 2, LongSerializer.INSTANCE, clientOrderIndex);
         }
 
         if (composite.f(desc) || marketIndex != null) {
-            composite.z(desc, 3, bp8.a, marketIndex);
+            composite.z(desc, 3, IntSerializer.INSTANCE, marketIndex);
         }
 
         if (composite.f(desc) || symbol != null) {
-            composite.z(desc, 4, ejj.a, symbol);
+            composite.z(desc, 4, StringSerializer.INSTANCE, symbol);
         }
 
         if (composite.f(desc) || side != null) {
-            composite.z(desc, 5, (lb9)dns[5].getValue(), side);
+            composite.z(desc, 5, (KSerializer)dns[5].getValue(), side);
         }
 
         if (composite.f(desc) || type != null) {
-            composite.z(desc, 6, (lb9)dns[6].getValue(), type);
+            composite.z(desc, 6, (KSerializer)dns[6].getValue(), type);
         }
 
         if (composite.f(desc) || status != null) {
-            composite.z(desc, 7, (lb9)dns[7].getValue(), status);
+            composite.z(desc, 7, (KSerializer)dns[7].getValue(), status);
         }
 
         if (composite.f(desc) || category != null) {
-            composite.z(desc, 8, (lb9)dns[8].getValue(), category);
+            composite.z(desc, 8, (KSerializer)dns[8].getValue(), category);
         }
 
         if (composite.f(desc) || baseSize != null) {
-            composite.z(desc, 9, ejj.a, baseSize);
+            composite.z(desc, 9, StringSerializer.INSTANCE, baseSize);
         }
 
         if (composite.f(desc) || price != null) {
-            composite.z(desc, 10, ejj.a, price);
+            composite.z(desc, 10, StringSerializer.INSTANCE, price);
         }
 
         if (composite.f(desc) || filledBase != null) {
-            composite.z(desc, 11, ejj.a, filledBase);
+            composite.z(desc, 11, StringSerializer.INSTANCE, filledBase);
         }
 
         if (composite.f(desc) || filledQuote != null) {
-            composite.z(desc, 12, ejj.a, filledQuote);
+            composite.z(desc, 12, StringSerializer.INSTANCE, filledQuote);
         }
 
         if (composite.f(desc) || avgFillPrice != null) {
-            composite.z(desc, 13, ejj.a, avgFillPrice);
+            composite.z(desc, 13, StringSerializer.INSTANCE, avgFillPrice);
         }
 
         if (composite.f(desc) || triggerPrice != null) {
-            composite.z(desc, 14, ejj.a, triggerPrice);
+            composite.z(desc, 14, StringSerializer.INSTANCE, triggerPrice);
         }
 
         if (composite.f(desc) || reduceOnly != null) {
-            composite.z(desc, 15, s32.a, reduceOnly);
+            composite.z(desc, 15, BooleanSerializer.INSTANCE, reduceOnly);
         }
 
         if (composite.f(desc) || timeInForce != null) {
-            composite.z(desc, 16, (lb9)dns[16].getValue(), timeInForce);
+            composite.z(desc, 16, (KSerializer)dns[16].getValue(), timeInForce);
         }
 
         if (composite.f(desc) || createdAt != null) {
-            composite.z(desc, 17, (lb9)dns[17].getValue(), createdAt);
+            composite.z(desc, 17, (KSerializer)dns[17].getValue(), createdAt);
         }
 
         if (composite.f(desc) || updatedAt != null) {
-            composite.z(desc, 18, (lb9)dns[18].getValue(), updatedAt);
+            composite.z(desc, 18, (KSerializer)dns[18].getValue(), updatedAt);
         }
 
         if (composite.f(desc) || expiresAt != null) {
-            composite.z(desc, 19, (lb9)dns[19].getValue(), expiresAt);
+            composite.z(desc, 19, (KSerializer)dns[19].getValue(), expiresAt);
         }
 
         if (composite.f(desc) || pnl != null) {
-            composite.z(desc, 20, ejj.a, pnl);
+            composite.z(desc, 20, StringSerializer.INSTANCE, pnl);
         }
 
         if (composite.f(desc) || roi != null) {
-            composite.z(desc, 21, ejj.a, roi);
+            composite.z(desc, 21, StringSerializer.INSTANCE, roi);
         }
 
         if (composite.f(desc) || autoClose != null) {
@@ -407,15 +422,15 @@ public final class PortfolioOrderSerializer implements zk7 {
         }
 
         if (composite.f(desc) || sortTs != null) {
-            composite.z(desc, 24, (lb9)dns[24].getValue(), sortTs);
+            composite.z(desc, 24, (KSerializer)dns[24].getValue(), sortTs);
         }
 
         if (composite.f(desc) || leverage != null) {
-            composite.z(desc, 25, bp8.a, leverage);
+            composite.z(desc, 25, IntSerializer.INSTANCE, leverage);
         }
 
         if (composite.f(desc) || margin != null) {
-            composite.z(desc, 26, ejj.a, margin);
+            composite.z(desc, 26, StringSerializer.INSTANCE, margin);
         }
 
         composite.b(desc);

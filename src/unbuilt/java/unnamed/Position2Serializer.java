@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 
@@ -14,7 +24,7 @@ public final class Position2Serializer implements GeneratedSerializer {
         Position2Serializer serializer = new Position2Serializer();
         INSTANCE = serializer;
         // The element count 4 must match the number of addElement calls below.
-        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.earnapi.models.Position", serializer,4);
+        PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("io.earnapi.models.Position", serializer,4);
         // false marks each element as required, not optional.
         descriptorImpl.addElement("vault", false);
         descriptorImpl.addElement("balance", false);
@@ -24,11 +34,11 @@ public final class Position2Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The map serializers for indices 2 and 3 come from Position2's shared table. The array
         // order must match the element indices.
         KSerializer[] serializers = Position2.childSerializers;
-        return new Serializer[]{VaultSerializer.INSTANCE, StringSerializer.INSTANCE, (Serializer)serializers[2].getValue(), (Serializer)serializers[3].getValue()};
+        return new KSerializer[]{VaultSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer)serializers[2].getValue(), (KSerializer)serializers[3].getValue()};
     }
 
     @Override
@@ -90,18 +100,18 @@ public final class Position2Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Position2 position = (Position2)value;
         encoder.getClass();
         position.getClass();
         SerialDescriptor desc = descriptor;
-        ElementEncoder elements = encoder.beginStructure(desc);
+        CompositeEncoder elements = encoder.beginStructure(desc);
         KSerializer[] serializers = Position2.childSerializers;
         // All four elements are always written in index order.
         elements.encodeSerializableElement(desc,0,VaultSerializer.INSTANCE,position.vault);
         elements.encodeStringElement(desc,1,position.balance);
-        elements.encodeSerializableElement(desc,2, (Serializer)serializers[2].getValue(),position.balanceFiat);
-        elements.encodeSerializableElement(desc,3, (Serializer)serializers[3].getValue(),position.earnedFiat);
+        elements.encodeSerializableElement(desc,2, (KSerializer)serializers[2].getValue(),position.balanceFiat);
+        elements.encodeSerializableElement(desc,3, (KSerializer)serializers[3].getValue(),position.earnedFiat);
         elements.endStructure(desc);
     }
 }

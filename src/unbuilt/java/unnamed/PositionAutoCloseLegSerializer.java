@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for PositionAutoCloseLeg with ten elements, each optional and nullable, in the index
@@ -96,7 +107,7 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
         INSTANCE = positionAutoCloseLegSerializer;
         // The name is the serial name and 10 is the element count. The count must equal the number
         // of addElement calls below.
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("io.perpsapi.models.PositionAutoCloseLeg", positionAutoCloseLegSerializer, 10);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.PositionAutoCloseLeg", positionAutoCloseLegSerializer, 10);
         // The order of these calls fixes each element's index used in deserialize, serialize and
         // childSerializers. The true flag marks each element optional.
         descriptorBuilder.addElement("order_index", true);
@@ -118,16 +129,16 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] childSerializers = PositionAutoCloseLeg.childSerializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Array position must match descriptor index. Every entry is wrapped nullable because
         // every element may be null.
-        return new Serializer[]{BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable((Serializer) childSerializers[4].getValue()), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) childSerializers[4].getValue()), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         PositionAutoCloseLeg positionAutoCloseLeg = (PositionAutoCloseLeg) obj;
         String projectedRoiPct = positionAutoCloseLeg.projectedRoiPct;
         String projectedEquity = positionAutoCloseLeg.projectedEquity;
@@ -144,35 +155,35 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] childSerializers = PositionAutoCloseLeg.childSerializers;
         // Null elements are only written when defaults are encoded.
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || orderIndex != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || orderIndex != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, orderIndex);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || clientOrderIndex != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || clientOrderIndex != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, clientOrderIndex);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || triggerPrice != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || triggerPrice != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, triggerPrice);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || price != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || price != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, price);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || orderType != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || orderType != null) {
             // Uses the same lazily resolved serializer for element 4 as deserialize does.
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, (Serializer) childSerializers[4].getValue(), orderType);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), orderType);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || validTo != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || validTo != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, LongSerializer.INSTANCE, validTo);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || baseSize != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || baseSize != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, baseSize);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || sharePct != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || sharePct != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, sharePct);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || projectedEquity != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || projectedEquity != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, projectedEquity);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || projectedRoiPct != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || projectedRoiPct != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, projectedRoiPct);
         }
         compositeEncoder.endStructure(serialDescriptor);

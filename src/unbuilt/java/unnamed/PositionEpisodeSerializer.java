@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 
@@ -11,7 +22,7 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
       INSTANCE = serializer;
       // Seven elements. The order of the addElement calls fixes indices 0 to 6, which deserialize,
       // serialize and childSerializers all depend on.
-      DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.PositionEpisode", serializer, 7);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.PositionEpisode", serializer, 7);
       builder.addElement("episode_id", false);
       builder.addElement("side", false);
       builder.addElement("opened_at", false);
@@ -24,11 +35,11 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       LazyValue[] lazySerializers = PositionEpisode.childSerializers;
       // Serializers must follow element order. Indices 4 to 6 are wrapped as nullable to match the
       // nullable decode and encode calls.
-      return new Serializer[]{StringSerializer.INSTANCE, (Serializer)lazySerializers[1].getValue(), (Serializer)lazySerializers[2].getValue(), BooleanSerializer.INSTANCE, NullableSerializer.nullable((Serializer)lazySerializers[4].getValue()), NullableSerializer.nullable(CloseReasonSerializer.INSTANCE), NullableSerializer.nullable(EpisodePositionSerializer.INSTANCE)};
+      return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer)lazySerializers[1].getValue(), (KSerializer)lazySerializers[2].getValue(), BooleanSerializer.INSTANCE, NullableSerializer.nullable((KSerializer)lazySerializers[4].getValue()), NullableSerializer.nullable(CloseReasonSerializer.INSTANCE), NullableSerializer.nullable(EpisodePositionSerializer.INSTANCE)};
    }
 
    @Override
@@ -102,20 +113,20 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       PositionEpisode episode = (PositionEpisode)value;
       // getClass on the encoder and the value fails fast with NullPointerException if either is
       // null.
       encoder.getClass();
       episode.getClass();
       SerialDescriptor serialDescriptor = descriptor;
-      ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+      CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       LazyValue[] lazySerializers = PositionEpisode.childSerializers;
       composite.encodeStringElement(serialDescriptor, 0, episode.episodeId);
-      composite.encodeSerializableElement(serialDescriptor, 1, (Serializer)lazySerializers[1].getValue(), episode.side);
-      composite.encodeSerializableElement(serialDescriptor, 2, (Serializer)lazySerializers[2].getValue(), episode.openedAt);
+      composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer)lazySerializers[1].getValue(), episode.side);
+      composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer)lazySerializers[2].getValue(), episode.openedAt);
       composite.encodeBooleanElement(serialDescriptor, 3, episode.openSeen);
-      composite.encodeNullableSerializableElement(serialDescriptor, 4, (Serializer)lazySerializers[4].getValue(), episode.closedAt);
+      composite.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer)lazySerializers[4].getValue(), episode.closedAt);
       composite.encodeNullableSerializableElement(serialDescriptor, 5, CloseReasonSerializer.INSTANCE, episode.closeReason);
       // position is written only when it is non-null or the format asks for defaults, so a null
       // position is normally omitted.

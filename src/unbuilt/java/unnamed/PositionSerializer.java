@@ -1,4 +1,17 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for Position: sixteen optional, nullable elements with snake_case names, whose
@@ -195,7 +208,7 @@ public final class PositionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Position obj = (Position) value;
         // Calling getClass on each argument throws NullPointerException early when either one is
         // null.
@@ -203,60 +216,60 @@ public final class PositionSerializer implements GeneratedSerializer {
         obj.getClass();
 
         SerialDescriptor desc = descriptor;
-        ElementEncoder enc = encoder.beginStructure(desc);
+        CompositeEncoder enc = encoder.beginStructure(desc);
         // These are the same lazy serializers used by deserialize, so side and margin mode
         // round-trip in one form.
         Lazy[] cs = Position.childSerializers;
 
         // Each optional element is written when it is non-null or when defaults must be encoded.
-        if (enc.shouldEncodeElementDefault(desc) || obj.marketIndex != null) {
+        if (enc.shouldEncodeElementDefault(desc, 0) || obj.marketIndex != null) {
             // When the format does not request defaults, an all-null Position writes a structure
             // with no elements at all.
             enc.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, obj.marketIndex);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.symbol != null) {
+        if (enc.shouldEncodeElementDefault(desc, 1) || obj.symbol != null) {
             enc.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, obj.symbol);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.side != null) {
+        if (enc.shouldEncodeElementDefault(desc, 2) || obj.side != null) {
             enc.encodeNullableSerializableElement(desc, 2, (KSerializer) cs[2].getValue(), obj.side);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.size != null) {
+        if (enc.shouldEncodeElementDefault(desc, 3) || obj.size != null) {
             enc.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, obj.size);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.avgEntryPrice != null) {
+        if (enc.shouldEncodeElementDefault(desc, 4) || obj.avgEntryPrice != null) {
             enc.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, obj.avgEntryPrice);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.markPrice != null) {
+        if (enc.shouldEncodeElementDefault(desc, 5) || obj.markPrice != null) {
             enc.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, obj.markPrice);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.positionValue != null) {
+        if (enc.shouldEncodeElementDefault(desc, 6) || obj.positionValue != null) {
             enc.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, obj.positionValue);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.unrealizedPnl != null) {
+        if (enc.shouldEncodeElementDefault(desc, 7) || obj.unrealizedPnl != null) {
             enc.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, obj.unrealizedPnl);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.realizedPnl != null) {
+        if (enc.shouldEncodeElementDefault(desc, 8) || obj.realizedPnl != null) {
             enc.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, obj.realizedPnl);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.liquidationPrice != null) {
+        if (enc.shouldEncodeElementDefault(desc, 9) || obj.liquidationPrice != null) {
             enc.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, obj.liquidationPrice);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.marginMode != null) {
+        if (enc.shouldEncodeElementDefault(desc, 10) || obj.marginMode != null) {
             enc.encodeNullableSerializableElement(desc, 10, (KSerializer) cs[10].getValue(), obj.marginMode);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.allocatedMargin != null) {
+        if (enc.shouldEncodeElementDefault(desc, 11) || obj.allocatedMargin != null) {
             enc.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, obj.allocatedMargin);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.leverage != null) {
+        if (enc.shouldEncodeElementDefault(desc, 12) || obj.leverage != null) {
             enc.encodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, obj.leverage);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.fundingPaid != null) {
+        if (enc.shouldEncodeElementDefault(desc, 13) || obj.fundingPaid != null) {
             enc.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, obj.fundingPaid);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.autoClose != null) {
+        if (enc.shouldEncodeElementDefault(desc, 14) || obj.autoClose != null) {
             enc.encodeNullableSerializableElement(desc, 14, AutoCloseConfigSerializer.INSTANCE, obj.autoClose);
         }
-        if (enc.shouldEncodeElementDefault(desc) || obj.openOrderCount != null) {
+        if (enc.shouldEncodeElementDefault(desc, 15) || obj.openOrderCount != null) {
             enc.encodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, obj.openOrderCount);
         }
 

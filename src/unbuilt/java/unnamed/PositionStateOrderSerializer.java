@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 
@@ -7,11 +18,11 @@ public final class PositionStateOrderSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyHolder[] lazySerializers = PositionStateOrder.serializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{longSerializer, stringSerializer, NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable((Serializer) lazySerializers[6].getValue())};
+        return new KSerializer[]{longSerializer, stringSerializer, NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable((KSerializer) lazySerializers[6].getValue())};
     }
 
     @Override
@@ -79,7 +90,7 @@ public final class PositionStateOrderSerializer implements GeneratedSerializer {
     static {
         PositionStateOrderSerializer positionStateOrderSerializer = new PositionStateOrderSerializer();
         INSTANCE = positionStateOrderSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.perpsapi.models.PositionStateOrder", positionStateOrderSerializer, 7);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.perpsapi.models.PositionStateOrder", positionStateOrderSerializer, 7);
         serialDescriptorImpl.addElement("order_index", false);
         serialDescriptorImpl.addElement("status", false);
         serialDescriptorImpl.addElement("client_order_index", true);
@@ -106,20 +117,20 @@ public final class PositionStateOrderSerializer implements GeneratedSerializer {
         Boolean reduceOnly = value.reduceOnly;
         OffsetDateTime recordedAt = value.recordedAt;
         compositeEncoderBeginStructure.encodeStringElement(serialDescriptorImpl, 1, status);
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl) || clientOrderIndex != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 2) || clientOrderIndex != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptorImpl, 2, LongSerializer.INSTANCE, clientOrderIndex);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl) || kind != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 3) || kind != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptorImpl, 3, StringSerializer.INSTANCE, kind);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl) || filledBase != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 4) || filledBase != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptorImpl, 4, StringSerializer.INSTANCE, filledBase);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl) || reduceOnly != null) {
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 5) || reduceOnly != null) {
             compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptorImpl, 5, BooleanSerializer.INSTANCE, reduceOnly);
         }
-        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl) || recordedAt != null) {
-            compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptorImpl, 6, (Serializer) lazySerializers[6].getValue(), recordedAt);
+        if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptorImpl, 6) || recordedAt != null) {
+            compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptorImpl, 6, (KSerializer) lazySerializers[6].getValue(), recordedAt);
         }
         compositeEncoderBeginStructure.endStructure(serialDescriptorImpl);
     }

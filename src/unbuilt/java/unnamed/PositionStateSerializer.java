@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -15,7 +25,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
         INSTANCE = positionStateSerializer;
         // The count of 4 must match the number of addElement calls below. Each element is added
         // with false as its second argument.
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("io.perpsapi.models.PositionState", positionStateSerializer, 4);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.PositionState", positionStateSerializer, 4);
         descriptorBuilder.addElement("market_index", false);
         descriptorBuilder.addElement("open", false);
         descriptorBuilder.addElement("last_closed", false);
@@ -24,9 +34,9 @@ public final class PositionStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazySerializers = PositionState.childSerializers;
-        Object[] serializers = new Serializer[4];
+        Object[] serializers = new KSerializer[4];
         serializers[0] = IntSerializer.INSTANCE;
         PositionEpisodeSerializer episodeSerializer = PositionEpisodeSerializer.INSTANCE;
         // open and last_closed share one episode serializer, and either may be null.
@@ -34,7 +44,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
         serializers[2] = NullableSerializer.nullable(episodeSerializer);
         // Only slot 3 of the lazy serializer table is used, for orders.
         serializers[3] = lazySerializers[3].getValue();
-        return (Serializer[]) serializers;
+        return (KSerializer[]) serializers;
     }
 
     @Override
@@ -87,17 +97,17 @@ public final class PositionStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PositionState state = (PositionState) value;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = PositionState.childSerializers;
         // All four elements are always written in index order, including episodes that are null.
-        compositeEncoder.encodeIntElement(0, state.marketIndex, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, state.marketIndex);
         PositionEpisodeSerializer positionEpisodeSerializer = PositionEpisodeSerializer.INSTANCE;
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, positionEpisodeSerializer, state.open);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, positionEpisodeSerializer, state.lastClosed);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (Serializer) lazySerializers[3].getValue(), state.orders);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), state.orders);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

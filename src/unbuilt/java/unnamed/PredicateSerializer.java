@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -8,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Encodes an element as the int its selector returns. Decoding scans values in order, so when two
  * elements share an int the first one wins.
  */
-public abstract class PredicateSerializer implements Serializer {
+public abstract class PredicateSerializer implements KSerializer {
     public final List values;
     public final Function1 selector;
     public final PrimitiveDescriptor descriptor;
@@ -39,7 +43,7 @@ public abstract class PredicateSerializer implements Serializer {
     }
 
     @Override // unnamed.Serializer
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         encoder.encodeInt(((Number) this.selector.invoke(obj)).intValue());
     }
 }

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Objects;
 
@@ -6,28 +18,28 @@ import java.util.Objects;
  * Serializer for PriceFormat. type is required, while precision and minMove are optional and may
  * be null.
  */
-public final class PriceFormatSerializer implements zk7 {
+public final class PriceFormatSerializer implements GeneratedSerializer {
     public static final PriceFormatSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PriceFormatSerializer priceFormatSerializer = new PriceFormatSerializer();
         INSTANCE = priceFormatSerializer;
-        zqf generatedDescriptor = new zqf("com.peldevex.chart.options.PriceFormat", priceFormatSerializer, 3);
-        generatedDescriptor.k("type", false);
-        generatedDescriptor.k("precision", true);
-        generatedDescriptor.k("minMove", true);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.chart.options.PriceFormat", priceFormatSerializer, 3);
+        generatedDescriptor.addElement("type", false);
+        generatedDescriptor.addElement("precision", true);
+        generatedDescriptor.addElement("minMove", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public lb9[] childSerializers() {
-        return new lb9[]{ejj.a, oco.h(bp8.a), oco.h(dk5.a)};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
     }
 
     @Override
-    public Object deserialize(iw4 decoder) {
-        gr3 composite = decoder.c(getDescriptor());
+    public Object deserialize(Decoder decoder) {
+        CompositeDecoder composite = decoder.beginStructure(getDescriptor());
         boolean reading = true;
         int seen = 0;
         String type = null;
@@ -46,10 +58,10 @@ public final class PriceFormatSerializer implements zk7 {
                         SerializationErrors.unknownIndex(index);
                         return null;
                     }
-                    minMove = (Double) composite.w(getDescriptor(), 2, dk5.a, minMove);
+                    minMove = (Double) composite.w(getDescriptor(), 2, DoubleSerializer.INSTANCE, minMove);
                     seen |= 4;
                 } else {
-                    precision = (Integer) composite.w(getDescriptor(), 1, bp8.a, precision);
+                    precision = (Integer) composite.w(getDescriptor(), 1, IntSerializer.INSTANCE, precision);
                     seen |= 2;
                 }
             } else {
@@ -64,17 +76,17 @@ public final class PriceFormatSerializer implements zk7 {
     }
 
     @Override
-    public lbi getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(ry5 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         PriceFormat priceFormat = (PriceFormat) value;
         Objects.requireNonNull(encoder);
         Objects.requireNonNull(priceFormat);
-        lbi serialDescriptor = descriptor;
-        ir3 composite = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         String type = priceFormat.type;
         Double minMove = priceFormat.minMove;
         Integer precision = priceFormat.precision;
@@ -82,10 +94,10 @@ public final class PriceFormatSerializer implements zk7 {
         composite.w(serialDescriptor, 0, type);
         // Optional elements are written only when non-null or when defaults must be encoded.
         if (composite.f(serialDescriptor) || precision != null) {
-            composite.z(serialDescriptor, 1, bp8.a, precision);
+            composite.z(serialDescriptor, 1, IntSerializer.INSTANCE, precision);
         }
         if (composite.f(serialDescriptor) || minMove != null) {
-            composite.z(serialDescriptor, 2, dk5.a, minMove);
+            composite.z(serialDescriptor, 2, DoubleSerializer.INSTANCE, minMove);
         }
         composite.b(serialDescriptor);
     }

@@ -1,36 +1,47 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ProofEntitySerializer implements zk7 {
+public final class ProofEntitySerializer implements GeneratedSerializer {
     public static final ProofEntitySerializer INSTANCE;
     
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new ProofEntitySerializer();
         // Five elements in index order 0 to 4; only stateInit is marked optional.
-        zqf serialDesc = new zqf("com.peldevex.wallet.data.account.entities.ProofEntity", INSTANCE, 5);
-        serialDesc.k("timestamp", false);
-        serialDesc.k("domain", false);
-        serialDesc.k("payload", false);
-        serialDesc.k("signature", false);
-        serialDesc.k("stateInit", true);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.peldevex.wallet.data.account.entities.ProofEntity", INSTANCE, 5);
+        serialDesc.addElement("timestamp", false);
+        serialDesc.addElement("domain", false);
+        serialDesc.addElement("payload", false);
+        serialDesc.addElement("signature", false);
+        serialDesc.addElement("stateInit", true);
         descriptor = serialDesc;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        ejj stringSerializer = ejj.a;
-        lb9 nullableString = oco.h(stringSerializer);
-        lb9 nullableString1 = oco.h(stringSerializer);
+    public final KSerializer[] childSerializers() {
+        ejj stringSerializer = StringSerializer.INSTANCE;
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableString1 = BuiltinSerializersKt.getNullable(stringSerializer);
         // Order must match the element indices; payload and stateInit accept null, signature does
         // not.
-        return new lb9[]{qka.a, ProofDomainSerializer.INSTANCE, nullableString, ejj.a, nullableString1};
+        return new KSerializer[]{LongSerializer.INSTANCE, ProofDomainSerializer.INSTANCE, nullableString, StringSerializer.INSTANCE, nullableString1};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi descriptor = ProofEntitySerializer.descriptor;
-        gr3 composite = decoder.c(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = ProofEntitySerializer.descriptor;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Bit mask of the elements read from the input
         int mask = 0;
         int running = 1;
@@ -50,7 +61,7 @@ public final class ProofEntitySerializer implements zk7 {
                         if (index != 2) {
                             if (index != 3) {
                                 if (index == 4) {
-                                    stateInit = (String) composite.w(descriptor, 4, ejj.a, stateInit);
+                                    stateInit = (String) composite.w(descriptor, 4, StringSerializer.INSTANCE, stateInit);
                                     mask |= 16;
                                 } else {
                                     // An index outside 0 to 4 is rejected.
@@ -62,7 +73,7 @@ public final class ProofEntitySerializer implements zk7 {
                                 mask |= 8;
                             }
                         } else {
-                            payload = (String) composite.w(descriptor, 2, ejj.a, payload);
+                            payload = (String) composite.w(descriptor, 2, StringSerializer.INSTANCE, payload);
                             mask |= 4;
                         }
                     } else {
@@ -83,24 +94,24 @@ public final class ProofEntitySerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
 
         ProofEntity self = (ProofEntity) value;
         // getClass() throws NullPointerException on a null encoder or value before anything is
         // written.
         encoder.getClass();
         self.getClass();
-        lbi descriptor = ProofEntitySerializer.descriptor;
+        SerialDescriptor descriptor = ProofEntitySerializer.descriptor;
 
-        ir3 composite = encoder.c(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.j(descriptor, 0, self.timestamp);
         composite.o(descriptor, 1, ProofDomainSerializer.INSTANCE, self.domain);
-        ejj stringSerializer = ejj.a;
+        ejj stringSerializer = StringSerializer.INSTANCE;
         composite.z(descriptor, 2, stringSerializer, self.payload);
         composite.w(descriptor, 3, self.signature);
         // A null stateInit is left out unless composite.f(descriptor) holds.

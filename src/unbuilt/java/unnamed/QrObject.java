@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 @Serializable2
 public final class QrObject implements InputSource {
@@ -9,8 +10,8 @@ public final class QrObject implements InputSource {
     public static final QrObject INSTANCE = new QrObject();
     public static final KSerializer2 lazySerializer;
 
-    public final DescriptorProvider serializer() {
-        return (DescriptorProvider) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     static {

@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class QuotePayloadMetaSerializer implements GeneratedSerializer {
     public static final QuotePayloadMetaSerializer INSTANCE;
@@ -124,59 +136,59 @@ public final class QuotePayloadMetaSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         QuotePayloadMeta meta = (QuotePayloadMeta) value;
         SerialDescriptor serialDescriptor = getDescriptor();
-        ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.leadingString != null) {
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || meta.leadingString != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, meta.leadingString);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.value != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || meta.value != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, meta.value);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.data != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || meta.data != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonValueSerializer.INSTANCE, meta.data);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.toAccountIndex != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || meta.toAccountIndex != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, meta.toAccountIndex);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.assetIndex != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || meta.assetIndex != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, meta.assetIndex);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.fromRouteType != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || meta.fromRouteType != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, meta.fromRouteType);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.toRouteType != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || meta.toRouteType != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, meta.toRouteType);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.amount != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || meta.amount != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, meta.amount);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.middleString != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || meta.middleString != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, meta.middleString);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.memo != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || meta.memo != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, meta.memo);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.chainId != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || meta.chainId != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 10, LongSerializer.INSTANCE, meta.chainId);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.address != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || meta.address != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, meta.address);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.nonce != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || meta.nonce != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, meta.nonce);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.body != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || meta.body != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, meta.body);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.bounce != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || meta.bounce != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 14, BooleanSerializer.INSTANCE, meta.bounce);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.mode != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || meta.mode != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 15, IntSerializer.INSTANCE, meta.mode);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.trailingString != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 16) || meta.trailingString != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, meta.trailingString);
         }
-        if (elementEncoder.shouldEncodeDefaults(serialDescriptor) || meta.authorization != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 17) || meta.authorization != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 17, EIP7702AuthorizationTemplateSerializer.INSTANCE, meta.authorization);
         }
         elementEncoder.endStructure(serialDescriptor);

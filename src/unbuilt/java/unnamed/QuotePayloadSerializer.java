@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class QuotePayloadSerializer implements GeneratedSerializer {
     public static final QuotePayloadSerializer INSTANCE;
@@ -12,7 +22,7 @@ public final class QuotePayloadSerializer implements GeneratedSerializer {
         INSTANCE = payloadSerializer;
         // Six elements, indexed 0..5. This order must match childSerializers and the bit positions
         // used in deserialize.
-        DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.QuotePayload", payloadSerializer, 6);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.QuotePayload", payloadSerializer, 6);
         builder.addElement("id", false);
         builder.addElement("type", false);
         builder.addElement("chain_id", false);
@@ -24,8 +34,8 @@ public final class QuotePayloadSerializer implements GeneratedSerializer {
     }
 
     @Override // unnamed.GeneratedSerializer
-    public DescriptorProvider[] childSerializers() {
-        DescriptorProvider[] out = new DescriptorProvider[6];
+    public KSerializer[] childSerializers() {
+        KSerializer[] out = new KSerializer[6];
         StringSerializer base = StringSerializer.INSTANCE;
         out[0] = base;
         out[1] = base;
@@ -110,7 +120,7 @@ public final class QuotePayloadSerializer implements GeneratedSerializer {
         composite.encodeStringElement(desc, 1, st.type);
         composite.encodeStringElement(desc, 2, st.chainId);
         // Unlike the other calls, this one takes index, value, then descriptor.
-        composite.encodeIntElement(3, st.version, desc);
+        composite.encodeIntElement(desc, 3, st.version);
         composite.encodeSerializableElement(desc, 4, QuotePayloadMetaSerializer.INSTANCE, st.meta);
         // fee is written when it is non-null, or when the format asks for default values to be
         // encoded. Otherwise it is left out.

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RaffleCompactBanner with three string elements: default_title at index 0,
@@ -9,9 +18,9 @@ public final class RaffleBannerSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    @Override
-   public Serializer[] childSerializers() {
-      Serializer stringSerializer = StringSerializer.INSTANCE;
-      return new Serializer[]{stringSerializer, stringSerializer, stringSerializer};
+   public KSerializer[] childSerializers() {
+      KSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
    }
 
    @Override
@@ -58,7 +67,7 @@ public final class RaffleBannerSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public void serialize(Encoder2 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       RaffleCompactBanner banner = (RaffleCompactBanner)value;
       SerialDescriptor descriptor = RaffleBannerSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
@@ -77,7 +86,7 @@ public final class RaffleBannerSerializer implements GeneratedSerializer {
    static {
       RaffleBannerSerializer instance = new RaffleBannerSerializer();
       INSTANCE = instance;
-      DescriptorBuilder builder = new DescriptorBuilder("io.walletapi.models.RaffleCompactBanner", instance, 3);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.walletapi.models.RaffleCompactBanner", instance, 3);
       builder.addElement("default_title", false);
       builder.addElement("active_title", false);
       builder.addElement("icon_id", false);

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class RaffleCtaSerializer implements GeneratedSerializer {
     public static final RaffleCtaSerializer INSTANCE = new RaffleCtaSerializer();
@@ -6,7 +15,7 @@ public final class RaffleCtaSerializer implements GeneratedSerializer {
 
     static {
         // Order here fixes element indexes 0 to 2, which deserialize and serialize both rely on.
-        DescriptorBuilder builder = new DescriptorBuilder("io.walletapi.models.RaffleCTA", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.walletapi.models.RaffleCTA", INSTANCE, 3);
         builder.addElement("title", false);
         builder.addElement("action", false);
         builder.addElement("payload", false);
@@ -14,8 +23,8 @@ public final class RaffleCtaSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] serializers = new Serializer[3];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[3];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = StatusSerializer.INSTANCE;

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -15,7 +23,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 	static {
 		INSTANCE = new RaffleSerializer();
 
-		final DescriptorBuilder builder = new DescriptorBuilder("io.walletapi.models.Raffle", INSTANCE, 20);
+		final PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.walletapi.models.Raffle", INSTANCE, 20);
 		// Elements 0..12 are required (false); 13..19 are optional (true) and nullable in
 		// childSerializers.
 		builder.addElement("id", false);
@@ -42,11 +50,11 @@ public final class RaffleSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		// Serializers for indices 1, 5, 6, 9, 10, 11, 13, 15 and 17 come from
 		// Raffle.lazySerializers at the same index; the rest are fixed instances.
 		final LazyValue[] u = Raffle.lazySerializers;
-		final Object[] serializers = new Serializer[20];
+		final Object[] serializers = new KSerializer[20];
 		final StringElementSerializer string = StringElementSerializer.INSTANCE;
 		serializers[0] = string;
 		serializers[1] = u[1].getValue();
@@ -61,14 +69,14 @@ public final class RaffleSerializer implements GeneratedSerializer {
 		serializers[10] = u[10].getValue();
 		serializers[11] = u[11].getValue();
 		serializers[12] = RaffleCtaSerializer.INSTANCE;
-		serializers[13] = FormatStringsKt.nullable((Serializer) u[13].getValue());
+		serializers[13] = FormatStringsKt.nullable((KSerializer) u[13].getValue());
 		serializers[14] = FormatStringsKt.nullable(string);
-		serializers[15] = FormatStringsKt.nullable((Serializer) u[15].getValue());
+		serializers[15] = FormatStringsKt.nullable((KSerializer) u[15].getValue());
 		serializers[16] = FormatStringsKt.nullable(RaffleBannerSerializer2.INSTANCE);
-		serializers[17] = FormatStringsKt.nullable((Serializer) u[17].getValue());
+		serializers[17] = FormatStringsKt.nullable((KSerializer) u[17].getValue());
 		serializers[18] = FormatStringsKt.nullable(RaffleProgressSerializer.INSTANCE);
 		serializers[19] = FormatStringsKt.nullable(RaffleLeaderboardSerializer.INSTANCE);
-		return (Serializer[]) serializers;
+		return (KSerializer[]) serializers;
 	}
 
 	@Override
@@ -225,34 +233,34 @@ public final class RaffleSerializer implements GeneratedSerializer {
 		final OffsetDateTime prizesRevealAt = raffle.prizesRevealAt;
 		// Required elements are always written, in index order.
 		composite.encodeStringElement(descriptor, 0, id);
-		composite.encodeSerializableElement(descriptor, 1, (Serializer)u[1].getValue(), raffle.status);
+		composite.encodeSerializableElement(descriptor, 1, (KSerializer)u[1].getValue(), raffle.status);
 		composite.encodeSerializableElement(descriptor, 2, RaffleHeroSerializer.INSTANCE, raffle.hero);
 		composite.encodeStringElement(descriptor, 3, raffle.title);
 		composite.encodeStringElement(descriptor, 4, raffle.subtitle);
-		composite.encodeSerializableElement(descriptor, 5, (Serializer)u[5].getValue(), raffle.startsAt);
-		composite.encodeSerializableElement(descriptor, 6, (Serializer)u[6].getValue(), raffle.endsAt);
+		composite.encodeSerializableElement(descriptor, 5, (KSerializer)u[5].getValue(), raffle.startsAt);
+		composite.encodeSerializableElement(descriptor, 6, (KSerializer)u[6].getValue(), raffle.endsAt);
 		composite.encodeSerializableElement(descriptor, 7, RaffleBannerSerializer.INSTANCE, raffle.compactBanner);
 		composite.encodeStringElement(descriptor, 8, raffle.prizesHeader);
-		composite.encodeSerializableElement(descriptor, 9, (Serializer)u[9].getValue(), raffle.prizes);
-		composite.encodeSerializableElement(descriptor, 10, (Serializer)u[10].getValue(), raffle.tasks);
-		composite.encodeSerializableElement(descriptor, 11, (Serializer)u[11].getValue(), raffle.milestones);
+		composite.encodeSerializableElement(descriptor, 9, (KSerializer)u[9].getValue(), raffle.prizes);
+		composite.encodeSerializableElement(descriptor, 10, (KSerializer)u[10].getValue(), raffle.tasks);
+		composite.encodeSerializableElement(descriptor, 11, (KSerializer)u[11].getValue(), raffle.milestones);
 		composite.encodeSerializableElement(descriptor, 12, RaffleCtaSerializer.INSTANCE, raffle.cta);
 		// An optional element is written when f(descriptor) is true or its value is non-null;
 		// otherwise a null one is left out of the output.
 		if (composite.f(descriptor) || prizesRevealAt != null) {
-			composite.encodeNullableSerializableElement(descriptor, 13, (Serializer)u[13].getValue(), prizesRevealAt);
+			composite.encodeNullableSerializableElement(descriptor, 13, (KSerializer)u[13].getValue(), prizesRevealAt);
 		}
 		if (composite.f(descriptor) || statusBadge != null) {
 			composite.encodeNullableSerializableElement(descriptor, 14, StringElementSerializer.INSTANCE, statusBadge);
 		}
 		if (composite.f(descriptor) || benefitCards != null) {
-			composite.encodeNullableSerializableElement(descriptor, 15, (Serializer)u[15].getValue(), benefitCards);
+			composite.encodeNullableSerializableElement(descriptor, 15, (KSerializer)u[15].getValue(), benefitCards);
 		}
 		if (composite.f(descriptor) || banner != null) {
 			composite.encodeNullableSerializableElement(descriptor, 16, RaffleBannerSerializer2.INSTANCE, banner);
 		}
 		if (composite.f(descriptor) || stories != null) {
-			composite.encodeNullableSerializableElement(descriptor, 17, (Serializer)u[17].getValue(), stories);
+			composite.encodeNullableSerializableElement(descriptor, 17, (KSerializer)u[17].getValue(), stories);
 		}
 		if (composite.f(descriptor) || progress != null) {
 			composite.encodeNullableSerializableElement(descriptor, 18, RaffleProgressSerializer.INSTANCE, progress);

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class Ramp implements SerializableType {
     public static final Ramp INSTANCE = new Ramp();
     public static final LazyValue serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new SerialIdProvider((byte) 12));
 
-    public final Serializer serializer() {
-        return (Serializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override

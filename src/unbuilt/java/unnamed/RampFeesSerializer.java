@@ -1,8 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class RampFeesSerializer implements ModelSerializer {
    public static final RampFeesSerializer INSTANCE = new RampFeesSerializer();
-   private static final TypeDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       GeneratedTypeDescriptor typeDescriptor = new GeneratedTypeDescriptor("io.exchangeapi.models.RampFees", INSTANCE, 3);
@@ -20,8 +25,8 @@ public final class RampFeesSerializer implements ModelSerializer {
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      TypeDescriptor desc = descriptor;
-      StructureDecoder structure = decoder.beginStructure(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder structure = decoder.beginStructure(desc);
       boolean running = true;
       int mask = 0;
       String total = null;
@@ -58,17 +63,17 @@ public final class RampFeesSerializer implements ModelSerializer {
    }
 
    @Override
-   public final TypeDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       RampFees fees = (RampFees)value;
       encoder.getClass();
       fees.getClass();
-      TypeDescriptor desc = descriptor;
-      StructureEncoder structure = encoder.beginStructure(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder structure = encoder.beginStructure(desc);
       String total = fees.total;
       String network = fees.network;
       String provider = fees.provider;

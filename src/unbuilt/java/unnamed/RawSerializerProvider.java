@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared RawSerializer.INSTANCE on every call.
  */
 public final class RawSerializerProvider {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return RawSerializer.INSTANCE;
     }
 }

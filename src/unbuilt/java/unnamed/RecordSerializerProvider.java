@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class RecordSerializerProvider {
     /**
      * Always returns the shared ShelvesConfigResponseSerializer2 instance.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return ShelvesConfigResponseSerializer2.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Property whose getter is built lazily on first use, then shared by getAccessor, getGetter and
  * invoke.
  */
 public class ReflectiveProperty extends PropertyBase implements TwoArgProperty {
-    public final dn9 getterLazy;
+    public final Lazy getterLazy;
 
     public ReflectiveProperty(DeclaringContainer container, String name, String signature) {
         super(container, name, signature, null, CallableRefs.NO_RECEIVER);

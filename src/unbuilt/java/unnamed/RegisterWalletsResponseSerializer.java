@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -8,7 +13,7 @@ import java.util.List;
 public final class RegisterWalletsResponseSerializer implements PluginSerializer {
 
     public static final RegisterWalletsResponseSerializer INSTANCE;
-    private static final DescriptorSpec descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RegisterWalletsResponseSerializer registerWalletsResponseSerializer = new RegisterWalletsResponseSerializer();
@@ -26,9 +31,9 @@ public final class RegisterWalletsResponseSerializer implements PluginSerializer
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        DescriptorSpec serialDescriptor = descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         LazyRef[] lazySerializers = RegisterWallets200Response.CHILD_SERIALIZERS;
         List list = null;
         int i = 1;
@@ -56,17 +61,17 @@ public final class RegisterWalletsResponseSerializer implements PluginSerializer
     }
 
     @Override
-    public final DescriptorSpec getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         RegisterWallets200Response response = (RegisterWallets200Response) obj;
         encoder2.getClass();
         response.getClass();
-        DescriptorSpec serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
         elementEncoder.encodeSerializableElement(serialDescriptor, 0, (ValueSerializer) RegisterWallets200Response.CHILD_SERIALIZERS[0].getValue(), response.results);
         elementEncoder.endStructure(serialDescriptor);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 @Serializable
 public final class RequestExpired2 implements FailureType {
@@ -25,9 +27,9 @@ public final class RequestExpired2 implements FailureType {
         return 1749517530;
     }
 
-    public final Serializer<RequestExpired2> serializer() {
+    public final KSerializer<RequestExpired2> serializer() {
         Lazy lazy = $cachedSerializer$delegate;
-        return (Serializer) lazy.getValue();
+        return (KSerializer) lazy.getValue();
     }
 
     @Override

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ResultSerializerProvider {
     /**
      * Returns the shared ResultSerializer.INSTANCE on every call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ResultSerializer.INSTANCE;
     }
 }

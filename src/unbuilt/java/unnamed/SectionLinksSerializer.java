@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -22,10 +32,10 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order follows the element indices, and items and note accept null.
         LazyValue[] lazyArr = SectionLinks.serializers;
-        return new Serializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((Serializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((KSerializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -71,12 +81,12 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         SectionLinks sectionLinks = (SectionLinks) obj;
         encoder2.getClass();
         sectionLinks.getClass();
         SerialDescriptor pluginGeneratedSerialDescriptor2 = descriptor;
-        ElementEncoder elementEncoderBeginStructure = encoder2.beginStructure(pluginGeneratedSerialDescriptor2);
+        CompositeEncoder elementEncoderBeginStructure = encoder2.beginStructure(pluginGeneratedSerialDescriptor2);
         LazyValue[] lazyArr = SectionLinks.serializers;
         boolean z = sectionLinks.enabled;
         String str = sectionLinks.note;
@@ -84,10 +94,10 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
         // enabled is always written. items and note are skipped when null, unless the format asks
         // for defaults to be encoded.
         elementEncoderBeginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor2, 0, z);
-        if (elementEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor2) || list != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 1, (Serializer) lazyArr[1].getValue(), list);
+        if (elementEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor2, 1) || list != null) {
+            elementEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 1, (KSerializer) lazyArr[1].getValue(), list);
         }
-        if (elementEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor2) || str != null) {
+        if (elementEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor2, 2) || str != null) {
             elementEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 2, StringSerializer.INSTANCE, str);
         }
         elementEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor2);

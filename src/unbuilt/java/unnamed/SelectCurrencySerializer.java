@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -12,22 +21,22 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
   private static final SerialDescriptor descriptor;
 
   @Override
-  public Serializer[] childSerializers() {
+  public KSerializer[] childSerializers() {
     LazyValue[] serializers = SelectCurrency.SERIALIZERS;
     // Order must match the descriptor indices. The list serializer comes lazily from
     // SERIALIZERS[1].
-    return new Serializer[]{SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable((Serializer) serializers[1].getValue())};
+    return new KSerializer[]{SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable((KSerializer) serializers[1].getValue())};
   }
 
   @Override
-  public void serialize(Encoder2 encoder, Object o) {
+  public void serialize(Encoder encoder, Object o) {
     SelectCurrency value = (SelectCurrency) o;
     encoder.getClass();
     value.getClass();
     List<?> codes = value.availableCodes;
     String code = value.selectedCode;
     SerialDescriptor descriptor = SelectCurrencySerializer.descriptor;
-    ElementEncoder composite = encoder.beginStructure(descriptor);
+    CompositeEncoder composite = encoder.beginStructure(descriptor);
     LazyValue[] serializers = SelectCurrency.SERIALIZERS;
     // A null element is written only when the encoder asks for defaults, so null acts as the
     // default value.
@@ -36,7 +45,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
     }
 
     if (composite.shouldEncodeElementDefault(descriptor) || codes != null) {
-      composite.encodeNullableSerializableElement(descriptor, 1, (Serializer) serializers[1].getValue(), codes);
+      composite.encodeNullableSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), codes);
     }
 
     composite.endStructure(descriptor);
@@ -88,7 +97,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
   static {
     INSTANCE = new SelectCurrencySerializer();
     // The order of addElement fixes indices 0 and 1. Both elements are optional.
-    SerialDescriptorImpl generated = new SerialDescriptorImpl("com.peldevex.deposit.multicoin.DepositMulticoinRoutes.SelectCurrency", INSTANCE, 2);
+    PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.DepositMulticoinRoutes.SelectCurrency", INSTANCE, 2);
     generated.addElement("selectedCode", true);
     generated.addElement("availableCodes", true);
     descriptor = generated;

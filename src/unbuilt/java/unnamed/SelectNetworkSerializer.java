@@ -1,15 +1,25 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.blockchain.model.legacy.WalletCurrencySerializer;
 import com.peldevex.deposit.screens.method.RampAsset;
 
-public final class SelectNetworkSerializer implements zk7 {
+public final class SelectNetworkSerializer implements GeneratedSerializer {
     public static final SelectNetworkSerializer INSTANCE = new SelectNetworkSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.deposit.WithdrawRoutes.SelectNetwork", INSTANCE, 4);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.WithdrawRoutes.SelectNetwork", INSTANCE, 4);
         builder.addElement("", false);
         builder.addElement("stablecoinCode", false);
         builder.addElement("selectedSymbol", true);
@@ -18,25 +28,25 @@ public final class SelectNetworkSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final DescriptorProvider[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyHolder[] serializers = SelectNetwork.serializers;
-        Object[] children = new DescriptorProvider[4];
+        Object[] children = new KSerializer[4];
         children[0] = serializers[0].getValue();
-        children[1] = ejj.a;
-        children[2] = SerializerLookup.nullable(ejj.a);
+        children[1] = StringSerializer.INSTANCE;
+        children[2] = SerializerLookup.nullable(StringSerializer.INSTANCE);
         children[3] = SerializerLookup.nullable(WalletCurrencySerializer.INSTANCE);
-        return (DescriptorProvider[]) children;
+        return (KSerializer[]) children;
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi desc = descriptor;
-        gr3 composite = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
         LazyHolder[] serializers = SelectNetwork.serializers;
         boolean reading = true;
         int mask = 0;
@@ -49,13 +59,13 @@ public final class SelectNetworkSerializer implements zk7 {
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                asset = (RampAsset) composite.q(desc, 0, (ac5) serializers[0].getValue(), asset);
+                asset = (RampAsset) composite.q(desc, 0, (DeserializationStrategy) serializers[0].getValue(), asset);
                 mask |= 1;
             } else if (index == 1) {
                 stablecoinCode = composite.n(desc, 1);
                 mask |= 2;
             } else if (index == 2) {
-                selectedSymbol = (String) composite.w(desc, 2, ejj.a, selectedSymbol);
+                selectedSymbol = (String) composite.w(desc, 2, StringSerializer.INSTANCE, selectedSymbol);
                 mask |= 4;
             } else if (index == 3) {
                 fiatCurrency = (WalletCurrency) composite.w(desc, 3, WalletCurrencySerializer.INSTANCE, fiatCurrency);
@@ -70,12 +80,12 @@ public final class SelectNetworkSerializer implements zk7 {
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
             SelectNetwork network = (SelectNetwork) value;
-            lbi desc = descriptor;
+            SerialDescriptor desc = descriptor;
 
-            ir3 composite = encoder.c(desc);
-            DescriptorProvider assetSerializer = (DescriptorProvider) SelectNetwork.serializers[0].getValue();
+            CompositeEncoder composite = encoder.beginStructure(desc);
+            KSerializer assetSerializer = (KSerializer) SelectNetwork.serializers[0].getValue();
             RampAsset asset = network.asset;
             WalletCurrency fiatCurrency = network.fiatCurrency;
             String selectedSymbol = network.selectedSymbol;
@@ -86,7 +96,7 @@ public final class SelectNetworkSerializer implements zk7 {
                 if (composite.f(desc) || selectedSymbol != null)
                     composite.z(
                         desc, 2,
-                        ejj.a,
+                        StringSerializer.INSTANCE,
                         selectedSymbol
                     );
 

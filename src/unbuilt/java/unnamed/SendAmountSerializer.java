@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.blockchain.model.legacy.WalletCurrencySerializer;
@@ -78,7 +89,7 @@ public final class SendAmountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final Encoder2 encoder2, final Object o) {
+    public final void serialize(final Encoder encoder2, final Object o) {
         final SendAmount sendAmount = (SendAmount) o;
         encoder2.getClass();
         sendAmount.getClass();
@@ -87,7 +98,7 @@ public final class SendAmountSerializer implements GeneratedSerializer {
         final String address = sendAmount.address;
         final WalletCurrency currency = sendAmount.currency;
         final SerialDescriptor descriptor = SendAmountSerializer.descriptor;
-        final ElementEncoder beginStructure = encoder2.beginStructure(descriptor);
+        final CompositeEncoder beginStructure = encoder2.beginStructure(descriptor);
         final Lazy[] serializers = SendAmount.serializers;
         // A null field is skipped unless the format asks for defaults, so by default nulls do not
         // appear in the output.
@@ -110,7 +121,7 @@ public final class SendAmountSerializer implements GeneratedSerializer {
         INSTANCE = new SendAmountSerializer();
         // The serial name and element names are the encoded keys, so renaming them stops earlier
         // encoded data from decoding.
-        final SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.deposit.WithdrawRoutes.SendAmount", SendAmountSerializer.INSTANCE, 4);
+        final PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.WithdrawRoutes.SendAmount", SendAmountSerializer.INSTANCE, 4);
         serialDescriptorImpl.addElement("currency", true);
         serialDescriptorImpl.addElement("address", true);
         serialDescriptorImpl.addElement("exchangeData", true);

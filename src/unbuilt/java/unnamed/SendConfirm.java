@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stateless singleton. Every instance equals every other, so hashCode is a constant.
@@ -23,8 +24,8 @@ public final class SendConfirm implements SendAction {
         return 1015662148;
     }
 
-    public final DescriptorProvider serializer() {
-        return (DescriptorProvider) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     public final String toString() {

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -66,7 +76,7 @@ implements GeneratedSerializer {
         List transactions = request.transactions;
         String operationId = request.operationId;
         output.encodeSerializableElement(serialDescriptor, 0, transactionsSerializer, transactions);
-        if (output.shouldEncodeElementDefault(serialDescriptor) || operationId != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || operationId != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, operationId);
         }
         output.endStructure(serialDescriptor);

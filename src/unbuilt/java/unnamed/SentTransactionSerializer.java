@@ -1,25 +1,35 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class SentTransactionSerializer implements zk7 {
+public final class SentTransactionSerializer implements GeneratedSerializer {
     public static final SentTransactionSerializer INSTANCE = new SentTransactionSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.perpsapi.models.SentTransaction", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.perpsapi.models.SentTransaction", INSTANCE, 2);
         serialDescriptorImpl.addElement("tx_type", false);
         serialDescriptorImpl.addElement("tx_hash", false);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{bp8.a, ejj.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 beginStructure = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         String str = null;
         int i = 0;
@@ -46,18 +56,18 @@ public final class SentTransactionSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         SentTransaction sentTransaction = (SentTransaction) obj;
         encoder.getClass();
         sentTransaction.getClass();
-        lbi serialDescriptor = descriptor;
-        ElementEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.encodeIntElement(0, sentTransaction.txType, serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 0, sentTransaction.txType);
         beginStructure.encodeStringElement(serialDescriptor, 1, sentTransaction.txHash);
         beginStructure.endStructure(serialDescriptor);
     }

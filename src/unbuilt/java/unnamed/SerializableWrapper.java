@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +7,7 @@ public final class SerializableWrapper extends PredicateSerializer {
     /**
      * Returns the serializer's companion, which every instance shares.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return SerializableWrapperSerializer.Companion;
     }
 

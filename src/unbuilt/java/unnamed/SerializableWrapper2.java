@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +11,7 @@ public final class SerializableWrapper2 extends PredicateSerializer {
     /**
      * Always returns WrappedEnum.Companion, whatever the constructor was given.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return WrappedEnum.Companion;
     }
 }

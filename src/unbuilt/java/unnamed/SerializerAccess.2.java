@@ -1,10 +1,12 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 public final class SerializerAccess {
     /**
      * Always returns the shared ObjectSerializer instance and never creates one.
      */
-    public final DescriptorProvider serializer() {
+    public final KSerializer serializer() {
         return ObjectSerializer.instance;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Shared entry point whose serializer returns SerializerImpl.INSTANCE on every call.
@@ -6,7 +7,7 @@ package unnamed;
 public final class SerializerAccess {
     public static final SerializerAccess INSTANCE = new SerializerAccess();
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SerializerImpl.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerAccess4 {
   /**
    * Always returns the shared BackgroundOptionsSerializer instance.
    */
-  public final Serializer serializer() {
-    Serializer instance = BackgroundOptionsSerializer.INSTANCE;
+  public final KSerializer serializer() {
+    KSerializer instance = BackgroundOptionsSerializer.INSTANCE;
     return instance;
   }
 }

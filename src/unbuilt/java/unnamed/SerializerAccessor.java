@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerAccessor {
-    public final Serializer serializer() {
-        return (Serializer) SerializableEntity.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) SerializableEntity.cachedSerializer.getValue();
     }
 }

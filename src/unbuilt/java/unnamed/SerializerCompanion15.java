@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion15 {
     public static final SerializerCompanion15 INSTANCE = new SerializerCompanion15();
@@ -6,7 +7,7 @@ public final class SerializerCompanion15 {
     /**
      * Returns whatever defaultSerializer holds at call time; no serializer is built here.
      */
-    public final DescriptorProvider serializer() {
+    public final KSerializer serializer() {
         return SerializerRegistry.defaultSerializer;
     }
 }

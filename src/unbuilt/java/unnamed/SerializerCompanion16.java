@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion16 {
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         // Resolved through a lazy holder, so the serializer is built on the first call.
-        return (lb9) SigningMode.lazyDescriptor.getValue();
+        return (KSerializer) SigningMode.lazyDescriptor.getValue();
     }
 }

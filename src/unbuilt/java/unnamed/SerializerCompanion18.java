@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion18 {
    /**
     * Returns the shared INSTANCE each call; nothing is created here.
     */
-   public final DescriptorProvider serializer() {
+   public final KSerializer serializer() {
       return AssetCapabilityAggregatorsSerializer2.INSTANCE;
    }
 }

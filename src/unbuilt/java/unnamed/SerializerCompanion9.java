@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion9 {
 
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return TronNowBlockHeaderSerializer.INSTANCE;
     }
 }

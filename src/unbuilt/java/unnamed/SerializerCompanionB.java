@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanionB {
     public SerializerCompanionB() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // This always returns the shared CompanionBSerializer instance and never creates a new
         // one.
         return CompanionBSerializer.INSTANCE;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanionC {
     public SerializerCompanionC() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // This always returns the shared CompanionCSerializer instance and never creates a new
         // one.
         return CompanionCSerializer.INSTANCE;

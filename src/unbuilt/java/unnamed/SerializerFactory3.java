@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +7,7 @@ public final class SerializerFactory3 {
    /**
     * The serializer is rejected if null and then wrapped in an EmptySerializer.
     */
-   public final <T> DescriptorProvider serializer(DescriptorProvider serializer) {
+   public final <T> KSerializer serializer(KSerializer serializer) {
       Intrinsics.checkNotNullParameter(serializer, "serializer");
       return new EmptySerializer(serializer);
    }

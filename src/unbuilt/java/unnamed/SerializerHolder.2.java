@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
    /**
     * Every call returns the same DefaultSerializers.INSTANCE rather than a new serializer.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return DefaultSerializers.INSTANCE;
    }
 }

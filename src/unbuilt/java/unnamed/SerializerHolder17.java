@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder17 {
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SendTransactionsRequestSerializer.INSTANCE;
     }
 }

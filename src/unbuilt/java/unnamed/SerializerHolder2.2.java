@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder2 {
     /**
      * Always returns the shared ItemSerializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return ItemSerializer.INSTANCE;
     }
 }

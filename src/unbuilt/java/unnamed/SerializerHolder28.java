@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder28
 {
     /**
      * Always returns the shared OwnerResponseSerializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return OwnerResponseSerializer.instance;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder3 {
-   public final DescriptorProvider serializer() {
+   public final KSerializer serializer() {
       return GeneratedSerializer.INSTANCE;
    }
 }

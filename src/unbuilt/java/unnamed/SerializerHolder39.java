@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder39
 {
@@ -6,7 +7,7 @@ public final class SerializerHolder39
     /**
      * Always returns the shared CreateExchangeRequestSerializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return CreateExchangeRequestSerializer.INSTANCE;
     }
 }

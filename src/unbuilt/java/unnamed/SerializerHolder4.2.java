@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder4 {
     /**
      * Always returns the shared Eip1559Serializer instance; nothing is created per call.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return Eip1559Serializer.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder46 {
    /**
     * Every call returns the same shared ExtendedCryptoListSerializer2 instance.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return ExtendedCryptoListSerializer2.INSTANCE;
    }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder5 {
 
     public SerializerHolder5() {
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return HeldSerializer5.INSTANCE;
     }
 }

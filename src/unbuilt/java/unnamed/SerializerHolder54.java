@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder54 {
-    public final Serializer serializer() {
-        return DataSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return KSerializer.INSTANCE;
     }
 }

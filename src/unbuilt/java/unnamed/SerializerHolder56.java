@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder56 {
-    public final DescriptorProvider serializer() {
-        return (DescriptorProvider) PayloadType2.cachedSerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) PayloadType2.cachedSerializer.getValue();
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.ArrayList;
 
@@ -6,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class SerializerLazyInvoker implements Function0 {
     public final byte $id;
-    public final zqf owner;
+    public final PluginGeneratedSerialDescriptor owner;
 
-    public SerializerLazyInvoker(zqf owner, byte id) {
+    public SerializerLazyInvoker(PluginGeneratedSerialDescriptor owner, byte id) {
         this.$id = id;
         this.owner = owner;
     }
@@ -16,13 +20,13 @@ public final class SerializerLazyInvoker implements Function0 {
     @Override
     public final Object invoke() {
         byte id = this.$id;
-        zqf descriptor = this.owner;
+        PluginGeneratedSerialDescriptor descriptor = this.owner;
         // Id 0 yields child serializers, id 1 yields type-parameter descriptors, and any other id
         // yields the hash over descriptor.k.
         switch (id) {
             case 0:
-                lb9[] childSerializers;
-                zk7 generatedSerializer = descriptor.b;
+                KSerializer[] childSerializers;
+                GeneratedSerializer generatedSerializer = descriptor.b;
                 if (generatedSerializer != null && (childSerializers = generatedSerializer.childSerializers()) != null) {
                     return childSerializers;
                 }
@@ -30,9 +34,9 @@ public final class SerializerLazyInvoker implements Function0 {
                 // null.
                 return BytesEncoder.emptySerializers;
             case 1:
-                lb9[] typeParametersSerializers;
+                KSerializer[] typeParametersSerializers;
                 ArrayList arrayList;
-                zk7 generatedSerializer2 = descriptor.b;
+                GeneratedSerializer generatedSerializer2 = descriptor.b;
                 if (generatedSerializer2 == null || (typeParametersSerializers = generatedSerializer2.typeParametersSerializers()) == null) {
                     // Stays null when there are no type parameters, and toDescriptorArray then
                     // receives null.
@@ -40,14 +44,14 @@ public final class SerializerLazyInvoker implements Function0 {
                 } else {
                     // Descriptors keep the order of the type-parameter serializers.
                     ArrayList descriptors = new ArrayList(typeParametersSerializers.length);
-                    for (lb9 serializer : typeParametersSerializers) {
+                    for (KSerializer serializer : typeParametersSerializers) {
                         descriptors.add(serializer.getDescriptor());
                     }
                     arrayList = descriptors;
                 }
                 return RequestBuilderHelper.toDescriptorArray(arrayList);
             default:
-                return WalletComposables.computeTreeHash(descriptor, (lbi[]) descriptor.k.getValue());
+                return WalletComposables.computeTreeHash(descriptor, (SerialDescriptor[]) descriptor.k.getValue());
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import io.garvora.models.MigrationPrepareRequest;
 import io.garvora.models.MigrationPrepareResponse;
@@ -48,9 +50,9 @@ public final class SerializerProvider implements Function0<Object> {
             case 10:
                 return DefaultValueFactory.INSTANCE.create();
             case 11: {
-                TypeDescriptor[] typeParameters = new TypeDescriptor[0];
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 if (!StringsKt.isBlank("kotlinx.datetime.MonthBased")) {
-                    DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.MonthBased");
+                    PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("kotlinx.datetime.MonthBased");
                     EmptyItems annotations = EmptyItems.INSTANCE;
                     IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
                     builder.addElement("months", IntValueSerializer.DESCRIPTOR, annotations);

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider13 {
 
 	/**
 	 * Always returns the same shared SyncStatusSerializer instance.
 	 */
-	public final Serializer serializer() {
+	public final KSerializer serializer() {
 		return SyncStatusSerializer.INSTANCE;
 	}
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider16 {
     /**
      * Always returns the shared PayloadSerializer.INSTANCE; no serializer is created per call.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PayloadSerializer.INSTANCE;
     }
 }

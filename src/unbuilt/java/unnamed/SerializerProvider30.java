@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider30 {
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Every call returns the same shared serializer.
         return ProvidedSerializer.INSTANCE;
     }

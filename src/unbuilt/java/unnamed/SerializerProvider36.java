@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider36 {
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         // Returns the shared instance, so no serializer is allocated per call.
         return SingletonSerializer.instance;
     }

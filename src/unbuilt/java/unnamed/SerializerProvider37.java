@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Always returns the same shared serializer instance.
  */
 public final class SerializerProvider37 {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SerializerHolder.INSTANCE;
     }
 }

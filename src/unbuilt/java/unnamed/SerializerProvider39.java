@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider39
 {
-    public final lb9 serializer() {
-        return (lb9) CurrencyType2.serializerDelegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) CurrencyType2.serializerDelegate.getValue();
     }
 }

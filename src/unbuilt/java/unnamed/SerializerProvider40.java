@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider40 {
     public SerializerProvider40() {
     }
 
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return TronRawDataSerializer.INSTANCE;
     }
 }

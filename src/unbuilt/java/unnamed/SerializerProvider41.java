@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider41 {
     /**
      * Always returns the shared PositionStateSerializer singleton, never a new instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return PositionStateSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider9 {
 	/**
 	 * Returns the one shared SerializerSingleton.INSTANCE on every call.
 	 */
-	public final Serializer serializer() {
+	public final KSerializer serializer() {
 		return SerializerSingleton.INSTANCE;
 	}
 }

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 final class RecordSerializerProvider {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         // Always returns the same shared serializer instance.
         return RecordSerializer.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -264,7 +265,7 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
                 scope4.getClass();
                 parametersHolder4.getClass();
-                return new WalletsRepository((ApiRequests) scope4.get(v2h.a.b(ApiRequests.class), null, null));
+                return new WalletsRepository((ApiRequests) scope4.get(Reflection.getOrCreateKotlinClass(ApiRequests.class), null, null));
             case 23:
                 Scope scope5 = (Scope) obj;
                 ParametersHolder parametersHolder5 = (ParametersHolder) obj2;
@@ -305,7 +306,7 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
                 scope10.getClass();
                 parametersHolder10.getClass();
-                return new BillingManager((Context) scope10.get(v2h.a.b(Context.class), null, null));
+                return new BillingManager((Context) scope10.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             // Every id outside 0 to 28 ends up here and builds a WalletContext.
             default:
                 Scope scope11 = (Scope) obj;

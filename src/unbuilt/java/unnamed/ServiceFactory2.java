@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.StatFs;
 
@@ -46,17 +53,17 @@ public final class ServiceFactory2 implements Function0 {
          case 0: {
             ModuleBucket bucket = ModuleBucket.INSTANCE;
             Annotation[] annotations = new Annotation[]{new ObjectType((byte)12)};
-            return new d46("unary_zero", bucket, annotations);
+            return new ObjectSerializer("unary_zero", bucket, annotations);
          }
          case 1:
          // Kinds 1 and 2 give equal results, each as a new wrapper around the same element.
          case 2: {
-            ejj element = ejj.a;
-            return new df0(element, (byte)0);
+            ejj element = StringSerializer.INSTANCE;
+            return new ArrayListSerializer(element);
          }
          case 3: {
             InscriptionSerializer element = InscriptionSerializer.INSTANCE;
-            return new df0(element, (byte)0);
+            return new ArrayListSerializer(element);
          }
          case 4: {
             // Kinds 4 and 5 differ only in the a0l variants passed to hzo.c. Byte 4 matches the
@@ -129,12 +136,12 @@ public final class ServiceFactory2 implements Function0 {
          case 13:
             return ValueFlow.lazyValue();
          case 14: {
-            ejj element = ejj.a;
+            ejj element = StringSerializer.INSTANCE;
             return new nw7(element, element, (byte)1);
          }
          case 15: {
             VaultSerializer element = VaultSerializer.INSTANCE;
-            return new df0(element, (byte)0);
+            return new ArrayListSerializer(element);
          }
          case 16:
             // When the system property is unset, the local default address is used.
@@ -150,25 +157,25 @@ public final class ServiceFactory2 implements Function0 {
          case 21:
             return Wallet.secondLazyValue();
          case 22: {
-            x79 type = v2h.a.b(Blockchain.class);
+            x79 type = Reflection.getOrCreateKotlinClass(Blockchain.class);
             ActionSerializer fallback = ActionSerializer.INSTANCE;
-            lb9[] typeArguments = new lb9[0];
-            return new e74(type, fallback, typeArguments);
+            KSerializer[] typeArguments = new KSerializer[0];
+            return new ContextualSerializer(type, fallback, typeArguments);
          }
          case 23: {
-            x79 type = v2h.a.b(s5c.class);
-            lb9 fallback = oco.h(c7c.a);
-            lb9[] typeArguments = new lb9[0];
-            return new e74(type, fallback, typeArguments);
+            x79 type = Reflection.getOrCreateKotlinClass(s5c.class);
+            KSerializer fallback = BuiltinSerializersKt.getNullable(c7c.a);
+            KSerializer[] typeArguments = new KSerializer[0];
+            return new ContextualSerializer(type, fallback, typeArguments);
          }
          case 24:
             return WalletApi.lazyValue();
          case 25:
             return io.quarazo.apis.WalletApi.lazyValue();
          case 26: {
-            x79 type = v2h.a.b(OffsetDateTime.class);
-            lb9[] typeArguments = new lb9[0];
-            return new e74(type, null, typeArguments);
+            x79 type = Reflection.getOrCreateKotlinClass(OffsetDateTime.class);
+            KSerializer[] typeArguments = new KSerializer[0];
+            return new ContextualSerializer(type, null, typeArguments);
          }
          case 27: {
             WalletCurrencyCompanion currencyCompanion = WalletCurrency.Companion;
@@ -184,15 +191,15 @@ public final class ServiceFactory2 implements Function0 {
             WalletCurrency.Chain.BTC btc = WalletCurrency.Chain.BTC.INSTANCE;
             Annotation[] annotations = new Annotation[0];
             // This is the same object serializer that the default branch returns on its own.
-            d46 btcSerializer = new d46("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.BTC", btc, annotations);
-            lb9[] serializers = new lb9[]{BnbChainSerializer.instance, btcSerializer, EtcChainSerializer.instance, EthereumChainSerializer.instance, FIATSerializer.instance, SolanaChainSerializer.instance, TonChainSerializer.instance, TronChainSerializer.instance, UnknownChainSerializer.instance};
+            ObjectSerializer btcSerializer = new ObjectSerializer("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.BTC", btc, annotations);
+            KSerializer[] serializers = new KSerializer[]{BnbChainSerializer.instance, btcSerializer, EtcChainSerializer.instance, EthereumChainSerializer.instance, FIATSerializer.instance, SolanaChainSerializer.instance, TonChainSerializer.instance, TronChainSerializer.instance, UnknownChainSerializer.instance};
             Annotation[] classAnnotations = new Annotation[0];
             return new puh("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain", baseClass, subclasses, serializers, classAnnotations);
          }
          default: {
             WalletCurrency.Chain.BTC btc = WalletCurrency.Chain.BTC.INSTANCE;
             Annotation[] annotations = new Annotation[0];
-            return new d46("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.BTC", btc, annotations);
+            return new ObjectSerializer("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.BTC", btc, annotations);
          }
       }
    }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.StringSerializer;
 
 import io.garvora.models.PictureDNS;
 import io.garvora.models.PoolImplementation;
@@ -84,7 +87,7 @@ public final class ServiceSupplier2 implements Function0 {
             case 18:
                 return new SerializerWrapper(PopularAppSerializer.INSTANCE, (byte) 0);
             case 19:
-                return new SerializerWrapper(DataSerializer.INSTANCE, (byte) 0);
+                return new SerializerWrapper(KSerializer.INSTANCE, (byte) 0);
             case 20:
                 return new SerializerWrapper(PortfolioOrderSerializer.INSTANCE, (byte) 0);
             case 21:
@@ -95,37 +98,37 @@ public final class ServiceSupplier2 implements Function0 {
                 // Kinds 22 to 26 build a class serializer for each enum type. Its contextual
                 // serializer accepts null, and it has no type-argument serializers.
                 ClassReference classReferenceOf = Reflection.factory.getOrCreateKotlinClass(OrderSide.class);
-                Serializer serializerNullable = NullableSerializer.nullable(OrderSideSerializer.INSTANCE);
-                Serializer[] serializerArr = new Serializer[0];
+                KSerializer serializerNullable = NullableSerializer.nullable(OrderSideSerializer.INSTANCE);
+                KSerializer[] serializerArr = new KSerializer[0];
                 return new ClassSerializer(classReferenceOf, serializerNullable, serializerArr);
             case 23:
                 ClassReference classReferenceOf2 = Reflection.factory.getOrCreateKotlinClass(OrderType3.class);
-                Serializer serializerNullable2 = NullableSerializer.nullable(OrderType3Serializer.INSTANCE);
-                Serializer[] serializerArr2 = new Serializer[0];
+                KSerializer serializerNullable2 = NullableSerializer.nullable(OrderType3Serializer.INSTANCE);
+                KSerializer[] serializerArr2 = new KSerializer[0];
                 return new ClassSerializer(classReferenceOf2, serializerNullable2, serializerArr2);
             case 24:
                 ClassReference classReferenceOf3 = Reflection.factory.getOrCreateKotlinClass(OrderStatus.class);
-                Serializer serializerNullable3 = NullableSerializer.nullable(OrderStatusSerializer.INSTANCE);
-                Serializer[] serializerArr3 = new Serializer[0];
+                KSerializer serializerNullable3 = NullableSerializer.nullable(OrderStatusSerializer.INSTANCE);
+                KSerializer[] serializerArr3 = new KSerializer[0];
                 return new ClassSerializer(classReferenceOf3, serializerNullable3, serializerArr3);
             case 25:
                 ClassReference classReferenceOf4 = Reflection.factory.getOrCreateKotlinClass(OrderCategory.class);
-                Serializer serializerNullable4 = NullableSerializer.nullable(OrderCategorySerializer.INSTANCE);
-                Serializer[] serializerArr4 = new Serializer[0];
+                KSerializer serializerNullable4 = NullableSerializer.nullable(OrderCategorySerializer.INSTANCE);
+                KSerializer[] serializerArr4 = new KSerializer[0];
                 return new ClassSerializer(classReferenceOf4, serializerNullable4, serializerArr4);
             case 26:
                 ClassReference classReferenceOf5 = Reflection.factory.getOrCreateKotlinClass(TimeInForce.class);
-                Serializer serializerNullable5 = NullableSerializer.nullable(TimeInForceSerializer.INSTANCE);
-                Serializer[] serializerArr5 = new Serializer[0];
+                KSerializer serializerNullable5 = NullableSerializer.nullable(TimeInForceSerializer.INSTANCE);
+                KSerializer[] serializerArr5 = new KSerializer[0];
                 return new ClassSerializer(classReferenceOf5, serializerNullable5, serializerArr5);
             case 27:
                 // Kinds 27, 28 and every unlisted value, including negative bytes, yield the
                 // OffsetDateTime class serializer without a fallback.
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
+                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 28:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
+                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             default:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new Serializer[0]);
+                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
         }
     }
 }

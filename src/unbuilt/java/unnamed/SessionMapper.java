@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public final class SessionMapper {
         return new LedgerImportCandidate(accountRecord, arrayList);
     }
 
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return LedgerImportCandidateSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SettingsSerializerHolder {
    /**
     * Always returns the same shared serializer; nothing is created per call.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return SettingsSerializer.INSTANCE;
    }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SettingsSerializerHolder3 {
     /**
      * Returns the same SettingsSerializer.INSTANCE on every call and holds no state.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return SettingsSerializer.INSTANCE;
     }
 }

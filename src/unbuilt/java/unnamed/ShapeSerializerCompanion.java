@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class ShapeSerializerCompanion {
    /**
     * Always returns the same shared serializer instance.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return MoonPayStartedSerializer.INSTANCE;
    }
 }

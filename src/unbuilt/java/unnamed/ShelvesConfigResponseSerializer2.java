@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -14,16 +24,16 @@ public final class ShelvesConfigResponseSerializer2 implements GeneratedSerializ
     static {
         ShelvesConfigResponseSerializer2 shelvesConfigResponseSerializer2 = new ShelvesConfigResponseSerializer2();
         INSTANCE = shelvesConfigResponseSerializer2;
-        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.tradingapi.models.ShelvesConfigResponseV2", shelvesConfigResponseSerializer2, 2);
+        PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("io.tradingapi.models.ShelvesConfigResponseV2", shelvesConfigResponseSerializer2, 2);
         descriptorImpl.addElement("groups", false);
         descriptorImpl.addElement("generated_at", false);
         descriptor = descriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = ShelvesConfigResponseV2.childSerializers;
-        return new Serializer[]{((Serializer) childSerializers[0].getValue()), ((Serializer) childSerializers[1].getValue())};
+        return new KSerializer[]{((KSerializer) childSerializers[0].getValue()), ((KSerializer) childSerializers[1].getValue())};
     }
 
     @Override
@@ -78,16 +88,16 @@ public final class ShelvesConfigResponseSerializer2 implements GeneratedSerializ
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ShelvesConfigResponseV2 response = (ShelvesConfigResponseV2) value;
         encoder.getClass();
         response.getClass();
         SerialDescriptor descriptor = ShelvesConfigResponseSerializer2.descriptor;
-        ElementEncoder elementEncoder = encoder.beginEncoding(descriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
         Lazy[] childSerializers = ShelvesConfigResponseV2.childSerializers;
         // Both fields are always written, in index order.
-        elementEncoder.encodeSerializableElement(descriptor, 0, ((Serializer) childSerializers[0].getValue()), response.groups);
-        elementEncoder.encodeSerializableElement(descriptor, 1, ((Serializer) childSerializers[1].getValue()), response.generatedAt);
+        elementEncoder.encodeSerializableElement(descriptor, 0, ((KSerializer) childSerializers[0].getValue()), response.groups);
+        elementEncoder.encodeSerializableElement(descriptor, 1, ((KSerializer) childSerializers[1].getValue()), response.generatedAt);
         elementEncoder.endStructure(descriptor);
     }
 }

@@ -66,7 +66,7 @@ public final class SignedTransactionSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Both elements are always written, tx_type at index 0 and then tx_info at index 1.
-        composite.encodeIntElement(0, signedTransaction.txType, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 0, signedTransaction.txType);
         composite.encodeStringElement(serialDescriptor, 1, signedTransaction.txInfo);
         composite.endStructure(serialDescriptor);
     }

@@ -1,20 +1,24 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.os.Bundle;
 import android.util.Size;
 
-public final class SizeSerializer implements lb9
+public final class SizeSerializer implements KSerializer
 {
     public static final SizeSerializer INSTANCE;
     public static final nbi descriptor;
     
     static {
         INSTANCE = new SizeSerializer();
-        descriptor = b2o.h("android.util.Size", new lbi[0]);
+        descriptor = b2o.h("android.util.Size", new SerialDescriptor[0]);
     }
     
     @Override
-    public final Object deserialize(final iw4 decoder) {
+    public final Object deserialize(final Decoder decoder) {
         if (decoder instanceof soh) {
             final soh bundleDecoder = (soh)decoder;
             final Bundle bundle = bundleDecoder.a;
@@ -37,12 +41,12 @@ public final class SizeSerializer implements lb9
     }
     
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return SizeSerializer.descriptor;
     }
     
     @Override
-    public final void serialize(final ry5 encoder2, final Object o) {
+    public final void serialize(final Encoder encoder2, final Object o) {
         final Size size = (Size)o;
         encoder2.getClass();
         size.getClass();

@@ -1,31 +1,43 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
-public final class SolanaSignatureStatusSerializer implements zk7 {
+public final class SolanaSignatureStatusSerializer implements GeneratedSerializer {
     public static final SolanaSignatureStatusSerializer INSTANCE = new SolanaSignatureStatusSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // All three fields are registered with true as the second argument to k, so each may be
         // absent from input.
-        zqf serialDescriptor = new zqf("com.peldevex.chainkit.chain.solana.data.SolanaSignatureStatus", INSTANCE, 3);
-        serialDescriptor.k("slot", true);
-        serialDescriptor.k("err", true);
-        serialDescriptor.k("confirmationStatus", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.solana.data.SolanaSignatureStatus", INSTANCE, 3);
+        serialDescriptor.addElement("slot", true);
+        serialDescriptor.addElement("err", true);
+        serialDescriptor.addElement("confirmationStatus", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        lb9 errSerializer = oco.h(yz8.a);
-        lb9 statusSerializer = oco.h(ejj.a);
+    public final KSerializer[] childSerializers() {
+        KSerializer errSerializer = BuiltinSerializersKt.getNullable(yz8.a);
+        KSerializer statusSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         // slot uses qka.a directly, while err and confirmationStatus go through oco.h.
-        return new lb9[]{qka.a, errSerializer, statusSerializer};
+        return new KSerializer[]{LongSerializer.INSTANCE, errSerializer, statusSerializer};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi desc = descriptor;
-        gr3 input = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         // Bits 1, 2 and 4 mark slot, err and confirmationStatus as read. For example, input with
         // slot and err only gives 3, and confirmationStatus stays null.
         int bits = 0;
@@ -34,62 +46,61 @@ public final class SolanaSignatureStatusSerializer implements zk7 {
         String confirmationStatus = null;
         boolean reading = true;
         while(reading) {
-            int index = input.j(desc);
+            int index = input.decodeElementIndex(desc);
             if(index == -1) {
                 reading = false;
             }
             else if(index == 0) {
                 // Unlike w, F is not given the previously read value. A repeated slot simply
                 // overwrites it.
-                slot = input.F(desc, 0);
+                slot = input.decodeLongElement(desc, 0);
                 bits |= 1;
             }
             else if(index == 1) {
-                err = (tz8) input.w(desc, 1, yz8.a, err);
+                err = (tz8) input.decodeNullableSerializableElement(desc, 1, yz8.a, err);
                 bits |= 2;
             }
             else if(index == 2) {
-                confirmationStatus = (String) input.w(desc, 2, ejj.a, confirmationStatus);
+                confirmationStatus = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, confirmationStatus);
                 bits |= 4;
             }
             else {
                 // An index outside 0 to 2 makes deserialize return null.
-                arg.d(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
 
-        input.b(desc);
+        input.endStructure(desc);
         return new SolanaSignatureStatus(bits, slot, err, confirmationStatus);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         SolanaSignatureStatus payload = (SolanaSignatureStatus)value;
         String confirmationStatus = payload.confirmationStatus;
         tz8 err = payload.err;
         long slot = payload.slot;
-        lbi desc = descriptor;
-        ir3 output = encoder.c(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         // A slot of 0 is left out unless output.f(desc) is true. Reading such output back leaves
         // slot at 0 with bit 1 clear.
-        if(output.f(desc) || slot != 0) {
-            output.j(desc, 0, slot);
+        if(output.shouldEncodeElementDefault(desc, 0) || slot != 0) {
+            output.encodeLongElement(desc, 0, slot);
         }
 
-        if(output.f(desc) || err != null) {
-            output.z(desc, 1, yz8.a, err);
+        if(output.shouldEncodeElementDefault(desc, 1) || err != null) {
+            output.encodeNullableSerializableElement(desc, 1, yz8.a, err);
         }
 
-        if(output.f(desc) || confirmationStatus != null) {
-            output.z(desc, 2, ejj.a, confirmationStatus);
+        if(output.shouldEncodeElementDefault(desc, 2) || confirmationStatus != null) {
+            output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, confirmationStatus);
         }
 
-        output.b(desc);
+        output.endStructure(desc);
     }
 }

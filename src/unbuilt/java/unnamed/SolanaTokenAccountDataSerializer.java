@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class SolanaTokenAccountDataSerializer implements GeneratedSerializer {
     public static final SolanaTokenAccountDataSerializer INSTANCE = new SolanaTokenAccountDataSerializer();
@@ -13,13 +22,13 @@ public final class SolanaTokenAccountDataSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{oco.h(ParsedAccountDataSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ParsedAccountDataSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.c(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         ParsedAccountData parsed = null;
         boolean running = true;
         int i = 0;
@@ -54,7 +63,7 @@ public final class SolanaTokenAccountDataSerializer implements GeneratedSerializ
         DataWrapper value = (DataWrapper) obj;
         ParsedAccountData parsed = value.parsed;
         SerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.c(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // A null "parsed" is omitted unless the encoder asks for defaults to be written.
         if (composite.f(desc) || parsed != null) {
             composite.z(desc, 0, ParsedAccountDataSerializer.INSTANCE, parsed);

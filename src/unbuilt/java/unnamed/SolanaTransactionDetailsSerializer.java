@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class SolanaTransactionDetailsSerializer implements GeneratedSerializer {
     public static final SolanaTransactionDetailsSerializer INSTANCE;
@@ -12,9 +21,9 @@ public final class SolanaTransactionDetailsSerializer implements GeneratedSerial
      * Order must match element indices: slot at 0, nullable blockTime at 1, nullable meta at 2.
      */
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        Serializer[] serializers = new Serializer[]{longSerializer, NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(TransactionMetaSerializer.INSTANCE)};
+        KSerializer[] serializers = new KSerializer[]{longSerializer, NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(TransactionMetaSerializer.INSTANCE)};
         return serializers;
     }
 
@@ -67,19 +76,19 @@ public final class SolanaTransactionDetailsSerializer implements GeneratedSerial
     public final void serialize(Encoder encoder, Object value) {
         SolanaTransactionDetails details = (SolanaTransactionDetails) value;
         SerialDescriptor descriptor = this.getDescriptor();
-        ElementEncoder output = encoder.beginStructure(descriptor);
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         long slot = details.slot;
         // Values equal to their defaults (0 or null) are left out unless the format requires
         // defaults.
-        if(output.shouldEncodeElementDefault(descriptor) || slot != 0L) {
+        if(output.shouldEncodeElementDefault(descriptor, 0) || slot != 0L) {
             output.encodeLongElement(descriptor, 0, slot);
         }
         Long blockTime = details.blockTime;
-        if(output.shouldEncodeElementDefault(descriptor) || blockTime != null) {
+        if(output.shouldEncodeElementDefault(descriptor, 1) || blockTime != null) {
             output.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, blockTime);
         }
         TransactionMeta meta = details.meta;
-        if(output.shouldEncodeElementDefault(descriptor) || meta != null) {
+        if(output.shouldEncodeElementDefault(descriptor, 2) || meta != null) {
             output.encodeNullableSerializableElement(descriptor, 2, TransactionMetaSerializer.INSTANCE, meta);
         }
         output.endStructure(descriptor);
@@ -89,7 +98,7 @@ public final class SolanaTransactionDetailsSerializer implements GeneratedSerial
         INSTANCE = new SolanaTransactionDetailsSerializer();
         // The serial name and the element names and order define the encoded shape; changing them
         // stops existing data from matching.
-        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.chainkit.chain.solana.data.SolanaTransactionDetails", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.solana.data.SolanaTransactionDetails", INSTANCE, 3);
         // true marks each element optional, so absent elements are accepted on decode.
         builder.addElement("slot", true);
         builder.addElement("blockTime", true);

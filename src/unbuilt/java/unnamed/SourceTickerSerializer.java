@@ -1,23 +1,30 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializes a required ticker string at index 0 and an optional, nullable rate at index 1.
  */
 public final class SourceTickerSerializer implements ModelSerializer {
    public static final SourceTickerSerializer INSTANCE = new SourceTickerSerializer();
-   private static final ModelDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public Serializer[] childSerializers() {
-      return new Serializer[]{StringValueSerializer.INSTANCE, NullableSerializer.nullable(StringValueSerializer.INSTANCE)};
+   public KSerializer[] childSerializers() {
+      return new KSerializer[]{StringValueSerializer.INSTANCE, NullableSerializer.nullable(StringValueSerializer.INSTANCE)};
    }
 
    @Override
-   public Object deserialize(ValueDecoder decoder) {
+   public Object deserialize(Decoder decoder) {
       String ticker = null;
       String rate = null;
-      ModelDescriptor descriptor = this.getDescriptor();
-      StructureDecoder $this$decodeStructure = decoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder $this$decodeStructure = decoder.beginStructure(descriptor);
       boolean decodeElementIndex = true;
       // Ticker sets bit 1 and rate sets bit 2. If the rate is missing from the input, rate stays
       // null and seen1 is 1.
@@ -52,18 +59,18 @@ public final class SourceTickerSerializer implements ModelSerializer {
    }
 
    @Override
-   public ModelDescriptor getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public void serialize(Encoder2 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       SourceTicker source = (SourceTicker) value;
       // These calls throw NullPointerException early on a null encoder or value.
       encoder.getClass();
       source.getClass();
-      ModelDescriptor descriptor = this.getDescriptor();
-      ElementEncoder $this$encodeStructure = encoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeEncoder $this$encodeStructure = encoder.beginStructure(descriptor);
       String ticker = source.ticker;
       String rate = source.rate;
       $this$encodeStructure.encodeStringElement(descriptor, 0, ticker);
@@ -75,7 +82,7 @@ public final class SourceTickerSerializer implements ModelSerializer {
    }
 
    static {
-      DescriptorBuilder builder = new DescriptorBuilder("io.kandelabrapi.models.SourceTicker", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.kandelabrapi.models.SourceTicker", INSTANCE, 2);
       builder.addElement("ticker", false);
       // True marks rate as optional, so serialize may leave it out.
       builder.addElement("rate", true);

@@ -1,11 +1,17 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-public final class SparseParcelableArraySerializer implements Serializer {
+public final class SparseParcelableArraySerializer implements KSerializer {
     public static final SparseParcelableArraySerializer INSTANCE = new SparseParcelableArraySerializer();
     public static final PluginGeneratedSerialDescriptor DESCRIPTOR = DescriptorFactory.create("android.util.SparseArray<android.os.Parcelable>", new SerialDescriptor[0]);
 
@@ -35,11 +41,11 @@ public final class SparseParcelableArraySerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         serializeArray(encoder, (SparseArray) obj);
     }
 
-    public final void serializeArray(Encoder2 encoder, SparseArray value) {
+    public final void serializeArray(Encoder encoder, SparseArray value) {
         encoder.getClass();
         value.getClass();
         if (!(encoder instanceof BundleEncoder)) {

@@ -1,36 +1,46 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for StatusStep with four nullable string fields. Each field is written only when it
  * is non-null, or when the encoder asks for defaults.
  */
-public final class StageSerializer implements zk7 {
+public final class StageSerializer implements GeneratedSerializer {
     public static final StageSerializer instance;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         StageSerializer serializer = new StageSerializer();
         instance = serializer;
-        zqf builder = new zqf("com.peldevex.deposit.multicoin.moonpay.api.MoonPayTransactionDetails.Stage", serializer, 4);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.moonpay.api.MoonPayTransactionDetails.Stage", serializer, 4);
         // The declaration order fixes element indexes 0 to 3, which deserialize and serialize both
         // rely on. Reordering these calls breaks both.
-        builder.k("kind", true);
-        builder.k("name", true);
-        builder.k("status", true);
-        builder.k("failureReason", true);
+        builder.addElement("kind", true);
+        builder.addElement("name", true);
+        builder.addElement("status", true);
+        builder.addElement("failureReason", true);
         descriptor = builder;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        ejj stringSerializer = ejj.a;
-        return new lb9[]{oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer), oco.h(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        ejj stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi descriptor = StageSerializer.descriptor;
-        gr3 compositeDecoder = decoder.c(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = StageSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // `seen` gets bit 1, 2, 4 or 8 for each field read. For example, reading only name and
         // status gives 6, which StatusStep receives.
         int reading = 1;
@@ -42,28 +52,28 @@ public final class StageSerializer implements zk7 {
         while (reading != 0) {
             // An index of -1 ends the loop. Any index outside 0 to 3 reports through
             // DecodingErrors.unknownIndex and returns null.
-            int index = compositeDecoder.j(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
                             if (index == 3) {
-                                failureReason = (String) compositeDecoder.w(descriptor, 3, ejj.a, failureReason);
+                                failureReason = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, failureReason);
                                 seen |= 8;
                             } else {
                                 DecodingErrors.unknownIndex(index);
                                 return null;
                             }
                         } else {
-                            status = (String) compositeDecoder.w(descriptor, 2, ejj.a, status);
+                            status = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, status);
                             seen |= 4;
                         }
                     } else {
-                        name = (String) compositeDecoder.w(descriptor, 1, ejj.a, name);
+                        name = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                         seen |= 2;
                     }
                 } else {
-                    kind = (String) compositeDecoder.w(descriptor, 0, ejj.a, kind);
+                    kind = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, kind);
                     seen |= 1;
                 }
             } else {
@@ -72,17 +82,17 @@ public final class StageSerializer implements zk7 {
         }
         // The structure is closed only on the success path. The unknown-index path returns before
         // reaching this call.
-        compositeDecoder.b(descriptor);
+        compositeDecoder.endStructure(descriptor);
         return new StatusStep(seen, kind, name, status, failureReason);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         StatusStep statusStep = (StatusStep) value;
         encoder.getClass();
         statusStep.getClass();
@@ -90,25 +100,25 @@ public final class StageSerializer implements zk7 {
         String status = statusStep.status;
         String name = statusStep.name;
         String kind = statusStep.kind;
-        lbi serialDescriptor = StageSerializer.descriptor;
-        ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = StageSerializer.descriptor;
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         // This is asked separately before each field. A null field is skipped unless defaults are
         // requested.
-        boolean shouldEncode = elementEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncode = elementEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         if (shouldEncode || kind != null) {
-            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 0, ejj.a, kind);
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, kind);
         }
-        boolean shouldEncode2 = elementEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncode2 = elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
         if (shouldEncode2 || name != null) {
-            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, ejj.a, name);
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
         }
-        boolean shouldEncode3 = elementEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncode3 = elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         if (shouldEncode3 || status != null) {
-            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, ejj.a, status);
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, status);
         }
-        boolean shouldEncode4 = elementEncoder.shouldEncodeElementDefault(serialDescriptor);
+        boolean shouldEncode4 = elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
         if (shouldEncode4 || failureReason != null) {
-            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, ejj.a, failureReason);
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, failureReason);
         }
         elementEncoder.endStructure(serialDescriptor);
     }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class StakeSerializerHolder {
    /**
     * Always returns the shared TronBroadcastTransactionResponseSerializer instance.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return TronBroadcastTransactionResponseSerializer.INSTANCE;
    }
 }

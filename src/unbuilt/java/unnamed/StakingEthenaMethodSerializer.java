@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -14,7 +26,7 @@ public final class StakingEthenaMethodSerializer implements GeneratedSerializer 
 
     static {
         // The count 13 must equal the number of elements added below.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.tonendpointapi.models.StakingEthenaMethod", INSTANCE, 13);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.StakingEthenaMethod", INSTANCE, 13);
         // All 13 elements are added as non-optional.
         serialDescriptorImpl.addElement("name", false);
         serialDescriptorImpl.addElement("type", false);

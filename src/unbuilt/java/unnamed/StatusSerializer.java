@@ -1,11 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.Iterator;
 
 /**
  * A Status is written as its serialName string and read back by matching that name.
  */
-public final class StatusSerializer implements DataSerializer {
+public final class StatusSerializer implements KSerializer {
     public static final StatusSerializer INSTANCE = new StatusSerializer();
     public static final PrimitiveDescriptor descriptor;
 
@@ -15,9 +19,9 @@ public final class StatusSerializer implements DataSerializer {
     }
 
     @Override
-    public final Object deserialize(DataDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         CommonHelpers.serializerFor(StringCompanion.instance);
-        String serialName = (String) decoder.decodeValue(TextSerializer.instance);
+        String serialName = (String) decoder.decodeSerializableValue(TextSerializer.instance);
         Iterator iterator = Status.entries.iterator();
         Object match;
         // This is a linear scan over Status.entries, and the first entry with an equal serialName
@@ -38,14 +42,14 @@ public final class StatusSerializer implements DataSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(DataEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Status status = (Status) value;
         CommonHelpers.serializerFor(StringCompanion.instance);
-        encoder.encodeValue(TextSerializer.instance, status.serialName);
+        encoder.encodeSerializableValue(TextSerializer.instance, status.serialName);
     }
 }

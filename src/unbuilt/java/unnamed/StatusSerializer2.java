@@ -1,8 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.Iterator;
 
-public final class StatusSerializer2 implements Serializer {
+public final class StatusSerializer2 implements KSerializer {
     public static final StatusSerializer2 INSTANCE = new StatusSerializer2();
     public static final PrimitiveDescriptor descriptor;
 
@@ -12,7 +16,7 @@ public final class StatusSerializer2 implements Serializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Status status;
         SerializerLookup.register(SerializerModule2.INSTANCE);
         String id = (String) decoder.decodeSerializableValue(StringValueSerializer.INSTANCE);
@@ -32,12 +36,12 @@ public final class StatusSerializer2 implements Serializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Status status = (Status) obj;
         encoder.getClass();
         status.getClass();

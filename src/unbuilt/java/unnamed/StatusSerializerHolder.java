@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class StatusSerializerHolder {
     /**
      * Always returns the shared StatusSerializer instance.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return StatusSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class StatusSerializerProvider {
     /**
      * Always returns the shared ExchangeMerchantInfoSerializer instance.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return ExchangeMerchantInfoSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
@@ -17,7 +22,7 @@ public final class StatusTypeSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         NullableSerializer.serializerFor(StringCompanion.INSTANCE);
-        String str = (String) decoder.decodeSerializable(StringSerializer.INSTANCE);
+        String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         // Finds the entry by its value string in a linear search. An unrecognised or null string
         // decodes to unknown rather than failing.
         Iterator iterator = StatusType.entries.iterator();
@@ -42,10 +47,10 @@ public final class StatusTypeSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         StatusType statusType = (StatusType) value;
         NullableSerializer.serializerFor(StringCompanion.INSTANCE);
         // Writes the value string, so deserialize returns the same entry for any listed value.
-        encoder.encodeSerializable(StringSerializer.INSTANCE, statusType.value);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, statusType.value);
     }
 }

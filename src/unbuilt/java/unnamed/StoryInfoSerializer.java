@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -15,25 +27,25 @@ public final class StoryInfoSerializer implements GeneratedSerializer {
         INSTANCE = storyInfoSerializer;
         // Declaration order fixes the indices 0 to 4 used by decode and encode below.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.StoryInfo", storyInfoSerializer, 5);
-        pluginGeneratedSerialDescriptor.k("story_id", false);
-        pluginGeneratedSerialDescriptor.k("pages", false);
-        pluginGeneratedSerialDescriptor.k("preview", true);
-        pluginGeneratedSerialDescriptor.k("is_auto_show", true);
-        pluginGeneratedSerialDescriptor.k("main_screen", true);
+        pluginGeneratedSerialDescriptor.addElement("story_id", false);
+        pluginGeneratedSerialDescriptor.addElement("pages", false);
+        pluginGeneratedSerialDescriptor.addElement("preview", true);
+        pluginGeneratedSerialDescriptor.addElement("is_auto_show", true);
+        pluginGeneratedSerialDescriptor.addElement("main_screen", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final DescriptorProvider[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         Lazy[] lazyArr = StoryInfo.$childSerializers;
         // Entries follow descriptor index order; the three optional fields accept null.
-        return new DescriptorProvider[]{StringSerializer.INSTANCE, (DescriptorProvider) lazyArr[1].getValue(), SerializerLookup.nullable(StringSerializer.INSTANCE), SerializerLookup.nullable(BooleanSerializer.INSTANCE), SerializerLookup.nullable(ConfigSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), SerializerLookup.nullable(StringSerializer.INSTANCE), SerializerLookup.nullable(BooleanSerializer.INSTANCE), SerializerLookup.nullable(ConfigSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder composite = decoder.c(descriptor2);
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         Lazy[] lazyArr = StoryInfo.$childSerializers;
         String str = null;
         List list = null;
@@ -86,11 +98,11 @@ public final class StoryInfoSerializer implements GeneratedSerializer {
         encoder.getClass();
         storyInfo.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder composite = encoder.c(descriptor2);
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         Lazy[] lazyArr = StoryInfo.$childSerializers;
         // The two required fields are always written.
         composite.w(descriptor2, 0, storyInfo.storyId);
-        composite.o(descriptor2, 1, (DescriptorProvider) lazyArr[1].getValue(), storyInfo.pages);
+        composite.o(descriptor2, 1, (KSerializer) lazyArr[1].getValue(), storyInfo.pages);
         boolean f = composite.f(descriptor2);
         String str = storyInfo.preview;
         // Optional fields are written when f reports true or the value is non-null; otherwise a

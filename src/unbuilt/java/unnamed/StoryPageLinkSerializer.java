@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class StoryPageLinkSerializer implements GeneratedSerializer {
     public static final StoryPageLinkSerializer INSTANCE;
@@ -7,16 +16,16 @@ public final class StoryPageLinkSerializer implements GeneratedSerializer {
     static {
         StoryPageLinkSerializer storyPageLinkSerializer = new StoryPageLinkSerializer();
         INSTANCE = storyPageLinkSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.tonendpointapi.models.StoryPageLink", storyPageLinkSerializer, 2);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.StoryPageLink", storyPageLinkSerializer, 2);
         serialDescriptorImpl.addElement("text", true);
         serialDescriptorImpl.addElement("url", true);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
+        return new KSerializer[]{NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
     }
 
     @Override
@@ -56,18 +65,18 @@ public final class StoryPageLinkSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         StoryPageLink self = (StoryPageLink) obj;
         encoder2.getClass();
         self.getClass();
         String url = self.url;
         String text = self.text;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder output = encoder2.beginStructure(serialDescriptor);
-        if (output.shouldEncodeElementDefault(serialDescriptor) || text != null) {
+        CompositeEncoder output = encoder2.beginStructure(serialDescriptor);
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || text != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, text);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor) || url != null) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || url != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, url);
         }
         output.endStructure(serialDescriptor);

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.os.Bundle;
 
@@ -9,7 +14,7 @@ import java.util.List;
  * Handles a List of CharSequence only through Android Bundles. Any other encoder or decoder is
  * reported as a failure.
  */
-public final class StringListSerializer implements Serializer
+public final class StringListSerializer implements KSerializer
 {
 
     public static final StringListSerializer INSTANCE;
@@ -41,7 +46,7 @@ public final class StringListSerializer implements Serializer
         return null;
     }
 
-    public final void serializeList(final Encoder2 encoder2, final List list) {
+    public final void serializeList(final Encoder encoder2, final List list) {
         encoder2.getClass();
         list.getClass();
         if (encoder2 instanceof BundleEncoder) {
@@ -63,7 +68,7 @@ public final class StringListSerializer implements Serializer
     }
 
     @Override
-    public final void serialize(final Encoder2 encoder2, final Object o) {
+    public final void serialize(final Encoder encoder2, final Object o) {
         serializeList(encoder2, (List)o);
     }
 }

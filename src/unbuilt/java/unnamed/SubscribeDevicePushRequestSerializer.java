@@ -1,10 +1,17 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
 public final class SubscribeDevicePushRequestSerializer implements GeneratedSerializer {
     public static final SubscribeDevicePushRequestSerializer INSTANCE = new SubscribeDevicePushRequestSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Elements are registered in index order 0, 1, 2, and the indices used in deserialize and
@@ -17,17 +24,17 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final DataSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only slot 2 of childSerializers is read; it lazily supplies the wallet_ids serializer.
         LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         TextSerializer stringSerializer = TextSerializer.instance;
-        return new DataSerializer[]{stringSerializer, CommonHelpers.nullable(stringSerializer), CommonHelpers.nullable((DataSerializer) kSerializerArr[2].getValue())};
+        return new KSerializer[]{stringSerializer, CommonHelpers.nullable(stringSerializer), CommonHelpers.nullable((KSerializer) kSerializerArr[2].getValue())};
     }
 
     @Override
-    public final Object deserialize(DataDecoder decoder) {
-        TypeDescriptor descriptor2 = SubscribeDevicePushRequestSerializer.descriptor;
-        StructureDecoder structureDecoder = decoder.beginStructure(descriptor2);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = SubscribeDevicePushRequestSerializer.descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(descriptor2);
         LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         int i5 = 1;
         int i2 = 0;
@@ -45,7 +52,7 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
                     pushToken = structureDecoder.decodeStringElement(descriptor2, 0);
                     i2 |= 1;
                 } else if (index == 1) {
-                    locale2 = (String) structureDecoder.decodeNullableElement(descriptor2, 1, TextSerializer.instance, locale2);
+                    locale2 = (String) structureDecoder.decodeNullableSerializableElement(descriptor2, 1, TextSerializer.instance, locale2);
                     i2 |= 2;
                 } else {
                     // Any index outside 0 to 2 is passed to UnknownFieldErrors.raise.
@@ -53,7 +60,7 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
                         UnknownFieldErrors.raise(index);
                         return null;
                     }
-                    walletIds2 = (List) structureDecoder.decodeNullableElement(descriptor2, 2, (DataDeserializer) kSerializerArr[2].getValue(), walletIds2);
+                    walletIds2 = (List) structureDecoder.decodeNullableSerializableElement(descriptor2, 2, (DataDeserializer) kSerializerArr[2].getValue(), walletIds2);
                     i2 |= 4;
                 }
             } else {
@@ -65,15 +72,15 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(DataEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         SubscribeDevicePushRequest request = (SubscribeDevicePushRequest) value;
-        TypeDescriptor descriptor2 = SubscribeDevicePushRequestSerializer.descriptor;
-        StructureEncoder structureEncoder = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = SubscribeDevicePushRequestSerializer.descriptor;
+        CompositeEncoder structureEncoder = encoder.beginStructure(descriptor2);
         LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         String pushToken = request.pushToken;
         List walletIds = request.walletIds;
@@ -81,11 +88,11 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
         // push_token is always written.
         structureEncoder.encodeStringElement(descriptor2, 0, pushToken);
         // optional fields are written only when set or when defaults are encoded
-        if (structureEncoder.shouldEncodeDefaults(descriptor2) || locale != null) {
-            structureEncoder.encodeNullableElement(descriptor2, 1, TextSerializer.instance, locale);
+        if (structureEncoder.shouldEncodeElementDefault(descriptor2, 1) || locale != null) {
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 1, TextSerializer.instance, locale);
         }
-        if (structureEncoder.shouldEncodeDefaults(descriptor2) || walletIds != null) {
-            structureEncoder.encodeNullableElement(descriptor2, 2, (DataSerializer) kSerializerArr[2].getValue(), walletIds);
+        if (structureEncoder.shouldEncodeElementDefault(descriptor2, 2) || walletIds != null) {
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 2, (KSerializer) kSerializerArr[2].getValue(), walletIds);
         }
         structureEncoder.endStructure(descriptor2);
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -43,7 +46,7 @@ public final class SuppliedDefault implements Function0 {
             case 5:
                 return "";
             case 6:
-                return new ClassSerializer(Reflection.instance.b(AlgorithmId.class), FallbackSerializers.d, new Serializer[0]);
+                return new ClassSerializer(Reflection.instance.b(AlgorithmId.class), FallbackSerializers.d, new KSerializer[0]);
             case 7:
                 return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
             case 8:
@@ -72,7 +75,7 @@ public final class SuppliedDefault implements Function0 {
             case 18:
                 return Unit.a;
             case 19:
-                return new ClassSerializer(Reflection.instance.b(Map.class), new KeyValueSerializer(StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance, (byte) 1), new Serializer[]{StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance});
+                return new ClassSerializer(Reflection.instance.b(Map.class), new KeyValueSerializer(StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance, (byte) 1), new KSerializer[]{StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance});
             case 20:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
             case 21:

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.peldevex.wallet.data.events.tx.db.TxDatabase_Impl;
 
@@ -64,7 +67,7 @@ public final class SupplierFactory implements Function0 {
                 return new SerializerWrapper(TronContractSerializer.INSTANCE, (byte) 0);
             case 18:
                 return new ClassSerializer(
-                        Reflection.instance.getType(OffsetDateTime.class), null, new Serializer[0]);
+                        Reflection.instance.getType(OffsetDateTime.class), null, new KSerializer[0]);
             case 19:
                 return new SerializerWrapper(OrderBookLevelSerializer.INSTANCE, (byte) 0);
             case 20:
@@ -144,7 +147,7 @@ public final class SupplierFactory implements Function0 {
                         "org.ton.hashmap.Unary",
                         typeInfo,
                         subSupers,
-                        new Serializer[] {UnarySuccessorOpSerializer.INSTANCE, unaryDescriptor},
+                        new KSerializer[] {UnarySuccessorOpSerializer.INSTANCE, unaryDescriptor},
                         new Annotation[] {new ObjectType((byte) 10)});
             default:
                 return PolymorphicMessage.Companion.serializer();

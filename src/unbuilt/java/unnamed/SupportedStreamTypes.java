@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.InputStream;
 import java.util.Set;
@@ -8,5 +9,5 @@ public abstract class SupportedStreamTypes {
     /**
      * Holds exactly one entry, the descriptor built for InputStream.
      */
-    public static final Set streamTypes = OrderedSets.orderedSetOf(new ClassDescriptor[]{v2h.a.b(InputStream.class)});
+    public static final Set streamTypes = OrderedSets.orderedSetOf(new ClassDescriptor[]{Reflection.getOrCreateKotlinClass(InputStream.class)});
 }

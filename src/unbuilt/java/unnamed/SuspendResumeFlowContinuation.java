@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.nio.charset.Charset;
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class SuspendResumeFlowContinuation extends i74 {
     public Flow flow;
-    public lb9 serializer;
+    public KSerializer serializer;
     public Charset charset;
     public rp2 target;
     public wy8 options;

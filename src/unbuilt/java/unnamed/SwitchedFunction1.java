@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.res.TypedArray;
 import android.view.View;
@@ -193,7 +195,7 @@ public final class SwitchedFunction1 implements Function1 {
                     str = "DeleteAllCommand()";
                 } else {
                     Class<?> cls = value.getClass();
-                    String f = v2h.a.b(cls).f();
+                    String f = Reflection.getOrCreateKotlinClass(cls).f();
                     // Falls back to a placeholder when the class has no name.
                     str = "Unknown EditCommand: ".concat(f == null ? "{anonymous EditCommand}" : f);
                 }
@@ -245,7 +247,7 @@ public final class SwitchedFunction1 implements Function1 {
                 jsonValue.getClass();
                 FormatLanguage formatLanguage = (FormatLanguage) ethereumRpcClient.format;
                 formatLanguage.getClass();
-                Boolean decoded = (Boolean) JsonDecoding.decode(formatLanguage, jsonValue, s32.a, null);
+                Boolean decoded = (Boolean) JsonDecoding.decode(formatLanguage, jsonValue, BooleanSerializer.INSTANCE, null);
                 decoded.getClass();
                 return decoded;
             case 20:

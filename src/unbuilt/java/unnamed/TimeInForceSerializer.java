@@ -1,8 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
-public final class TimeInForceSerializer implements DescriptorProvider {
+public final class TimeInForceSerializer implements KSerializer {
     public static final TimeInForceSerializer INSTANCE = new TimeInForceSerializer();
     public static final PrimitiveDescriptor descriptor;
 
@@ -12,9 +17,9 @@ public final class TimeInForceSerializer implements DescriptorProvider {
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerializerLookup.C(SerializerModule2.a);
-        String str = (String) decoder.t(ejj.a);
+        String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = TimeInForce.entries.iterator();
         Object match;
         do {
@@ -32,16 +37,16 @@ public final class TimeInForceSerializer implements DescriptorProvider {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TimeInForce timeInForce = (TimeInForce) obj;
         encoder.getClass();
         timeInForce.getClass();
         SerializerLookup.C(SerializerModule2.a);
-        encoder.g(ejj.a, timeInForce.value);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, timeInForce.value);
     }
 }

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for TimeScaleOptions. Element indexes 0 to 10 must agree across the descriptor,
@@ -10,7 +20,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
 
     static {
         // The element count of 11 must equal the number of addElement calls below.
-        SerialDescriptorImpl pluginGeneratedSerialDescriptor = new SerialDescriptorImpl("com.peldevex.chart.options.TimeScaleOptions", INSTANCE, 11);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.chart.options.TimeScaleOptions", INSTANCE, 11);
         // Passing true marks each element optional, so any of them may be missing from input.
         pluginGeneratedSerialDescriptor.addElement("rightOffset", true);
         pluginGeneratedSerialDescriptor.addElement("barSpacing", true);
@@ -27,15 +37,15 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazySerializers = TimeScaleOptions.childSerializers;
-        DoubleSerializer doubleSerializer = DoubleSerializer.a;
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // Every child serializer is nullable, so an explicit null decodes to null.
-        Serializer rightOffsetSerializer = NullableSerializer.h(doubleSerializer);
-        Serializer barSpacingSerializer = NullableSerializer.h(doubleSerializer);
-        Serializer minBarSpacingSerializer = NullableSerializer.h(doubleSerializer);
-        BooleanSerializer booleanSerializer = BooleanSerializer.a;
-        return new Serializer[]{
+        KSerializer rightOffsetSerializer = NullableSerializer.h(doubleSerializer);
+        KSerializer barSpacingSerializer = NullableSerializer.h(doubleSerializer);
+        KSerializer minBarSpacingSerializer = NullableSerializer.h(doubleSerializer);
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        return new KSerializer[]{
                 rightOffsetSerializer,
                 barSpacingSerializer,
                 minBarSpacingSerializer,
@@ -46,13 +56,13 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
                 NullableSerializer.h(booleanSerializer),
                 NullableSerializer.h(booleanSerializer),
                 NullableSerializer.h(booleanSerializer),
-                NullableSerializer.h((Serializer) lazySerializers[10].getValue())};
+                NullableSerializer.h((KSerializer) lazySerializers[10].getValue())};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.c(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = TimeScaleOptions.childSerializers;
         Boolean secondsVisible = null;
         DayMarkMode tickMarkFormatter = null;
@@ -72,7 +82,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
         while (continueDecoding) {
             // An index of -1 ends the loop, and anything outside 0 to 10 reaches the default
             // branch.
-            int index = compositeDecoder.j(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     continueDecoding = false;
@@ -80,47 +90,47 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
                 case 0:
                     // The earlier value is passed along, because a key may appear more than once
                     // in the input.
-                    rightOffset = (Double) compositeDecoder.w(serialDescriptor, 0, DoubleSerializer.a, rightOffset);
+                    rightOffset = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, rightOffset);
                     flags |= 1;
                     break;
                 case 1:
-                    barSpacing = (Double) compositeDecoder.w(serialDescriptor, 1, DoubleSerializer.a, barSpacing);
+                    barSpacing = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, barSpacing);
                     flags |= 2;
                     break;
                 case 2:
-                    minBarSpacing = (Double) compositeDecoder.w(serialDescriptor, 2, DoubleSerializer.a, minBarSpacing);
+                    minBarSpacing = (Double) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, minBarSpacing);
                     flags |= 4;
                     break;
                 case 3:
-                    fixLeftEdge = (Boolean) compositeDecoder.w(serialDescriptor, 3, BooleanSerializer.a, fixLeftEdge);
+                    fixLeftEdge = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, fixLeftEdge);
                     flags |= 8;
                     break;
                 case 4:
-                    fixRightEdge = (Boolean) compositeDecoder.w(serialDescriptor, 4, BooleanSerializer.a, fixRightEdge);
+                    fixRightEdge = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, fixRightEdge);
                     flags |= 16;
                     break;
                 case 5:
-                    borderVisible = (Boolean) compositeDecoder.w(serialDescriptor, 5, BooleanSerializer.a, borderVisible);
+                    borderVisible = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, borderVisible);
                     flags |= 32;
                     break;
                 case 6:
-                    visible = (Boolean) compositeDecoder.w(serialDescriptor, 6, BooleanSerializer.a, visible);
+                    visible = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, visible);
                     flags |= 64;
                     break;
                 case 7:
-                    timeVisible = (Boolean) compositeDecoder.w(serialDescriptor, 7, BooleanSerializer.a, timeVisible);
+                    timeVisible = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, timeVisible);
                     flags |= 128;
                     break;
                 case 8:
-                    secondsVisible = (Boolean) compositeDecoder.w(serialDescriptor, 8, BooleanSerializer.a, secondsVisible);
+                    secondsVisible = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, secondsVisible);
                     flags |= 256;
                     break;
                 case 9:
-                    allowBoldLabels = (Boolean) compositeDecoder.w(serialDescriptor, 9, BooleanSerializer.a, allowBoldLabels);
+                    allowBoldLabels = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, allowBoldLabels);
                     flags |= 512;
                     break;
                 case 10:
-                    tickMarkFormatter = (DayMarkMode) compositeDecoder.w(serialDescriptor, 10, (Deserializer) lazySerializers[10].getValue(), tickMarkFormatter);
+                    tickMarkFormatter = (DayMarkMode) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, (Deserializer) lazySerializers[10].getValue(), tickMarkFormatter);
                     flags |= 1024;
                     break;
                 default:
@@ -131,7 +141,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
             }
         }
         // The structure opened by decoder.c is closed before the object is created.
-        compositeDecoder.b(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new TimeScaleOptions(flags, rightOffset, barSpacing, minBarSpacing, fixLeftEdge, fixRightEdge, borderVisible, visible, timeVisible, secondsVisible, allowBoldLabels, tickMarkFormatter);
     }
 
@@ -141,7 +151,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TimeScaleOptions timeScaleOptions = (TimeScaleOptions) obj;
         // These getClass calls act as null checks: a null encoder or value throws
         // NullPointerException.
@@ -159,44 +169,44 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
         Double barSpacing = timeScaleOptions.barSpacing;
         Double rightOffset = timeScaleOptions.rightOffset;
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder.c(serialDescriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = TimeScaleOptions.childSerializers;
         // A null field is omitted unless the format asks for defaults to be encoded, while
         // non-null values are always written. The same rule applies to each element below.
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || rightOffset != null) {
-            elementEncoder.z(serialDescriptor, 0, DoubleSerializer.a, rightOffset);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || rightOffset != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 0, DoubleSerializer.INSTANCE, rightOffset);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || barSpacing != null) {
-            elementEncoder.z(serialDescriptor, 1, DoubleSerializer.a, barSpacing);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || barSpacing != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, DoubleSerializer.INSTANCE, barSpacing);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || minBarSpacing != null) {
-            elementEncoder.z(serialDescriptor, 2, DoubleSerializer.a, minBarSpacing);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || minBarSpacing != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, minBarSpacing);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || fixLeftEdge != null) {
-            elementEncoder.z(serialDescriptor, 3, BooleanSerializer.a, fixLeftEdge);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || fixLeftEdge != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, fixLeftEdge);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || fixRightEdge != null) {
-            elementEncoder.z(serialDescriptor, 4, BooleanSerializer.a, fixRightEdge);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || fixRightEdge != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, fixRightEdge);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || borderVisible != null) {
-            elementEncoder.z(serialDescriptor, 5, BooleanSerializer.a, borderVisible);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || borderVisible != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, borderVisible);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || visible != null) {
-            elementEncoder.z(serialDescriptor, 6, BooleanSerializer.a, visible);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || visible != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 6, BooleanSerializer.INSTANCE, visible);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || timeVisible != null) {
-            elementEncoder.z(serialDescriptor, 7, BooleanSerializer.a, timeVisible);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || timeVisible != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 7, BooleanSerializer.INSTANCE, timeVisible);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || secondsVisible != null) {
-            elementEncoder.z(serialDescriptor, 8, BooleanSerializer.a, secondsVisible);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || secondsVisible != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 8, BooleanSerializer.INSTANCE, secondsVisible);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || allowBoldLabels != null) {
-            elementEncoder.z(serialDescriptor, 9, BooleanSerializer.a, allowBoldLabels);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || allowBoldLabels != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, allowBoldLabels);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || tickMarkFormatter != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || tickMarkFormatter != null) {
             // Uses the same lazy slot 10 serializer as decoding, so both directions stay
             // symmetric.
-            elementEncoder.z(serialDescriptor, 10, (Serializer) lazySerializers[10].getValue(), tickMarkFormatter);
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 10, (KSerializer) lazySerializers[10].getValue(), tickMarkFormatter);
         }
         // Closes the structure opened by encoder.c, so every element write must come before it.
         elementEncoder.endStructure(serialDescriptor);

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class TokenAmountSerializer {
-   public final lb9 serializer() {
+   public final KSerializer serializer() {
       return TokenAmountTypeSerializer.INSTANCE;
    }
 }

@@ -1,27 +1,33 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class TokenDtoSerializer implements PluginSerializer {
     public static final TokenDtoSerializer INSTANCE = new TokenDtoSerializer();
     /**
      * One optional, nullable element named "descriptor" at index 0.
      */
-    private static final ElementDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        final DescriptorBuilder serialClassDescImpl = new DescriptorBuilder("com.peldevex.wallet.data.ledger.signing.EvmTokenDescriptor.TokenDto", INSTANCE, 1);
+        final PluginGeneratedSerialDescriptor serialClassDescImpl = new PluginGeneratedSerialDescriptor("com.peldevex.wallet.data.ledger.signing.EvmTokenDescriptor.TokenDto", INSTANCE, 1);
         serialClassDescImpl.addElement("descriptor", true);
         descriptor = serialClassDescImpl;
     }
 
     @Override
-    public final DescriptorProvider[] childSerializers() {
-        return new DescriptorProvider[] { SerializerLookup.nullable(DescriptorDtoSerializer.INSTANCE) };
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] { SerializerLookup.nullable(DescriptorDtoSerializer.INSTANCE) };
     }
 
     @Override
-    public final Object deserialize(final ValueDecoder decoder) {
-        final ElementDescriptor descriptor = TokenDtoSerializer.descriptor;
-        final StructureDecoder composite = decoder.beginStructure(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = TokenDtoSerializer.descriptor;
+        final CompositeDecoder composite = decoder.beginStructure(descriptor);
         int i = 1;
         int n = 0;
         DataEnvelope options = null;
@@ -47,7 +53,7 @@ public final class TokenDtoSerializer implements PluginSerializer {
     }
 
     @Override
-    public final ElementDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return TokenDtoSerializer.descriptor;
     }
 
@@ -58,8 +64,8 @@ public final class TokenDtoSerializer implements PluginSerializer {
         encoder.getClass();
         token.getClass();
         final DataEnvelope options = token.options;
-        final ElementDescriptor descriptor = TokenDtoSerializer.descriptor;
-        final StructureEncoder composite = encoder.beginStructure(descriptor);
+        final SerialDescriptor descriptor = TokenDtoSerializer.descriptor;
+        final CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null descriptor is omitted unless the encoder asks for default values to be written.
         if (composite.shouldEncodeElementDefault(descriptor) || options != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, DescriptorDtoSerializer.INSTANCE, options);

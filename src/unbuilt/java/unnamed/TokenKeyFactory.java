@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import com.peldevex.blockchain.model.legacy.TokenEntity;
 
@@ -31,7 +32,7 @@ public final class TokenKeyFactory {
         return StringBuilderUtils.appendTwoStrings(StringConcat.startBuilder(chain, "/", networkName, "/", kind), "/", address);
     }
 
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return com.peldevex.blockchain.model.legacy.LegacyTokenSerializer.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class TokenSerializerHolder {
     /**
      * Returns the shared TokenSerializer instance.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return TokenSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +18,14 @@ public final class TonEstimateResponseSerializer implements GeneratedSerializer 
         TonEstimateResponseSerializer tonEstimateResponseSerializer = new TonEstimateResponseSerializer();
         INSTANCE = tonEstimateResponseSerializer;
         // One element, source_fees, at index 0, and it is required.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.ton.data.TonEstimateResponse", (GeneratedSerializer) tonEstimateResponseSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.ton.data.TonEstimateResponse", (GeneratedSerializer) tonEstimateResponseSerializer, 1);
         serialDescriptorImpl.addElement("source_fees", false);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
-    public Serializer[] childSerializers() {
-        return new Serializer[]{TonFeesSerializer.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{TonFeesSerializer.INSTANCE};
     }
 
     @Override
@@ -52,12 +60,12 @@ public final class TonEstimateResponseSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public void serialize(Encoder2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         TonEstimateResponse value = (TonEstimateResponse) obj;
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // The fees field is written under the serial name source_fees.
         compositeEncoder.encodeSerializableElement(descriptor2, 0, TonFeesSerializer.INSTANCE, value.fees);
         compositeEncoder.endStructure(descriptor2);

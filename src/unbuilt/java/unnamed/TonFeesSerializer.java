@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for four fee amounts, all required and always written.
@@ -10,7 +18,7 @@ public final class TonFeesSerializer implements GeneratedSerializer {
     static {
         TonFeesSerializer tonFeesSerializer = new TonFeesSerializer();
         INSTANCE = tonFeesSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.ton.data.TonFees", tonFeesSerializer, 4);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.ton.data.TonFees", tonFeesSerializer, 4);
         // false marks each element as required, so input must contain it.
         serialDescriptorImpl.addElement("in_fwd_fee", false);
         serialDescriptorImpl.addElement("storage_fee", false);
@@ -20,9 +28,9 @@ public final class TonFeesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         AmountSerializer amountSerializer = AmountSerializer.INSTANCE;
-        return new Serializer[]{amountSerializer, amountSerializer, amountSerializer, amountSerializer};
+        return new KSerializer[]{amountSerializer, amountSerializer, amountSerializer, amountSerializer};
     }
 
     @Override
@@ -70,12 +78,12 @@ public final class TonFeesSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         TonFees tonFees = (TonFees) value;
         encoder.getClass();
         tonFees.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         AmountSerializer amountSerializer = AmountSerializer.INSTANCE;
         // All four fees are written every time, in index order, with no null check.
         composite.encodeSerializableElement(serialDescriptor, 0, amountSerializer, tonFees.inFwdFee);

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @RouteTarget
 public final class TonResponse<T> {
     public static final TonResponseCompanion Companion = new TonResponseCompanion();
-    public static final SerialDescriptorImpl descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
     public final Object result;
 
     static {
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.ton.data.TonResponse", null, 1);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.ton.data.TonResponse", null, 1);
         // false marks "result" as required, which the bit check in the constructor enforces.
         serialDescriptorImpl.addElement("result", false);
         descriptor = serialDescriptorImpl;

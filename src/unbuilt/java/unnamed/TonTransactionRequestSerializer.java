@@ -1,29 +1,39 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class TonTransactionRequestSerializer implements zk7 {
+public final class TonTransactionRequestSerializer implements GeneratedSerializer {
     public static final TonTransactionRequestSerializer INSTANCE = new TonTransactionRequestSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Two elements: boc is required, while the true flag marks address_override as optional.
-        zqf serialDescriptorImpl = new zqf("com.peldevex.chainkit.chain.ton.data.TonTransactionRequest", INSTANCE, 2);
-        serialDescriptorImpl.k("boc", false);
-        serialDescriptorImpl.k("address_override", true);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.ton.data.TonTransactionRequest", INSTANCE, 2);
+        serialDescriptorImpl.addElement("boc", false);
+        serialDescriptorImpl.addElement("address_override", true);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        ejj stringSerializer = ejj.a;
+    public final KSerializer[] childSerializers() {
+        ejj stringSerializer = StringSerializer.INSTANCE;
         // address_override uses the nullable form of the string serializer; boc uses the plain
         // one.
-        return new lb9[]{stringSerializer, oco.h(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 composite = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         String stringElement = null;
         String str = null;
         boolean z = true;
@@ -43,7 +53,7 @@ public final class TonTransactionRequestSerializer implements zk7 {
                         UnknownFields.report(j);
                         return null;
                     }
-                    str = (String) composite.w(serialDescriptor, 1, ejj.a, str);
+                    str = (String) composite.w(serialDescriptor, 1, StringSerializer.INSTANCE, str);
                     elementIndex |= 2;
                 }
             } else {
@@ -56,22 +66,22 @@ public final class TonTransactionRequestSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TonTransactionRequest value = (TonTransactionRequest) obj;
-        lbi serialDescriptor = descriptor;
-        ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         String str = value.boc;
         String str2 = value.addressOverride;
         composite.encodeStringElement(serialDescriptor, 0, str);
         // boc is always written. address_override is written only when it is non-null or defaults
         // are to be encoded.
         if (composite.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
-            composite.encodeNullableSerializableElement(serialDescriptor, 1, ejj.a, str2);
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
         }
         composite.endStructure(serialDescriptor);
     }

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -11,7 +21,7 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
         INSTANCE = instance;
         // The serial name and the element order define the wire format. Element indices 0 to 4
         // must match childSerializers, deserialize and serialize.
-        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.chainkit.chain.ton.data.TonTransaction", instance, 5);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.ton.data.TonTransaction", instance, 5);
         builder.addElement("utime", false);
         builder.addElement("transaction_id", false);
         builder.addElement("fee", false);
@@ -30,7 +40,7 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = TonTransactionSerializer.descriptor;
-        ElementDecoder composite = decoder.beginStructure(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         LazyValue[] serializers = TonTransaction.serializers;
         long utime = 0L;
         PairingDescriptor inMsg = null;
@@ -97,10 +107,10 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
      * Always writes all five elements in index order, including null ones.
      */
     @Override
-    public void serialize(Encoder2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         TonTransaction transaction = (TonTransaction)value;
         SerialDescriptor desc = TonTransactionSerializer.descriptor;
-        ElementEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         LazyValue[] serializers = TonTransaction.serializers;
         composite.encodeLongElement(desc, 0, transaction.utime);
         composite.encodeSerializableElement(desc, 1, TonTransactionIdSerializer.INSTANCE, transaction.transactionId);

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Element order fixes the indices 0 to 3 that deserialize and serialize both use, so any
@@ -9,7 +19,7 @@ public final class TonstakersRewardsItemSerializer implements GeneratedSerialize
    private static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("com.peldevex.wallet.api.tonstakers.TonstakersRewardsResponse.Item", INSTANCE, 4);
+      PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.wallet.api.tonstakers.TonstakersRewardsResponse.Item", INSTANCE, 4);
       // Only "ts" is required; the other three elements may be missing from the input.
       descriptorImpl.addElement("ts", false);
       descriptorImpl.addElement("round_id", true);
@@ -19,9 +29,9 @@ public final class TonstakersRewardsItemSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       LongSerializer longSerializer = LongSerializer.INSTANCE;
-      return new Serializer[]{longSerializer, NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(DoubleSerializer.INSTANCE)};
+      return new KSerializer[]{longSerializer, NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(DoubleSerializer.INSTANCE)};
    }
 
    @Override
@@ -72,10 +82,10 @@ public final class TonstakersRewardsItemSerializer implements GeneratedSerialize
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       RewardItem item = (RewardItem) value;
       SerialDescriptor descriptor = TonstakersRewardsItemSerializer.descriptor;
-      ElementEncoder elementEncoder = encoder.beginStructure(descriptor);
+      CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
       long ts = item.ts;
       Double apy = item.apy;
       Long rewardTon = item.rewardTon;
@@ -83,15 +93,15 @@ public final class TonstakersRewardsItemSerializer implements GeneratedSerialize
       elementEncoder.encodeLongElement(descriptor, 0, ts);
       // A null optional field is written only when the encoder asks for defaults. This applies to
       // all three nullable fields.
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || roundId != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 1) || roundId != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, roundId);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || rewardTon != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 2) || rewardTon != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, rewardTon);
       }
 
-      if (elementEncoder.shouldEncodeElementDefault(descriptor) || apy != null) {
+      if (elementEncoder.shouldEncodeElementDefault(descriptor, 3) || apy != null) {
          elementEncoder.encodeNullableSerializableElement(descriptor, 3, DoubleSerializer.INSTANCE, apy);
       }
 

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -32,7 +43,7 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = TonstakersRewardsResponseSerializer.descriptor;
-      CompositeDecoder composite = decoder.c(descriptor);
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       LazyValue[] childSerializers = TonstakersRewardsResponse.$childSerializers;
       boolean reading = true;
       // One bit per field read: 1 total, 2 pagination, 4 items. A payload without total_reward_ton
@@ -78,7 +89,7 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
       TonstakersRewardsResponse response = (TonstakersRewardsResponse)value;
       Long totalRewardTon = response.totalRewardTon;
       SerialDescriptor descriptor = TonstakersRewardsResponseSerializer.descriptor;
-      CompositeEncoder composite = encoder.c(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       LazyValue[] childSerializers = TonstakersRewardsResponse.$childSerializers;
       // The optional total is written only when non-null or when defaults are encoded
       if (composite.f(descriptor) || totalRewardTon != null) {

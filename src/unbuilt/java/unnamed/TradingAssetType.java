@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 @sbi
 public enum TradingAssetType {
@@ -11,5 +12,5 @@ public enum TradingAssetType {
     /**
      * The serializer comes from lo9.a in PUBLICATION mode and is kept in this field.
      */
-    public static final dn9 cachedSerializer = lo9.a(qr9.PUBLICATION, new LazySerializerFactory((byte) 22));
+    public static final Lazy cachedSerializer = lo9.a(qr9.PUBLICATION, new LazySerializerFactory((byte) 22));
 }

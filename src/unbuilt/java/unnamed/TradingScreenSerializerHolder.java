@@ -1,10 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class TradingScreenSerializerHolder {
     /**
      * Hands out CompanionModelSerializer.INSTANCE, not TradingScreenSerializer.INSTANCE.
      */
-    public final lb9 serializer() {
+    public final KSerializer serializer() {
         return CompanionModelSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 @RouteTarget
 public enum TransactionAction {
@@ -11,7 +12,7 @@ public enum TransactionAction {
 
     public static final ActionCompanion Companion = new ActionCompanion();
 
-    public static final dn9 cachedSerializer;
+    public static final Lazy cachedSerializer;
 
     static {
         // the serializer is created once when the enum class initialises and then shared

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class TransactionSerializers {
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return TronRewardResponseSerializer.INSTANCE;
     }
 }

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class TronAccountFrozenSerializer implements GeneratedSerializer {
     public static final TronAccountFrozenSerializer INSTANCE;
@@ -8,16 +17,16 @@ public final class TronAccountFrozenSerializer implements GeneratedSerializer {
         INSTANCE = tronAccountFrozenSerializer;
         final String str = "com.peldevex.chainkit.chain.tron.data.TronAccount.Frozen";
         final int i = 2;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl(str, tronAccountFrozenSerializer, i);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor(str, tronAccountFrozenSerializer, i);
         serialDescriptorImpl.addElement("frozen_balance", false);
         serialDescriptorImpl.addElement("expire_time", true);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        return new Serializer[]{AmountSerializer.INSTANCE, longSerializer};
+        return new KSerializer[]{AmountSerializer.INSTANCE, longSerializer};
     }
 
     @Override
@@ -55,11 +64,11 @@ public final class TronAccountFrozenSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final Encoder2 encoder, final Object obj) {
+    public final void serialize(final Encoder encoder, final Object obj) {
         final FrozenBalance frozenBalance = (FrozenBalance) obj;
 
         final SerialDescriptor serialDescriptor = descriptor;
-        final ElementEncoder outputComposite = encoder.beginStructure(serialDescriptor);
+        final CompositeEncoder outputComposite = encoder.beginStructure(serialDescriptor);
         final AmountSerializer serializer = AmountSerializer.INSTANCE;
 
         Amount4 balance = frozenBalance.frozenBalance;
@@ -67,7 +76,7 @@ public final class TronAccountFrozenSerializer implements GeneratedSerializer {
 
         outputComposite.encodeSerializableElement(serialDescriptor, 0, serializer, balance);
         // The expire time is only written when it differs from its default
-        if (outputComposite.shouldEncodeElementDefault(serialDescriptor) || expireTime != 0) {
+        if (outputComposite.shouldEncodeElementDefault(serialDescriptor, 1) || expireTime != 0) {
             outputComposite.encodeLongElement(serialDescriptor, 1, expireTime);
         }
         outputComposite.endStructure(serialDescriptor);

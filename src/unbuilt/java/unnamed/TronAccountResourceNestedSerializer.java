@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Handles TronAccountResourceNested, which has one nullable element, "frozen_balance_for_energy".
@@ -13,14 +21,14 @@ public final class TronAccountResourceNestedSerializer implements GeneratedSeria
         TronAccountResourceNestedSerializer tronAccountResourceNestedSerializer = new TronAccountResourceNestedSerializer();
         INSTANCE = tronAccountResourceNestedSerializer;
         // The element count 1 must match the number of addElement calls below.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.tron.data.TronAccount.TronAccountResourceNested", tronAccountResourceNestedSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.tron.data.TronAccount.TronAccountResourceNested", tronAccountResourceNestedSerializer, 1);
         serialDescriptorImpl.addElement("frozen_balance_for_energy", false);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{NullableSerializer.nullable(TronAccountFrozenSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{NullableSerializer.nullable(TronAccountFrozenSerializer.INSTANCE)};
     }
 
     @Override
@@ -59,12 +67,12 @@ public final class TronAccountResourceNestedSerializer implements GeneratedSeria
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         TronAccountResourceNested tronAccountResourceNested = (TronAccountResourceNested) obj;
         encoder2.getClass();
         tronAccountResourceNested.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
+        CompositeEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
         // The element is always written, even when frozenBalance is null.
         elementEncoder.encodeNullableSerializableElement(serialDescriptor, 0, TronAccountFrozenSerializer.INSTANCE, tronAccountResourceNested.frozenBalance);
         elementEncoder.endStructure(serialDescriptor);

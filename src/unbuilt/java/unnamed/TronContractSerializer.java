@@ -1,34 +1,45 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
-public final class TronContractSerializer implements zk7 {
+public final class TronContractSerializer implements GeneratedSerializer {
     public static final TronContractSerializer instance;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TronContractSerializer obj = new TronContractSerializer();
         instance = obj;
-        zqf helper =
-            new zqf("com.peldevex.chainkit.chain.tron.data.TronContract", obj, 1);
+        PluginGeneratedSerialDescriptor helper =
+            new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.tron.data.TronContract", obj, 1);
         // Registered with true, unlike the OwnerResponse fields; serialize below may omit it.
-        helper.k("consume_user_resource_percent", true);
+        helper.addElement("consume_user_resource_percent", true);
         descriptor = helper;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        return new lb9[]{oco.h(qka.a)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi desc = descriptor;
-        gr3 dec = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder dec = decoder.beginStructure(desc);
         int mask = 0;
         // Stays null and mask stays 0 when the input has no such field.
         Long percent = null;
         boolean active = true;
         while (active) {
-            int idx = dec.j(desc);
+            int idx = dec.decodeElementIndex(desc);
             if (idx == -1) {
                 active = false;
                 continue;
@@ -36,34 +47,33 @@ public final class TronContractSerializer implements zk7 {
             if (idx == 0) {
                 // The previous value is passed back in, so a repeated field is handed the earlier
                 // decode.
-                percent = (Long)dec.w(desc, 0, qka.a, percent);
+                percent = (Long)dec.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, percent);
                 mask |= 1;
                 continue;
             }
-            arg.d(idx);
-            return null;
+            throw new UnknownFieldException(idx);
         }
-        dec.b(desc);
+        dec.endStructure(desc);
         return new TronContract(mask, percent);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TronContract value = (TronContract) obj;
         encoder.getClass();
         value.getClass();
         Long percent = value.consumeUserResourcePercent;
-        lbi desc = descriptor;
-        ir3 enc = encoder.c(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder enc = encoder.beginStructure(desc);
         // A null percent is written only when enc.f returns true; otherwise the field is left out.
-        if (enc.f(desc) || percent != null) {
-            enc.z(desc, 0, qka.a, percent);
+        if (enc.shouldEncodeElementDefault(desc, 0) || percent != null) {
+            enc.encodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, percent);
         }
-        enc.b(desc);
+        enc.endStructure(desc);
     }
 }

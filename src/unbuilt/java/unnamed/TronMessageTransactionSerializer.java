@@ -1,13 +1,22 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class TronMessageTransactionSerializer implements GeneratedSerializer {
     public static final TronMessageTransactionSerializer instance;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{BooleanSerializer.INSTANCE, stringSerializer, RawData2Serializer.INSTANCE, SerializerUtils.nullable(stringSerializer)};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, stringSerializer, RawData2Serializer.INSTANCE, SerializerUtils.nullable(stringSerializer)};
     }
 
     @Override
@@ -74,7 +83,7 @@ public final class TronMessageTransactionSerializer implements GeneratedSerializ
         encoder.getClass();
         tronMessageTransaction.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder composite = encoder.beginStructure(descriptor2);
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         boolean visible = tronMessageTransaction.visible;
         String rawDataHex = tronMessageTransaction.rawDataHex;
         composite.encodeBooleanElement(descriptor2, 0, visible);

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class TronNowBlockHeaderSerializer implements GeneratedSerializer {
     public static final TronNowBlockHeaderSerializer INSTANCE = new TronNowBlockHeaderSerializer();
@@ -7,15 +15,15 @@ public final class TronNowBlockHeaderSerializer implements GeneratedSerializer {
     static {
         // The descriptor has one element, "raw_data", registered as not optional, so a header is
         // expected to carry it.
-        SerialDescriptorImpl builder = new SerialDescriptorImpl(
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor(
                 "com.peldevex.chainkit.chain.tron.data.TronNowBlock.BlockHeader", INSTANCE, 1);
         builder.addElement("raw_data", false);
         descriptor = builder;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{BlockHeaderRawDataSerializer.instance};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BlockHeaderRawDataSerializer.instance};
     }
 
     @Override
@@ -55,12 +63,12 @@ public final class TronNowBlockHeaderSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         BlockHeader2 value = (BlockHeader2) o;
         encoder.getClass();
         value.getClass();
         SerialDescriptor descriptor = TronNowBlockHeaderSerializer.descriptor;
-        ElementEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // raw_data is always written, with no default check, because it is required.
         compositeEncoder.encodeSerializableElement(descriptor, 0, BlockHeaderRawDataSerializer.instance, value.rawData);
         compositeEncoder.endStructure(descriptor);

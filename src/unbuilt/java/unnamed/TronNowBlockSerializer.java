@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class TronNowBlockSerializer implements GeneratedSerializer {
     public static final TronNowBlockSerializer INSTANCE;
@@ -7,14 +15,14 @@ public final class TronNowBlockSerializer implements GeneratedSerializer {
     static {
         TronNowBlockSerializer tronNowBlockSerializer = new TronNowBlockSerializer();
         INSTANCE = tronNowBlockSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.tron.data.TronNowBlock", tronNowBlockSerializer, 1);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.tron.data.TronNowBlock", tronNowBlockSerializer, 1);
         serialDescriptorImpl.addElement("block_header", false);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{TronNowBlockHeaderSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{TronNowBlockHeaderSerializer.INSTANCE};
     }
 
     @Override
@@ -47,12 +55,12 @@ public final class TronNowBlockSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TronNowBlock tronNowBlock = (TronNowBlock) obj;
         encoder.getClass();
         tronNowBlock.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder encodeElement = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder encodeElement = encoder.beginStructure(serialDescriptor);
         encodeElement.encodeSerializableElement(serialDescriptor, 0, TronNowBlockHeaderSerializer.INSTANCE, tronNowBlock.blockHeader);
         encodeElement.endStructure(serialDescriptor);
     }

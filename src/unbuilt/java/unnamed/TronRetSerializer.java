@@ -1,26 +1,35 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class TronRetSerializer implements zk7 {
+public final class TronRetSerializer implements GeneratedSerializer {
     public static final TronRetSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TronRetSerializer tronRetSerializer = new TronRetSerializer();
         INSTANCE = tronRetSerializer;
-        zqf descriptorBuilder = new zqf("com.peldevex.chainkit.chain.tron.data.TronTransaction.Ret", tronRetSerializer, 1);
-        descriptorBuilder.k("contractRet", false);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.tron.data.TronTransaction.Ret", tronRetSerializer, 1);
+        descriptorBuilder.addElement("contractRet", false);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final lb9[] childSerializers() {
-        return new lb9[]{ejj.a};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 beginStructure = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         String contractRet = null;
         int i = 0;
@@ -42,17 +51,17 @@ public final class TronRetSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TronRet tronRet = (TronRet) obj;
         encoder.getClass();
         tronRet.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 beginStructure = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         beginStructure.w(serialDescriptor, 0, tronRet.contractRet);
         beginStructure.b(serialDescriptor);
     }

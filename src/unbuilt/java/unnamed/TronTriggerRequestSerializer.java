@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * kotlinx serializer. The element order in the descriptor fixes indices 0 to 3, and deserialize
@@ -16,7 +26,7 @@ public final class TronTriggerRequestSerializer implements GeneratedSerializer {
     static {
         TronTriggerRequestSerializer tronTriggerRequestSerializer = new TronTriggerRequestSerializer();
         INSTANCE = tronTriggerRequestSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.tron.data.TronTriggerConstantContractDataRequest", tronTriggerRequestSerializer, 4);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.tron.data.TronTriggerConstantContractDataRequest", tronTriggerRequestSerializer, 4);
         // These names are the wire keys. false marks each element as required, not optional.
         serialDescriptorImpl.addElement("owner_address", false);
         serialDescriptorImpl.addElement("contract_address", false);
@@ -76,12 +86,12 @@ public final class TronTriggerRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         TronTriggerConstantContractDataRequest tronTriggerConstantContractDataRequest = (TronTriggerConstantContractDataRequest) obj;
         encoder2.getClass();
         tronTriggerConstantContractDataRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder elementEncoderBeginStructure = encoder2.beginStructure(serialDescriptor);
+        CompositeEncoder elementEncoderBeginStructure = encoder2.beginStructure(serialDescriptor);
         TronHexSerializer tronHexSerializer = TronHexSerializer.INSTANCE;
         // Addresses are rewrapped in TronHex so they go through the same hex serializer used on
         // read.

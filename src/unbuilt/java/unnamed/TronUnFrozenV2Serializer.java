@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
     public static final TronUnFrozenV2Serializer INSTANCE = new TronUnFrozenV2Serializer();
@@ -15,13 +26,13 @@ public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AmountSerializer.INSTANCE, LongSerializer.INSTANCE, oco.h(StringSerializer.INSTANCE)};
+        return new KSerializer[]{AmountSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.c(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         // Mask bits: 1 amount, 2 expire time, 4 type. The mask goes to UnFrozenV2 with the values.
         int mask = 0;
         boolean running = true;
@@ -67,7 +78,7 @@ public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         UnFrozenV2 value = (UnFrozenV2) obj;
         SerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.c(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // Amount and type are always written, type even when null.
         composite.o(desc, 0, AmountSerializer.INSTANCE, value.unFreezeAmount);
         long expireTime = value.expireTime;

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class TronValueRequestSerializer implements GeneratedSerializer {
     public static final TronValueRequestSerializer INSTANCE;
@@ -7,14 +16,14 @@ public final class TronValueRequestSerializer implements GeneratedSerializer {
     static {
         TronValueRequestSerializer serializer = new TronValueRequestSerializer();
         INSTANCE = serializer;
-        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.tron.data.TronValueRequest", serializer, 1);
+        PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.tron.data.TronValueRequest", serializer, 1);
         descriptorImpl.addElement("value", false);
         descriptor = descriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
@@ -50,12 +59,12 @@ public final class TronValueRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TronValueRequest request = (TronValueRequest) obj;
         encoder.getClass();
         request.getClass();
         SerialDescriptor desc = descriptor;
-        ElementEncoder composite = encoder.beginStructure(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeStringElement(desc, 0, request.value);
         composite.endStructure(desc);
     }

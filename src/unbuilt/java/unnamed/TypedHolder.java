@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -637,7 +638,7 @@ public abstract class TypedHolder implements TypedReceiver, KeyframeSource, Anno
      */
     public Object readParcelValue(Parcel parcel) {
         parcel.getClass();
-        ValueDecoder decoder = (ComposedInterface) this.value;
+        Decoder decoder = (ComposedInterface) this.value;
         ByteString2 bytes = ParcelBytes.read(parcel);
         if (bytes != null) {
             return decoder.decode(bytes);

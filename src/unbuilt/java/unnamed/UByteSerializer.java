@@ -1,6 +1,10 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class UByteSerializer implements Serializer {
+public final class UByteSerializer implements KSerializer {
     public static final UByteSerializer INSTANCE = new UByteSerializer();
 
     /**
@@ -16,13 +20,13 @@ public final class UByteSerializer implements Serializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         byte b = decoder.decodeInline(descriptor).decodeByte();
         return new UnsignedByte(b);
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         byte value = ((UnsignedByte) obj).value;
         // Null check, so a null encoder2 fails here.
         encoder2.getClass();
@@ -30,7 +34,7 @@ public final class UByteSerializer implements Serializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 public final class USuspendContinuation extends ContinuationImpl {
-    public Serializer L$0;
+    public KSerializer L$0;
     public Collection L$1;
     public Iterator L$2;
     public List L$3;

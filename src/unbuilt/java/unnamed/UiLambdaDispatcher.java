@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.net.ConnectivityManager;
 
@@ -212,7 +213,7 @@ public final class UiLambdaDispatcher implements Function2 {
                 NodeStore store = new NodeStore();
                 store.lock = chainDef;
                 store.pending = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 20));
-                dn9 serializer = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 21));
+                Lazy serializer = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 21));
                 store.cache = serializer;
                 store.storage = (PlatformAdapter) chainDef.lock;
 

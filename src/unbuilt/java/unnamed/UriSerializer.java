@@ -1,8 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.net.URI;
 
-public final class UriSerializer implements Serializer {
+public final class UriSerializer implements KSerializer {
     public static final UriSerializer INSTANCE = new UriSerializer();
     public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitive("URI", PrimitiveKind.STRING);
 

@@ -1,8 +1,12 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.net.Uri;
 
-public final class UriSerializer2 implements Serializer {
+public final class UriSerializer2 implements KSerializer {
     public static final UriSerializer2 INSTANCE = new UriSerializer2();
     /**
      * Declared as a STRING primitive named android.net.Uri, so a Uri is encoded as its text.
@@ -24,7 +28,7 @@ public final class UriSerializer2 implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Uri uri = (Uri) value;
         encoder.getClass();
         // Throws NullPointerException for a null encoder or Uri before anything is written.

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 @sbi
 public final class UsbAccessDenied implements ErrorReason {
     public static final UsbAccessDenied INSTANCE;
-    public static final dn9 lazySerializer;
+    public static final Lazy lazySerializer;
 
-    public final lb9 serializer() {
-        return (lb9) UsbAccessDenied.lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) UsbAccessDenied.lazySerializer.getValue();
     }
 
     /**

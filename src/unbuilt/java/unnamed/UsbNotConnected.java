@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stateless singleton error reason. Equality is by type alone, so the hash is a fixed constant.
@@ -23,8 +24,8 @@ public final class UsbNotConnected implements ErrorReason {
         return 1023957590;
     }
 
-    public final DescriptorProvider serializer() {
-        return (DescriptorProvider) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     public final String toString() {

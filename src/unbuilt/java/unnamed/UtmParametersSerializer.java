@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.peldevex.bus.core.contract.UtmParameters;
 
@@ -13,7 +22,7 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
         UtmParametersSerializer instance = new UtmParametersSerializer();
         INSTANCE = instance;
         // The element count 5 must match the addElement calls. Their order gives indices 0 to 4.
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.bus.core.contract.UtmParameters", instance, 5);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.bus.core.contract.UtmParameters", instance, 5);
         serialDescriptor.addElement("source", true);
         serialDescriptor.addElement("medium", true);
         serialDescriptor.addElement("campaign", true);
@@ -23,9 +32,9 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
+        return new KSerializer[]{NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
     }
 
     @Override
@@ -101,7 +110,7 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
         String medium = parameters.medium;
         String source = parameters.source;
         SerialDescriptor descriptor = UtmParametersSerializer.descriptor;
-        ElementEncoder composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null field is skipped unless the encoder asks for defaults. It then decodes back to
         // null with its bit clear.
         if (composite.shouldEncodeElementDefault(descriptor) || source != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 import com.peldevex.bus.core.contract.UtmParameters;
 
@@ -126,7 +127,7 @@ public final class UtmParser {
       return null;
    }
 
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return UtmSerializer.INSTANCE;
    }
 

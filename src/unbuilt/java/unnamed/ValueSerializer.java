@@ -1,11 +1,16 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
 /**
  * Writes Platform as its string value on the wire.
  */
-public final class ValueSerializer implements Serializer {
+public final class ValueSerializer implements KSerializer {
     public static final ValueSerializer INSTANCE = new ValueSerializer();
     public static final PrimitiveDescriptor descriptor;
 
@@ -18,7 +23,7 @@ public final class ValueSerializer implements Serializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         BuiltinSerializers.forString(SerializerModule2.INSTANCE);
-        final String str = (String) decoder.decodeValue(StringSerializer.INSTANCE);
+        final String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         // Searches the entries in order, and the first entry whose value equals the decoded string
         // wins.
         Iterator it = Platform.entries.iterator();
@@ -41,12 +46,12 @@ public final class ValueSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Platform platform = (Platform) obj;
         encoder.getClass();
         platform.getClass();
         BuiltinSerializers.forString(SerializerModule2.INSTANCE);
         // Writes only value, so entries with equal values could not be told apart on decoding.
-        encoder.encodeValue(StringSerializer.INSTANCE, platform.value);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, platform.value);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
 
 import io.garvora.apis.MigrationApi;
 import io.garvora.models.LoanRepaymentAction;
@@ -111,9 +113,9 @@ public final class ValueSupplier3 implements Function0 {
                 return new SerializerWrapper(ElementSerializer.INSTANCE, (byte) 0);
             case 17:
                 // Cases 17 and 18 build identical serializers for OffsetDateTime.
-                return new ClassSerializer(v2h.a.b(OffsetDateTime.class), null, new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 18:
-                return new ClassSerializer(v2h.a.b(OffsetDateTime.class), null, new Serializer[0]);
+                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 19:
                 return Boolean.FALSE;
             case 20:

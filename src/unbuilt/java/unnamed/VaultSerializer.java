@@ -1,19 +1,30 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 
 /**
  * Serializer for Vault; each element's index is fixed by the order of the addElement calls.
  */
-public final class VaultSerializer implements zk7 {
+public final class VaultSerializer implements GeneratedSerializer {
 	public static final VaultSerializer INSTANCE;
-	private static final lbi descriptor;
+	private static final SerialDescriptor descriptor;
 
 	static {
 		VaultSerializer vaultSerializer = new VaultSerializer();
 		INSTANCE = vaultSerializer;
 		// The element count 10 must match the addElement calls and the indices used below.
-		DescriptorBuilder pluginGeneratedSerialDescriptor = new DescriptorBuilder("io.earnapi.models.Vault", vaultSerializer, 10);
+		PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.earnapi.models.Vault", vaultSerializer, 10);
 		// false marks the element as not optional, so all ten are required.
 		pluginGeneratedSerialDescriptor.addElement("asset_id", false);
 		pluginGeneratedSerialDescriptor.addElement("symbol", false);
@@ -29,17 +40,17 @@ public final class VaultSerializer implements zk7 {
 	}
 
 	@Override
-	public final lb9[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		// Index 7 takes its serializer from Vault's lazily held array; deserialize and serialize
 		// use the same entry.
 		KSerializer2[] kSerializerArr = Vault.childSerializers;
-		return new lb9[]{ejj.a, ejj.a, ejj.a, AssetInfoSerializer2.INSTANCE, ejj.a, ejj.a, dk5.a, (lb9) kSerializerArr[7].getValue(), dk5.a, VaultsFyiSerializer.INSTANCE};
+		return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, AssetInfoSerializer2.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, (KSerializer) kSerializerArr[7].getValue(), DoubleSerializer.INSTANCE, VaultsFyiSerializer.INSTANCE};
 	}
 
 	@Override
-	public final Object deserialize(iw4 decoder) {
-		lbi serialDescriptor = descriptor;
-		gr3 compositeDecoder = decoder.c(serialDescriptor);
+	public final Object deserialize(Decoder decoder) {
+		SerialDescriptor serialDescriptor = descriptor;
+		CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
 		KSerializer2[] kSerializerArr = Vault.childSerializers;
 		VaultsFyi vaultsFyi = null;
 		String assetId = null;
@@ -57,51 +68,51 @@ public final class VaultSerializer implements zk7 {
 		Map tvlFiat = null;
 		while (z) {
 			// Elements may arrive in any order; -1 ends the loop.
-			int iJ = compositeDecoder.j(serialDescriptor);
+			int iJ = compositeDecoder.decodeElementIndex(serialDescriptor);
 			switch (iJ) {
 				case -1:
 					z = false;
 					continue;
 				case 0:
-					assetId = compositeDecoder.n(serialDescriptor, 0);
+					assetId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
 					i2 |= 1;
 					continue;
 				case 1:
-					symbol = compositeDecoder.n(serialDescriptor, 1);
+					symbol = compositeDecoder.decodeStringElement(serialDescriptor, 1);
 					i2 |= 2;
 					continue;
 				case 2:
-					name = compositeDecoder.n(serialDescriptor, 2);
+					name = compositeDecoder.decodeStringElement(serialDescriptor, 2);
 					i2 |= 4;
 					continue;
 				case 3:
 					// The previous value is passed back in, so a repeated element is decoded with
 					// what was read before.
-					asset = (AssetEntry) compositeDecoder.q(serialDescriptor, 3, AssetInfoSerializer2.INSTANCE, asset);
+					asset = (AssetEntry) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, AssetInfoSerializer2.INSTANCE, asset);
 					i2 |= 8;
 					continue;
 				case 4:
-					protocolName = compositeDecoder.n(serialDescriptor, 4);
+					protocolName = compositeDecoder.decodeStringElement(serialDescriptor, 4);
 					i2 |= 16;
 					continue;
 				case 5:
-					protocolLogo = compositeDecoder.n(serialDescriptor, 5);
+					protocolLogo = compositeDecoder.decodeStringElement(serialDescriptor, 5);
 					i2 |= 32;
 					continue;
 				case 6:
-					apy = compositeDecoder.C(serialDescriptor, 6);
+					apy = compositeDecoder.decodeDoubleElement(serialDescriptor, 6);
 					i2 |= 64;
 					continue;
 				case 7:
-					tvlFiat = (Map) compositeDecoder.q(serialDescriptor, 7, (ac5) kSerializerArr[7].getValue(), tvlFiat);
+					tvlFiat = (Map) compositeDecoder.decodeSerializableElement(serialDescriptor, 7, (DeserializationStrategy) kSerializerArr[7].getValue(), tvlFiat);
 					i2 |= 128;
 					continue;
 				case 8:
-					score = compositeDecoder.C(serialDescriptor, 8);
+					score = compositeDecoder.decodeDoubleElement(serialDescriptor, 8);
 					i2 |= 256;
 					continue;
 				case 9:
-					vaultsFyi = (VaultsFyi) compositeDecoder.q(serialDescriptor, 9, VaultsFyiSerializer.INSTANCE, vaultsFyi);
+					vaultsFyi = (VaultsFyi) compositeDecoder.decodeSerializableElement(serialDescriptor, 9, VaultsFyiSerializer.INSTANCE, vaultsFyi);
 					i2 |= 512;
 					continue;
 				default:
@@ -112,32 +123,32 @@ public final class VaultSerializer implements zk7 {
 			}
 		}
 		// Closes the structure opened above before the Vault is built.
-		compositeDecoder.b(serialDescriptor);
+		compositeDecoder.endStructure(serialDescriptor);
 		return new Vault(i2, assetId, symbol, name, asset, protocolName, protocolLogo, apy, tvlFiat, score, vaultsFyi);
 	}
 
 	@Override
-	public final lbi getDescriptor() {
+	public final SerialDescriptor getDescriptor() {
 		return descriptor;
 	}
 
 	@Override
-	public final void serialize(ry5 encoder, Object value) {
+	public final void serialize(Encoder encoder, Object value) {
 		Vault vault = (Vault) value;
-		lbi serialDescriptor = descriptor;
-		ir3 compositeEncoder = encoder.c(serialDescriptor);
+		SerialDescriptor serialDescriptor = descriptor;
+		CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
 		KSerializer2[] kSerializerArr = Vault.childSerializers;
 		// Every element is written, always in index order.
-		compositeEncoder.w(serialDescriptor, 0, vault.assetId);
-		compositeEncoder.w(serialDescriptor, 1, vault.symbol);
-		compositeEncoder.w(serialDescriptor, 2, vault.name);
-		compositeEncoder.o(serialDescriptor, 3, AssetInfoSerializer2.INSTANCE, vault.asset);
-		compositeEncoder.w(serialDescriptor, 4, vault.protocolName);
-		compositeEncoder.w(serialDescriptor, 5, vault.protocolLogo);
-		compositeEncoder.q(serialDescriptor, 6, vault.apy);
-		compositeEncoder.o(serialDescriptor, 7, (lb9) kSerializerArr[7].getValue(), vault.tvlFiat);
-		compositeEncoder.q(serialDescriptor, 8, vault.score);
-		compositeEncoder.o(serialDescriptor, 9, VaultsFyiSerializer.INSTANCE, vault.vaultsFyi);
-		compositeEncoder.b(serialDescriptor);
+		compositeEncoder.encodeStringElement(serialDescriptor, 0, vault.assetId);
+		compositeEncoder.encodeStringElement(serialDescriptor, 1, vault.symbol);
+		compositeEncoder.encodeStringElement(serialDescriptor, 2, vault.name);
+		compositeEncoder.encodeSerializableElement(serialDescriptor, 3, AssetInfoSerializer2.INSTANCE, vault.asset);
+		compositeEncoder.encodeStringElement(serialDescriptor, 4, vault.protocolName);
+		compositeEncoder.encodeStringElement(serialDescriptor, 5, vault.protocolLogo);
+		compositeEncoder.encodeDoubleElement(serialDescriptor, 6, vault.apy);
+		compositeEncoder.encodeSerializableElement(serialDescriptor, 7, (KSerializer) kSerializerArr[7].getValue(), vault.tvlFiat);
+		compositeEncoder.encodeDoubleElement(serialDescriptor, 8, vault.score);
+		compositeEncoder.encodeSerializableElement(serialDescriptor, 9, VaultsFyiSerializer.INSTANCE, vault.vaultsFyi);
+		compositeEncoder.endStructure(serialDescriptor);
 	}
 }

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Objects;
 
@@ -6,27 +15,27 @@ import java.util.Objects;
  * Serializer for VerifiedPayment with two required elements: provider at index 0 and amount at
  * index 1.
  */
-public final class VerifiedPaymentSerializer implements zk7 {
+public final class VerifiedPaymentSerializer implements GeneratedSerializer {
     public static final VerifiedPaymentSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         VerifiedPaymentSerializer verifiedPaymentSerializer = new VerifiedPaymentSerializer();
         INSTANCE = verifiedPaymentSerializer;
-        zqf generatedDescriptor = new zqf("com.peldevex.blockchain.model.ConfirmType.PerpetualDeposit.VerifiedPayment", verifiedPaymentSerializer, 2);
-        generatedDescriptor.k("provider", false);
-        generatedDescriptor.k("amount", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.blockchain.model.ConfirmType.PerpetualDeposit.VerifiedPayment", verifiedPaymentSerializer, 2);
+        generatedDescriptor.addElement("provider", false);
+        generatedDescriptor.addElement("amount", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public lb9[] childSerializers() {
-        return new lb9[]{ejj.a, BigIntegerSerializer2.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, BigIntegerSerializer2.INSTANCE};
     }
 
     @Override
-    public Object deserialize(iw4 decoder) {
-        gr3 composite = decoder.c(getDescriptor());
+    public Object deserialize(Decoder decoder) {
+        CompositeDecoder composite = decoder.beginStructure(getDescriptor());
         boolean reading = true;
         int seen = 0;
         String provider = null;
@@ -56,17 +65,17 @@ public final class VerifiedPaymentSerializer implements zk7 {
     }
 
     @Override
-    public lbi getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(ry5 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         VerifiedPayment verifiedPayment = (VerifiedPayment) value;
         Objects.requireNonNull(encoder);
         Objects.requireNonNull(verifiedPayment);
-        lbi serialDescriptor = descriptor;
-        ir3 composite = encoder.c(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         composite.w(serialDescriptor, 0, verifiedPayment.provider);
         composite.o(serialDescriptor, 1, BigIntegerSerializer2.INSTANCE, verifiedPayment.amount);
         composite.b(serialDescriptor);

@@ -1,29 +1,39 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class VerifyingPhaseSerializer implements zk7 {
+public final class VerifyingPhaseSerializer implements GeneratedSerializer {
     public static final VerifyingPhaseSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         final VerifyingPhaseSerializer instance = new VerifyingPhaseSerializer();
         INSTANCE = instance;
-        final zqf descriptorBuilder = new zqf("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Verifying", instance, 2);
-        descriptorBuilder.k("transactionId", false);
-        descriptorBuilder.k("named", false);
+        final PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Verifying", instance, 2);
+        descriptorBuilder.addElement("transactionId", false);
+        descriptorBuilder.addElement("named", false);
         descriptor = descriptorBuilder;
     }
 
     @Override
-    public final lb9[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order must match the element indices: 0 is the transactionId string, 1 is the named
         // boolean.
-        return new lb9[] { ejj.a, s32.a };
+        return new KSerializer[] { StringSerializer.INSTANCE, BooleanSerializer.INSTANCE };
     }
 
     @Override
-    public final Object deserialize(final iw4 decoder) {
-        final lbi descriptor = VerifyingPhaseSerializer.descriptor;
-        final gr3 c = decoder.c(descriptor);
+    public final Object deserialize(final Decoder decoder) {
+        final SerialDescriptor descriptor = VerifyingPhaseSerializer.descriptor;
+        final CompositeDecoder c = decoder.beginStructure(descriptor);
         boolean b = true;
         String n = null;
         boolean a = false;
@@ -56,15 +66,15 @@ public final class VerifyingPhaseSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return VerifyingPhaseSerializer.descriptor;
     }
 
     @Override
-    public final void serialize(final Encoder2 encoder, final Object o) {
+    public final void serialize(final Encoder encoder, final Object o) {
         final FormattedValue formattedValue = (FormattedValue)o;
-        final lbi descriptor = VerifyingPhaseSerializer.descriptor;
-        final ElementEncoder c = encoder.beginStructure(descriptor);
+        final SerialDescriptor descriptor = VerifyingPhaseSerializer.descriptor;
+        final CompositeEncoder c = encoder.beginStructure(descriptor);
         // Elements are written in index order, matching childSerializers and deserialize.
         c.encodeStringElement(descriptor, 0, formattedValue.transactionId);
         c.encodeBooleanElement(descriptor, 1, formattedValue.named);

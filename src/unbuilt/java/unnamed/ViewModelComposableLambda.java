@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -139,7 +140,7 @@ public final class ViewModelComposableLambda implements SuspendFunction3 {
                     id4 extras = CreationExtrasExtKt.defaultExtras(owner);
                     Scope scope = KoinApplicationKt.currentKoinScope(comp, 0);
                     PriceSummaryViewModel viewModel = (PriceSummaryViewModel) GetViewModelKt.resolveViewModel(
-                        v2h.a.b(PriceSummaryViewModel.class), owner.getViewModelStore(),
+                        Reflection.getOrCreateKotlinClass(PriceSummaryViewModel.class), owner.getViewModelStore(),
                         null, extras, null, scope, parameters);
                     CameraFrame callback = this.callback;
                     boolean changed2 = comp.i(callback) | comp.i(stateHolder);

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class WalletAccountSerializer implements GeneratedSerializer {
 
@@ -8,7 +18,7 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
     static {
         WalletAccountSerializer walletAccountSerializer = new WalletAccountSerializer();
         INSTANCE = walletAccountSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.walletapi.models.WalletAccount", walletAccountSerializer, 4);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.walletapi.models.WalletAccount", walletAccountSerializer, 4);
         serialDescriptorImpl.addElement("chain", false);
         serialDescriptorImpl.addElement("address", false);
         serialDescriptorImpl.addElement("network", true);
@@ -17,9 +27,9 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LazyValue[] lazySerializers = WalletAccount.$childSerializers;
-        return new Serializer[]{(Serializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, NullableSerializer.nullable((Serializer) lazySerializers[2].getValue()), NullableSerializer.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, NullableSerializer.nullable((KSerializer) lazySerializers[2].getValue()), NullableSerializer.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -67,19 +77,19 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         WalletAccount walletAccount = (WalletAccount) obj;
         encoder2.getClass();
         walletAccount.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
         LazyValue[] lazySerializers = WalletAccount.$childSerializers;
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (Serializer) lazySerializers[0].getValue(), walletAccount.chain);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), walletAccount.chain);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, walletAccount.address);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || walletAccount.network != NetworkType.mainnet) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, (Serializer) lazySerializers[2].getValue(), walletAccount.network);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || walletAccount.network != NetworkType.mainnet) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), walletAccount.network);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || walletAccount.type != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || walletAccount.type != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, walletAccount.type);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +23,7 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
     INSTANCE = serializer;
     // Four elements in wire order; only "perps" is flagged optional, so the other three are
     // required.
-    SerialDescriptorImpl impl = new SerialDescriptorImpl("io.walletapi.models.GetWalletAssets200Response", serializer, 4);
+    PluginGeneratedSerialDescriptor impl = new PluginGeneratedSerialDescriptor("io.walletapi.models.GetWalletAssets200Response", serializer, 4);
     impl.addElement("assets", false);
     impl.addElement("fiat_price", false);
     impl.addElement("next_cursor", false);
@@ -22,13 +32,13 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
   }
 
   @Override
-  public final Serializer[] childSerializers() {
+  public final KSerializer[] childSerializers() {
     // Slots 0 and 1 come from the model's lazily built serializers. Slot 2 is a plain string and
     // slot 3 accepts null.
     LazyValue[] serializers = WalletAssetsResponse.childSerializers;
-    return new Serializer[] {
-            (Serializer) serializers[0].getValue(),
-            (Serializer) serializers[1].getValue(),
+    return new KSerializer[] {
+            (KSerializer) serializers[0].getValue(),
+            (KSerializer) serializers[1].getValue(),
             StringSerializer.INSTANCE,
             NullableSerializer.nullable(WalletPerpsSerializer.INSTANCE)
     };
@@ -94,17 +104,17 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
   }
 
   @Override
-  public final void serialize(Encoder2 encoder, Object value) {
+  public final void serialize(Encoder encoder, Object value) {
     WalletAssetsResponse instance = (WalletAssetsResponse) value;
     SerialDescriptor desc = descriptor;
-    ElementEncoder composite = encoder.beginStructure(desc);
+    CompositeEncoder composite = encoder.beginStructure(desc);
     LazyValue[] serializers = WalletAssetsResponse.childSerializers;
-    composite.encodeSerializableElement(desc, 0, (Serializer) serializers[0].getValue(), instance.assets);
-    composite.encodeSerializableElement(desc, 1, (Serializer) serializers[1].getValue(), instance.fiatPrice);
+    composite.encodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), instance.assets);
+    composite.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), instance.fiatPrice);
     composite.encodeStringElement(desc, 2, instance.nextCursor);
     // A null perps is left out of the output unless the encoder asks for default values to be
     // written.
-    if (composite.shouldEncodeElementDefault(desc) || instance.perps != null) {
+    if (composite.shouldEncodeElementDefault(desc, 3) || instance.perps != null) {
       composite.encodeNullableSerializableElement(desc, 3, WalletPerpsSerializer.INSTANCE, instance.perps);
     }
     composite.endStructure(desc);

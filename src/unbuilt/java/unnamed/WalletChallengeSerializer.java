@@ -1,29 +1,40 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 
-public final class WalletChallengeSerializer implements zk7 {
+public final class WalletChallengeSerializer implements GeneratedSerializer {
     public static final WalletChallengeSerializer INSTANCE = new WalletChallengeSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.walletapi.models.WalletChallenge", INSTANCE, 2);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.walletapi.models.WalletChallenge", INSTANCE, 2);
         serialDescriptorImpl.addElement("challenge", false);
         serialDescriptorImpl.addElement("expires_at", false);
         descriptor = serialDescriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        dn9[] childSerializers = WalletChallenge.serializers;
-        return new Serializer[]{ejj.a, (Serializer) childSerializers[1].getValue()};
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = WalletChallenge.serializers;
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue()};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 beginStructure = decoder.c(serialDescriptor);
-        dn9[] childSerializers = WalletChallenge.serializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        Lazy[] childSerializers = WalletChallenge.serializers;
         OffsetDateTime offsetDateTime = null;
         boolean reading = true;
         String str = null;
@@ -38,7 +49,7 @@ public final class WalletChallengeSerializer implements zk7 {
                     SerializerErrors.unknownField(nextIndex);
                     return null;
                 } else {
-                    offsetDateTime = (OffsetDateTime) beginStructure.q(serialDescriptor, 1, (ac5) childSerializers[1].getValue(), offsetDateTime);
+                    offsetDateTime = (OffsetDateTime) beginStructure.q(serialDescriptor, 1, (DeserializationStrategy) childSerializers[1].getValue(), offsetDateTime);
                     i |= 2;
                 }
             } else {
@@ -50,20 +61,20 @@ public final class WalletChallengeSerializer implements zk7 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         WalletChallenge walletChallenge = (WalletChallenge) obj;
         encoder.getClass();
         walletChallenge.getClass();
-        lbi serialDescriptor = descriptor;
-        ElementEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        dn9[] childSerializers = WalletChallenge.serializers;
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        Lazy[] childSerializers = WalletChallenge.serializers;
         beginStructure.encodeStringElement(serialDescriptor, 0, walletChallenge.challenge);
-        beginStructure.encodeSerializableElement(serialDescriptor, 1, (Serializer) childSerializers[1].getValue(), walletChallenge.expiresAt);
+        beginStructure.encodeSerializableElement(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), walletChallenge.expiresAt);
         beginStructure.endStructure(serialDescriptor);
     }
 }

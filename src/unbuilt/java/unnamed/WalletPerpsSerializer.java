@@ -1,36 +1,48 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 
-public final class WalletPerpsSerializer implements zk7 {
+public final class WalletPerpsSerializer implements GeneratedSerializer {
     
     public static final WalletPerpsSerializer INSTANCE = new WalletPerpsSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
     
     static {
         // Element order fixes indices 0, 1 and 2 used when decoding and encoding; status is
         // required, equity and fiat_price optional.
-        zqf serialDescriptorImpl = new zqf("io.walletapi.models.WalletPerps", INSTANCE, 3);
-        serialDescriptorImpl.k("status", false);
-        serialDescriptorImpl.k("equity", true);
-        serialDescriptorImpl.k("fiat_price", true);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.walletapi.models.WalletPerps", INSTANCE, 3);
+        serialDescriptorImpl.addElement("status", false);
+        serialDescriptorImpl.addElement("equity", true);
+        serialDescriptorImpl.addElement("fiat_price", true);
         descriptor = serialDescriptorImpl;
     }
     
     @Override
-    public final lb9[] childSerializers() {
-        dn9[] childSerializers = WalletPerps.childSerializers;
-        lb9 h = oco.h(ejj.a);
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = WalletPerps.childSerializers;
+        KSerializer h = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         // fiat_price uses the serializer WalletPerps keeps at index 2, the same one decoding and
         // encoding use.
-        lb9 fiatPriceSerializer = oco.h((lb9) childSerializers[2].getValue());
-        return new lb9[]{PerpsStatusSerializer.INSTANCE, h, fiatPriceSerializer};
+        KSerializer fiatPriceSerializer = BuiltinSerializersKt.getNullable((KSerializer) childSerializers[2].getValue());
+        return new KSerializer[]{PerpsStatusSerializer.INSTANCE, h, fiatPriceSerializer};
     }
     
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 composite = decoder.c(serialDescriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
 
         Map fiat_price = null;
         PerpsStatus status = null;
@@ -41,21 +53,21 @@ public final class WalletPerpsSerializer implements zk7 {
         // 5, passed to WalletPerps.
         int bitmask = 0;
         while (isContinue) {
-            int i = composite.j(serialDescriptor);
+            int i = composite.decodeElementIndex(serialDescriptor);
             // -1 means no elements are left.
             if (i == -1) {
                 isContinue = false;
             } 
             else if (i == 0) {
-                status = (PerpsStatus) composite.q(serialDescriptor, 0, PerpsStatusSerializer.INSTANCE, status);
+                status = (PerpsStatus) composite.decodeSerializableElement(serialDescriptor, 0, PerpsStatusSerializer.INSTANCE, status);
                 bitmask |= 1;
             } 
             else if (i == 1) {
-                equity = (String) composite.w(serialDescriptor, 1, ejj.a, equity);
+                equity = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, equity);
                 bitmask |= 2;
             } 
             else if (i == 2) {
-                fiat_price = (Map) composite.w(serialDescriptor, 2, (ac5) WalletPerps.childSerializers[2].getValue(), fiat_price);
+                fiat_price = (Map) composite.decodeNullableSerializableElement(serialDescriptor, 2, (DeserializationStrategy) WalletPerps.childSerializers[2].getValue(), fiat_price);
                 bitmask |= 4;
             } 
             else {
@@ -64,29 +76,29 @@ public final class WalletPerpsSerializer implements zk7 {
                 return null;
             }
         }
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new WalletPerps(bitmask, status, equity, fiat_price);
     }
     
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
     
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         WalletPerps perps = (WalletPerps) obj;
-        lbi serialDescriptor = descriptor;
-        ir3 elementEncoder = encoder.c(serialDescriptor);
-        dn9[] childSerializers = WalletPerps.childSerializers;
-        elementEncoder.o(serialDescriptor, 0, PerpsStatusSerializer.INSTANCE, perps.status);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+        Lazy[] childSerializers = WalletPerps.childSerializers;
+        elementEncoder.encodeSerializableElement(serialDescriptor, 0, PerpsStatusSerializer.INSTANCE, perps.status);
         // Optional fields are left out when null unless the encoder asks for every element.
-        if (elementEncoder.f(serialDescriptor) || perps.equity != null) {
-            elementEncoder.z(serialDescriptor, 1, ejj.a, perps.equity);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || perps.equity != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, perps.equity);
         }
-        if (elementEncoder.f(serialDescriptor) || perps.fiatPrice != null) {
-            elementEncoder.z(serialDescriptor, 2, (lb9) childSerializers[2].getValue(), perps.fiatPrice);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || perps.fiatPrice != null) {
+            elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) childSerializers[2].getValue(), perps.fiatPrice);
         }
-        elementEncoder.b(serialDescriptor);
+        elementEncoder.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class WalletProofEntrySerializer implements GeneratedSerializer {
     public static final WalletProofEntrySerializer INSTANCE = new WalletProofEntrySerializer();
@@ -19,13 +30,13 @@ public final class WalletProofEntrySerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, oco.h(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.c(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -45,8 +56,7 @@ public final class WalletProofEntrySerializer implements GeneratedSerializer {
                     str4 = beginStructure.n(serialDescriptor, 2);
                     i |= 4;
                 } else if (decodeElementIndex != 3) {
-                    arg.d(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
                     str = (String) beginStructure.w(serialDescriptor, 3, StringSerializer.INSTANCE, str);
                     i |= 8;
@@ -68,7 +78,7 @@ public final class WalletProofEntrySerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         NetworkConfig networkConfig = (NetworkConfig) value;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.c(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         String str = networkConfig.label;
         String str2 = networkConfig.suffix;
         beginStructure.encodeStringElement(serialDescriptor, 0, str);

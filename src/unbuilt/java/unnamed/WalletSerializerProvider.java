@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.peldevex.deposit.screens.method.RampAsset;
 import com.peldevex.tonkeeper.manager.widget.WidgetManager;
@@ -45,12 +52,12 @@ public final class WalletSerializerProvider implements Function0 {
                 ModuleEntry defaults = ModuleRegistry.DEFAULT;
                 return (WalletEventLogger) BroadcasterDefaults.getInstance().components.eventLogger;
             case 2:
-                ejj stringSerializer = ejj.a;
+                ejj stringSerializer = StringSerializer.INSTANCE;
                 return new nw7(stringSerializer, stringSerializer, (byte) 1);
             case 3:
                 return WalletPlugin.a();
             case 4:
-                return new df0(WalletAccountSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(WalletAccountSerializer.INSTANCE);
             case 5:
                 // Kind 5 makes four fixed writes and returns only the first 32 elements of the
                 // built data.
@@ -73,13 +80,13 @@ public final class WalletSerializerProvider implements Function0 {
             case 10:
                 return WalletsByPublicKeys.a();
             case 11:
-                ejj stringSerializer2 = ejj.a;
+                ejj stringSerializer2 = StringSerializer.INSTANCE;
                 TransportSerializer transport = TransportSerializer.transport;
                 // Kind 11 builds a Map descriptor whose key and value serializers are
                 // stringSerializer2 and transport, listed again as type arguments.
-                return new e74(v2h.a.b(Map.class), oco.h(new nw7(stringSerializer2, transport, (byte) 1)), new lb9[]{stringSerializer2, transport});
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(Map.class), BuiltinSerializersKt.getNullable(new nw7(stringSerializer2, transport, (byte) 1)), new KSerializer[]{stringSerializer2, transport});
             case 12:
-                return new df0(ejj.a, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 13:
                 return WidgetManager.b();
             case 14:
@@ -87,14 +94,14 @@ public final class WalletSerializerProvider implements Function0 {
             case 15:
                 // Route values pair the fully qualified route name with its singleton and an empty
                 // annotation array.
-                return new d46("com.peldevex.deposit.multicoin.WithdrawMulticoinRoutes.Confirm", MulticoinConfirmRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.deposit.multicoin.WithdrawMulticoinRoutes.Confirm", MulticoinConfirmRoute.INSTANCE, new Annotation[0]);
             case 16:
-                return new d46("com.peldevex.deposit.multicoin.WithdrawMulticoinRoutes.Scanner", MulticoinScannerRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.deposit.multicoin.WithdrawMulticoinRoutes.Scanner", MulticoinScannerRoute.INSTANCE, new Annotation[0]);
             case 17:
                 // Kinds 17 and 18 return equal OffsetDateTime values with no serializer argument.
-                return new e74(v2h.a.b(OffsetDateTime.class), null, new lb9[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 18:
-                return new e74(v2h.a.b(OffsetDateTime.class), null, new lb9[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 19:
                 return Unit.INSTANCE;
             case 20:
@@ -103,18 +110,18 @@ public final class WalletSerializerProvider implements Function0 {
             case 21:
                 return AssetType2.Companion.serializer();
             case 22:
-                return new d46("com.peldevex.deposit.WithdrawRoutes.Ramp", RampRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.deposit.WithdrawRoutes.Ramp", RampRoute.INSTANCE, new Annotation[0]);
             case 23:
-                return new d46("com.peldevex.deposit.WithdrawRoutes.Scanner", ScannerRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.deposit.WithdrawRoutes.Scanner", ScannerRoute.INSTANCE, new Annotation[0]);
             case 24:
                 return RampAsset.Companion.serializer();
             case 25:
                 ConnectSource[] connectSourceArr3 = ConnectSource.values();
                 // Kind 25 passes the ConnectSource constants instead of a singleton and no
                 // annotations.
-                return new d46("com.peldevex.bus.generated.Events.SendNative.SendNativeFrom", connectSourceArr3);
+                return new ObjectSerializer("com.peldevex.bus.generated.Events.SendNative.SendNativeFrom", connectSourceArr3);
             case 26:
-                return new d46("com.peldevex.deposit.WithdrawRoutes.SendConfirm", SendConfirm.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.peldevex.deposit.WithdrawRoutes.SendConfirm", SendConfirm.INSTANCE, new Annotation[0]);
             case 27:
                 return RampAsset.Companion.serializer();
             case 28:

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class WalletSerializers2 {
-	public final Serializer serializer() {
-		return (Serializer) SerializerHolder.lazySerializer.getValue();
+	public final KSerializer serializer() {
+		return (KSerializer) SerializerHolder.lazySerializer.getValue();
 	}
 }

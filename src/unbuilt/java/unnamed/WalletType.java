@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class WalletType implements CameraCallback {
@@ -26,8 +27,8 @@ public final class WalletType implements CameraCallback {
 		return -334004559;
 	}
 
-	public final Serializer serializer() {
-		return (Serializer) lazySerializer.getValue();
+	public final KSerializer serializer() {
+		return (KSerializer) lazySerializer.getValue();
 	}
 
 	@Override

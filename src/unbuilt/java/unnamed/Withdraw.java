@@ -1,10 +1,12 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 @sbi
 public final class Withdraw implements SerializableAnchor {
 
     public static final Withdraw INSTANCE = new Withdraw();
-    public static final dn9 serializerLazy;
+    public static final Lazy serializerLazy;
 
     static {
         serializerLazy = lo9.a(qr9.PUBLICATION, new ServiceSupplier2((byte) 0));
@@ -21,8 +23,8 @@ public final class Withdraw implements SerializableAnchor {
         return -717140078;
     }
 
-    public final lb9 serializer() {
-        return (lb9) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     public final String toString() {

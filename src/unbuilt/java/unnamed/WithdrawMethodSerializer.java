@@ -1,4 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.peldevex.deposit.screens.method.RampAsset;
 
@@ -16,7 +25,7 @@ public final class WithdrawMethodSerializer implements GeneratedSerializer {
         INSTANCE = withdrawMethodSerializer;
         // The element names are short. Serialize writes index 1 ft from fromTitle, 2 tn from
         // toName, 3 tt from toTitle, 4 fn from fromName and 5 cm from comment.
-        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.deposit.WithdrawRoutes.WithdrawMethod", withdrawMethodSerializer, 9);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.WithdrawRoutes.WithdrawMethod", withdrawMethodSerializer, 9);
         builder.addElement("asset", true);
         builder.addElement("ft", true);
         builder.addElement("tn", true);
@@ -30,18 +39,18 @@ public final class WithdrawMethodSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Indices 0 and 6 take their serializers from WithdrawMethod.childSerializers.
         // sectionFilter is the only element not wrapped as nullable.
         KSerializer2[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{SerializerLookup.nullable((Serializer) lookupAssociatedSerializer[0].getValue()), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), (Serializer) lookupAssociatedSerializer[6].getValue(), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer)};
+        return new KSerializer[]{SerializerLookup.nullable((KSerializer) lookupAssociatedSerializer[0].getValue()), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), (KSerializer) lookupAssociatedSerializer[6].getValue(), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.c(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         KSerializer2[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
         String str = null;
         boolean z = true;
@@ -125,12 +134,12 @@ public final class WithdrawMethodSerializer implements GeneratedSerializer {
         encoder.getClass();
         method.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.c(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         KSerializer2[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
         // Each element is written only if the encoder asks for defaults or the value differs from
         // its default: null, or SectionFilter.All for sectionFilter.
         if (composite.f(serialDescriptor) || method.asset != null) {
-            composite.z(serialDescriptor, 0, (Serializer) lookupAssociatedSerializer[0].getValue(), method.asset);
+            composite.z(serialDescriptor, 0, (KSerializer) lookupAssociatedSerializer[0].getValue(), method.asset);
         }
         if (composite.f(serialDescriptor) || method.fromTitle != null) {
             composite.z(serialDescriptor, 1, StringSerializer.INSTANCE, method.fromTitle);
@@ -150,7 +159,7 @@ public final class WithdrawMethodSerializer implements GeneratedSerializer {
         // The skip test for sectionFilter compares against All rather than null, because this
         // element is non-nullable.
         if (composite.f(serialDescriptor) || method.sectionFilter != SectionFilter.All) {
-            composite.o(serialDescriptor, 6, (Serializer) lookupAssociatedSerializer[6].getValue(), method.sectionFilter);
+            composite.o(serialDescriptor, 6, (KSerializer) lookupAssociatedSerializer[6].getValue(), method.sectionFilter);
         }
         if (composite.f(serialDescriptor) || method.preferredCurrency != null) {
             composite.z(serialDescriptor, 7, StringSerializer.INSTANCE, method.preferredCurrency);

@@ -1,13 +1,23 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class WithdrawQuoteInputSerializer implements zk7 {
+public final class WithdrawQuoteInputSerializer implements GeneratedSerializer {
     public static final WithdrawQuoteInputSerializer INSTANCE = new WithdrawQuoteInputSerializer();
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Element indices 0 to 2 are asset_id, amount and account_index. childSerializers,
         // serialize and deserialize all follow that order. All three are marked required.
-        DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.WithdrawQuoteInput", INSTANCE, 3);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.WithdrawQuoteInput", INSTANCE, 3);
         builder.addElement("asset_id", false);
         builder.addElement("amount", false);
         builder.addElement("account_index", false);
@@ -15,25 +25,25 @@ public final class WithdrawQuoteInputSerializer implements zk7 {
     }
 
     @Override
-    public final lb9[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries line up by index with the descriptor's elements.
-        lb9[] serializerArr = new lb9[3];
-        serializerArr[0] = ejj.a;
-        serializerArr[1] = ejj.a;
-        serializerArr[2] = qka.a;
+        KSerializer[] serializerArr = new KSerializer[3];
+        serializerArr[0] = StringSerializer.INSTANCE;
+        serializerArr[1] = StringSerializer.INSTANCE;
+        serializerArr[2] = LongSerializer.INSTANCE;
         return serializerArr;
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         WithdrawQuoteInput value = (WithdrawQuoteInput) o;
-        lbi descriptor2 = descriptor;
-        ElementEncoder output = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         output.encodeStringElement(descriptor2, 0, value.assetId);
         output.encodeStringElement(descriptor2, 1, value.amount);
         // account_index is written as a long, after the two strings.
@@ -42,9 +52,9 @@ public final class WithdrawQuoteInputSerializer implements zk7 {
     }
 
     @Override
-    public final Object deserialize(iw4 input) {
-        lbi descriptor2 = descriptor;
-        gr3 decoder = input.c(descriptor2);
+    public final Object deserialize(Decoder input) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder decoder = input.beginStructure(descriptor2);
         boolean done = true;
         // Bit 0 records asset_id, bit 1 amount and bit 2 account_index. All three read gives 7.
         // The mask goes to the constructor.
@@ -53,22 +63,22 @@ public final class WithdrawQuoteInputSerializer implements zk7 {
         String amount = null;
         long accountIndex = 0;
         while (done) {
-            int index = decoder.j(descriptor2);
+            int index = decoder.decodeElementIndex(descriptor2);
             switch (index) {
                 // -1 ends the loop.
                 case -1:
                     done = false;
                     break;
                 case 0:
-                    assetId = decoder.n(descriptor2, 0);
+                    assetId = decoder.decodeStringElement(descriptor2, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    amount = decoder.n(descriptor2, 1);
+                    amount = decoder.decodeStringElement(descriptor2, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    accountIndex = decoder.F(descriptor2, 2);
+                    accountIndex = decoder.decodeLongElement(descriptor2, 2);
                     mask |= 4;
                     break;
                 default:
@@ -79,7 +89,7 @@ public final class WithdrawQuoteInputSerializer implements zk7 {
             }
         }
         // The structure is ended before the value is built.
-        decoder.b(descriptor2);
+        decoder.endStructure(descriptor2);
         return new WithdrawQuoteInput(mask, accountIndex, assetId, amount);
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class WithdrawQuoteOutputSerializer implements StructSerializer {
     public static final WithdrawQuoteOutputSerializer INSTANCE = new WithdrawQuoteOutputSerializer();
-    private static final StructDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         GeneratedStructDescriptor serialDescriptor = new GeneratedStructDescriptor("io.perpsapi.models.WithdrawQuoteOutput", INSTANCE, 4);
@@ -14,8 +20,8 @@ public final class WithdrawQuoteOutputSerializer implements StructSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        Serializer[] serializers = new Serializer[4];
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = new KSerializer[4];
         StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
@@ -25,9 +31,9 @@ public final class WithdrawQuoteOutputSerializer implements StructSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
-        StructDescriptor thisDesc = WithdrawQuoteOutputSerializer.descriptor;
-        StructDecoder compositeDecoder = decoder.beginStructure(thisDesc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor thisDesc = WithdrawQuoteOutputSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(thisDesc);
         boolean reading = true;
         int bits = 0;
         String assetId = null;
@@ -78,15 +84,15 @@ public final class WithdrawQuoteOutputSerializer implements StructSerializer {
     }
 
     @Override
-    public final StructDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         QuoteOutput value = (QuoteOutput) o;
-        StructDescriptor thisDesc = WithdrawQuoteOutputSerializer.descriptor;
-        ElementEncoder elemOutput = encoder.beginStructure(thisDesc);
+        SerialDescriptor thisDesc = WithdrawQuoteOutputSerializer.descriptor;
+        CompositeEncoder elemOutput = encoder.beginStructure(thisDesc);
         elemOutput.encodeStringElement(thisDesc, 0, value.assetId);
         elemOutput.encodeStringElement(thisDesc, 1, value.amount);
         elemOutput.encodeStringElement(thisDesc, 2, value.minAmount);

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 
@@ -22,11 +33,11 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       LazyValue[] serializers = WithdrawQuote.serializers;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       IntSerializer intSerializer = IntSerializer.INSTANCE;
-      return new Serializer[]{stringSerializer, stringSerializer, (Serializer) serializers[2].getValue(), (Serializer) serializers[3].getValue(), WithdrawQuoteInputSerializer.INSTANCE, WithdrawQuoteOutputSerializer.INSTANCE, ProviderTwo.INSTANCE, NullableSerializer.of(intSerializer), NullableSerializer.of(QuoteTrackingSerializer.INSTANCE), NullableSerializer.of(intSerializer)};
+      return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), WithdrawQuoteInputSerializer.INSTANCE, WithdrawQuoteOutputSerializer.INSTANCE, ProviderTwo.INSTANCE, NullableSerializer.of(intSerializer), NullableSerializer.of(QuoteTrackingSerializer.INSTANCE), NullableSerializer.of(intSerializer)};
    }
 
    @Override
@@ -109,10 +120,10 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       WithdrawQuote quote = (WithdrawQuote) value;
       SerialDescriptor descriptor = WithdrawQuoteSerializer.descriptor;
-      ElementEncoder composite = encoder.beginStructure(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       LazyValue[] serializers = WithdrawQuote.serializers;
       String quoteId = quote.quoteId;
       Integer estimatedDurationSeconds = quote.estimatedDurationSeconds;
@@ -120,8 +131,8 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
       Integer slippageBps = quote.slippageBps;
       composite.encodeStringElement(descriptor, 0, quoteId);
       composite.encodeStringElement(descriptor, 1, quote.provider);
-      composite.encodeSerializableElement(descriptor, 2, (Serializer) serializers[2].getValue(), quote.createdAt);
-      composite.encodeSerializableElement(descriptor, 3, (Serializer) serializers[3].getValue(), quote.expiresAt);
+      composite.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), quote.createdAt);
+      composite.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), quote.expiresAt);
       composite.encodeSerializableElement(descriptor, 4, WithdrawQuoteInputSerializer.INSTANCE, quote.input);
       composite.encodeSerializableElement(descriptor, 5, WithdrawQuoteOutputSerializer.INSTANCE, quote.output);
       composite.encodeSerializableElement(descriptor, 6, ProviderTwo.INSTANCE, quote.operation);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -300,7 +301,7 @@ public abstract class WordListScreens {
             id4 defaultExtras = CreationExtrasExtKt.defaultExtras(localViewModelStoreOwner);
             Scope currentScope = KoinApplicationKt.currentKoinScope(composerImpl, 0);
             // Resolved by class from the owner's ViewModelStore within the current Koin scope.
-            WordListViewModel viewModel = (WordListViewModel) GetViewModelKt.resolveViewModel(v2h.a.b(WordListViewModel.class), localViewModelStoreOwner.getViewModelStore(), null, defaultExtras, null, currentScope, parameters);
+            WordListViewModel viewModel = (WordListViewModel) GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(WordListViewModel.class), localViewModelStoreOwner.getViewModelStore(), null, defaultExtras, null, currentScope, parameters);
 
 
             // Rebuilt when onNavigateToChallenge, the view model or onError changes; an omitted

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,23 +13,23 @@ import java.util.Objects;
  * Encodes RpcParams as a plain list of ItemSerializer elements and decodes the same list back into
  * RpcParams.
  */
-public final class WrappedListSerializer implements lb9 {
+public final class WrappedListSerializer implements KSerializer {
     public static final WrappedListSerializer INSTANCE;
     public static final WrappedListDescriptor DESCRIPTOR;
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public final Object deserialize(iw4 input) {
+    public final Object deserialize(Decoder input) {
         BytesEncoder.verifyDecoder(input);
         List list = (List) new SerializerWrapper(ItemSerializer.INSTANCE, (byte) 0).decode(input);
         return new RpcParams(list);
     }
 
     @Override
-    public final void serialize(Encoder2 binaryEncoder, Object obj) {
+    public final void serialize(Encoder binaryEncoder, Object obj) {
         RpcParams params = (RpcParams) obj;
         binaryEncoder.getClass();
         params.getClass();
@@ -33,7 +38,7 @@ public final class WrappedListSerializer implements lb9 {
         // The size is read once and the iterator advances exactly that many times, so params must
         // not change during encoding.
         int size = params.size();
-        ElementEncoder encoder = binaryEncoder.beginStructure(descriptor);
+        CompositeEncoder encoder = binaryEncoder.beginStructure(descriptor);
         Iterator iterator = params.iterator();
         for (int index = 0; index < size; index++) {
             encoder.encodeSerializableElement(descriptor, index, ItemSerializer.INSTANCE, iterator.next());

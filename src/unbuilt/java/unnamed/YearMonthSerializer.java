@@ -1,9 +1,13 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.time.YearMonth;
 import java.time.format.DateTimeParseException;
 
-public final class YearMonthSerializer implements lb9 {
+public final class YearMonthSerializer implements KSerializer {
     public static final YearMonthSerializer INSTANCE = new YearMonthSerializer();
     /**
      * Encoded as a single string, matching both serialize and deserialize.
@@ -11,9 +15,9 @@ public final class YearMonthSerializer implements lb9 {
     public static final m0g descriptor = b2o.a("kotlinx.datetime.YearMonth", f0g.m);
 
     @Override
-    public final Object deserialize(iw4 decoder) {
+    public final Object deserialize(Decoder decoder) {
         v3n companion = w3n.Companion;
-        String text = decoder.v();
+        String text = decoder.decodeString();
         q6k parser = d4n.b;
         n4 format = (n4) parser.getValue();
         companion.getClass();
@@ -35,16 +39,16 @@ public final class YearMonthSerializer implements lb9 {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         w3n yearMonth = (w3n) obj;
         encoder.getClass();
         yearMonth.getClass();
         // A round trip relies on toString() output being accepted by the default format.
-        encoder.D(yearMonth.toString());
+        encoder.encodeString(yearMonth.toString());
     }
 }

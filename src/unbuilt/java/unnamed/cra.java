@@ -1,14 +1,16 @@
 package unnamed;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class cra implements Function1 {
     public final byte c;
-    public final lb9 d;
-    public final lb9 e;
+    public final KSerializer d;
+    public final KSerializer e;
 
-    public cra(lb9 first, lb9 second, byte kind) {
+    public cra(KSerializer first, KSerializer second, byte kind) {
         this.c = kind;
         this.d = first;
         this.e = second;
@@ -17,8 +19,8 @@ public final class cra implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         byte kind = this.c;
-        ac5 second = this.e;
-        ac5 first = this.d;
+        DeserializationStrategy second = this.e;
+        DeserializationStrategy first = this.d;
         pe3 builder = (pe3)p1;
         // Kind 0 declares "key" and "value"; any other kind declares "first" and "second".
         switch(kind) {

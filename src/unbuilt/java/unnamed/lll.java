@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Serializer for a wrapped short array. Decoding fills a growable builder, and encoding writes the
@@ -18,9 +22,9 @@ public final class lll extends c0g {
     }
 
     @Override
-    public final void f(gr3 decoder, int index, Object builderObject) {
+    public final void f(CompositeDecoder decoder, int index, Object builderObject) {
         kll builder = (kll) builderObject;
-        short value = decoder.e(b, index).D();
+        short value = decoder.decodeInlineElement(b, index).D();
         hll companion = ill.d;
         rzf.c(builder);
         // Stores at position b, then advances it, so elements keep their decoding order.
@@ -38,18 +42,18 @@ public final class lll extends c0g {
     }
 
     @Override
-    public final void j(ir3 encoder, Object array, int size) {
+    public final void j(CompositeEncoder encoder, Object array, int size) {
         short[] storage = ((jll) array).c;
         // Only the first size entries are encoded, even if the array is longer.
         for (int index = 0; index < size; index++) {
-            ry5 elementEncoder = encoder.C(b, index);
+            Encoder elementEncoder = encoder.encodeInlineElement(b, index);
             short value = storage[index];
             hll companion = ill.d;
             elementEncoder.i(value);
         }
     }
 
-    public lll(lb9 elementSerializer) {
+    public lll(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Holds one serializer, set at construction and never reassigned.
@@ -6,8 +7,8 @@ package unnamed;
 public final class SerializerWrapper2
 {
 
-public final Serializer serializer;
-public SerializerWrapper2(Serializer serializer)
+public final KSerializer serializer;
+public SerializerWrapper2(KSerializer serializer)
 {
     this.serializer = serializer;
 }
