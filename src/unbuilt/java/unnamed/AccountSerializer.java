@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -46,10 +48,10 @@ public final class AccountSerializer implements GeneratedSerializer {
         // Only slots 2, 5 and 9 of the shared lazy array are read here, for status, api_keys and
         // created_at.
         LazySerializer[] serializers = Account2.childSerializers;
-        KSerializer accountIndexSerializer = SerializerWrappers.nullable(IntSerializer.INSTANCE);
+        KSerializer accountIndexSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer l1AddressSerializer = SerializerWrappers.nullable(stringSerializer);
-        KSerializer statusSerializer = SerializerWrappers.nullable((KSerializer) serializers[2].getValue());
+        KSerializer l1AddressSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer statusSerializer = BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue());
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The position of each entry is its element index, so entry 0 is account_index and entry 9
         // is created_at.
@@ -57,13 +59,13 @@ public final class AccountSerializer implements GeneratedSerializer {
             accountIndexSerializer,
             l1AddressSerializer,
             statusSerializer,
-            SerializerWrappers.nullable(booleanSerializer),
-            SerializerWrappers.nullable(booleanSerializer),
-            SerializerWrappers.nullable((KSerializer) serializers[5].getValue()),
-            SerializerWrappers.nullable(stringSerializer),
-            SerializerWrappers.nullable(stringSerializer),
-            SerializerWrappers.nullable(stringSerializer),
-            SerializerWrappers.nullable((KSerializer) serializers[9].getValue())
+            BuiltinSerializersKt.getNullable(booleanSerializer),
+            BuiltinSerializersKt.getNullable(booleanSerializer),
+            BuiltinSerializersKt.getNullable((KSerializer) serializers[5].getValue()),
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable((KSerializer) serializers[9].getValue())
         };
     }
 
@@ -139,8 +141,7 @@ public final class AccountSerializer implements GeneratedSerializer {
                 // Any index outside 0..9 is passed to throwUnknownField. The null return follows
                 // that call.
                 default:
-                    SerializerErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // The structure is closed only after the loop ends on -1.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import android.content.Context
 import android.webkit.WebView
@@ -203,7 +204,7 @@ class ActionCallback : Function0<Any?> {
             }
             14 -> {
                 return (keyword@{
-                    val descriptor = secondArg as ElementDescriptor
+                    val descriptor = secondArg as SerialDescriptor
                     val decoder = firstArg as JsonInput
                     val names = LinkedHashMap<String, Int>()
                     // Maps every alternative name to its element index. Insertion order is kept,

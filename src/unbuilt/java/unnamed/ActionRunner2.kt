@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.EnumSerializer
 
 import android.content.Context
 import android.view.View
@@ -42,7 +44,7 @@ class ActionRunner2(
             Unit
         }
         3 -> "Only found ${(target as IntBox).value} digits in a row, but need to parse ${(argument as DigitTarget).digitTarget()}"
-        4 -> DescriptorFactory.create(target as String, SharedInstances.FOURTH, arrayOf(), SwitchCallback(argument as EnumSerializerDescriptor, 2))
+        4 -> DescriptorFactory.create(target as String, SharedInstances.FOURTH, arrayOf(), SwitchCallback(argument as EnumSerializer, 2))
         5 -> ByteIoUtils.launchStream(GlobalScope, target as CoroutineContext, 2, SuspendDispatchLambda(argument as OptionalConfig2, null, 14)).result as RequestBodySource
         6 -> {
             val action = target as () -> Unit

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -12,13 +14,13 @@ public final class ActionSerializer implements KSerializer {
     public static final PrimitiveSerialDescriptor descriptor;
 
     static {
-        BuiltinSerializers.serializer(StringCompanion.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         descriptor = StringSerializer.DESCRIPTOR;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        BuiltinSerializers.serializer(StringCompanion.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = Blockchain.entries.iterator();
         Object next;
@@ -46,7 +48,7 @@ public final class ActionSerializer implements KSerializer {
         Blockchain blockchain = (Blockchain) obj;
         encoder.getClass();
         blockchain.getClass();
-        BuiltinSerializers.serializer(StringCompanion.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, blockchain.value);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -27,7 +29,7 @@ public final class ActivityFeeSerializer implements GeneratedSerializer {
 
     @Override  // unnamed.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{NullableSerializer.nullable((KSerializer)ActivityFee.childSerializers[0].getValue()), NullableSerializer.nullable(AssetInfoSerializer.INSTANCE), NullableSerializer.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)ActivityFee.childSerializers[0].getValue()), BuiltinSerializersKt.getNullable(AssetInfoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -58,8 +60,7 @@ public final class ActivityFeeSerializer implements GeneratedSerializer {
                 mask |= 4;
             }
             else {
-                SerializationErrors.unknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(descriptor);

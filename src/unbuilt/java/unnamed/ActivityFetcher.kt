@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -250,7 +251,7 @@ class ActivityFetcher(
                                     if (text.isEmpty()) {
                                         null
                                     } else {
-                                        JsonProvider.json().decode(SerializerUtils.nullable(ActivityPage.serializer()), text)
+                                        JsonProvider.json().decode(ActivityPage.serializer().nullable, text)
                                     }
                                 }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -78,7 +79,7 @@ public final class ActivitySerializer implements GeneratedSerializer {
     public KSerializer[] childSerializers() {
         // This table is shared with TransactionInfo and indexed by element index. Only slots 1, 2,
         // 5, 6, 16, 20, 21, 25, 29 and 32 are read here.
-        LazyValue[] serializers = TransactionInfo.childSerializers;
+        Lazy[] serializers = TransactionInfo.childSerializers;
         // Array position i must hold the serializer for element i. Entries 0..6 stay non-nullable
         // because those elements are required. Entries 7..32 are wrapped as nullable so they
         // accept explicit nulls.
@@ -90,7 +91,7 @@ public final class ActivitySerializer implements GeneratedSerializer {
         // This local shadows the static field and refers to the same object.
         SerialDescriptor descriptor = ActivitySerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        LazyValue[] serializers = TransactionInfo.childSerializers;
+        Lazy[] serializers = TransactionInfo.childSerializers;
         String activityType = null;
         ActivityStatus status = null;
         OffsetDateTime blockTime = null;
@@ -311,7 +312,7 @@ public final class ActivitySerializer implements GeneratedSerializer {
         // Elements are written in ascending index order, and beginStructure must stay paired with
         // endStructure below.
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        LazyValue[] serializers = TransactionInfo.childSerializers;
+        Lazy[] serializers = TransactionInfo.childSerializers;
         // Required elements 0..6 are written with no null check and no defaults check.
         output.encodeStringElement(descriptor, 0, transactionInfo.activityType);
         output.encodeSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), transactionInfo.status);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -17,7 +19,7 @@ public final class AddressSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] s = Address.serializers;
+        Lazy[] s = Address.serializers;
         return new KSerializer[] {
                 StringSerializer.INSTANCE,
                 ChainSerializer.instance,
@@ -30,7 +32,7 @@ public final class AddressSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder cd = decoder.beginStructure(desc);
-        LazyValue[] s = Address.serializers;
+        Lazy[] s = Address.serializers;
         // Bit n marks element n as read (display 1, chain 2, type 4, validated 8), and the mask
         // goes to Address with the values.
         int mask = 0;
@@ -49,7 +51,7 @@ public final class AddressSerializer implements GeneratedSerializer {
                 case 2: type = (TonWalletType) cd.decodeSerializableElement(desc, 2, (DeserializationStrategy) s[2].getValue(), type); mask |= 4; break;
                 case 3: validated = cd.decodeBooleanElement(desc, 3); mask |= 8; break;
                 // An index above 3 is reported and decoding returns null.
-                default: UnknownFields.unknownIndex(i); return null;
+                default: throw new UnknownFieldException(i); return null;
             }
         }
         cd.endStructure(desc);
@@ -63,7 +65,7 @@ public final class AddressSerializer implements GeneratedSerializer {
         Address value = (Address) v;
         SerialDescriptor desc = descriptor;
         CompositeEncoder ce = encoder.beginStructure(desc);
-        LazyValue[] s = Address.serializers;
+        Lazy[] s = Address.serializers;
         String display = value.display;
         Chain chain = value.chain;
         boolean validated = value.validated;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 
 public final class AnalyticsTracker2 implements AnalyticsSink {
-    public static final KSerializer2 INSTANCE = LazyFactory.create(LazyMode.NONE, new LessThanEquals((byte) 19));
+    public static final Lazy INSTANCE = LazyFactory.create(LazyMode.NONE, new LessThanEquals((byte) 19));
     public final EventSender eventSender;
     public final EventTracker eventTracker;
     public final Tracker tracker;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.KSerializer
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.serialization.decodeFromString
@@ -90,7 +91,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
     }
 
     protected inline fun <reified T : Any> T.parseDateToQueryString(): String {
-        return Serializer.json.encodeToString(this)
+        return KSerializer.json.encodeToString(this)
     }
 
     protected inline fun <reified I : Any?, reified T : Any?> request(
@@ -276,7 +277,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
             ox8.A(content, textMediaType)
         }
 
-        null != content -> ox8.A(Serializer.json.encodeToString(content), j1p.e(JsonMediaType))
+        null != content -> ox8.A(KSerializer.json.encodeToString(content), j1p.e(JsonMediaType))
 
         else -> emptyRequestBody
     }
@@ -287,7 +288,7 @@ abstract class ApiClient3 constructor(val baseUrl: String, val client: gt2) {
      */
     protected inline fun <reified T : Any?> responseBody(response: qah, mediaType: String? = null): T? {
         val body = response.v ?: return null
-        return Serializer.json.decodeFromString<T>(body.N())
+        return KSerializer.json.decodeFromString<T>(body.N())
     }
 
     protected fun <T> addPartToMultiPart(apiRequestBody: zxb, name: String, headers: Map<String, String>, value: T) {

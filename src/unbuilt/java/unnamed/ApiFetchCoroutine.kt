@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -299,7 +302,7 @@ class ApiFetchCoroutine(
         }
         @Suppress("UNCHECKED_CAST")
         return JsonCodecProvider.json()
-          .c(oco.h(df0(ExchangeMerchantInfo.serializer(), 0.toByte())), bodyContent) as List<ExchangeMerchantInfo>?
+          .c((ArrayListSerializer(ExchangeMerchantInfo.serializer(), 0.toByte())).nullable, bodyContent) as List<ExchangeMerchantInfo>?
       }
       mediaType == "application/octet-stream" -> {
         val bytes = body.use { it.z() }
@@ -337,7 +340,7 @@ class ApiFetchCoroutine(
           return null
         }
         return JsonCodecProvider.json()
-          .c(oco.h(MoonPayPaymentMethods.serializer()), bodyContent) as MoonPayPaymentMethods?
+          .c(MoonPayPaymentMethods.serializer().nullable, bodyContent) as MoonPayPaymentMethods?
       }
       mediaType == "application/octet-stream" -> {
         val bytes = body.use { it.z() }

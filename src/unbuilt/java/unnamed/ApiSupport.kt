@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -261,7 +262,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
                             null
                         } else {
                             val jsonCodec = JsonCodecProvider.get()
-                            val kSerializer = SerializerLookup.resolve(ApiResponse.serializer())
+                            val kSerializer = ApiResponse.serializer().nullable
                             jsonCodec.decodeFromString(kSerializer, bodyString)
                         }
                     } else if (responseMediaType == "application/octet-stream") {
@@ -382,7 +383,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
                 return null
             }
             val jsonCodec = JsonCodecProvider.get()
-            val json = jsonCodec.encodeToString(SerializerLookup.resolve(QuoteRequest.serializer()), quoteRequest)
+            val json = jsonCodec.encodeToString(QuoteRequest.serializer().nullable, quoteRequest)
             val type = try {
                 // A null type falls back to application/json; a type that fails to parse leaves
                 // the body with no media type.

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.reflect.KClass
+import kotlin.Lazy
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -1352,7 +1354,7 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
         source = url
     }
 
-    fun register(entry: wu6, type: x79) {
+    fun register(entry: wu6, type: KClass) {
         (listener as ArrayList<Any?>).add(xh2(entry, type, 12))
     }
 

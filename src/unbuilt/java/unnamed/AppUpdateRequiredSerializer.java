@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for AppUpdateRequired with elements app, installedVersion and requiredVersion at
@@ -12,7 +23,7 @@ public final class AppUpdateRequiredSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       // Element 0 uses the lazily created serializer held by AppUpdateRequired. Both versions are
       // plain strings.
-      LazyValue[] serializers = AppUpdateRequired.childSerializers;
+      Lazy[] serializers = AppUpdateRequired.childSerializers;
       return new KSerializer[]{(KSerializer) serializers[0].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
    }
 
@@ -20,7 +31,7 @@ public final class AppUpdateRequiredSerializer implements GeneratedSerializer {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = AppUpdateRequiredSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
-      LazyValue[] serializers = AppUpdateRequired.childSerializers;
+      Lazy[] serializers = AppUpdateRequired.childSerializers;
       boolean reading = true;
       // Bits 0, 1 and 2 record which elements arrived. The constructor gets the mask, for example
       // 7 when all three were read.
@@ -65,7 +76,7 @@ public final class AppUpdateRequiredSerializer implements GeneratedSerializer {
       AppUpdateRequired failure = (AppUpdateRequired) value;
       SerialDescriptor descriptor = AppUpdateRequiredSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      LazyValue[] serializers = AppUpdateRequired.childSerializers;
+      Lazy[] serializers = AppUpdateRequired.childSerializers;
       // All three elements are always written, in descriptor order.
       composite.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), failure.app);
       composite.encodeStringElement(descriptor, 1, failure.installedVersion);

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import android.hardware.camera2.CaptureRequest
 import com.ixdarex.core.Base58
@@ -7,7 +8,7 @@ import java.math.BigDecimal
 public object AppUtils3 {
 
     @JvmField
-    public val EMPTY_DESCRIPTORS: Array<TypeDescriptor> = arrayOf()
+    public val EMPTY_DESCRIPTORS: Array<SerialDescriptor> = arrayOf()
 
     /**
      * Returns null when quote or amount is null, or when the converted amount is not strictly

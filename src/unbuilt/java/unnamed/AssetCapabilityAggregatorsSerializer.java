@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -13,7 +25,7 @@ public final class AssetCapabilityAggregatorsSerializer implements GeneratedSeri
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{SerializerLookup.nullable((KSerializer) AssetCapabilityAggregators.childSerializers[0].getValue())};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) AssetCapabilityAggregators.childSerializers[0].getValue())};
     }
 
     @Override
@@ -21,7 +33,7 @@ public final class AssetCapabilityAggregatorsSerializer implements GeneratedSeri
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         boolean z = true;
-        KSerializer2[] kSerializer2Arr = AssetCapabilityAggregators.childSerializers;
+        Lazy[] kSerializer2Arr = AssetCapabilityAggregators.childSerializers;
         List list = null;
         int i = 0;
         while (z) {
@@ -30,10 +42,9 @@ public final class AssetCapabilityAggregatorsSerializer implements GeneratedSeri
                 z = false;
             } else if (decodeElementIndex == 0) {
                 i |= 1;
-                list = (List) beginStructure.w(serialDescriptor, 0, (DeserializationStrategy) kSerializer2Arr[0].getValue(), list);
+                list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) kSerializer2Arr[0].getValue(), list);
             } else {
-                SerializerErrors.throwUnknownField(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);
@@ -46,9 +57,9 @@ public final class AssetCapabilityAggregatorsSerializer implements GeneratedSeri
         List aggregators = assetCapabilityAggregators.aggregators;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        KSerializer2[] kSerializer2Arr = AssetCapabilityAggregators.childSerializers;
-        if (beginStructure.f(serialDescriptor) || aggregators != null) {
-            beginStructure.z(serialDescriptor, 0, (KSerializer) kSerializer2Arr[0].getValue(), aggregators);
+        Lazy[] kSerializer2Arr = AssetCapabilityAggregators.childSerializers;
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || aggregators != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) kSerializer2Arr[0].getValue(), aggregators);
         }
         beginStructure.endStructure(serialDescriptor);
     }

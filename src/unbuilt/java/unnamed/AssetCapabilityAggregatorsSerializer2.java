@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -30,7 +31,7 @@ public final class AssetCapabilityAggregatorsSerializer2 implements GeneratedSer
     @Override
     public final KSerializer[] childSerializers() {
         // Wrapped as nullable because the list may be absent or null.
-        return new KSerializer[]{SerializerLookup.nullable((KSerializer) AssetCapabilityAggregators2.$childSerializers[0].getValue())};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) AssetCapabilityAggregators2.$childSerializers[0].getValue())};
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class AssetCapabilityAggregatorsSerializer2 implements GeneratedSer
         boolean z = true;
         int i = 0;
         while (z) {
-            int j = composite.j(descriptor2);
+            int j = composite.decodeElementIndex(descriptor2);
             if (j == -1) {
                 z = false;
             } else {
@@ -51,13 +52,13 @@ public final class AssetCapabilityAggregatorsSerializer2 implements GeneratedSer
                     DecoderErrors.throwUnknownField(j);
                     return null;
                 }
-                list = (List) composite.w(descriptor2, 0, (DeserializationStrategy) lazyArr[0].getValue(), list);
+                list = (List) composite.decodeNullableSerializableElement(descriptor2, 0, (DeserializationStrategy) lazyArr[0].getValue(), list);
                 // The mask becomes 1 once the field is seen and stays 0 otherwise; an empty object
                 // yields mask 0 and a null list.
                 i = 1;
             }
         }
-        composite.b(descriptor2);
+        composite.endStructure(descriptor2);
         return new AssetCapabilityAggregators2(i, list);
     }
 
@@ -74,12 +75,12 @@ public final class AssetCapabilityAggregatorsSerializer2 implements GeneratedSer
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         Lazy[] lazyArr = AssetCapabilityAggregators2.$childSerializers;
-        boolean f = composite.f(descriptor2);
+        boolean f = composite.shouldEncodeElementDefault(descriptor2, 0);
         List list = assetCapabilityAggregators2.aggregators;
         // Written when f reports true or the list is non-null; otherwise a null list is left out.
         if (f || list != null) {
-            composite.z(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), list);
+            composite.encodeNullableSerializableElement(descriptor2, 0, (KSerializer) lazyArr[0].getValue(), list);
         }
-        composite.b(descriptor2);
+        composite.endStructure(descriptor2);
     }
 }

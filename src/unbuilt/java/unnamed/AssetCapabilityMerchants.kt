@@ -1,10 +1,11 @@
 package unnamed
+import kotlin.Lazy
 
 @Serializable2
 data class AssetCapabilityMerchants(
     val merchants: List<Any>? = null
 ) {
     companion object {
-        private val childSerializers: Array<KSerializer2<*>> = arrayOf(LazyFactory.create(LazyMode.PUBLICATION, DefaultClientFactory(20)))
+        private val childSerializers: Array<Lazy<*>> = arrayOf(LazyFactory.create(LazyMode.PUBLICATION, DefaultClientFactory(20)))
     }
 }

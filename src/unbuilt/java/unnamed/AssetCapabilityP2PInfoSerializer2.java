@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -33,8 +34,7 @@ public final class AssetCapabilityP2PInfoSerializer2 implements GeneratedSeriali
          int index = compositeDecoder.decodeElementIndex(serialDescriptor);
          if (index != -1) {
             if (index != 0) {
-               SerializerErrors.unknownIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
             
             symbol = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, symbol);

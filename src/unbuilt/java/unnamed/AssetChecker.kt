@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.StringSerializer
 
 import com.ixdarex.core.EthereumAbiValue
 import com.ixdarex.core.TONAddressConverter

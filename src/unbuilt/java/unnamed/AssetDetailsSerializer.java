@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -31,7 +32,7 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
 
     @Override // unnamed.GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        LazyValue[] lazySerializers = AssetDetails.childSerializers;
+        Lazy[] lazySerializers = AssetDetails.childSerializers;
         // The from serializer is read lazily from AssetDetails; the other three are plain strings.
         return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue()};
     }
@@ -40,7 +41,7 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
-        LazyValue[] lazySerializers = AssetDetails.childSerializers;
+        Lazy[] lazySerializers = AssetDetails.childSerializers;
         String assetId = null;
         String previewName = null;
         String previewImageUrl = null;
@@ -91,7 +92,7 @@ public final class AssetDetailsSerializer implements GeneratedSerializer {
         assetDetails.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder elementEncoder = encoder2.beginStructure(descriptor2);
-        LazyValue[] lazySerializers = AssetDetails.childSerializers;
+        Lazy[] lazySerializers = AssetDetails.childSerializers;
         elementEncoder.encodeStringElement(descriptor2, 0, assetDetails.assetId);
         elementEncoder.encodeStringElement(descriptor2, 1, assetDetails.previewName);
         elementEncoder.encodeStringElement(descriptor2, 2, assetDetails.previewImageUrl);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -111,8 +112,7 @@ public final class AssetInfoSerializer implements GeneratedSerializer {
                 default:
                     // An index outside 0 to 9 is reported. The null return is reached only if
                     // reporting does not throw.
-                    SerializationErrors.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -76,8 +77,7 @@ public final class AssetInfoSerializer2 implements GeneratedSerializer {
                 seenMask |= 0x10;
             } else {
                 // Any index outside 0–4 is rejected rather than skipped.
-                DecodingErrors.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 import java.util.Iterator;

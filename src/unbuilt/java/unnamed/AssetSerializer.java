@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -111,8 +112,8 @@ public final class AssetSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer typeSerializer = SerializerUtils.nullable(stringSerializer);
-        KSerializer referenceIdSerializer = SerializerUtils.nullable(stringSerializer);
+        KSerializer typeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer referenceIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         return new KSerializer[]{AssetInfoSerializer.INSTANCE, stringSerializer, AssetPriceSerializer.INSTANCE, BooleanSerializer.INSTANCE, stringSerializer, typeSerializer, referenceIdSerializer};
     }
 }

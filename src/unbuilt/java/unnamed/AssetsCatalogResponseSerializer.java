@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -37,7 +39,7 @@ public final class AssetsCatalogResponseSerializer implements GeneratedSerialize
 	public final KSerializer[] childSerializers() {
 		final Lazy[] serializers = AssetsCatalogResponse.childSerializers;
 		// Indexes 1 and 2 use the built-in Int and String serializers, with String made nullable.
-		return new KSerializer[]{(KSerializer) serializers[0].getValue(), IntSerializer.INSTANCE, SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable((KSerializer) serializers[3].getValue()), SerializerExtensions.nullable((KSerializer) serializers[4].getValue())};
+		return new KSerializer[]{(KSerializer) serializers[0].getValue(), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[4].getValue())};
 	}
 
 	@Override
@@ -69,8 +71,7 @@ public final class AssetsCatalogResponseSerializer implements GeneratedSerialize
 								} else {
 									// Any index above 4 goes to FieldErrors.unknownField, and
 									// decoding returns null without endStructure.
-									FieldErrors.unknownField(index);
-									return null;
+									throw new UnknownFieldException(index);
 								}
 							} else {
 								warnings = (List) composite.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), warnings);
@@ -112,15 +113,15 @@ public final class AssetsCatalogResponseSerializer implements GeneratedSerialize
 		composite.encodeIntElement(serialDescriptor, 1, response.dataFreshnessSec);
 		// Each optional field is written only when non-null or when the encoder asks for defaults,
 		// so nulls are normally omitted.
-		if (composite.shouldEncodeElementDefault(serialDescriptor) || response.nextCursor != null) {
+		if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || response.nextCursor != null) {
 			composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, response.nextCursor);
 		}
 
-		if (composite.shouldEncodeElementDefault(serialDescriptor) || response.warnings != null) {
+		if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || response.warnings != null) {
 			composite.encodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), response.warnings);
 		}
 
-		if (composite.shouldEncodeElementDefault(serialDescriptor) || response.chains != null) {
+		if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || response.chains != null) {
 			composite.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) serializers[4].getValue(), response.chains);
 		}
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -12,7 +14,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class AtomicLongSerializer implements KSerializer {
     public static final AtomicLongSerializer INSTANCE = new AtomicLongSerializer();
-    public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitive("AtomicLong", PrimitiveKind.LONG);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("AtomicLong", PrimitiveKind.LONG);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class AutoCloseConfigSerializer implements GeneratedSerializer {
     public static final AutoCloseConfigSerializer INSTANCE = new AutoCloseConfigSerializer();
@@ -34,8 +44,7 @@ public final class AutoCloseConfigSerializer implements GeneratedSerializer {
                         autoCloseField2 = (AutoCloseField) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, AutoCloseFieldSerializer.INSTANCE, autoCloseField2);
                         mask |= 2;
                     } else {
-                        SerializationErrors.unknownField(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                 } else {
                     autoCloseField = (AutoCloseField) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, AutoCloseFieldSerializer.INSTANCE, autoCloseField);
@@ -63,10 +72,10 @@ public final class AutoCloseConfigSerializer implements GeneratedSerializer {
         AutoCloseField takeProfit = self.takeProfit;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || takeProfit != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || takeProfit != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, AutoCloseFieldSerializer.INSTANCE, takeProfit);
         }
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || stopLoss != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || stopLoss != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, AutoCloseFieldSerializer.INSTANCE, stopLoss);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -10,7 +11,7 @@ public final class BackupObject implements CameraCallback {
     /**
      * The serializer is created on first use, not at class load.
      */
-    public static final LazyValue SERIALIZER_LAZY = LazyFactory.create(LazyModes.PUBLICATION, new SerializerFactory((byte) 3));
+    public static final Lazy SERIALIZER_LAZY = LazyFactory.create(LazyModes.PUBLICATION, new SerializerFactory((byte) 3));
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,4 +1,17 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class BatteryPurchaseSerializer implements GeneratedSerializer {
     public static final BatteryPurchaseSerializer INSTANCE = new BatteryPurchaseSerializer();
@@ -87,8 +100,7 @@ public final class BatteryPurchaseSerializer implements GeneratedSerializer {
                     break;
                 }
                 default: {
-                    SerializationErrors.unknownField(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
         }
@@ -114,9 +126,9 @@ public final class BatteryPurchaseSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(serialDescriptor, 2, self.senderAddress);
         beginStructure.encodeSerializableElement(serialDescriptor, 3, BigIntegerSerializer2.INSTANCE, self.amount);
         beginStructure.encodeStringElement(serialDescriptor, 4, self.symbol);
-        beginStructure.encodeIndexedInt(5, self.decimals, serialDescriptor);
+        beginStructure.encodeIndexedInt(serialDescriptor, 5, self.decimals);
         beginStructure.encodeLongElement(serialDescriptor, 6, self.estimatedCharges);
-        if (beginStructure.shouldEncodeDefaults(serialDescriptor) || promo != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || promo != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, promo);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +12,7 @@ import java.math.BigDecimal;
  */
 public final class BigDecimalSerializer implements KSerializer {
     public static final BigDecimalSerializer INSTANCE;
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     private BigDecimalSerializer() {
     }
@@ -22,7 +23,7 @@ public final class BigDecimalSerializer implements KSerializer {
     }
 
     static {
-        PrimitiveDescriptor desc = DescriptorFactory.create("java.math.BigDecimal", PrimitiveKind.STRING);
+        SerialDescriptor desc = DescriptorFactory.create("java.math.BigDecimal", PrimitiveKind.STRING);
         descriptor = desc;
     }
 

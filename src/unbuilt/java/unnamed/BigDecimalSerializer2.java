@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -8,12 +9,12 @@ import java.math.BigDecimal;
 
 public final class BigDecimalSerializer2 implements KSerializer {
     public static final BigDecimalSerializer2 INSTANCE;
-    public static final PrimitiveDescriptor DESCRIPTOR;
+    public static final SerialDescriptor DESCRIPTOR;
 
     static {
         BigDecimalSerializer2 instance = new BigDecimalSerializer2();
         INSTANCE = instance;
-        PrimitiveDescriptor descriptor = DescriptorFactory.newPrimitiveDescriptor("BigDecimal",
+        SerialDescriptor descriptor = DescriptorFactory.newPrimitiveDescriptor("BigDecimal",
                 PrimitiveKind.STRING);
         DESCRIPTOR = descriptor;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -9,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class BigDecimalSerializer3 implements KSerializer {
     public static final BigDecimalSerializer3 INSTANCE = new BigDecimalSerializer3();
-    public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitive("BigDecimal", PrimitiveKind.STRING);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.STRING);
 
     @Override
     public final Object deserialize(Decoder decoder) {

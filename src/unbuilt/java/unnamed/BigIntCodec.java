@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.os.Handler;
@@ -229,7 +230,7 @@ public abstract class BigIntCodec {
      * Follows mbi wrappers recursively until a p64 is found; returns null for any other
      * descriptor.
      */
-    public static final x79 unwrapType(final SerialDescriptor serialDescriptor) {
+    public static final KClass unwrapType(final SerialDescriptor serialDescriptor) {
         if (serialDescriptor instanceof p64) {
             return ((p64) serialDescriptor).b;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +12,7 @@ import java.math.BigInteger;
  */
 public final class BigIntegerSerializer implements KSerializer {
     public static final BigIntegerSerializer INSTANCE = new BigIntegerSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR = DescriptorFactory.create("BigInteger", PrimitiveKind.STRING);
+    public static final SerialDescriptor DESCRIPTOR = DescriptorFactory.create("BigInteger", PrimitiveKind.STRING);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.KSerializer
 
 import android.content.Context
 import java.util.concurrent.CancellationException
@@ -58,7 +59,7 @@ class BillingManager(private val context: Context) {
     private suspend fun ConnectionSession.queryPendingPurchases(): List<Any> {
         return try {
             val params = MoonPayBridge(
-                Serializer()
+                KSerializer()
                     .apply { productType = "inapp" }
             )
 

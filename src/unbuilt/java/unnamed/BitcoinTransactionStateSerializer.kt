@@ -1,24 +1,35 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
 
-object BitcoinTransactionStateSerializer : zk7 {
-    override val descriptor : lbi
+object BitcoinTransactionStateSerializer : GeneratedSerializer {
+    override val descriptor : SerialDescriptor
 
     init {
         // All three elements are optional, so any of them may be absent from the input.
-        val serialDesc = zqf("com.peldevex.chainkit.chain.bitcoin.data.BitcoinTransactionState", this, 3)
+        val serialDesc = PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.bitcoin.data.BitcoinTransactionState", this, 3)
         serialDesc.k("confirmations", true)
         serialDesc.k("hex", true)
         serialDesc.k("txid", true)
         descriptor = serialDesc
     }
 
-    override fun childSerializers() : Array<lb9<*>> {
-        return arrayOf(qka.a, ejj.a, ejj.a)
+    override fun childSerializers() : Array<KSerializer<*>> {
+        return arrayOf(LongSerializer, StringSerializer, StringSerializer)
     }
 
-    override fun deserialize(decoder : iw4) : BitcoinTransactionState? {
+    override fun deserialize(decoder : Decoder) : BitcoinTransactionState? {
         val desc = descriptor
-        val compositeDecoder = decoder.c(desc)
+        val compositeDecoder = decoder.beginStructure(desc)
         // Each decoded element sets one bit: 1 for confirmations, 2 for hex, 4 for txid. For
         // example, hex and txid present without confirmations gives 6.
         var bitField0 = 0
@@ -37,7 +48,7 @@ object BitcoinTransactionStateSerializer : zk7 {
                             bitField0 = bitField0 or 4
                         } else {
                             // An unknown element index makes deserialize return null.
-                            arg.d(decodeElementIndex)
+                            throw UnknownFieldException(decodeElementIndex)
                             return null
                         }
                     } else {
@@ -58,7 +69,7 @@ object BitcoinTransactionStateSerializer : zk7 {
         return BitcoinTransactionState(bitField0, localconfirmations, localhex, localtxid)
     }
 
-    override fun serialize(encoder : Encoder2, value : Any?) : Unit {
+    override fun serialize(encoder : Encoder, value : Any?) : Unit {
         // Any value that is not a BitcoinTransactionState fails this cast.
         val state = value as BitcoinTransactionState
         val outer = state.txid

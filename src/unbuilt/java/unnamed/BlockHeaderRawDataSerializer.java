@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -97,8 +98,7 @@ public final class BlockHeaderRawDataSerializer implements GeneratedSerializer {
                 default:
                     // If unknownIndex returns rather than throws, deserialize yields null and
                     // endStructure is skipped.
-                    SerializerErrors.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);

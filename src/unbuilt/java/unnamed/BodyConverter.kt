@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.KSerializer
 
 import java.nio.charset.Charset
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ class BodyConverter(val factory: ey8) {
         }
     }
 
-    suspend fun decodeFlow(flow: Flow<*>, serializer: DescriptorProvider, charset: Charset, channel: MessageChannel): Any {
+    suspend fun decodeFlow(flow: Flow<*>, serializer: KSerializer, charset: Charset, channel: MessageChannel): Any {
         // Separators are built once per charset and reused across calls.
         val separators = cache.getOrPut(charset) { ByteSeparators(charset) }
         channel.writeBytes(separators.openBracket, separators.openBracket.size)

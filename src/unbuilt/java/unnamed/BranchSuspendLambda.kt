@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -26,7 +27,7 @@ class BranchSuspendLambda(
             val lambda = BranchSuspendLambda(owner, p5 as g74?, 0)
             lambda.first = p1 as ErrorStatus?
             lambda.second = p2 as Snapshot?
-            lambda.third = p3 as LazyValue<*>?
+            lambda.third = p3 as Lazy<*>?
             lambda.fourth = p4 as RequestContext2?
             lambda.invokeSuspend(Unit)
         }
@@ -51,7 +52,7 @@ class BranchSuspendLambda(
             // Here p2 goes into third and p3 into second. invokeSuspend case 3 reads them back the
             // same crossed way, so both places must change together.
             lambda.first = p1 as TextFlagHolder?
-            lambda.third = p2 as LazyValue<*>?
+            lambda.third = p2 as Lazy<*>?
             lambda.second = p3 as WithdrawBalance?
             lambda.fourth = p4 as AssetInfo2?
             lambda.invokeSuspend(Unit)
@@ -78,7 +79,7 @@ class BranchSuspendLambda(
         0 -> {
             val status = first as ErrorStatus?
             val snapshot = second as Snapshot?
-            val metadataValue = third as LazyValue<*>
+            val metadataValue = third as Lazy<*>
             val context = fourth as RequestContext2?
             val metadata = metadataValue.get() as Metadata?
             val links: Links? = metadata?.links
@@ -181,7 +182,7 @@ class BranchSuspendLambda(
         }
         3 -> {
             val input = first as TextFlagHolder
-            val available = third as LazyValue<*>
+            val available = third as Lazy<*>
             val balance = second as WithdrawBalance?
             val asset = fourth as AssetInfo2?
             val maxAmount = available.get() as BigDecimal?

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ public abstract class BridgeStarter implements BridgeSource {
     /**
      * The effects flow is built lazily on the first getEffects call.
      */
-    private final LazyValue effects = LazyFactory.create(new DispatchingInvoker(this, (byte) 26));
+    private final Lazy effects = LazyFactory.create(new DispatchingInvoker(this, (byte) 26));
     private List<? extends Bridge> started;
 
     public abstract List createBridges(CoroutineScope scope);

@@ -1,12 +1,15 @@
 package unnamed
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.KSerializer
 
 import android.os.Bundle
 
-public object BundleSerializer : lb9<Bundle> {
+public object BundleSerializer : KSerializer<Bundle> {
 
     override val descriptor: nbi = b2o.h("androidx.savedstate.SavedState")
 
-    override fun serialize(encoder: ry5, value: Bundle) {
+    override fun serialize(encoder: Encoder, value: Bundle) {
         when (encoder) {
             is toh -> {
                 // An empty key marks the top level: the bundle's entries are merged into the
@@ -22,7 +25,7 @@ public object BundleSerializer : lb9<Bundle> {
         }
     }
 
-    override fun deserialize(decoder: iw4): Bundle {
+    override fun deserialize(decoder: Decoder): Bundle {
         when (decoder) {
             is soh -> {
                 val isRoot = decoder.c == ""

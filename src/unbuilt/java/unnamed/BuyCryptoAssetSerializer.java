@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -39,8 +40,7 @@ public final class BuyCryptoAssetSerializer implements GeneratedSerializer {
                 running = false;
             } else {
                 if (index != 0) {
-                    ErrorHelper.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 fiat = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 mask = 1;

@@ -27,10 +27,10 @@ public final class BuyCryptoMethodSerializer implements GeneratedSerializer {
       int seen = 0;
       String buy = null;
       while (reading != 0) {
-         int index = composite.j(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          if (index != -1) {
             if (index == 0) {
-               buy = composite.n(descriptor, 0);
+               buy = composite.decodeStringElement(descriptor, 0);
                seen = 1;
                continue;
             }
@@ -39,7 +39,7 @@ public final class BuyCryptoMethodSerializer implements GeneratedSerializer {
          }
          reading = 0;
       }
-      composite.b(descriptor);
+      composite.endStructure(descriptor);
       return new BuyCryptoMethod(seen, buy);
    }
 
@@ -55,8 +55,8 @@ public final class BuyCryptoMethodSerializer implements GeneratedSerializer {
       method.getClass();
       SerialDescriptor descriptor = BuyCryptoMethodSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      composite.w(descriptor, 0, method.buy);
-      composite.b(descriptor);
+      composite.encodeStringElement(descriptor, 0, method.buy);
+      composite.endStructure(descriptor);
    }
 
    @Override

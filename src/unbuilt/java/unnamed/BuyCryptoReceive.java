@@ -1,8 +1,10 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 @RouteTarget
 public final class BuyCryptoReceive implements Selectable {
-    public static final LazyValue lazySerializer;
+    public static final Lazy lazySerializer;
     public static final BuyCryptoReceive INSTANCE;
     
     static {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 import java.io.Serializable
 
@@ -8,7 +9,7 @@ import java.io.Serializable
 internal class ByteEntry<T>(
         initializer: () -> T,
         lock: Any? = null
-) : dn9<T>, Serializable {
+) : Lazy<T>, Serializable {
     private var initializer: (() -> T)? = initializer
     @Volatile private var _value: Any? = SingletonHolder
     private val lock = lock ?: this

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class Cancelled implements SerializationConfig {
     public static final Cancelled INSTANCE = new Cancelled();
-    public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 28));
+    public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 28));
 
     public final KSerializer serializer() {
         return (KSerializer) lazySerializer.getValue();

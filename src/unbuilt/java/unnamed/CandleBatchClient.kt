@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
@@ -207,8 +210,8 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
                             if (bodyContent.isEmpty()) {
                                 null
                             } else {
-                                Serializer.jsonSerializer.c(
-                                    oco.h(GetCandlesBatchResponse.serializer()) as ac5,
+                                KSerializer.jsonSerializer.c(
+                                    GetCandlesBatchResponse.serializer().nullable as DeserializationStrategy,
                                     bodyContent
                                 )
                             }
@@ -291,8 +294,8 @@ class CandleBatchClient(baseUrl: String, feature: FeatureConverter)
             // A null media type is treated as JSON and sent as application/json.
             mediaType == null
                     || mediaType.startsWith("application/") && mediaType.endsWith("json") -> {
-                val json = Serializer.jsonSerializer.e(
-                    oco.h(CandleBatchRequest.serializer()) as lb9,
+                val json = KSerializer.jsonSerializer.e(
+                    CandleBatchRequest.serializer().nullable as KSerializer,
                     content
                 )
                 // If the media type cannot be parsed, the JSON body is sent without a content type

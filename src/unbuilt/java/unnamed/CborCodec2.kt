@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.DeserializationStrategy
 
 import android.content.Context
 import android.content.IntentFilter
@@ -471,7 +472,7 @@ abstract class CborCodec2 {
     suspend fun callNetwork(
         data: Chain,
         s: String,
-        ac: ac5,
+        ac: DeserializationStrategy,
         map: Map<String, String>,
         function: Function1<Any?, Any?>
     ): Any? {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -14,10 +16,10 @@ public final class ChainStatusSerializer implements KSerializer {
 
     public final static ChainStatusSerializer INSTANCE = new ChainStatusSerializer();
 
-    public final static PrimitiveDescriptor DESCRIPTOR;
+    public final static SerialDescriptor DESCRIPTOR;
 
     static {
-        SerializerLookup.serializer(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         DESCRIPTOR = StringSerializer.DESCRIPTOR;
     }
 
@@ -26,7 +28,7 @@ public final class ChainStatusSerializer implements KSerializer {
      * ChainStatus.unknown instead of failing, so unseen values still deserialize.
      */
     @Override  public Object deserialize(Decoder decoder) {
-        SerializerLookup.serializer(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String name = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator<?> values = ChainStatus.entries.iterator();
         Object value = null;
@@ -53,7 +55,7 @@ public final class ChainStatusSerializer implements KSerializer {
         // A null encoder or value throws here, before anything is written.
         encoder.getClass();
         value.getClass();
-        SerializerLookup.serializer(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, value.serialName);
     }
 }

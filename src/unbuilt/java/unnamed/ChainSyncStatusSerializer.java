@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -99,8 +100,7 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Indexes outside 0 to 5 are reported through throwUnknownIndex.
-                    ErrorHelper.throwUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);
@@ -132,16 +132,16 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
         composite.encodeSerializableElement(desc, 1, BackfillSerializer.INSTANCE, backfill);
         // Optional elements are written only when non-null or when the format asks for defaults.
         // Otherwise null fields are left out.
-        if (composite.shouldEncodeElementDefault(desc) || balancesAt != null) {
+        if (composite.shouldEncodeElementDefault(desc, 2) || balancesAt != null) {
             composite.encodeNullableSerializableElement(desc, 2, (KSerializer) lazySerializers[2].getValue(), balancesAt);
         }
-        if (composite.shouldEncodeElementDefault(desc) || activityAt != null) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || activityAt != null) {
             composite.encodeNullableSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), activityAt);
         }
-        if (composite.shouldEncodeElementDefault(desc) || reason != null) {
+        if (composite.shouldEncodeElementDefault(desc, 4) || reason != null) {
             composite.encodeNullableSerializableElement(desc, 4, NetworkTypeSerializer.INSTANCE, reason);
         }
-        if (composite.shouldEncodeElementDefault(desc) || retryAfterMs != null) {
+        if (composite.shouldEncodeElementDefault(desc, 5) || retryAfterMs != null) {
             composite.encodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, retryAfterMs);
         }
         composite.endStructure(desc);

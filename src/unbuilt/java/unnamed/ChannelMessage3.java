@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 @Serializable2
 public final class ChannelMessage3 {
@@ -11,7 +12,7 @@ public final class ChannelMessage3 {
      * The header serializer is created lazily in PUBLICATION mode; the null second entry belongs
      * to body.
      */
-    public static final LazyValue[] SERIALIZERS = {LazyFactory.lazyWithMode(LazyMode.PUBLICATION,
+    public static final Lazy[] SERIALIZERS = {LazyFactory.lazyWithMode(LazyMode.PUBLICATION,
             new SuppliedDefault((byte) 6)), null};
 
     /**

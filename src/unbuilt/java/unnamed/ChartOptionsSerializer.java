@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -38,7 +40,7 @@ public final class ChartOptionsSerializer implements GeneratedSerializer {
         // The right and left price scales share one serializer and differ only by position, at
         // indexes 1 and 2.
         PriceScaleOptionsSerializer priceScaleOptionsSerializer = PriceScaleOptionsSerializer.INSTANCE;
-        return new KSerializer[]{SerializerUtils.nullable(LayoutOptionsSerializer.INSTANCE), SerializerUtils.nullable(priceScaleOptionsSerializer), SerializerUtils.nullable(priceScaleOptionsSerializer), SerializerUtils.nullable(TimeScaleOptionsSerializer.instance), SerializerUtils.nullable(CrosshairOptionsSerializer.INSTANCE), SerializerUtils.nullable(GridOptionsSerializer.INSTANCE), SerializerUtils.nullable(HandleScrollOptionsSerializer.INSTANCE), SerializerUtils.nullable(HandleScaleOptionsSerializer.INSTANCE), SerializerUtils.nullable(TrackingModeOptionsSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(LayoutOptionsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(priceScaleOptionsSerializer), BuiltinSerializersKt.getNullable(priceScaleOptionsSerializer), BuiltinSerializersKt.getNullable(TimeScaleOptionsSerializer.instance), BuiltinSerializersKt.getNullable(CrosshairOptionsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GridOptionsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HandleScrollOptionsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(HandleScaleOptionsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TrackingModeOptionsSerializer.INSTANCE)};
     }
 
     @Override
@@ -105,10 +107,7 @@ public final class ChartOptionsSerializer implements GeneratedSerializer {
                     mask |= 256;
                     continue;
                 default:
-                    SerializationErrors.unknownField(index);
-                    // This return is reached only if unknownField returns normally. In that case b
-                    // is never called for the structure.
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // Runs only after the loop ends through index -1.

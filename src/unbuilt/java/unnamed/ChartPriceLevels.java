@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 
 import java.util.ArrayList;
@@ -207,7 +208,7 @@ public final class ChartPriceLevels {
                 JsonDecoder json$Tonkeeper_kmp_chart2 = chartView2.getJson$Tonkeeper_kmp_chart();
                 json$Tonkeeper_kmp_chart2.getClass();
                 chartView2.evaluate(StringJoin.concat("window.AndroidChart.setPriceLevelMarkers('", str2, "', ",
-                        json$Tonkeeper_kmp_chart2.encodeToString(new SerializerWrapper(PriceLevelMarker.Companion.serializer(), (byte) 0), arrayList), ");"));
+                        json$Tonkeeper_kmp_chart2.encodeToString(new ArrayListSerializer(PriceLevelMarker.Companion.serializer()), arrayList), ");"));
             }
             this.lastMarkers = arrayList;
         }

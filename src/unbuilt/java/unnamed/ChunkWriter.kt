@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.KSerializer
 
 import java.nio.charset.Charset
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ class ChunkWriter(
     val output: FlowCollector4,
     val chunk: ByteSeparators,
     val encoder: DecryptionProvider,
-    val type: DescriptorProvider,
+    val type: KSerializer,
     val charset: Charset
 ) : FlowCollector<Any?> {
     var index = 0

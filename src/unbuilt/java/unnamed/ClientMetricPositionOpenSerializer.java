@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -76,8 +77,7 @@ public final class ClientMetricPositionOpenSerializer implements GeneratedSerial
                 seenMask |= 4;
             } else {
                 // An index outside 0 to 2 is an error.
-                SerializationErrors.throwUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

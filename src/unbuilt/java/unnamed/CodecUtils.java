@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -79,7 +80,7 @@ public abstract class CodecUtils {
         return offset + value;
     }
 
-    public static qa9 createRequest(Class<?> clazz, String name, String signature, int flags, w2h factory) {
+    public static qa9 createRequest(Class<?> clazz, String name, String signature, int flags, ReflectionFactory factory) {
         return factory.g(new d4g(clazz, name, signature, flags));
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -171,7 +172,7 @@ public abstract class ColorUtils2 {
         return blended;
     }
 
-    public static final void addTrimmedItem(LazyValue items, String header, int used, int end, String name) {
+    public static final void addTrimmedItem(Lazy items, String header, int used, int end, String name) {
         // Takes the segment [used, end). Segments that come out empty are skipped, so no empty
         // param is added.
         String item = header.substring(used, end);

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.KSerializer
+import kotlin.Lazy
 
 import android.content.ClipboardManager
 import android.content.ComponentName
@@ -288,14 +290,14 @@ class ComponentDelegate :
         }
     }
 
-    override fun getSerializer(classRef: ClassRef): Serializer? {
+    override fun getSerializer(classRef: ClassRef): KSerializer? {
         val cache = secondary as ConcurrentHashMap<Any, Any>
         val key = ClassRefs.toJavaClass(classRef)
         var entry = cache[key]
         if (entry == null) {
             // The result is wrapped because a ConcurrentHashMap cannot hold null, and a null
             // serializer must also be cached.
-            entry = CacheEntry((primary as Function1<Any?, Any?>).invoke(classRef) as Serializer?)
+            entry = CacheEntry((primary as Function1<Any?, Any?>).invoke(classRef) as KSerializer?)
             // Two threads may both run the factory. Only the first entry stored wins, and every
             // caller returns that one.
             val existing = cache.putIfAbsent(key, entry)
@@ -327,7 +329,7 @@ class ComponentDelegate :
             // A throwing factory is cached as a Failure, so it is not retried for the same type
             // arguments. The Failure object itself is what gets returned.
             val value: Any? = try {
-                (primary as Function2<Any?, Any?, Any?>).invoke(classRef, typeArguments) as Serializer?
+                (primary as Function2<Any?, Any?, Any?>).invoke(classRef, typeArguments) as KSerializer?
             } catch (t: Throwable) {
                 Failure(t)
             }
@@ -523,7 +525,7 @@ class ComponentDelegate :
     }
 
     fun inputMethodManager(): InputMethodManager {
-        return (secondary as LazyValue).value as InputMethodManager
+        return (secondary as Lazy).value as InputMethodManager
     }
 
     fun wrapKeyListener(keyListener: KeyListener?): KeyListener? {

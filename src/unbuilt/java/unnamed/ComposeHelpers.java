@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.KSerializer;
 
 import kotlin.jvm.functions.Function0;
@@ -11,7 +12,7 @@ public abstract class ComposeHelpers {
     public static volatile Function1 defaultFormatter = new LedgerProgressNotifier((byte)0b10110);
 
     public static final InlineValueType createWrapper(String str, KSerializer serializer) {
-        return new InlineValueType(str, new SerializerWrapper(serializer));
+        return new InlineValueType(str, new ArrayListSerializer(serializer));
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.EnumSerializer;
 
 import android.os.Build;
 
@@ -34,17 +35,17 @@ public final class ComposeNodeKey implements Function0 {
             default: {
                 LedgerAppId[] ledgerAppIdArray = LedgerAppId.values();
                 ledgerAppIdArray.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerAppId", ledgerAppIdArray);
+                return new EnumSerializer("com.peldevex.ledgerkit.LedgerAppId", ledgerAppIdArray);
             }
             case 28: {
                 LedgerAppId[] ledgerAppIdArray = LedgerAppId.values();
                 ledgerAppIdArray.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerAppId", ledgerAppIdArray);
+                return new EnumSerializer("com.peldevex.ledgerkit.LedgerAppId", ledgerAppIdArray);
             }
             case 27: {
                 LedgerAppId[] ledgerAppIdArray = LedgerAppId.values();
                 ledgerAppIdArray.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.ledgerkit.LedgerAppId", ledgerAppIdArray);
+                return new EnumSerializer("com.peldevex.ledgerkit.LedgerAppId", ledgerAppIdArray);
             }
             case 26: {
                 // Case 26 returns the FailureType serializer itself, not a descriptor.
@@ -53,7 +54,7 @@ public final class ComposeNodeKey implements Function0 {
             case 25: {
                 LedgerPurpose[] ledgerPurposeArray = LedgerPurpose.values();
                 ledgerPurposeArray.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.ledgerkit.controller.LedgerPurpose", ledgerPurposeArray);
+                return new EnumSerializer("com.peldevex.ledgerkit.controller.LedgerPurpose", ledgerPurposeArray);
             }
             case 24: {
                 // A new IntPair is built on each call, so callers never share one instance.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import java.lang.annotation.Annotation;
 
@@ -7,9 +10,9 @@ public final class ConfirmContextSerializerHolder {
     public static final ConfirmContextSerializerHolder INSTANCE = new ConfirmContextSerializerHolder();
 
     public final KSerializer serializer() {
-        w2h factory = v2h.a;
+        ReflectionFactory factory = new ReflectionFactory();
         // Builds a new sealed serializer on each call; ChatItem is the only registered subclass,
         // handled by ChatItemSerializer.
-        return new SealedClassSerializer("com.peldevex.blockchain.model.ConfirmContext", factory.b(SettingsHolder.class), new KClass[]{factory.b(ChatItem.class)}, new KSerializer[]{ChatItemSerializer.INSTANCE}, new Annotation[0]);
+        return new SealedClassSerializer("com.peldevex.blockchain.model.ConfirmContext", factory.getOrCreateKotlinClass(SettingsHolder.class), new KClass[]{factory.getOrCreateKotlinClass(ChatItem.class)}, new KSerializer[]{ChatItemSerializer.INSTANCE}, new Annotation[0]);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -34,7 +35,7 @@ public final class ConfirmMessageSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        KSerializer2[] serializers = ViewModelTypeF.childSerializers;
+        Lazy[] serializers = ViewModelTypeF.childSerializers;
         int i = 1;
         // Bit mask of fields read, 1 for data and 2 for kind. It is passed to the constructor so
         // it can tell which fields were present.
@@ -42,11 +43,11 @@ public final class ConfirmMessageSerializer implements GeneratedSerializer {
         String data = null;
         ConfirmMessageKind kind = null;
         while (i != 0) {
-            int index = composite.j(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             // Index -1 ends the loop; other indexes may arrive in any order.
             if (index != -1) {
                 if (index == 0) {
-                    data = composite.n(serialDescriptor, 0);
+                    data = composite.decodeStringElement(serialDescriptor, 0);
                     i2 |= 1;
                 } else {
                     if (index != 1) {
@@ -54,7 +55,7 @@ public final class ConfirmMessageSerializer implements GeneratedSerializer {
                         ThrowHelper.throwUnknownIndex(index);
                         return null;
                     }
-                    kind = (ConfirmMessageKind) composite.q(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), kind);
+                    kind = (ConfirmMessageKind) composite.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), kind);
                     i2 |= 2;
                 }
             } else {
@@ -62,7 +63,7 @@ public final class ConfirmMessageSerializer implements GeneratedSerializer {
             }
         }
         // The composite is finished only after the loop, before the object is built.
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new ViewModelTypeF(i2, data, kind);
     }
 
@@ -78,8 +79,8 @@ public final class ConfirmMessageSerializer implements GeneratedSerializer {
         viewModelTypeF.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        composite.w(serialDescriptor, 0, viewModelTypeF.data);
-        composite.o(serialDescriptor, 1, (KSerializer) ViewModelTypeF.childSerializers[1].getValue(), viewModelTypeF.kind);
-        composite.b(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, viewModelTypeF.data);
+        composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) ViewModelTypeF.childSerializers[1].getValue(), viewModelTypeF.kind);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,11 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 import com.peldevex.bus.core.contract.UtmParameters
 
@@ -7,8 +14,8 @@ object ConfirmRequestSerializer : StructSerializer<SignRequest> {
      * Six elements in index order. These indices must match childSerializers, serialize, and the
      * bit positions set in deserialize.
      */
-    override val descriptor: StructDescriptor =
-        DescriptorBuilder("com.peldevex.blockchain.model.ConfirmRequest", this, 6).apply {
+    override val descriptor: SerialDescriptor =
+        PluginGeneratedSerialDescriptor("com.peldevex.blockchain.model.ConfirmRequest", this, 6).apply {
             addElement("data", isOptional = false)
             addElement("type", isOptional = false)
             addElement("action", isOptional = true)
@@ -33,7 +40,7 @@ object ConfirmRequestSerializer : StructSerializer<SignRequest> {
     }
 
     override fun serialize(
-        encoder: Encoder2,
+        encoder: Encoder,
         value: SignRequest,
     ) {
         val descriptor = descriptor
@@ -72,7 +79,7 @@ object ConfirmRequestSerializer : StructSerializer<SignRequest> {
      * Elements missing from the input stay null, and the seen mask is passed to the SignRequest
      * constructor along with the values.
      */
-    override fun deserialize(decoder: ValueDecoder): SignRequest {
+    override fun deserialize(decoder: Decoder): SignRequest {
         val descriptor = descriptor
         val composite = decoder.beginStructure(descriptor)
         val serializers = SignRequest.serializers

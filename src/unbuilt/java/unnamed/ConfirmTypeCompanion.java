@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlinx.serialization.KSerializer;
 
 import java.lang.annotation.Annotation;
@@ -7,10 +9,10 @@ public final class ConfirmTypeCompanion {
     public static final ConfirmTypeCompanion Companion;
 
     public final KSerializer serializer() {
-        final w2h reflection = v2h.a;
+        final ReflectionFactory reflection = new ReflectionFactory();
         // The class array and serializer array pair by index: the i-th subclass uses the i-th
         // serializer. Reorder both together or not at all.
-        return new puh("com.peldevex.blockchain.model.ConfirmType", reflection.b(ConfirmType.class), new x79[] { reflection.b(ConfirmType.PlainText.class), reflection.b(ConfirmType.Phrase.class), reflection.b(ConfirmType.PinCode.class), reflection.b(ConfirmType.None.class), reflection.b(ConfirmType.Inscription.class), reflection.b(PendingState.class), reflection.b(ConfirmType.Process.class), reflection.b(ConfirmType.SignerQR.class) }, new KSerializer[] { BatteryPurchaseSerializer.INSTANCE, ConfirmMessageSerializer.instance, ViewModelTypeESerializer.INSTANCE, PerpetualDepositSerializer.INSTANCE, SwapOperationSerializer.INSTANCE, PendingStateSerializer.INSTANCE, ViewModelTypeDSerializer.INSTANCE, SwapSerializer.INSTANCE }, new Annotation[0]);
+        return new puh("com.peldevex.blockchain.model.ConfirmType", reflection.getOrCreateKotlinClass(ConfirmType.class), new KClass[] { reflection.getOrCreateKotlinClass(ConfirmType.PlainText.class), reflection.getOrCreateKotlinClass(ConfirmType.Phrase.class), reflection.getOrCreateKotlinClass(ConfirmType.PinCode.class), reflection.getOrCreateKotlinClass(ConfirmType.None.class), reflection.getOrCreateKotlinClass(ConfirmType.Inscription.class), reflection.getOrCreateKotlinClass(PendingState.class), reflection.getOrCreateKotlinClass(ConfirmType.Process.class), reflection.getOrCreateKotlinClass(ConfirmType.SignerQR.class) }, new KSerializer[] { BatteryPurchaseSerializer.INSTANCE, ConfirmMessageSerializer.instance, ViewModelTypeESerializer.INSTANCE, PerpetualDepositSerializer.INSTANCE, SwapOperationSerializer.INSTANCE, PendingStateSerializer.INSTANCE, ViewModelTypeDSerializer.INSTANCE, SwapSerializer.INSTANCE }, new Annotation[0]);
     }
 
     static {

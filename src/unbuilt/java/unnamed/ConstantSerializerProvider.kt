@@ -1,10 +1,11 @@
 package unnamed
+import kotlinx.serialization.KSerializer
 
-public class ConstantSerializerProvider(val serializer: DescriptorProvider) : SerializerProvider5() {
+public class ConstantSerializerProvider(val serializer: KSerializer) : SerializerProvider5() {
     /**
      * The list argument is ignored; the same serializer is always returned.
      */
-    override fun getSerializer(list: List<*>): DescriptorProvider {
+    override fun getSerializer(list: List<*>): KSerializer {
         return this.serializer
     }
 

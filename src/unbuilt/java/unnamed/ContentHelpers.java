@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.res.Resources;
 
@@ -517,7 +518,7 @@ public abstract class ContentHelpers {
             final RequestBuilder volume = vo.volume;
             final RequestBuilder marketCap = vo.marketCap;
             final QuoteDetails quote = vo.rate;
-            final KSerializer2 valueFlow = asset.valueFlow;
+            final Lazy valueFlow = asset.valueFlow;
 
             boolean quoteChanged = impl.changed(asset);
             boolean composeQuoteChanged = impl.changed(quote);
@@ -557,7 +558,7 @@ public abstract class ContentHelpers {
                     try {
                         ResultCompanion companion3 = ResultSupport.COMPANION;
                         FormatOptions defaults = NumberFormatting.defaultOptions;
-                        formatted = NumberFormatting.formatCurrency((AssetResult) valueFlow.getValue(), (CurrencyValue) ((KSerializer2) marketCap.state).getValue(), 252);
+                        formatted = NumberFormatting.formatCurrency((AssetResult) valueFlow.getValue(), (CurrencyValue) ((Lazy) marketCap.state).getValue(), 252);
                     } catch (Throwable t) {
                         ResultCompanion companion4 = ResultSupport.COMPANION;
                         formatted = new Failure(t);
@@ -579,7 +580,7 @@ public abstract class ContentHelpers {
                     try {
                         ResultCompanion companion5 = ResultSupport.COMPANION;
                         FormatOptions defaults = NumberFormatting.defaultOptions;
-                        formatted = NumberFormatting.formatCurrency((AssetResult) valueFlow.getValue(), (CurrencyValue) ((KSerializer2) volume.state).getValue(), 252);
+                        formatted = NumberFormatting.formatCurrency((AssetResult) valueFlow.getValue(), (CurrencyValue) ((Lazy) volume.state).getValue(), 252);
                     } catch (Throwable t) {
                         ResultCompanion companion6 = ResultSupport.COMPANION;
                         formatted = new Failure(t);

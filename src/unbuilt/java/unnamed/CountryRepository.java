@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
@@ -23,9 +24,9 @@ public final class CountryRepository implements RegionInfo, CountryProvider {
     public final Flow distinctState;
 
     public final AccountRef settings;
-    public final LazyValue themeState;
-    public final LazyValue isRestrictedRegion;
-    public final LazyValue isSanctionedRegion;
+    public final Lazy themeState;
+    public final Lazy isRestrictedRegion;
+    public final Lazy isSanctionedRegion;
 
     public CountryRepository(Context context, AccountRef settings) {
         this.context = context;
@@ -36,7 +37,7 @@ public final class CountryRepository implements RegionInfo, CountryProvider {
         this.state = FlowKt.asStateFlow(stateFlow);
         // Emits only when the mapped value differs from the previous one.
         this.distinctState = FlowKt.distinctUntilChanged(new FlowCollector2(FlowKt.asStateFlow(stateFlow), (byte) 15));
-        LazyValue fallback = DeviceInfoProvider.instance;
+        Lazy fallback = DeviceInfoProvider.instance;
         CountryState value = (CountryState) stateFlow.getValue();
         String str = null;
         String str2 = null;

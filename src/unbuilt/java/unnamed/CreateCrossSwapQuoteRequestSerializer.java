@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -54,19 +57,19 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
     public final KSerializer[] childSerializers() {
         // Slots 7, 8, 14, 15 and 16 give the serializers for those element indexes. deserialize
         // and serialize read the same slots.
-        LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Indexes 0 to 3 use the plain string serializer because they cannot be null. Every later
         // entry is wrapped as nullable.
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable((KSerializer) lazySerializers[7].getValue()), SerializerUtils.nullable((KSerializer) lazySerializers[8].getValue()), SerializerUtils.nullable(CrossSwapChangePubKeySerializer.INSTANCE), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(booleanSerializer), SerializerUtils.nullable(IntSerializer.INSTANCE), SerializerUtils.nullable((KSerializer) lazySerializers[14].getValue()), SerializerUtils.nullable((KSerializer) lazySerializers[15].getValue()), SerializerUtils.nullable((KSerializer) lazySerializers[16].getValue()), SerializerUtils.nullable(booleanSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[7].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[8].getValue()), BuiltinSerializersKt.getNullable(CrossSwapChangePubKeySerializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[14].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[15].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[16].getValue()), BuiltinSerializersKt.getNullable(booleanSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -174,10 +177,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
                     mask |= 131072;
                     continue;
                 default:
-                    SerializationErrors.unknownField(index);
-                    // This return is reached only if unknownField returns normally. In that case b
-                    // is skipped.
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);
@@ -199,7 +199,7 @@ public final class CreateCrossSwapQuoteRequestSerializer implements GeneratedSer
         createCrossSwapQuoteRequest.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = CreateCrossSwapQuoteRequest.childSerializers;
         String sourceAmount = createCrossSwapQuoteRequest.sourceAmount;
         String destinationAmount = createCrossSwapQuoteRequest.destinationAmount;
         // The value at index 6 is a Boolean, and it is serialized with BooleanSerializer.

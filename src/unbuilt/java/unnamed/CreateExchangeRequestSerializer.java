@@ -33,7 +33,7 @@ public final class CreateExchangeRequestSerializer implements GeneratedSerialize
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = CreateExchangeRequest.lazySerializers;
-        ejj stringSerializer = StringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[6].getValue()), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 

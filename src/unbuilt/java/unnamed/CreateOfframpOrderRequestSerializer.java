@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -36,9 +39,9 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
     public final ValueSerializer[] childSerializers() {
         // Slots 4 and 5 take lazily built serializers from the model. String slots share one
         // instance.
-        LazyValue[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
+        Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         Object[] serializers = new ValueSerializer[11];
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
@@ -59,7 +62,7 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
         CompositeDecoder reader = decoder.beginStructure(descriptor);
-        LazyValue[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
+        Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         String language = null;
         String redirectUrl = null;
         String merchantTransactionId = null;
@@ -113,25 +116,24 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
                     seenMask |= 0x40;
                     break;
                 case 7:
-                    extraId = (String) reader.decodeNullableSerializableElement(descriptor, 7, StringValueSerializer.INSTANCE, extraId);
+                    extraId = (String) reader.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, extraId);
                     seenMask |= 0x80;
                     break;
                 case 8:
-                    merchantTransactionId = (String) reader.decodeNullableSerializableElement(descriptor, 8, StringValueSerializer.INSTANCE, merchantTransactionId);
+                    merchantTransactionId = (String) reader.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, merchantTransactionId);
                     seenMask |= 0x100;
                     break;
                 case 9:
-                    redirectUrl = (String) reader.decodeNullableSerializableElement(descriptor, 9, StringValueSerializer.INSTANCE, redirectUrl);
+                    redirectUrl = (String) reader.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, redirectUrl);
                     seenMask |= 0x200;
                     break;
                 case 10:
-                    language = (String) reader.decodeNullableSerializableElement(descriptor, 10, StringValueSerializer.INSTANCE, language);
+                    language = (String) reader.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, language);
                     seenMask |= 0x400;
                     break;
                 default:
                     // An index outside 0 to 10 goes to unknownIndex, and no object is built.
-                    SerializerErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // endStructure runs only after index -1, so the unknown-index path never reaches it.
@@ -152,7 +154,7 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
         request.getClass();
         SerialDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
         CompositeEncoder writer = encoder.beginStructure(descriptor);
-        LazyValue[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
+        Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         String sourceAssetId = request.sourceAssetId;
         String language = request.language;
         String redirectUrl = request.redirectUrl;
@@ -171,16 +173,16 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
             writer.encodeNullableSerializableElement(descriptor, 6, BooleanValueSerializer.INSTANCE, reverse);
         }
         if (writer.shouldEncodeElementDefault(descriptor, 7) || extraId != null) {
-            writer.encodeNullableSerializableElement(descriptor, 7, StringValueSerializer.INSTANCE, extraId);
+            writer.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, extraId);
         }
         if (writer.shouldEncodeElementDefault(descriptor, 8) || merchantTransactionId != null) {
-            writer.encodeNullableSerializableElement(descriptor, 8, StringValueSerializer.INSTANCE, merchantTransactionId);
+            writer.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, merchantTransactionId);
         }
         if (writer.shouldEncodeElementDefault(descriptor, 9) || redirectUrl != null) {
-            writer.encodeNullableSerializableElement(descriptor, 9, StringValueSerializer.INSTANCE, redirectUrl);
+            writer.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, redirectUrl);
         }
         if (writer.shouldEncodeElementDefault(descriptor, 10) || language != null) {
-            writer.encodeNullableSerializableElement(descriptor, 10, StringValueSerializer.INSTANCE, language);
+            writer.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, language);
         }
         writer.endStructure(descriptor);
     }

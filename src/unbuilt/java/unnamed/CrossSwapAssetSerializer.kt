@@ -1,4 +1,20 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.DoubleSerializer
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 object CrossSwapAssetSerializer : GeneratedSerializer<CrossSwapAsset> {
     override val descriptor: SerialDescriptor
@@ -141,33 +157,33 @@ object CrossSwapAssetSerializer : GeneratedSerializer<CrossSwapAsset> {
         output.encodeStringElement(descriptor, 0, asset.assetId)
         output.encodeStringElement(descriptor, 1, asset.symbol)
         output.encodeStringElement(descriptor, 2, asset.name)
-        output.v(3, asset.decimals, descriptor)
+        output.encodeIntElement(descriptor, 3, asset.decimals)
         output.encodeSerializableElement(descriptor, 4, childSerializers[4].value, asset.chainFamily)
         output.encodeSerializableElement(descriptor, 5, childSerializers[5].value, asset.supportedAggregators)
         // Unless output.f(descriptor) holds, a null image is left out.
-        if (output.f(descriptor) || asset.image != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || asset.image != null) {
             output.encodeNullableSerializableElement(descriptor, 6, StringSerializer, asset.image)
         }
         // Only false is skipped here, so a null stablecoin is still written as null. The same
         // holds for verified and isScam.
-        if (output.f(descriptor) || asset.stablecoin != false) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || asset.stablecoin != false) {
             output.encodeNullableSerializableElement(descriptor, 7, BooleanSerializer, asset.stablecoin)
         }
         // Unless output.f(descriptor) holds, null counterparts, usdPrice and marketCapUsd are left
         // out.
-        if (output.f(descriptor) || asset.allowedCounterparts != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || asset.allowedCounterparts != null) {
             output.encodeNullableSerializableElement(descriptor, 8, childSerializers[8].value, asset.allowedCounterparts)
         }
-        if (output.f(descriptor) || asset.usdPrice != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || asset.usdPrice != null) {
             output.encodeNullableSerializableElement(descriptor, 9, DoubleSerializer, asset.usdPrice)
         }
-        if (output.f(descriptor) || asset.verified != false) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || asset.verified != false) {
             output.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer, asset.verified)
         }
-        if (output.f(descriptor) || asset.isScam != false) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || asset.isScam != false) {
             output.encodeNullableSerializableElement(descriptor, 11, BooleanSerializer, asset.isScam)
         }
-        if (output.f(descriptor) || asset.marketCapUsd != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || asset.marketCapUsd != null) {
             output.encodeNullableSerializableElement(descriptor, 12, DoubleSerializer, asset.marketCapUsd)
         }
         output.endStructure(descriptor)

@@ -48,7 +48,7 @@ public final class CrossSwapChangePubKeySerializer implements GeneratedSerialize
         int apiKeyIndex = 0;
         int mask = 0;
         while (reading) {
-            int index = c.j(serialDescriptor);
+            int index = c.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {
@@ -58,26 +58,26 @@ public final class CrossSwapChangePubKeySerializer implements GeneratedSerialize
                             if (index != 4) {
                                 throw new UnknownFieldException(index);
                             }
-                            execute = (HermesExecuteSignature) c.w(serialDescriptor, 4, HermesExecuteSignatureSerializer.INSTANCE, execute);
+                            execute = (HermesExecuteSignature) c.decodeNullableSerializableElement(serialDescriptor, 4, HermesExecuteSignatureSerializer.INSTANCE, execute);
                             mask |= 16;
                         } else {
-                            authorization = (Eip7702Authorization) c.w(serialDescriptor, 3, AuthorizationSerializer.INSTANCE, authorization);
+                            authorization = (Eip7702Authorization) c.decodeNullableSerializableElement(serialDescriptor, 3, AuthorizationSerializer.INSTANCE, authorization);
                             mask |= 8;
                         }
                     } else {
-                        apiKey = c.n(serialDescriptor, 2);
+                        apiKey = c.decodeStringElement(serialDescriptor, 2);
                         mask |= 4;
                     }
                 } else {
-                    apiKeyIndex = c.u(serialDescriptor, 1);
+                    apiKeyIndex = c.decodeIntElement(serialDescriptor, 1);
                     mask |= 2;
                 }
             } else {
-                accountIndex = c.F(serialDescriptor, 0);
+                accountIndex = c.decodeLongElement(serialDescriptor, 0);
                 mask |= 1;
             }
         }
-        c.b(serialDescriptor);
+        c.endStructure(serialDescriptor);
         return new CrossSwapChangePubKey(mask, accountIndex, apiKeyIndex, apiKey, authorization, execute);
     }
 
@@ -91,15 +91,15 @@ public final class CrossSwapChangePubKeySerializer implements GeneratedSerialize
         CrossSwapChangePubKey value = (CrossSwapChangePubKey) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = encoder.beginStructure(serialDescriptor);
-        c.j(serialDescriptor, 0, value.accountIndex);
+        c.encodeLongElement(serialDescriptor, 0, value.accountIndex);
         c.encodeIntElement(serialDescriptor, 1, value.apiKeyIndex);
-        c.w(serialDescriptor, 2, value.apiKey);
-        if (c.f(serialDescriptor) || value.authorization != null) {
-            c.z(serialDescriptor, 3, AuthorizationSerializer.INSTANCE, value.authorization);
+        c.encodeStringElement(serialDescriptor, 2, value.apiKey);
+        if (c.shouldEncodeElementDefault(serialDescriptor, 3) || value.authorization != null) {
+            c.encodeNullableSerializableElement(serialDescriptor, 3, AuthorizationSerializer.INSTANCE, value.authorization);
         }
-        if (c.f(serialDescriptor) || value.execute != null) {
-            c.z(serialDescriptor, 4, HermesExecuteSignatureSerializer.INSTANCE, value.execute);
+        if (c.shouldEncodeElementDefault(serialDescriptor, 4) || value.execute != null) {
+            c.encodeNullableSerializableElement(serialDescriptor, 4, HermesExecuteSignatureSerializer.INSTANCE, value.execute);
         }
-        c.b(serialDescriptor);
+        c.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -121,8 +122,7 @@ public final class CrossSwapLegSerializer implements GeneratedSerializer {
          // Any index outside 0–8 is reported, and the method returns null without calling
          // endStructure.
          default:
-            SerializerErrors.unknownField(index);
-            return null;
+            throw new UnknownFieldException(index);
          }
       }
 

@@ -1,4 +1,18 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.time.OffsetDateTime;
 
@@ -120,8 +134,7 @@ public final class CrossSwapPayloadSerializer implements GeneratedSerializer {
                break;
             // Any index outside 0 to 10 is reported as an unknown element.
             default:
-               SerializationErrors.unknownIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -157,11 +170,11 @@ public final class CrossSwapPayloadSerializer implements GeneratedSerializer {
       composite.encodeSerializableElement(descriptor, 8, (KSerializer) lazySerializers[8].getValue(), payload.dateExpire);
       // Optional elements are written when they are not null, or when the encoder also asks for
       // default values. Otherwise they are left out.
-      if (composite.shouldEncodeElementDefault(descriptor) || calldataPayloadType != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 9) || calldataPayloadType != null) {
          composite.encodeNullableSerializableElement(descriptor, 9, (KSerializer) lazySerializers[9].getValue(), calldataPayloadType);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || requiresTokenApproval != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 10) || requiresTokenApproval != null) {
          composite.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, requiresTokenApproval);
       }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -52,7 +53,7 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
         final BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Required strings use the plain string serializer. Every optional field is wrapped as
         // nullable, so it accepts null.
-        return new KSerializer[]{instance, instance, instance, instance, NullableSerializer.of(booleanSerializer), NullableSerializer.of(instance), NullableSerializer.of(instance), NullableSerializer.of(booleanSerializer), NullableSerializer.of(booleanSerializer), NullableSerializer.of(booleanSerializer), NullableSerializer.of(IntSerializer.INSTANCE), NullableSerializer.of((KSerializer) childSerializers[11].getValue()), NullableSerializer.of((KSerializer) childSerializers[12].getValue()), NullableSerializer.of((KSerializer) childSerializers[13].getValue())};
+        return new KSerializer[]{instance, instance, instance, instance, BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(instance), BuiltinSerializersKt.getNullable(instance), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[11].getValue()), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[12].getValue()), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[13].getValue())};
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -29,11 +30,11 @@ public final class CrossSwapQuoteSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.exchangeapi.models." +
                 "CrossSwapQuoteV3", serializerObj, 5);
 
-        serialDescriptor.k("quote_id", false);
-        serialDescriptor.k("routes", false);
-        serialDescriptor.k("provider_errors", true);
-        serialDescriptor.k("experimental_routes", true);
-        serialDescriptor.k("experimental_errors", true);
+        serialDescriptor.addElement("quote_id", false);
+        serialDescriptor.addElement("routes", false);
+        serialDescriptor.addElement("provider_errors", true);
+        serialDescriptor.addElement("experimental_routes", true);
+        serialDescriptor.addElement("experimental_errors", true);
 
         descriptor = serialDescriptor;
     }
@@ -100,8 +101,7 @@ public final class CrossSwapQuoteSerializer implements GeneratedSerializer {
                 default:
                     // an unknown index goes to unknownIndex; if that returns, null is returned and
                     // b is not called
-                    FieldErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -55,7 +56,7 @@ public final class CrossSwapRouteSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer2[] lazySerializers = CrossSwapRoute.childSerializers;
+        Lazy[] lazySerializers = CrossSwapRoute.childSerializers;
         return (KSerializer[]) (Object[]) new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue(), (KSerializer) lazySerializers[2].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazySerializers[5].getValue(), (KSerializer) lazySerializers[6].getValue(), (KSerializer) lazySerializers[7].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CrossSwapTimeEstimateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[18].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[19].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[20].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[21].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CrossSwapChangePubKeySigningSerializer.INSTANCE)};
     }
 
@@ -63,7 +64,7 @@ public final class CrossSwapRouteSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        KSerializer2[] lazySerializers = CrossSwapRoute.childSerializers;
+        Lazy[] lazySerializers = CrossSwapRoute.childSerializers;
         String routeId = null;
         CrossSwapResponse aggregator = null;
         CrossSwapQuoteModel routeType = null;
@@ -216,7 +217,7 @@ public final class CrossSwapRouteSerializer implements GeneratedSerializer {
         crossSwapRoute.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        KSerializer2[] lazySerializers = CrossSwapRoute.childSerializers;
+        Lazy[] lazySerializers = CrossSwapRoute.childSerializers;
         compositeEncoder.encodeStringElement(serialDescriptor, 0, crossSwapRoute.routeId);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), crossSwapRoute.aggregator);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), crossSwapRoute.routeType);

@@ -59,7 +59,7 @@ public final class CrossSwapSerializerProvider implements Function0 {
                 // Nine names and nine null slots; keep both arrays the same length.
                 return tin.b("io.exchangeapi.models.CrossSwapChainFamily", CrossSwapChainFamily.values(), new String[]{"UTXO", "EVM", "SOLANA", "TON", "COSMOS", "TRON", "RIPPLE", "LIGHTER", "OTHER"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
             case 12:
-                ejj stringSerializer = StringSerializer.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 CrossSwapSlippageOptionsSerializer slippageSerializer = CrossSwapSlippageOptionsSerializer.INSTANCE;
                 // Map descriptor with stringSerializer keys and slippageSerializer values, both
                 // also passed as type arguments.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -46,8 +47,7 @@ public final class CrossSwapSigningAuthSerializer implements PluginSerializer {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            SerializationErrors.unknownIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         nonce = composite.decodeLong(descriptor, 2);
                         bitMask |= 4;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -36,7 +38,7 @@ public final class CrossSwapSlippageOptionsSerializer implements GeneratedSerial
 	public final Object deserialize(Decoder decoder) {
 		SerialDescriptor serialDescriptor = descriptor;
 		CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-		LazyValue[] serializers = CrossSwapSlippageOptions.serializers;
+		Lazy[] serializers = CrossSwapSlippageOptions.serializers;
 		boolean decoding = true;
 		// Bit mask of elements read: 1 for options_bps and 2 for default_bps, so a complete input
 		// gives 3. The mask is passed to the model constructor unchanged.
@@ -55,8 +57,7 @@ public final class CrossSwapSlippageOptionsSerializer implements GeneratedSerial
 					}
 					// An index other than 0 or 1 goes to unknownField, and the method returns
 					// null.
-					ErrorHelper.unknownField(decodeElementIndex);
-					return null;
+					throw new UnknownFieldException(decodeElementIndex);
 				}
 				// The earlier value is passed back, so a repeated options_bps key is decoded with
 				// the previous list as its starting value.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -85,8 +87,7 @@ public final class CrosshairLineOptionsSerializer implements GeneratedSerializer
                     break;
                 // Indices outside 0 to 5 are passed to throwUnknownField.
                 default:
-                    SerializerErrors.throwUnknownField(iDecodeElementIndex2);
-                    return null;
+                    throw new UnknownFieldException(iDecodeElementIndex2);
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptor);
@@ -138,6 +139,6 @@ public final class CrosshairLineOptionsSerializer implements GeneratedSerializer
     @Override
     public KSerializer[] childSerializers() {
         // The order must follow the element indices, and every element is nullable.
-        return new KSerializer[]{NullableSerializer.nullable(ColorValueSerializer.INSTANCE), NullableSerializer.nullable(IntSerializer.INSTANCE), NullableSerializer.nullable(LineStyle.Companion), NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable(ColorValueSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ColorValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LineStyle.Companion), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ColorValueSerializer.INSTANCE)};
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -6,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DatePeriodSerializer implements KSerializer {
    public static final DatePeriodSerializer INSTANCE = new DatePeriodSerializer();
-   public static final PrimitiveDescriptor descriptor = DescriptorFactory.create("kotlinx.datetime.DatePeriod", PrimitiveKind.STRING);
+   public static final SerialDescriptor descriptor = DescriptorFactory.create("kotlinx.datetime.DatePeriod", PrimitiveKind.STRING);
 
    @Override
    public final Object deserialize(Decoder decoder) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -10,20 +12,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class DateTimePeriodSerializer implements KSerializer {
     public static final DateTimePeriodSerializer INSTANCE;
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         DateTimePeriodSerializer dateTimePeriodSerializer = new DateTimePeriodSerializer();
-        PrimitiveDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
+        SerialDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
         INSTANCE = dateTimePeriodSerializer;
         // The serial name and STRING kind are what formats see, so changing them changes the
         // encoded form.
-        descriptor = DescriptorFactory.primitive("kotlinx.datetime.DateTimePeriod", ValueKind.STRING);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.DateTimePeriod", PrimitiveKind.STRING);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        PrimitiveDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
+        SerialDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
         TimePeriodCompanion companion = TimePeriod.Companion;
         return TimePeriodCompanion.parse(decoder.decodeString());
     }
@@ -36,7 +38,7 @@ public final class DateTimePeriodSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object dateTimePeriod) {
         TimePeriod period = (TimePeriod) dateTimePeriod;
-        PrimitiveDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
+        SerialDescriptor periodDescriptor = PeriodDescriptorHolder.descriptor;
         encoder.encodeString(period.toString());
     }
 }

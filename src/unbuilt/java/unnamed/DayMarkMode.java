@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 @RouteTarget
 public enum DayMarkMode {
@@ -7,7 +8,7 @@ public enum DayMarkMode {
      */
     DayMarksAsTime;
     public static final DayMarkModeCompanion Companion;
-    public static final LazyValue lazyValue;
+    public static final Lazy lazyValue;
 
     static {
         Companion = new DayMarkModeCompanion();

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.StringSerializer;
@@ -65,7 +69,7 @@ public final class DefaultsSupplier implements Function0 {
                 values.getClass();
                 // The serial name is a literal, so renaming the enum class leaves it unchanged.
                 // Editing the string changes the descriptor name.
-                return new EnumSerializerDescriptor("com.peldevex.blockchain.model.ConfirmAction", values);
+                return new EnumSerializer("com.peldevex.blockchain.model.ConfirmAction", values);
             }
             case 9: {
                 return DappSource.Companion.serializer();
@@ -73,17 +77,17 @@ public final class DefaultsSupplier implements Function0 {
             case 10: {
                 Verdict[] values = Verdict.values();
                 values.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.blockchain.model.DappConnectRequest.DomainStatus", values);
+                return new EnumSerializer("com.peldevex.blockchain.model.DappConnectRequest.DomainStatus", values);
             }
             case 11: {
                 DappSource[] values = DappSource.values();
                 values.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.blockchain.model.ConfirmContext.Dapp.Source", values);
+                return new EnumSerializer("com.peldevex.blockchain.model.ConfirmContext.Dapp.Source", values);
             }
             case 12: {
                 SourceInput[] values = SourceInput.values();
                 values.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.blockchain.model.ConfirmInitiator", values);
+                return new EnumSerializer("com.peldevex.blockchain.model.ConfirmInitiator", values);
             }
             case 13: {
                 return RequestBody.Companion.serializer();
@@ -106,13 +110,13 @@ public final class DefaultsSupplier implements Function0 {
             case 19: {
                 MessageType[] values = MessageType.values();
                 values.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.blockchain.model.ConfirmType.Message.Type", values);
+                return new EnumSerializer("com.peldevex.blockchain.model.ConfirmType.Message.Type", values);
             }
             case 20: {
                 WalletRepository[] values = WalletRepository.values();
                 values.getClass();
                 // The literal, not the enum's own class name, is the serial name used.
-                return new EnumSerializerDescriptor("com.peldevex.bus.generated.Events.Perps.PerpsSourceScreen", values);
+                return new EnumSerializer("com.peldevex.bus.generated.Events.Perps.PerpsSourceScreen", values);
             }
             case 21: {
                 return ConnectApi.b();
@@ -169,20 +173,20 @@ public final class DefaultsSupplier implements Function0 {
             case 25: {
                 // Kinds 25 to 27 differ only in the class passed: the class, its nullable
                 // serializer, and no extra serializers.
-                return new ClassSerializer(Reflection.instance.classOf(CrossSwapItem.class), NullableSerializer.nullable(CrossSwapItem.Companion.serializer()), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.instance.classOf(CrossSwapItem.class), BuiltinSerializersKt.getNullable(CrossSwapItem.Companion.serializer()), new KSerializer[0]);
             }
             case 26: {
-                return new ClassSerializer(Reflection.instance.classOf(LighterType.class), NullableSerializer.nullable(LighterType.Companion.serializer()), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.instance.classOf(LighterType.class), BuiltinSerializersKt.getNullable(LighterType.Companion.serializer()), new KSerializer[0]);
             }
             case 27: {
-                return new ClassSerializer(Reflection.instance.classOf(CrossSwapListModel.class), NullableSerializer.nullable(CrossSwapListModel.Companion.serializer()), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.instance.classOf(CrossSwapListModel.class), BuiltinSerializersKt.getNullable(CrossSwapListModel.Companion.serializer()), new KSerializer[0]);
             }
             case 28: {
-                return new SerializerWrapper(new ClassSerializer(Reflection.instance.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]), (byte) 0);
+                return new ArrayListSerializer(new ContextualSerializer(Reflection.instance.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]));
             }
             default: {
                 // Reached for kind 29 and above and for negative kinds.
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
         }
     }

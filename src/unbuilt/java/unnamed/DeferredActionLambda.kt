@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import android.content.Intent
 import android.os.Handler
@@ -167,7 +168,7 @@ class DeferredActionLambda(val receiver: Any?, val argument: Any?, val kind: Byt
             v.setChecked(!(e.value as Boolean)); Unit }
         10 -> { (receiver as (OptionEntry) -> Unit).invoke(argument as OptionEntry); Unit }
         25 -> { val s = receiver as String; val p = argument as DescriptorSource
-            DescriptorFactory.build(s, InstanceHolder.defaultKind, arrayOf<TypeDescriptor>(), ElementsBuilder(p, 0.toByte())) }
+            DescriptorFactory.build(s, InstanceHolder.defaultKind, arrayOf<SerialDescriptor>(), ElementsBuilder(p, 0.toByte())) }
         else -> { (receiver as TextStateHolder).result = ComposeTextUtils.compute(argument as TextSource, TextConfig.DEFAULT_CONFIG); Unit }
     }
 }

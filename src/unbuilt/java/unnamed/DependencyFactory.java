@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
 
 import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
@@ -33,7 +36,7 @@ public final class DependencyFactory implements Function0 {
             // Java matches case labels regardless of order, so any kind outside 0 to 28 ends here
             // with the backup check route descriptor.
             default:
-                return new EnumSerializerDescriptor("com.peldevex.onboading.screens.backup.BackupRoutes.Check",
+                return new EnumSerializer("com.peldevex.onboading.screens.backup.BackupRoutes.Check",
                         BackupCheckRoute.INSTANCE, new Annotation[0]);
             case 28:
                 return Unit.INSTANCE;
@@ -43,7 +46,7 @@ public final class DependencyFactory implements Function0 {
             case 26:
                 return new ColorSpan(ColorValues.fromArgb(1308617531));
             case 25:
-                return new ClassSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 24:
                 // The io.garvora.baseUrl system property wins when set. Kinds 5, 6 and 24 fall back
                 // to a localhost address; kind 4 falls back to another host.
@@ -90,7 +93,7 @@ public final class DependencyFactory implements Function0 {
                 return androidx.compose.runtime.e.e("");
             case 13:
                 final AssetSource[] values = AssetSource.values();
-                return new EnumSerializerDescriptor("com.peldevex.bus.generated.Events.AssetScreen.AssetScreenFrom", values);
+                return new EnumSerializer("com.peldevex.bus.generated.Events.AssetScreen.AssetScreenFrom", values);
             case 12:
                 return "empty";
             case 11:
@@ -98,11 +101,11 @@ public final class DependencyFactory implements Function0 {
             case 10:
                 return androidx.compose.runtime.e.e("");
             case 9:
-                return new SerializerWrapper(TextSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TextSerializer.INSTANCE);
             case 8:
-                return new SerializerWrapper(WarningSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(WarningSerializer.INSTANCE);
             case 7:
-                return new SerializerWrapper(EntrySerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(EntrySerializer.INSTANCE);
             case 6:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
             case 5:
@@ -111,11 +114,11 @@ public final class DependencyFactory implements Function0 {
                 return System.getProperties().getProperty("io.garvora.baseUrl", "https://api.example.com");
             case 3:
                 // Kinds 1 and 3 build the same serializer.
-                return new ClassSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
+                return new ContextualSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
             case 2:
-                return new SerializerWrapper(PerpMarketLinkSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(PerpMarketLinkSerializer.INSTANCE);
             case 1:
-                return new ClassSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
+                return new ContextualSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
             case 0:
                 final TextSerializer a = TextSerializer.INSTANCE;
                 // Keys and values both use the text serializer.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
@@ -42,10 +44,10 @@ public final class DependencyFactory2 implements Function0<Object> {
                 WalletVariant[] variants = WalletVariant.values();
                 // Cases 2 and 3 differ only in the name string and the enum values passed. The
                 // name is handed over exactly as written.
-                return new EnumSerializerDescriptor("com.peldevex.bus.generated.Events.DepositFlow.DepositFlowProviderMode", variants);
+                return new EnumSerializer("com.peldevex.bus.generated.Events.DepositFlow.DepositFlowProviderMode", variants);
             case 3:
                 CoroutineScopeHolder2[] sources = CoroutineScopeHolder2.values();
-                return new EnumSerializerDescriptor("com.peldevex.bus.generated.Events.DepositFlow.DepositFlowFrom", sources);
+                return new EnumSerializer("com.peldevex.bus.generated.Events.DepositFlow.DepositFlowFrom", sources);
             case 4:
                 return androidx.compose.runtime.e.e(Boolean.FALSE);
             case 5:
@@ -107,10 +109,10 @@ public final class DependencyFactory2 implements Function0<Object> {
                     linkedHashMap.put(pair.getFirst(), pair.getSecond());
                 }
             case 15:
-                return new SerializerWrapper(SerializerHolder.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(SerializerHolder.INSTANCE);
             case 16:
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                return new KeyedSerializer(stringSerializer, new SerializerWrapper(NodeSerializer.instance, (byte) 0), (byte) 1);
+                return new KeyedSerializer(stringSerializer, new ArrayListSerializer(NodeSerializer.instance), (byte) 1);
             case 17:
                 // Cases 17 and 18 build equal holders, and each call creates a new one.
                 return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.di.CoreStorageModuleKt;
@@ -314,10 +315,10 @@ public final class DependencyFactory4 implements Function2 {
                 // added with addLast after them. So the local factory takes priority, and the
                 // reflective Kotlin factory is only a fallback.
                 Moshi.Builder add = new Moshi.Builder().add(new DependencyFactory5((byte) 1));
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 // The Kotlin adapter factory comes from the scope by type. A missing definition
                 // makes the build fail here.
-                Moshi build = add.addLast((JsonAdapter.Factory) scope15.get(reflection.b(KotlinJsonAdapterFactory.class), null, null)).build();
+                Moshi build = add.addLast((JsonAdapter.Factory) scope15.get(reflection.getOrCreateKotlinClass(KotlinJsonAdapterFactory.class), null, null)).build();
                 // This getClass call is only a null check on the built instance.
                 build.getClass();
                 return build;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -70,8 +71,7 @@ public final class DepositAmountSerializer implements GeneratedSerializer {
                 flags |= 4;
             } else {
                 // Any index other than -1, 0, 1 or 2 is reported through throwUnknownIndex.
-                ErrorHelper.throwUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(desc);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -37,7 +38,7 @@ public final class DepositQuoteRequestSerializer implements GeneratedSerializer 
     public final KSerializer[] childSerializers() {
         KSerializer h = BuiltinSerializersKt.getNullable(ChangePubKeySerializer.INSTANCE);
         KSerializer h2 = BuiltinSerializersKt.getNullable(ProviderTwo.INSTANCE);
-        ejj stringSerializer = StringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the descriptor indexes. Only the last two accept null.
         return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, h, h2};
     }
@@ -89,8 +90,7 @@ public final class DepositQuoteRequestSerializer implements GeneratedSerializer 
                     continue;
                 default:
                     // An index outside 0 to 5 is handed to unknownField.
-                    SerializationErrors.unknownField(j);
-                    return null;
+                    throw new UnknownFieldException(j);
             }
         }
         // The structure is ended before the result is built.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -32,7 +33,7 @@ public final class DescriptorDtoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Child serializers must line up with the element indices: a string for 0 and a nullable
         // serializer for 1.
-        return new KSerializer[]{StringSerializer.INSTANCE, NullableSerializer.nullable(NameValueDto$$serializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(NameValueDto$$serializer.INSTANCE)};
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -57,8 +58,7 @@ public final class DeviceBindingsResponseSerializer implements GeneratedSerializ
                     // Any index other than 0–2 or -1 goes to SerializationErrors.d. If that
                     // returns, the result is null.
                     if (index != 2) {
-                        SerializationErrors.d(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     extra = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (ElementDeserializer) serializers[2].getValue(), extra);
                     seenMask |= 4;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -55,8 +56,7 @@ public final class DeviceErrorSerializer implements GeneratedSerializer {
                 continue;
             } else {
                 // Any index other than 0 throws, so unknown fields are never skipped.
-                SerializationErrors.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.jvm.internal.Reflection;
 
 import android.app.Application;
@@ -127,14 +128,14 @@ public final class DiLambdaAdapter implements Function2 {
                 return new BrowserCache();
             case 21: {
                 Scope scope = (Scope) obj;
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 // The 64 marks the seventh argument, bit 6, as not supplied, so its Kotlin default
                 // applies instead of the null beside it.
                 return new LegacyBip39WalletMigrator(
-                        (AccountRepository) scope.get(reflection.b(AccountRepository.class), null, null),
-                        (WalletStorage) scope.get(reflection.b(WalletStorage.class), null, null),
-                        (BackupRepository) scope.get(reflection.b(BackupRepository.class), null, null),
-                        (SettingsRepository) scope.get(reflection.b(SettingsRepository.class), null, null),
+                        (AccountRepository) scope.get(reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
+                        (WalletStorage) scope.get(reflection.getOrCreateKotlinClass(WalletStorage.class), null, null),
+                        (BackupRepository) scope.get(reflection.getOrCreateKotlinClass(BackupRepository.class), null, null),
+                        (SettingsRepository) scope.get(reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
                         lo9.b(new ScopedDependencyProvider(scope, (byte) 0)),
                         lo9.b(new ScopedDependencyProvider(scope, (byte) 1)), null, 64, null);
             }
@@ -150,40 +151,40 @@ public final class DiLambdaAdapter implements Function2 {
             // definition makes creation fail rather than pass null.
             case 25: {
                 Scope scope = (Scope) obj;
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new McEncryptedCommentDecryptor(
-                        (SettingsRepository) scope.get(reflection.b(SettingsRepository.class), null, null),
-                        (KeyStorage) scope.get(reflection.b(KeyStorage.class), null, null),
-                        (GarvoRa) scope.get(reflection.b(GarvoRa.class), null, null),
-                        (CryptoService) scope.get(reflection.b(CryptoService.class), null, null),
-                        (WalletStorage) scope.get(reflection.b(WalletStorage.class), null, null));
+                        (SettingsRepository) scope.get(reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                        (KeyStorage) scope.get(reflection.getOrCreateKotlinClass(KeyStorage.class), null, null),
+                        (GarvoRa) scope.get(reflection.getOrCreateKotlinClass(GarvoRa.class), null, null),
+                        (CryptoService) scope.get(reflection.getOrCreateKotlinClass(CryptoService.class), null, null),
+                        (WalletStorage) scope.get(reflection.getOrCreateKotlinClass(WalletStorage.class), null, null));
             }
             case 26: {
                 Scope scope = (Scope) obj;
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new BatteryHelper(
-                        (BatteryRepository) scope.get(reflection.b(BatteryRepository.class), null, null),
-                        (ConfigRepository) scope.get(reflection.b(ConfigRepository.class), null, null),
-                        (TokenRepository) scope.get(reflection.b(TokenRepository.class), null, null),
-                        (ApiService) scope.get(reflection.b(ApiService.class), null, null));
+                        (BatteryRepository) scope.get(reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null),
+                        (ConfigRepository) scope.get(reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null),
+                        (TokenRepository) scope.get(reflection.getOrCreateKotlinClass(TokenRepository.class), null, null),
+                        (ApiService) scope.get(reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             }
             case 27: {
                 Scope scope = (Scope) obj;
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new BatteryTonRecharge(
-                        (AccountRepository) scope.get(reflection.b(AccountRepository.class), null, null),
-                        (BatteryRepository) scope.get(reflection.b(BatteryRepository.class), null, null),
-                        (SettingsRepository) scope.get(reflection.b(SettingsRepository.class), null, null),
-                        (TransactionSender) scope.get(reflection.b(TransactionSender.class), null, null),
-                        (RatesRepository) scope.get(reflection.b(RatesRepository.class), null, null));
+                        (AccountRepository) scope.get(reflection.getOrCreateKotlinClass(AccountRepository.class), null, null),
+                        (BatteryRepository) scope.get(reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null),
+                        (SettingsRepository) scope.get(reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                        (TransactionSender) scope.get(reflection.getOrCreateKotlinClass(TransactionSender.class), null, null),
+                        (RatesRepository) scope.get(reflection.getOrCreateKotlinClass(RatesRepository.class), null, null));
             }
             case 28: {
                 Scope scope = (Scope) obj;
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new BatteryRefillManager(
-                        (TransferSigner) scope.get(reflection.b(TransferSigner.class), null, null),
-                        (SettingsRepository) scope.get(reflection.b(SettingsRepository.class), null, null),
-                        (BatteryRepository) scope.get(reflection.b(BatteryRepository.class), null, null));
+                        (TransferSigner) scope.get(reflection.getOrCreateKotlinClass(TransferSigner.class), null, null),
+                        (SettingsRepository) scope.get(reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null),
+                        (BatteryRepository) scope.get(reflection.getOrCreateKotlinClass(BatteryRepository.class), null, null));
             }
             // Any type outside 0–28 lands here.
             default:

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 import android.os.Bundle
 import java.util.concurrent.atomic.AtomicBoolean
@@ -212,7 +213,7 @@ class DispatchFunction1(
                     (context.container as ComponentContainer).storage,
                     descriptor,
                     name,
-                    helper.lazyData as LazyValue,
+                    helper.lazyData as Lazy,
                     AnnotationsList(
                         (context.container as ComponentContainer).storage,
                         DispatchFunction5(
@@ -312,7 +313,7 @@ class DispatchFunction1(
                     if (serialized != null) {
                         val storage = (store.components as ResolverComponents).storage
                         val callback = ClassFinderCallback(finder, 2)
-                        val lazyValue = LazyValue(storage, callback)
+                        val lazyValue = Lazy(storage, callback)
                         result =
                             ResolverFactory.createLazyClass(
                                 storage, finder.owner, name, lazyValue,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.ContextualSerializer;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -252,7 +253,7 @@ public final class DispatchFunction4 implements Function1 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                final ClassSerializer classSerializer = (ClassSerializer)this.target;
+                final ContextualSerializer classSerializer = (ContextualSerializer)this.target;
                 final SerialDescriptorBuilder serialDescriptorBuilder = (SerialDescriptorBuilder)arg1;
                 serialDescriptorBuilder.getClass();
                 // Elements are added as first, second, third, and that order fixes their element

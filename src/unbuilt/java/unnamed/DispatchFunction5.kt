@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 import androidx.fragment.app.Fragment
 
@@ -93,12 +94,12 @@ class DispatchFunction5 : Function0<Any?> {
             5 -> {
                 val context = first as co9
                 val annotations = (second as me3).annotations
-                (context.c as kv8).j.b((context.e as dn9).value as yv8, annotations)
+                (context.c as kv8).j.b((context.e as Lazy).value as yv8, annotations)
             }
             6 -> {
                 val context = first as co9
                 val annotations = second as u50
-                (context.c as kv8).j.b((context.e as dn9).value as yv8, annotations)
+                (context.c as kv8).j.b((context.e as Lazy).value as yv8, annotations)
             }
             7 -> {
                 val descriptor = first as lc5
@@ -229,7 +230,7 @@ class DispatchFunction5 : Function0<Any?> {
                     components.m,
                     components.n
                 )
-                val childContext = co9(copiedComponents, context.d as thl, context.e as dn9)
+                val childContext = co9(copiedComponents, context.d as thl, context.e as Lazy)
                 val containingDeclaration = descriptor.k_3()
                 pn9(childContext, containingDeclaration, descriptor.w, javaClass)
             }

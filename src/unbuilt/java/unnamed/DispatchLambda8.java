@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.EnumSerializer;
 
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
@@ -249,7 +250,7 @@ public final class DispatchLambda8 implements Function0 {
             return Unit.INSTANCE;
          }
          case 24: {
-            EnumSerializerDescriptor enumDescriptor = (EnumSerializerDescriptor) this.first;
+            EnumSerializer enumDescriptor = (EnumSerializer) this.first;
             String serialName = (String) this.second;
             DescriptorShape descriptor = (IteratorSource) enumDescriptor.descriptor;
             // Builds a descriptor from the enum constants when none was supplied.

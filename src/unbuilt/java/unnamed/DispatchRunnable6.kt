@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 import android.hardware.camera2.CameraCaptureSession
 import android.util.LongSparseArray
@@ -174,8 +175,8 @@ public class DispatchRunnable6(
                         }
                         g2.job = null
                     }
-                    if ((g.device as LazyValue).isInitialized()) {
-                        val obj = (g.device as LazyValue).value as CameraDevice2
+                    if ((g.device as Lazy).isInitialized()) {
+                        val obj = (g.device as Lazy).value as CameraDevice2
                         synchronized(obj.lock) {
                             // Closing an already closed device throws.
                             if (obj.closed) {

@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.builtins.nullable
 
 import android.os.Trace
 import android.view.Window
@@ -59,7 +61,7 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
             7.toByte() ->{
                 val m1 = payload as TypeInfo2
                 return ContextDescriptor(DescriptorFactory.buildDescriptor(
-                    "kotlinx.serialization.Polymorphic", OpenKind.INSTANCE, arrayOf<TypeDescriptor>(), SwitchCallback(m1, 24.toByte())), m1.baseClass)
+                    "kotlinx.serialization.Polymorphic", OpenKind.INSTANCE, arrayOf<SerialDescriptor>(), SwitchCallback(m1, 24.toByte())), m1.baseClass)
             }
             8.toByte() -> return CircleRingLoadingView.lazyValue(payload as CircleRingLoadingView)
             9.toByte() -> {

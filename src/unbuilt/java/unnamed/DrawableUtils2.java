@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 import android.graphics.Bitmap;
@@ -231,7 +232,7 @@ public abstract class DrawableUtils2 {
     }
 
     public static void logMigrateTransactionError(TransferContext context, boolean isBlocking, Throwable error) {
-        LazyValue componentLazy = ComponentRefs.lazyComponent;
+        Lazy componentLazy = ComponentRefs.lazyComponent;
         AnalyticsLogger analyticsLogger = (AnalyticsLogger) BroadcasterDefaults.getInstance().components.analyticsLogger;
         String simpleName = error != null ? Reflection.getOrCreateKotlinClass(error.getClass()).f() : null;
         String message = error != null ? error.getMessage() : null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -96,8 +97,7 @@ public final class Eip1559Serializer implements GeneratedSerializer {
                 // An index outside 0..5 is passed to DecodingErrors.unknownIndex, and deserialize
                 // returns null.
                 default:
-                    DecodingErrors.unknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         beginStructure.endStructure(serialDescriptor);

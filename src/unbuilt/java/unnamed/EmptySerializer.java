@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -40,8 +41,7 @@ public final class EmptySerializer implements GeneratedSerializer {
             composite.endStructure(serialDescriptor);
             return new EmptyValue();
         }
-        SerializerErrors.unknownIndex(index);
-        return null;
+        throw new UnknownFieldException(index);
     }
 
     @Override

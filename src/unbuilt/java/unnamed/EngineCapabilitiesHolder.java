@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -10,7 +11,7 @@ public abstract class EngineCapabilitiesHolder {
 
 	static {
 		ClassRef factory = v2h.a;
-		x79 mapClass = factory.classFor(Map.class);
+		KClass mapClass = factory.classFor(Map.class);
 		qb9 mapType = null;
 		try {
 			mapType = factory.wrapType(factory.createType(factory.classFor(Map.class), Arrays.asList(new KTypeProjection[]{TypeProjectionsKt.invariant(v2h.c(EngineCapability.class, KTypeProjection.d)), TypeProjectionsKt.invariant(v2h.b(Object.class))}), false));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -9,17 +10,17 @@ import java.util.Iterator;
 
 public final class EnumByCodeSerializer implements KSerializer {
 	public static final EnumByCodeSerializer INSTANCE = new EnumByCodeSerializer();
-	public static final PrimitiveDescriptor descriptor;
+	public static final SerialDescriptor descriptor;
 
 	static {
 		// The descriptor is the plain string descriptor, so values travel as their code strings.
-		Serializers.stringSerializer(StringCompanion.INSTANCE);
-		descriptor = StringSerializer.descriptor;
+		Serializers.stringSerializer(StringCompanionObject.INSTANCE);
+		descriptor = StringSerializer.INSTANCE.getDescriptor();
 	}
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
-		Serializers.stringSerializer(StringCompanion.INSTANCE);
+		Serializers.stringSerializer(StringCompanionObject.INSTANCE);
 		String type = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
 		Iterator iterator = CodeType.ENTRIES.iterator();
 		Object entry;
@@ -48,7 +49,7 @@ public final class EnumByCodeSerializer implements KSerializer {
 	public final void serialize(Encoder encoder, Object value) {
 		// Writes only the code string, which deserialize maps back for any listed code.
 		CodeType type = (CodeType) value;
-		Serializers.stringSerializer(StringCompanion.INSTANCE);
+		Serializers.stringSerializer(StringCompanionObject.INSTANCE);
 		encoder.encodeSerializableValue(StringSerializer.INSTANCE, type.code);
 	}
 }

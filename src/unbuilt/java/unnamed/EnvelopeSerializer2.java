@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -58,8 +59,7 @@ public final class EnvelopeSerializer2 implements GeneratedSerializer {
 					if (index != 1) {
 						if (index != 2) {
 							// An index outside 0..2 is reported and deserialize returns null.
-							SerializationErrors.unknownField(index);
-							return null;
+							throw new UnknownFieldException(index);
 						}
 						ciphertext = composite.decodeStringElement(descriptor2, 2);
 						mask |= 0x4;

@@ -26,7 +26,7 @@ public final class ErrorPayloadSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        ejj stringSerializer = StringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 
 object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransactionResponse?> {
     /**
      * Nine elements, and only blockNumber is marked optional. The element order fixes the indices
      * used below.
      */
-    override val descriptor: StructDescriptor =
+    override val descriptor: SerialDescriptor =
         StructDescriptorBuilder("com.peldevex.chainkit.chain.ethereum.data.EthereumTransactionResponse", this, 9).apply {
             addElement("blockNumber", true)
             addElement("from", false)
@@ -53,7 +57,7 @@ object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransact
         output.endStructure(descriptor)
     }
 
-    override fun deserialize(decoder: ValueDecoder): EthereumTransactionResponse? {
+    override fun deserialize(decoder: Decoder): EthereumTransactionResponse? {
         val reader = decoder.beginStructure(descriptor)
         var from: String? = null
         var blockNumber: Amount4? = null
@@ -117,7 +121,7 @@ object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransact
                 else -> {
                     // An unexpected index is reported, and null is returned without calling
                     // endStructure.
-                    SerializerErrors.unknownField(index)
+                    throw UnknownFieldException(index)
                     return null
                 }
             }

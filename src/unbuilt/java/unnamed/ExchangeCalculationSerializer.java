@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -27,7 +28,7 @@ public final class ExchangeCalculationSerializer implements GeneratedTypeSeriali
     @Override
     public final KSerializer[] childSerializers() {
         // Child serializers come lazily from QuoteResult, indexed like the elements.
-        LazyValue[] childSerializers = QuoteResult.$childSerializers;
+        Lazy[] childSerializers = QuoteResult.$childSerializers;
         return new KSerializer[]{(KSerializer) childSerializers[0].getValue(), (KSerializer) childSerializers[1].getValue()};
     }
 
@@ -35,7 +36,7 @@ public final class ExchangeCalculationSerializer implements GeneratedTypeSeriali
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
-        LazyValue[] childSerializers = QuoteResult.$childSerializers;
+        Lazy[] childSerializers = QuoteResult.$childSerializers;
         List items = null;
         List suggested = null;
         boolean z = true;
@@ -75,7 +76,7 @@ public final class ExchangeCalculationSerializer implements GeneratedTypeSeriali
         QuoteResult exchangeCalculation = (QuoteResult) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = encoder2.beginStructure(serialDescriptor);
-        LazyValue[] childSerializers = QuoteResult.$childSerializers;
+        Lazy[] childSerializers = QuoteResult.$childSerializers;
         // Both fields are always written, in index order.
         c.encodeSerializableElement(serialDescriptor, 0, (KSerializer) childSerializers[0].getValue(), exchangeCalculation.items);
         c.encodeSerializableElement(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), exchangeCalculation.suggested);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -30,7 +32,7 @@ public final class ExchangeLayoutCardsSerializer implements GeneratedSerializer 
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder cd = decoder.beginStructure(desc);
-        LazyValue[] s = ExchangeLayoutCards.serializers;
+        Lazy[] s = ExchangeLayoutCards.serializers;
         int mask = 0;
         boolean loop = true;
         List items = null;
@@ -43,8 +45,7 @@ public final class ExchangeLayoutCardsSerializer implements GeneratedSerializer 
                 mask = 1;
             } else {
                 // Any index other than 0 is reported and decoding returns null.
-                UnknownFields.unknownIndex(i);
-                return null;
+                throw new UnknownFieldException(i);
             }
         }
         cd.endStructure(desc);
@@ -58,7 +59,7 @@ public final class ExchangeLayoutCardsSerializer implements GeneratedSerializer 
         ExchangeLayoutCards value = (ExchangeLayoutCards) v;
         SerialDescriptor desc = descriptor;
         CompositeEncoder ce = encoder.beginStructure(desc);
-        LazyValue[] s = ExchangeLayoutCards.serializers;
+        Lazy[] s = ExchangeLayoutCards.serializers;
         List items = value.items;
         // items is required, so it is always written.
         ce.encodeSerializableElement(desc, 0, (KSerializer) s[0].getValue(), items);

@@ -22,10 +22,10 @@ public final class ExchangeLayoutCashMethodSerializer implements GeneratedSerial
         // Four elements, all non-optional, at indices 0–3: type, name, image, providers. These
         // indices must stay in the same order in childSerializers, deserialize and serialize.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.ExchangeLayoutCashMethod", INSTANCE, 4);
-        serialDescriptor.k("type", false);
-        serialDescriptor.k("name", false);
-        serialDescriptor.k("image", false);
-        serialDescriptor.k("providers", false);
+        serialDescriptor.addElement("type", false);
+        serialDescriptor.addElement("name", false);
+        serialDescriptor.addElement("image", false);
+        serialDescriptor.addElement("providers", false);
         descriptor = serialDescriptor;
     }
 
@@ -41,7 +41,7 @@ public final class ExchangeLayoutCashMethodSerializer implements GeneratedSerial
         // Elements 0 and 3 reuse the lazily resolved serializers from ExchangeCashMethod; 1 and 2
         // share the string serializer.
         serializers[0] = lazyArr[0].getValue();
-        ejj stringSerializer = StringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
         serializers[3] = lazyArr[3].getValue();

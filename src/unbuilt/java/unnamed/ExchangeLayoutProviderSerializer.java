@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -24,14 +27,14 @@ public final class ExchangeLayoutProviderSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{(KSerializer) ExchangeLayoutProvider.childSerializers[0].getValue(), NullableSerializer.nullable(ExchangeLimitsSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) ExchangeLayoutProvider.childSerializers[0].getValue(), BuiltinSerializersKt.getNullable(ExchangeLimitsSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] childSerializers = ExchangeLayoutProvider.childSerializers;
+        Lazy[] childSerializers = ExchangeLayoutProvider.childSerializers;
         Object obj = null;
         Object obj2 = null;
         int i = 0;
@@ -44,8 +47,7 @@ public final class ExchangeLayoutProviderSerializer implements GeneratedSerializ
                         obj = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, ExchangeLimitsSerializer.INSTANCE, obj);
                         i |= 2;
                     } else {
-                        SerializationErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     obj2 = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), obj2);

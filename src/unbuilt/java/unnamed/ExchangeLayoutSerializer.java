@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -47,8 +48,7 @@ public final class ExchangeLayoutSerializer implements GeneratedSerializer {
                seenMask = 1;
                continue;
             }
-            SerializationErrors.throwUnknownField(index);
-            return null;
+            throw new UnknownFieldException(index);
          }
          reading = false;
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -48,8 +49,7 @@ public final class ExchangeMerchantInfoButtonSerializer implements GeneratedSeri
                     // Any index other than 0, 1 or -1 goes to SerializationErrors.d. If that
                     // returns, the result is null.
                     if (index != 1) {
-                        SerializationErrors.d(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     url = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenMask |= 2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -97,8 +98,7 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
                 }
                 default: {
                     // Any index outside 0–5 is handed to unknownIndex.
-                    SerializationErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -59,8 +60,7 @@ public final class ExtendedCryptoListSerializer implements GeneratedSerializer {
                 } else {
                     // Any index other than 0 or 1 goes to SerializerErrors.unknownField, and
                     // decoding yields null.
-                    SerializerErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             } else {
                 reading = false;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 /**
  * Stateless singleton: every instance is equal, with a fixed hash and name.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -43,8 +44,7 @@ public final class FeeResponseSerializer implements StructSerializer {
                     continue;
                 }
                 // Any index other than 0 is unknown, and decoding stops here.
-                FieldErrors.unknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
             reading = false;
         }

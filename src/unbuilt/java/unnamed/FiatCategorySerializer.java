@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -43,7 +45,7 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
         // 5, the same indices as in the descriptor.
         Lazy[] lazySerializers = FiatCategory.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializer.nullable((KSerializer) lazySerializers[3].getValue()), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable((KSerializer) lazySerializers[5].getValue())};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[5].getValue())};
     }
 
     @Override
@@ -96,8 +98,7 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
                 default:
                     // Any index outside 0 to 5 is reported as an unknown field, and no
                     // FiatCategory is built.
-                    ErrorHelper.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 
@@ -126,15 +127,15 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
         composite.encodeStringElement(descriptor, 2, category.subtitle);
         // Optional elements are written only when non-null or when the encoder asks for defaults.
         // An omitted element decodes back to null with its bit clear.
-        if (composite.shouldEncodeElementDefault(descriptor) || assets != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || assets != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), assets);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || badge != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || badge != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, badge);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || items != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || items != null) {
             composite.encodeNullableSerializableElement(descriptor, 5, (KSerializer) lazySerializers[5].getValue(), items);
         }
 

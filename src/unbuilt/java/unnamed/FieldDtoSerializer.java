@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -76,8 +77,7 @@ public final class FieldDtoSerializer implements GeneratedSerializer {
                     if (index != 4) {
                         // Any index beyond 4 goes to unknownIndex. If that returns, the result is
                         // null.
-                        SerializationErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // The previous coinRef is passed as the old value, in case the key appears
                     // twice.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -8,7 +9,7 @@ public final class FloatSerializer implements ValueSerializer
      * The descriptor is named kotlin.Float with the FLOAT kind, so formats encode this
      * serializer's values as a primitive float.
      */
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Float", SerialKinds.FLOAT);
+    public static final SerialDescriptor descriptor = new SerialDescriptor("kotlin.Float", SerialKinds.FLOAT);
 
     @Override
     public final Descriptor getDescriptor() { return descriptor; }

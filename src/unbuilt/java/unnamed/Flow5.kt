@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import com.peldevex.tonkeeper.core.history.list.item.CommentType
@@ -58,7 +59,7 @@ class Flow5(
         collector: FlowCollector<Any?>,
         body: BodySource,
         charset: Charset,
-        typeDescriptor: TypeDescriptor,
+        typeDescriptor: SerialDescriptor,
         payload: Any?,
     ) : this(collector, body, charset, payload, typeDescriptor, 3)
 
@@ -151,7 +152,7 @@ class Flow5(
                 val extension = value as JsonFlowExtension
                 val body = second as BodySource
                 val charset = third as Charset
-                val typeDescriptor = fifth as TypeDescriptor
+                val typeDescriptor = fifth as SerialDescriptor
                 // Only UTF-8 bodies read as a Flow are decoded here
                 val decoded = if (charset == Charsets.UTF_8 && typeDescriptor.type == Flow::class) {
                     val elementType = TypeDescriptors.firstArgument(typeDescriptor)

@@ -1,4 +1,15 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Descriptor elements: "amount" is optional and "type" is required; read bits are 1 for amount and
@@ -8,14 +19,14 @@ object FrozenV2Serializer : GeneratedSerializer<FrozenV2> {
 	override val descriptor: SerialDescriptor
 
 	init {
-		val serialDesc = DescriptorBuilder("com.peldevex.chainkit.chain.tron.data.TronAccount.FrozenV2", this, 2)
+		val serialDesc = PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.tron.data.TronAccount.FrozenV2", this, 2)
 		serialDesc.addElement("amount", true)
 		serialDesc.addElement("type", false)
 		descriptor = serialDesc
 	}
 
-	override fun childSerializers(): Array<DescriptorProvider> {
-		return arrayOf(ValueSerializer, SerializerLookup.nullable(StringSerializer))
+	override fun childSerializers(): Array<KSerializer> {
+		return arrayOf(ValueSerializer, StringSerializer.nullable)
 	}
 
 	override fun deserialize(decoder: Decoder): FrozenV2 {
@@ -39,7 +50,7 @@ object FrozenV2Serializer : GeneratedSerializer<FrozenV2> {
 					readFields = readFields or 2
 				}
 				-1 -> reading = false
-				else -> SerializationErrors.unknownField(decodeElementIndex)
+				else -> throw UnknownFieldException(decodeElementIndex)
 			}
 		}
 		beginStructure.endStructure(descriptor)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.internal.common.crypto.codec.Codec;
@@ -63,20 +64,20 @@ public final class FunctionDispatcher4 implements Function2 {
                 // so parameters passed at injection time have no effect on what is built.
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 // Every dependency is resolved before the constructor runs. If any single lookup
                 // throws, no handler is created.
-                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.b(ProposalSource.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.b(AppMetaData.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.b(KeyManagementRepository.class), null, null);
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.b(VerifyContextStorageRepository.class), null, null);
-                InsertTelemetryEventUseCase insertTelemetryEvent = (InsertTelemetryEventUseCase) scope.get(reflection.b(InsertTelemetryEventUseCase.class), null, null);
+                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
+                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
+                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                InsertTelemetryEventUseCase insertTelemetryEvent = (InsertTelemetryEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertTelemetryEventUseCase.class), null, null);
                 // The Logger is always looked up under the named LOGGER qualifier. Dropping the
                 // qualifier would ask Koin for a different, unqualified definition.
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 // The constructor takes its arguments in a different order from the lookups above.
                 // Only the argument positions matter, so keep them matched to the constructor and
                 // not to the resolution order.
@@ -97,12 +98,12 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.b(KeyManagementRepository.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.b(AppMetaData.class), null, null);
-                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.b(ProposalSource.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                ReflectionFactory reflection = new ReflectionFactory();
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
+                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
+                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
+                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 return new PairingHandler2(
                     relayInteractor,
                     keyManagementRepository,
@@ -116,22 +117,22 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.b(KeyManagementRepository.class), null, null);
-                CacaoVerifier cacaoVerifier = (CacaoVerifier) scope.get(reflection.b(CacaoVerifier.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.b(VerifyContextStorageRepository.class), null, null);
-                RequestService requestService = (RequestService) scope.get(reflection.b(RequestService.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.b(AppMetaData.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null);
-                InsertTelemetryEventUseCase insertTelemetryEvent = (InsertTelemetryEventUseCase) scope.get(reflection.b(InsertTelemetryEventUseCase.class), null, null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.b(InsertEventUseCase.class), null, null);
+                ReflectionFactory reflection = new ReflectionFactory();
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
+                CacaoVerifier cacaoVerifier = (CacaoVerifier) scope.get(reflection.getOrCreateKotlinClass(CacaoVerifier.class), null, null);
+                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                RequestService requestService = (RequestService) scope.get(reflection.getOrCreateKotlinClass(RequestService.class), null, null);
+                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                InsertTelemetryEventUseCase insertTelemetryEvent = (InsertTelemetryEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertTelemetryEventUseCase.class), null, null);
+                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
                 // A bare String has no unique type to resolve by, so the CLIENT_ID qualifier alone
                 // picks which String definition is injected.
-                String clientId = (String) scope.get(reflection.b(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.b(LinkModeJsonRpcInteractorInterface.class), null, null);
+                String clientId = (String) scope.get(reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
+                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
                 return new SessionLogger(
                     relayInteractor,
                     requestService,
@@ -153,15 +154,15 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.b(KeyManagementRepository.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.b(VerifyContextStorageRepository.class), null, null);
-                RequestService requestService = (RequestService) scope.get(reflection.b(RequestService.class), null, null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.b(LinkModeJsonRpcInteractorInterface.class), null, null);
-                String clientId = (String) scope.get(reflection.b(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.b(InsertEventUseCase.class), null, null);
+                ReflectionFactory reflection = new ReflectionFactory();
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                KeyManagementRepository keyManagementRepository = (KeyManagementRepository) scope.get(reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null);
+                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                RequestService requestService = (RequestService) scope.get(reflection.getOrCreateKotlinClass(RequestService.class), null, null);
+                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
+                String clientId = (String) scope.get(reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
+                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
                 return new ProposalHandler(
                     relayInteractor,
                     requestService,
@@ -178,11 +179,11 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.b(VerifyContextStorageRepository.class), null, null);
-                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.b(ProposalSource.class), null, null);
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                ReflectionFactory reflection = new ReflectionFactory();
+                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                ProposalSource proposalSource = (ProposalSource) scope.get(reflection.getOrCreateKotlinClass(ProposalSource.class), null, null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 return new RejectSessionUseCase(
                     verifyContextStorage,
                     relayInteractor,
@@ -195,11 +196,11 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new SessionUpdateUseCase(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null),
-                    (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
+                    (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
+                    (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
+                    (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 6: {
@@ -207,17 +208,17 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.b(LinkModeJsonRpcInteractorInterface.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.b(InsertEventUseCase.class), null, null);
-                String clientId = (String) scope.get(reflection.b(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                RootServiceType rootServiceType = (RootServiceType) scope.get(reflection.b(RootServiceType.class), null, null);
-                WalletServiceUrlResolver walletServiceUrlResolver = (WalletServiceUrlResolver) scope.get(reflection.b(WalletServiceUrlResolver.class), null, null);
-                SigningService signingService = (SigningService) scope.get(reflection.b(SigningService.class), null, null);
+                ReflectionFactory reflection = new ReflectionFactory();
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
+                String clientId = (String) scope.get(reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
+                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                RootServiceType rootServiceType = (RootServiceType) scope.get(reflection.getOrCreateKotlinClass(RootServiceType.class), null, null);
+                WalletServiceUrlResolver walletServiceUrlResolver = (WalletServiceUrlResolver) scope.get(reflection.getOrCreateKotlinClass(WalletServiceUrlResolver.class), null, null);
+                SigningService signingService = (SigningService) scope.get(reflection.getOrCreateKotlinClass(SigningService.class), null, null);
                 return new SessionRequestOwner(
                     sequenceStorage,
                     relayInteractor,
@@ -236,17 +237,17 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.b(VerifyContextStorageRepository.class), null, null);
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
-                JsonRpcContext jsonRpcContext = (JsonRpcContext) scope.get(reflection.b(JsonRpcContext.class), null, null);
-                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.b(LinkModeJsonRpcInteractorInterface.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null);
-                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.b(InsertEventUseCase.class), null, null);
-                String clientId = (String) scope.get(reflection.b(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
-                RootServiceType rootServiceType = (RootServiceType) scope.get(reflection.b(RootServiceType.class), null, null);
+                ReflectionFactory reflection = new ReflectionFactory();
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                VerifyContextStorageRepository verifyContextStorage = (VerifyContextStorageRepository) scope.get(reflection.getOrCreateKotlinClass(VerifyContextStorageRepository.class), null, null);
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                JsonRpcContext jsonRpcContext = (JsonRpcContext) scope.get(reflection.getOrCreateKotlinClass(JsonRpcContext.class), null, null);
+                LinkModeJsonRpcInteractorInterface linkModeInteractor = (LinkModeJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(LinkModeJsonRpcInteractorInterface.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                InsertEventUseCase insertEvent = (InsertEventUseCase) scope.get(reflection.getOrCreateKotlinClass(InsertEventUseCase.class), null, null);
+                String clientId = (String) scope.get(reflection.getOrCreateKotlinClass(String.class), QualifierKt.named(AndroidCommonDITags.CLIENT_ID), null);
+                RootServiceType rootServiceType = (RootServiceType) scope.get(reflection.getOrCreateKotlinClass(RootServiceType.class), null, null);
                 return new SessionRequestResponder(
                     relayInteractor,
                     sequenceStorage,
@@ -265,20 +266,20 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 // Besides building the use case, this branch registers it in a shared map as a
                 // side effect.
                 DecryptMessageUseCase decryptMessageUseCase = new DecryptMessageUseCase(
-                    (Codec) scope.get(reflection.b(Codec.class), null, null),
-                    (JsonRpcSerializer) scope.get(reflection.b(JsonRpcSerializer.class), null, null),
-                    (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null),
-                    (PushMessagesRepository) scope.get(reflection.b(PushMessagesRepository.class), null, null)
+                    (Codec) scope.get(reflection.getOrCreateKotlinClass(Codec.class), null, null),
+                    (JsonRpcSerializer) scope.get(reflection.getOrCreateKotlinClass(JsonRpcSerializer.class), null, null),
+                    (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null),
+                    (PushMessagesRepository) scope.get(reflection.getOrCreateKotlinClass(PushMessagesRepository.class), null, null)
                 );
                 Qualifier qualifier = QualifierKt.named(AndroidCommonDITags.DECRYPT_USE_CASES);
                 // The map is the one published under DECRYPT_USE_CASES. Each run of this factory
                 // puts into that same map, so whatever instance was built last replaces the
                 // earlier one under the same key.
-                Map map = (Map) scope.get(reflection.b(Map.class), qualifier, null);
+                Map map = (Map) scope.get(reflection.getOrCreateKotlinClass(Map.class), qualifier, null);
                 // The key is the decimal text of the SESSION_PROPOSE id, not the Tags value
                 // itself. Anything reading the map must use the same String form.
                 map.put(String.valueOf(Tags.SESSION_PROPOSE.getId()), decryptMessageUseCase);
@@ -289,10 +290,10 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null);
-                Logger logger = (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
+                ReflectionFactory reflection = new ReflectionFactory();
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                RelayJsonRpcInteractorInterface relayInteractor = (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null);
+                Logger logger = (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null);
                 return new SessionRequestUseCase(
                     relayInteractor,
                     sequenceStorage,
@@ -304,11 +305,11 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new SessionPingHandler(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null),
-                    (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
+                    (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
+                    (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
+                    (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 11: {
@@ -316,11 +317,11 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new ExtendSessionUseCase(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null),
-                    (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
+                    (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
+                    (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
+                    (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 12: {
@@ -328,12 +329,12 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
+                ReflectionFactory reflection = new ReflectionFactory();
                 return new RelayHolder(
-                    (RelayJsonRpcInteractorInterface) scope.get(reflection.b(RelayJsonRpcInteractorInterface.class), null, null),
-                    (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null),
-                    (KeyManagementRepository) scope.get(reflection.b(KeyManagementRepository.class), null, null),
-                    (Logger) scope.get(reflection.b(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
+                    (RelayJsonRpcInteractorInterface) scope.get(reflection.getOrCreateKotlinClass(RelayJsonRpcInteractorInterface.class), null, null),
+                    (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null),
+                    (KeyManagementRepository) scope.get(reflection.getOrCreateKotlinClass(KeyManagementRepository.class), null, null),
+                    (Logger) scope.get(reflection.getOrCreateKotlinClass(Logger.class), QualifierKt.named(AndroidCommonDITags.LOGGER), null)
                 );
             }
             case 13: {
@@ -341,10 +342,10 @@ public final class FunctionDispatcher4 implements Function2 {
                 ParametersHolder holder = (ParametersHolder) o2;
                 scope.getClass();
                 holder.getClass();
-                w2h reflection = v2h.a;
-                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.b(SequenceStorage.class), null, null);
-                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.b(MetadataStorageRepositoryInterface.class), null, null);
-                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.b(AppMetaData.class), null, null);
+                ReflectionFactory reflection = new ReflectionFactory();
+                SequenceStorage sequenceStorage = (SequenceStorage) scope.get(reflection.getOrCreateKotlinClass(SequenceStorage.class), null, null);
+                MetadataStorageRepositoryInterface metadataStorage = (MetadataStorageRepositoryInterface) scope.get(reflection.getOrCreateKotlinClass(MetadataStorageRepositoryInterface.class), null, null);
+                AppMetaData appMetaData = (AppMetaData) scope.get(reflection.getOrCreateKotlinClass(AppMetaData.class), null, null);
                 return new PairingMetadataProvider(
                     metadataStorage,
                     sequenceStorage,

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 @sbi
 data class GarvoRaEmulateRequest(val boc: String, val params: List<Any?>) {
@@ -6,7 +7,7 @@ data class GarvoRaEmulateRequest(val boc: String, val params: List<Any?>) {
         /**
          * Entries follow property order, and only params gets a serializer slot.
          */
-        val childSerializers: Array<dn9<*>?> = arrayOf<dn9<*>?>(
+        val childSerializers: Array<Lazy<*>?> = arrayOf<Lazy<*>?>(
             null,
             lo9.a(
                 qr9.PUBLICATION,

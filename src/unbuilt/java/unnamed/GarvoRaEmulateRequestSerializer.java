@@ -42,7 +42,7 @@ public final class GarvoRaEmulateRequestSerializer implements GeneratedSerialize
         List list = null;
         boolean b = true;
         while (b) {
-            final int j = c.j(descriptor);
+            final int j = c.decodeElementIndex(descriptor);
             if (j == -1) {
                 b = false;
             }
@@ -50,15 +50,15 @@ public final class GarvoRaEmulateRequestSerializer implements GeneratedSerialize
                 if (j != 1) {
                     throw new UnknownFieldException(j);
                 }
-                list = (List)c.q(descriptor, 1, (DeserializationStrategy)childSerializers[1].getValue(), list);
+                list = (List)c.decodeSerializableElement(descriptor, 1, (DeserializationStrategy)childSerializers[1].getValue(), list);
                 n |= 0x2;
             }
             else {
-                boc = c.n(descriptor, 0);
+                boc = c.decodeStringElement(descriptor, 0);
                 n |= 0x1;
             }
         }
-        c.b(descriptor);
+        c.endStructure(descriptor);
         return new GarvoRaEmulateRequest(boc, list, n);
     }
 
@@ -75,8 +75,8 @@ public final class GarvoRaEmulateRequestSerializer implements GeneratedSerialize
         final SerialDescriptor descriptor = GarvoRaEmulateRequestSerializer.descriptor;
         final CompositeEncoder c = encoder.beginStructure(descriptor);
         final Lazy[] childSerializers = GarvoRaEmulateRequest.childSerializers;
-        c.w(descriptor, 0, garvoRaEmulateRequest.boc);
-        c.o(descriptor, 1, (KSerializer)childSerializers[1].getValue(), garvoRaEmulateRequest.params);
-        c.b(descriptor);
+        c.encodeStringElement(descriptor, 0, garvoRaEmulateRequest.boc);
+        c.encodeSerializableElement(descriptor, 1, (KSerializer)childSerializers[1].getValue(), garvoRaEmulateRequest.params);
+        c.endStructure(descriptor);
     }
 }

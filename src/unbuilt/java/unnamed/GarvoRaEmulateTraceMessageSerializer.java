@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -27,7 +29,7 @@ public final class GarvoRaEmulateTraceMessageSerializer implements GeneratedSeri
 
    @Override
    public final KSerializer[] childSerializers() {
-      return new KSerializer[]{NullableSerializer.of(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -51,8 +53,7 @@ public final class GarvoRaEmulateTraceMessageSerializer implements GeneratedSeri
                } else {
                   // Any index other than 0 or 1 is reported as unknown. The null return is reached
                   // only if that call returns.
-                  SerializationErrors.throwUnknownIndex(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
             } else {
                // The current opCode is passed as the previous value, so a repeated op_code element

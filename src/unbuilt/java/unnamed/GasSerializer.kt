@@ -1,4 +1,15 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 
 /**
  * Custom serializer that skips amount when it equals limit * price.
@@ -70,7 +81,7 @@ object GasSerializer: GeneratedSerializer<GasInfo>
 					amount = composite.decodeNullableSerializableElement(descriptor, 3, ValueSerializer, amount)
 					seen = seen or 8
 				}
-				else -> SerializationErrors.unknownIndex(i)
+				else -> throw UnknownFieldException(i)
 			}
 		}
 

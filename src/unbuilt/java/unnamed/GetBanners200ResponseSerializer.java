@@ -20,7 +20,7 @@ public final class GetBanners200ResponseSerializer implements GeneratedSerialize
     static {
         // One non-optional element, "banners", at index 0.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.GetBanners200Response", INSTANCE, 1);
-        serialDescriptor.k("banners", false);
+        serialDescriptor.addElement("banners", false);
         descriptor = serialDescriptor;
     }
 

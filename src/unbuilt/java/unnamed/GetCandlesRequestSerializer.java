@@ -36,7 +36,7 @@ public final class GetCandlesRequestSerializer implements GeneratedSerializer
         Object[] serializers = new KSerializer[5];
         serializers[0] = StringSerializer.INSTANCE;
         serializers[1] = childSerializers[1].getValue();
-        qka longSerializer = LongSerializer.INSTANCE;
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
         serializers[2] = BuiltinSerializersKt.getNullable(longSerializer);
         serializers[3] = BuiltinSerializersKt.getNullable(longSerializer);
         serializers[4] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
@@ -56,33 +56,33 @@ public final class GetCandlesRequestSerializer implements GeneratedSerializer
         Integer limit = null;
         boolean b = true;
         while (b) {
-            final int j = c.j(descriptor);
+            final int j = c.decodeElementIndex(descriptor);
             switch (j) {
                 default: {
                     throw new UnknownFieldException(j);
                 }
                 case 4: {
-                    limit = (Integer)c.w(descriptor, 4, IntSerializer.INSTANCE, limit);
+                    limit = (Integer)c.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, limit);
                     n |= 0x10;
                     continue;
                 }
                 case 3: {
-                    endTs = (Long)c.w(descriptor, 3, LongSerializer.INSTANCE, endTs);
+                    endTs = (Long)c.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, endTs);
                     n |= 0x8;
                     continue;
                 }
                 case 2: {
-                    startTs = (Long)c.w(descriptor, 2, LongSerializer.INSTANCE, startTs);
+                    startTs = (Long)c.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, startTs);
                     n |= 0x4;
                     continue;
                 }
                 case 1: {
-                    resolution = (CandleResolution)c.q(descriptor, 1, (DeserializationStrategy)childSerializers[1].getValue(), resolution);
+                    resolution = (CandleResolution)c.decodeSerializableElement(descriptor, 1, (DeserializationStrategy)childSerializers[1].getValue(), resolution);
                     n |= 0x2;
                     continue;
                 }
                 case 0: {
-                    ticker = c.n(descriptor, 0);
+                    ticker = c.decodeStringElement(descriptor, 0);
                     n |= 0x1;
                     continue;
                 }
@@ -92,7 +92,7 @@ public final class GetCandlesRequestSerializer implements GeneratedSerializer
                 }
             }
         }
-        c.b(descriptor);
+        c.endStructure(descriptor);
         return new GetCandlesRequest(n, ticker, resolution, startTs, endTs, limit);
     }
 
@@ -113,17 +113,17 @@ public final class GetCandlesRequestSerializer implements GeneratedSerializer
         final Integer limit = getCandlesRequest.limit;
         final Long endTs = getCandlesRequest.endTs;
         final Long startTs = getCandlesRequest.startTs;
-        c.w(descriptor, 0, ticker);
-        c.o(descriptor, 1, (KSerializer)childSerializers[1].getValue(), getCandlesRequest.resolution);
-        if (c.f(descriptor) || startTs != null) {
-            c.z(descriptor, 2, LongSerializer.INSTANCE, startTs);
+        c.encodeStringElement(descriptor, 0, ticker);
+        c.encodeSerializableElement(descriptor, 1, (KSerializer)childSerializers[1].getValue(), getCandlesRequest.resolution);
+        if (c.shouldEncodeElementDefault(descriptor, 2) || startTs != null) {
+            c.encodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, startTs);
         }
-        if (c.f(descriptor) || endTs != null) {
-            c.z(descriptor, 3, LongSerializer.INSTANCE, endTs);
+        if (c.shouldEncodeElementDefault(descriptor, 3) || endTs != null) {
+            c.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, endTs);
         }
-        if (c.f(descriptor) || limit != null) {
-            c.z(descriptor, 4, IntSerializer.INSTANCE, limit);
+        if (c.shouldEncodeElementDefault(descriptor, 4) || limit != null) {
+            c.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, limit);
         }
-        c.b(descriptor);
+        c.endStructure(descriptor);
     }
 }

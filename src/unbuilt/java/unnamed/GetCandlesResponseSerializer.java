@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -88,9 +89,9 @@ public final class GetCandlesResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         Lazy[] lazySerializers = GetCandlesResponse.f;
-        ejj stringSerializer = StringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The order must match the descriptor indexes. Only index 4 is wrapped as nullable.
-        return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue(), SerializerLookup.h((KSerializer) lazySerializers[4].getValue())};
+        return new KSerializer[]{stringSerializer, stringSerializer, LongSerializer.INSTANCE, (KSerializer) lazySerializers[3].getValue(), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue())};
     }
 
     @Override

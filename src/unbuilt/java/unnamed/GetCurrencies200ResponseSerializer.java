@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -50,8 +51,7 @@ public final class GetCurrencies200ResponseSerializer implements GeneratedSerial
             else {
                 // Any index other than -1 or 0 is handed to unknownIndex.
                 if(index != 0) {
-                    SerializationErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 currencies = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, ((DeserializationStrategy) childSerializers[0].getValue()), currencies);
                 // Assigned rather than OR-ed. With a single field both give 1, and a repeated key

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -46,8 +47,7 @@ public final class GetDeviceBindingsRequestSerializer implements GeneratedSerial
                 // Any index other than 0 is reported. The null return is reached only if reporting
                 // does not throw.
                 if (index != 0) {
-                    SerializationErrors.reportUnknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 list = (List) composite.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), list);
                 // If wallets never appears, mask stays 0 and the list stays null when passed on.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 @sbi
 data class GetFiatMethods200ResponseDataLayoutByCountryInner(
@@ -10,7 +11,7 @@ data class GetFiatMethods200ResponseDataLayoutByCountryInner(
         /**
          * Slots match countryCode, currency and methods, and only methods has an entry.
          */
-        val childSerializers: Array<dn9<*>?> = arrayOf<dn9<*>?>(
+        val childSerializers: Array<Lazy<*>?> = arrayOf<Lazy<*>?>(
             null,
             null,
             lo9.a(

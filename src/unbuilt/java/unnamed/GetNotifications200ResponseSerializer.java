@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -52,8 +53,7 @@ public final class GetNotifications200ResponseSerializer implements GeneratedSer
                seen |= 1;
             } else {
                // Only index 0 exists. Any other index is reported as unknown.
-               SerializationErrors.throwUnknownIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
          } else {
             reading = false;

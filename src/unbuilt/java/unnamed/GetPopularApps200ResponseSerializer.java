@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -42,8 +43,7 @@ public final class GetPopularApps200ResponseSerializer implements GeneratedSeria
                         seenMask |= 2;
                         continue;
                     }
-                    DecodingErrors.unknownIndex(iDecodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(iDecodeElementIndex);
                 }
                 success = compositeDecoderBeginStructure.decodeBooleanElement(descriptor2, 0);
                 seenMask |= 1;

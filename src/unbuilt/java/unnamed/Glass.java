@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.Lazy;
 
 @RouteTarget
 public final class Glass implements CameraCallback {
 
     public static final Glass INSTANCE = new Glass();
 
-    public static final LazyValue serializerLazy;
+    public static final Lazy serializerLazy;
 
     static {
         LazyMode mode = LazyMode.PUBLICATION;

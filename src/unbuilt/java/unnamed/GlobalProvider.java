@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 
 import android.os.Handler;
@@ -133,17 +135,17 @@ public final class GlobalProvider implements Function0 {
             case 17:
                 // This serializer takes no type-argument serializers. Case 18 lists the key and
                 // value serializers in the same order they are wrapped.
-                return new ClassSerializer(
+                return new ContextualSerializer(
                     KotlinReflection.FACTORY.getOrCreateKotlinClass(MarginMode.class),
-                    SerializerWrappers.wrap(MarginModeSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(MarginModeSerializer.INSTANCE),
                     new KSerializer[0]);
             case 18:
                 {
                     MapKeySerializer keySerializer;
                     MapValueSerializer valueSerializer;
-                    return new ClassSerializer(
+                    return new ContextualSerializer(
                         KotlinReflection.FACTORY.getOrCreateKotlinClass(Map.class),
-                        SerializerWrappers.wrap(new KeyValueSerializer(
+                        BuiltinSerializersKt.getNullable(new KeyValueSerializer(
                             keySerializer = MapKeySerializer.INSTANCE,
                             valueSerializer = MapValueSerializer.INSTANCE, (byte) 1)),
                         new KSerializer[]{keySerializer, valueSerializer});

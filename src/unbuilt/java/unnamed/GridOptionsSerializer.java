@@ -39,24 +39,24 @@ public final class GridOptionsSerializer implements GeneratedSerializer {
         GridLineOptions vertLines = null;
         GridLineOptions horzLines = null;
         while (reading) {
-            int elementIndex = composite.j(descriptor);
+            int elementIndex = composite.decodeElementIndex(descriptor);
             // -1 ends the loop; any index other than 0 or 1 is handed to arg.d.
             if (elementIndex != -1) {
                 if (elementIndex != 0) {
                     if (elementIndex == 1) {
-                        horzLines = (GridLineOptions) composite.w(descriptor, 1, GridLineOptionsSerializer.INSTANCE, horzLines);
+                        horzLines = (GridLineOptions) composite.decodeNullableSerializableElement(descriptor, 1, GridLineOptionsSerializer.INSTANCE, horzLines);
                         seenMask |= 2;
                         continue;
                     }
                     throw new UnknownFieldException(elementIndex);
                 }
-                vertLines = (GridLineOptions) composite.w(descriptor, 0, GridLineOptionsSerializer.INSTANCE, vertLines);
+                vertLines = (GridLineOptions) composite.decodeNullableSerializableElement(descriptor, 0, GridLineOptionsSerializer.INSTANCE, vertLines);
                 seenMask |= 1;
                 continue;
             }
             reading = false;
         }
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
         return new GridOptions(seenMask, vertLines, horzLines);
     }
 
@@ -73,12 +73,12 @@ public final class GridOptionsSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = GridOptionsSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null field is skipped unless composite.f(descriptor) is true.
-        if (composite.f(descriptor) || vertLines != null) {
-            composite.z(descriptor, 0, GridLineOptionsSerializer.INSTANCE, vertLines);
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || vertLines != null) {
+            composite.encodeNullableSerializableElement(descriptor, 0, GridLineOptionsSerializer.INSTANCE, vertLines);
         }
-        if (composite.f(descriptor) || horzLines != null) {
-            composite.z(descriptor, 1, GridLineOptionsSerializer.INSTANCE, horzLines);
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || horzLines != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, GridLineOptionsSerializer.INSTANCE, horzLines);
         }
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
     }
 }

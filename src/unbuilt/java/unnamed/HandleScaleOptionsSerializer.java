@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -32,7 +34,7 @@ public final class HandleScaleOptionsSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // Every element is wrapped as nullable, so an explicit null value decodes without error.
-        return new KSerializer[]{NullableSerializer.nullable(booleanSerializer), NullableSerializer.nullable(booleanSerializer), NullableSerializer.nullable(booleanSerializer), NullableSerializer.nullable(booleanSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)};
     }
 
     @Override
@@ -58,8 +60,7 @@ public final class HandleScaleOptionsSerializer implements GeneratedSerializer {
                         if (index != 2) {
                             if (index != 3) {
                                 // No HandleScaleOptions is built for an unknown index.
-                                ErrorHelper.throwUnknownField(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             } else {
                                 axisDoubleClickReset = (Boolean) composite.decodeSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, axisDoubleClickReset);
                                 seenMask |= 8;
@@ -102,19 +103,19 @@ public final class HandleScaleOptionsSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null field is skipped unless the encoder asks for defaults. It then decodes back to
         // null, so null survives a round trip.
-        if (composite.shouldEncodeElementDefault(descriptor) || mouseWheel != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || mouseWheel != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, BooleanSerializer.INSTANCE, mouseWheel);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || pinch != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || pinch != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, pinch);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || axisPressedMouseMove != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || axisPressedMouseMove != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, axisPressedMouseMove);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || axisDoubleClickReset != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || axisDoubleClickReset != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, axisDoubleClickReset);
         }
 

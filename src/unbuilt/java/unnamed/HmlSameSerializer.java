@@ -24,9 +24,9 @@ public final class HmlSameSerializer implements GeneratedSerializer {
         // Two elements: index 0 is "v", index 1 is "n"; every index used below must match this
         // order.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("hml_same", hmlSameSerializer, 2);
-        serialDescriptor.k("v", false);
-        serialDescriptor.k("n", false);
-        serialDescriptor.m(new ObjectType((byte) 6));
+        serialDescriptor.addElement("v", false);
+        serialDescriptor.addElement("n", false);
+        serialDescriptor.pushClassAnnotation(new ObjectType((byte) 6));
         descriptor = serialDescriptor;
     }
 
@@ -47,18 +47,18 @@ public final class HmlSameSerializer implements GeneratedSerializer {
         int count = 0;
         while (reading) {
             // Elements may arrive in any order; -1 ends the loop.
-            int index = composite.j(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index == 1) {
-                        count = composite.u(serialDescriptor, 1);
+                        count = composite.decodeIntElement(serialDescriptor, 1);
                         mask |= 2;
                     } else {
                         // Any index other than 0 or 1 leaves without building a result.
                         throw new UnknownFieldException(index);
                     }
                 } else {
-                    same = composite.A(serialDescriptor, 0);
+                    same = composite.decodeBooleanElement(serialDescriptor, 0);
                     mask |= 1;
                 }
             } else {
@@ -66,7 +66,7 @@ public final class HmlSameSerializer implements GeneratedSerializer {
             }
         }
         // The composite is ended before the result is built.
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new RepeatedBoolean(mask, count, same);
     }
 
@@ -83,8 +83,8 @@ public final class HmlSameSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Write order follows the descriptor: "same" at index 0, "count" at index 1.
-        composite.n(serialDescriptor, 0, repeatedBoolean.same);
+        composite.encodeBooleanElement(serialDescriptor, 0, repeatedBoolean.same);
         composite.encodeIntElement(serialDescriptor, 1, repeatedBoolean.count);
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 }

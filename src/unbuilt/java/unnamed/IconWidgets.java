@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -1207,7 +1208,7 @@ public abstract class IconWidgets {
     * unsigned kind outside cases 1 to 4, and after Unreachable.fail.
     */
    public static final ConstantValue readValue(ValueProto valueProto, NameResolver nameResolver) {
-      ValueKind valueKind = valueProto.type;
+      PrimitiveKind valueKind = valueProto.type;
       int kindIndex = -1;
       // The unsigned flag is tested before the kind. An unsigned value whose kind is not one of
       // the four integer widths, including a missing kind (-1), never reaches the signed switch

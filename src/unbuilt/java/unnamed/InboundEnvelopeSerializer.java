@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class InboundEnvelopeSerializer implements GeneratedSerializer {
    public static final InboundEnvelopeSerializer INSTANCE = new InboundEnvelopeSerializer();
@@ -72,11 +82,11 @@ public final class InboundEnvelopeSerializer implements GeneratedSerializer {
       CompositeEncoder composite = encoder.beginStructure(desc);
       // A null field is written only when composite.f(desc) is true; otherwise it is left out of
       // the output.
-      if (composite.f(desc) || channel != null) {
+      if (composite.shouldEncodeElementDefault(desc, 0) || channel != null) {
          composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, channel);
       }
 
-      if (composite.f(desc) || message != null) {
+      if (composite.shouldEncodeElementDefault(desc, 1) || message != null) {
          composite.encodeNullableSerializableElement(desc, 1, InboundMessageSerializer.INSTANCE, message);
       }
 

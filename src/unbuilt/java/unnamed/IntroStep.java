@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class IntroStep implements CameraCallback {
     public static final IntroStep INSTANCE = new IntroStep();
-    public static final LazyValue serializerLazy$delegate;
+    public static final Lazy serializerLazy$delegate;
 
     static {
         serializerLazy$delegate = LazyFactory.lazy(LazyMode.PUBLICATION, new ByteHolder((byte) 0));

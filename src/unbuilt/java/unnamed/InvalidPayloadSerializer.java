@@ -45,24 +45,24 @@ public final class InvalidPayloadSerializer implements GeneratedSerializer {
         String reason = null;
         while (z) {
             // An index of -1 ends the loop. Any index other than 0 or 1 throws.
-            int index = composite.j(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         Arguments.throwUnknownField(index);
                         return null;
                     }
-                    reason = composite.n(serialDescriptor, 1);
+                    reason = composite.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
                 } else {
-                    statusWord = composite.u(serialDescriptor, 0);
+                    statusWord = composite.decodeIntElement(serialDescriptor, 0);
                     mask |= 1;
                 }
             } else {
                 z = false;
             }
         }
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new InvalidPayload(mask, reason, statusWord);
     }
 
@@ -81,6 +81,6 @@ public final class InvalidPayloadSerializer implements GeneratedSerializer {
         // Both elements are always written, in descriptor index order.
         composite.encodeIntElement(serialDescriptor, 0, payload.statusWord);
         composite.encodeStringElement(serialDescriptor, 1, payload.reason);
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -40,7 +40,7 @@ public final class IssueRoTokenRequestSerializer implements GeneratedSerializer 
         // Index -1 ends the loop and ORs in 0; a repeated lighter_auth key overwrites the string
         // and sets bit 0 again.
         for (mask = 0; reading; mask |= seen) {
-            int index = composite.j(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 // The descriptor has only index 0, so any other index is reported as unknown and
                 // nothing is built.
@@ -49,7 +49,7 @@ public final class IssueRoTokenRequestSerializer implements GeneratedSerializer 
                     return null;
                 }
 
-                lighterAuth = composite.n(desc, 0);
+                lighterAuth = composite.decodeStringElement(desc, 0);
                 seen = 1;
             } else {
                 reading = false;
@@ -57,7 +57,7 @@ public final class IssueRoTokenRequestSerializer implements GeneratedSerializer 
             }
         }
 
-        composite.b(desc);
+        composite.endStructure(desc);
         return new IssueRoTokenRequest(mask, lighterAuth);
     }
 
@@ -71,7 +71,7 @@ public final class IssueRoTokenRequestSerializer implements GeneratedSerializer 
         IssueRoTokenRequest request = (IssueRoTokenRequest) value;
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.w(desc, 0, request.lighterAuth);
-        composite.b(desc);
+        composite.encodeStringElement(desc, 0, request.lighterAuth);
+        composite.endStructure(desc);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ public final class ItemsPayload {
     public static final SerializerHolderB Companion = new SerializerHolderB();
     public final List entries;
     public final OptionalLabel extra;
-    public static final LazyValue[] serializers = new LazyValue[]{LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 16)), null};
+    public static final Lazy[] serializers = new Lazy[]{LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte) 16)), null};
 
     public ItemsPayload(int seen, List entries, OptionalLabel extra) {
         if (1 != (seen & 1)) {

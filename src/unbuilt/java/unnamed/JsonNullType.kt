@@ -1,9 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 class JsonNullType(
     serialName: String,
     generatedSerializer: GeneratedSerializer<*>?,
-) : DescriptorBuilder(serialName, generatedSerializer, 1) {
+) : PluginGeneratedSerialDescriptor(serialName, generatedSerializer, 1) {
     /**
      * Fixed at true, so isInline() always reports true.
      */

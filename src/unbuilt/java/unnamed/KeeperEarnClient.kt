@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.KSerializer
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -179,7 +180,7 @@ class KeeperEarnClient(
                                 null
                             } else {
                                 // The nullable serializer lets a literal JSON null decode to null.
-                                Serializer.json.decodeFromString(Balance.serializer().nullable, bodyContent)
+                                KSerializer.json.decodeFromString(Balance.serializer().nullable, bodyContent)
                             }
                         }
                         mediaType == "application/octet-stream" -> body.use { it.bytes() } as? Balance

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 /**
  * Signs and does key agreement from one 32-byte private key. Both paths derive their scalar
@@ -8,7 +9,7 @@ public final class KeyAgreementSigner {
 
     public final ByteArrayWrapper privateKey;
 
-    public final LazyValue publicKey;
+    public final Lazy publicKey;
 
     // Expands the private key and clamps its scalar half
     public final byte[] clampScalar() {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -12,19 +14,19 @@ import java.util.Iterator;
  */
 public final class KindSerializer implements KSerializer {
     public static final KindSerializer instance;
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         KindSerializer kindSerializer = new KindSerializer();
         instance = kindSerializer;
-        SerializerLookup.serializer(StringCompanion.INSTANCE);
-        descriptor = ejj.b;
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        descriptor = StringSerializer.b;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Object obj;
-        SerializerLookup.serializer(StringCompanion.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         // Linear search of the entries by value. A string matching none decodes to
         // KindValue.unknown instead of throwing, so values added later still decode.
@@ -53,7 +55,7 @@ public final class KindSerializer implements KSerializer {
         KindValue kindValue = (KindValue) obj;
         encoder.getClass();
         kindValue.getClass();
-        SerializerLookup.serializer(StringCompanion.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         // Only the value string is written, matching what deserialize reads.
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, kindValue.value);
     }

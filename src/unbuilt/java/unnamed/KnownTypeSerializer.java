@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -9,16 +11,16 @@ import java.util.Iterator;
 
 public final class KnownTypeSerializer implements KSerializer {
     public static final KnownTypeSerializer INSTANCE = new KnownTypeSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR;
+    public static final SerialDescriptor DESCRIPTOR;
 
     static {
-        NullableSerializer.serializer(SerializerModule2.INSTANCE);
-        DESCRIPTOR = StringSerializer.descriptor;
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        DESCRIPTOR = StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        NullableSerializer.serializer(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String key = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator it = ItemType.VALUES.iterator();
         Object next;
@@ -47,7 +49,7 @@ public final class KnownTypeSerializer implements KSerializer {
         ItemType value2 = (ItemType) value;
         encoder.getClass();
         value2.getClass();
-        NullableSerializer.serializer(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, value2.key);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -6,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class KotlinCharSerializer implements KSerializer {
     public static final KotlinCharSerializer INSTANCE = new KotlinCharSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR = new PrimitiveDescriptor("kotlin.Char", PrimitiveKind.CHAR);
+    public static final SerialDescriptor DESCRIPTOR = new SerialDescriptor("kotlin.Char", PrimitiveKind.CHAR);
 
     @Override
     public final Object deserialize(Decoder decoder) {

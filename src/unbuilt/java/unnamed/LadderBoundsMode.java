@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 @RouteTarget
 public enum LadderBoundsMode {
@@ -11,5 +12,5 @@ public enum LadderBoundsMode {
      * Built on first use; in publication mode concurrent callers may each build one, and one
      * result is kept.
      */
-    public static final KSerializer2 serializerLazy = LazyFactory.of(LazyMode.PUBLICATION, new OrderSerializer((byte) 21));
+    public static final Lazy serializerLazy = LazyFactory.of(LazyMode.PUBLICATION, new OrderSerializer((byte) 21));
 }

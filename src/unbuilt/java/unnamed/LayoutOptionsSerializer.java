@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -66,8 +67,7 @@ public final class LayoutOptionsSerializer implements GeneratedSerializer {
             } else {
                 // For an unknown index, SerializationErrors.unknownField is called and null is
                 // returned, so no partial LayoutOptions is built.
-                SerializationErrors.unknownField(j);
-                return null;
+                throw new UnknownFieldException(j);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.StringSerializer;
@@ -39,7 +42,7 @@ public final class LazyConstants implements Function0 {
             case 1:
                 return WalletUtils4.buildEnumDescriptor("io.exchangeapi.models.ExchangePaymentMethodType", ConnectionType4.values(), new String[]{"card", "card_mir", "apple_pay", "google_pay", "paypal", "sepa", "venmo", "revolut", "pix", "volt", "p2p", "ach"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null});
             case 2:
-                return new ClassSerializer(Reflection.factory.classOf(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.factory.classOf(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
             case 3:
                 return ExtraCurrencies.childSerializer();
             case 4:
@@ -50,7 +53,7 @@ public final class LazyConstants implements Function0 {
             case 6:
                 return AssetType.Companion.serializer();
             case 7:
-                return new EnumSerializerDescriptor("com.peldevex.chainkit.core.chain.model.transaction.Fee.Priority", FeePriority.values());
+                return new EnumSerializer("com.peldevex.chainkit.core.chain.model.transaction.Fee.Priority", FeePriority.values());
             case 8:
                 return AssetType.Companion.serializer();
             case 9:
@@ -60,15 +63,15 @@ public final class LazyConstants implements Function0 {
             case 10:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost:8888");
             case 11:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 12:
-                return new SerializerWrapper(FiatCategoryItemsInnerSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(FiatCategoryItemsInnerSerializer.INSTANCE);
             case 13:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 14:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 15:
-                return new SerializerWrapper(FiatItemSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(FiatItemSerializer.INSTANCE);
             case 16:
                 return Boolean.FALSE;
             case 17:
@@ -103,13 +106,13 @@ public final class LazyConstants implements Function0 {
             case 20:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "https://api.example.com/tk-perps/public-api/v1");
             case 21:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 22:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 23:
-                return new EnumSerializerDescriptor("io.ktor.util.date.WeekDay", WeekDay.values());
+                return new EnumSerializer("io.ktor.util.date.WeekDay", WeekDay.values());
             case 24:
-                return new EnumSerializerDescriptor("io.ktor.util.date.Month", Month.values());
+                return new EnumSerializer("io.ktor.util.date.Month", Month.values());
             case 25:
                 return GaslessApi.childSerializer();
             case 26:

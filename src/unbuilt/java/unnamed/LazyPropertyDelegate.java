@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.Lazy;
 
 public class LazyPropertyDelegate extends PropertyImpl implements Property1 {
-    public final LazyValue delegate;
+    public final Lazy delegate;
 
     public LazyPropertyDelegate(DeclarationContainer container, String str, String str2, Object value) {
         super(container, str, str2, null, value);

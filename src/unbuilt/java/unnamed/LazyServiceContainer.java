@@ -1,21 +1,22 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class LazyServiceContainer implements ChainResolution {
-    public final LazyValue balanceSourceLazy;
-    public final LazyValue transferApiLazy;
-    public final LazyValue chainApiLazy;
-    public final LazyValue feeCalculatorLazy;
-    public final LazyValue chainServiceLazy;
-    public final LazyValue signedTxParserLazy;
-    public final LazyValue lazyAdapter;
-    public final LazyValue proxyLazy;
-    public final LazyValue lazyRequest;
-    public final LazyValue lazyCache;
-    public final LazyValue lazyClient;
-    public final LazyValue lazyBroker;
-    public final LazyValue lazyRouter;
-    public final LazyValue lazyFactory;
-    public final LazyValue lazyRegistry;
+    public final Lazy balanceSourceLazy;
+    public final Lazy transferApiLazy;
+    public final Lazy chainApiLazy;
+    public final Lazy feeCalculatorLazy;
+    public final Lazy chainServiceLazy;
+    public final Lazy signedTxParserLazy;
+    public final Lazy lazyAdapter;
+    public final Lazy proxyLazy;
+    public final Lazy lazyRequest;
+    public final Lazy lazyCache;
+    public final Lazy lazyClient;
+    public final Lazy lazyBroker;
+    public final Lazy lazyRouter;
+    public final Lazy lazyFactory;
+    public final Lazy lazyRegistry;
     public final HttpClientConfig config;
     public final JsonDecoder session;
     public final HermesBatch scope;

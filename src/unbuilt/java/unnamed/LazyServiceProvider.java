@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.valtatix.android.pulse.domain.SendEventUseCase;
 import com.peldevex.tonkeeper.ui.screen.send.main.SendScreen;
@@ -43,7 +45,7 @@ public final class LazyServiceProvider implements Function0 {
             case 8:
     return androidx.compose.runtime.e.e("");
             case 9:
-    return new SerializerWrapper(LinkSerializer.INSTANCE, (byte) 0);
+    return new ArrayListSerializer(LinkSerializer.INSTANCE);
             case 10:
     return new LongState(1L);
             case 11:
@@ -69,9 +71,9 @@ public final class LazyServiceProvider implements Function0 {
             case 20:
     return SendScreen.createDefault();
             case 21:
-    return new SerializerWrapper(SignedTransactionSerializer.INSTANCE, (byte) 0);
+    return new ArrayListSerializer(SignedTransactionSerializer.INSTANCE);
             case 22:
-    return new SerializerWrapper(SentTransactionSerializer.INSTANCE, (byte) 0);
+    return new ArrayListSerializer(SentTransactionSerializer.INSTANCE);
             case 23:
     return SendViewModel.createDefault();
             case 24:

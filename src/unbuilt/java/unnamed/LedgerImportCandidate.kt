@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.ArrayListSerializer
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.nullable
@@ -35,6 +37,6 @@ data class LedgerImportCandidate(
     @Suppress("unused")
     companion object {
         val labels: Codec4 = Codecs.create(CodecConfig(24))
-        val nullableSerializer: SerializerWrapper<LedgerImportCandidate?> = LedgerImportCandidate.serializer().nullable
+        val nullableSerializer: ArrayListSerializer<LedgerImportCandidate?> = LedgerImportCandidate.serializer().nullable
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -52,22 +53,21 @@ public final class LedgerImportCandidateSerializer implements GeneratedSerialize
         while (reading) {
             // Reads indices until -1, setting bit 1 for the descriptor and bit 2 for accounts.
             // Both present gives seen = 3.
-            int index = composite.j(getDescriptor());
+            int index = composite.decodeElementIndex(getDescriptor());
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                walletDescriptor = composite.q(getDescriptor(), 0, HardwareWalletDescriptorSerializer.INSTANCE, walletDescriptor);
+                walletDescriptor = composite.decodeSerializableElement(getDescriptor(), 0, HardwareWalletDescriptorSerializer.INSTANCE, walletDescriptor);
                 seen |= 1;
             } else if (index != 1) {
                 // An unexpected index is reported and decoding returns null.
-                SerializationErrors.unknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
-                accounts = composite.q(getDescriptor(), 1, (DeserializationStrategy) lazySerializers[1].getValue(), accounts);
+                accounts = composite.decodeSerializableElement(getDescriptor(), 1, (DeserializationStrategy) lazySerializers[1].getValue(), accounts);
                 seen |= 2;
             }
         }
-        composite.b(getDescriptor());
+        composite.endStructure(getDescriptor());
         // The decoded values are cast to JsonCodec and List. A serializer producing other types
         // fails here.
         return new LedgerImportCandidate(seen, (JsonCodec) walletDescriptor, (List) accounts);
@@ -89,8 +89,8 @@ public final class LedgerImportCandidateSerializer implements GeneratedSerialize
         // Encoding uses the same lazy entry as decoding, so the list format matches in both
         // directions.
         lazySerializers = LedgerImportCandidate.$childSerializers;
-        composite.o(serialDescriptor, 0, HardwareWalletDescriptorSerializer.INSTANCE, ledgerImportCandidate.descriptor);
-        composite.o(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), ledgerImportCandidate.accounts);
-        composite.b(serialDescriptor);
+        composite.encodeSerializableElement(serialDescriptor, 0, HardwareWalletDescriptorSerializer.INSTANCE, ledgerImportCandidate.descriptor);
+        composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), ledgerImportCandidate.accounts);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -48,7 +49,7 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
         int mask = 0;
         SerialDescriptor desc = descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] lazies = SwapParams.CHILD_SERIALIZERS;
+        Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
         while (reading) {
             int index = composite.decodeElementIndex(desc);
             switch (index) {
@@ -103,7 +104,7 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
         swapParams.getClass();
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        LazyValue[] lazies = SwapParams.CHILD_SERIALIZERS;
+        Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
         composite.encodeIntElement(desc, 0, swapParams.marketIndex);
         composite.encodeStringElement(desc, 1, swapParams.symbol);
         composite.encodeSerializableElement(desc, 2, (KSerializer) lazies[2].getValue(), swapParams.side);
@@ -112,19 +113,19 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
         String takeProfit = swapParams.takeProfit;
         Long orderIndex = swapParams.orderIndex;
         String initialPrice = swapParams.initialPrice;
-        if (composite.shouldEncodeElementDefault(desc) || initialPrice != null) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || initialPrice != null) {
             composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, initialPrice);
         }
-        if (composite.shouldEncodeElementDefault(desc) || orderIndex != null) {
+        if (composite.shouldEncodeElementDefault(desc, 4) || orderIndex != null) {
             composite.encodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, orderIndex);
         }
-        if (composite.shouldEncodeElementDefault(desc) || takeProfit != null) {
+        if (composite.shouldEncodeElementDefault(desc, 5) || takeProfit != null) {
             composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, takeProfit);
         }
-        if (composite.shouldEncodeElementDefault(desc) || stopLoss != null) {
+        if (composite.shouldEncodeElementDefault(desc, 6) || stopLoss != null) {
             composite.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, stopLoss);
         }
-        if (composite.shouldEncodeElementDefault(desc) || remainingBase != null) {
+        if (composite.shouldEncodeElementDefault(desc, 7) || remainingBase != null) {
             composite.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, remainingBase);
         }
         composite.endStructure(desc);
@@ -132,7 +133,7 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] lazies = SwapParams.CHILD_SERIALIZERS;
+        Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
         return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazies[2].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 }

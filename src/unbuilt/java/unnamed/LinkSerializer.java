@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -20,9 +23,9 @@ public final class LinkSerializer implements GeneratedModelSerializer {
 
     @Override
     public final ModelSerializer[] childSerializers() {
-        LazyValue[] childSerializers = Link.childSerializers;
+        Lazy[] childSerializers = Link.childSerializers;
         Object[] serializers = new ModelSerializer[3];
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = childSerializers[2].getValue();
@@ -33,7 +36,7 @@ public final class LinkSerializer implements GeneratedModelSerializer {
     public final Object deserialize(Decoder decoder) {
         Descriptor descriptor2 = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
-        LazyValue[] childSerializers = Link.childSerializers;
+        Lazy[] childSerializers = Link.childSerializers;
         boolean decoding = true;
         int mask = 0;
         String name = null;
@@ -53,8 +56,7 @@ public final class LinkSerializer implements GeneratedModelSerializer {
                 type = (LinkType) composite.decodeSerializableElement(descriptor2, 2, (ModelDeserializer) childSerializers[2].getValue(), type);
                 mask |= 4;
             } else {
-                SerializerErrors.unknownIndex(elementIndex);
-                return null;
+                throw new UnknownFieldException(elementIndex);
             }
         }
         composite.endStructure(descriptor2);
@@ -71,7 +73,7 @@ public final class LinkSerializer implements GeneratedModelSerializer {
         Link link = (Link) value;
         Descriptor descriptor2 = getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
-        LazyValue[] childSerializers = Link.childSerializers;
+        Lazy[] childSerializers = Link.childSerializers;
         composite.encodeStringElement(descriptor2, 0, link.name);
         composite.encodeStringElement(descriptor2, 1, link.url);
         composite.encodeSerializableElement(descriptor2, 2, (ModelSerializer) childSerializers[2].getValue(), link.type);

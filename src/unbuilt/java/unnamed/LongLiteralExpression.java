@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 public final class LongLiteralExpression extends ConstantValue {
     public LongLiteralExpression(long j) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.ContextualSerializer;
 
 import java.util.Map;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -28,15 +30,15 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] serializers = MarginChange.childSerializers;
-        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), BooleanSerializer.INSTANCE, SerializerExtensions.nullable(StringSerializer.INSTANCE)};
+        Lazy[] serializers = MarginChange.childSerializers;
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] serializers = MarginChange.childSerializers;
+        Lazy[] serializers = MarginChange.childSerializers;
         byte index = 0;
         boolean loop = true;
         int flags = 0;
@@ -98,7 +100,7 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
         MarginChange change = (MarginChange) value;
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(desc);
-        LazyValue[] serializers = MarginChange.childSerializers;
+        Lazy[] serializers = MarginChange.childSerializers;
         int marketIndex = change.marketIndex;
         String iconUrl = change.iconUrl;
         output.encodeIntElement(desc, 0, marketIndex);

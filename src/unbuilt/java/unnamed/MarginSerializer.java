@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -103,8 +104,7 @@ public final class MarginSerializer implements GeneratedSerializer {
                 }
                 default: {
                     // Any index outside 0..5 is reported through unknownField.
-                    SerializerErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }

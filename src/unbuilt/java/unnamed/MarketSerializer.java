@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -79,7 +82,7 @@ public final class MarketSerializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
         // Only slot 20 of this array is read, for nextFundingAt.
-        LazyValue[] ns = MarketInfo.lazySerializers;
+        Lazy[] ns = MarketInfo.lazySerializers;
         // Each field is written when non-null, or when the format asks to encode defaults;
         // otherwise a null field is omitted entirely. The index passed must equal the element's
         // position in the descriptor.
@@ -182,7 +185,7 @@ public final class MarketSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
         CompositeDecoder input = decoder.beginStructure(desc);
-        LazyValue[] ns = MarketInfo.lazySerializers;
+        Lazy[] ns = MarketInfo.lazySerializers;
         boolean loop = true;
         // All locals start null, so an element missing from the input stays null in the result.
         Integer marketIndex = null;
@@ -345,8 +348,7 @@ public final class MarketSerializer implements GeneratedSerializer {
                 // An index outside 0 to 28 goes to SerializerErrors.unknownField; if that returns,
                 // null is returned without ending the structure.
                 default:
-                    SerializerErrors.unknownField(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
         // Ends the structure only after the -1 sentinel, once every element has been read.
@@ -363,39 +365,39 @@ public final class MarketSerializer implements GeneratedSerializer {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] t = MarketInfo.lazySerializers;
+        Lazy[] t = MarketInfo.lazySerializers;
         IntSerializer a = IntSerializer.INSTANCE;
         StringSerializer b = StringSerializer.INSTANCE;
         return new KSerializer[] {
-            NullableSerializer.nullable(a),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(a),
-            NullableSerializer.nullable(a),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(a),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(a),
-            NullableSerializer.nullable(a),
-            NullableSerializer.nullable(a),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable((KSerializer)t[20].getValue()),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b),
-            NullableSerializer.nullable(b)
+            BuiltinSerializersKt.getNullable(a),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(a),
+            BuiltinSerializersKt.getNullable(a),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(a),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(a),
+            BuiltinSerializersKt.getNullable(a),
+            BuiltinSerializersKt.getNullable(a),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable((KSerializer)t[20].getValue()),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b),
+            BuiltinSerializersKt.getNullable(b)
         };
     }
 }

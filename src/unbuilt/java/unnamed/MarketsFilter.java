@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 // ── MarketsFilter ─────────────────────────────────────────────────────────────
 
@@ -6,7 +7,7 @@ package unnamed;
 public final class MarketsFilter implements SerializableAnchor {
     public static final MarketsFilterCompanion Companion = new MarketsFilterCompanion();
 
-    public static final LazyValue[] $childSerializers = {
+    public static final Lazy[] $childSerializers = {
         LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider2((byte) 24))
     };
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -32,7 +34,7 @@ public final class MarketsRouteSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = MarketsRouteSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-        LazyValue[] serializers = MarketsFilter.serializers;
+        Lazy[] serializers = MarketsFilter.serializers;
         int loop = 1;
         // Bit 0 records whether filter was read. A missing filter stays null, and the mask tells
         // MarketsFilter it is absent.
@@ -49,8 +51,7 @@ public final class MarketsRouteSerializer implements GeneratedSerializer {
                 }
                 // Any index other than 0 goes to throwUnknownIndex, and null is returned only if
                 // that call returns.
-                SerializationErrors.throwUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
             loop = 0;
         }
@@ -71,7 +72,7 @@ public final class MarketsRouteSerializer implements GeneratedSerializer {
         MarketCategory filter = marketsFilter.filter;
         SerialDescriptor descriptor = MarketsRouteSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        LazyValue[] serializers = MarketsFilter.serializers;
+        Lazy[] serializers = MarketsFilter.serializers;
         // ALL is written only when the encoder asks for defaults, so a default filter usually
         // produces no element.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || filter != MarketCategory.ALL) {

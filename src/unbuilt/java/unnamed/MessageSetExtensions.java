@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -188,7 +189,7 @@ public final class MessageSetExtensions {
                 i2 = ((LiteMessageImpl) (LiteMessage) obj).computeSerializedSize(null);
                 break;
             case 10:
-                if (obj instanceof LazyValue) {
+                if (obj instanceof Lazy) {
                     ((Object) null).getClass();
                     throw null;
                 }

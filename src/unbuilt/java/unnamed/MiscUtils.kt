@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import java.io.IOException
 import java.util.TreeSet

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 
@@ -107,7 +108,7 @@ public final class ModuleDefinitionLambda implements Function2 {
                 serializers2.getClass();
                 KSerializer serializer = AbiTypes.lookup(typeInfo22, serializers2, new ListInvoker(list2, (byte) 3));
                 // A failed lookup yields null. Otherwise the serializer is wrapped as nullable.
-                return serializer != null ? NullableSerializer.nullable(serializer) : missing;
+                return serializer != null ? BuiltinSerializersKt.getNullable(serializer) : missing;
             case 10:
                 RememberedValue rememberedValue3 = (RememberedValue) first;
                 return (SheetStage) ((StateCell) ((ModalSheetState) second).anchoredState.currentValue).getValue();
@@ -143,25 +144,25 @@ public final class ModuleDefinitionLambda implements Function2 {
                 parametersHolder.getClass();
                 // Resolves SignDatabase from the scope without a qualifier or parameters. The
                 // parametersHolder is only null-checked.
-                return ((SignDatabase) scope.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getOptionalNamespaceDaoQueries();
+                return ((SignDatabase) scope.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getOptionalNamespaceDaoQueries();
             case 16:
                 Scope scope2 = (Scope) first;
                 ParametersHolder parametersHolder2 = (ParametersHolder) second;
                 scope2.getClass();
                 parametersHolder2.getClass();
-                return ((SignDatabase) scope2.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getProposalDaoQueries();
+                return ((SignDatabase) scope2.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getProposalDaoQueries();
             case 17:
                 Scope scope3 = (Scope) first;
                 ParametersHolder parametersHolder3 = (ParametersHolder) second;
                 scope3.getClass();
                 parametersHolder3.getClass();
-                return ((SignDatabase) scope3.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getAuthenticateResponseTopicDaoQueries();
+                return ((SignDatabase) scope3.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getAuthenticateResponseTopicDaoQueries();
             case 18:
                 Scope scope4 = (Scope) first;
                 ParametersHolder parametersHolder4 = (ParametersHolder) second;
                 scope4.getClass();
                 parametersHolder4.getClass();
-                return ((SignDatabase) scope4.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getLinkModeDaoQueries();
+                return ((SignDatabase) scope4.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getLinkModeDaoQueries();
             case 19:
                 Scope scope5 = (Scope) first;
                 ParametersHolder parametersHolder5 = (ParametersHolder) second;
@@ -191,13 +192,13 @@ public final class ModuleDefinitionLambda implements Function2 {
                 ParametersHolder parametersHolder7 = (ParametersHolder) second;
                 scope7.getClass();
                 parametersHolder7.getClass();
-                return new DefaultFlagAccessor((DefaultFlagWrapper) scope7.get(Reflection.instance.kotlinClass(DefaultFlagWrapper.class), null, null));
+                return new DefaultFlagAccessor((DefaultFlagWrapper) scope7.get(Reflection.getOrCreateKotlinClass(DefaultFlagWrapper.class), null, null));
             case 22:
                 Scope scope8 = (Scope) first;
                 ParametersHolder parametersHolder8 = (ParametersHolder) second;
                 scope8.getClass();
                 parametersHolder8.getClass();
-                return new IoRepositoryAccessor((IoRepository) scope8.get(Reflection.instance.kotlinClass(IoRepository.class), null, null));
+                return new IoRepositoryAccessor((IoRepository) scope8.get(Reflection.getOrCreateKotlinClass(IoRepository.class), null, null));
             case 23:
                 Scope scope9 = (Scope) first;
                 ParametersHolder parametersHolder9 = (ParametersHolder) second;
@@ -211,25 +212,25 @@ public final class ModuleDefinitionLambda implements Function2 {
                 ParametersHolder parametersHolder10 = (ParametersHolder) second;
                 scope10.getClass();
                 parametersHolder10.getClass();
-                return ((SignDatabase) scope10.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getSessionDaoQueries();
+                return ((SignDatabase) scope10.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getSessionDaoQueries();
             case 25:
                 Scope scope11 = (Scope) first;
                 ParametersHolder parametersHolder11 = (ParametersHolder) second;
                 scope11.getClass();
                 parametersHolder11.getClass();
-                return ((SignDatabase) scope11.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getNamespaceDaoQueries();
+                return ((SignDatabase) scope11.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getNamespaceDaoQueries();
             case 26:
                 Scope scope12 = (Scope) first;
                 ParametersHolder parametersHolder12 = (ParametersHolder) second;
                 scope12.getClass();
                 parametersHolder12.getClass();
-                return ((SignDatabase) scope12.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getTempNamespaceDaoQueries();
+                return ((SignDatabase) scope12.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getTempNamespaceDaoQueries();
             case 27:
                 Scope scope13 = (Scope) first;
                 ParametersHolder parametersHolder13 = (ParametersHolder) second;
                 scope13.getClass();
                 parametersHolder13.getClass();
-                return ((SignDatabase) scope13.get(Reflection.instance.kotlinClass(SignDatabase.class), null, null)).getProposalNamespaceDaoQueries();
+                return ((SignDatabase) scope13.get(Reflection.getOrCreateKotlinClass(SignDatabase.class), null, null)).getProposalNamespaceDaoQueries();
             case 28:
                 // second must be an Integer, or the cast throws.
                 return ((FieldArithmetic) first).negate((Integer) second);

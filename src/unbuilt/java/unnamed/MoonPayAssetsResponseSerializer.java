@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -33,14 +36,14 @@ public final class MoonPayAssetsResponseSerializer implements GeneratedSerialize
     @Override
     public final KSerializer[] childSerializers() {
         // Array order must match the element indices: 0 is data, 1 is the nullable pageInfo.
-        return new KSerializer[]{(KSerializer) ItemsPayload.serializers[0].getValue(), NullableSerializer.nullable(OptionalLabelSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) ItemsPayload.serializers[0].getValue(), BuiltinSerializersKt.getNullable(OptionalLabelSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        LazyValue[] kSerializerArr = ItemsPayload.serializers;
+        Lazy[] kSerializerArr = ItemsPayload.serializers;
         boolean z = true;
         List list = null;
         OptionalLabel optionalLabel = null;
@@ -58,8 +61,7 @@ public final class MoonPayAssetsResponseSerializer implements GeneratedSerialize
             } else if (decodeElementIndex != 1) {
                 // An index outside 0..1 goes to unknownIndex; null comes back only if that call
                 // returns.
-                DecodingErrors.unknownIndex(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             } else {
                 optionalLabel = (OptionalLabel) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, OptionalLabelSerializer.INSTANCE, optionalLabel);
                 i |= 2;
@@ -88,7 +90,7 @@ public final class MoonPayAssetsResponseSerializer implements GeneratedSerialize
         beginStructure.encodeSerializableElement(serialDescriptor, 0, serializer, list);
         // pageInfo is written only when non-null or when the format asks for defaults; data is
         // always written.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || optionalLabel != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || optionalLabel != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, OptionalLabelSerializer.INSTANCE, optionalLabel);
         }
         beginStructure.endStructure(serialDescriptor);

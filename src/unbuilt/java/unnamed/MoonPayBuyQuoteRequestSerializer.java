@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -34,12 +37,12 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
-        KSerializer walletSerializer = SerializerUtils.nullable(MoonPayWalletSerializer.INSTANCE);
-        KSerializer paymentMethodSerializer = SerializerUtils.nullable(MoonPayPaymentMethodReferenceSerializer.INSTANCE);
+        Lazy[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
+        KSerializer walletSerializer = BuiltinSerializersKt.getNullable(MoonPayWalletSerializer.INSTANCE);
+        KSerializer paymentMethodSerializer = BuiltinSerializersKt.getNullable(MoonPayPaymentMethodReferenceSerializer.INSTANCE);
         // The feeBehavior serializer comes lazily from slot 4 of the request class's serializer
         // table, and is wrapped to accept null.
-        KSerializer feeBehaviorSerializer = SerializerUtils.nullable((KSerializer) lazySerializers[4].getValue());
+        KSerializer feeBehaviorSerializer = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue());
         KSerializer kSerializer = MoonPayCurrencySerializer.INSTANCE;
         // Both currency elements share one serializer instance.
         return new KSerializer[]{kSerializer, kSerializer, walletSerializer, paymentMethodSerializer, feeBehaviorSerializer};
@@ -50,7 +53,7 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
         int bits;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
         MoonPayCurrency source = null;
         MoonPayCurrency destination = null;
         MoonPayWallet wallet = null;
@@ -97,8 +100,7 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
                     break;
                 default:
                     // Any index outside 0 to 4 is reported as an unknown element.
-                    SerializationErrors.unknownElementIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // endStructure is reached only after the end marker.
@@ -116,7 +118,7 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
         MoonPayBuyQuoteRequest self = (MoonPayBuyQuoteRequest) obj;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
+        Lazy[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
         KSerializer kSerializer = MoonPayCurrencySerializer.INSTANCE;
         MoonPayCurrency source = self.source;
         MoonPayFeeBehavior feeBehavior = self.feeBehavior;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -17,7 +19,7 @@ public final class MoonPayCompletedSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // transactionId can be null, so its serializer is wrapped as nullable.
         return new KSerializer[] {
-                SerializerExtensions.nullable(StringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 
@@ -38,8 +40,7 @@ public final class MoonPayCompletedSerializer implements GeneratedSerializer {
                 // leaves mask at 0.
                 mask = 1;
             } else {
-                UnknownFields.unknownIndex(i);
-                return null;
+                throw new UnknownFieldException(i);
             }
         }
         cd.endStructure(desc);

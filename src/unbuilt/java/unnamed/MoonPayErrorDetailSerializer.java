@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -27,7 +29,7 @@ public final class MoonPayErrorDetailSerializer implements StructSerializer {
     public final ValueSerializer[] childSerializers() {
         StringCodec string = StringCodec.INSTANCE;
         // One serializer per element index, in declaration order. All four accept null.
-        return new ValueSerializer[]{SerializerUtils.nullable(string), SerializerUtils.nullable(string), SerializerUtils.nullable(string), SerializerUtils.nullable(DetailsSerializer.INSTANCE)};
+        return new ValueSerializer[]{BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(DetailsSerializer.INSTANCE)};
     }
 
     @Override
@@ -64,8 +66,7 @@ public final class MoonPayErrorDetailSerializer implements StructSerializer {
             } else {
                 // Any index outside 0 to 3 goes to unknownField. If that call returns, the method
                 // returns null.
-                SerializationErrors.unknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         input.endStructure(descriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -53,8 +54,7 @@ public final class MoonPayFrameMessageSerializer implements GeneratedSerializer 
                   if (index != 2) {
                      if (index != 3) {
                         // An unrecognised index aborts decoding and returns null.
-                        SerializationErrors.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                      }
 
                      payload = input.decodeNullableSerializableElement(descriptor, 3, JsonValueSerializer.INSTANCE, payload);

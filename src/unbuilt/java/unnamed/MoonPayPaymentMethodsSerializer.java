@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -54,8 +55,7 @@ public final class MoonPayPaymentMethodsSerializer implements GeneratedSerialize
                         serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list);
                 seenMask = 1;
             } else {
-                SerializationErrors.unknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 
@@ -12,19 +14,19 @@ public final class MoonPayPhaseSerializer {
      * position, so both arrays must keep equal length and order.
      */
     public final KSerializer serializer() {
-        w2h reflection = v2h.a;
-        x79 phaseClass = reflection.b(MoonPayPhase.class);
-        x79[] subclasses = new x79[10];
-        subclasses[0] = reflection.b(Cancelled.class);
-        subclasses[1] = reflection.b(NumberValue.class);
-        subclasses[2] = reflection.b(LabelValue.class);
-        subclasses[3] = reflection.b(FailedTransaction.class);
-        subclasses[4] = reflection.b(RawValue.class);
-        subclasses[5] = reflection.b(TransactionStarted.class);
-        subclasses[6] = reflection.b(Starting.class);
-        subclasses[7] = reflection.b(StillProcessing.class);
-        subclasses[8] = reflection.b(ParsedValue.class);
-        subclasses[9] = reflection.b(FormattedValue.class);
+        ReflectionFactory reflection = new ReflectionFactory();
+        KClass phaseClass = reflection.getOrCreateKotlinClass(MoonPayPhase.class);
+        KClass[] subclasses = new KClass[10];
+        subclasses[0] = reflection.getOrCreateKotlinClass(Cancelled.class);
+        subclasses[1] = reflection.getOrCreateKotlinClass(NumberValue.class);
+        subclasses[2] = reflection.getOrCreateKotlinClass(LabelValue.class);
+        subclasses[3] = reflection.getOrCreateKotlinClass(FailedTransaction.class);
+        subclasses[4] = reflection.getOrCreateKotlinClass(RawValue.class);
+        subclasses[5] = reflection.getOrCreateKotlinClass(TransactionStarted.class);
+        subclasses[6] = reflection.getOrCreateKotlinClass(Starting.class);
+        subclasses[7] = reflection.getOrCreateKotlinClass(StillProcessing.class);
+        subclasses[8] = reflection.getOrCreateKotlinClass(ParsedValue.class);
+        subclasses[9] = reflection.getOrCreateKotlinClass(FormattedValue.class);
         Cancelled instance = Cancelled.INSTANCE;
         Annotation[] annotations = new Annotation[0];
         KSerializer[] serializers = new KSerializer[10];

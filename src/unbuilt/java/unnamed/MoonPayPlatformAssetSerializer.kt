@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.UnknownFieldException
 
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
@@ -113,7 +115,7 @@ public object MoonPayPlatformAssetSerializer : GeneratedSerializer<MoonPayPlatfo
         }
         else -> {
             // The throw after it keeps this branch from falling through if the helper returns.
-            SerializerErrors.throwUnknownField(index)
+            throw UnknownFieldException(index)
             throw IllegalStateException()
         }
       }

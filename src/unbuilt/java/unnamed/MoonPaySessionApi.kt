@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.KSerializer
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -165,7 +166,7 @@ class MoonPaySessionApi(basePath: kotlin.String, client: gt2) : BaseApiClient(ba
                             if (bodyContent.isEmpty()) {
                                 null
                             } else {
-                                Serializer.json.decodeFromString(MoonPaySession.serializer().nullable, bodyContent)
+                                KSerializer.json.decodeFromString(MoonPaySession.serializer().nullable, bodyContent)
                             }
                         }
                         // as? gives null data rather than throwing when the body type doesn't

@@ -35,7 +35,7 @@ public final class MoonPayStartingSerializer implements GeneratedSerializer
         Long widgetOpenedAt = null;
         boolean b = true;
         while (b) {
-            final int j = c.j(descriptor);
+            final int j = c.decodeElementIndex(descriptor);
             if (j == -1) {
                 b = false;
             }
@@ -43,11 +43,11 @@ public final class MoonPayStartingSerializer implements GeneratedSerializer
                 if (j != 0) {
                     throw new UnknownFieldException(j);
                 }
-                widgetOpenedAt = (Long)c.w(descriptor, 0, LongSerializer.INSTANCE, widgetOpenedAt);
+                widgetOpenedAt = (Long)c.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, widgetOpenedAt);
                 n = 1;
             }
         }
-        c.b(descriptor);
+        c.endStructure(descriptor);
         return new Starting(n, widgetOpenedAt);
     }
 
@@ -64,9 +64,9 @@ public final class MoonPayStartingSerializer implements GeneratedSerializer
         final Long widgetOpenedAt = starting.widgetOpenedAt;
         final SerialDescriptor descriptor = MoonPayStartingSerializer.descriptor;
         final CompositeEncoder c = encoder.beginStructure(descriptor);
-        if (c.f(descriptor) || widgetOpenedAt != null) {
-            c.z(descriptor, 0, LongSerializer.INSTANCE, widgetOpenedAt);
+        if (c.shouldEncodeElementDefault(descriptor, 0) || widgetOpenedAt != null) {
+            c.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, widgetOpenedAt);
         }
-        c.b(descriptor);
+        c.endStructure(descriptor);
     }
 }

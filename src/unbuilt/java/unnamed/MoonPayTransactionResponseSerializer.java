@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -50,8 +51,7 @@ public final class MoonPayTransactionResponseSerializer implements ModelSerializ
             } else {
                 // Any index other than 0 or -1 is reported through unknownIndex, and the method
                 // then returns null.
-                SerializerErrors.unknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.content.Context;
 
@@ -52,7 +55,7 @@ public final class MultiActionLambda implements Function1 {
                 return Unit.a;
             case 5:
                 final PickerView closePickerCommand = (PickerView)obj;
-                final PrimitiveDescriptor descriptor = StringSerializer.descriptor;
+                final SerialDescriptor descriptor = StringSerializer.INSTANCE.getDescriptor();
                 final EmptyList emptyList = EmptyList.INSTANCE;
                 closePickerCommand.addElement("type", descriptor, emptyList);
                 closePickerCommand.addElement("value", DescriptorFactory.createDescriptor("Any", new SerialDescriptor[0]), emptyList);

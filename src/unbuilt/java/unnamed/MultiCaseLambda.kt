@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -40,7 +42,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         val path = kotlin.text.b.t("/stories/{story_id}", "{story_id}",
                 w0b.k("http", 0, "localhost", storyId) as String, false)
         return requestGet(api, path, query, StoryResponse::class.java) {
-            dci.a().c(oco.h(StoryResponse.serializer()) as ac5, it)
+            dci.a().c(StoryResponse.serializer().nullable as DeserializationStrategy, it)
         } as StoryResponse?
     }
 
@@ -86,7 +88,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             query["lang"] = kotlin.collections.a.c("")
             query["is_new"] = kotlin.collections.a.c(flag.toString())
             requestGet(api, "/stories", query, StoriesResponse::class.java) {
-                dci.a().c(oco.h(StoriesResponse.serializer()) as ac5, it)
+                dci.a().c(StoriesResponse.serializer().nullable as DeserializationStrategy, it)
             } as StoriesResponse?
         }
         4 -> fetchStory(p0)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -442,7 +443,7 @@ public final class MultiTypeHolder implements pya, Listener, smc, elc, Action4, 
         } else {
             Class<?> cls = obj.getClass();
             ClassRef factory = v2h.a;
-            x79 type = factory.b(cls);
+            KClass type = factory.b(cls);
             if (!type.equals(factory.b(Boolean.TYPE)) && !type.equals(factory.b(Byte.TYPE)) && !type.equals(factory.b(Integer.TYPE)) && !type.equals(factory.b(Long.TYPE)) && !type.equals(factory.b(Float.TYPE)) && !type.equals(factory.b(Double.TYPE)) && !type.equals(factory.b(String.class)) && !type.equals(factory.b(Boolean[].class)) && !type.equals(factory.b(Byte[].class)) && !type.equals(factory.b(Integer[].class)) && !type.equals(factory.b(Long[].class)) && !type.equals(factory.b(Float[].class)) && !type.equals(factory.b(Double[].class)) && !type.equals(factory.b(String[].class))) {
                 if (type.equals(factory.b(boolean[].class))) {
                     boolean[] values = (boolean[]) obj;

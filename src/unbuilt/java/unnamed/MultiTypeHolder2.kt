@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.Lazy
+import kotlin.jvm.internal.Reflection
 
 import android.content.ComponentName
 import android.content.Context
@@ -610,7 +612,7 @@ class MultiTypeHolder2 :
     }
 
     fun resolvedValue(): ResolvedValue {
-        return ((secondary as LazyValue) as SyncLazy).value as ResolvedValue
+        return ((secondary as Lazy) as SyncLazy).value as ResolvedValue
     }
 
     fun resultFor(params: SampleParams): Any? {

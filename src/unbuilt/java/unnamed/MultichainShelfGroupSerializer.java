@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -51,25 +52,24 @@ public final class MultichainShelfGroupSerializer implements GeneratedSerializer
       List groups = null;
 
       while (reading) {
-         int index = composite.j(desc);
+         int index = composite.decodeElementIndex(desc);
          if (index == -1) {
             reading = false;
          } else if (index == 0) {
-            id = composite.n(desc, 0);
+            id = composite.decodeStringElement(desc, 0);
             mask |= 1;
          } else if (index == 1) {
-            name = composite.n(desc, 1);
+            name = composite.decodeStringElement(desc, 1);
             mask |= 2;
          } else if (index == 2) {
-            groups = (List) composite.q(desc, 2, (DeserializationStrategy) serializers[2].getValue(), groups);
+            groups = (List) composite.decodeSerializableElement(desc, 2, (DeserializationStrategy) serializers[2].getValue(), groups);
             mask |= 4;
          } else {
-            FieldErrors.unknownField(index);
-            return null;
+            throw new UnknownFieldException(index);
          }
       }
 
-      composite.b(desc);
+      composite.endStructure(desc);
       return new ShelfSection(mask, id, name, groups);
    }
 
@@ -79,10 +79,10 @@ public final class MultichainShelfGroupSerializer implements GeneratedSerializer
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       LazyHolder[] serializers = ShelfSection.serializers;
-      composite.w(desc, 0, group.id);
-      composite.w(desc, 1, group.name);
-      composite.o(desc, 2, (KSerializer) serializers[2].getValue(), group.groups);
-      composite.b(desc);
+      composite.encodeStringElement(desc, 0, group.id);
+      composite.encodeStringElement(desc, 1, group.name);
+      composite.encodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), group.groups);
+      composite.endStructure(desc);
    }
 
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -10,16 +12,16 @@ import java.util.Iterator;
 public final class NetworkTypeSerializer implements KSerializer {
     public static final NetworkTypeSerializer INSTANCE = new NetworkTypeSerializer();
 
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
-        SerializerLookup.forCompanion(SerializerModule2.INSTANCE);
-        descriptor = StringSerializer.descriptor;
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        descriptor = StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override   // unnamed.Serializer
     public final Object deserialize(Decoder decoder) {
-        SerializerLookup.forCompanion(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = NetworkType.entries.iterator();
         Object candidate;
@@ -45,7 +47,7 @@ public final class NetworkTypeSerializer implements KSerializer {
     @Override   // unnamed.Serializer
     public final void serialize(Encoder encoder, Object obj) {
         NetworkType networkType = (NetworkType) obj;
-        SerializerLookup.forCompanion(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, networkType.value);
     }
 }

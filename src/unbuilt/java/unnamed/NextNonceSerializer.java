@@ -31,17 +31,17 @@ public final class NextNonceSerializer implements GeneratedSerializer {
         boolean reading = true;
 
         while (reading) {
-            int index = composite.j(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    accountIndex = composite.F(descriptor, 0);
+                    accountIndex = composite.decodeLongElement(descriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    nonce = composite.F(descriptor, 1);
+                    nonce = composite.decodeLongElement(descriptor, 1);
                     mask |= 2;
                     break;
                 // Any index other than -1, 0 or 1 goes to BinaryUtils.d and yields null without
@@ -52,7 +52,7 @@ public final class NextNonceSerializer implements GeneratedSerializer {
             }
         }
 
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
         return new NextNonce(accountIndex, mask, nonce);
     }
 
@@ -69,9 +69,9 @@ public final class NextNonceSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = this.getDescriptor();
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Writes fields 0 and 1 in the order childSerializers lists them; both are longs.
-        composite.j(descriptor, 0, nextNonce.a);
-        composite.j(descriptor, 1, nextNonce.b);
-        composite.b(descriptor);
+        composite.encodeLongElement(descriptor, 0, nextNonce.a);
+        composite.encodeLongElement(descriptor, 1, nextNonce.b);
+        composite.endStructure(descriptor);
     }
 
     static {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -28,15 +31,15 @@ public final class NodeSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] serializers = Node.serializers;
-        KSerializer[] result = new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[3].getValue(), BooleanSerializer.INSTANCE};
+        Lazy[] serializers = Node.serializers;
+        KSerializer[] result = new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) serializers[3].getValue(), BooleanSerializer.INSTANCE};
         return result;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         CompositeDecoder composite = decoder.beginStructure(NodeSerializer.descriptor);
-        LazyValue[] serializers = Node.serializers;
+        Lazy[] serializers = Node.serializers;
         boolean running = true;
         int bitField = 0;
         int rateLimit = 0;
@@ -77,8 +80,7 @@ public final class NodeSerializer implements GeneratedSerializer {
                     break;
                 }
                 default: {
-                    SerializationErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
@@ -96,7 +98,7 @@ public final class NodeSerializer implements GeneratedSerializer {
         Node node = (Node) object;
         SerialDescriptor serialDescriptor = NodeSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        LazyValue[] serializers = Node.serializers;
+        Lazy[] serializers = Node.serializers;
         String url = node.url;
         boolean isDeviceTokenRequired = node.isDeviceTokenRequired;
         NodeType type = node.type;
@@ -104,16 +106,16 @@ public final class NodeSerializer implements GeneratedSerializer {
         int rateLimit = node.rateLimit;
         composite.encodeStringElement(serialDescriptor, 0, url);
         // Optional elements are only written when they differ from their defaults.
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || rateLimit != 0) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || rateLimit != 0) {
             composite.encodeIntElement(serialDescriptor, 1, rateLimit);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || token != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || token != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, token);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || type != NodeType.Main) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || type != NodeType.Main) {
             composite.encodeSerializableElement(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), type);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || isDeviceTokenRequired) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || isDeviceTokenRequired) {
             composite.encodeBooleanElement(serialDescriptor, 4, isDeviceTokenRequired);
         }
         composite.endStructure(serialDescriptor);

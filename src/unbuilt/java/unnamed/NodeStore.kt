@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -154,7 +155,7 @@ class NodeStore : EntryFactory, ActionModeCallbackCompat, VectorizedSpec {
             }
             if (stored != null) {
                 val json = store.second as JsonFormat
-                return json.decode(SerializerExtensions.nullable(Node.serializer()), stored) as Node?
+                return json.decode(Node.serializer().nullable, stored) as Node?
             }
             return null
         }

@@ -1,4 +1,14 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 object NotificationSerializer : GeneratedSerializer<Notification> {
 
@@ -6,7 +16,7 @@ object NotificationSerializer : GeneratedSerializer<Notification> {
      * Element order here fixes the indices used by childSerializers, deserialize and serialize;
      * all four must change together.
      */
-    override val descriptor: SerialDescriptor = DescriptorBuilder("io.tonendpointapi.models.Notification", this, 6).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("io.tonendpointapi.models.Notification", this, 6).apply {
         addElement("id", false)
         addElement("title", false)
         addElement("caption", false)
@@ -16,7 +26,7 @@ object NotificationSerializer : GeneratedSerializer<Notification> {
         addElement("isPersistenceHide", true)
     }
 
-    override fun childSerializers(): Array<Serializer<*>> = arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer, NotificationActionSerializer, NullableSerializers.of(BooleanSerializer))
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(StringSerializer, StringSerializer, StringSerializer, StringSerializer, NotificationActionSerializer, NullableSerializers.of(BooleanSerializer))
 
     override fun deserialize(decoder: Decoder): Notification {
         val composite = decoder.beginStructure(descriptor)
@@ -68,7 +78,7 @@ object NotificationSerializer : GeneratedSerializer<Notification> {
         return Notification(seen, id, id_, id__, id___, action, isPersistenceHide)
     }
 
-    override fun serialize(encoder: Encoder2, value: Notification) {
+    override fun serialize(encoder: Encoder, value: Notification) {
         val composite = encoder.beginStructure(descriptor)
         val idOrigin = value.id
         val isPersistenceHideOrigin = value.isPersistenceHide

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -39,15 +42,15 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
      */
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] childSerializers = OfframpPayoutMethod.$childSerializers;
+        Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
         Object[] serializers = new KSerializer[6];
         serializers[0] = childSerializers[0].getValue();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
         serializers[3] = childSerializers[3].getValue();
-        serializers[4] = NullableSerializer.nullable(stringSerializer);
-        serializers[5] = NullableSerializer.nullable(stringSerializer);
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
         return (KSerializer[]) serializers;
     }
 
@@ -55,7 +58,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = OfframpPayoutMethodSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        LazyValue[] childSerializers = OfframpPayoutMethod.$childSerializers;
+        Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
         boolean reading = true;
         // Bit i is set when element i is read, so reading only type, name, image and providers
         // gives 1+2+4+8 = 15.
@@ -106,8 +109,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
                 default:
                     // For an index outside 0 to 5, the field is reported as unknown and no object
                     // is built.
-                    SerializationErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // The model is built only after the structure is closed, with the mask of the fields
@@ -129,7 +131,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
         method.getClass();
         SerialDescriptor descriptor = OfframpPayoutMethodSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        LazyValue[] childSerializers = OfframpPayoutMethod.$childSerializers;
+        Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
         KSerializer typeSerializer = (KSerializer) childSerializers[0].getValue();
         ConnectionType4 type = method.type;
         String badge = method.badge;
@@ -140,10 +142,10 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
         composite.encodeStringElement(descriptor, 2, method.image);
         composite.encodeSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(), method.providers);
         // Optional fields are written only when non-null or when defaults must be encoded
-        if (composite.shouldEncodeElementDefault(descriptor) || subtitle != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || subtitle != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, subtitle);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || badge != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || badge != null) {
             composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, badge);
         }
         composite.endStructure(descriptor);

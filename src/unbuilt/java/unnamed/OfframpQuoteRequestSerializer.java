@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -32,7 +34,7 @@ public final class OfframpQuoteRequestSerializer implements GeneratedSerializer 
     @Override  // unnamed.GeneratedSerializer
     public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = OfframpQuoteRequest.childSerializers;
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable((KSerializer)childSerializers[4].getValue()), NullableSerializer.nullable((KSerializer)childSerializers[5].getValue())};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)childSerializers[4].getValue()), BuiltinSerializersKt.getNullable((KSerializer)childSerializers[5].getValue())};
     }
 
     @Override
@@ -86,8 +88,7 @@ public final class OfframpQuoteRequestSerializer implements GeneratedSerializer 
                     break;
                 }
                 default: {
-                    SerializationErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }

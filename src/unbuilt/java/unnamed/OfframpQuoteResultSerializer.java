@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -38,8 +40,8 @@ public final class OfframpQuoteResultSerializer implements GeneratedSerializer {
         arr2[5] = RampFeesSerializer.INSTANCE;
         arr2[6] = arr[6].getValue();
         arr2[7] = StringSerializer.INSTANCE;
-        arr2[8] = NullableSerializer.nullable(StringSerializer.INSTANCE);
-        arr2[9] = NullableSerializer.nullable(StringSerializer.INSTANCE);
+        arr2[8] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        arr2[9] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return ((KSerializer[]) arr2);
     }
 
@@ -126,8 +128,7 @@ public final class OfframpQuoteResultSerializer implements GeneratedSerializer {
                 }
                 default: {
                     // An index outside 0–9 goes to unknownField, and null is returned.
-                    SerializationErrors.unknownField(modified);
-                    return null;
+                    throw new UnknownFieldException(modified);
                 }
             }
         }

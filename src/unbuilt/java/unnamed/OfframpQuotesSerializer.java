@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -35,7 +37,7 @@ public final class OfframpQuotesSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer[] kSerializerArr = OfframpQuotes.childSerializers;
         // Only the third child is wrapped as nullable, matching the nullable reason field.
-        return new KSerializer[]{(KSerializer) kSerializerArr[0].getValue(), (KSerializer) kSerializerArr[1].getValue(), NullableSerializer.nullable((KSerializer) kSerializerArr[2].getValue())};
+        return new KSerializer[]{(KSerializer) kSerializerArr[0].getValue(), (KSerializer) kSerializerArr[1].getValue(), BuiltinSerializersKt.getNullable((KSerializer) kSerializerArr[2].getValue())};
     }
 
     @Override
@@ -61,8 +63,7 @@ public final class OfframpQuotesSerializer implements GeneratedSerializer {
                             i2 |= 4;
                         } else {
                             // An index outside 0 to 2 is reported and no object is built.
-                            SerializationErrors.unknownIndex(decodeElementIndex);
-                            return null;
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                     } else {
                         list2 = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) kSerializerArr[1].getValue(), list2);
@@ -101,7 +102,7 @@ public final class OfframpQuotesSerializer implements GeneratedSerializer {
         beginStructure.encodeSerializableElement(descriptor2, 1, (KSerializer) kSerializerArr[1].getValue(), value.suggested);
         // A null reason is written only when the encoder asks for default values; otherwise the
         // element is left out.
-        if (beginStructure.shouldEncodeElementDefault(descriptor2) || reason != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || reason != null) {
             beginStructure.encodeNullableSerializableElement(descriptor2, 2, (KSerializer) kSerializerArr[2].getValue(), reason);
         }
         beginStructure.endStructure(descriptor2);

@@ -49,11 +49,11 @@ public final class OnrampAssetDetailSerializer implements GeneratedSerializer {
         // here.
         Lazy[] kSerializerArr = OnrampAssetDetail.childSerializers;
         Object[] serializers = new KSerializer[11];
-        ejj stringSerializer = StringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = IntSerializer.INSTANCE;
-        s32 booleanSerializer = BooleanSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         serializers[3] = booleanSerializer;
         serializers[4] = booleanSerializer;
         serializers[5] = kSerializerArr[5].getValue();

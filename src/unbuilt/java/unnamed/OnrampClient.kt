@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.KSerializer
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -282,7 +283,7 @@ class OnrampClient(baseUrl: String, client: FeatureConverter) :
                 if (content == null) {
                     EMPTY_REQUEST
                 } else {
-                    Serializer.json.encodeToString<I>(content)
+                    KSerializer.json.encodeToString<I>(content)
                         .toRequestBody((mediaType ?: "application/json").toMediaTypeOrNull())
                 }
             mediaType == "application/xml" ->
@@ -334,7 +335,7 @@ class OnrampClient(baseUrl: String, client: FeatureConverter) :
         return when {
             mediaType == null || (mediaType.startsWith("application/") && mediaType.endsWith("json")) -> {
                 val content = body.use { it.string() }
-                if (content.isEmpty()) null else Serializer.json.decodeFromString<T>(content)
+                if (content.isEmpty()) null else KSerializer.json.decodeFromString<T>(content)
             }
             mediaType == "application/octet-stream" -> body.use { it.bytes() } as? T
             mediaType == "text/plain" -> body.use { it.string() } as? T

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.KSerializer
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 
@@ -181,7 +182,7 @@ class OnrampExchangeClient(
                     }
                 }.build()
             mediaType == null || (mediaType.startsWith("application/") && mediaType.endsWith("json")) ->
-                Serializer.json.encodeToString(ExchangeRequest.serializer().nullable, content as ExchangeRequest?)
+                KSerializer.json.encodeToString(ExchangeRequest.serializer().nullable, content as ExchangeRequest?)
                     .toRequestBody((mediaType ?: "application/json").toMediaTypeOrNull())
             mediaType == "application/xml" -> throw UnsupportedOperationException("xml not currently supported.")
             else -> throw UnsupportedOperationException("requestBody currently only supports JSON body, text body, byte body and File body.")
@@ -252,7 +253,7 @@ class OnrampExchangeClient(
                 if (bodyContent.isEmpty()) {
                     null
                 } else {
-                    Serializer.json.decodeFromString(ExchangeResult.serializer().nullable, bodyContent)
+                    KSerializer.json.decodeFromString(ExchangeResult.serializer().nullable, bodyContent)
                 }
             }
             // as? gives null when ExchangeResult is not the read type, so a type mismatch does not

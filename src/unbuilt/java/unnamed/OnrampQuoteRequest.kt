@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 @sbi
 data class OnrampQuoteRequest(
@@ -24,7 +25,7 @@ data class OnrampQuoteRequest(
         /**
          * Slots follow the six properties, and only paymentMethod and merchant have entries.
          */
-        val childSerializers: Array<dn9<*>?> = arrayOf<dn9<*>?>(
+        val childSerializers: Array<Lazy<*>?> = arrayOf<Lazy<*>?>(
             null,
             null,
             null,

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -40,17 +43,17 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        LazyValue[] $childSerializers = OnrampQuoteResult.$childSerializers;
+        Lazy[] $childSerializers = OnrampQuoteResult.$childSerializers;
         // Positions must match the descriptor indices. The last two are nullable strings for the
         // optional amounts.
-        return new KSerializer[]{(KSerializer) $childSerializers[0].getValue(), (KSerializer) $childSerializers[1].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, RampFeesSerializer.INSTANCE, (KSerializer) $childSerializers[6].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) $childSerializers[0].getValue(), (KSerializer) $childSerializers[1].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, RampFeesSerializer.INSTANCE, (KSerializer) $childSerializers[6].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public OnrampQuoteResult deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
-        LazyValue[] $childSerializers = OnrampQuoteResult.$childSerializers;
+        Lazy[] $childSerializers = OnrampQuoteResult.$childSerializers;
         // A bitmask of the fields seen, where element k sets bit 2^k. If all eight required fields
         // arrive, the mask is 255; min_amount adds 256 and max_amount adds 512. The mask is passed
         // to the constructor with the values.
@@ -118,8 +121,7 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Any index outside 0 to 9 goes to DecodingErrors, and no object is built.
-                    DecodingErrors.throwUnknownIndex(currentIndex);
-                    return null;
+                    throw new UnknownFieldException(currentIndex);
             }
         }
         // Closed only after the loop has consumed every element.
@@ -139,7 +141,7 @@ public final class OnrampQuoteResultSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-        LazyValue[] $childSerializers = OnrampQuoteResult.$childSerializers;
+        Lazy[] $childSerializers = OnrampQuoteResult.$childSerializers;
         // Elements are written by the same indices the descriptor assigns.
         compositeEncoder.encodeSerializableElement(descriptor2, 0, (KSerializer) $childSerializers[0].getValue(), value.merchant);
         compositeEncoder.encodeSerializableElement(descriptor2, 1, (KSerializer) $childSerializers[1].getValue(), value.paymentMethod);

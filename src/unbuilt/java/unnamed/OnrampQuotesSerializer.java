@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -33,7 +35,7 @@ public final class OnrampQuotesSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       Lazy[] serializers = OnrampQuotes.childSerializers;
       // The third entry is wrapped as nullable because unavailable_reason may be absent or null.
-      return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), SerializerExtensions.nullable((KSerializer) serializers[2].getValue())};
+      return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue())};
    }
 
    @Override
@@ -58,8 +60,7 @@ public final class OnrampQuotesSerializer implements GeneratedSerializer {
                   if (index != 2) {
                      // An index outside 0 to 2 goes to FieldErrors.unknownField, and null is
                      // returned if that call returns.
-                     FieldErrors.unknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
                   unavailableReason = (UnavailableReason) composite.decodeNullableSerializableElement(serialDescriptor, 2, (DeserializationStrategy) serializers[2].getValue(), unavailableReason);
@@ -96,7 +97,7 @@ public final class OnrampQuotesSerializer implements GeneratedSerializer {
       composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), quotes.items);
       composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), quotes.suggested);
       // A null unavailable_reason is left out of the output unless the encoder asks for defaults.
-      if (composite.shouldEncodeElementDefault(serialDescriptor) || quotes.unavailableReason != null) {
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || quotes.unavailableReason != null) {
          composite.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), quotes.unavailableReason);
       }
 

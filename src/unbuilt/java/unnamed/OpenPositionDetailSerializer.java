@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for OpenPositionDetail with four optional, nullable fields. The order of the
@@ -98,16 +108,16 @@ public final class OpenPositionDetailSerializer implements GeneratedSerializer {
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // When f(descriptor) is false, a null field is left out of the output entirely. Reading it
       // back then leaves it null and its seenFields bit clear.
-      if (composite.f(descriptor) || position != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || position != null) {
          composite.encodeNullableSerializableElement(descriptor, 0, OpenPosition3Serializer.INSTANCE, position);
       }
-      if (composite.f(descriptor) || autoCloseKnown != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 1) || autoCloseKnown != null) {
          composite.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, autoCloseKnown);
       }
-      if (composite.f(descriptor) || autoClose != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 2) || autoClose != null) {
          composite.encodeNullableSerializableElement(descriptor, 2, PositionAutoCloseSerializer.INSTANCE, autoClose);
       }
-      if (composite.f(descriptor) || closeEstimate != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 3) || closeEstimate != null) {
          composite.encodeNullableSerializableElement(descriptor, 3, PositionCloseEstimateSerializer.INSTANCE, closeEstimate);
       }
       composite.endStructure(descriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -52,8 +53,7 @@ public final class OpenPositionsPageSerializer
             }
             // Any index other than 0 aborts decoding.
             if (index != 0) {
-                UnknownFields.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
             // The previous list is passed in, so a repeated key is handed the prior value.
             list = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializerArray[0].getValue(), list);

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 import java.time.OffsetDateTime
 import kotlin.LazyThreadSafetyMode.PUBLICATION

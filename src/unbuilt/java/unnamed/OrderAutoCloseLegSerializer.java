@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -33,7 +34,7 @@ public final class OrderAutoCloseLegSerializer implements GeneratedSerializer {
 		KSerializer[] serializers = AutoCloseLeg.serializers;
 		LongSerializer longSerializer = LongSerializer.INSTANCE;
 		StringSerializer stringSerializer = StringSerializer.INSTANCE;
-		return new KSerializer[]{NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable((KSerializer) serializers[4].getValue()), NullableSerializer.nullable(longSerializer)};
+		return new KSerializer[]{BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) serializers[4].getValue()), BuiltinSerializersKt.getNullable(longSerializer)};
 	}
 
 	@Override

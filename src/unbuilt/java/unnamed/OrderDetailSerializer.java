@@ -1,4 +1,17 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.util.List;
 
@@ -29,7 +42,7 @@ public final class OrderDetailSerializer implements GeneratedSerializer {
         // The fills serializer comes from OrderDetail's lazy table at index 2. Decode and encode
         // use the same slot.
         Lazy[] childSerializers = OrderDetail.childSerializers;
-        return new KSerializer[]{SerializerExtensions.nullable(OrderSerializer.INSTANCE), SerializerExtensions.nullable(BooleanSerializer.INSTANCE), SerializerExtensions.nullable((KSerializer) childSerializers[2].getValue()), SerializerExtensions.nullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(OrderSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[2].getValue()), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
@@ -64,8 +77,7 @@ public final class OrderDetailSerializer implements GeneratedSerializer {
                     i |= 8;
                 } else {
                     // Any index outside 0 to 3 is routed to unknownIndex.
-                    SerializerErrors.unknownIndex(j);
-                    return null;
+                    throw new UnknownFieldException(j);
                 }
             } else {
                 z = false;
@@ -96,16 +108,16 @@ public final class OrderDetailSerializer implements GeneratedSerializer {
         Lazy[] childSerializers = OrderDetail.childSerializers;
         // A null element is skipped unless the format asks for defaults to be encoded. This
         // applies to all four elements.
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || order != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || order != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, OrderSerializer.INSTANCE, order);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || bool2 != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || bool2 != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, BooleanSerializer.INSTANCE, bool2);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || list != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || list != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) childSerializers[2].getValue(), list);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || bool != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || bool != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, bool);
         }
         composite.endStructure(serialDescriptor);

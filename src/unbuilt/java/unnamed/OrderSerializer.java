@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -70,29 +72,29 @@ public final class OrderSerializer implements GeneratedSerializer {
         // built directly below, so those table entries are never read here.
         LazyRef[] kSerializers = Order2.$childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableString = SerializerUtils.nullable(stringSerializer);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Array position n must be the serializer for element n, e.g. position 3 (market_index) is
         // the Int serializer. Each entry is wrapped nullable, so an explicit null on the wire is
         // accepted for every field.
-        return new KSerializer[]{nullableString, SerializerUtils.nullable(longSerializer),
-                SerializerUtils.nullable(longSerializer), SerializerUtils.nullable(IntSerializer.INSTANCE),
-                SerializerUtils.nullable(stringSerializer),
-                SerializerUtils.nullable((KSerializer) kSerializers[5].getValue()),
-                SerializerUtils.nullable((KSerializer) kSerializers[6].getValue()),
-                SerializerUtils.nullable((KSerializer) kSerializers[7].getValue()),
-                SerializerUtils.nullable((KSerializer) kSerializers[8].getValue()),
-                SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer),
-                SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer),
-                SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer),
-                SerializerUtils.nullable(BooleanSerializer.INSTANCE),
-                SerializerUtils.nullable((KSerializer) kSerializers[16].getValue()),
-                SerializerUtils.nullable((KSerializer) kSerializers[17].getValue()),
-                SerializerUtils.nullable((KSerializer) kSerializers[18].getValue()),
-                SerializerUtils.nullable((KSerializer) kSerializers[19].getValue()),
-                SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer),
-                SerializerUtils.nullable(AutoCloseSerializer.INSTANCE), SerializerUtils.nullable(FeesSerializer.INSTANCE),
-                SerializerUtils.nullable((KSerializer) kSerializers[24].getValue())};
+        return new KSerializer[]{nullableString, BuiltinSerializersKt.getNullable(longSerializer),
+                BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable((KSerializer) kSerializers[5].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) kSerializers[6].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) kSerializers[7].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) kSerializers[8].getValue()),
+                BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) kSerializers[16].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) kSerializers[17].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) kSerializers[18].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) kSerializers[19].getValue()),
+                BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(AutoCloseSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FeesSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable((KSerializer) kSerializers[24].getValue())};
     }
 
     @Override
@@ -255,8 +257,7 @@ public final class OrderSerializer implements GeneratedSerializer {
                 default:
                     // Any index other than -1 or 0 to 24 goes to unknownIndex. This path returns
                     // null and does not reach endStructure.
-                    SerializationErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // endStructure runs only after -1 has been seen.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -9,17 +11,17 @@ import java.util.Iterator;
 
 public final class OrderType2Serializer implements KSerializer {
     public static final OrderType2Serializer INSTANCE;
-    public static final PrimitiveDescriptor DESCRIPTOR;
+    public static final SerialDescriptor DESCRIPTOR;
 
     static {
         INSTANCE = new OrderType2Serializer();
-        NullableSerializer.nullable(SerializerModule2.INSTANCE);
-        DESCRIPTOR = StringSerializer.descriptor;
+        BuiltinSerializersKt.getNullable(StringCompanionObject.INSTANCE);
+        DESCRIPTOR = StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        NullableSerializer.nullable(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.getNullable(StringCompanionObject.INSTANCE);
         String code = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Object found;
         Iterator<OrderType2> iterator = OrderType2.VALUES.iterator();
@@ -46,7 +48,7 @@ public final class OrderType2Serializer implements KSerializer {
         OrderType2 orderType = (OrderType2) value;
         encoder.getClass();
         orderType.getClass();
-        NullableSerializer.nullable(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.getNullable(StringCompanionObject.INSTANCE);
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, orderType.code);
     }
 }

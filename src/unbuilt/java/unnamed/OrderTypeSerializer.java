@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -12,16 +13,16 @@ import java.util.Iterator;
  */
 public final class OrderTypeSerializer implements KSerializer {
    public static final OrderTypeSerializer INSTANCE = new OrderTypeSerializer();
-   public static final PrimitiveDescriptor descriptor;
+   public static final SerialDescriptor descriptor;
 
    static {
-      ByteCodec.serializer(SerializerModule2.INSTANCE);
-      descriptor = StringSerializer.descriptor;
+      ByteCodec.serializer(StringCompanionObject.INSTANCE);
+      descriptor = StringSerializer.INSTANCE.getDescriptor();
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      ByteCodec.serializer(SerializerModule2.INSTANCE);
+      ByteCodec.serializer(StringCompanionObject.INSTANCE);
       String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
       // Entries are compared by exact, case-sensitive string equality, and the first match wins.
       Iterator iterator = OrderType2.entries.iterator();
@@ -58,7 +59,7 @@ public final class OrderTypeSerializer implements KSerializer {
       OrderType2 orderType = (OrderType2) value;
       encoder.getClass();
       orderType.getClass();
-      ByteCodec.serializer(SerializerModule2.INSTANCE);
+      ByteCodec.serializer(StringCompanionObject.INSTANCE);
       // Writes the entry's value string, the same form deserialize matches against.
       encoder.encodeSerializableValue(StringSerializer.INSTANCE, orderType.value);
    }

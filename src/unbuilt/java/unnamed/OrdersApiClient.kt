@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -150,7 +151,7 @@ class OrdersApiClient(
             if (text.isEmpty()) {
                 return null
             }
-            return JsonProvider.json().c(oco.h(OpenOrdersPage.serializer()), text)
+            return JsonProvider.json().c(OpenOrdersPage.serializer().nullable, text)
         }
 
         if (mediaType == "application/octet-stream") {

@@ -29,7 +29,7 @@ public final class OwnerResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        ejj s = StringSerializer.INSTANCE;
+        StringSerializer s = StringSerializer.INSTANCE;
         return new KSerializer[]{s, s, s, s};
     }
 

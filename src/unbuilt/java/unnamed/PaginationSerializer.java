@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class PaginationSerializer implements GeneratedSerializer {
     public static final PaginationSerializer INSTANCE;
@@ -39,8 +49,7 @@ public final class PaginationSerializer implements GeneratedSerializer {
                 // constructor together with the value.
                 i2 |= 1;
             } else {
-                SerializationErrors.unknownIndex(j);
-                return null;
+                throw new UnknownFieldException(j);
             }
         }
         c.endStructure(serialDescriptor);

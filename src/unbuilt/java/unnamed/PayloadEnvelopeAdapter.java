@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 public final class PayloadEnvelopeAdapter extends c5g {
     @Override
@@ -60,7 +61,7 @@ public final class PayloadEnvelopeAdapter extends c5g {
         return size;
     }
 
-    public PayloadEnvelopeAdapter(int fieldEncoding, x79 type, int syntax, Object identity) {
+    public PayloadEnvelopeAdapter(int fieldEncoding, KClass type, int syntax, Object identity) {
         super(fieldEncoding, type, syntax, identity);
     }
 }

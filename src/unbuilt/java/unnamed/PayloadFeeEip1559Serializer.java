@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -61,8 +62,7 @@ public final class PayloadFeeEip1559Serializer implements GeneratedSerializer {
                 data = (PayloadData) composite.decodeSerializableElement(descriptor, 2, PayloadDataSerializer.INSTANCE, data);
                 bitField |= 0x4;
             } else {
-                SerializerErrors.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(descriptor);

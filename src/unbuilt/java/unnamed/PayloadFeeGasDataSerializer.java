@@ -18,8 +18,8 @@ public final class PayloadFeeGasDataSerializer implements GeneratedSerializer {
         PayloadFeeGasDataSerializer instance = new PayloadFeeGasDataSerializer();
         INSTANCE = instance;
         PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("io.perpsapi.models.PayloadFeeGasData", instance, 2);
-        d.k("limit", false);
-        d.k("price", false);
+        d.addElement("limit", false);
+        d.addElement("price", false);
         descriptor = d;
     }
 
@@ -40,19 +40,19 @@ public final class PayloadFeeGasDataSerializer implements GeneratedSerializer {
         String price = null;
 
         while (more) {
-            int idx = c.j(d);
+            int idx = c.decodeElementIndex(d);
             if (idx == -1) {
                 more = false;
                 continue;
             }
             switch (idx) {
                 case 0: {
-                    limit = c.n(d, 0);
+                    limit = c.decodeStringElement(d, 0);
                     fields |= 1;
                     break;
                 }
                 case 1: {
-                    price = c.n(d, 1);
+                    price = c.decodeStringElement(d, 1);
                     fields |= 2;
                     break;
                 }
@@ -63,7 +63,7 @@ public final class PayloadFeeGasDataSerializer implements GeneratedSerializer {
             }
         }
 
-        c.b(d);
+        c.endStructure(d);
         return new PayloadFeeGasData(fields, limit, price);
     }
 
@@ -79,8 +79,8 @@ public final class PayloadFeeGasDataSerializer implements GeneratedSerializer {
         data.getClass();
         SerialDescriptor d = descriptor;
         CompositeEncoder c = encoder.beginStructure(d);
-        c.w(d, 0, data.limit);
-        c.w(d, 1, data.price);
-        c.b(d);
+        c.encodeStringElement(d, 0, data.limit);
+        c.encodeStringElement(d, 1, data.price);
+        c.endStructure(d);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,7 +20,7 @@ public final class PayloadFeeValueSerializer implements GeneratedTypeSerializer 
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, PayloadDataSerializer.INSTANCE};
+        return new ValueSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, PayloadDataSerializer.INSTANCE};
     }
 
     @Override

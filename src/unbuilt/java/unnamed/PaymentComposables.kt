@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -492,7 +493,7 @@ fun PaymentScreen(
                                         feeAppliedState, limitState, confirmState), ni), ni, 432, 0)
                 // If the sources have no data yet, the picker stays closed even while its flag is
                 // true.
-                val sourceList = (sourcesState.value as LazyValue).dataOrNull() as List<*>?
+                val sourceList = (sourcesState.value as Lazy).dataOrNull() as List<*>?
                 if ((pickerVisible.value as Boolean) && sourceList != null) {
                         ni.a0(-1872611516)
                         val selectedId = source?.id()
@@ -598,7 +599,7 @@ fun PriceLabel(source: PerpsDepositSource, size: Float, composer: zq3, changed: 
 }
 
 fun ListState(
-    sourcesResult: LazyValue,
+    sourcesResult: Lazy,
     selected: BannerInfo?,
     onRetry: () -> Unit,
     onEmptyAction: () -> Unit,

@@ -35,25 +35,25 @@ public final class PerpMarketLinkSerializer implements GeneratedSerializer {
         PerpMarketCategory category = null;
         Integer maxLeverage = null;
         while (elemIdx != 0) {
-            int i = beginStructure.j(descriptor);
+            int i = beginStructure.decodeElementIndex(descriptor);
             if (i == -1) {
                 elemIdx = 0;
             } else {
                 if (i == 0) {
                     index |= 1;
-                    id = beginStructure.n(descriptor, 0);
+                    id = beginStructure.decodeStringElement(descriptor, 0);
                 } else if (i == 1) {
                     index |= 2;
-                    marketIndex = beginStructure.u(descriptor, 1);
+                    marketIndex = beginStructure.decodeIntElement(descriptor, 1);
                 } else if (i == 2) {
                     index |= 4;
-                    symbol = beginStructure.n(descriptor, 2);
+                    symbol = beginStructure.decodeStringElement(descriptor, 2);
                 } else if (i == 3) {
                     index |= 8;
-                    category = (PerpMarketCategory) beginStructure.q(descriptor, 3, PerpMarketCategorySerializer.INSTANCE, category);
+                    category = (PerpMarketCategory) beginStructure.decodeSerializableElement(descriptor, 3, PerpMarketCategorySerializer.INSTANCE, category);
                 } else if (i == 4) {
                     index |= 16;
-                    maxLeverage = (Integer) beginStructure.w(descriptor, 4, IntSerializer.INSTANCE, maxLeverage);
+                    maxLeverage = (Integer) beginStructure.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, maxLeverage);
                 } else {
                     // Any index outside 0-4 is handed to arg.d and nothing is built.
                     throw new UnknownFieldException(i);
@@ -61,13 +61,13 @@ public final class PerpMarketLinkSerializer implements GeneratedSerializer {
             }
         }
         // The structure is closed only after every field has been read.
-        beginStructure.b(descriptor);
+        beginStructure.endStructure(descriptor);
         return new PerpMarketLink(index, id, marketIndex, symbol, category, maxLeverage);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        final bp8 intSerializer = IntSerializer.INSTANCE;
+        final IntSerializer intSerializer = IntSerializer.INSTANCE;
         KSerializer serializer = BuiltinSerializersKt.getNullable(intSerializer);
         return new KSerializer[]{StringSerializer.INSTANCE, intSerializer, StringSerializer.INSTANCE, PerpMarketCategorySerializer.INSTANCE, serializer};
     }
@@ -84,17 +84,17 @@ public final class PerpMarketLinkSerializer implements GeneratedSerializer {
         final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         final String str = link.id;
         final Integer maxLeverage = link.maxLeverage;
-        beginStructure.w(descriptor, 0, str);
+        beginStructure.encodeStringElement(descriptor, 0, str);
         beginStructure.encodeIntElement(descriptor, 1, link.marketIndex);
-        beginStructure.w(descriptor, 2, link.symbol);
-        beginStructure.o(descriptor, 3, PerpMarketCategorySerializer.INSTANCE, link.category);
+        beginStructure.encodeStringElement(descriptor, 2, link.symbol);
+        beginStructure.encodeSerializableElement(descriptor, 3, PerpMarketCategorySerializer.INSTANCE, link.category);
         // max_leverage is written when f asks for it or when the value is non-null; otherwise a
         // null value is left out.
-        final boolean f = beginStructure.f(descriptor);
+        final boolean f = beginStructure.shouldEncodeElementDefault(descriptor, 4);
         if (f || maxLeverage != null) {
-            beginStructure.z(descriptor, 4, IntSerializer.INSTANCE, maxLeverage);
+            beginStructure.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, maxLeverage);
         }
-        beginStructure.b(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 
     static {

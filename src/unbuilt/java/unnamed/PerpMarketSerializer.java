@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -65,7 +67,7 @@ public final class PerpMarketSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         Lazy[] combine = PerpMarket.childSerializers;
         StringSerializer aVar = StringSerializer.INSTANCE;
-        return new KSerializer[]{IntSerializer.INSTANCE, aVar, aVar, aVar, aVar, IntSerializer.INSTANCE, IntSerializer.INSTANCE, aVar, aVar, aVar, aVar, aVar, aVar, IntSerializer.INSTANCE, aVar, aVar, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, aVar, aVar, aVar, aVar, aVar, aVar, aVar, aVar, NullableSerializer.nullable(aVar), NullableSerializer.nullable((KSerializer) combine[28].getValue())};
+        return new KSerializer[]{IntSerializer.INSTANCE, aVar, aVar, aVar, aVar, IntSerializer.INSTANCE, IntSerializer.INSTANCE, aVar, aVar, aVar, aVar, aVar, aVar, IntSerializer.INSTANCE, aVar, aVar, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, aVar, aVar, aVar, aVar, aVar, aVar, aVar, aVar, BuiltinSerializersKt.getNullable(aVar), BuiltinSerializersKt.getNullable((KSerializer) combine[28].getValue())};
     }
 
     /**
@@ -239,8 +241,7 @@ public final class PerpMarketSerializer implements GeneratedSerializer {
                     continue;
                 default:
                     // An index outside 0..28 yields no object.
-                    DecodingErrors.unknownIndex(j);
-                    return null;
+                    throw new UnknownFieldException(j);
             }
         }
         // Called only after the end marker.
@@ -298,10 +299,10 @@ public final class PerpMarketSerializer implements GeneratedSerializer {
         c.encodeStringElement(kSerializer, 25, perpMarket.high24h);
         c.encodeStringElement(kSerializer, 26, perpMarket.lowPrice24h);
         // A skipped null leaves bit 27 unset when the output is read back.
-        if (c.shouldEncodeElementDefault(kSerializer) || str != null) {
+        if (c.shouldEncodeElementDefault(kSerializer, 27) || str != null) {
             c.encodeNullableSerializableElement(kSerializer, 27, StringSerializer.INSTANCE, str);
         }
-        if (c.shouldEncodeElementDefault(kSerializer) || offsetDateTime != null) {
+        if (c.shouldEncodeElementDefault(kSerializer, 28) || offsetDateTime != null) {
             c.encodeNullableSerializableElement(kSerializer, 28, (KSerializer) kSerializerArr[28].getValue(), offsetDateTime);
         }
         c.endStructure(kSerializer);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 @RouteTarget
@@ -7,7 +8,7 @@ public final class PhraseCompanion implements CameraCallback {
     /**
      * The serializer is built lazily on the first serializer() call and then reused.
      */
-    public static final LazyValue serializerLazy = LazyFactory.create(
+    public static final Lazy serializerLazy = LazyFactory.create(
             LazyMode.PUBLICATION, new ByteHolder((byte) 1));
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 import android.graphics.Rect
 import android.view.View
@@ -22,7 +23,7 @@ internal class PlatformTextInputAdapter(
     private val opQueue = ObjectList2(arrayOfNulls<KeyboardCommand>(16))
     private var pendingFlush: DispatchRunnable5? = null
     private var started = false
-    private val imm: LazyValue<*> =
+    private val imm: Lazy<*> =
         LazyFactory.create(LazyMode.NONE, InitializerLambda(this, 23))
     private var focusedRect: Rect? = null
     private val inputStateHolder = InputStateHolder(su, inputMethodBridge)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 @ClassDiscriminator(
         discriminator = "@type"
@@ -6,5 +7,5 @@ package unnamed;
 @RouteTarget
 public abstract class PolymorphicMessage implements OpTransform {
 	public static final PolymorphicMessageCompanion Companion = new PolymorphicMessageCompanion();
-	public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SupplierFactory((byte) 28));
+	public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SupplierFactory((byte) 28));
 }

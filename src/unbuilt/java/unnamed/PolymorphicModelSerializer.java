@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.encoding.Encoder;
@@ -35,7 +36,7 @@ public final class PolymorphicModelSerializer extends BaseSerializer {
 
     @Override
     public final KClass getSupportedClass() {
-        return Reflection.factory.getOrCreateKotlinClass(PolymorphicModel.class);
+        return Reflection.getOrCreateKotlinClass(PolymorphicModel.class);
     }
 
     @Override

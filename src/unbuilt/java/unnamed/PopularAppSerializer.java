@@ -52,7 +52,7 @@ public final class PopularAppSerializer implements GeneratedSerializer {
       // ejj.a or ButtonSerializer.
       Lazy[] lazySerializers = PopularApp.childSerializers;
       Object[] serializers = new KSerializer[12];
-      ejj stringSerializer = StringSerializer.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       serializers[0] = stringSerializer;
       serializers[1] = stringSerializer;
       serializers[2] = stringSerializer;
@@ -95,59 +95,59 @@ public final class PopularAppSerializer implements GeneratedSerializer {
       while(reading) {
          // A value of -1 ends the loop. Any index outside 0..11 goes to ThrowHelper.unknownField,
          // and deserialize returns null without calling b.
-         int index = composite.j(serialDescriptor);
+         int index = composite.decodeElementIndex(serialDescriptor);
          switch(index) {
          case -1:
             reading = false;
             break;
          case 0:
-            id = composite.n(serialDescriptor, 0);
+            id = composite.decodeStringElement(serialDescriptor, 0);
             mask |= 1;
             break;
          case 1:
-            name = composite.n(serialDescriptor, 1);
+            name = composite.decodeStringElement(serialDescriptor, 1);
             mask |= 2;
             break;
          case 2:
-            description = composite.n(serialDescriptor, 2);
+            description = composite.decodeStringElement(serialDescriptor, 2);
             mask |= 4;
             break;
          case 3:
             // Fields 0 to 3 use n and q, while 4 to 11 use w, matching the oco.h wrapping in
             // childSerializers.
-            chains = (List)composite.q(serialDescriptor, 3, (DeserializationStrategy)lazySerializers[3].getValue(), chains);
+            chains = (List)composite.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy)lazySerializers[3].getValue(), chains);
             mask |= 8;
             break;
          case 4:
-            bannerId = (String)composite.w(serialDescriptor, 4, StringSerializer.INSTANCE, bannerId);
+            bannerId = (String)composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, bannerId);
             mask |= 16;
             break;
          case 5:
-            icon = (String)composite.w(serialDescriptor, 5, StringSerializer.INSTANCE, icon);
+            icon = (String)composite.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, icon);
             mask |= 32;
             break;
          case 6:
-            poster = (String)composite.w(serialDescriptor, 6, StringSerializer.INSTANCE, poster);
+            poster = (String)composite.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, poster);
             mask |= 64;
             break;
          case 7:
-            url = (String)composite.w(serialDescriptor, 7, StringSerializer.INSTANCE, url);
+            url = (String)composite.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, url);
             mask |= 128;
             break;
          case 8:
-            excludeCountries = (List)composite.w(serialDescriptor, 8, (DeserializationStrategy)lazySerializers[8].getValue(), excludeCountries);
+            excludeCountries = (List)composite.decodeNullableSerializableElement(serialDescriptor, 8, (DeserializationStrategy)lazySerializers[8].getValue(), excludeCountries);
             mask |= 256;
             break;
          case 9:
-            includeCountries = (List)composite.w(serialDescriptor, 9, (DeserializationStrategy)lazySerializers[9].getValue(), includeCountries);
+            includeCountries = (List)composite.decodeNullableSerializableElement(serialDescriptor, 9, (DeserializationStrategy)lazySerializers[9].getValue(), includeCountries);
             mask |= 512;
             break;
          case 10:
-            textColor = (String)composite.w(serialDescriptor, 10, StringSerializer.INSTANCE, textColor);
+            textColor = (String)composite.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, textColor);
             mask |= 1024;
             break;
          case 11:
-            button = (Button)composite.w(serialDescriptor, 11, ButtonSerializer.INSTANCE, button);
+            button = (Button)composite.decodeNullableSerializableElement(serialDescriptor, 11, ButtonSerializer.INSTANCE, button);
             mask |= 2048;
             break;
          default:
@@ -157,7 +157,7 @@ public final class PopularAppSerializer implements GeneratedSerializer {
       }
 
       // b is reached only after -1 is read. The unknown-field path returns early without it.
-      composite.b(serialDescriptor);
+      composite.endStructure(serialDescriptor);
       return new PopularApp(mask, id, name, description, chains, bannerId, icon, poster, url, excludeCountries, includeCountries, textColor, button);
    }
 
@@ -187,42 +187,42 @@ public final class PopularAppSerializer implements GeneratedSerializer {
       String bannerId = app.bannerId;
       // Fields 0 to 3 are always written. Fields 4 to 11 are written only when f(...) returns true
       // or the value is non-null.
-      composite.w(serialDescriptor, 0, id);
-      composite.w(serialDescriptor, 1, app.name);
-      composite.w(serialDescriptor, 2, app.description);
-      composite.o(serialDescriptor, 3, (KSerializer)lazySerializers[3].getValue(), app.chains);
-      if(composite.f(serialDescriptor) || bannerId != null) {
-         composite.z(serialDescriptor, 4, StringSerializer.INSTANCE, bannerId);
+      composite.encodeStringElement(serialDescriptor, 0, id);
+      composite.encodeStringElement(serialDescriptor, 1, app.name);
+      composite.encodeStringElement(serialDescriptor, 2, app.description);
+      composite.encodeSerializableElement(serialDescriptor, 3, (KSerializer)lazySerializers[3].getValue(), app.chains);
+      if(composite.shouldEncodeElementDefault(serialDescriptor, 4) || bannerId != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, bannerId);
       }
 
-      if(composite.f(serialDescriptor) || icon != null) {
-         composite.z(serialDescriptor, 5, StringSerializer.INSTANCE, icon);
+      if(composite.shouldEncodeElementDefault(serialDescriptor, 5) || icon != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, icon);
       }
 
-      if(composite.f(serialDescriptor) || poster != null) {
-         composite.z(serialDescriptor, 6, StringSerializer.INSTANCE, poster);
+      if(composite.shouldEncodeElementDefault(serialDescriptor, 6) || poster != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, poster);
       }
 
-      if(composite.f(serialDescriptor) || url != null) {
-         composite.z(serialDescriptor, 7, StringSerializer.INSTANCE, url);
+      if(composite.shouldEncodeElementDefault(serialDescriptor, 7) || url != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, url);
       }
 
-      if(composite.f(serialDescriptor) || excludeCountries != null) {
-         composite.z(serialDescriptor, 8, (KSerializer)lazySerializers[8].getValue(), excludeCountries);
+      if(composite.shouldEncodeElementDefault(serialDescriptor, 8) || excludeCountries != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 8, (KSerializer)lazySerializers[8].getValue(), excludeCountries);
       }
 
-      if(composite.f(serialDescriptor) || includeCountries != null) {
-         composite.z(serialDescriptor, 9, (KSerializer)lazySerializers[9].getValue(), includeCountries);
+      if(composite.shouldEncodeElementDefault(serialDescriptor, 9) || includeCountries != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 9, (KSerializer)lazySerializers[9].getValue(), includeCountries);
       }
 
-      if(composite.f(serialDescriptor) || textColor != null) {
-         composite.z(serialDescriptor, 10, StringSerializer.INSTANCE, textColor);
+      if(composite.shouldEncodeElementDefault(serialDescriptor, 10) || textColor != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, textColor);
       }
 
-      if(composite.f(serialDescriptor) || button != null) {
-         composite.z(serialDescriptor, 11, ButtonSerializer.INSTANCE, button);
+      if(composite.shouldEncodeElementDefault(serialDescriptor, 11) || button != null) {
+         composite.encodeNullableSerializableElement(serialDescriptor, 11, ButtonSerializer.INSTANCE, button);
       }
 
-      composite.b(serialDescriptor);
+      composite.endStructure(serialDescriptor);
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -56,8 +57,7 @@ public final class PopularAppsDataSerializer implements GeneratedSerializer {
                 i2 |= 4;
             } else {
                 // An unknown index aborts with null instead of a partial object.
-                SerializationErrors.unknownField(j);
-                return null;
+                throw new UnknownFieldException(j);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

@@ -147,7 +147,7 @@ public final class PortfolioOrderSerializer implements GeneratedSerializer {
         // symbol gives 1 | 16 = 17. A repeated key sets its bit again, which leaves mask
         // unchanged. Index -1 ends the loop and ORs in 0.
         for (mask = 0; reading; mask |= flag) {
-            int index = composite.j(desc);
+            int index = composite.decodeElementIndex(desc);
             // the flag for index 21 is the preset value
             flag = 2097152;
             // Every case except 21 overwrites the preset flag. A new case that leaves flag unset
@@ -160,110 +160,110 @@ public final class PortfolioOrderSerializer implements GeneratedSerializer {
                 case 0:
                     // Each read passes back the value held so far. That value stays null until the
                     // key has been seen.
-                    id = (String)composite.w(desc, 0, StringSerializer.INSTANCE, id);
+                    id = (String)composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                     flag = 1;
                     break;
                 case 1:
-                    orderIndex = (Long)composite.w(desc, 1, LongSerializer.INSTANCE, orderIndex);
+                    orderIndex = (Long)composite.decodeNullableSerializableElement(desc, 1, LongSerializer.INSTANCE, orderIndex);
                     flag = 2;
                     break;
                 case 2:
-                    clientOrderIndex = (Long)composite.w(desc, 2, LongSerializer.INSTANCE, clientOrderIndex);
+                    clientOrderIndex = (Long)composite.decodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, clientOrderIndex);
                     flag = 4;
                     break;
                 case 3:
-                    marketIndex = (Integer)composite.w(desc, 3, IntSerializer.INSTANCE, marketIndex);
+                    marketIndex = (Integer)composite.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, marketIndex);
                     flag = 8;
                     break;
                 case 4:
-                    symbol = (String)composite.w(desc, 4, StringSerializer.INSTANCE, symbol);
+                    symbol = (String)composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, symbol);
                     flag = 16;
                     break;
                 case 5:
-                    side = (OrderSide)composite.w(desc, 5, (DeserializationStrategy)dns[5].getValue(), side);
+                    side = (OrderSide)composite.decodeNullableSerializableElement(desc, 5, (DeserializationStrategy)dns[5].getValue(), side);
                     flag = 32;
                     break;
                 case 6:
-                    type = (OrderType3)composite.w(desc, 6, (DeserializationStrategy)dns[6].getValue(), type);
+                    type = (OrderType3)composite.decodeNullableSerializableElement(desc, 6, (DeserializationStrategy)dns[6].getValue(), type);
                     flag = 64;
                     break;
                 case 7:
-                    status = (OrderStatus)composite.w(desc, 7, (DeserializationStrategy)dns[7].getValue(), status);
+                    status = (OrderStatus)composite.decodeNullableSerializableElement(desc, 7, (DeserializationStrategy)dns[7].getValue(), status);
                     flag = 128;
                     break;
                 case 8:
-                    category = (OrderCategory)composite.w(desc, 8, (DeserializationStrategy)dns[8].getValue(), category);
+                    category = (OrderCategory)composite.decodeNullableSerializableElement(desc, 8, (DeserializationStrategy)dns[8].getValue(), category);
                     flag = 256;
                     break;
                 case 9:
-                    baseSize = (String)composite.w(desc, 9, StringSerializer.INSTANCE, baseSize);
+                    baseSize = (String)composite.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, baseSize);
                     flag = 512;
                     break;
                 case 10:
-                    price = (String)composite.w(desc, 10, StringSerializer.INSTANCE, price);
+                    price = (String)composite.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, price);
                     flag = 1024;
                     break;
                 case 11:
-                    filledBase = (String)composite.w(desc, 11, StringSerializer.INSTANCE, filledBase);
+                    filledBase = (String)composite.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, filledBase);
                     flag = 2048;
                     break;
                 case 12:
-                    filledQuote = (String)composite.w(desc, 12, StringSerializer.INSTANCE, filledQuote);
+                    filledQuote = (String)composite.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, filledQuote);
                     flag = 4096;
                     break;
                 case 13:
-                    avgFillPrice = (String)composite.w(desc, 13, StringSerializer.INSTANCE, avgFillPrice);
+                    avgFillPrice = (String)composite.decodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, avgFillPrice);
                     flag = 8192;
                     break;
                 case 14:
-                    triggerPrice = (String)composite.w(desc, 14, StringSerializer.INSTANCE, triggerPrice);
+                    triggerPrice = (String)composite.decodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, triggerPrice);
                     flag = 16384;
                     break;
                 case 15:
-                    reduceOnly = (Boolean)composite.w(desc, 15, BooleanSerializer.INSTANCE, reduceOnly);
+                    reduceOnly = (Boolean)composite.decodeNullableSerializableElement(desc, 15, BooleanSerializer.INSTANCE, reduceOnly);
                     flag = 32768;
                     break;
                 case 16:
-                    timeInForce = (TimeInForce)composite.w(desc, 16, (DeserializationStrategy)dns[16].getValue(), timeInForce);
+                    timeInForce = (TimeInForce)composite.decodeNullableSerializableElement(desc, 16, (DeserializationStrategy)dns[16].getValue(), timeInForce);
                     flag = 65536;
                     break;
                 case 17:
-                    createdAt = (OffsetDateTime)composite.w(desc, 17, (DeserializationStrategy)dns[17].getValue(), createdAt);
+                    createdAt = (OffsetDateTime)composite.decodeNullableSerializableElement(desc, 17, (DeserializationStrategy)dns[17].getValue(), createdAt);
                     flag = 131072;
                     break;
                 case 18:
-                    updatedAt = (OffsetDateTime)composite.w(desc, 18, (DeserializationStrategy)dns[18].getValue(), updatedAt);
+                    updatedAt = (OffsetDateTime)composite.decodeNullableSerializableElement(desc, 18, (DeserializationStrategy)dns[18].getValue(), updatedAt);
                     flag = 262144;
                     break;
                 case 19:
-                    expiresAt = (OffsetDateTime)composite.w(desc, 19, (DeserializationStrategy)dns[19].getValue(), expiresAt);
+                    expiresAt = (OffsetDateTime)composite.decodeNullableSerializableElement(desc, 19, (DeserializationStrategy)dns[19].getValue(), expiresAt);
                     flag = 524288;
                     break;
                 case 20:
-                    pnl = (String)composite.w(desc, 20, StringSerializer.INSTANCE, pnl);
+                    pnl = (String)composite.decodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, pnl);
                     flag = 1048576;
                     break;
                 case 21:
-                    roi = (String)composite.w(desc, 21, StringSerializer.INSTANCE, roi);
+                    roi = (String)composite.decodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, roi);
                     break;
                 case 22:
-                    autoClose = (AutoClose)composite.w(desc, 22, AutoCloseSerializer.INSTANCE, autoClose);
+                    autoClose = (AutoClose)composite.decodeNullableSerializableElement(desc, 22, AutoCloseSerializer.INSTANCE, autoClose);
                     flag = 4194304;
                     break;
                 case 23:
-                    fees = (Fees)composite.w(desc, 23, FeesSerializer.INSTANCE, fees);
+                    fees = (Fees)composite.decodeNullableSerializableElement(desc, 23, FeesSerializer.INSTANCE, fees);
                     flag = 8388608;
                     break;
                 case 24:
-                    sortTs = (OffsetDateTime)composite.w(desc, 24, (DeserializationStrategy)dns[24].getValue(), sortTs);
+                    sortTs = (OffsetDateTime)composite.decodeNullableSerializableElement(desc, 24, (DeserializationStrategy)dns[24].getValue(), sortTs);
                     flag = 16777216;
                     break;
                 case 25:
-                    leverage = (Integer)composite.w(desc, 25, IntSerializer.INSTANCE, leverage);
+                    leverage = (Integer)composite.decodeNullableSerializableElement(desc, 25, IntSerializer.INSTANCE, leverage);
                     flag = 33554432;
                     break;
                 case 26:
-                    margin = (String)composite.w(desc, 26, StringSerializer.INSTANCE, margin);
+                    margin = (String)composite.decodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, margin);
                     flag = 67108864;
                     break;
                 // An index outside 0 to 26 is reported through UnknownFieldErrors.raise, and no
@@ -274,7 +274,7 @@ public final class PortfolioOrderSerializer implements GeneratedSerializer {
             }
         }
 
-        composite.b(desc);
+        composite.endStructure(desc);
         // Fields missing from the input reach the constructor as null, with their bit clear in
         // mask.
         return new PortfolioOrder(mask, id, orderIndex, clientOrderIndex, marketIndex, symbol, side, type, status, category,
@@ -325,114 +325,114 @@ public final class PortfolioOrderSerializer implements GeneratedSerializer {
         // A field is written when composite.f(desc) returns true or its value is non-null.
         // Otherwise a null field is left out of the output entirely. f is asked again for each
         // field.
-        if (composite.f(desc) || id != null) {
-            composite.z(desc, 0, StringSerializer.INSTANCE, id);
+        if (composite.shouldEncodeElementDefault(desc, 0) || id != null) {
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
         }
 
-        if (composite.f(desc) || orderIndex != null) {
-            composite.z(desc, 1, LongSerializer.INSTANCE, orderIndex);
+        if (composite.shouldEncodeElementDefault(desc, 1) || orderIndex != null) {
+            composite.encodeNullableSerializableElement(desc, 1, LongSerializer.INSTANCE, orderIndex);
         }
 
-        if (composite.f(desc) || clientOrderIndex != null) {
-            composite.z(desc, 2, LongSerializer.INSTANCE, clientOrderIndex);
+        if (composite.shouldEncodeElementDefault(desc, 2) || clientOrderIndex != null) {
+            composite.encodeNullableSerializableElement(desc, 2, LongSerializer.INSTANCE, clientOrderIndex);
         }
 
-        if (composite.f(desc) || marketIndex != null) {
-            composite.z(desc, 3, IntSerializer.INSTANCE, marketIndex);
+        if (composite.shouldEncodeElementDefault(desc, 3) || marketIndex != null) {
+            composite.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, marketIndex);
         }
 
-        if (composite.f(desc) || symbol != null) {
-            composite.z(desc, 4, StringSerializer.INSTANCE, symbol);
+        if (composite.shouldEncodeElementDefault(desc, 4) || symbol != null) {
+            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, symbol);
         }
 
-        if (composite.f(desc) || side != null) {
-            composite.z(desc, 5, (KSerializer)dns[5].getValue(), side);
+        if (composite.shouldEncodeElementDefault(desc, 5) || side != null) {
+            composite.encodeNullableSerializableElement(desc, 5, (KSerializer)dns[5].getValue(), side);
         }
 
-        if (composite.f(desc) || type != null) {
-            composite.z(desc, 6, (KSerializer)dns[6].getValue(), type);
+        if (composite.shouldEncodeElementDefault(desc, 6) || type != null) {
+            composite.encodeNullableSerializableElement(desc, 6, (KSerializer)dns[6].getValue(), type);
         }
 
-        if (composite.f(desc) || status != null) {
-            composite.z(desc, 7, (KSerializer)dns[7].getValue(), status);
+        if (composite.shouldEncodeElementDefault(desc, 7) || status != null) {
+            composite.encodeNullableSerializableElement(desc, 7, (KSerializer)dns[7].getValue(), status);
         }
 
-        if (composite.f(desc) || category != null) {
-            composite.z(desc, 8, (KSerializer)dns[8].getValue(), category);
+        if (composite.shouldEncodeElementDefault(desc, 8) || category != null) {
+            composite.encodeNullableSerializableElement(desc, 8, (KSerializer)dns[8].getValue(), category);
         }
 
-        if (composite.f(desc) || baseSize != null) {
-            composite.z(desc, 9, StringSerializer.INSTANCE, baseSize);
+        if (composite.shouldEncodeElementDefault(desc, 9) || baseSize != null) {
+            composite.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, baseSize);
         }
 
-        if (composite.f(desc) || price != null) {
-            composite.z(desc, 10, StringSerializer.INSTANCE, price);
+        if (composite.shouldEncodeElementDefault(desc, 10) || price != null) {
+            composite.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, price);
         }
 
-        if (composite.f(desc) || filledBase != null) {
-            composite.z(desc, 11, StringSerializer.INSTANCE, filledBase);
+        if (composite.shouldEncodeElementDefault(desc, 11) || filledBase != null) {
+            composite.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, filledBase);
         }
 
-        if (composite.f(desc) || filledQuote != null) {
-            composite.z(desc, 12, StringSerializer.INSTANCE, filledQuote);
+        if (composite.shouldEncodeElementDefault(desc, 12) || filledQuote != null) {
+            composite.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, filledQuote);
         }
 
-        if (composite.f(desc) || avgFillPrice != null) {
-            composite.z(desc, 13, StringSerializer.INSTANCE, avgFillPrice);
+        if (composite.shouldEncodeElementDefault(desc, 13) || avgFillPrice != null) {
+            composite.encodeNullableSerializableElement(desc, 13, StringSerializer.INSTANCE, avgFillPrice);
         }
 
-        if (composite.f(desc) || triggerPrice != null) {
-            composite.z(desc, 14, StringSerializer.INSTANCE, triggerPrice);
+        if (composite.shouldEncodeElementDefault(desc, 14) || triggerPrice != null) {
+            composite.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, triggerPrice);
         }
 
-        if (composite.f(desc) || reduceOnly != null) {
-            composite.z(desc, 15, BooleanSerializer.INSTANCE, reduceOnly);
+        if (composite.shouldEncodeElementDefault(desc, 15) || reduceOnly != null) {
+            composite.encodeNullableSerializableElement(desc, 15, BooleanSerializer.INSTANCE, reduceOnly);
         }
 
-        if (composite.f(desc) || timeInForce != null) {
-            composite.z(desc, 16, (KSerializer)dns[16].getValue(), timeInForce);
+        if (composite.shouldEncodeElementDefault(desc, 16) || timeInForce != null) {
+            composite.encodeNullableSerializableElement(desc, 16, (KSerializer)dns[16].getValue(), timeInForce);
         }
 
-        if (composite.f(desc) || createdAt != null) {
-            composite.z(desc, 17, (KSerializer)dns[17].getValue(), createdAt);
+        if (composite.shouldEncodeElementDefault(desc, 17) || createdAt != null) {
+            composite.encodeNullableSerializableElement(desc, 17, (KSerializer)dns[17].getValue(), createdAt);
         }
 
-        if (composite.f(desc) || updatedAt != null) {
-            composite.z(desc, 18, (KSerializer)dns[18].getValue(), updatedAt);
+        if (composite.shouldEncodeElementDefault(desc, 18) || updatedAt != null) {
+            composite.encodeNullableSerializableElement(desc, 18, (KSerializer)dns[18].getValue(), updatedAt);
         }
 
-        if (composite.f(desc) || expiresAt != null) {
-            composite.z(desc, 19, (KSerializer)dns[19].getValue(), expiresAt);
+        if (composite.shouldEncodeElementDefault(desc, 19) || expiresAt != null) {
+            composite.encodeNullableSerializableElement(desc, 19, (KSerializer)dns[19].getValue(), expiresAt);
         }
 
-        if (composite.f(desc) || pnl != null) {
-            composite.z(desc, 20, StringSerializer.INSTANCE, pnl);
+        if (composite.shouldEncodeElementDefault(desc, 20) || pnl != null) {
+            composite.encodeNullableSerializableElement(desc, 20, StringSerializer.INSTANCE, pnl);
         }
 
-        if (composite.f(desc) || roi != null) {
-            composite.z(desc, 21, StringSerializer.INSTANCE, roi);
+        if (composite.shouldEncodeElementDefault(desc, 21) || roi != null) {
+            composite.encodeNullableSerializableElement(desc, 21, StringSerializer.INSTANCE, roi);
         }
 
-        if (composite.f(desc) || autoClose != null) {
-            composite.z(desc, 22, AutoCloseSerializer.INSTANCE, autoClose);
+        if (composite.shouldEncodeElementDefault(desc, 22) || autoClose != null) {
+            composite.encodeNullableSerializableElement(desc, 22, AutoCloseSerializer.INSTANCE, autoClose);
         }
 
-        if (composite.f(desc) || fees != null) {
-            composite.z(desc, 23, FeesSerializer.INSTANCE, fees);
+        if (composite.shouldEncodeElementDefault(desc, 23) || fees != null) {
+            composite.encodeNullableSerializableElement(desc, 23, FeesSerializer.INSTANCE, fees);
         }
 
-        if (composite.f(desc) || sortTs != null) {
-            composite.z(desc, 24, (KSerializer)dns[24].getValue(), sortTs);
+        if (composite.shouldEncodeElementDefault(desc, 24) || sortTs != null) {
+            composite.encodeNullableSerializableElement(desc, 24, (KSerializer)dns[24].getValue(), sortTs);
         }
 
-        if (composite.f(desc) || leverage != null) {
-            composite.z(desc, 25, IntSerializer.INSTANCE, leverage);
+        if (composite.shouldEncodeElementDefault(desc, 25) || leverage != null) {
+            composite.encodeNullableSerializableElement(desc, 25, IntSerializer.INSTANCE, leverage);
         }
 
-        if (composite.f(desc) || margin != null) {
-            composite.z(desc, 26, StringSerializer.INSTANCE, margin);
+        if (composite.shouldEncodeElementDefault(desc, 26) || margin != null) {
+            composite.encodeNullableSerializableElement(desc, 26, StringSerializer.INSTANCE, margin);
         }
 
-        composite.b(desc);
+        composite.endStructure(desc);
     }
 }

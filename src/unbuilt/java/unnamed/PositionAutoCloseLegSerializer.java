@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -25,7 +28,7 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Only element 4 (order_type) takes its serializer from this lazily resolved table; the
         // other elements use built-in Long and String serializers.
-        LazyValue[] childSerializers = PositionAutoCloseLeg.childSerializers;
+        Lazy[] childSerializers = PositionAutoCloseLeg.childSerializers;
         Long orderIndex = null;
         Long clientOrderIndex = null;
         String triggerPrice = null;
@@ -91,8 +94,7 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
                     break;
                 default:
                     // Indices outside 0..9 are reported through unknownElementIndex.
-                    SerializationErrors.unknownElementIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // Runs only after the loop sees -1, so every element present in the input has been read
@@ -130,11 +132,11 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] childSerializers = PositionAutoCloseLeg.childSerializers;
+        Lazy[] childSerializers = PositionAutoCloseLeg.childSerializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Array position must match descriptor index. Every entry is wrapped nullable because
         // every element may be null.
-        return new KSerializer[]{BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer) childSerializers[4].getValue()), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) childSerializers[4].getValue()), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -153,7 +155,7 @@ public final class PositionAutoCloseLegSerializer implements GeneratedSerializer
         SerialDescriptor serialDescriptor = descriptor;
         // Elements are written in index order 0..9, the same order the descriptor declares.
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue[] childSerializers = PositionAutoCloseLeg.childSerializers;
+        Lazy[] childSerializers = PositionAutoCloseLeg.childSerializers;
         // Null elements are only written when defaults are encoded.
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || orderIndex != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, orderIndex);

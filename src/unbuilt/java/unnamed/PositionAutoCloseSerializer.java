@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for PositionAutoClose. It has two optional nullable legs: take_profit at index 0 and
@@ -21,7 +31,7 @@ public final class PositionAutoCloseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Both elements share the one leg serializer.
         PositionAutoCloseLegSerializer positionAutoCloseLegSerializer = PositionAutoCloseLegSerializer.INSTANCE;
-        return new KSerializer[]{SerializerExtensions.nullable(positionAutoCloseLegSerializer), SerializerExtensions.nullable(positionAutoCloseLegSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(positionAutoCloseLegSerializer), BuiltinSerializersKt.getNullable(positionAutoCloseLegSerializer)};
     }
 
     @Override
@@ -44,8 +54,7 @@ public final class PositionAutoCloseSerializer implements GeneratedSerializer {
                     positionAutoCloseLeg2 = (PositionAutoCloseLeg) composite.decodeNullableSerializableElement(serialDescriptor, 1, PositionAutoCloseLegSerializer.INSTANCE, positionAutoCloseLeg2);
                     i |= 2;
                 } else {
-                    SerializerErrors.unknownIndex(j);
-                    return null;
+                    throw new UnknownFieldException(j);
                 }
             } else {
                 z = false;
@@ -72,10 +81,10 @@ public final class PositionAutoCloseSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // A null leg is omitted unless the format encodes defaults.
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || positionAutoCloseLeg2 != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || positionAutoCloseLeg2 != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, PositionAutoCloseLegSerializer.INSTANCE, positionAutoCloseLeg2);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || positionAutoCloseLeg != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || positionAutoCloseLeg != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, PositionAutoCloseLegSerializer.INSTANCE, positionAutoCloseLeg);
         }
         composite.endStructure(serialDescriptor);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -36,17 +39,17 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazyValue[] lazySerializers = PositionEpisode.childSerializers;
+      Lazy[] lazySerializers = PositionEpisode.childSerializers;
       // Serializers must follow element order. Indices 4 to 6 are wrapped as nullable to match the
       // nullable decode and encode calls.
-      return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer)lazySerializers[1].getValue(), (KSerializer)lazySerializers[2].getValue(), BooleanSerializer.INSTANCE, NullableSerializer.nullable((KSerializer)lazySerializers[4].getValue()), NullableSerializer.nullable(CloseReasonSerializer.INSTANCE), NullableSerializer.nullable(EpisodePositionSerializer.INSTANCE)};
+      return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer)lazySerializers[1].getValue(), (KSerializer)lazySerializers[2].getValue(), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[4].getValue()), BuiltinSerializersKt.getNullable(CloseReasonSerializer.INSTANCE), BuiltinSerializersKt.getNullable(EpisodePositionSerializer.INSTANCE)};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor serialDescriptor = descriptor;
       CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-      LazyValue[] lazySerializers = PositionEpisode.childSerializers;
+      Lazy[] lazySerializers = PositionEpisode.childSerializers;
       EpisodePosition position = null;
       CloseReason closeReason = null;
       OffsetDateTime closedAt = null;
@@ -97,8 +100,7 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
                break;
             default:
                // Any index outside 0 to 6 is reported as an error instead of being skipped.
-               ErrorHelper.throwUnknownIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -121,7 +123,7 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
       episode.getClass();
       SerialDescriptor serialDescriptor = descriptor;
       CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-      LazyValue[] lazySerializers = PositionEpisode.childSerializers;
+      Lazy[] lazySerializers = PositionEpisode.childSerializers;
       composite.encodeStringElement(serialDescriptor, 0, episode.episodeId);
       composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer)lazySerializers[1].getValue(), episode.side);
       composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer)lazySerializers[2].getValue(), episode.openedAt);
@@ -130,7 +132,7 @@ public final class PositionEpisodeSerializer implements GeneratedSerializer {
       composite.encodeNullableSerializableElement(serialDescriptor, 5, CloseReasonSerializer.INSTANCE, episode.closeReason);
       // position is written only when it is non-null or the format asks for defaults, so a null
       // position is normally omitted.
-      if (composite.shouldEncodeElementDefault(serialDescriptor) || episode.position != null) {
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || episode.position != null) {
          composite.encodeNullableSerializableElement(serialDescriptor, 6, EpisodePositionSerializer.INSTANCE, episode.position);
       }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -22,7 +23,7 @@ public final class PositionStateOrderSerializer implements GeneratedSerializer {
         LazyHolder[] lazySerializers = PositionStateOrder.serializers;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{longSerializer, stringSerializer, NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(BooleanSerializer.INSTANCE), NullableSerializer.nullable((KSerializer) lazySerializers[6].getValue())};
+        return new KSerializer[]{longSerializer, stringSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[6].getValue())};
     }
 
     @Override

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -35,13 +38,13 @@ public final class PositionStateSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] lazySerializers = PositionState.childSerializers;
+        Lazy[] lazySerializers = PositionState.childSerializers;
         Object[] serializers = new KSerializer[4];
         serializers[0] = IntSerializer.INSTANCE;
         PositionEpisodeSerializer episodeSerializer = PositionEpisodeSerializer.INSTANCE;
         // open and last_closed share one episode serializer, and either may be null.
-        serializers[1] = NullableSerializer.nullable(episodeSerializer);
-        serializers[2] = NullableSerializer.nullable(episodeSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(episodeSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(episodeSerializer);
         // Only slot 3 of the lazy serializer table is used, for orders.
         serializers[3] = lazySerializers[3].getValue();
         return (KSerializer[]) serializers;
@@ -51,7 +54,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = PositionState.childSerializers;
+        Lazy[] lazySerializers = PositionState.childSerializers;
         // Each bit records an element that was read: 1 market_index, 2 open, 4 last_closed, 8
         // orders. Input with only market_index and orders gives a mask of 9.
         int mask = 0;
@@ -78,8 +81,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
                 mask |= 4;
             } else if (index != 3) {
                 // Any index outside 0–3 goes to unknownIndex, and no PositionState is built.
-                SerializationErrors.unknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
                 list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), list);
                 mask |= 8;
@@ -101,7 +103,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
         PositionState state = (PositionState) value;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = PositionState.childSerializers;
+        Lazy[] lazySerializers = PositionState.childSerializers;
         // All four elements are always written in index order, including episodes that are null.
         compositeEncoder.encodeIntElement(serialDescriptor, 0, state.marketIndex);
         PositionEpisodeSerializer positionEpisodeSerializer = PositionEpisodeSerializer.INSTANCE;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -15,12 +17,12 @@ import kotlin.jvm.functions.Function1;
 public abstract class PredicateSerializer implements KSerializer {
     public final List values;
     public final Function1 selector;
-    public final PrimitiveDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     public PredicateSerializer(String serialName, EnumList values, Function1 selector) {
         this.values = values;
         this.selector = selector;
-        this.descriptor = DescriptorFactory.primitiveDescriptor(serialName, PrimitiveKind.INT);
+        this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.INT);
     }
 
     @Override // unnamed.Serializer

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -79,7 +80,7 @@ class PrepareRouteCall(
               if (bodyAsString.isEmpty()) {
                 null
               } else {
-                JsonCodecProvider.json().decodeFromString(SerializerLookup.nullable(serializer), bodyAsString)
+                JsonCodecProvider.json().decodeFromString(serializer.nullable, bodyAsString)
               }
             }
 

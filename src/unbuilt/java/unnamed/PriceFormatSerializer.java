@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -48,28 +49,27 @@ public final class PriceFormatSerializer implements GeneratedSerializer {
         while (reading) {
             // Each element sets its bit in seen: type 1, precision 2, minMove 4. A payload with
             // only type and minMove gives seen = 5.
-            int index = composite.j(getDescriptor());
+            int index = composite.decodeElementIndex(getDescriptor());
             if (index == -1) {
                 reading = false;
             } else if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
                         // An index outside 0 to 2 is reported and decoding returns null.
-                        SerializationErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
-                    minMove = (Double) composite.w(getDescriptor(), 2, DoubleSerializer.INSTANCE, minMove);
+                    minMove = (Double) composite.decodeNullableSerializableElement(getDescriptor(), 2, DoubleSerializer.INSTANCE, minMove);
                     seen |= 4;
                 } else {
-                    precision = (Integer) composite.w(getDescriptor(), 1, IntSerializer.INSTANCE, precision);
+                    precision = (Integer) composite.decodeNullableSerializableElement(getDescriptor(), 1, IntSerializer.INSTANCE, precision);
                     seen |= 2;
                 }
             } else {
-                type = composite.n(getDescriptor(), 0);
+                type = composite.decodeStringElement(getDescriptor(), 0);
                 seen |= 1;
             }
         }
-        composite.b(getDescriptor());
+        composite.endStructure(getDescriptor());
         // Optional elements missing from input leave their bits clear, so PriceFormat can tell
         // absent from decoded.
         return new PriceFormat(seen, type, precision, minMove);
@@ -91,14 +91,14 @@ public final class PriceFormatSerializer implements GeneratedSerializer {
         Double minMove = priceFormat.minMove;
         Integer precision = priceFormat.precision;
         // type is always written, regardless of defaults.
-        composite.w(serialDescriptor, 0, type);
+        composite.encodeStringElement(serialDescriptor, 0, type);
         // Optional elements are written only when non-null or when defaults must be encoded.
-        if (composite.f(serialDescriptor) || precision != null) {
-            composite.z(serialDescriptor, 1, IntSerializer.INSTANCE, precision);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || precision != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, precision);
         }
-        if (composite.f(serialDescriptor) || minMove != null) {
-            composite.z(serialDescriptor, 2, DoubleSerializer.INSTANCE, minMove);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || minMove != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, minMove);
         }
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 @SerializableModel
 public class PriceLevelMarker {
@@ -163,7 +164,7 @@ public class PriceLevelMarker {
          * Entries follow field order; only align (6) and direction (8) have lazily created
          * serializers.
          */
-        public val childSerializers: Array<LazyValue<*>?> = arrayOf(
+        public val childSerializers: Array<Lazy<*>?> = arrayOf(
             null,
             null,
             null,

@@ -30,7 +30,7 @@ public final class ProofEntitySerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        ejj stringSerializer = StringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer nullableString1 = BuiltinSerializersKt.getNullable(stringSerializer);
         // Order must match the element indices; payload and stateInit accept null, signature does
@@ -53,7 +53,7 @@ public final class ProofEntitySerializer implements GeneratedSerializer {
         // Each element sets its own bit: timestamp 1, domain 2, payload 4, signature 8, stateInit
         // 16. A proof without stateInit gives mask 15.
         while (running != 0) {
-            int index = composite.j(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             // An index of -1 ends the loop.
             if (index != -1) {
                 if (index != 0) {
@@ -61,7 +61,7 @@ public final class ProofEntitySerializer implements GeneratedSerializer {
                         if (index != 2) {
                             if (index != 3) {
                                 if (index == 4) {
-                                    stateInit = (String) composite.w(descriptor, 4, StringSerializer.INSTANCE, stateInit);
+                                    stateInit = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, stateInit);
                                     mask |= 16;
                                 } else {
                                     // An index outside 0 to 4 is rejected.
@@ -69,26 +69,26 @@ public final class ProofEntitySerializer implements GeneratedSerializer {
                                     return null;
                                 }
                             } else {
-                                signature = composite.n(descriptor, 3);
+                                signature = composite.decodeStringElement(descriptor, 3);
                                 mask |= 8;
                             }
                         } else {
-                            payload = (String) composite.w(descriptor, 2, StringSerializer.INSTANCE, payload);
+                            payload = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, payload);
                             mask |= 4;
                         }
                     } else {
-                        domain = (ProofDomain) composite.q(descriptor, 1, ProofDomainSerializer.INSTANCE, domain);
+                        domain = (ProofDomain) composite.decodeSerializableElement(descriptor, 1, ProofDomainSerializer.INSTANCE, domain);
                         mask |= 2;
                     }
                 } else {
-                    timestamp = composite.F(descriptor, 0);
+                    timestamp = composite.decodeLongElement(descriptor, 0);
                     mask |= 1;
                 }
             } else {
                 running = 0;
             }
         }
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
 
         return new ProofEntity(mask, timestamp, domain, payload, signature, stateInit);
     }
@@ -109,15 +109,15 @@ public final class ProofEntitySerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = ProofEntitySerializer.descriptor;
 
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        composite.j(descriptor, 0, self.timestamp);
-        composite.o(descriptor, 1, ProofDomainSerializer.INSTANCE, self.domain);
-        ejj stringSerializer = StringSerializer.INSTANCE;
-        composite.z(descriptor, 2, stringSerializer, self.payload);
-        composite.w(descriptor, 3, self.signature);
+        composite.encodeLongElement(descriptor, 0, self.timestamp);
+        composite.encodeSerializableElement(descriptor, 1, ProofDomainSerializer.INSTANCE, self.domain);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        composite.encodeNullableSerializableElement(descriptor, 2, stringSerializer, self.payload);
+        composite.encodeStringElement(descriptor, 3, self.signature);
         // A null stateInit is left out unless composite.f(descriptor) holds.
-        if (composite.f(descriptor) || self.stateInit != null) {
-            composite.z(descriptor, 4, stringSerializer, self.stateInit);
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || self.stateInit != null) {
+            composite.encodeNullableSerializableElement(descriptor, 4, stringSerializer, self.stateInit);
         }
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
     }
 }

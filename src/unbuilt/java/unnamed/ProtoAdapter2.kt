@@ -1,8 +1,9 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class ProtoAdapter2(
     type: Int,
-    cls: TypeDescriptor,
+    cls: SerialDescriptor,
     encoding: Int,
     defaultValue: Any?
 ) : MessageType<ProtoMessage>(type, cls, encoding, defaultValue) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,20 +23,20 @@ public final class ProviderFactory2 implements Function0 {
       // Each kind builds one dependency from the holder's lazily created services.
       switch (kind) {
          case 0:
-            return new PrimaryController((ServiceScope) holder.scope, new PrimaryAdapter((PrimaryService) ((LazyValue) holder.primaryService).getValue()));
+            return new PrimaryController((ServiceScope) holder.scope, new PrimaryAdapter((PrimaryService) ((Lazy) holder.primaryService).getValue()));
          case 1:
-            return new SecondaryController((ServiceScope) holder.scope, new SecondaryAdapter((PrimaryService) ((LazyValue) holder.primaryService).getValue()));
+            return new SecondaryController((ServiceScope) holder.scope, new SecondaryAdapter((PrimaryService) ((Lazy) holder.primaryService).getValue()));
          case 2:
-            return new SecondaryWrapper((SecondaryService) ((LazyValue) holder.secondaryService).getValue());
+            return new SecondaryWrapper((SecondaryService) ((Lazy) holder.secondaryService).getValue());
          case 3:
-            return new CombinedController((PrimaryService) ((LazyValue) holder.primaryService).getValue(), (ServiceRepository) ((LazyValue) holder.repository).getValue());
+            return new CombinedController((PrimaryService) ((Lazy) holder.primaryService).getValue(), (ServiceRepository) ((Lazy) holder.repository).getValue());
          case 4:
             // Returns a lambda rather than a built object. Its kind 3 belongs to HolderLambda, not
             // to this switch.
             return new HolderLambda(holder, (byte) 3);
          case 5:
-            return new ServiceCoordinator((PrimaryService) ((LazyValue) holder.primaryService).getValue(), (ServiceRepository) ((LazyValue) holder.repository).getValue(), holder.buildDependency(),
-                  (ServiceStore) ((LazyValue) holder.store).getValue());
+            return new ServiceCoordinator((PrimaryService) ((Lazy) holder.primaryService).getValue(), (ServiceRepository) ((Lazy) holder.repository).getValue(), holder.buildDependency(),
+                  (ServiceStore) ((Lazy) holder.store).getValue());
          case 6:
             // Kinds 6 and 7 build services straight from config, bypassing the LazyValue fields.
             return new PrimaryService((ServiceConfig) holder.config);
@@ -44,7 +45,7 @@ public final class ProviderFactory2 implements Function0 {
          // Any kind outside 0 to 7 builds a ServiceRepository, so an unexpected byte does not
          // throw.
          default:
-            return new ServiceRepository((PrimaryService) ((LazyValue) holder.primaryService).getValue());
+            return new ServiceRepository((PrimaryService) ((Lazy) holder.primaryService).getValue());
       }
    }
 }

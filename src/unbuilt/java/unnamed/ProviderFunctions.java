@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.view.WindowManager;
 
@@ -72,7 +73,7 @@ public final class ProviderFunctions implements ValueFunction, ComponentFactory,
             case 19:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 20: {
-                LazyValue executor = ExecutorsRegistrar.a;
+                Lazy executor = ExecutorsRegistrar.a;
                 return RegistrarExecutor.INSTANCE;
             }
             default:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 @RouteTarget
 public enum ProviderType {
@@ -9,7 +10,7 @@ public enum ProviderType {
 
     public final String value;
     public static final ProviderTypeCompanion Companion = new ProviderTypeCompanion();
-    public static final LazyValue lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte)15));
+    public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerProvider((byte)15));
 
     ProviderType(String value) {
         this.value = value;

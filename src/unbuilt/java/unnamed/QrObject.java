@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 @Serializable2
@@ -8,7 +9,7 @@ public final class QrObject implements InputSource {
      * match.
      */
     public static final QrObject INSTANCE = new QrObject();
-    public static final KSerializer2 lazySerializer;
+    public static final Lazy lazySerializer;
 
     public final KSerializer serializer() {
         return (KSerializer) lazySerializer.getValue();
@@ -17,7 +18,7 @@ public final class QrObject implements InputSource {
     static {
         // The serializer is created on first use through the lazy holder rather than when the
         // class loads.
-        KSerializer2 kSerializer2Serializer = LazyFactory.lazy(LazyMode.PUBLICATION, new SerialIdProvider((byte) 11));
+        Lazy kSerializer2Serializer = LazyFactory.lazy(LazyMode.PUBLICATION, new SerialIdProvider((byte) 11));
         lazySerializer = kSerializer2Serializer;
     }
 

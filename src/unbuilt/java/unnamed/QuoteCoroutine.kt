@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -193,7 +196,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     Unsupported.fail("xml not currently supported.")
                     return null
                 }
-                val json = JsonProvider.json().e(oco.h(OnrampCalculateRequest.serializer()) as lb9<Any?>, content)
+                val json = JsonProvider.json().e(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 body = ox8.A(json, j1p.e(contentType ?: "application/json"))
             }
             builder.C(body)
@@ -252,7 +255,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     Unsupported.fail("xml not currently supported.")
                     return null
                 }
-                val json = JsonProvider.json().e(oco.h(OnrampCalculateRequest.serializer()) as lb9<Any?>, content)
+                val json = JsonProvider.json().e(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 val mediaTypeText = contentType ?: "application/json"
                 var mediaType: uwa? = null
                 try {
@@ -308,7 +311,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     Unsupported.fail("xml not currently supported.")
                     return null
                 }
-                val json = JsonProvider.json().e(oco.h(OnrampCalculateRequest.serializer()) as lb9<Any?>, content)
+                val json = JsonProvider.json().e(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 val mediaTypeText = contentType ?: "application/json"
                 var mediaType: uwa? = null
                 try {
@@ -364,7 +367,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                     Unsupported.fail("xml not currently supported.")
                     return null
                 }
-                val json = JsonProvider.json().e(oco.h(OnrampCalculateRequest.serializer()) as lb9<Any?>, content)
+                val json = JsonProvider.json().e(OnrampCalculateRequest.serializer().nullable as KSerializer<Any?>, content)
                 val mediaTypeText = contentType ?: "application/json"
                 var mediaType: uwa? = null
                 try {
@@ -456,7 +459,7 @@ internal suspend fun OnrampRepository.calculateOnramp(request: OnrampCalculateRe
                 if (text.isEmpty()) {
                     null
                 } else {
-                    JsonProvider.json().c(oco.h(OnrampCalculateResponse.serializer()) as ac5<Any?>, text)
+                    JsonProvider.json().c(OnrampCalculateResponse.serializer().nullable as DeserializationStrategy<Any?>, text)
                 }
             } else if (responseType == "application/octet-stream") {
                 val bytes = responseBody.use { it.z() }
@@ -627,7 +630,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 }
                                 return null
                             }
-                            val json = JsonProvider.json().e(oco.h(QuoteRequestV3.serializer()) as lb9<Any?>, content)
+                            val json = JsonProvider.json().e(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
                             body = ox8.A(json, j1p.e(contentType ?: "application/json"))
                         }
                         builder.C(body)
@@ -688,7 +691,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 Unsupported.fail("xml not currently supported.")
                                 return null
                             }
-                            val json = JsonProvider.json().e(oco.h(QuoteRequestV3.serializer()) as lb9<Any?>, content)
+                            val json = JsonProvider.json().e(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
                             body = ox8.A(json, j1p.e(contentType ?: "application/json"))
                         }
                         builder.W(body)
@@ -737,7 +740,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 Unsupported.fail("xml not currently supported.")
                                 return null
                             }
-                            val json = JsonProvider.json().e(oco.h(QuoteRequestV3.serializer()) as lb9<Any?>, content)
+                            val json = JsonProvider.json().e(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
                             val mediaTypeText = contentType ?: "application/json"
                             var mediaType: uwa? = null
                             try {
@@ -793,7 +796,7 @@ internal fun CrossChainRepository.loadQuotes(
                                 Unsupported.fail("xml not currently supported.")
                                 return null
                             }
-                            val json = JsonProvider.json().e(oco.h(QuoteRequestV3.serializer()) as lb9<Any?>, content)
+                            val json = JsonProvider.json().e(QuoteRequestV3.serializer().nullable as KSerializer<Any?>, content)
                             val mediaTypeText = contentType ?: "application/json"
                             var mediaType: uwa? = null
                             try {
@@ -885,7 +888,7 @@ internal fun CrossChainRepository.loadQuotes(
                             if (text.isEmpty()) {
                                 null
                             } else {
-                                JsonProvider.json().c(oco.h(QuotesResponseV3.serializer()) as ac5<Any?>, text)
+                                JsonProvider.json().c(QuotesResponseV3.serializer().nullable as DeserializationStrategy<Any?>, text)
                             }
                         } else if (responseType == "application/octet-stream") {
                             val bytes = responseBody.use { it.z() }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -222,25 +223,25 @@ public final class QuotePayloadMetaSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer leadingStringSerializer = SerializerUtils.nullable(stringSerializer);
-        KSerializer valueSerializer = SerializerUtils.nullable(stringSerializer);
-        KSerializer dataSerializer = SerializerUtils.nullable(JsonValueSerializer.INSTANCE);
+        KSerializer leadingStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer valueSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer dataSerializer = BuiltinSerializersKt.getNullable(JsonValueSerializer.INSTANCE);
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer toAccountIndexSerializer = SerializerUtils.nullable(longSerializer);
+        KSerializer toAccountIndexSerializer = BuiltinSerializersKt.getNullable(longSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        KSerializer assetIndexSerializer = SerializerUtils.nullable(intSerializer);
-        KSerializer fromRouteTypeSerializer = SerializerUtils.nullable(intSerializer);
-        KSerializer toRouteTypeSerializer = SerializerUtils.nullable(intSerializer);
-        KSerializer amountSerializer = SerializerUtils.nullable(stringSerializer);
-        KSerializer middleStringSerializer = SerializerUtils.nullable(stringSerializer);
-        KSerializer memoSerializer = SerializerUtils.nullable(stringSerializer);
-        KSerializer chainIdSerializer = SerializerUtils.nullable(longSerializer);
-        KSerializer addressSerializer = SerializerUtils.nullable(stringSerializer);
-        KSerializer nonceSerializer = SerializerUtils.nullable(longSerializer);
-        KSerializer bodySerializer = SerializerUtils.nullable(stringSerializer);
-        KSerializer bounceSerializer = SerializerUtils.nullable(BooleanSerializer.INSTANCE);
-        KSerializer modeSerializer = SerializerUtils.nullable(intSerializer);
-        KSerializer trailingStringSerializer = SerializerUtils.nullable(stringSerializer);
-        return new KSerializer[]{leadingStringSerializer, valueSerializer, dataSerializer, toAccountIndexSerializer, assetIndexSerializer, fromRouteTypeSerializer, toRouteTypeSerializer, amountSerializer, middleStringSerializer, memoSerializer, chainIdSerializer, addressSerializer, nonceSerializer, bodySerializer, bounceSerializer, modeSerializer, trailingStringSerializer, SerializerUtils.nullable(EIP7702AuthorizationTemplateSerializer.INSTANCE)};
+        KSerializer assetIndexSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer fromRouteTypeSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer toRouteTypeSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer amountSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer middleStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer memoSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer chainIdSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer addressSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nonceSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+        KSerializer bodySerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer bounceSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
+        KSerializer modeSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+        KSerializer trailingStringSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        return new KSerializer[]{leadingStringSerializer, valueSerializer, dataSerializer, toAccountIndexSerializer, assetIndexSerializer, fromRouteTypeSerializer, toRouteTypeSerializer, amountSerializer, middleStringSerializer, memoSerializer, chainIdSerializer, addressSerializer, nonceSerializer, bodySerializer, bounceSerializer, modeSerializer, trailingStringSerializer, BuiltinSerializersKt.getNullable(EIP7702AuthorizationTemplateSerializer.INSTANCE)};
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -43,7 +44,7 @@ public final class QuotePayloadSerializer implements GeneratedSerializer {
         out[3] = IntSerializer.INSTANCE;
         out[4] = QuotePayloadMetaSerializer.INSTANCE;
         // fee may hold null, so its serializer is wrapped as nullable.
-        out[5] = SerializerLookup.nullable(SerialInterfaceSerializer.INSTANCE);
+        out[5] = BuiltinSerializersKt.getNullable(SerialInterfaceSerializer.INSTANCE);
         return out;
     }
 
@@ -124,7 +125,7 @@ public final class QuotePayloadSerializer implements GeneratedSerializer {
         composite.encodeSerializableElement(desc, 4, QuotePayloadMetaSerializer.INSTANCE, st.meta);
         // fee is written when it is non-null, or when the format asks for default values to be
         // encoded. Otherwise it is left out.
-        if (composite.shouldEncodeElementDefault(desc) || st.fee != null) {
+        if (composite.shouldEncodeElementDefault(desc, 5) || st.fee != null) {
             composite.encodeNullableSerializableElement(desc, 5, SerialInterfaceSerializer.INSTANCE, st.fee);
         }
         composite.endStructure(desc);

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -394,7 +395,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         if (text.isEmpty()) {
                             null
                         } else {
-                            JsonProvider.json().decode(SerializerWrappers.wrap(GetWalletRaffles200Response.serializer()), text)
+                            JsonProvider.json().decode(GetWalletRaffles200Response.serializer().nullable, text)
                         }
                     } else if (mediaType == "application/octet-stream") {
                         body.use { it.bytes() } as? GetWalletRaffles200Response
@@ -805,7 +806,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     if (text.isEmpty()) {
                         null
                     } else {
-                        JsonProvider.json().decode(SerializerWrappers.wrap(UnitSerializers.UNIT), text)
+                        JsonProvider.json().decode(UnitSerializers.UNIT.nullable, text)
                     }
                 } else if (mediaType == "application/octet-stream") {
                     body.use { it.bytes() } as? Unit
@@ -982,7 +983,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         return
                     }
                     val json = JsonProvider.json()
-                    val encoded = json.encode(SerializerWrappers.wrap(ImportRafflesRequest.serializer()), updateWalletRafflesRequest)
+                    val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
                     try {
@@ -1054,7 +1055,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         return
                     }
                     val json = JsonProvider.json()
-                    val encoded = json.encode(SerializerWrappers.wrap(ImportRafflesRequest.serializer()), updateWalletRafflesRequest)
+                    val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
                     try {
@@ -1116,7 +1117,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         return
                     }
                     val json = JsonProvider.json()
-                    val encoded = json.encode(SerializerWrappers.wrap(ImportRafflesRequest.serializer()), updateWalletRafflesRequest)
+                    val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
                     try {
@@ -1178,7 +1179,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                         return
                     }
                     val json = JsonProvider.json()
-                    val encoded = json.encode(SerializerWrappers.wrap(ImportRafflesRequest.serializer()), updateWalletRafflesRequest)
+                    val encoded = json.encode(ImportRafflesRequest.serializer().nullable, updateWalletRafflesRequest)
                     val jsonMediaType = contentType ?: "application/json"
                     var jsonContentType: ContentType? = null
                     try {
@@ -1275,7 +1276,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
                     if (text.isEmpty()) {
                         null
                     } else {
-                        JsonProvider.json().decode(SerializerWrappers.wrap(UnitSerializers.UNIT), text)
+                        JsonProvider.json().decode(UnitSerializers.UNIT.nullable, text)
                     }
                 } else if (mediaType == "application/octet-stream") {
                     body.use { it.bytes() } as? Unit

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -46,8 +47,7 @@ public final class RaffleBannerSerializer implements GeneratedSerializer {
                      continue;
                   }
                   // Any index outside 0 to 2 is rejected as an unknown field.
-                  SerializationErrors.throwUnknownField(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
                activeTitle = composite.decodeStringElement(descriptor, 1);
                seenMask |= 2;

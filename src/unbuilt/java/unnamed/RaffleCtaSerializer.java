@@ -54,7 +54,7 @@ public final class RaffleCtaSerializer implements GeneratedSerializer {
                 seenFields |= 1;
             } else if (index == 1) {
                 // The action decoded so far is passed back in as the previous value.
-                action = (RaffleAction) composite.q(descriptor, 1, StatusSerializer.INSTANCE, action);
+                action = (RaffleAction) composite.decodeSerializableElement(descriptor, 1, StatusSerializer.INSTANCE, action);
                 seenFields |= 2;
             } else if (index == 2) {
                 payload = composite.decodeStringElement(descriptor, 2);
@@ -86,7 +86,7 @@ public final class RaffleCtaSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         composite.encodeStringElement(descriptor, 0, raffle.title);
         // Elements are written in the same index order as the descriptor.
-        composite.o(descriptor, 1, StatusSerializer.INSTANCE, raffle.action);
+        composite.encodeSerializableElement(descriptor, 1, StatusSerializer.INSTANCE, raffle.action);
         composite.encodeStringElement(descriptor, 2, raffle.payload);
         composite.endStructure(descriptor);
     }

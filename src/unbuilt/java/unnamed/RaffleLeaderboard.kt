@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 import java.time.OffsetDateTime
 
@@ -16,7 +17,7 @@ data class RaffleLeaderboard(
         /**
          * Seven slots in property order; only top and nextHoldAt get serializers.
          */
-        val childSerializers: Array<dn9<*>?> = arrayOf<dn9<*>?>(
+        val childSerializers: Array<Lazy<*>?> = arrayOf<Lazy<*>?>(
             null,
             null,
             null,

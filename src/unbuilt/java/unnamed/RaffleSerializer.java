@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -53,7 +55,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 	public final KSerializer[] childSerializers() {
 		// Serializers for indices 1, 5, 6, 9, 10, 11, 13, 15 and 17 come from
 		// Raffle.lazySerializers at the same index; the rest are fixed instances.
-		final LazyValue[] u = Raffle.lazySerializers;
+		final Lazy[] u = Raffle.lazySerializers;
 		final Object[] serializers = new KSerializer[20];
 		final StringElementSerializer string = StringElementSerializer.INSTANCE;
 		serializers[0] = string;
@@ -83,7 +85,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 	public final Object deserialize(final Decoder decoder) {
 		final SerialDescriptor descriptor = RaffleSerializer.descriptor;
 		final CompositeDecoder composite = decoder.beginStructure(descriptor);
-		final LazyValue[] u = Raffle.lazySerializers;
+		final Lazy[] u = Raffle.lazySerializers;
 		RaffleCTA cta = null;
 		List milestones = null;
 		List tasks = null;
@@ -124,7 +126,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 				case 1:
 					// The current value is passed as the previous one, so a key that is repeated
 					// in the input is decoded with the earlier value available.
-					status = (RaffleStatus) composite.decodeSerializableElement(descriptor, 1, (KSerializer2) u[1].getValue(), status);
+					status = (RaffleStatus) composite.decodeSerializableElement(descriptor, 1, (Lazy) u[1].getValue(), status);
 					mask |= 0x2;
 					continue;
 				case 2:
@@ -140,11 +142,11 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x10;
 					continue;
 				case 5:
-					startsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 5, (KSerializer2) u[5].getValue(), startsAt);
+					startsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 5, (Lazy) u[5].getValue(), startsAt);
 					mask |= 0x20;
 					continue;
 				case 6:
-					endsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 6, (KSerializer2) u[6].getValue(), endsAt);
+					endsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 6, (Lazy) u[6].getValue(), endsAt);
 					mask |= 0x40;
 					continue;
 				case 7:
@@ -156,15 +158,15 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x100;
 					continue;
 				case 9:
-					prizes = (List) composite.decodeSerializableElement(descriptor, 9, (KSerializer2) u[9].getValue(), prizes);
+					prizes = (List) composite.decodeSerializableElement(descriptor, 9, (Lazy) u[9].getValue(), prizes);
 					mask |= 0x200;
 					continue;
 				case 10:
-					tasks = (List) composite.decodeSerializableElement(descriptor, 10, (KSerializer2) u[10].getValue(), tasks);
+					tasks = (List) composite.decodeSerializableElement(descriptor, 10, (Lazy) u[10].getValue(), tasks);
 					mask |= 0x400;
 					continue;
 				case 11:
-					milestones = (List) composite.decodeSerializableElement(descriptor, 11, (KSerializer2) u[11].getValue(), milestones);
+					milestones = (List) composite.decodeSerializableElement(descriptor, 11, (Lazy) u[11].getValue(), milestones);
 					mask |= 0x800;
 					continue;
 				case 12:
@@ -172,7 +174,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x1000;
 					continue;
 				case 13:
-					prizesRevealAt = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 13, (KSerializer2) u[13].getValue(), prizesRevealAt);
+					prizesRevealAt = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 13, (Lazy) u[13].getValue(), prizesRevealAt);
 					mask |= 0x2000;
 					continue;
 				case 14:
@@ -180,7 +182,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x4000;
 					continue;
 				case 15:
-					benefitCards = (List) composite.decodeNullableSerializableElement(descriptor, 15, (KSerializer2) u[15].getValue(), benefitCards);
+					benefitCards = (List) composite.decodeNullableSerializableElement(descriptor, 15, (Lazy) u[15].getValue(), benefitCards);
 					bit = 32768;
 					break;
 				case 16:
@@ -188,7 +190,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					bit = 65536;
 					break;
 				case 17:
-					stories = (List) composite.decodeNullableSerializableElement(descriptor, 17, (KSerializer2) u[17].getValue(), stories);
+					stories = (List) composite.decodeNullableSerializableElement(descriptor, 17, (Lazy) u[17].getValue(), stories);
 					bit = 131072;
 					break;
 				case 18:
@@ -201,8 +203,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					break;
 				default:
 					// An unknown index is reported and deserialize returns null.
-					SerializationErrors.unknownField(index);
-					return null;
+					throw new UnknownFieldException(index);
 			}
 			mask |= bit;
 		}
@@ -222,7 +223,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 		raffle.getClass();
 		final SerialDescriptor descriptor = RaffleSerializer.descriptor;
 		final CompositeEncoder composite = encoder.beginStructure(descriptor);
-		final LazyValue[] u = Raffle.lazySerializers;
+		final Lazy[] u = Raffle.lazySerializers;
 		final String id = raffle.id;
 		final RaffleLeaderboard leaderboard = raffle.leaderboard;
 		final RaffleProgress progress = raffle.progress;
@@ -247,25 +248,25 @@ public final class RaffleSerializer implements GeneratedSerializer {
 		composite.encodeSerializableElement(descriptor, 12, RaffleCtaSerializer.INSTANCE, raffle.cta);
 		// An optional element is written when f(descriptor) is true or its value is non-null;
 		// otherwise a null one is left out of the output.
-		if (composite.f(descriptor) || prizesRevealAt != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 13) || prizesRevealAt != null) {
 			composite.encodeNullableSerializableElement(descriptor, 13, (KSerializer)u[13].getValue(), prizesRevealAt);
 		}
-		if (composite.f(descriptor) || statusBadge != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 14) || statusBadge != null) {
 			composite.encodeNullableSerializableElement(descriptor, 14, StringElementSerializer.INSTANCE, statusBadge);
 		}
-		if (composite.f(descriptor) || benefitCards != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 15) || benefitCards != null) {
 			composite.encodeNullableSerializableElement(descriptor, 15, (KSerializer)u[15].getValue(), benefitCards);
 		}
-		if (composite.f(descriptor) || banner != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 16) || banner != null) {
 			composite.encodeNullableSerializableElement(descriptor, 16, RaffleBannerSerializer2.INSTANCE, banner);
 		}
-		if (composite.f(descriptor) || stories != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 17) || stories != null) {
 			composite.encodeNullableSerializableElement(descriptor, 17, (KSerializer)u[17].getValue(), stories);
 		}
-		if (composite.f(descriptor) || progress != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 18) || progress != null) {
 			composite.encodeNullableSerializableElement(descriptor, 18, RaffleProgressSerializer.INSTANCE, progress);
 		}
-		if (composite.f(descriptor) || leaderboard != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 19) || leaderboard != null) {
 			composite.encodeNullableSerializableElement(descriptor, 19, RaffleLeaderboardSerializer.INSTANCE, leaderboard);
 		}
 		composite.endStructure(descriptor);

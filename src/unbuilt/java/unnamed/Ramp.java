@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class Ramp implements SerializableType {
     public static final Ramp INSTANCE = new Ramp();
-    public static final LazyValue serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new SerialIdProvider((byte) 12));
+    public static final Lazy serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new SerialIdProvider((byte) 12));
 
     public final KSerializer serializer() {
         return (KSerializer) serializerLazy.getValue();

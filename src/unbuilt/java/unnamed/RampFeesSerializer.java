@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,8 +22,8 @@ public final class RampFeesSerializer implements ModelSerializer {
 
    @Override
    public final ValueSerializer[] childSerializers() {
-      StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-      return new ValueSerializer[]{stringSerializer, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer)};
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new ValueSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
    }
 
    @Override
@@ -39,14 +42,13 @@ public final class RampFeesSerializer implements ModelSerializer {
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     DecodingErrors.unknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
-                  network = (String)structure.decodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, network);
+                  network = (String)structure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, network);
                   mask |= 4;
                } else {
-                  provider = (String)structure.decodeNullableSerializableElement(desc, 1, StringValueSerializer.INSTANCE, provider);
+                  provider = (String)structure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, provider);
                   mask |= 2;
                }
             } else {
@@ -78,12 +80,12 @@ public final class RampFeesSerializer implements ModelSerializer {
       String network = fees.network;
       String provider = fees.provider;
       structure.encodeStringElement(desc, 0, total);
-      if (structure.shouldEncodeElementDefault(desc) || provider != null) {
-         structure.encodeNullableSerializableElement(desc, 1, StringValueSerializer.INSTANCE, provider);
+      if (structure.shouldEncodeElementDefault(desc, 1) || provider != null) {
+         structure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, provider);
       }
 
-      if (structure.shouldEncodeElementDefault(desc) || network != null) {
-         structure.encodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, network);
+      if (structure.shouldEncodeElementDefault(desc, 2) || network != null) {
+         structure.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, network);
       }
 
       structure.endStructure(desc);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 @SerializerDecoration
 public final class RampObject implements Selectable {
@@ -33,5 +34,5 @@ public final class RampObject implements Selectable {
     /**
      * The serializer is built lazily on the first serializer() call.
      */
-    public static final LazyValue serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new FactoryLambda((byte) 27));
+    public static final Lazy serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new FactoryLambda((byte) 27));
 }

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.util.Locale
@@ -99,7 +100,7 @@ class RealtimeTokenFetcher(
                         null
                     } else {
                         JsonCodecProvider.create().c(
-                            oco.h(RealtimeToken.serializer()),
+                            RealtimeToken.serializer().nullable,
                             text,
                         )
                     }

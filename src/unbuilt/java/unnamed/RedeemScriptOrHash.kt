@@ -47,6 +47,6 @@ class RedeemScriptOrHash(@JvmField val redeemScript: op2?, @JvmField val hash: o
 
     companion object {
         @JvmField
-        val ADAPTER: RedeemScriptOrHashAdapter = RedeemScriptOrHashAdapter(3, v2h.a.b(RedeemScriptOrHash::class.java), 2, null)
+        val ADAPTER: RedeemScriptOrHashAdapter = RedeemScriptOrHashAdapter(3, RedeemScriptOrHash::class, 2, null)
     }
 }

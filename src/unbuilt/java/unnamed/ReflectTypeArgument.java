@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
@@ -23,7 +24,7 @@ public final class ReflectTypeArgument implements Function0 {
      * Always creates the type-argument kind (2). The arguments value supplies the parameterized
      * type's actual arguments.
      */
-    public ReflectTypeArgument(tb9 type, int index, KSerializer2 arguments) {
+    public ReflectTypeArgument(tb9 type, int index, Lazy arguments) {
         kind = 2;
         this.owner = type;
         this.index = index;
@@ -52,7 +53,7 @@ public final class ReflectTypeArgument implements Function0 {
             default:
                 tb9 kType = (tb9) this.owner;
                 int i = this.index;
-                KSerializer2 arguments = (KSerializer2) this.argument;
+                Lazy arguments = (Lazy) this.argument;
                 SoftLazyProperty softLazyProperty = kType.javaType;
                 // javaType may be absent, in which case the ParameterizedType check below fails
                 // the lookup.

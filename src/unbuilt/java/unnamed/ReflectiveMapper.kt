@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -47,8 +48,7 @@ public final class RegisterWalletsResponseSerializer implements PluginSerializer
                 i = 0;
             } else {
                 if (index != 0) {
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 // The previous list is passed in, so a repeated key is decoded with the earlier
                 // value as its previous value.

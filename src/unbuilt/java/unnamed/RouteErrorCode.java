@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 @SerializableModel
 public enum RouteErrorCode {
@@ -19,7 +20,7 @@ public enum RouteErrorCode {
      * The serializer is built lazily. In PUBLICATION mode, concurrent first calls may build it
      * more than once, but only one instance is kept.
      */
-    public static final LazyValue serializer$delegate = LazyFactory.create(LazyMode.PUBLICATION, new SerializerFactory4((byte) 4));
+    public static final Lazy serializer$delegate = LazyFactory.create(LazyMode.PUBLICATION, new SerializerFactory4((byte) 4));
     public final String value;
 
     RouteErrorCode(String value) {

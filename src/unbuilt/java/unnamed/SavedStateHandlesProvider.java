@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 
@@ -19,7 +20,7 @@ public final class SavedStateHandlesProvider implements SavedStateProvider {
    public boolean restored;
    public Bundle restoredState;
    public final SavedStateRegistryOwner savedStateRegistryOwner;
-   public final LazyValue viewModel;
+   public final Lazy viewModel;
 
 
    public SavedStateHandlesProvider(SavedStateRegistryOwner savedStateRegistryOwner, ViewModelStoreOwner viewModelStoreOwner) {

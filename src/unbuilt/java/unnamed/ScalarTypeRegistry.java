@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.io.File;
 import java.io.Serializable;
@@ -32,7 +33,7 @@ public abstract class ScalarTypeRegistry extends FieldLimbs implements Serializa
         // simpleTypes, mapping a name to a serializer instance.
         HashMap map = new HashMap();
         HashMap map2 = new HashMap();
-        map2.put(String.class.getName(), new StringValueSerializer(String.class));
+        map2.put(String.class.getName(), new StringSerializer(String.class));
         ToStringValueSerializer kv = ToStringValueSerializer.DEFAULT;
         map2.put(StringBuffer.class.getName(), kv);
         map2.put(StringBuilder.class.getName(), kv);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -695,7 +698,7 @@ public abstract class SchemaRegistry {
         TypeSerializer selected = (TypeSerializer) CollectionsKt.l0(distinct);
         // When no serializer is selected, the string serializer is used.
         if (selected == null) {
-            SharedFunctions.stringSerializer(StringCompanion.INSTANCE);
+            SharedFunctions.stringSerializer(StringCompanionObject.INSTANCE);
             selected = StringSerializer.INSTANCE;
         }
         // A non-nullable choice is widened to nullable as soon as one element of the original
@@ -717,12 +720,12 @@ public abstract class SchemaRegistry {
      */
     public static final TypeSerializer guessSerializer(Object value, PerpsPriceStream module) {
         if (value == null) {
-            SharedFunctions.stringSerializer(StringCompanion.INSTANCE);
+            SharedFunctions.stringSerializer(StringCompanionObject.INSTANCE);
             return SharedFunctions.nullable(StringSerializer.INSTANCE);
         }
         if (value instanceof List) {
             TypeSerializer elements = elementSerializer((Collection) value, module);
-            return new SerializerWrapper(elements, (byte) 0);
+            return new ArrayListSerializer(elements);
         }
         // Only the first array element is inspected. An empty array or a null first element falls
         // back to the string serializer wrapped with tag 0.
@@ -731,13 +734,13 @@ public abstract class SchemaRegistry {
             if (first != null) {
                 return guessSerializer(first, module);
             }
-            SharedFunctions.stringSerializer(StringCompanion.INSTANCE);
+            SharedFunctions.stringSerializer(StringCompanionObject.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new SerializerWrapper(stringSerializer, (byte) 0);
+            return new ArrayListSerializer(stringSerializer);
         }
         if (value instanceof Set) {
             TypeSerializer elements = elementSerializer((Collection) value, module);
-            return new SerializerWrapper(elements, (byte) 2);
+            return new ArrayListSerializer(elements, (byte) 2);
         }
         // Keys and values are resolved separately, so each side must hold a single element type.
         if (value instanceof Map) {

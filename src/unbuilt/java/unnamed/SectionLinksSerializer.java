@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -34,7 +36,7 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // The order follows the element indices, and items and note accept null.
-        LazyValue[] lazyArr = SectionLinks.serializers;
+        Lazy[] lazyArr = SectionLinks.serializers;
         return new KSerializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((KSerializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
@@ -42,7 +44,7 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor pluginGeneratedSerialDescriptor2 = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor2);
-        LazyValue[] lazyArr = SectionLinks.serializers;
+        Lazy[] lazyArr = SectionLinks.serializers;
         // Bit mask of the elements seen: 1 is enabled, 2 is items, 4 is note. Input with only
         // enabled and note gives 1 | 4 = 5.
         int i = 0;
@@ -64,8 +66,7 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
             } else {
                 if (iDecodeElementIndex != 2) {
                     // Any index other than 0 to 2 stops decoding with an exception.
-                    SerializationErrors.throwUnknownField(iDecodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(iDecodeElementIndex);
                 }
                 str = (String) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor2, 2, StringSerializer.INSTANCE, str);
                 i |= 4;
@@ -87,7 +88,7 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
         sectionLinks.getClass();
         SerialDescriptor pluginGeneratedSerialDescriptor2 = descriptor;
         CompositeEncoder elementEncoderBeginStructure = encoder2.beginStructure(pluginGeneratedSerialDescriptor2);
-        LazyValue[] lazyArr = SectionLinks.serializers;
+        Lazy[] lazyArr = SectionLinks.serializers;
         boolean z = sectionLinks.enabled;
         String str = sectionLinks.note;
         List list = sectionLinks.items;

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class SelectAssetSerializer implements GeneratedSerializer {
     public static final SelectAssetSerializer INSTANCE = new SelectAssetSerializer();
@@ -28,7 +38,7 @@ public final class SelectAssetSerializer implements GeneratedSerializer {
         selectAsset.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.o(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), selectAsset.side);
+        beginStructure.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), selectAsset.side);
         beginStructure.endStructure(serialDescriptor);
     }
 
@@ -48,7 +58,7 @@ public final class SelectAssetSerializer implements GeneratedSerializer {
         while (i != 0) {
             // Element indexes are read until -1 marks the end of the structure. Index 0 is the
             // only known element, so any other index aborts as unknown.
-            int decodeElementIndex = beginStructure.j(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 i = 0;
             } else {
@@ -56,7 +66,7 @@ public final class SelectAssetSerializer implements GeneratedSerializer {
                     DecodingErrors.unknownElement(decodeElementIndex);
                     return null;
                 }
-                channelOperationKind = (ChannelOperationKind) beginStructure.q(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), channelOperationKind);
+                channelOperationKind = (ChannelOperationKind) beginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), channelOperationKind);
                 z = true;
             }
         }

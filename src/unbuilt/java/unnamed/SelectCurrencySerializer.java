@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -22,10 +25,10 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
 
   @Override
   public KSerializer[] childSerializers() {
-    LazyValue[] serializers = SelectCurrency.SERIALIZERS;
+    Lazy[] serializers = SelectCurrency.SERIALIZERS;
     // Order must match the descriptor indices. The list serializer comes lazily from
     // SERIALIZERS[1].
-    return new KSerializer[]{SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable((KSerializer) serializers[1].getValue())};
+    return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[1].getValue())};
   }
 
   @Override
@@ -37,14 +40,14 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
     String code = value.selectedCode;
     SerialDescriptor descriptor = SelectCurrencySerializer.descriptor;
     CompositeEncoder composite = encoder.beginStructure(descriptor);
-    LazyValue[] serializers = SelectCurrency.SERIALIZERS;
+    Lazy[] serializers = SelectCurrency.SERIALIZERS;
     // A null element is written only when the encoder asks for defaults, so null acts as the
     // default value.
-    if (composite.shouldEncodeElementDefault(descriptor) || code != null) {
+    if (composite.shouldEncodeElementDefault(descriptor, 0) || code != null) {
       composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
     }
 
-    if (composite.shouldEncodeElementDefault(descriptor) || codes != null) {
+    if (composite.shouldEncodeElementDefault(descriptor, 1) || codes != null) {
       composite.encodeNullableSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), codes);
     }
 
@@ -55,7 +58,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
   public Object deserialize(Decoder decoder) {
     SerialDescriptor descriptor = SelectCurrencySerializer.descriptor;
     CompositeDecoder composite = decoder.beginStructure(descriptor);
-    LazyValue[] serializers = SelectCurrency.SERIALIZERS;
+    Lazy[] serializers = SelectCurrency.SERIALIZERS;
     boolean flag = true;
     List<?> codes = null;
     String code = null;
@@ -73,8 +76,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
             flag2 |= 2;
           } else {
             // Any other index is an unknown field and stops decoding.
-            SerializationErrors.unknownField(index);
-            return null;
+            throw new UnknownFieldException(index);
           }
         } else {
           code = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -38,8 +40,8 @@ public final class SelectNetworkSerializer implements GeneratedSerializer {
         Object[] children = new KSerializer[4];
         children[0] = serializers[0].getValue();
         children[1] = StringSerializer.INSTANCE;
-        children[2] = SerializerLookup.nullable(StringSerializer.INSTANCE);
-        children[3] = SerializerLookup.nullable(WalletCurrencySerializer.INSTANCE);
+        children[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        children[3] = BuiltinSerializersKt.getNullable(WalletCurrencySerializer.INSTANCE);
         return (KSerializer[]) children;
     }
 
@@ -55,27 +57,26 @@ public final class SelectNetworkSerializer implements GeneratedSerializer {
         String selectedSymbol = null;
         WalletCurrency fiatCurrency = null;
         while (reading) {
-            int index = composite.j(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                asset = (RampAsset) composite.q(desc, 0, (DeserializationStrategy) serializers[0].getValue(), asset);
+                asset = (RampAsset) composite.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), asset);
                 mask |= 1;
             } else if (index == 1) {
-                stablecoinCode = composite.n(desc, 1);
+                stablecoinCode = composite.decodeStringElement(desc, 1);
                 mask |= 2;
             } else if (index == 2) {
-                selectedSymbol = (String) composite.w(desc, 2, StringSerializer.INSTANCE, selectedSymbol);
+                selectedSymbol = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, selectedSymbol);
                 mask |= 4;
             } else if (index == 3) {
-                fiatCurrency = (WalletCurrency) composite.w(desc, 3, WalletCurrencySerializer.INSTANCE, fiatCurrency);
+                fiatCurrency = (WalletCurrency) composite.decodeNullableSerializableElement(desc, 3, WalletCurrencySerializer.INSTANCE, fiatCurrency);
                 mask |= 8;
             } else {
-                FieldErrors.unknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
-        composite.b(desc);
+        composite.endStructure(desc);
         return new SelectNetwork(mask, asset, stablecoinCode, selectedSymbol, fiatCurrency);
     }
 
@@ -90,24 +91,24 @@ public final class SelectNetworkSerializer implements GeneratedSerializer {
             WalletCurrency fiatCurrency = network.fiatCurrency;
             String selectedSymbol = network.selectedSymbol;
 
-                composite.o(desc, 0, assetSerializer, asset);
-                composite.w(desc, 1, network.stablecoinCode);
+                composite.encodeSerializableElement(desc, 0, assetSerializer, asset);
+                composite.encodeStringElement(desc, 1, network.stablecoinCode);
 
-                if (composite.f(desc) || selectedSymbol != null)
-                    composite.z(
+                if (composite.shouldEncodeElementDefault(desc, 2) || selectedSymbol != null)
+                    composite.encodeNullableSerializableElement(
                         desc, 2,
                         StringSerializer.INSTANCE,
                         selectedSymbol
                     );
 
-                if (composite.f(desc) || fiatCurrency != null)
-                    composite.z(
+                if (composite.shouldEncodeElementDefault(desc, 3) || fiatCurrency != null)
+                    composite.encodeNullableSerializableElement(
                         desc, 3,
                         WalletCurrencySerializer.INSTANCE,
                         fiatCurrency
                     );
 
-            composite.b(desc);
+            composite.endStructure(desc);
 
     }
 }

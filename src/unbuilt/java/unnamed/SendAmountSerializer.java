@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -28,9 +29,9 @@ public final class SendAmountSerializer implements GeneratedSerializer {
         // The from serializer is read from slot 3 of SendAmount.serializers, so that slot must
         // stay paired with element 3.
         final Lazy[] serializers = SendAmount.serializers;
-        return new KSerializer[] { NullableSerializer.nullable(/*currency*/WalletCurrencySerializer.INSTANCE),
-        		NullableSerializer.nullable(StringSerializer.INSTANCE), NullableSerializer.nullable(/*exchangeData*/ExchangeDataSerializer.INSTANCE),
-        		NullableSerializer.nullable(/*from*/(KSerializer) serializers[3].getValue()) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(/*currency*/WalletCurrencySerializer.INSTANCE),
+        		BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(/*exchangeData*/ExchangeDataSerializer.INSTANCE),
+        		BuiltinSerializersKt.getNullable(/*from*/(KSerializer) serializers[3].getValue()) };
     }
 
     @Override
@@ -102,16 +103,16 @@ public final class SendAmountSerializer implements GeneratedSerializer {
         final Lazy[] serializers = SendAmount.serializers;
         // A null field is skipped unless the format asks for defaults, so by default nulls do not
         // appear in the output.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || currency != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || currency != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, WalletCurrencySerializer.INSTANCE, currency);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || address != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || address != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, address);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || exchangeData != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || exchangeData != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, ExchangeDataSerializer.INSTANCE, exchangeData);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || from != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || from != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), from);
         }
         beginStructure.endStructure(descriptor);

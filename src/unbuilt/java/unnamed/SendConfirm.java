@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 
 /**
@@ -11,7 +12,7 @@ public final class SendConfirm implements SendAction {
     /**
      * The serializer is created lazily, on the first call to serializer().
      */
-    public static final KSerializer2 lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerSupplier((byte) 26));
+    public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerSupplier((byte) 26));
 
     public final boolean equals(Object other) {
         if (this == other) {

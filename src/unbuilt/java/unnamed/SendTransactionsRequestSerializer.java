@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -33,7 +34,7 @@ implements GeneratedSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-        LazyValue[] childSerializers = SendTransactionsRequest.$childSerializers;
+        Lazy[] childSerializers = SendTransactionsRequest.$childSerializers;
         int reading = 1;
         int seen = 0;
         List transactions = null;

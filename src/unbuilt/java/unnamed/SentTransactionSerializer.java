@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -35,23 +36,22 @@ public final class SentTransactionSerializer implements GeneratedSerializer {
         int i = 0;
         int i2 = 0;
         while (reading) {
-            int nextIndex = beginStructure.j(serialDescriptor);
+            int nextIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (nextIndex != -1) {
                 if (nextIndex == 0) {
-                    i = beginStructure.u(serialDescriptor, 0);
+                    i = beginStructure.decodeIntElement(serialDescriptor, 0);
                     i2 |= 1;
                 } else if (nextIndex != 1) {
-                    SerializerErrors.unknownField(nextIndex);
-                    return null;
+                    throw new UnknownFieldException(nextIndex);
                 } else {
-                    str = beginStructure.n(serialDescriptor, 1);
+                    str = beginStructure.decodeStringElement(serialDescriptor, 1);
                     i2 |= 2;
                 }
             } else {
                 reading = false;
             }
         }
-        beginStructure.b(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new SentTransaction(i2, str, i);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 @RouteTarget
 public final class SerializableList2 {
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
     public static final SerializerProvider28 Companion = new SerializerProvider28();
     public final List items;
@@ -14,7 +15,7 @@ public final class SerializableList2 {
     static {
         Function0 functionWrapper28 = new ByteSerializerArg((byte) 10);
         LazyMode lazyMode = LazyMode.PUBLICATION;
-        serializers = new LazyValue[]{LazyFactory.create(lazyMode, functionWrapper28)};
+        serializers = new Lazy[]{LazyFactory.create(lazyMode, functionWrapper28)};
     }
 
     public SerializableList2(int i, List list) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanion5 {
   public final KSerializer serializer() {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.ContextualSerializer;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.KSerializer;
 
 import java.lang.annotation.Annotation;
@@ -23,18 +26,18 @@ public final class SerializerFactory4 implements Function0 {
         // Each call builds a new instance; nothing is cached here.
         switch (this.index) {
             case 0 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(PerpsSerializersRegistry.class), PerpsSerializersRegistry.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(PerpsSerializersRegistry.class), PerpsSerializersRegistry.Companion.serializer(), new KSerializer[0]);
             }
             case 1 -> {
                 // No companion serializer is passed for OffsetDateTime, unlike the other class
                 // serializers.
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             }
             case 2 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);
             }
             case 3 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(RouteErrorCode.class), RouteErrorCode.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(RouteErrorCode.class), RouteErrorCode.Companion.serializer(), new KSerializer[0]);
             }
             case 4 -> {
                 // Names pair with RouteErrorCode.values() by position, so both arrays must match
@@ -43,56 +46,56 @@ public final class SerializerFactory4 implements Function0 {
                 return WalletUtils4.enumSerializer("io.exchangeapi.models.CrossSwapProviderErrorCode", RouteErrorCode.values(), new String[] { "no_route", "asset_not_supported", "min_amount_not_met", "country_blocked", "wallet_screened", "insufficient_balance", "provider_unavailable", "provider_error" }, new Annotation[][] { null, null, null, null, null, null, null, null });
             }
             case 5 -> {
-                return new SerializerWrapper(CrossSwapRouteSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CrossSwapRouteSerializer.INSTANCE);
             }
             case 6 -> {
-                return new SerializerWrapper(CrossSwapErrorModel.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CrossSwapErrorModel.INSTANCE);
             }
             case 7 -> {
                 // The list serializer is made nullable before the class serializer wraps it.
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapListModel.class), SerializerNullability.nullable(CrossSwapListModel.Companion.serializer()), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapListModel.class), SerializerNullability.nullable(CrossSwapListModel.Companion.serializer()), new KSerializer[0]);
             }
             case 8 -> {
-                return new SerializerWrapper(new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]), (byte) 0);
+                return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]));
             }
             case 9 -> {
-                return new SerializerWrapper(TextSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TextSerializer.INSTANCE);
             }
             case 10 -> {
-                return new SerializerWrapper(CrossSwapFeeModel.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CrossSwapFeeModel.INSTANCE);
             }
             case 11 -> {
-                return new SerializerWrapper(CrossSwapErrorModel.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CrossSwapErrorModel.INSTANCE);
             }
             case 12 -> {
-                return new SerializerWrapper(CrossSwapExperimentalRouteSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CrossSwapExperimentalRouteSerializer.INSTANCE);
             }
             case 13 -> {
-                return new SerializerWrapper(CrossSwapAssetModel.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CrossSwapAssetModel.INSTANCE);
             }
             case 14 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);
             }
             case 15 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new KSerializer[0]);
             }
             case 16 -> {
-                return new SerializerWrapper(CrossSwapLegSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CrossSwapLegSerializer.INSTANCE);
             }
             case 17 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             }
             case 18 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(PriorityLevel.class), PriorityLevel.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(PriorityLevel.class), PriorityLevel.Companion.serializer(), new KSerializer[0]);
             }
             case 19 -> {
-                return new SerializerWrapper(new ClassSerializer(ClassResolver.INSTANCE.classOf(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new KSerializer[0]), (byte) 0);
+                return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new KSerializer[0]));
             }
             case 20 -> {
-                return new SerializerWrapper(TextSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TextSerializer.INSTANCE);
             }
             case 21 -> {
-                return new SerializerWrapper(CrossSwapLimitsModel.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CrossSwapLimitsModel.INSTANCE);
             }
             case 22 -> {
                 // Three names map by position onto PriorityLevel.values(), so the annotation array
@@ -100,26 +103,26 @@ public final class SerializerFactory4 implements Function0 {
                 return WalletUtils4.enumSerializer("io.exchangeapi.models.CrossSwapRiskLevel", PriorityLevel.values(), new String[] { "low", "medium", "high" }, new Annotation[][] { null, null, null });
             }
             case 23 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);
             }
             case 24 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapQuoteModel.class), CrossSwapQuoteModel.Companion.serializer(), new KSerializer[0]);
             }
             case 25 -> {
-                return new SerializerWrapper(CrossSwapLegSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CrossSwapLegSerializer.INSTANCE);
             }
             case 26 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             }
             case 27 -> {
-                return new ClassSerializer(ClassResolver.INSTANCE.classOf(PriorityLevel.class), PriorityLevel.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(PriorityLevel.class), PriorityLevel.Companion.serializer(), new KSerializer[0]);
             }
             case 28 -> {
-                return new SerializerWrapper(new ClassSerializer(ClassResolver.INSTANCE.classOf(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new KSerializer[0]), (byte) 0);
+                return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new KSerializer[0]));
             }
         }
         // Any index outside 0 to 28 ends here and gets the same wrapped text serializer as indices
         // 9 and 20.
-        return new SerializerWrapper(TextSerializer.INSTANCE, (byte) 0);
+        return new ArrayListSerializer(TextSerializer.INSTANCE);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared HolderSevenSerializer instance instead of building a new serializer per call.

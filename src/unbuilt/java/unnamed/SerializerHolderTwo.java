@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared HolderTwoSerializer instance instead of building a new serializer per call.

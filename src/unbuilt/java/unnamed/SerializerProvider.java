@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -34,9 +37,9 @@ public final class SerializerProvider implements Function0<Object> {
             case 2:
                 return MigrationPrepareResponse.a();
             case 3:
-                return new EnumSerializerDescriptor("com.peldevex.migration.MigrationRoutes.Backup", MigrationBackupRoute.INSTANCE, new Annotation[0]);
+                return new EnumSerializer("com.peldevex.migration.MigrationRoutes.Backup", MigrationBackupRoute.INSTANCE, new Annotation[0]);
             case 4:
-                return new EnumSerializerDescriptor("com.peldevex.migration.MigrationRoutes.Prepare", MigrationPrepareRoute.INSTANCE, new Annotation[0]);
+                return new EnumSerializer("com.peldevex.migration.MigrationRoutes.Prepare", MigrationPrepareRoute.INSTANCE, new Annotation[0]);
             case 5:
                 return MigrationTransaction.a();
             case 6:
@@ -70,9 +73,9 @@ public final class SerializerProvider implements Function0<Object> {
             case 15:
                 return DeserializeEnumStringToIntArray.create("com.peldevex.deposit.multicoin.moonpay.api.MoonPayAssetSource", MoonPayAssetSource.values(), new String[]{"cefi", "defi"}, new Annotation[][]{null, null});
             case 16:
-                return new SerializerWrapper(MoonPayPlatformAssetSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(MoonPayPlatformAssetSerializer.INSTANCE);
             case 17:
-                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new KeyValueSerializer(stringSerializer, MapValueSerializer.INSTANCE, (byte) 1);
             case 18:
                 return MoonPayFeeBehavior.Companion.serializer();
@@ -95,13 +98,13 @@ public final class SerializerProvider implements Function0<Object> {
             case 27:
                 Theme[] values = Theme.values();
                 values.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.deposit.multicoin.moonpay.frame.MoonPayTheme", values);
+                return new EnumSerializer("com.peldevex.deposit.multicoin.moonpay.frame.MoonPayTheme", values);
             case 28:
-                return new EnumSerializerDescriptor("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Cancelled", Cancelled.INSTANCE, new Annotation[0]);
+                return new EnumSerializer("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Cancelled", Cancelled.INSTANCE, new Annotation[0]);
             default:
                 MoonPayPaymentFailure[] failures = MoonPayPaymentFailure.values();
                 failures.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.deposit.multicoin.moonpay.domain.MoonPayPaymentFailure", failures);
+                return new EnumSerializer("com.peldevex.deposit.multicoin.moonpay.domain.MoonPayPaymentFailure", failures);
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import io.quarazo.models.GaslessV2Config;
 import io.quarazo.models.GaslessV2EmulateRequest;
@@ -51,13 +53,13 @@ public final class SerializerProvider24 implements Function0 {
             case 10:
                 return GaslessV2SignedPayload.childSerializer();
             case 11:
-                return new SerializerWrapper(BannerSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(BannerSerializer.INSTANCE);
             case 12:
                 return GetBlockchainRawAccountsRequest.childSerializer();
             case 13:
-                return new SerializerWrapper(GetCandlesRequestSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(GetCandlesRequestSerializer.INSTANCE);
             case 14:
-                return new SerializerWrapper(GetCandlesResponseSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(GetCandlesResponseSerializer.INSTANCE);
             case 15:
                 return CandleResolution.Companion.serializer();
             case 16:
@@ -67,34 +69,34 @@ public final class SerializerProvider24 implements Function0 {
                 return WalletUtils4.buildEnumDescriptor("io.kandelabrapi.models.GetCandlesRequest.Resolution", CandleResolution.values(), new String[]{"1m", "5m", "15m", "1h", "4h", "1d", "1w", "1mo"}, new Annotation[][]{null, null, null, null, null, null, null, null});
             case 17:
                 // Each call builds a new SerializerWrapper around the shared instance.
-                return new SerializerWrapper(ItemSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(ItemSerializer.INSTANCE);
             case 18:
-                return new SerializerWrapper(SourceTickerSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(SourceTickerSerializer.INSTANCE);
             case 19:
-                return new SerializerWrapper(EntrySerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(EntrySerializer.INSTANCE);
             case 20:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             // Cases 20 to 23 and 28 all return the same string wrapper, as does the default.
             case 21:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 22:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 23:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             // Cases 25 to 27 return identical fiat category wrappers.
             case 24:
-                return new SerializerWrapper(RecordSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(RecordSerializer.INSTANCE);
             case 25:
-                return new SerializerWrapper(FiatCategorySerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(FiatCategorySerializer.INSTANCE);
             case 26:
-                return new SerializerWrapper(FiatCategorySerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(FiatCategorySerializer.INSTANCE);
             case 27:
-                return new SerializerWrapper(FiatCategorySerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(FiatCategorySerializer.INSTANCE);
             case 28:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             // Any index from 29 up, or a negative one, ends here.
             default:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
         }
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 
@@ -36,34 +40,34 @@ public final class SerializerProvider25 implements Function0 {
             case 0:
                 // Contextual OffsetDateTime serializer with no fallback. Kinds 8, 9 and 11 build
                 // the same thing.
-                return new ClassSerializer(Reflection.instance.kotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 1:
-                return new EnumSerializerDescriptor("com.peldevex.portfolio.PortfolioRoutes.Wallet", WalletType.INSTANCE, new Annotation[0]);
+                return new EnumSerializer("com.peldevex.portfolio.PortfolioRoutes.Wallet", WalletType.INSTANCE, new Annotation[0]);
             case 2:
                 // Kinds 2, 4 and 6 fall back to a nullable version of the type's serializer. Kind
                 // 7 falls back to the plain, non-null one.
-                return new ClassSerializer(Reflection.instance.kotlinClass(ContextualType.class), NullableSerializer.nullable(ContextualTypeSerializer.INSTANCE), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ContextualType.class), BuiltinSerializersKt.getNullable(ContextualTypeSerializer.INSTANCE), new KSerializer[0]);
             case 3:
                 InstantSerializer instantSerializer2 = InstantSerializer.INSTANCE;
                 // Kinds 3 and 5 build the same instant-based serializer.
                 return new PrimitiveSerializer(instantSerializer2, instantSerializer2, (byte) 1);
             case 4:
-                return new ClassSerializer(Reflection.instance.kotlinClass(MarginMode.class), NullableSerializer.nullable(MarginModeSerializer.INSTANCE), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(MarginMode.class), BuiltinSerializersKt.getNullable(MarginModeSerializer.INSTANCE), new KSerializer[0]);
             case 5:
                 InstantSerializer instantSerializer3 = InstantSerializer.INSTANCE;
                 return new PrimitiveSerializer(instantSerializer3, instantSerializer3, (byte) 1);
             case 6:
-                return new ClassSerializer(Reflection.instance.kotlinClass(OrderType3.class), NullableSerializer.nullable(OrderType3Serializer.INSTANCE), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OrderType3.class), BuiltinSerializersKt.getNullable(OrderType3Serializer.INSTANCE), new KSerializer[0]);
             case 7:
-                return new ClassSerializer(Reflection.instance.kotlinClass(ContextualType.class), ContextualTypeSerializer.INSTANCE, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ContextualType.class), ContextualTypeSerializer.INSTANCE, new KSerializer[0]);
             case 8:
-                return new ClassSerializer(Reflection.instance.kotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 9:
-                return new ClassSerializer(Reflection.instance.kotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 10:
-                return new SerializerWrapper(PositionStateOrderSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(PositionStateOrderSerializer.INSTANCE);
             case 11:
-                return new ClassSerializer(Reflection.instance.kotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 12:
                 // The io.garvora.baseUrl system property overrides the base URL; otherwise the
                 // built-in default is returned.
@@ -84,7 +88,7 @@ public final class SerializerProvider25 implements Function0 {
                 // "up" and "down" pair with the enum constants in declaration order.
                 return WalletUtils4.buildEnumDescriptor("com.peldevex.chart.options.PriceLevelMarker.Direction", PriceLevelDirection.values(), new String[]{"up", "down"}, new Annotation[][]{null, null});
             case 19:
-                return new SerializerWrapper(PriceLevelMarkerSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(PriceLevelMarkerSerializer.INSTANCE);
             case 20:
                 return LadderBoundsMode.Companion.serializer();
             case 21:
@@ -94,7 +98,7 @@ public final class SerializerProvider25 implements Function0 {
             case 22:
                 return new ApduCommandType((byte) 13);
             case 23:
-                return new ClassSerializer(Reflection.instance.kotlinClass(AlgorithmId.class), AlgorithmIdSerializer.DEFAULT, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AlgorithmId.class), AlgorithmIdSerializer.DEFAULT, new KSerializer[0]);
             case 24:
                 return ProduceKt.a();
             case 25:

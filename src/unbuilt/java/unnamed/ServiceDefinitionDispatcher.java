@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
@@ -242,24 +243,24 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 ParametersHolder parametersHolder = (ParametersHolder) obj2;
                 scope.getClass();
                 parametersHolder.getClass();
-                w2h classReference = v2h.a;
+                ReflectionFactory classReference = new ReflectionFactory();
                 // The arguments are positional. Keep the order of these nine lookups matching the
                 // ProofProvider constructor.
-                return new ProofProvider((WalletRepository5) scope.get(classReference.b(WalletRepository5.class), null, null), (ApiRequests) scope.get(classReference.b(ApiRequests.class), null, null), (TransactionGateway) scope.get(classReference.b(TransactionGateway.class), null, null), (EventTracker) scope.get(classReference.b(EventTracker.class), null, null), (RequestConfig) scope.get(classReference.b(RequestConfig.class), null, null), (Credentials) scope.get(classReference.b(Credentials.class), null, null), (WalletRepository3) scope.get(classReference.b(WalletRepository3.class), null, null), (Clock2) scope.get(classReference.b(Clock2.class), null, null), (LedgerSigningService) scope.get(classReference.b(LedgerSigningService.class), null, null));
+                return new ProofProvider((WalletRepository5) scope.get(classReference.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiRequests) scope.get(classReference.getOrCreateKotlinClass(ApiRequests.class), null, null), (TransactionGateway) scope.get(classReference.getOrCreateKotlinClass(TransactionGateway.class), null, null), (EventTracker) scope.get(classReference.getOrCreateKotlinClass(EventTracker.class), null, null), (RequestConfig) scope.get(classReference.getOrCreateKotlinClass(RequestConfig.class), null, null), (Credentials) scope.get(classReference.getOrCreateKotlinClass(Credentials.class), null, null), (WalletRepository3) scope.get(classReference.getOrCreateKotlinClass(WalletRepository3.class), null, null), (Clock2) scope.get(classReference.getOrCreateKotlinClass(Clock2.class), null, null), (LedgerSigningService) scope.get(classReference.getOrCreateKotlinClass(LedgerSigningService.class), null, null));
             case 20:
                 Scope scope2 = (Scope) obj;
                 ParametersHolder parametersHolder2 = (ParametersHolder) obj2;
                 scope2.getClass();
                 parametersHolder2.getClass();
-                w2h classReference2 = v2h.a;
-                return new TronRepository((RatesRepository) scope2.get(classReference2.b(RatesRepository.class), null, null), (AccountRef) scope2.get(classReference2.b(AccountRef.class), null, null), (WalletRepository5) scope2.get(classReference2.b(WalletRepository5.class), null, null), (BatteryRepository) scope2.get(classReference2.b(BatteryRepository.class), null, null), (ApiClient) scope2.get(classReference2.b(ApiClient.class), null, null), (BalanceUseCase) scope2.get(classReference2.b(BalanceUseCase.class), null, null), (NetworkConfig) scope2.get(classReference2.b(NetworkConfig.class), null, null));
+                ReflectionFactory classReference2 = new ReflectionFactory();
+                return new TronRepository((RatesRepository) scope2.get(classReference2.getOrCreateKotlinClass(RatesRepository.class), null, null), (AccountRef) scope2.get(classReference2.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope2.get(classReference2.getOrCreateKotlinClass(WalletRepository5.class), null, null), (BatteryRepository) scope2.get(classReference2.getOrCreateKotlinClass(BatteryRepository.class), null, null), (ApiClient) scope2.get(classReference2.getOrCreateKotlinClass(ApiClient.class), null, null), (BalanceUseCase) scope2.get(classReference2.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (NetworkConfig) scope2.get(classReference2.getOrCreateKotlinClass(NetworkConfig.class), null, null));
             case 21:
                 Scope scope3 = (Scope) obj;
                 ParametersHolder parametersHolder3 = (ParametersHolder) obj2;
                 scope3.getClass();
                 parametersHolder3.getClass();
-                w2h classReference3 = v2h.a;
-                return new TonWalletVersionInteractor((ApiClient) scope3.get(classReference3.b(ApiClient.class), null, null), (RatesRepository) scope3.get(classReference3.b(RatesRepository.class), null, null), (AccountRef) scope3.get(classReference3.b(AccountRef.class), null, null));
+                ReflectionFactory classReference3 = new ReflectionFactory();
+                return new TonWalletVersionInteractor((ApiClient) scope3.get(classReference3.getOrCreateKotlinClass(ApiClient.class), null, null), (RatesRepository) scope3.get(classReference3.getOrCreateKotlinClass(RatesRepository.class), null, null), (AccountRef) scope3.get(classReference3.getOrCreateKotlinClass(AccountRef.class), null, null));
             case 22:
                 Scope scope4 = (Scope) obj;
                 ParametersHolder parametersHolder4 = (ParametersHolder) obj2;
@@ -285,22 +286,22 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 ParametersHolder parametersHolder7 = (ParametersHolder) obj2;
                 scope7.getClass();
                 parametersHolder7.getClass();
-                w2h classReference4 = v2h.a;
-                return new ConfirmResultDispatcher((ApiClient2) scope7.get(classReference4.b(ApiClient2.class), null, null), (PendingRequestRegistry) scope7.get(classReference4.b(PendingRequestRegistry.class), null, null));
+                ReflectionFactory classReference4 = new ReflectionFactory();
+                return new ConfirmResultDispatcher((ApiClient2) scope7.get(classReference4.getOrCreateKotlinClass(ApiClient2.class), null, null), (PendingRequestRegistry) scope7.get(classReference4.getOrCreateKotlinClass(PendingRequestRegistry.class), null, null));
             case 26:
                 Scope scope8 = (Scope) obj;
                 ParametersHolder parametersHolder8 = (ParametersHolder) obj2;
                 scope8.getClass();
                 parametersHolder8.getClass();
-                w2h classReference5 = v2h.a;
-                return new TonConnectManager((CoroutineScope) scope8.get(classReference5.b(CoroutineScope.class), null, null), (ApiClient) scope8.get(classReference5.b(ApiClient.class), null, null), (Dispatcher2) scope8.get(classReference5.b(Dispatcher2.class), null, null), (PairingStore) scope8.get(classReference5.b(PairingStore.class), null, null), (PushManager) scope8.get(classReference5.b(PushManager.class), null, null), (CollectOwner) scope8.get(classReference5.b(CollectOwner.class), null, null), (AccountRef) scope8.get(classReference5.b(AccountRef.class), null, null));
+                ReflectionFactory classReference5 = new ReflectionFactory();
+                return new TonConnectManager((CoroutineScope) scope8.get(classReference5.getOrCreateKotlinClass(CoroutineScope.class), null, null), (ApiClient) scope8.get(classReference5.getOrCreateKotlinClass(ApiClient.class), null, null), (Dispatcher2) scope8.get(classReference5.getOrCreateKotlinClass(Dispatcher2.class), null, null), (PairingStore) scope8.get(classReference5.getOrCreateKotlinClass(PairingStore.class), null, null), (PushManager) scope8.get(classReference5.getOrCreateKotlinClass(PushManager.class), null, null), (CollectOwner) scope8.get(classReference5.getOrCreateKotlinClass(CollectOwner.class), null, null), (AccountRef) scope8.get(classReference5.getOrCreateKotlinClass(AccountRef.class), null, null));
             case 27:
                 Scope scope9 = (Scope) obj;
                 ParametersHolder parametersHolder9 = (ParametersHolder) obj2;
                 scope9.getClass();
                 parametersHolder9.getClass();
-                w2h classReference6 = v2h.a;
-                return new LocalStorage((Context) scope9.get(classReference6.b(Context.class), null, null), (CoroutineScope) scope9.get(classReference6.b(CoroutineScope.class), null, null), (RatesRepository) scope9.get(classReference6.b(RatesRepository.class), null, null), (BalanceUseCase) scope9.get(classReference6.b(BalanceUseCase.class), null, null), (StakingPoolsCache) scope9.get(classReference6.b(StakingPoolsCache.class), null, null), (AccountRef) scope9.get(classReference6.b(AccountRef.class), null, null), (WalletRepository5) scope9.get(classReference6.b(WalletRepository5.class), null, null), (ApiClient) scope9.get(classReference6.b(ApiClient.class), null, null));
+                ReflectionFactory classReference6 = new ReflectionFactory();
+                return new LocalStorage((Context) scope9.get(classReference6.getOrCreateKotlinClass(Context.class), null, null), (CoroutineScope) scope9.get(classReference6.getOrCreateKotlinClass(CoroutineScope.class), null, null), (RatesRepository) scope9.get(classReference6.getOrCreateKotlinClass(RatesRepository.class), null, null), (BalanceUseCase) scope9.get(classReference6.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (StakingPoolsCache) scope9.get(classReference6.getOrCreateKotlinClass(StakingPoolsCache.class), null, null), (AccountRef) scope9.get(classReference6.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletRepository5) scope9.get(classReference6.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope9.get(classReference6.getOrCreateKotlinClass(ApiClient.class), null, null));
             case 28:
                 Scope scope10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;
@@ -313,8 +314,8 @@ public final class ServiceDefinitionDispatcher implements Function2 {
                 ParametersHolder parametersHolder11 = (ParametersHolder) obj2;
                 scope11.getClass();
                 parametersHolder11.getClass();
-                w2h classReference7 = v2h.a;
-                return new WalletContext((WalletRepository5) scope11.get(classReference7.b(WalletRepository5.class), null, null), (ApiClient) scope11.get(classReference7.b(ApiClient.class), null, null), (PriceService) scope11.get(classReference7.b(PriceService.class), null, null), (BatteryRepository) scope11.get(classReference7.b(BatteryRepository.class), null, null), (BalanceUseCase) scope11.get(classReference7.b(BalanceUseCase.class), null, null), (AccountRef) scope11.get(classReference7.b(AccountRef.class), null, null), (WalletState) scope11.get(classReference7.b(WalletState.class), null, null), (WalletSettings) scope11.get(classReference7.b(WalletSettings.class), null, null));
+                ReflectionFactory classReference7 = new ReflectionFactory();
+                return new WalletContext((WalletRepository5) scope11.get(classReference7.getOrCreateKotlinClass(WalletRepository5.class), null, null), (ApiClient) scope11.get(classReference7.getOrCreateKotlinClass(ApiClient.class), null, null), (PriceService) scope11.get(classReference7.getOrCreateKotlinClass(PriceService.class), null, null), (BatteryRepository) scope11.get(classReference7.getOrCreateKotlinClass(BatteryRepository.class), null, null), (BalanceUseCase) scope11.get(classReference7.getOrCreateKotlinClass(BalanceUseCase.class), null, null), (AccountRef) scope11.get(classReference7.getOrCreateKotlinClass(AccountRef.class), null, null), (WalletState) scope11.get(classReference7.getOrCreateKotlinClass(WalletState.class), null, null), (WalletSettings) scope11.get(classReference7.getOrCreateKotlinClass(WalletSettings.class), null, null));
         }
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.valtatix.android.internal.common.KoinApplicationKt;
 import com.valtatix.android.internal.common.di.AndroidCommonDITags;
@@ -41,7 +47,7 @@ public final class ServiceFactory implements Function0 {
                 Koin koin = KoinApplicationKt.getWcKoinApp().getKoin();
                 Qualifier qualifier = QualifierKt.named(AndroidCommonDITags.ENABLE_AUTHENTICATE);
                 Boolean enableAuthenticate = (Boolean) koin.getScopeRegistry().getRootScope()
-                        .get(Reflection.factory.getOrCreateKotlinClass(Boolean.class), qualifier, null);
+                        .get(Reflection.getOrCreateKotlinClass(Boolean.class), qualifier, null);
                 enableAuthenticate.getClass();
                 return enableAuthenticate;
             case 3:
@@ -49,61 +55,61 @@ public final class ServiceFactory implements Function0 {
                 // default when the property is unset.
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
             case 4:
-                return new SerializerWrapper(new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]), (byte) 0);
+                return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]));
             case 5:
-                return new SerializerWrapper(StringValueSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 6:
-                return new SerializerWrapper(OnrampOfferSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(OnrampOfferSerializer.INSTANCE);
             case 7:
-                return new SerializerWrapper(StringValueSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 8:
-                return new SerializerWrapper(OnrampMethodSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(OnrampMethodSerializer.INSTANCE);
             case 9:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
             case 10:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OnrampOrderStatus.class), OnrampOrderStatus.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OnrampOrderStatus.class), OnrampOrderStatus.Companion.serializer(), new KSerializer[0]);
             case 11:
             case 12:
             case 22:
                 // No companion serializer is given for OffsetDateTime, unlike the model classes.
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 13:
                 // The nine wire names must line up index for index with
                 // OnrampOrderStatus.values(), with one null annotation slot each. Reordering the
                 // enum without this list changes which name each constant maps to.
                 return WalletUtils4.buildEnumDescriptor("io.exchangeapi.models.OnrampOrderStatus", OnrampOrderStatus.values(), new String[]{"created", "awaiting_payment", "payment_received", "funds_sent", "completed", "failed", "cancelled", "expired", "refunded"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
             case 14:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
             case 15:
-                return new SerializerWrapper(OnrampLimitSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(OnrampLimitSerializer.INSTANCE);
             case 16:
-                return new TupleSerializer(StringValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, (byte) 1);
+                return new TupleSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE, (byte) 1);
             case 17:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
             case 18:
                 // Codes 18 and 19 wrap the companion serializer as nullable, while 14 and 17 use
                 // it directly.
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(ConnectionType4.class), SerializerExtensions.nullable(ConnectionType4.Companion.serializer()), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), BuiltinSerializersKt.getNullable(ConnectionType4.Companion.serializer()), new KSerializer[0]);
             case 19:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(AssetInfo3.class), SerializerExtensions.nullable(AssetInfo3.Companion.serializer()), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), BuiltinSerializersKt.getNullable(AssetInfo3.Companion.serializer()), new KSerializer[0]);
             case 20:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
             case 21:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
             case 23:
             case 24:
-                return new SerializerWrapper(OnrampAssetSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(OnrampAssetSerializer.INSTANCE);
             case 25:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OnrampOrder.class), SerializerExtensions.nullable(OnrampOrder.Companion.serializer()), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OnrampOrder.class), BuiltinSerializersKt.getNullable(OnrampOrder.Companion.serializer()), new KSerializer[0]);
             case 26:
-                return new SerializerWrapper(QuoteEntrySerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(QuoteEntrySerializer.INSTANCE);
             case 27:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(FeeDetails.class), SerializerExtensions.nullable(FeeDetailsSerializer.INSTANCE), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(FeeDetails.class), BuiltinSerializersKt.getNullable(FeeDetailsSerializer.INSTANCE), new KSerializer[0]);
             case 28:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(DetailsModel.class), SerializerExtensions.nullable(DetailsModelSerializer.INSTANCE), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(DetailsModel.class), BuiltinSerializersKt.getNullable(DetailsModelSerializer.INSTANCE), new KSerializer[0]);
             default:
                 // Covers 29 and any other unlisted code.
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(MarginMode.class), SerializerExtensions.nullable(MarginModeSerializer.INSTANCE), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(MarginMode.class), BuiltinSerializersKt.getNullable(MarginModeSerializer.INSTANCE), new KSerializer[0]);
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.ContextualSerializer;
@@ -58,7 +60,7 @@ public final class ServiceFactory2 implements Function0 {
          case 1:
          // Kinds 1 and 2 give equal results, each as a new wrapper around the same element.
          case 2: {
-            ejj element = StringSerializer.INSTANCE;
+            StringSerializer element = StringSerializer.INSTANCE;
             return new ArrayListSerializer(element);
          }
          case 3: {
@@ -136,7 +138,7 @@ public final class ServiceFactory2 implements Function0 {
          case 13:
             return ValueFlow.lazyValue();
          case 14: {
-            ejj element = StringSerializer.INSTANCE;
+            StringSerializer element = StringSerializer.INSTANCE;
             return new nw7(element, element, (byte)1);
          }
          case 15: {
@@ -157,13 +159,13 @@ public final class ServiceFactory2 implements Function0 {
          case 21:
             return Wallet.secondLazyValue();
          case 22: {
-            x79 type = Reflection.getOrCreateKotlinClass(Blockchain.class);
+            KClass type = Reflection.getOrCreateKotlinClass(Blockchain.class);
             ActionSerializer fallback = ActionSerializer.INSTANCE;
             KSerializer[] typeArguments = new KSerializer[0];
             return new ContextualSerializer(type, fallback, typeArguments);
          }
          case 23: {
-            x79 type = Reflection.getOrCreateKotlinClass(s5c.class);
+            KClass type = Reflection.getOrCreateKotlinClass(s5c.class);
             KSerializer fallback = BuiltinSerializersKt.getNullable(c7c.a);
             KSerializer[] typeArguments = new KSerializer[0];
             return new ContextualSerializer(type, fallback, typeArguments);
@@ -173,7 +175,7 @@ public final class ServiceFactory2 implements Function0 {
          case 25:
             return io.quarazo.apis.WalletApi.lazyValue();
          case 26: {
-            x79 type = Reflection.getOrCreateKotlinClass(OffsetDateTime.class);
+            KClass type = Reflection.getOrCreateKotlinClass(OffsetDateTime.class);
             KSerializer[] typeArguments = new KSerializer[0];
             return new ContextualSerializer(type, null, typeArguments);
          }
@@ -183,11 +185,11 @@ public final class ServiceFactory2 implements Function0 {
          }
          case 28: {
             ChainCompanion chainCompanion = WalletCurrency.Chain.Companion;
-            w2h factory = v2h.a;
-            x79 baseClass = factory.b(WalletCurrency.Chain.class);
+            ReflectionFactory factory = new ReflectionFactory();
+            KClass baseClass = factory.getOrCreateKotlinClass(WalletCurrency.Chain.class);
             // The subclass and serializer arrays line up by position. Keep both in the same order
             // when adding a chain.
-            x79[] subclasses = new x79[]{factory.b(WalletCurrency.Chain.BNB.class), factory.b(WalletCurrency.Chain.BTC.class), factory.b(WalletCurrency.Chain.ETC.class), factory.b(WalletCurrency.Chain.ETHEREUM.class), factory.b(WalletCurrency.Chain.FIAT.class), factory.b(WalletCurrency.Chain.Solana.class), factory.b(WalletCurrency.Chain.TON.class), factory.b(WalletCurrency.Chain.TRON.class), factory.b(WalletCurrency.Chain.Unknown.class)};
+            KClass[] subclasses = new KClass[]{factory.getOrCreateKotlinClass(WalletCurrency.Chain.BNB.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.BTC.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.ETC.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.ETHEREUM.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.FIAT.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.Solana.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.TON.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.TRON.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.Unknown.class)};
             WalletCurrency.Chain.BTC btc = WalletCurrency.Chain.BTC.INSTANCE;
             Annotation[] annotations = new Annotation[0];
             // This is the same object serializer that the default branch returns on its own.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.util.Objects;
 
@@ -19,28 +20,28 @@ public final class ServiceProvider2 implements Function0 {
         WalletSource walletSource = this.owner;
         switch (kind) {
             case 0:
-                TronApi tronApi = (TronApi) ((LazyValue) walletSource.tronApi).getValue();
+                TronApi tronApi = (TronApi) ((Lazy) walletSource.tronApi).getValue();
                 return new QuoteFetcher(tronApi);
             case 1:
-                return new TransactionBuilder2((TronApi) ((LazyValue) walletSource.tronApi).getValue());
+                return new TransactionBuilder2((TronApi) ((Lazy) walletSource.tronApi).getValue());
             case 2:
-                TronApi tronApi2 = (TronApi) ((LazyValue) walletSource.tronApi).getValue();
+                TronApi tronApi2 = (TronApi) ((Lazy) walletSource.tronApi).getValue();
                 return new ChainBroadcaster(tronApi2);
             case 3:
-                TronNowBlockApi nowBlockApi = (TronNowBlockApi) ((LazyValue) walletSource.nowBlockApi).getValue();
+                TronNowBlockApi nowBlockApi = (TronNowBlockApi) ((Lazy) walletSource.nowBlockApi).getValue();
                 return new NowBlockService(nowBlockApi);
             case 4:
-                return new FeeEstimator4((TronApi) ((LazyValue) walletSource.tronApi).getValue(), (TransactionBuilder2) ((LazyValue) walletSource.transactionBuilder).getValue(), (TronSettings) walletSource.settings);
+                return new FeeEstimator4((TronApi) ((Lazy) walletSource.tronApi).getValue(), (TransactionBuilder2) ((Lazy) walletSource.transactionBuilder).getValue(), (TronSettings) walletSource.settings);
             case 5:
                 return new SourceProvider(walletSource, (byte) 4);
             case 6:
-                FeeEstimator4 feeEstimator4 = (FeeEstimator4) ((LazyValue) walletSource.feeEstimator).getValue();
-                TransactionBuilder2 transactionBuilder2 = (TransactionBuilder2) ((LazyValue) walletSource.transactionBuilder).getValue();
+                FeeEstimator4 feeEstimator4 = (FeeEstimator4) ((Lazy) walletSource.feeEstimator).getValue();
+                TransactionBuilder2 transactionBuilder2 = (TransactionBuilder2) ((Lazy) walletSource.transactionBuilder).getValue();
                 TransferApi transferApi = walletSource.transferApi();
-                SignerKeys signerKeys = (SignerKeys) ((LazyValue) walletSource.signerKeys).getValue();
+                SignerKeys signerKeys = (SignerKeys) ((Lazy) walletSource.signerKeys).getValue();
                 return new TronSigner(feeEstimator4, transactionBuilder2, transferApi, signerKeys);
             case 7:
-                ((TronSigner) ((LazyValue) walletSource.signer).getValue()).getClass();
+                ((TronSigner) ((Lazy) walletSource.signer).getValue()).getClass();
                 return new TronSession();
             case 8:
                 HttpClientConfig httpConfig = (HttpClientConfig) walletSource.httpConfig;

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 import io.garvora.models.NftItem
 import io.garvora.models.NftItems
@@ -54,28 +59,28 @@ public class ServiceSupplier(
                 System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost")
             }
             10 -> {
-                SerializerWrapper(ClassSerializer(ContextualModel::class, ContextualModel.serializer(), emptyArray<Serializer<*>>()), 0)
+                ArrayListSerializer(ContextualSerializer(ContextualModel::class, ContextualModel.serializer(), emptyArray<KSerializer<*>>()), 0)
             }
             11 -> {
-                SerializerWrapper(TextSerializer, 0)
+                ArrayListSerializer(TextSerializer, 0)
             }
             12 -> {
-                SerializerWrapper(OfframpPayoutMethodSerializer, 0)
+                ArrayListSerializer(OfframpPayoutMethodSerializer, 0)
             }
             13 -> {
-                SerializerWrapper(RecordSerializer, 0)
+                ArrayListSerializer(RecordSerializer, 0)
             }
             14 -> {
-                ClassSerializer(ContextualRecord::class, ContextualRecord.serializer(), emptyArray<Serializer<*>>())
+                ContextualSerializer(ContextualRecord::class, ContextualRecord.serializer(), emptyArray<KSerializer<*>>())
             }
             15 -> {
-                ClassSerializer(OfframpOrderStatus::class, OfframpOrderStatus.serializer(), emptyArray<Serializer<*>>())
+                ContextualSerializer(OfframpOrderStatus::class, OfframpOrderStatus.serializer(), emptyArray<KSerializer<*>>())
             }
             16 -> {
-                ClassSerializer(OffsetDateTime::class, null, emptyArray<Serializer<*>>())
+                ContextualSerializer(OffsetDateTime::class, null, emptyArray<KSerializer<*>>())
             }
             17 -> {
-                ClassSerializer(OffsetDateTime::class, null, emptyArray<Serializer<*>>())
+                ContextualSerializer(OffsetDateTime::class, null, emptyArray<KSerializer<*>>())
             }
             18 -> {
                 EnumSerializers.createAnnotated(
@@ -83,39 +88,39 @@ public class ServiceSupplier(
                 )
             }
             19 -> {
-                ClassSerializer(ContextualModel::class, ContextualModel.serializer(), emptyArray<Serializer<*>>())
+                ContextualSerializer(ContextualModel::class, ContextualModel.serializer(), emptyArray<KSerializer<*>>())
             }
             20 -> {
-                SerializerWrapper(EntrySerializer, 0)
+                ArrayListSerializer(EntrySerializer, 0)
             }
             21 -> {
-                ClassSerializer(ContextualRecord::class, ContextualRecord.serializer(), emptyArray<Serializer<*>>())
+                ContextualSerializer(ContextualRecord::class, ContextualRecord.serializer(), emptyArray<KSerializer<*>>())
             }
             22 -> {
-                ClassSerializer(ContextualModel::class, SerializerLookup.nullableOf(ContextualModel.serializer()), emptyArray<Serializer<*>>())
+                ContextualSerializer(ContextualModel::class, ContextualModel.serializer().nullable, emptyArray<KSerializer<*>>())
             }
             23 -> {
-                ClassSerializer(ContextualRecord::class, SerializerLookup.nullableOf(ContextualRecord.serializer()), emptyArray<Serializer<*>>())
+                ContextualSerializer(ContextualRecord::class, ContextualRecord.serializer().nullable, emptyArray<KSerializer<*>>())
             }
             24 -> {
-                ClassSerializer(ContextualRecord::class, ContextualRecord.serializer(), emptyArray<Serializer<*>>())
+                ContextualSerializer(ContextualRecord::class, ContextualRecord.serializer(), emptyArray<KSerializer<*>>())
             }
             25 -> {
-                ClassSerializer(ContextualModel::class, ContextualModel.serializer(), emptyArray<Serializer<*>>())
+                ContextualSerializer(ContextualModel::class, ContextualModel.serializer(), emptyArray<KSerializer<*>>())
             }
             26 -> {
-                ClassSerializer(OffsetDateTime::class, null, emptyArray<Serializer<*>>())
+                ContextualSerializer(OffsetDateTime::class, null, emptyArray<KSerializer<*>>())
             }
             27 -> {
-                SerializerWrapper(OfframpQuoteResultSerializer, 0)
+                ArrayListSerializer(OfframpQuoteResultSerializer, 0)
             }
             28 -> {
-                SerializerWrapper(OfframpQuoteResultSerializer, 0)
+                ArrayListSerializer(OfframpQuoteResultSerializer, 0)
             }
             else -> {
                 // This is the nullable variant, so a null value is accepted wherever this
                 // serializer is used.
-                ClassSerializer(OptionalModel::class, SerializerLookup.nullableOf(OptionalModel.serializer()), emptyArray<Serializer<*>>())
+                ContextualSerializer(OptionalModel::class, OptionalModel.serializer().nullable, emptyArray<KSerializer<*>>())
             }
         }
     }

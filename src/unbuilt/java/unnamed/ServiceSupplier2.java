@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.StringSerializer;
@@ -36,12 +40,12 @@ public final class ServiceSupplier2 implements Function0 {
             // Each kind must stay mapped to the same object, since callers depend on its position
             // here.
             case 0:
-                return new EnumSerializerDescriptor("com.peldevex.perps.PerpsRoutes.Withdraw", Withdraw.INSTANCE, new Annotation[0]);
+                return new EnumSerializer("com.peldevex.perps.PerpsRoutes.Withdraw", Withdraw.INSTANCE, new Annotation[0]);
             case 1:
                 // values() returns a fresh array, so the descriptor owns its copy.
                 final OrderType4[] orderType4Values = OrderType4.values();
                 orderType4Values.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.perps.data.PerpsSizeDirection", orderType4Values);
+                return new EnumSerializer("com.peldevex.perps.data.PerpsSizeDirection", orderType4Values);
             case 2:
                 return PictureDNS.a();
             case 3:
@@ -79,17 +83,17 @@ public final class ServiceSupplier2 implements Function0 {
             case 14:
                 return PoolRoundTransitionAction.a();
             case 15:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 16:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 17:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 18:
-                return new SerializerWrapper(PopularAppSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(PopularAppSerializer.INSTANCE);
             case 19:
-                return new SerializerWrapper(KSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(KSerializer.INSTANCE);
             case 20:
-                return new SerializerWrapper(PortfolioOrderSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(PortfolioOrderSerializer.INSTANCE);
             case 21:
                 // The system property overrides the API base URL. Without it, the built-in default
                 // is used.
@@ -97,38 +101,38 @@ public final class ServiceSupplier2 implements Function0 {
             case 22:
                 // Kinds 22 to 26 build a class serializer for each enum type. Its contextual
                 // serializer accepts null, and it has no type-argument serializers.
-                ClassReference classReferenceOf = Reflection.factory.getOrCreateKotlinClass(OrderSide.class);
-                KSerializer serializerNullable = NullableSerializer.nullable(OrderSideSerializer.INSTANCE);
+                ClassReference classReferenceOf = Reflection.getOrCreateKotlinClass(OrderSide.class);
+                KSerializer serializerNullable = BuiltinSerializersKt.getNullable(OrderSideSerializer.INSTANCE);
                 KSerializer[] serializerArr = new KSerializer[0];
-                return new ClassSerializer(classReferenceOf, serializerNullable, serializerArr);
+                return new ContextualSerializer(classReferenceOf, serializerNullable, serializerArr);
             case 23:
-                ClassReference classReferenceOf2 = Reflection.factory.getOrCreateKotlinClass(OrderType3.class);
-                KSerializer serializerNullable2 = NullableSerializer.nullable(OrderType3Serializer.INSTANCE);
+                ClassReference classReferenceOf2 = Reflection.getOrCreateKotlinClass(OrderType3.class);
+                KSerializer serializerNullable2 = BuiltinSerializersKt.getNullable(OrderType3Serializer.INSTANCE);
                 KSerializer[] serializerArr2 = new KSerializer[0];
-                return new ClassSerializer(classReferenceOf2, serializerNullable2, serializerArr2);
+                return new ContextualSerializer(classReferenceOf2, serializerNullable2, serializerArr2);
             case 24:
-                ClassReference classReferenceOf3 = Reflection.factory.getOrCreateKotlinClass(OrderStatus.class);
-                KSerializer serializerNullable3 = NullableSerializer.nullable(OrderStatusSerializer.INSTANCE);
+                ClassReference classReferenceOf3 = Reflection.getOrCreateKotlinClass(OrderStatus.class);
+                KSerializer serializerNullable3 = BuiltinSerializersKt.getNullable(OrderStatusSerializer.INSTANCE);
                 KSerializer[] serializerArr3 = new KSerializer[0];
-                return new ClassSerializer(classReferenceOf3, serializerNullable3, serializerArr3);
+                return new ContextualSerializer(classReferenceOf3, serializerNullable3, serializerArr3);
             case 25:
-                ClassReference classReferenceOf4 = Reflection.factory.getOrCreateKotlinClass(OrderCategory.class);
-                KSerializer serializerNullable4 = NullableSerializer.nullable(OrderCategorySerializer.INSTANCE);
+                ClassReference classReferenceOf4 = Reflection.getOrCreateKotlinClass(OrderCategory.class);
+                KSerializer serializerNullable4 = BuiltinSerializersKt.getNullable(OrderCategorySerializer.INSTANCE);
                 KSerializer[] serializerArr4 = new KSerializer[0];
-                return new ClassSerializer(classReferenceOf4, serializerNullable4, serializerArr4);
+                return new ContextualSerializer(classReferenceOf4, serializerNullable4, serializerArr4);
             case 26:
-                ClassReference classReferenceOf5 = Reflection.factory.getOrCreateKotlinClass(TimeInForce.class);
-                KSerializer serializerNullable5 = NullableSerializer.nullable(TimeInForceSerializer.INSTANCE);
+                ClassReference classReferenceOf5 = Reflection.getOrCreateKotlinClass(TimeInForce.class);
+                KSerializer serializerNullable5 = BuiltinSerializersKt.getNullable(TimeInForceSerializer.INSTANCE);
                 KSerializer[] serializerArr5 = new KSerializer[0];
-                return new ClassSerializer(classReferenceOf5, serializerNullable5, serializerArr5);
+                return new ContextualSerializer(classReferenceOf5, serializerNullable5, serializerArr5);
             case 27:
                 // Kinds 27, 28 and every unlisted value, including negative bytes, yield the
                 // OffsetDateTime class serializer without a fallback.
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 28:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             default:
-                return new ClassSerializer(Reflection.factory.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
         }
     }
 }

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -51,8 +62,7 @@ public final class ShelvesConfigResponseSerializer implements GeneratedSerialize
                 seenFields |= 2;
             } else {
                 // This throws, so the null return is never reached.
-                SerializationErrors.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(descriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -72,8 +73,7 @@ public final class ShelvesConfigResponseSerializer2 implements GeneratedSerializ
                 }
                 default: {
                     // Any index other than -1, 0 or 1 is handed to unknownIndex.
-                    SerializationErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }

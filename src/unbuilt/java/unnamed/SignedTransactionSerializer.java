@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class SignedTransactionSerializer implements GeneratedSerializer {
     public static final SignedTransactionSerializer instance;
@@ -40,8 +51,7 @@ public final class SignedTransactionSerializer implements GeneratedSerializer {
                     str = composite.decodeStringElement(serialDescriptor, 1);
                     i2 |= 2;
                 } else {
-                    SerializerErrors.unknownIndex(j);
-                    return null;
+                    throw new UnknownFieldException(j);
                 }
             } else {
                 z = false;

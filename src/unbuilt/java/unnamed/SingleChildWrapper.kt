@@ -1,12 +1,13 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Describes exactly one element whose name is its index and whose child is always wrapped.
  */
 abstract class SingleChildWrapper(
     @JvmField
-    val wrapped: lbi,
-) : lbi {
+    val wrapped: SerialDescriptor,
+) : SerialDescriptor {
     final override fun f(): Int = 1
     final override fun b(): FieldOps = SharedInstances.SECOND
 
@@ -42,7 +43,7 @@ abstract class SingleChildWrapper(
         return emptyList()
     }
 
-    final override fun i(index: Int): lbi {
+    final override fun i(index: Int): SerialDescriptor {
         IndexChecks.requireValidIndex(
             index,
             a(),

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.builtins.nullable
 
 import java.util.concurrent.CancellationException
 
@@ -63,7 +67,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         return callNetwork(
             RpcTarget.DEFAULT,
             "getTransaction",
-            SerializerLookup.nullable(SolanaTransactionDetails.serializer()),
+            SolanaTransactionDetails.serializer().nullable,
             RequestMode.DEFAULT,
             ClientParamsBuilder(signature, this, 2)
         )
@@ -97,7 +101,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
             "getSignatureStatuses",
             JsonRpcResponse.serializer(
                 CollectionSerializer(
-                    SerializerLookup.nullable(SignatureStatus.serializer()),
+                    SignatureStatus.serializer().nullable,
                     0
                 )
             ),
@@ -126,7 +130,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         return callNetwork(
             RpcTarget.DEFAULT,
             "sendTransaction",
-            StringValueSerializer,
+            StringSerializer,
             RequestMode.DEFAULT,
             ActionLambda2(transaction, 14)
         )
@@ -136,7 +140,7 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
         val response = callNetwork(
             RpcTarget.DEFAULT,
             "getFeeForMessage",
-            JsonRpcResponse.serializer(SerializerLookup.nullable(LongValueSerializer)),
+            JsonRpcResponse.serializer(LongValueSerializer.nullable),
             RequestMode.DEFAULT,
             ClientParamsBuilder(message, this, 0)
         )
@@ -147,9 +151,9 @@ class SolanaRpcClient(transport: RpcTransport, serialization: RpcSerialization) 
      * Results keep the order of addresses. If any batch's answer count differs from its request
      * count, null is returned and earlier batches are dropped.
      */
-    suspend fun getMultipleAccounts(addresses: List<String>, itemSerializer: DescriptorProvider, flag: Boolean): List<Any?>? {
+    suspend fun getMultipleAccounts(addresses: List<String>, itemSerializer: KSerializer, flag: Boolean): List<Any?>? {
         val serializer = JsonRpcResponse.serializer(
-            CollectionSerializer(SerializerLookup.nullable(itemSerializer), 0)
+            CollectionSerializer(itemSerializer.nullable, 0)
         )
         val result = ArrayList<Any?>()
         // The node is queried in batches of at most 100 accounts

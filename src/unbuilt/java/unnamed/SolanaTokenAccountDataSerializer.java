@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -35,21 +36,20 @@ public final class SolanaTokenAccountDataSerializer implements GeneratedSerializ
         while (running) {
             // Index -1 ends the loop; any index other than 0 reports an unknown field and returns
             // null.
-            int j = composite.j(desc);
+            int j = composite.decodeElementIndex(desc);
             if (j == -1) {
                 running = false;
             } else if (j != 0) {
-                SerializerErrors.unknownField(j);
-                return null;
+                throw new UnknownFieldException(j);
             } else {
-                parsed = (ParsedAccountData) composite.w(desc, 0, ParsedAccountDataSerializer.INSTANCE, parsed);
+                parsed = (ParsedAccountData) composite.decodeNullableSerializableElement(desc, 0, ParsedAccountDataSerializer.INSTANCE, parsed);
                 // Bit 0 of the mask is set only when "parsed" was actually read, and DataWrapper
                 // receives that mask.
                 i = 1;
             }
         }
         // The structure is closed before the wrapper is built.
-        composite.b(desc);
+        composite.endStructure(desc);
         return new DataWrapper(i, parsed);
     }
 
@@ -65,9 +65,9 @@ public final class SolanaTokenAccountDataSerializer implements GeneratedSerializ
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // A null "parsed" is omitted unless the encoder asks for defaults to be written.
-        if (composite.f(desc) || parsed != null) {
-            composite.z(desc, 0, ParsedAccountDataSerializer.INSTANCE, parsed);
+        if (composite.shouldEncodeElementDefault(desc, 0) || parsed != null) {
+            composite.encodeNullableSerializableElement(desc, 0, ParsedAccountDataSerializer.INSTANCE, parsed);
         }
-        composite.b(desc);
+        composite.endStructure(desc);
     }
 }

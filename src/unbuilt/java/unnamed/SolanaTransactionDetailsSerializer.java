@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -23,7 +24,7 @@ public final class SolanaTransactionDetailsSerializer implements GeneratedSerial
     @Override
     public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
-        KSerializer[] serializers = new KSerializer[]{longSerializer, NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(TransactionMetaSerializer.INSTANCE)};
+        KSerializer[] serializers = new KSerializer[]{longSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(TransactionMetaSerializer.INSTANCE)};
         return serializers;
     }
 

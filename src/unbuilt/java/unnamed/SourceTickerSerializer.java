@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -16,7 +18,7 @@ public final class SourceTickerSerializer implements ModelSerializer {
 
    @Override
    public KSerializer[] childSerializers() {
-      return new KSerializer[]{StringValueSerializer.INSTANCE, NullableSerializer.nullable(StringValueSerializer.INSTANCE)};
+      return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -43,7 +45,7 @@ public final class SourceTickerSerializer implements ModelSerializer {
             case 1:
                // The current rate is passed as the previous value, which is null on the first
                // read.
-               rate = (String)$this$decodeStructure.decodeNullableSerializableElement(descriptor, 1, StringValueSerializer.INSTANCE, rate);
+               rate = (String)$this$decodeStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, rate);
                seen1 |= 2;
                break;
             default:
@@ -76,7 +78,7 @@ public final class SourceTickerSerializer implements ModelSerializer {
       $this$encodeStructure.encodeStringElement(descriptor, 0, ticker);
       // The optional rate is written only when set or when defaults are encoded.
       if ($this$encodeStructure.shouldEncodeDefaults(descriptor) || rate != null) {
-         $this$encodeStructure.encodeNullableSerializableElement(descriptor, 1, StringValueSerializer.INSTANCE, rate);
+         $this$encodeStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, rate);
       }
       $this$encodeStructure.endStructure(descriptor);
    }

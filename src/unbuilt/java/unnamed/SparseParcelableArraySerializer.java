@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.reflect.KClass;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -24,7 +25,7 @@ public final class SparseParcelableArraySerializer implements KSerializer {
         BundleDecoder bundleDecoder = (BundleDecoder) decoder;
         Bundle bundle = bundleDecoder.bundle;
         String key = bundleDecoder.currentKey;
-        KClass parcelableClass = Reflection.instance.kotlinClass(Parcelable.class);
+        KClass parcelableClass = Reflection.getOrCreateKotlinClass(Parcelable.class);
         key.getClass();
         Class elementClass = Fqn.javaClass(parcelableClass);
         SparseArray sparseParcelableArrayFromBundle = Build.VERSION.SDK_INT >= 34 ? ApiCompat.getSparseParcelableArrayFromBundle(bundle, key, elementClass) : bundle.getSparseParcelableArray(key);

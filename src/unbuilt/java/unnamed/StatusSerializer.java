@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -11,16 +12,16 @@ import java.util.Iterator;
  */
 public final class StatusSerializer implements KSerializer {
     public static final StatusSerializer INSTANCE = new StatusSerializer();
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
-        CommonHelpers.serializerFor(StringCompanion.instance);
+        CommonHelpers.serializerFor(StringCompanionObject.instance);
         descriptor = TextSerializer.descriptor;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonHelpers.serializerFor(StringCompanion.instance);
+        CommonHelpers.serializerFor(StringCompanionObject.instance);
         String serialName = (String) decoder.decodeSerializableValue(TextSerializer.instance);
         Iterator iterator = Status.entries.iterator();
         Object match;
@@ -49,7 +50,7 @@ public final class StatusSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Status status = (Status) value;
-        CommonHelpers.serializerFor(StringCompanion.instance);
+        CommonHelpers.serializerFor(StringCompanionObject.instance);
         encoder.encodeSerializableValue(TextSerializer.instance, status.serialName);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -8,18 +11,18 @@ import java.util.Iterator;
 
 public final class StatusSerializer2 implements KSerializer {
     public static final StatusSerializer2 INSTANCE = new StatusSerializer2();
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
-        SerializerLookup.register(SerializerModule2.INSTANCE);
-        descriptor = StringValueSerializer.descriptor;
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        descriptor = StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Status status;
-        SerializerLookup.register(SerializerModule2.INSTANCE);
-        String id = (String) decoder.decodeSerializableValue(StringValueSerializer.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        String id = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator it = Status.ALL.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -45,7 +48,7 @@ public final class StatusSerializer2 implements KSerializer {
         Status status = (Status) obj;
         encoder.getClass();
         status.getClass();
-        SerializerLookup.register(SerializerModule2.INSTANCE);
-        encoder.encodeSerializableValue(StringValueSerializer.INSTANCE, status.value);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, status.value);
     }
 }

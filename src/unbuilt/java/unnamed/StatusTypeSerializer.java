@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -12,16 +14,16 @@ import java.util.Iterator;
  */
 public final class StatusTypeSerializer implements KSerializer {
     public static final StatusTypeSerializer INSTANCE = new StatusTypeSerializer();
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
-        NullableSerializer.serializerFor(StringCompanion.INSTANCE);
-        descriptor = StringSerializer.descriptor;
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        descriptor = StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        NullableSerializer.serializerFor(StringCompanion.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         // Finds the entry by its value string in a linear search. An unrecognised or null string
         // decodes to unknown rather than failing.
@@ -49,7 +51,7 @@ public final class StatusTypeSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         StatusType statusType = (StatusType) value;
-        NullableSerializer.serializerFor(StringCompanion.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         // Writes the value string, so deserialize returns the same entry for any listed value.
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, statusType.value);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -39,7 +40,7 @@ public final class StoryInfoSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         Lazy[] lazyArr = StoryInfo.$childSerializers;
         // Entries follow descriptor index order; the three optional fields accept null.
-        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), SerializerLookup.nullable(StringSerializer.INSTANCE), SerializerLookup.nullable(BooleanSerializer.INSTANCE), SerializerLookup.nullable(ConfigSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ConfigSerializer.INSTANCE)};
     }
 
     @Override
@@ -57,21 +58,21 @@ public final class StoryInfoSerializer implements GeneratedSerializer {
         // gives 3.
         int i = 0;
         while (z) {
-            int j = composite.j(descriptor2);
+            int j = composite.decodeElementIndex(descriptor2);
             // -1 ends the loop; fields may arrive in any order.
             if (j == -1) {
                 z = false;
             } else if (j == 0) {
-                str = composite.n(descriptor2, 0);
+                str = composite.decodeStringElement(descriptor2, 0);
                 i |= 1;
             } else if (j == 1) {
-                list = (List) composite.q(descriptor2, 1, (DeserializationStrategy) lazyArr[1].getValue(), list);
+                list = (List) composite.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) lazyArr[1].getValue(), list);
                 i |= 2;
             } else if (j == 2) {
-                str2 = (String) composite.w(descriptor2, 2, StringSerializer.INSTANCE, str2);
+                str2 = (String) composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
                 i |= 4;
             } else if (j == 3) {
-                bool = (Boolean) composite.w(descriptor2, 3, BooleanSerializer.INSTANCE, bool);
+                bool = (Boolean) composite.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, bool);
                 i |= 8;
             } else {
                 if (j != 4) {
@@ -79,11 +80,11 @@ public final class StoryInfoSerializer implements GeneratedSerializer {
                     DecoderErrors.throwUnknownField(j);
                     return null;
                 }
-                storyMainScreen = (StoryMainScreen) composite.w(descriptor2, 4, ConfigSerializer.INSTANCE, storyMainScreen);
+                storyMainScreen = (StoryMainScreen) composite.decodeNullableSerializableElement(descriptor2, 4, ConfigSerializer.INSTANCE, storyMainScreen);
                 i |= 16;
             }
         }
-        composite.b(descriptor2);
+        composite.endStructure(descriptor2);
         return new StoryInfo(i, str, list, str2, bool, storyMainScreen);
     }
 
@@ -101,25 +102,25 @@ public final class StoryInfoSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         Lazy[] lazyArr = StoryInfo.$childSerializers;
         // The two required fields are always written.
-        composite.w(descriptor2, 0, storyInfo.storyId);
-        composite.o(descriptor2, 1, (KSerializer) lazyArr[1].getValue(), storyInfo.pages);
-        boolean f = composite.f(descriptor2);
+        composite.encodeStringElement(descriptor2, 0, storyInfo.storyId);
+        composite.encodeSerializableElement(descriptor2, 1, (KSerializer) lazyArr[1].getValue(), storyInfo.pages);
+        boolean f = composite.shouldEncodeElementDefault(descriptor2, 2);
         String str = storyInfo.preview;
         // Optional fields are written when f reports true or the value is non-null; otherwise a
         // null value is left out.
         if (f || str != null) {
-            composite.z(descriptor2, 2, StringSerializer.INSTANCE, str);
+            composite.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str);
         }
-        boolean f2 = composite.f(descriptor2);
+        boolean f2 = composite.shouldEncodeElementDefault(descriptor2, 3);
         Boolean bool = storyInfo.isAutoShow;
         if (f2 || bool != null) {
-            composite.z(descriptor2, 3, BooleanSerializer.INSTANCE, bool);
+            composite.encodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, bool);
         }
-        boolean f3 = composite.f(descriptor2);
+        boolean f3 = composite.shouldEncodeElementDefault(descriptor2, 4);
         StoryMainScreen storyMainScreen = storyInfo.mainScreen;
         if (f3 || storyMainScreen != null) {
-            composite.z(descriptor2, 4, ConfigSerializer.INSTANCE, storyMainScreen);
+            composite.encodeNullableSerializableElement(descriptor2, 4, ConfigSerializer.INSTANCE, storyMainScreen);
         }
-        composite.b(descriptor2);
+        composite.endStructure(descriptor2);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class StringIntMessageAdapter(
     encoding: Int,
-    type: TypeDescriptor,
+    type: SerialDescriptor,
     syntax: Int,
     identity: Any?
 ) : MessageAdapter<IdentifiedMessage>(encoding, type, syntax, identity) {

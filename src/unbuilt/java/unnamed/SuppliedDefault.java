@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.StringSerializer;
@@ -33,11 +36,11 @@ public final class SuppliedDefault implements Function0 {
         String strInvoke;
         switch (kind) {
             case 0:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 1:
-                return new SerializerWrapper(ButtonSerializer.a, (byte) 0);
+                return new ArrayListSerializer(ButtonSerializer.a);
             case 2:
-                return new SerializerWrapper(StoryPageLinkSerializer.a, (byte) 0);
+                return new ArrayListSerializer(StoryPageLinkSerializer.a);
             case 3:
                 return new NamedSetSpec("string:cancel",
                         Objects.requireNonNull(SetUtils.b(new ResourceItem(EmptySetResult.c, "composeResources/ui.theme.resources/values/strings.commonMain.cvr", 10, 22))));
@@ -46,9 +49,9 @@ public final class SuppliedDefault implements Function0 {
             case 5:
                 return "";
             case 6:
-                return new ClassSerializer(Reflection.instance.b(AlgorithmId.class), FallbackSerializers.d, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.instance.b(AlgorithmId.class), FallbackSerializers.d, new KSerializer[0]);
             case 7:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 8:
                 return new FloatComparisons(0.0f);
             case 9:
@@ -62,11 +65,11 @@ public final class SuppliedDefault implements Function0 {
             case 12:
                 return Unit.a;
             case 13:
-                return new SerializerWrapper(ListItemSerializer.a, (byte) 0);
+                return new ArrayListSerializer(ListItemSerializer.a);
             case 14:
                 ChannelOperationKind[] channelOperationKindArrValues = ChannelOperationKind.values();
                 channelOperationKindArrValues.getClass();
-                return new EnumSerializerDescriptor("com.peldevex.swap.SwapRoutes.SelectAsset.Side", channelOperationKindArrValues);
+                return new EnumSerializer("com.peldevex.swap.SwapRoutes.SelectAsset.Side", channelOperationKindArrValues);
             case 15:
                 return SourceInput.Companion.serializer();
             case 16:
@@ -75,7 +78,7 @@ public final class SuppliedDefault implements Function0 {
             case 18:
                 return Unit.a;
             case 19:
-                return new ClassSerializer(Reflection.instance.b(Map.class), new KeyValueSerializer(StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance, (byte) 1), new KSerializer[]{StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance});
+                return new ContextualSerializer(Reflection.instance.b(Map.class), new KeyValueSerializer(StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance, (byte) 1), new KSerializer[]{StringSerializer.INSTANCE, ChainSyncStatusSerializer.instance});
             case 20:
                 return System.getProperties().getProperty("io.garvora.baseUrl", "http://localhost");
             case 21:

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.internal.StringSerializer;
@@ -40,38 +43,38 @@ public final class SupplierFactory implements Function0 {
             case 4:
                 return new KeyAgreementSigner(new byte[32]);
             case 5:
-                return new SerializerWrapper(TronKeySerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TronKeySerializer.INSTANCE);
             case 6:
-                return new SerializerWrapper(TronAccountFrozenSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TronAccountFrozenSerializer.INSTANCE);
             case 7:
-                return new SerializerWrapper(FrozenV2Serializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(FrozenV2Serializer.INSTANCE);
             case 8:
-                return new SerializerWrapper(TronUnFrozenV2Serializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TronUnFrozenV2Serializer.INSTANCE);
             case 9:
-                return new SerializerWrapper(TronAccountSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TronAccountSerializer.INSTANCE);
             case 10:
-                return new SerializerWrapper(TronPermissionSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TronPermissionSerializer.INSTANCE);
             case 11:
-                return new SerializerWrapper(TronVoteSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TronVoteSerializer.INSTANCE);
             case 12:
                 return new KeyValueSerializer(StringSerializer.INSTANCE, AmountSerializer.INSTANCE, (byte) 1);
             case 13:
                 return new ModelSerializer();
             case 14:
-                return new SerializerWrapper(TronRetSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TronRetSerializer.INSTANCE);
             case 15:
                 return TronTransactionsList.createSerializer();
             case 16:
-                return new SerializerWrapper(StringSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 17:
-                return new SerializerWrapper(TronContractSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(TronContractSerializer.INSTANCE);
             case 18:
-                return new ClassSerializer(
+                return new ContextualSerializer(
                         Reflection.instance.getType(OffsetDateTime.class), null, new KSerializer[0]);
             case 19:
-                return new SerializerWrapper(OrderBookLevelSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(OrderBookLevelSerializer.INSTANCE);
             case 20:
-                return new SerializerWrapper(OrderBookLevelSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(OrderBookLevelSerializer.INSTANCE);
             case 21:
                 return TrustType.createSerializer();
             case 22:
@@ -140,8 +143,8 @@ public final class SupplierFactory implements Function0 {
                             classReference.getType(UnaryZero.class)
                         };
                 UnaryZero unaryZero = UnaryZero.INSTANCE;
-                EnumSerializerDescriptor unaryDescriptor =
-                        new EnumSerializerDescriptor(
+                EnumSerializer unaryDescriptor =
+                        new EnumSerializer(
                                 "unary_zero", unaryZero, new Annotation[] {new ObjectType((byte) 10)});
                 return new SealedSerializer(
                         "org.ton.hashmap.Unary",

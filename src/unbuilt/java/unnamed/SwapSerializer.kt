@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 import com.peldevex.bus.core.contract.UtmParameters
 import kotlinx.serialization.InternalSerializationApi
@@ -19,7 +21,7 @@ object SwapSerializer : GeneratedSerializer<AssetPairRequest> {
      * Element order fixes the indices used in deserialize and serialize. Every element is
      * optional, so a missing key keeps its default.
      */
-    override val descriptor: SerialDescriptor = DescriptorBuilder("com.peldevex.swap.SwapRoutes.Swap", this, 4).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.peldevex.swap.SwapRoutes.Swap", this, 4).apply {
         addElement("sellAssetId", true)
         addElement("buyAssetId", true)
         addElement("initiator", true)

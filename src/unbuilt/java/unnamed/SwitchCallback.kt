@@ -1,4 +1,9 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlin.jvm.internal.StringCompanionObject
 
 import android.view.MotionEvent
 import android.view.View
@@ -63,8 +68,8 @@ public class SwitchCallback : (Any?) -> Any? {
             OperationResult(value)
          }
          2 -> {
-            val spec = target as DescriptorSpec
-            val builder = o as DescriptorBuilder
+            val spec = target as SerialDescriptor
+            val builder = o as PluginGeneratedSerialDescriptor
             builder.annotations = spec.annotations as List<Annotation>
             Unit
          }
@@ -219,7 +224,7 @@ public class SwitchCallback : (Any?) -> Any? {
          }
          21 -> PickerScreen.onItemClick(target as PickerScreen, o as View)
          22 -> {
-            val descriptor = target as ElementDescriptor
+            val descriptor = target as SerialDescriptor
             val index = o as Int
             // For an element "id" whose serial name is "kotlin.String", this gives "id:
             // kotlin.String".
@@ -233,8 +238,8 @@ public class SwitchCallback : (Any?) -> Any? {
          }
          24 -> {
             val spec = target as PolymorphicSpec
-            val builder = o as DescriptorBuilder
-            SerializerLookup.forString(StringCompanion)
+            val builder = o as PluginGeneratedSerialDescriptor
+            SerializerLookup.forString(StringCompanionObject)
             val descriptor = TextSerializer.descriptor
             val noAnnotations = EmptyAnnotations
             builder.element("type", descriptor, noAnnotations)
@@ -245,7 +250,7 @@ public class SwitchCallback : (Any?) -> Any? {
                DescriptorFactory.build(
                   "kotlinx.serialization.Polymorphic<" + spec.baseClass.displayName() + ">",
                   DescriptorKind.CONTEXTUAL,
-                  emptyArray<ElementDescriptor>()
+                  emptyArray<SerialDescriptor>()
                ),
                noAnnotations
             )

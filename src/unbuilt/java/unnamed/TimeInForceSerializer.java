@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -9,16 +10,16 @@ import java.util.Iterator;
 
 public final class TimeInForceSerializer implements KSerializer {
     public static final TimeInForceSerializer INSTANCE = new TimeInForceSerializer();
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
-        SerializerLookup.C(SerializerModule2.a);
-        descriptor = ejj.b;
+        SerializerLookup.C(StringCompanionObject.INSTANCE);
+        descriptor = StringSerializer.b;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerializerLookup.C(SerializerModule2.a);
+        SerializerLookup.C(StringCompanionObject.INSTANCE);
         String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = TimeInForce.entries.iterator();
         Object match;
@@ -46,7 +47,7 @@ public final class TimeInForceSerializer implements KSerializer {
         TimeInForce timeInForce = (TimeInForce) obj;
         encoder.getClass();
         timeInForce.getClass();
-        SerializerLookup.C(SerializerModule2.a);
+        SerializerLookup.C(StringCompanionObject.INSTANCE);
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, timeInForce.value);
     }
 }

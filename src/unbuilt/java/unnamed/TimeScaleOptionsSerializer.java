@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -38,32 +41,32 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] lazySerializers = TimeScaleOptions.childSerializers;
+        Lazy[] lazySerializers = TimeScaleOptions.childSerializers;
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         // Every child serializer is nullable, so an explicit null decodes to null.
-        KSerializer rightOffsetSerializer = NullableSerializer.h(doubleSerializer);
-        KSerializer barSpacingSerializer = NullableSerializer.h(doubleSerializer);
-        KSerializer minBarSpacingSerializer = NullableSerializer.h(doubleSerializer);
+        KSerializer rightOffsetSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer barSpacingSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer minBarSpacingSerializer = BuiltinSerializersKt.getNullable(doubleSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new KSerializer[]{
                 rightOffsetSerializer,
                 barSpacingSerializer,
                 minBarSpacingSerializer,
-                NullableSerializer.h(booleanSerializer),
-                NullableSerializer.h(booleanSerializer),
-                NullableSerializer.h(booleanSerializer),
-                NullableSerializer.h(booleanSerializer),
-                NullableSerializer.h(booleanSerializer),
-                NullableSerializer.h(booleanSerializer),
-                NullableSerializer.h(booleanSerializer),
-                NullableSerializer.h((KSerializer) lazySerializers[10].getValue())};
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable(booleanSerializer),
+                BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[10].getValue())};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = TimeScaleOptions.childSerializers;
+        Lazy[] lazySerializers = TimeScaleOptions.childSerializers;
         Boolean secondsVisible = null;
         DayMarkMode tickMarkFormatter = null;
         Boolean allowBoldLabels = null;
@@ -136,8 +139,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
                 default:
                     // An unknown index is reported through DecodingErrors.d, and no object is
                     // built.
-                    DecodingErrors.d(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // The structure opened by decoder.c is closed before the object is created.
@@ -170,7 +172,7 @@ public final class TimeScaleOptionsSerializer implements GeneratedSerializer {
         Double rightOffset = timeScaleOptions.rightOffset;
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = TimeScaleOptions.childSerializers;
+        Lazy[] lazySerializers = TimeScaleOptions.childSerializers;
         // A null field is omitted unless the format asks for defaults to be encoded, while
         // non-null values are always written. The same rule applies to each element below.
         if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || rightOffset != null) {

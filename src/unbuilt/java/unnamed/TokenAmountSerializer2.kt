@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
@@ -15,7 +17,7 @@ object TokenAmountSerializer2 : GeneratedSerializer<TokenAmount2> {
 
     init {
         // The serial name is a fixed string, unaffected by renaming this class.
-        val builder = DescriptorBuilder(
+        val builder = PluginGeneratedSerialDescriptor(
             "com.peldevex.chainkit.chain.solana.data.SolanaTokenAccount.TokenAmount",
             this,
             2

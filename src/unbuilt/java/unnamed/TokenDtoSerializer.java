@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -21,7 +22,7 @@ public final class TokenDtoSerializer implements PluginSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[] { SerializerLookup.nullable(DescriptorDtoSerializer.INSTANCE) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(DescriptorDtoSerializer.INSTANCE) };
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class TokenDtoSerializer implements PluginSerializer {
         final SerialDescriptor descriptor = TokenDtoSerializer.descriptor;
         final CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null descriptor is omitted unless the encoder asks for default values to be written.
-        if (composite.shouldEncodeElementDefault(descriptor) || options != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || options != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, DescriptorDtoSerializer.INSTANCE, options);
         }
         composite.endStructure(descriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -42,8 +43,7 @@ public final class TonEstimateResponseSerializer implements GeneratedSerializer 
                 i = 0;
             } else if (currentIndex != 0) {
                 // Any index other than 0 or -1 goes to DecodingErrors.
-                DecodingErrors.throwUnknownIndex(currentIndex);
-                return null;
+                throw new UnknownFieldException(currentIndex);
             } else {
                 obj = compositeDecoder.decodeSerializableElement(descriptor2, 0, TonFeesSerializer.INSTANCE, obj);
                 i2 = 1;

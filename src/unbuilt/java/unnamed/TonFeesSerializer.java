@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -63,9 +64,7 @@ public final class TonFeesSerializer implements GeneratedSerializer {
                 fwdFee = (Amount4) composite.decodeSerializableElement(serialDescriptor, 3, AmountSerializer.INSTANCE, fwdFee);
                 mask |= 8;
             } else {
-                SerializerErrors.throwUnknownField(index);
-                // Reached only if the call above returns instead of throwing.
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);

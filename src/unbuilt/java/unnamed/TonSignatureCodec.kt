@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import com.valtatix.sign.engine.model.tvf.PolkadotSignTransaction.RequestParams
 import com.valtatix.sign.engine.model.tvf.PolkadotSignTransaction.SignatureResponse
@@ -271,7 +272,7 @@ object TonSignatureCodec {
     suspend fun convertContent(
         converters: ArrayList<ContentDecoder>,
         body: ContentChannel,
-        typeInfo: TypeDescriptor,
+        typeInfo: SerialDescriptor,
         charset: Charset,
     ): Any {
         // firstOrNull stops the flow at the first non-null result or once the body is closed, so

@@ -24,7 +24,7 @@ public final class TonTransactionRequestSerializer implements GeneratedSerialize
 
     @Override
     public final KSerializer[] childSerializers() {
-        ejj stringSerializer = StringSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // address_override uses the nullable form of the string serializer; boc uses the plain
         // one.
         return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
@@ -39,11 +39,11 @@ public final class TonTransactionRequestSerializer implements GeneratedSerialize
         boolean z = true;
         int elementIndex = 0;
         while (z) {
-            int j = composite.j(serialDescriptor);
+            int j = composite.decodeElementIndex(serialDescriptor);
             // -1 ends the loop, and 0 and 1 are the field indices.
             if (j != -1) {
                 if (j == 0) {
-                    stringElement = composite.n(serialDescriptor, 0);
+                    stringElement = composite.decodeStringElement(serialDescriptor, 0);
                     // elementIndex is a bitmask of seen fields: bit 0 for boc and bit 1 for
                     // address_override. For example, both present gives 3.
                     elementIndex |= 1;
@@ -53,14 +53,14 @@ public final class TonTransactionRequestSerializer implements GeneratedSerialize
                         UnknownFields.report(j);
                         return null;
                     }
-                    str = (String) composite.w(serialDescriptor, 1, StringSerializer.INSTANCE, str);
+                    str = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
                     elementIndex |= 2;
                 }
             } else {
                 z = false;
             }
         }
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // The mask goes to the constructor with both values. boc stays null if it was absent.
         return new TonTransactionRequest(elementIndex, stringElement, str);
     }
@@ -80,7 +80,7 @@ public final class TonTransactionRequestSerializer implements GeneratedSerialize
         composite.encodeStringElement(serialDescriptor, 0, str);
         // boc is always written. address_override is written only when it is non-null or defaults
         // are to be encoded.
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || str2 != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
         }
         composite.endStructure(serialDescriptor);

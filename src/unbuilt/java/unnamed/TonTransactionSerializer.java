@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -41,7 +42,7 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
     public Object deserialize(Decoder decoder) {
         SerialDescriptor desc = TonTransactionSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(desc);
-        LazyValue[] serializers = TonTransaction.serializers;
+        Lazy[] serializers = TonTransaction.serializers;
         long utime = 0L;
         PairingDescriptor inMsg = null;
         TransactionId transactionId = null;
@@ -111,7 +112,7 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
         TonTransaction transaction = (TonTransaction)value;
         SerialDescriptor desc = TonTransactionSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
-        LazyValue[] serializers = TonTransaction.serializers;
+        Lazy[] serializers = TonTransaction.serializers;
         composite.encodeLongElement(desc, 0, transaction.utime);
         composite.encodeSerializableElement(desc, 1, TonTransactionIdSerializer.INSTANCE, transaction.transactionId);
         composite.encodeSerializableElement(desc, 2, AmountSerializer.INSTANCE, transaction.fee);

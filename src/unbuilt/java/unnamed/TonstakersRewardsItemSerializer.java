@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -31,7 +33,7 @@ public final class TonstakersRewardsItemSerializer implements GeneratedSerialize
    @Override
    public final KSerializer[] childSerializers() {
       LongSerializer longSerializer = LongSerializer.INSTANCE;
-      return new KSerializer[]{longSerializer, NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(longSerializer), NullableSerializer.nullable(DoubleSerializer.INSTANCE)};
+      return new KSerializer[]{longSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE)};
    }
 
    @Override
@@ -67,8 +69,7 @@ public final class TonstakersRewardsItemSerializer implements GeneratedSerialize
          } else {
             // Any index above 3 goes to throwUnknownIndex. The null return is reached only if that
             // call returns.
-            SerializationErrors.throwUnknownIndex(index);
-            return null;
+            throw new UnknownFieldException(index);
          }
       }
 

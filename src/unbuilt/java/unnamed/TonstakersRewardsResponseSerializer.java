@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -30,7 +32,7 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazyValue[] kSerializers = TonstakersRewardsResponse.$childSerializers;
+      Lazy[] kSerializers = TonstakersRewardsResponse.$childSerializers;
       // The total's serializer accepts null, which matches the null check in serialize.
       return new KSerializer[]{BuiltinSerializersKt.h(LongSerializer.INSTANCE), PaginationSerializer.INSTANCE, (KSerializer)kSerializers[2].getValue()};
    }
@@ -44,7 +46,7 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = TonstakersRewardsResponseSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
-      LazyValue[] childSerializers = TonstakersRewardsResponse.$childSerializers;
+      Lazy[] childSerializers = TonstakersRewardsResponse.$childSerializers;
       boolean reading = true;
       // One bit per field read: 1 total, 2 pagination, 4 items. A payload without total_reward_ton
       // gives 6, which lets the constructor tell absent fields apart.
@@ -55,23 +57,22 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
 
       while (reading) {
          // -1 ends the loop. Any index outside 0..2 goes to unknownField.
-         int index = composite.j(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     SerializationErrors.unknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
-                  items = (List)composite.q(descriptor, 2, (DeserializationStrategy)childSerializers[2].getValue(), items);
+                  items = (List)composite.decodeSerializableElement(descriptor, 2, (DeserializationStrategy)childSerializers[2].getValue(), items);
                   mask |= 4;
                } else {
-                  pagination = (Pagination)composite.q(descriptor, 1, PaginationSerializer.INSTANCE, pagination);
+                  pagination = (Pagination)composite.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, pagination);
                   mask |= 2;
                }
             } else {
-               totalRewardTon = (Long)composite.w(descriptor, 0, LongSerializer.INSTANCE, totalRewardTon);
+               totalRewardTon = (Long)composite.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, totalRewardTon);
                mask |= 1;
             }
          } else {
@@ -80,7 +81,7 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
       }
 
       // The decoder is finished before the object is built from the collected values.
-      composite.b(descriptor);
+      composite.endStructure(descriptor);
       return new TonstakersRewardsResponse(mask, totalRewardTon, pagination, items);
    }
 
@@ -90,15 +91,15 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
       Long totalRewardTon = response.totalRewardTon;
       SerialDescriptor descriptor = TonstakersRewardsResponseSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      LazyValue[] childSerializers = TonstakersRewardsResponse.$childSerializers;
+      Lazy[] childSerializers = TonstakersRewardsResponse.$childSerializers;
       // The optional total is written only when non-null or when defaults are encoded
-      if (composite.f(descriptor) || totalRewardTon != null) {
-         composite.z(descriptor, 0, LongSerializer.INSTANCE, totalRewardTon);
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || totalRewardTon != null) {
+         composite.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, totalRewardTon);
       }
 
       // pagination and items are always written.
-      composite.o(descriptor, 1, PaginationSerializer.INSTANCE, response.pagination);
-      composite.o(descriptor, 2, (KSerializer)childSerializers[2].getValue(), response.items);
-      composite.b(descriptor);
+      composite.encodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, response.pagination);
+      composite.encodeSerializableElement(descriptor, 2, (KSerializer)childSerializers[2].getValue(), response.items);
+      composite.endStructure(descriptor);
    }
 }

@@ -1,4 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 
 object TraceTransactionSerializer : GeneratedSerializer<GarvoRaEmulateTraceTransaction> {
 
@@ -6,7 +15,7 @@ object TraceTransactionSerializer : GeneratedSerializer<GarvoRaEmulateTraceTrans
      * Every element is optional, so input missing any key still decodes. Element order here fixes
      * the indices used below.
      */
-    override val descriptor: SerialDescriptor = DescriptorBuilder("com.peldevex.chainkit.chain.ton.data.GarvoRaEmulateTraceTransaction", this, 5).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.ton.data.GarvoRaEmulateTraceTransaction", this, 5).apply {
         addElement("total_fees", true)
         addElement("account", true)
         addElement("compute_phase", true)
@@ -68,7 +77,7 @@ object TraceTransactionSerializer : GeneratedSerializer<GarvoRaEmulateTraceTrans
                     outMsgs = composite.decodeSerializableElement(desc, 4, childSerializers[4].value, outMsgs)
                     seenFields = seenFields or 16
                 }
-                else -> SerializationErrors.unknownField(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         composite.endStructure(desc)

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -217,7 +218,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
                     ErrorLogger2.unsupported("xml not currently supported.")
                     return null
                 }
-                val encoded = JsonProvider.get().encodeToString(SerializerExtensions.nullable(SendTransactionsRequest.serializer()), content)
+                val encoded = JsonProvider.get().encodeToString(SendTransactionsRequest.serializer().nullable, content)
                 val parsedType = try {
                     // A media type that cannot be parsed sends the JSON without a content type.
                     MediaTypes.parse(mediaType ?: "application/json")
@@ -279,7 +280,7 @@ class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient
                 // An empty body decodes to null instead of failing in the JSON parser.
                 val text = body.use { it.string() }
                 if (text.isEmpty()) null
-                else JsonProvider.get().decodeFromString(SerializerExtensions.nullable(SendTransactionsResponse.serializer()), text)
+                else JsonProvider.get().decodeFromString(SendTransactionsResponse.serializer().nullable, text)
             }
             // This yields null unless the byte array is itself the response type.
             mediaType == "application/octet-stream" -> body.use { it.bytes() } as? SendTransactionsResponse

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +32,7 @@ public abstract class TransactionMapper {
         String l1TxHash = perpsFundingRecord.l1TxHash;
         // Steps are always encoded, even when empty, so the entity always receives a JSON string
         // for them.
-        String stepsJson = json.encodeToString(new SerializerWrapper(PerpsFundingStep.Companion.serializer(), (byte) 0), perpsFundingRecord.steps);
+        String stepsJson = json.encodeToString(new ArrayListSerializer(PerpsFundingStep.Companion.serializer()), perpsFundingRecord.steps);
         String linkSignature = perpsFundingRecord.linkSignature;
         Long linkDeadline = perpsFundingRecord.linkDeadline;
         ActionDetails actionDetails = perpsFundingRecord.registration;
@@ -67,7 +68,7 @@ public abstract class TransactionMapper {
             steps = EmptyListValue.INSTANCE;
         } else {
             try {
-                SerializerWrapper serializerWrapper = new SerializerWrapper(PerpsFundingStep.Companion.serializer(), (byte) 0);
+                ArrayListSerializer serializerWrapper = new ArrayListSerializer(PerpsFundingStep.Companion.serializer());
                 steps = (List) json.decodeFromString(serializerWrapper, stepsJson);
             } catch (Throwable th) {
                 AppLogger.instance.logError(th);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 @RouteTarget
 public enum TransactionSpeed {
@@ -7,7 +8,7 @@ public enum TransactionSpeed {
     cheapest("cheapest");
 
     public static final SerializerHolder3 Companion = new SerializerHolder3();
-    public static final LazyValue $cachedSerializer$delegate = LazyFactory.a(LazyMode.PUBLICATION, new LazyInitLambda((byte) 2));
+    public static final Lazy $cachedSerializer$delegate = LazyFactory.a(LazyMode.PUBLICATION, new LazyInitLambda((byte) 2));
 
     public final String label;
 

@@ -1,6 +1,7 @@
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
+import kotlinx.serialization.KSerializer
 
 import android.content.Context
 import java.math.BigDecimal

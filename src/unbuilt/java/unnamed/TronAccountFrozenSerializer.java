@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -47,8 +48,7 @@ public final class TronAccountFrozenSerializer implements GeneratedSerializer {
                 mask |= 1;
             } else {
                 if (index != 1) {
-                    SerializationErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 expireTime = input.decodeLongElement(serialDescriptor, 1);
                 mask |= 2;

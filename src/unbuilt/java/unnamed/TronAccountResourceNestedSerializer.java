@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -28,7 +30,7 @@ public final class TronAccountResourceNestedSerializer implements GeneratedSeria
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{NullableSerializer.nullable(TronAccountFrozenSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(TronAccountFrozenSerializer.INSTANCE)};
     }
 
     @Override
@@ -46,8 +48,7 @@ public final class TronAccountResourceNestedSerializer implements GeneratedSeria
             } else {
                 if (index != 0) {
                     // Any index other than 0 is reported and deserialization returns null.
-                    DecodingErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 // The previous value is passed in, so a repeated key is decoded with the earlier
                 // value available.

@@ -1,4 +1,13 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.UnknownFieldException
 
 object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> {
 	override val descriptor: SerialDescriptor
@@ -6,7 +15,7 @@ object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> 
 	init {
 		// These names are the wire keys. The "NetUsed" and "NetLimit" capitals must stay as they
 		// are, or those fields stop matching.
-		val serialDesc = DescriptorBuilder("com.peldevex.chainkit.chain.tron.data.TronAccountResource", this, 4)
+		val serialDesc = PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.tron.data.TronAccountResource", this, 4)
 		serialDesc.addElement("freeNetUsed", true)
 		serialDesc.addElement("freeNetLimit", true)
 		serialDesc.addElement("NetUsed", true)
@@ -14,7 +23,7 @@ object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> 
 		descriptor = serialDesc
 	}
 
-	override fun childSerializers(): Array<DescriptorProvider> {
+	override fun childSerializers(): Array<KSerializer> {
 		return arrayOf(ValueSerializer, ValueSerializer, ValueSerializer, ValueSerializer)
 	}
 
@@ -49,7 +58,7 @@ object TronAccountResourceSerializer : GeneratedSerializer<TronAccountResource> 
 					readFields = readFields or 8
 				}
 				-1 -> reading = false
-				else -> SerializationErrors.unknownField(decodeElementIndex)
+				else -> throw UnknownFieldException(decodeElementIndex)
 			}
 		}
 		beginStructure.endStructure(descriptor)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -16,7 +17,7 @@ public final class TronMessageTransactionSerializer implements GeneratedSerializ
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{BooleanSerializer.INSTANCE, stringSerializer, RawData2Serializer.INSTANCE, SerializerUtils.nullable(stringSerializer)};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, stringSerializer, RawData2Serializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -89,7 +90,7 @@ public final class TronMessageTransactionSerializer implements GeneratedSerializ
         composite.encodeBooleanElement(descriptor2, 0, visible);
         composite.encodeStringElement(descriptor2, 1, tronMessageTransaction.txID);
         composite.encodeSerializableElement(descriptor2, 2, RawData2Serializer.INSTANCE, tronMessageTransaction.rawData);
-        if (composite.shouldEncodeDefaults(descriptor2) || rawDataHex != null) {
+        if (composite.shouldEncodeElementDefault(descriptor2, 3) || rawDataHex != null) {
             composite.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, tronMessageTransaction.rawDataHex);
         }
         composite.endStructure(descriptor2);

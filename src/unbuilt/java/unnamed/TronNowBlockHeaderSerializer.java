@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -48,8 +49,7 @@ public final class TronNowBlockHeaderSerializer implements GeneratedSerializer {
                 }
                 // Any index other than 0 goes to throwUnknownIndex, and null is returned only if
                 // that call returns.
-                SerializationErrors.throwUnknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
             loop = 0;
         }

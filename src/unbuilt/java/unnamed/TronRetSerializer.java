@@ -34,7 +34,7 @@ public final class TronRetSerializer implements GeneratedSerializer {
         String contractRet = null;
         int i = 0;
         while (reading) {
-            int decodeElementIndex = beginStructure.j(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex == -1) {
                 reading = false;
             } else {
@@ -42,11 +42,11 @@ public final class TronRetSerializer implements GeneratedSerializer {
                     SerializationFailures.unknownField(decodeElementIndex);
                     return null;
                 }
-                contractRet = beginStructure.n(serialDescriptor, 0);
+                contractRet = beginStructure.decodeStringElement(serialDescriptor, 0);
                 i = 1;
             }
         }
-        beginStructure.b(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new TronRet(i, contractRet);
     }
 
@@ -62,7 +62,7 @@ public final class TronRetSerializer implements GeneratedSerializer {
         tronRet.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        beginStructure.w(serialDescriptor, 0, tronRet.contractRet);
-        beginStructure.b(serialDescriptor);
+        beginStructure.encodeStringElement(serialDescriptor, 0, tronRet.contractRet);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.UnknownFieldException
 
 object TronRewardResponseSerializer: ModelSerializer<TronRewardResponse?> {
     private val descriptor: StructureDescriptor
@@ -7,7 +10,7 @@ object TronRewardResponseSerializer: ModelSerializer<TronRewardResponse?> {
         return arrayOf(AmountSerializer)
     }
 
-    override fun deserialize(decoder: ValueDecoder): TronRewardResponse? {
+    override fun deserialize(decoder: Decoder): TronRewardResponse? {
         val descriptor = this.descriptor
         val composite = decoder.beginStructure(descriptor)
         // index only keeps the loop going; i records which fields were read (bit 0 for reward) and
@@ -24,7 +27,7 @@ object TronRewardResponseSerializer: ModelSerializer<TronRewardResponse?> {
                             Amount4?
                     i = 0x1
                 } else {
-                    DecodingErrors.unknownIndex(j)
+                    throw UnknownFieldException(j)
                     return null
                 }
             } else {

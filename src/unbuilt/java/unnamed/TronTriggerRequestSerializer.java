@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -74,8 +75,7 @@ public final class TronTriggerRequestSerializer implements GeneratedSerializer {
                 if (elementIndex != 3) {
                     // Any index other than 0 to 3 is reported through unknownField, and null is
                     // returned.
-                    SerializationErrors.unknownField(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
                 }
                 callValue = compositeDecoderBeginStructure.decodeLongElement(serialDescriptor, 3);
                 i |= 8;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -42,30 +43,29 @@ public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
         long expireTime = 0;
         while (running) {
             // Index -1 ends the loop; an index above 2 reports an unknown field and returns null.
-            int index = composite.j(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            type = (String) composite.w(desc, 2, StringSerializer.INSTANCE, type);
+                            type = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, type);
                             mask |= 4;
                         } else {
-                            SerializerErrors.unknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        expireTime = composite.F(desc, 1);
+                        expireTime = composite.decodeLongElement(desc, 1);
                         mask |= 2;
                     }
                 } else {
-                    amount = (Amount4) composite.q(desc, 0, AmountSerializer.INSTANCE, amount);
+                    amount = (Amount4) composite.decodeSerializableElement(desc, 0, AmountSerializer.INSTANCE, amount);
                     mask |= 1;
                 }
             } else {
                 running = false;
             }
         }
-        composite.b(desc);
+        composite.endStructure(desc);
         return new UnFrozenV2(mask, amount, expireTime, type);
     }
 
@@ -80,14 +80,14 @@ public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // Amount and type are always written, type even when null.
-        composite.o(desc, 0, AmountSerializer.INSTANCE, value.unFreezeAmount);
+        composite.encodeSerializableElement(desc, 0, AmountSerializer.INSTANCE, value.unFreezeAmount);
         long expireTime = value.expireTime;
         // An expire time of 0 is omitted unless the encoder asks for defaults, so 0 and absent
         // decode alike.
-        if (composite.f(desc) || expireTime != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || expireTime != 0) {
             composite.encodeLongElement(desc, 1, expireTime);
         }
-        composite.z(desc, 2, StringSerializer.INSTANCE, value.type);
-        composite.b(desc);
+        composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.type);
+        composite.endStructure(desc);
     }
 }

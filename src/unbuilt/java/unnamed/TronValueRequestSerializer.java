@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -38,8 +39,7 @@ public final class TronValueRequestSerializer implements GeneratedSerializer {
             int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
 
                 value = composite.decodeStringElement(desc, 0);

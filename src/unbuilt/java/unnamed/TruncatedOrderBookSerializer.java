@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -114,11 +126,11 @@ public final class TruncatedOrderBookSerializer implements GeneratedSerializer {
         beginStructure.encodeBooleanElement(descriptor, 1, truncatedOrderBook.truncated);
 
         // A null list is written only when the format asks for defaults; otherwise it is left out.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || truncatedOrderBook.bids != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || truncatedOrderBook.bids != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), truncatedOrderBook.bids);
         }
 
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || truncatedOrderBook.asks != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || truncatedOrderBook.asks != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(), truncatedOrderBook.asks);
         }
 

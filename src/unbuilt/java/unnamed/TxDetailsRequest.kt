@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -111,7 +114,7 @@ class TxDetailsRequest(
                     requestBuilder = requestBuilder,
                     client = client,
                     headers = headers,
-                    deserializer = oco.h(AccountResponse.serializer()) as ac5,
+                    deserializer = AccountResponse.serializer().nullable as DeserializationStrategy,
                 )
             }
             1 -> run {
@@ -203,7 +206,7 @@ class TxDetailsRequest(
                     requestBuilder = requestBuilder,
                     client = client,
                     headers = headers,
-                    deserializer = oco.h(NextNonceResponse.serializer()) as ac5,
+                    deserializer = NextNonceResponse.serializer().nullable as DeserializationStrategy,
                 )
             }
             else -> run {
@@ -281,7 +284,7 @@ class TxDetailsRequest(
                     requestBuilder = requestBuilder,
                     client = client,
                     headers = headers,
-                    deserializer = oco.h(IntegratorResponse.serializer()) as ac5,
+                    deserializer = IntegratorResponse.serializer().nullable as DeserializationStrategy,
                 )
             }
         }
@@ -336,7 +339,7 @@ class TxDetailsRequest(
         requestBuilder: RequestBuilder,
         client: ApiConfig,
         headers: MutableMap<String, String>,
-        deserializer: ac5,
+        deserializer: DeserializationStrategy,
     ): T? {
         val headersBuilder = HeadersBuilder(0.toByte())
         val it: Iterator<Any?> = headers.entries.iterator()
@@ -416,7 +419,7 @@ class TxDetailsRequest(
                     if (text.length == 0) {
                         null
                     } else {
-                        val json: ey8 = Serializer.json()
+                        val json: ey8 = KSerializer.json()
                         json.c(deserializer, text)
                     }
                 } else if (mediaType == "application/octet-stream") {

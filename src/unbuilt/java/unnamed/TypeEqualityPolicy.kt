@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Lazy
 
 import com.google.android.gms.tasks.Task
 import com.peldevex.blockchain.model.legacy.TokenEntity
@@ -1048,7 +1049,7 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
             if (approval.stepId != stepId) {
                 throw PlanException(PlanError.InvalidPlan, "the approval was issued for another step", null, null, null, 28)
             }
-            val keyBytes = ((signingKey.keyHolder as KeyHolder).publicKey as LazyValue).value as ByteArray
+            val keyBytes = ((signingKey.keyHolder as KeyHolder).publicKey as Lazy).value as ByteArray
             // Keys are compared as hex text of the raw bytes.
             if (HexCodec.toHex(KeyBytes.wrap(keyBytes)) != HexCodec.toHex(signer.publicKey)) {
                 throw PlanException(PlanError.KeyMismatch, "signing key does not match expectedPublicKey", null, null, null, 28)

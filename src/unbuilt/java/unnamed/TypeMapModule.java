@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -10,18 +12,18 @@ public final class TypeMapModule extends TypeModule {
 		// The array size must equal the number of pairs filled below.
 		Pair[] pairs = new Pair[2];
 
-		w2h classRef = v2h.a;
+		ReflectionFactory classRef = new ReflectionFactory();
 
 		// Both pairs register under PolymorphicMessage, each mapping a class reference to a
 		// singleton.
-		x79 baseClass = classRef.b(PolymorphicMessage.class);
-		pairs[0] = TuplesKt.to(classRef.b(ModuleKeyA.class), ModuleValueA.INSTANCE);
-		pairs[1] = TuplesKt.to(classRef.b(UnarySuccessorOp.class), ModuleValueB.INSTANCE);
+		KClass baseClass = classRef.getOrCreateKotlinClass(PolymorphicMessage.class);
+		pairs[0] = TuplesKt.to(classRef.getOrCreateKotlinClass(ModuleKeyA.class), ModuleValueA.INSTANCE);
+		pairs[1] = TuplesKt.to(classRef.getOrCreateKotlinClass(UnarySuccessorOp.class), ModuleValueB.INSTANCE);
 
 		INSTANCE = new TypeMapModule(baseClass, pairs);
 	}
 
-	public TypeMapModule(x79 kClass, Pair[] pairArr) {
+	public TypeMapModule(KClass kClass, Pair[] pairArr) {
 		super(kClass, pairArr);
 	}
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.Lazy;
 
 import android.net.ConnectivityManager;
@@ -199,9 +200,9 @@ public final class UiLambdaDispatcher implements Function2 {
                 scope.getClass();
                 parametersHolder.getClass();
 
-                w2h kClass = v2h.a;
-                ClientConfig clientConfig = (ClientConfig) scope.get(kClass.b(ClientConfig.class), null, null);
-                ClientSettings clientSettings = (ClientSettings) scope.get(kClass.b(ClientSettings.class), null, null);
+                ReflectionFactory kClass = new ReflectionFactory();
+                ClientConfig clientConfig = (ClientConfig) scope.get(kClass.getOrCreateKotlinClass(ClientConfig.class), null, null);
+                ClientSettings clientSettings = (ClientSettings) scope.get(kClass.getOrCreateKotlinClass(ClientSettings.class), null, null);
 
                 clientConfig.getClass();
                 clientSettings.getClass();

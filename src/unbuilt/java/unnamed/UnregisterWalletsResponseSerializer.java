@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -49,8 +50,7 @@ public final class UnregisterWalletsResponseSerializer
                 continue;
             }
             if (index != 0) {
-                UnknownFields.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
             list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializerArray[0].getValue(), list);
             seenMask |= 1;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -8,7 +10,7 @@ import java.net.URI;
 
 public final class UriSerializer implements KSerializer {
     public static final UriSerializer INSTANCE = new UriSerializer();
-    public static final PrimitiveDescriptor descriptor = DescriptorFactory.primitive("URI", PrimitiveKind.STRING);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("URI", PrimitiveKind.STRING);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -11,7 +13,7 @@ public final class UriSerializer2 implements KSerializer {
     /**
      * Declared as a STRING primitive named android.net.Uri, so a Uri is encoded as its text.
      */
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -39,6 +41,6 @@ public final class UriSerializer2 implements KSerializer {
     }
 
     static {
-        descriptor = DescriptorFactory.primitiveDescriptor("android.net.Uri", PrimitiveKind.STRING);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("android.net.Uri", PrimitiveKind.STRING);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -34,7 +36,7 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -62,8 +64,7 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
                             if (index != 3) {
                                 if (index != 4) {
                                     // No UtmParameters is built for an unknown index.
-                                    ErrorHelper.throwUnknownField(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 } else {
                                     content = (String) composite.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, content);
                                     seenMask |= 16;
@@ -113,23 +114,23 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null field is skipped unless the encoder asks for defaults. It then decodes back to
         // null with its bit clear.
-        if (composite.shouldEncodeElementDefault(descriptor) || source != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || source != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, source);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || medium != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || medium != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, medium);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || campaign != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || campaign != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, campaign);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || term != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || term != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, term);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || content != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || content != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, content);
         }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.KSerializer;
@@ -12,17 +14,17 @@ import java.util.Iterator;
  */
 public final class ValueSerializer implements KSerializer {
     public static final ValueSerializer INSTANCE = new ValueSerializer();
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
-        BuiltinSerializers.forString(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         // Reuses the string descriptor, so a Platform looks like a plain string.
-        descriptor = StringSerializer.descriptor;
+        descriptor = StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        BuiltinSerializers.forString(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         final String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         // Searches the entries in order, and the first entry whose value equals the decoded string
         // wins.
@@ -50,7 +52,7 @@ public final class ValueSerializer implements KSerializer {
         Platform platform = (Platform) obj;
         encoder.getClass();
         platform.getClass();
-        BuiltinSerializers.forString(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         // Writes only value, so entries with equal values could not be told apart on decoding.
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, platform.value);
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 
@@ -110,12 +112,12 @@ public final class ValueSupplier3 implements Function0 {
                 }
                 return !(Environments.current().platform() instanceof AndroidPlatform) ? new DelegatingHolder(result5, (byte) 26) : new DelegatingHolder(new TaggedHolder4(logClass, result5), (byte) 26);
             case 16:
-                return new SerializerWrapper(ElementSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(ElementSerializer.INSTANCE);
             case 17:
                 // Cases 17 and 18 build identical serializers for OffsetDateTime.
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 18:
-                return new ClassSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
             case 19:
                 return Boolean.FALSE;
             case 20:

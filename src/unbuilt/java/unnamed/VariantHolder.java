@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.KSerializer;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -169,7 +171,7 @@ public final class VariantHolder implements WhitespaceScanner, MapCallback, Type
      * ["0xab", {"x":1}] yields 0xab and {"x":1}.
      */
     public static ArrayList parseBatchParams(VariantHolder holder, String rawJson, String key) throws WalletException {
-        Iterable iterable = (Iterable) ((Labels) holder.primary).decode(new SerializerWrapper(JsonElement.Companion.serializer(), (byte) 0), key);
+        Iterable iterable = (Iterable) ((Labels) holder.primary).decode(new ArrayListSerializer(JsonElement.Companion.serializer()), key);
         ArrayList<String> arrayList = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
         for (JsonElement jsonElement : (Iterable<JsonElement>) iterable) {
             arrayList.add(jsonElement instanceof JsonPrimitive ? ((JsonPrimitive) jsonElement).getContent() : jsonElement.toString());

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -324,7 +325,7 @@ class VaultApiClient(
             if (content.length == 0) {
                 return null
             }
-            return JsonProvider.instance().decode(SerializerWrappers.nullable(VaultsResponse.serializer()), content)
+            return JsonProvider.instance().decode(VaultsResponse.serializer().nullable, content)
         }
         if (mediaType == "application/octet-stream") {
             val bytes = body.use { it.bytes() }

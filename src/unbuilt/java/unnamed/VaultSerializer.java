@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -43,7 +44,7 @@ public final class VaultSerializer implements GeneratedSerializer {
 	public final KSerializer[] childSerializers() {
 		// Index 7 takes its serializer from Vault's lazily held array; deserialize and serialize
 		// use the same entry.
-		KSerializer2[] kSerializerArr = Vault.childSerializers;
+		Lazy[] kSerializerArr = Vault.childSerializers;
 		return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, AssetInfoSerializer2.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, (KSerializer) kSerializerArr[7].getValue(), DoubleSerializer.INSTANCE, VaultsFyiSerializer.INSTANCE};
 	}
 
@@ -51,7 +52,7 @@ public final class VaultSerializer implements GeneratedSerializer {
 	public final Object deserialize(Decoder decoder) {
 		SerialDescriptor serialDescriptor = descriptor;
 		CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-		KSerializer2[] kSerializerArr = Vault.childSerializers;
+		Lazy[] kSerializerArr = Vault.childSerializers;
 		VaultsFyi vaultsFyi = null;
 		String assetId = null;
 		String symbol = null;
@@ -137,7 +138,7 @@ public final class VaultSerializer implements GeneratedSerializer {
 		Vault vault = (Vault) value;
 		SerialDescriptor serialDescriptor = descriptor;
 		CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-		KSerializer2[] kSerializerArr = Vault.childSerializers;
+		Lazy[] kSerializerArr = Vault.childSerializers;
 		// Every element is written, always in index order.
 		compositeEncoder.encodeStringElement(serialDescriptor, 0, vault.assetId);
 		compositeEncoder.encodeStringElement(serialDescriptor, 1, vault.symbol);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -43,22 +44,21 @@ public final class VerifiedPaymentSerializer implements GeneratedSerializer {
         while (reading) {
             // Reads indices until -1. Each element sets its bit in seen (provider 1, amount 2), so
             // both present gives 3.
-            int index = composite.j(getDescriptor());
+            int index = composite.decodeElementIndex(getDescriptor());
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                provider = composite.n(getDescriptor(), 0);
+                provider = composite.decodeStringElement(getDescriptor(), 0);
                 seen |= 1;
             } else if (index != 1) {
                 // Any index other than 0 or 1 is reported and decoding returns null.
-                SerializationErrors.unknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
-                amount = (Amount4) composite.q(getDescriptor(), 1, BigIntegerSerializer2.INSTANCE, amount);
+                amount = (Amount4) composite.decodeSerializableElement(getDescriptor(), 1, BigIntegerSerializer2.INSTANCE, amount);
                 seen |= 2;
             }
         }
-        composite.b(getDescriptor());
+        composite.endStructure(getDescriptor());
         // The constructor takes amount before provider, which is the reverse of the descriptor
         // order.
         return new VerifiedPayment(seen, amount, provider);
@@ -76,8 +76,8 @@ public final class VerifiedPaymentSerializer implements GeneratedSerializer {
         Objects.requireNonNull(verifiedPayment);
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        composite.w(serialDescriptor, 0, verifiedPayment.provider);
-        composite.o(serialDescriptor, 1, BigIntegerSerializer2.INSTANCE, verifiedPayment.amount);
-        composite.b(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, verifiedPayment.provider);
+        composite.encodeSerializableElement(serialDescriptor, 1, BigIntegerSerializer2.INSTANCE, verifiedPayment.amount);
+        composite.endStructure(serialDescriptor);
     }
 }

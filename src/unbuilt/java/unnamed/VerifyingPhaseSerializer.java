@@ -41,18 +41,18 @@ public final class VerifyingPhaseSerializer implements GeneratedSerializer {
         while (b) {
             // Indices are read until -1 marks the end. Bits 0x1 and 0x2 of n2 record which fields
             // arrived, and an unknown index fails.
-            final int j = c.j(descriptor);
+            final int j = c.decodeElementIndex(descriptor);
             if (j != -1) {
                 if (j != 0) {
                     if (j != 1) {
                         Checks.unknownIndex(j);
                         return null;
                     }
-                    a = c.A(descriptor, 1);
+                    a = c.decodeBooleanElement(descriptor, 1);
                     n2 |= 0x2;
                 }
                 else {
-                    n = c.n(descriptor, 0);
+                    n = c.decodeStringElement(descriptor, 0);
                     n2 |= 0x1;
                 }
             }
@@ -61,7 +61,7 @@ public final class VerifyingPhaseSerializer implements GeneratedSerializer {
             }
         }
         // The structure is closed only after every element has been read.
-        c.b(descriptor);
+        c.endStructure(descriptor);
         return new FormattedValue(n, n2, a);
     }
 

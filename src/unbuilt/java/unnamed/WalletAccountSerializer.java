@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -28,15 +31,15 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        LazyValue[] lazySerializers = WalletAccount.$childSerializers;
-        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, NullableSerializer.nullable((KSerializer) lazySerializers[2].getValue()), NullableSerializer.nullable(StringSerializer.INSTANCE)};
+        Lazy[] lazySerializers = WalletAccount.$childSerializers;
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = WalletAccount.$childSerializers;
+        Lazy[] lazySerializers = WalletAccount.$childSerializers;
         boolean reading = true;
         Blockchain blockchain = null;
         String address = null;
@@ -57,8 +60,7 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
                     i |= 4;
                 } else {
                     if (index != 3) {
-                        UnknownFields.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     type = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
                     i |= 8;
@@ -83,7 +85,7 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
         walletAccount.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
-        LazyValue[] lazySerializers = WalletAccount.$childSerializers;
+        Lazy[] lazySerializers = WalletAccount.$childSerializers;
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), walletAccount.chain);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, walletAccount.address);
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || walletAccount.network != NetworkType.mainnet) {

@@ -1,4 +1,7 @@
 package unnamed
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -44,7 +47,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient(baseUrl, client
 
         val call = FirebasePerfOkHttpClient.execute(client.a(localVariableRequest.v()))
         return readResponse(call, WalletChallengeResponse::class.java) {
-            SerializerLookup.resolve(WalletChallengeResponse.serializer()) as ac5
+            WalletChallengeResponse.serializer().nullable as DeserializationStrategy
         } as WalletChallengeResponse?
     }
 
@@ -100,7 +103,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient(baseUrl, client
 
             val response = FirebasePerfOkHttpClient.execute(apiClient.client.a(localVariableRequest.v()))
             return readResponse(response, OkResponse::class.java) {
-                SerializerLookup.resolve(OkResponse.serializer()) as ac5
+                OkResponse.serializer().nullable as DeserializationStrategy
             } as OkResponse?
         }
 
@@ -196,7 +199,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient(baseUrl, client
 
             val call = FirebasePerfOkHttpClient.execute(apiClient.client.a(localVariableRequest.v()))
             return readResponse(call, GetWalletActivities200Response::class.java) {
-                SerializerLookup.resolve(GetWalletActivities200Response.serializer()) as ac5
+                GetWalletActivities200Response.serializer().nullable as DeserializationStrategy
             } as GetWalletActivities200Response?
         }
 
@@ -297,7 +300,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient(baseUrl, client
 
             val call = FirebasePerfOkHttpClient.execute(apiClient.client.a(localVariableRequest.v()))
             return readResponse(call, WalletAssetsResponse::class.java) {
-                SerializerLookup.resolve(WalletAssetsResponse.serializer()) as ac5
+                WalletAssetsResponse.serializer().nullable as DeserializationStrategy
             } as WalletAssetsResponse?
         }
 
@@ -387,7 +390,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient(baseUrl, client
                 return a70.a
             }
             val json = JsonCodecProvider.json()
-            val bodyText = json.e(SerializerLookup.resolve(PendingTransactionRequest.serializer()) as lb9, body)
+            val bodyText = json.e(PendingTransactionRequest.serializer().nullable as KSerializer, body)
             val mediaType = try {
                 j1p.c(type ?: "application/json")
             } catch (e: IllegalArgumentException) {
@@ -437,7 +440,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient(baseUrl, client
         /**
          * Turns the response into a result and returns its body, or throws for client and server errors.
          */
-        private fun readResponse(response: qah, type: Class<*>, deserializer: () -> ac5): Any? {
+        private fun readResponse(response: qah, type: Class<*>, deserializer: () -> DeserializationStrategy): Any? {
             val contentType = qah.z(response, "Content-Type")
             val responseBody = response.v
             val statusMessage = response.e
@@ -505,7 +508,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient(baseUrl, client
             responseBody: uah?,
             accept: String?,
             type: Class<*>,
-            deserializer: () -> ac5,
+            deserializer: () -> DeserializationStrategy,
         ): Any? {
             if (responseBody == null || type == Unit::class.java) return null
             if (type == File::class.java) {

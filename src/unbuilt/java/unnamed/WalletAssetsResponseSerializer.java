@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -35,12 +38,12 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
   public final KSerializer[] childSerializers() {
     // Slots 0 and 1 come from the model's lazily built serializers. Slot 2 is a plain string and
     // slot 3 accepts null.
-    LazyValue[] serializers = WalletAssetsResponse.childSerializers;
+    Lazy[] serializers = WalletAssetsResponse.childSerializers;
     return new KSerializer[] {
             (KSerializer) serializers[0].getValue(),
             (KSerializer) serializers[1].getValue(),
             StringSerializer.INSTANCE,
-            NullableSerializer.nullable(WalletPerpsSerializer.INSTANCE)
+            BuiltinSerializersKt.getNullable(WalletPerpsSerializer.INSTANCE)
     };
   }
 
@@ -48,7 +51,7 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
   public final Object deserialize(Decoder decoder) {
     SerialDescriptor desc = descriptor;
     CompositeDecoder decoder2 = decoder.beginStructure(desc);
-    LazyValue[] serializers = WalletAssetsResponse.childSerializers;
+    Lazy[] serializers = WalletAssetsResponse.childSerializers;
 
     boolean loop = true;
     // Bitmask of decoded fields: 0x01 assets, 0x02 fiat_price, 0x04 next_cursor, 0x08 perps. The
@@ -72,8 +75,7 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
               } else {
                 // Any index outside 0..3 goes to unknownField, and null is returned after that
                 // call.
-                DecodingErrors.unknownField(elemIndex);
-                return null;
+                throw new UnknownFieldException(elemIndex);
               }
             } else {
               nextCursor = decoder2.decodeStringElement(desc, 2);
@@ -108,7 +110,7 @@ public final class WalletAssetsResponseSerializer implements GeneratedSerializer
     WalletAssetsResponse instance = (WalletAssetsResponse) value;
     SerialDescriptor desc = descriptor;
     CompositeEncoder composite = encoder.beginStructure(desc);
-    LazyValue[] serializers = WalletAssetsResponse.childSerializers;
+    Lazy[] serializers = WalletAssetsResponse.childSerializers;
     composite.encodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), instance.assets);
     composite.encodeSerializableElement(desc, 1, (KSerializer) serializers[1].getValue(), instance.fiatPrice);
     composite.encodeStringElement(desc, 2, instance.nextCursor);

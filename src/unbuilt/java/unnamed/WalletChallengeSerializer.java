@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -40,23 +41,22 @@ public final class WalletChallengeSerializer implements GeneratedSerializer {
         String str = null;
         int i = 0;
         while (reading) {
-            int nextIndex = beginStructure.j(serialDescriptor);
+            int nextIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (nextIndex != -1) {
                 if (nextIndex == 0) {
-                    str = beginStructure.n(serialDescriptor, 0);
+                    str = beginStructure.decodeStringElement(serialDescriptor, 0);
                     i |= 1;
                 } else if (nextIndex != 1) {
-                    SerializerErrors.unknownField(nextIndex);
-                    return null;
+                    throw new UnknownFieldException(nextIndex);
                 } else {
-                    offsetDateTime = (OffsetDateTime) beginStructure.q(serialDescriptor, 1, (DeserializationStrategy) childSerializers[1].getValue(), offsetDateTime);
+                    offsetDateTime = (OffsetDateTime) beginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) childSerializers[1].getValue(), offsetDateTime);
                     i |= 2;
                 }
             } else {
                 reading = false;
             }
         }
-        beginStructure.b(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new WalletChallenge(i, str, offsetDateTime);
     }
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import android.view.View
 import java.time.Instant
@@ -1002,7 +1003,7 @@ object WalletComposables {
      * This produces "name(e0, e1, ...)"; with zero elements it is "name()".
      */
     @JvmStatic
-    fun formatNodeList(node: lbi): String =
+    fun formatNodeList(node: SerialDescriptor): String =
         (0 until node.f()).joinToString(
             ", ", "${node.a()}(", ")",
             transform = DescriptorElementLabel(node, 22.toByte()) as Function1<Int, CharSequence>
@@ -1035,7 +1036,7 @@ object WalletComposables {
     }
 
     @JvmStatic
-    fun computeTreeHash(td: lbi, vs: Array<lbi>): Int {
+    fun computeTreeHash(td: SerialDescriptor, vs: Array<SerialDescriptor>): Int {
         // Children are visited in index order, from 0 to f() - 1, because the index is td.f() -
         // cnt as cnt counts down. A null child name or kind contributes 0, so two children named
         // "x" and "y" give namesHash = (31 + "x".hashCode()) * 31 + "y".hashCode().

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -72,8 +73,7 @@ public final class WalletPerpsSerializer implements GeneratedSerializer {
             } 
             else {
                 // An index outside 0 to 2 fails decoding instead of being skipped.
-                DecodingErrors.throwUnknownIndex(i);
-                return null;
+                throw new UnknownFieldException(i);
             }
         }
         composite.endStructure(serialDescriptor);

@@ -44,28 +44,28 @@ public final class WalletProofEntrySerializer implements GeneratedSerializer {
         boolean decodeSequentially = false;
         int i = 0;
         while (!decodeSequentially) {
-            int decodeElementIndex = beginStructure.j(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    str2 = beginStructure.n(serialDescriptor, 0);
+                    str2 = beginStructure.decodeStringElement(serialDescriptor, 0);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    str3 = beginStructure.n(serialDescriptor, 1);
+                    str3 = beginStructure.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
-                    str4 = beginStructure.n(serialDescriptor, 2);
+                    str4 = beginStructure.decodeStringElement(serialDescriptor, 2);
                     i |= 4;
                 } else if (decodeElementIndex != 3) {
                     throw new UnknownFieldException(decodeElementIndex);
                 } else {
-                    str = (String) beginStructure.w(serialDescriptor, 3, StringSerializer.INSTANCE, str);
+                    str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str);
                     i |= 8;
                 }
             } else {
                 decodeSequentially = true;
             }
         }
-        beginStructure.b(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new NetworkConfig(i, str2, str3, str4, str);
     }
 
@@ -84,9 +84,9 @@ public final class WalletProofEntrySerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
         beginStructure.encodeStringElement(serialDescriptor, 1, networkConfig.url);
         beginStructure.encodeStringElement(serialDescriptor, 2, networkConfig.network);
-        if (beginStructure.f(serialDescriptor) || str2 != null) {
-            beginStructure.z(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || str2 != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
         }
-        beginStructure.b(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

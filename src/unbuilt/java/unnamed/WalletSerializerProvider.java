@@ -52,7 +52,7 @@ public final class WalletSerializerProvider implements Function0 {
                 ModuleEntry defaults = ModuleRegistry.DEFAULT;
                 return (WalletEventLogger) BroadcasterDefaults.getInstance().components.eventLogger;
             case 2:
-                ejj stringSerializer = StringSerializer.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new nw7(stringSerializer, stringSerializer, (byte) 1);
             case 3:
                 return WalletPlugin.a();
@@ -80,7 +80,7 @@ public final class WalletSerializerProvider implements Function0 {
             case 10:
                 return WalletsByPublicKeys.a();
             case 11:
-                ejj stringSerializer2 = StringSerializer.INSTANCE;
+                StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
                 TransportSerializer transport = TransportSerializer.transport;
                 // Kind 11 builds a Map descriptor whose key and value serializers are
                 // stringSerializer2 and transport, listed again as type arguments.

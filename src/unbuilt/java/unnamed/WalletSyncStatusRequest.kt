@@ -1,4 +1,6 @@
 package unnamed
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -183,7 +185,7 @@ class WalletSyncStatusRequest(
                     if (text.isEmpty()) {
                         null
                     } else {
-                        JsonConfig.instance().c(oco.h(SyncStatus.serializer()) as ac5<*>, text)
+                        JsonConfig.instance().c(SyncStatus.serializer().nullable as DeserializationStrategy<*>, text)
                     }
                 } else if (mediaType == "application/octet-stream") {
                     val bytes = body.use { it.z() }

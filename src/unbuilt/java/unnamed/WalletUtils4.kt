@@ -1,4 +1,8 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 import android.os.Bundle
 import com.ixdarex.core.Base32
@@ -40,17 +44,17 @@ fun buildEnumDescriptor(
     values: Array<out Enum<*>>,
     names: Array<String?>,
     entryAnnotations: Array<Array<Annotation>?>,
-): EnumSerializerDescriptor {
-    val builder: DescriptorBuilder = IteratorSource(serialName, values.size)
+): EnumSerializer {
+    val builder: PluginGeneratedSerialDescriptor = IteratorSource(serialName, values.size)
     var i: Int = 0
     for (enum: Enum<*> in values) {
         builder.addElement(names.getOrNull(i) ?: enum.name, false)
         entryAnnotations.getOrNull(i)?.forEach { annotation: Annotation ->
-            builder.addElementAnnotation(annotation)
+            builder.pushAnnotation(annotation)
         }
         i++
     }
-    val desc: EnumSerializerDescriptor = EnumSerializerDescriptor(serialName, values)
+    val desc: EnumSerializer = EnumSerializer(serialName, values)
     desc.overriddenDescriptor = builder
     return desc
 }

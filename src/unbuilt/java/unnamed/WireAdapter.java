@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.reflect.KClass;
 
 /**
  * Reads and writes Output by field tag. Tags 1–9, 12 and 15–17 must stay identical across c, e, f
  * and j, or encoded data will not round-trip.
  */
 public final class WireAdapter extends c5g {
-    public WireAdapter(int code, x79 type, int mode, Object value) {
+    public WireAdapter(int code, KClass type, int mode, Object value) {
         super(code, type, mode, value);
     }
 

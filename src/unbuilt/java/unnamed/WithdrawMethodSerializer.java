@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -42,16 +44,16 @@ public final class WithdrawMethodSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // Indices 0 and 6 take their serializers from WithdrawMethod.childSerializers.
         // sectionFilter is the only element not wrapped as nullable.
-        KSerializer2[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
+        Lazy[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{SerializerLookup.nullable((KSerializer) lookupAssociatedSerializer[0].getValue()), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer), (KSerializer) lookupAssociatedSerializer[6].getValue(), SerializerLookup.nullable(stringSerializer), SerializerLookup.nullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) lookupAssociatedSerializer[0].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lookupAssociatedSerializer[6].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
-        KSerializer2[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
+        Lazy[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
         String str = null;
         boolean z = true;
         // Bit k is set when element k is read. Example: reading asset and comment gives 1 | 32 =
@@ -67,7 +69,7 @@ public final class WithdrawMethodSerializer implements GeneratedSerializer {
         String str7 = null;
         SectionFilter sectionFilter = null;
         while (z) {
-            int index = composite.j(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     z = false;
@@ -75,41 +77,41 @@ public final class WithdrawMethodSerializer implements GeneratedSerializer {
                 case 0:
                     // The previously decoded value is passed in, so a repeated element is decoded
                     // with the prior value as its starting point.
-                    rampAsset = (RampAsset) composite.w(serialDescriptor, 0, (KSerializer) lookupAssociatedSerializer[0].getValue(), rampAsset);
+                    rampAsset = (RampAsset) composite.decodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lookupAssociatedSerializer[0].getValue(), rampAsset);
                     i |= 1;
                     break;
                 case 1:
-                    str = (String) composite.w(serialDescriptor, 1, StringSerializer.INSTANCE, str);
+                    str = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str);
                     i |= 2;
                     break;
                 case 2:
-                    str2 = (String) composite.w(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
+                    str2 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str2);
                     i |= 4;
                     break;
                 case 3:
-                    str3 = (String) composite.w(serialDescriptor, 3, StringSerializer.INSTANCE, str3);
+                    str3 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str3);
                     i |= 8;
                     break;
                 case 4:
-                    str4 = (String) composite.w(serialDescriptor, 4, StringSerializer.INSTANCE, str4);
+                    str4 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str4);
                     i |= 16;
                     break;
                 case 5:
-                    str5 = (String) composite.w(serialDescriptor, 5, StringSerializer.INSTANCE, str5);
+                    str5 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, str5);
                     i |= 32;
                     break;
                 case 6:
                     // Decoded as non-nullable, so an explicit null for sectionFilter is not
                     // accepted here.
-                    sectionFilter = (SectionFilter) composite.q(serialDescriptor, 6, (KSerializer) lookupAssociatedSerializer[6].getValue(), sectionFilter);
+                    sectionFilter = (SectionFilter) composite.decodeSerializableElement(serialDescriptor, 6, (KSerializer) lookupAssociatedSerializer[6].getValue(), sectionFilter);
                     i |= 64;
                     break;
                 case 7:
-                    str6 = (String) composite.w(serialDescriptor, 7, StringSerializer.INSTANCE, str6);
+                    str6 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, str6);
                     i |= 128;
                     break;
                 case 8:
-                    str7 = (String) composite.w(serialDescriptor, 8, StringSerializer.INSTANCE, str7);
+                    str7 = (String) composite.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, str7);
                     i |= 256;
                     break;
                 default:
@@ -117,7 +119,7 @@ public final class WithdrawMethodSerializer implements GeneratedSerializer {
                     return null;
             }
         }
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // Argument order follows element index order 0 through 8. Keep the two in step when adding
         // elements.
         return new WithdrawMethod(i, rampAsset, str, str2, str3, str4, str5, sectionFilter, str6, str7);
@@ -135,38 +137,38 @@ public final class WithdrawMethodSerializer implements GeneratedSerializer {
         method.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        KSerializer2[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
+        Lazy[] lookupAssociatedSerializer = WithdrawMethod.childSerializers;
         // Each element is written only if the encoder asks for defaults or the value differs from
         // its default: null, or SectionFilter.All for sectionFilter.
-        if (composite.f(serialDescriptor) || method.asset != null) {
-            composite.z(serialDescriptor, 0, (KSerializer) lookupAssociatedSerializer[0].getValue(), method.asset);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || method.asset != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, (KSerializer) lookupAssociatedSerializer[0].getValue(), method.asset);
         }
-        if (composite.f(serialDescriptor) || method.fromTitle != null) {
-            composite.z(serialDescriptor, 1, StringSerializer.INSTANCE, method.fromTitle);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || method.fromTitle != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, method.fromTitle);
         }
-        if (composite.f(serialDescriptor) || method.toName != null) {
-            composite.z(serialDescriptor, 2, StringSerializer.INSTANCE, method.toName);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || method.toName != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, method.toName);
         }
-        if (composite.f(serialDescriptor) || method.toTitle != null) {
-            composite.z(serialDescriptor, 3, StringSerializer.INSTANCE, method.toTitle);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || method.toTitle != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, method.toTitle);
         }
-        if (composite.f(serialDescriptor) || method.fromName != null) {
-            composite.z(serialDescriptor, 4, StringSerializer.INSTANCE, method.fromName);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || method.fromName != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, method.fromName);
         }
-        if (composite.f(serialDescriptor) || method.comment != null) {
-            composite.z(serialDescriptor, 5, StringSerializer.INSTANCE, method.comment);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || method.comment != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, method.comment);
         }
         // The skip test for sectionFilter compares against All rather than null, because this
         // element is non-nullable.
-        if (composite.f(serialDescriptor) || method.sectionFilter != SectionFilter.All) {
-            composite.o(serialDescriptor, 6, (KSerializer) lookupAssociatedSerializer[6].getValue(), method.sectionFilter);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || method.sectionFilter != SectionFilter.All) {
+            composite.encodeSerializableElement(serialDescriptor, 6, (KSerializer) lookupAssociatedSerializer[6].getValue(), method.sectionFilter);
         }
-        if (composite.f(serialDescriptor) || method.preferredCurrency != null) {
-            composite.z(serialDescriptor, 7, StringSerializer.INSTANCE, method.preferredCurrency);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || method.preferredCurrency != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, method.preferredCurrency);
         }
-        if (composite.f(serialDescriptor) || method.assetId != null) {
-            composite.z(serialDescriptor, 8, StringSerializer.INSTANCE, method.assetId);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || method.assetId != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, method.assetId);
         }
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -34,17 +37,17 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
 
    @Override
    public final KSerializer[] childSerializers() {
-      LazyValue[] serializers = WithdrawQuote.serializers;
+      Lazy[] serializers = WithdrawQuote.serializers;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       IntSerializer intSerializer = IntSerializer.INSTANCE;
-      return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), WithdrawQuoteInputSerializer.INSTANCE, WithdrawQuoteOutputSerializer.INSTANCE, ProviderTwo.INSTANCE, NullableSerializer.of(intSerializer), NullableSerializer.of(QuoteTrackingSerializer.INSTANCE), NullableSerializer.of(intSerializer)};
+      return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), WithdrawQuoteInputSerializer.INSTANCE, WithdrawQuoteOutputSerializer.INSTANCE, ProviderTwo.INSTANCE, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(QuoteTrackingSerializer.INSTANCE), BuiltinSerializersKt.getNullable(intSerializer)};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = WithdrawQuoteSerializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
-      LazyValue[] serializers = WithdrawQuote.serializers;
+      Lazy[] serializers = WithdrawQuote.serializers;
       Integer estimatedDurationSeconds = null;
       QuoteTracking tracking = null;
       boolean reading = true;
@@ -105,8 +108,7 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
                seenMask |= 0x200;
                break;
             default:
-               SerializationErrors.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -124,7 +126,7 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
       WithdrawQuote quote = (WithdrawQuote) value;
       SerialDescriptor descriptor = WithdrawQuoteSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
-      LazyValue[] serializers = WithdrawQuote.serializers;
+      Lazy[] serializers = WithdrawQuote.serializers;
       String quoteId = quote.quoteId;
       Integer estimatedDurationSeconds = quote.estimatedDurationSeconds;
       QuoteTracking tracking = quote.tracking;
@@ -136,15 +138,15 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
       composite.encodeSerializableElement(descriptor, 4, WithdrawQuoteInputSerializer.INSTANCE, quote.input);
       composite.encodeSerializableElement(descriptor, 5, WithdrawQuoteOutputSerializer.INSTANCE, quote.output);
       composite.encodeSerializableElement(descriptor, 6, ProviderTwo.INSTANCE, quote.operation);
-      if (composite.shouldEncodeElementDefault(descriptor) || slippageBps != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 7) || slippageBps != null) {
          composite.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, slippageBps);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || tracking != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 8) || tracking != null) {
          composite.encodeNullableSerializableElement(descriptor, 8, QuoteTrackingSerializer.INSTANCE, tracking);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || estimatedDurationSeconds != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 9) || estimatedDurationSeconds != null) {
          composite.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, estimatedDurationSeconds);
       }
 

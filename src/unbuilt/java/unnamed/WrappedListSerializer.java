@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -24,7 +25,7 @@ public final class WrappedListSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder input) {
         BytesEncoder.verifyDecoder(input);
-        List list = (List) new SerializerWrapper(ItemSerializer.INSTANCE, (byte) 0).decode(input);
+        List list = (List) new ArrayListSerializer(ItemSerializer.INSTANCE).decode(input);
         return new RpcParams(list);
     }
 

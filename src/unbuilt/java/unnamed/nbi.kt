@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.Lazy
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * elementsCount must not exceed the builder list lengths: equals reads the first elementsCount
@@ -8,20 +10,20 @@ internal class nbi(
     private val serialName: String,
     private val kind: f2o,
     private val elementsCount: Int,
-    typeParameters: List<lbi>,
+    typeParameters: List<SerialDescriptor>,
     builder: pe3
-) : lbi, ts2 {
+) : SerialDescriptor, ts2 {
     override val annotations: List<Annotation> = builder.b
     private val elementNameSet: HashSet<String> = builder.c.toHashSet()
     private val elementNames: Array<String> = builder.c.toTypedArray<String>()
-    private val elementDescriptors: Array<lbi> = gso.e(builder.e)
+    private val elementDescriptors: Array<SerialDescriptor> = gso.e(builder.e)
     private val elementAnnotations: Array<List<Annotation>> = builder.f.toTypedArray()
     private val elementOptionality: BooleanArray = builder.g.toBooleanArray()
     /**
      * With duplicate element names, toMap keeps the last index for that name.
      */
     private val elementNameIndices: Map<String, Int> = elementNames.withIndex().map { it.value to it.index }.toMap()
-    private val typeParameterDescriptors: Array<lbi>
+    private val typeParameterDescriptors: Array<SerialDescriptor>
     private val hashCodeLazy: Lazy<Int>
 
     init {
@@ -50,7 +52,7 @@ internal class nbi(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is lbi) return false
+        if (other !is SerialDescriptor) return false
         if (serialName != other.a()) return false
         // An lbi of any other class is unequal even when its serial name matches.
         if (other !is nbi) return false
@@ -78,7 +80,7 @@ internal class nbi(
 
     override fun hashCode(): Int = hashCodeLazy.value
 
-    override fun i(index: Int): lbi {
+    override fun i(index: Int): SerialDescriptor {
         return elementDescriptors.get(index)
     }
 

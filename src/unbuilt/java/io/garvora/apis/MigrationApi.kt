@@ -1,4 +1,5 @@
 package io.garvora.apis
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -257,7 +258,7 @@ class MigrationApi(
                     // content, so the request carries a zero-length body.
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(SerializerLookup.nullable(GetBlockchainRawAccountsRequest.serializer()) as SerializeStrategy<Any?>, content),
+                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -318,7 +319,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(SerializerLookup.nullable(GetBlockchainRawAccountsRequest.serializer()) as SerializeStrategy<Any?>, content),
+                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -367,7 +368,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(SerializerLookup.nullable(GetBlockchainRawAccountsRequest.serializer()) as SerializeStrategy<Any?>, content),
+                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -416,7 +417,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(SerializerLookup.nullable(GetBlockchainRawAccountsRequest.serializer()) as SerializeStrategy<Any?>, content),
+                        JsonCodecProvider.json().encodeToString(GetBlockchainRawAccountsRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -535,7 +536,7 @@ class MigrationApi(
                         } else {
                             // A decode failure is thrown out of this call. The enclosing use still
                             // closes the response.
-                            JsonCodecProvider.json().decodeFromString(SerializerLookup.nullable(MigrationWallets.serializer()) as DeserializeStrategy<Any?>, bodyContent)
+                            JsonCodecProvider.json().decodeFromString(MigrationWallets.serializer().nullable as DeserializeStrategy<Any?>, bodyContent)
                         }
                     } else if (mediaType == "application/octet-stream") {
                         // The as? cast yields null when the bytes are not the model type, so such
@@ -705,7 +706,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(SerializerLookup.nullable(MigrationPrepareRequest.serializer()) as SerializeStrategy<Any?>, content),
+                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -765,7 +766,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(SerializerLookup.nullable(MigrationPrepareRequest.serializer()) as SerializeStrategy<Any?>, content),
+                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -814,7 +815,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(SerializerLookup.nullable(MigrationPrepareRequest.serializer()) as SerializeStrategy<Any?>, content),
+                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -863,7 +864,7 @@ class MigrationApi(
                     }
                     content == null -> EmptyRequest.BODY
                     else -> RequestBodies.ofString(
-                        JsonCodecProvider.json().encodeToString(SerializerLookup.nullable(MigrationPrepareRequest.serializer()) as SerializeStrategy<Any?>, content),
+                        JsonCodecProvider.json().encodeToString(MigrationPrepareRequest.serializer().nullable as SerializeStrategy<Any?>, content),
                         try { MediaTypes.parse(contentType ?: "application/json") } catch (e: IllegalArgumentException) { null }
                     )
                 }
@@ -956,7 +957,7 @@ class MigrationApi(
                         if (bodyContent.isEmpty()) {
                             null
                         } else {
-                            JsonCodecProvider.json().decodeFromString(SerializerLookup.nullable(MigrationPrepareResponse.serializer()) as DeserializeStrategy<Any?>, bodyContent)
+                            JsonCodecProvider.json().decodeFromString(MigrationPrepareResponse.serializer().nullable as DeserializeStrategy<Any?>, bodyContent)
                         }
                     } else if (mediaType == "application/octet-stream") {
                         // A body that is not the model type gives null data through as?, not an

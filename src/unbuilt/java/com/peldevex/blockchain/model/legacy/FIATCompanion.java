@@ -1,12 +1,12 @@
 package com.peldevex.blockchain.model.legacy;
 
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared FIATSerializer.INSTANCE instead of creating a new serializer.
  */
 public final class FIATCompanion {
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return FIATSerializer.INSTANCE;
    }
 }

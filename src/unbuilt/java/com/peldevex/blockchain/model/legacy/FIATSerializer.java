@@ -1,16 +1,16 @@
 package com.peldevex.blockchain.model.legacy;
 
-import unnamed.CompositeDecoder;
-import unnamed.ElementEncoder;
-import unnamed.ElementIndexErrors;
-import unnamed.Decoder;
-import unnamed.IntSerializer;
-import unnamed.Serializer;
-import unnamed.SerialDescriptor;
-import unnamed.Encoder2;
-import unnamed.GeneratedSerializer;
-import unnamed.SerialDescriptorImpl;
-import unnamed.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for WalletCurrency.Chain.FIAT. A single shared INSTANCE is handed out by
@@ -23,7 +23,7 @@ public final class FIATSerializer implements GeneratedSerializer {
    static {
       // Elements are added in order, so decimals, symbol, name and countryCode get indices 0 to 3.
       // Both deserialize and serialize rely on these indices.
-      SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.FIAT", INSTANCE, 4);
+      PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.FIAT", INSTANCE, 4);
       serialDescriptorImpl.addElement("decimals", true);
       serialDescriptorImpl.addElement("symbol", true);
       serialDescriptorImpl.addElement("name", true);
@@ -33,10 +33,10 @@ public final class FIATSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Entries follow descriptor order: decimals is an int and the other three are strings.
-      return new Serializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer};
+      return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer};
    }
 
    @Override
@@ -60,8 +60,7 @@ public final class FIATSerializer implements GeneratedSerializer {
                   if (index != 2) {
                      if (index != 3) {
                         // An index beyond 3 raises an error instead of being skipped.
-                        ElementIndexErrors.throwUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                      }
 
                      countryCode = compositeDecoder.decodeStringElement(serialDescriptor, 3);
@@ -97,12 +96,12 @@ public final class FIATSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       WalletCurrency.Chain.FIAT fiat = (WalletCurrency.Chain.FIAT)value;
       encoder.getClass();
       fiat.getClass();
       SerialDescriptor serialDescriptor = descriptor;
-      ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+      CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
       // The shared Chain fields are written first, then countryCode at index 3.
       WalletCurrency.Chain.writeSelf(fiat, elementEncoder, serialDescriptor);
       elementEncoder.encodeStringElement(serialDescriptor, 3, fiat.countryCode);

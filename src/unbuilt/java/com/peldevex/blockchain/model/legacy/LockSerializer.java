@@ -1,16 +1,16 @@
 package com.peldevex.blockchain.model.legacy;
 
-import unnamed.SerializerErrors;
-import unnamed.StringSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.KSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.LongSerializer;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Encodes a Lock as two elements: amount (string, index 0) and till (long, index 1).
@@ -46,8 +46,7 @@ public final class LockSerializer implements GeneratedSerializer {
                 } else {
                     if (element != 1) {
                         // An index other than 0 or 1 is reported, and no Lock is built.
-                        SerializerErrors.unknownField(element);
-                        return null;
+                        throw new UnknownFieldException(element);
                     }
 
                     decodeLongElement = beginStructure.decodeLongElement(descriptor3, 1);

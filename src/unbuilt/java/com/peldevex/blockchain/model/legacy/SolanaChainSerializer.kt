@@ -1,46 +1,48 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.peldevex.blockchain.model.legacy
 
-import unnamed.arg
-import unnamed.bp8
-import unnamed.ejj
-import unnamed.gr3
-import unnamed.ir3
-import unnamed.iw4
-import unnamed.lb9
-import unnamed.lbi
-import unnamed.ry5
-import unnamed.zk7
-import unnamed.zqf
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.CompositeEncoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-object SolanaChainSerializer : zk7<WalletCurrency.Chain.Solana> {
+object SolanaChainSerializer : GeneratedSerializer<WalletCurrency.Chain.Solana> {
 
     /**
      * There are four elements at fixed indices: 0 decimals, 1 symbol, 2 name, 3 address. Each is
      * flagged optional, so any subset may be decoded.
      */
-    override val descriptor: lbi = zqf("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.Solana", this, 4).apply {
-        k("decimals", true)
-        k("symbol", true)
-        k("name", true)
-        k("address", true)
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.Solana", this, 4).apply {
+        addElement("decimals", true)
+        addElement("symbol", true)
+        addElement("name", true)
+        addElement("address", true)
     }
 
-    override fun childSerializers(): Array<lb9<*>> {
-        return arrayOf(bp8.a, ejj.a, ejj.a, ejj.a)
+    override fun childSerializers(): Array<KSerializer<*>> {
+        return arrayOf(IntSerializer, StringSerializer, StringSerializer, StringSerializer)
     }
 
-    override fun serialize(encoder: ry5, obj: WalletCurrency.Chain.Solana) {
-        val output: ir3 = encoder.c(descriptor)
+    override fun serialize(encoder: Encoder, obj: WalletCurrency.Chain.Solana) {
+        val output: CompositeEncoder = encoder.beginStructure(descriptor)
         WalletCurrency.Chain.writeSelf(obj, output, descriptor)
         val tmp0 = obj.address
         // The address is written when output.f(descriptor) holds or when it differs from "SOL".
         // Otherwise it is omitted, so decoding must handle an absent index 3.
-        if (output.f(descriptor) || tmp0 != "SOL") {
-            output.w(descriptor, 3, tmp0)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || tmp0 != "SOL") {
+            output.encodeStringElement(descriptor, 3, tmp0)
         }
-        output.b(descriptor)
+        output.endStructure(descriptor)
     }
-    override fun deserialize(decoder: iw4): WalletCurrency.Chain.Solana {
+    override fun deserialize(decoder: Decoder): WalletCurrency.Chain.Solana {
         var decimals = 0
         var symbol: String? = null
         var name: String? = null
@@ -48,35 +50,35 @@ object SolanaChainSerializer : zk7<WalletCurrency.Chain.Solana> {
         // Bit n is set when element n is read (1, 2, 4, 8), so a value of 15 means all four
         // arrived. The mask is passed to the constructor with the values.
         var bitMask0 = 0
-        val input: gr3 = decoder.c(descriptor)
+        val input: CompositeDecoder = decoder.beginStructure(descriptor)
         var loop = true
         while (loop) {
-            val i = input.j(descriptor)
+            val i = input.decodeElementIndex(descriptor)
             when (i) {
                 // no more elements
                 -1 -> {
                     loop = false
                 }
                 0 -> {
-                    decimals = input.u(descriptor, 0)
+                    decimals = input.decodeIntElement(descriptor, 0)
                     bitMask0 = bitMask0 or 1
                 }
                 1 -> {
-                    symbol = input.n(descriptor, 1)
+                    symbol = input.decodeStringElement(descriptor, 1)
                     bitMask0 = bitMask0 or 2
                 }
                 2 -> {
-                    name = input.n(descriptor, 2)
+                    name = input.decodeStringElement(descriptor, 2)
                     bitMask0 = bitMask0 or 4
                 }
                 3 -> {
-                    address = input.n(descriptor, 3)
+                    address = input.decodeStringElement(descriptor, 3)
                     bitMask0 = bitMask0 or 8
                 }
-                else -> arg.d(i)
+                else -> throw UnknownFieldException(i)
             }
         }
-        input.b(descriptor)
+        input.endStructure(descriptor)
         return WalletCurrency.Chain.Solana(
             bitMask0,
             decimals,

@@ -1,12 +1,12 @@
 package com.peldevex.blockchain.model.legacy;
 
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared SolanaChainSerializer.INSTANCE, so no serializer is created per call.
  */
 public final class SolanaCompanion {
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return SolanaChainSerializer.INSTANCE;
    }
 }

@@ -1,12 +1,12 @@
 package com.peldevex.blockchain.model.legacy;
 
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Returns the shared TonChainSerializer.INSTANCE, so no serializer is created per call.
  */
 public final class TONCompanion {
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return TonChainSerializer.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package com.peldevex.blockchain.model.legacy;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class TokenEntityCompanion {
     /**

@@ -1,16 +1,16 @@
 package com.peldevex.blockchain.model.legacy;
 
-import unnamed.SerializerErrors;
-import unnamed.IntSerializer;
-import unnamed.StringSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.KSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.Encoder;
-import unnamed.GeneratedSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Encodes an unknown chain as five elements: decimals, symbol, name, type and address.
@@ -61,8 +61,7 @@ public final class UnknownChainSerializer implements GeneratedSerializer {
                 } else {
                     if (element != 4) {
                         // Any index above 4 is reported, and no chain is built.
-                        SerializerErrors.unknownField(element);
-                        return null;
+                        throw new UnknownFieldException(element);
                     }
 
                     decodeStringElement4 = beginStructure.decodeStringElement(descriptor3, 4);

@@ -3,7 +3,7 @@ package com.peldevex.blockchain.model.legacy
 import unnamed.CountryFlags
 import unnamed.FiatCodes
 import unnamed.StringUtils
-import unnamed.lb9
+import kotlinx.serialization.KSerializer
 
 object WalletCurrencyUtils {
 
@@ -98,6 +98,6 @@ object WalletCurrencyUtils {
         }
     }
 
-    fun serializer(): lb9<WalletCurrency> = WalletCurrencySerializer
+    fun serializer(): KSerializer<WalletCurrency> = WalletCurrencySerializer
 
 }

@@ -1,12 +1,12 @@
 package com.peldevex.deposit.screens.method;
 
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class CurrencyCompanion {
    /**
     * Returns the shared CurrencySerializer.INSTANCE instead of creating a new one.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       return CurrencySerializer.INSTANCE;
    }
 }

@@ -3,15 +3,15 @@ package com.peldevex.deposit.screens.method;
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.blockchain.model.legacy.WalletCurrencySerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.ElementEncoder;
-import unnamed.ElementIndexErrors;
-import unnamed.Decoder;
-import unnamed.Serializer;
-import unnamed.SerialDescriptor;
-import unnamed.Encoder2;
-import unnamed.GeneratedSerializer;
-import unnamed.SerialDescriptorImpl;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class CurrencySerializer implements GeneratedSerializer {
    public static final CurrencySerializer INSTANCE = new CurrencySerializer();
@@ -19,14 +19,14 @@ public final class CurrencySerializer implements GeneratedSerializer {
 
    static {
       // There is one element, currency, at index 0.
-      SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.deposit.screens.method.RampAsset.Currency", INSTANCE, 1);
+      PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.screens.method.RampAsset.Currency", INSTANCE, 1);
       serialDescriptorImpl.addElement("currency", false);
       descriptor = serialDescriptorImpl;
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{WalletCurrencySerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{WalletCurrencySerializer.INSTANCE};
    }
 
    @Override
@@ -43,8 +43,7 @@ public final class CurrencySerializer implements GeneratedSerializer {
          if (index != -1) {
             if (index != 0) {
                // Any index other than 0 raises an error.
-               ElementIndexErrors.throwUnknownIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
             }
 
             // The value decoded so far is passed back in as the previous value in case the element
@@ -68,12 +67,12 @@ public final class CurrencySerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       RampAsset.Currency currency = (RampAsset.Currency)value;
       encoder.getClass();
       currency.getClass();
       SerialDescriptor serialDescriptor = descriptor;
-      ElementEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
+      CompositeEncoder elementEncoder = encoder.beginStructure(serialDescriptor);
       // Written with the same WalletCurrencySerializer that deserialize uses, at index 0.
       elementEncoder.encodeSerializableElement(serialDescriptor, 0, WalletCurrencySerializer.INSTANCE, currency.currency);
       elementEncoder.endStructure(serialDescriptor);

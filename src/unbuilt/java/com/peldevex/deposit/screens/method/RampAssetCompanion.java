@@ -3,9 +3,9 @@ package com.peldevex.deposit.screens.method;
 import java.lang.annotation.Annotation;
 
 import unnamed.ClassReference;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SealedClassSerializer;
-import unnamed.Serializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.TypeInfo2;
 
 public final class RampAssetCompanion {
@@ -16,11 +16,11 @@ public final class RampAssetCompanion {
     * paired by position, so Currency maps to CurrencySerializer. It is the only registered
     * subclass.
     */
-   public final Serializer serializer() {
+   public final KSerializer serializer() {
       ClassReference classReference = Reflection.instance;
       TypeInfo2 baseClass = classReference.getOrCreateKotlinClass(RampAsset.class);
       TypeInfo2[] subclasses = new TypeInfo2[]{classReference.getOrCreateKotlinClass(RampAsset.Currency.class)};
-      Serializer[] subclassSerializers = new Serializer[]{CurrencySerializer.INSTANCE};
+      KSerializer[] subclassSerializers = new KSerializer[]{CurrencySerializer.INSTANCE};
       Annotation[] annotations = new Annotation[0];
       return new SealedClassSerializer("com.peldevex.deposit.screens.method.RampAsset", baseClass, subclasses, subclassSerializers, annotations);
    }
