@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.serialization.DeserializationStrategy;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -83,7 +84,7 @@ public final class AccountEventsLoader2 extends SuspendLambda implements Functio
                         string.getClass();
                         JsonParser json = JsonCodecProvider.json();
                         json.getClass();
-                        arrayList.add(json.c((ac5) AccountEvent.Companion.serializer(), string));
+                        arrayList.add(json.c((DeserializationStrategy) AccountEvent.Companion.serializer(), string));
                     } catch (Throwable ignored) {
                         // Rows that cannot be decoded are skipped.
                     }

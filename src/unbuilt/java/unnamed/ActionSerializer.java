@@ -1,20 +1,27 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
-public final class ActionSerializer implements Serializer {
+public final class ActionSerializer implements KSerializer {
     public static final ActionSerializer INSTANCE = new ActionSerializer();
     public static final PrimitiveSerialDescriptor descriptor;
 
     static {
-        BuiltinSerializers.serializer(StringCompanion.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         descriptor = StringSerializer.DESCRIPTOR;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        BuiltinSerializers.serializer(StringCompanion.INSTANCE);
-        String value = (String) decoder.decodeValue(StringSerializer.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = Blockchain.entries.iterator();
         Object next;
         do {
@@ -41,7 +48,7 @@ public final class ActionSerializer implements Serializer {
         Blockchain blockchain = (Blockchain) obj;
         encoder.getClass();
         blockchain.getClass();
-        BuiltinSerializers.serializer(StringCompanion.INSTANCE);
-        encoder.encodeValue(StringSerializer.INSTANCE, blockchain.value);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, blockchain.value);
     }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class AddressSerializer implements GeneratedSerializer {
     public static final AddressSerializer INSTANCE = new AddressSerializer();
@@ -39,7 +51,7 @@ public final class AddressSerializer implements GeneratedSerializer {
                 case 2: type = (TonWalletType) cd.decodeSerializableElement(desc, 2, (DeserializationStrategy) s[2].getValue(), type); mask |= 4; break;
                 case 3: validated = cd.decodeBooleanElement(desc, 3); mask |= 8; break;
                 // An index above 3 is reported and decoding returns null.
-                default: UnknownFields.unknownIndex(i); return null;
+                default: throw new UnknownFieldException(i); return null;
             }
         }
         cd.endStructure(desc);
@@ -49,7 +61,7 @@ public final class AddressSerializer implements GeneratedSerializer {
     @Override public final SerialDescriptor getDescriptor() { return descriptor; }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object v) {
+    public final void serialize(Encoder encoder, Object v) {
         Address value = (Address) v;
         SerialDescriptor desc = descriptor;
         CompositeEncoder ce = encoder.beginStructure(desc);
@@ -62,10 +74,10 @@ public final class AddressSerializer implements GeneratedSerializer {
         ce.encodeSerializableElement(desc, 1, ChainSerializer.instance, chain);
         // type is written when ce.f(desc) is true or type is not Default, because the element is
         // declared optional.
-        if (ce.f(desc) || type != TonWalletType.Default)
+        if (ce.shouldEncodeElementDefault(desc, 2) || type != TonWalletType.Default)
             ce.encodeSerializableElement(desc, 2, (KSerializer) s[2].getValue(), type);
         // validated follows the same rule: written only when true or when ce.f(desc) holds.
-        if (ce.f(desc) || validated)
+        if (ce.shouldEncodeElementDefault(desc, 3) || validated)
             ce.encodeBooleanElement(desc, 3, validated);
         ce.endStructure(desc);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -18,6 +19,7 @@ import kotlin.Unit;
 
 public final class AnalyticsTracker2 implements AnalyticsSink {
     public static final KSerializer2 INSTANCE = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LessThanEquals((byte) 19));
+    public static final Lazy INSTANCE = LazyFactory.create(LazyMode.NONE, new LessThanEquals((byte) 19));
     public final EventSender eventSender;
     public final EventTracker eventTracker;
     public final Tracker tracker;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;

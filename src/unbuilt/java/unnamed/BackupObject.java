@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stateless singleton: every instance is equal and shares one constant hash code, so use INSTANCE.
@@ -12,6 +13,7 @@ public final class BackupObject implements CameraCallback {
      * The serializer is created on first use, not at class load.
      */
     public static final Lazy SERIALIZER_LAZY = LazyKt.lazy(LazyModes.PUBLICATION, new SerializerFactory((byte) 3));
+    public static final Lazy SERIALIZER_LAZY = LazyFactory.create(LazyModes.PUBLICATION, new SerializerFactory((byte) 3));
 
     @Override
     public final boolean equals(Object obj) {
@@ -30,7 +32,7 @@ public final class BackupObject implements CameraCallback {
         return "Backup";
     }
 
-    public final Serializer serializer() {
-        return (Serializer) SERIALIZER_LAZY.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) SERIALIZER_LAZY.getValue();
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.math.BigDecimal;
 
@@ -7,7 +12,7 @@ import java.math.BigDecimal;
  */
 public final class BigDecimalSerializer implements KSerializer {
     public static final BigDecimalSerializer INSTANCE;
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     private BigDecimalSerializer() {
     }
@@ -18,7 +23,7 @@ public final class BigDecimalSerializer implements KSerializer {
     }
 
     static {
-        PrimitiveDescriptor desc = DescriptorFactory.create("java.math.BigDecimal", PrimitiveKind.STRING);
+        SerialDescriptor desc = DescriptorFactory.create("java.math.BigDecimal", PrimitiveKind.STRING);
         descriptor = desc;
     }
 
@@ -26,7 +31,7 @@ public final class BigDecimalSerializer implements KSerializer {
         return descriptor;
     }
 
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         BigDecimal obj = (BigDecimal) value;
         encoder.getClass();
         obj.getClass();

@@ -1,15 +1,20 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.math.BigDecimal;
 
-public final class BigDecimalSerializer2 implements Serializer {
+public final class BigDecimalSerializer2 implements KSerializer {
     public static final BigDecimalSerializer2 INSTANCE;
-    public static final PrimitiveDescriptor DESCRIPTOR;
+    public static final SerialDescriptor DESCRIPTOR;
 
     static {
         BigDecimalSerializer2 instance = new BigDecimalSerializer2();
         INSTANCE = instance;
-        PrimitiveDescriptor descriptor = DescriptorFactory.newPrimitiveDescriptor("BigDecimal",
+        SerialDescriptor descriptor = DescriptorFactory.newPrimitiveDescriptor("BigDecimal",
                 PrimitiveKind.STRING);
         DESCRIPTOR = descriptor;
     }
@@ -25,7 +30,7 @@ public final class BigDecimalSerializer2 implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         BigDecimal bigDecimal = (BigDecimal) value;
         encoder.getClass();
         bigDecimal.getClass();

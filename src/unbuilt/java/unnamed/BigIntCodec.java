@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -235,6 +236,7 @@ public abstract class BigIntCodec {
      * descriptor.
      */
     public static final KClass unwrapType(final lbi serialDescriptor) {
+    public static final KClass unwrapType(final SerialDescriptor serialDescriptor) {
         if (serialDescriptor instanceof p64) {
             return ((p64) serialDescriptor).b;
         }

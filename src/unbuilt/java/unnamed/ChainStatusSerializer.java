@@ -1,18 +1,25 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
 /**
  * Encodes a ChainStatus as its serialName string.
  */
-public final class ChainStatusSerializer implements DescriptorProvider {
+public final class ChainStatusSerializer implements KSerializer {
 
     public final static ChainStatusSerializer INSTANCE = new ChainStatusSerializer();
 
-    public final static PrimitiveDescriptor DESCRIPTOR;
+    public final static SerialDescriptor DESCRIPTOR;
 
     static {
-        SerializerLookup.serializer(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         DESCRIPTOR = StringSerializer.DESCRIPTOR;
     }
 
@@ -21,8 +28,8 @@ public final class ChainStatusSerializer implements DescriptorProvider {
      * ChainStatus.unknown instead of failing, so unseen values still deserialize.
      */
     @Override  public Object deserialize(Decoder decoder) {
-        SerializerLookup.serializer(SerializerModule2.INSTANCE);
-        String name = (String) decoder.decodeSerializable(StringSerializer.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        String name = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator<?> values = ChainStatus.entries.iterator();
         Object value = null;
         while (values.hasNext()) {
@@ -48,7 +55,7 @@ public final class ChainStatusSerializer implements DescriptorProvider {
         // A null encoder or value throws here, before anything is written.
         encoder.getClass();
         value.getClass();
-        SerializerLookup.serializer(SerializerModule2.INSTANCE);
-        encoder.encodeSerializable(StringSerializer.INSTANCE, value.serialName);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, value.serialName);
     }
 }

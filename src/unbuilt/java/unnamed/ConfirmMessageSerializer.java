@@ -1,7 +1,18 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class ConfirmMessageSerializer implements zk7 {
-    private static final lbi descriptor;
+public final class ConfirmMessageSerializer implements GeneratedSerializer {
+    private static final SerialDescriptor descriptor;
     public static final ConfirmMessageSerializer instance;
 
     static {
@@ -9,22 +20,22 @@ public final class ConfirmMessageSerializer implements zk7 {
         instance = confirmMessageSerializer;
         // Two elements in a fixed order: index 0 is data and index 1 is kind. Both deserialize and
         // serialize rely on these indexes.
-        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.blockchain.model.ConfirmType.Message", confirmMessageSerializer, 2);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.blockchain.model.ConfirmType.Message", confirmMessageSerializer, 2);
         builder.addElement("data", false);
         builder.addElement("kind", false);
         descriptor = builder;
     }
 
     @Override
-    public final DescriptorProvider[] childSerializers() {
-        return new DescriptorProvider[]{ejj.a, (DescriptorProvider) ViewModelTypeF.childSerializers[1].getValue()};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) ViewModelTypeF.childSerializers[1].getValue()};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi serialDescriptor = descriptor;
-        gr3 composite = decoder.c(serialDescriptor);
-        KSerializer2[] serializers = ViewModelTypeF.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+        Lazy[] serializers = ViewModelTypeF.childSerializers;
         int i = 1;
         // Bit mask of fields read, 1 for data and 2 for kind. It is passed to the constructor so
         // it can tell which fields were present.
@@ -32,11 +43,11 @@ public final class ConfirmMessageSerializer implements zk7 {
         String data = null;
         ConfirmMessageKind kind = null;
         while (i != 0) {
-            int index = composite.j(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             // Index -1 ends the loop; other indexes may arrive in any order.
             if (index != -1) {
                 if (index == 0) {
-                    data = composite.n(serialDescriptor, 0);
+                    data = composite.decodeStringElement(serialDescriptor, 0);
                     i2 |= 1;
                 } else {
                     if (index != 1) {
@@ -44,7 +55,7 @@ public final class ConfirmMessageSerializer implements zk7 {
                         ThrowHelper.throwUnknownIndex(index);
                         return null;
                     }
-                    kind = (ConfirmMessageKind) composite.q(serialDescriptor, 1, (ac5) serializers[1].getValue(), kind);
+                    kind = (ConfirmMessageKind) composite.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), kind);
                     i2 |= 2;
                 }
             } else {
@@ -52,24 +63,24 @@ public final class ConfirmMessageSerializer implements zk7 {
             }
         }
         // The composite is finished only after the loop, before the object is built.
-        composite.b(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new ViewModelTypeF(i2, data, kind);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ViewModelTypeF viewModelTypeF = (ViewModelTypeF) obj;
         encoder.getClass();
         viewModelTypeF.getClass();
-        lbi serialDescriptor = descriptor;
-        ir3 composite = encoder.c(serialDescriptor);
-        composite.w(serialDescriptor, 0, viewModelTypeF.data);
-        composite.o(serialDescriptor, 1, (DescriptorProvider) ViewModelTypeF.childSerializers[1].getValue(), viewModelTypeF.kind);
-        composite.b(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, viewModelTypeF.data);
+        composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) ViewModelTypeF.childSerializers[1].getValue(), viewModelTypeF.kind);
+        composite.endStructure(serialDescriptor);
     }
 }

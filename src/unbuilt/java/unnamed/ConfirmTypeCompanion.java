@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlinx.serialization.KSerializer;
 
 import java.lang.annotation.Annotation;
 
@@ -11,6 +14,11 @@ public final class ConfirmTypeCompanion {
         // The class array and serializer array pair by index: the i-th subclass uses the i-th
         // serializer. Reorder both together or not at all.
         return new puh("com.peldevex.blockchain.model.ConfirmType", Reflection.getOrCreateKotlinClass(ConfirmType.class), new KClass[] { Reflection.getOrCreateKotlinClass(ConfirmType.PlainText.class), Reflection.getOrCreateKotlinClass(ConfirmType.Phrase.class), Reflection.getOrCreateKotlinClass(ConfirmType.PinCode.class), Reflection.getOrCreateKotlinClass(ConfirmType.None.class), Reflection.getOrCreateKotlinClass(ConfirmType.Inscription.class), Reflection.getOrCreateKotlinClass(PendingState.class), Reflection.getOrCreateKotlinClass(ConfirmType.Process.class), Reflection.getOrCreateKotlinClass(ConfirmType.SignerQR.class) }, new lb9[] { BatteryPurchaseSerializer.INSTANCE, ConfirmMessageSerializer.instance, ViewModelTypeESerializer.INSTANCE, PerpetualDepositSerializer.INSTANCE, SwapOperationSerializer.INSTANCE, PendingStateSerializer.INSTANCE, ViewModelTypeDSerializer.INSTANCE, SwapSerializer.INSTANCE }, new Annotation[0]);
+    public final KSerializer serializer() {
+        final ReflectionFactory reflection = new ReflectionFactory();
+        // The class array and serializer array pair by index: the i-th subclass uses the i-th
+        // serializer. Reorder both together or not at all.
+        return new puh("com.peldevex.blockchain.model.ConfirmType", reflection.getOrCreateKotlinClass(ConfirmType.class), new KClass[] { reflection.getOrCreateKotlinClass(ConfirmType.PlainText.class), reflection.getOrCreateKotlinClass(ConfirmType.Phrase.class), reflection.getOrCreateKotlinClass(ConfirmType.PinCode.class), reflection.getOrCreateKotlinClass(ConfirmType.None.class), reflection.getOrCreateKotlinClass(ConfirmType.Inscription.class), reflection.getOrCreateKotlinClass(PendingState.class), reflection.getOrCreateKotlinClass(ConfirmType.Process.class), reflection.getOrCreateKotlinClass(ConfirmType.SignerQR.class) }, new KSerializer[] { BatteryPurchaseSerializer.INSTANCE, ConfirmMessageSerializer.instance, ViewModelTypeESerializer.INSTANCE, PerpetualDepositSerializer.INSTANCE, SwapOperationSerializer.INSTANCE, PendingStateSerializer.INSTANCE, ViewModelTypeDSerializer.INSTANCE, SwapSerializer.INSTANCE }, new Annotation[0]);
     }
 
     static {

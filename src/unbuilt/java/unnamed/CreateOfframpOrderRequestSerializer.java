@@ -1,5 +1,12 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for CreateOfframpOrderRequest with 11 elements. Indices 0 to 5 are required and 6 to
@@ -8,7 +15,7 @@ import kotlin.Lazy;
 public final class CreateOfframpOrderRequestSerializer implements ModelSerializer {
 
     public static final CreateOfframpOrderRequestSerializer INSTANCE = new CreateOfframpOrderRequestSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The order of elements here fixes the indices used by childSerializers, deserialize and
@@ -34,7 +41,7 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
         // instance.
         Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         Object[] serializers = new ValueSerializer[11];
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
@@ -55,6 +62,9 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
     public final Object deserialize(ValueDecoder decoder) {
         TypeDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
         StructureReader reader = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
+        CompositeDecoder reader = decoder.beginStructure(descriptor);
         Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         String language = null;
         String redirectUrl = null;
@@ -109,25 +119,24 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
                     seenMask |= 0x40;
                     break;
                 case 7:
-                    extraId = (String) reader.decodeNullableSerializableElement(descriptor, 7, StringValueSerializer.INSTANCE, extraId);
+                    extraId = (String) reader.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, extraId);
                     seenMask |= 0x80;
                     break;
                 case 8:
-                    merchantTransactionId = (String) reader.decodeNullableSerializableElement(descriptor, 8, StringValueSerializer.INSTANCE, merchantTransactionId);
+                    merchantTransactionId = (String) reader.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, merchantTransactionId);
                     seenMask |= 0x100;
                     break;
                 case 9:
-                    redirectUrl = (String) reader.decodeNullableSerializableElement(descriptor, 9, StringValueSerializer.INSTANCE, redirectUrl);
+                    redirectUrl = (String) reader.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, redirectUrl);
                     seenMask |= 0x200;
                     break;
                 case 10:
-                    language = (String) reader.decodeNullableSerializableElement(descriptor, 10, StringValueSerializer.INSTANCE, language);
+                    language = (String) reader.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, language);
                     seenMask |= 0x400;
                     break;
                 default:
                     // An index outside 0 to 10 goes to unknownIndex, and no object is built.
-                    SerializerErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // endStructure runs only after index -1, so the unknown-index path never reaches it.
@@ -136,18 +145,20 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CreateOfframpOrderRequest request = (CreateOfframpOrderRequest) value;
         // A null encoder or request fails at once with getClass.
         encoder.getClass();
         request.getClass();
         TypeDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
         StructureWriter writer = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = CreateOfframpOrderRequestSerializer.descriptor;
+        CompositeEncoder writer = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = CreateOfframpOrderRequest.CHILD_SERIALIZERS;
         String sourceAssetId = request.sourceAssetId;
         String language = request.language;
@@ -163,20 +174,20 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
         writer.encodeSerializableElement(descriptor, 4, (ValueSerializer) lazySerializers[4].getValue(), request.payoutMethod);
         writer.encodeSerializableElement(descriptor, 5, (ValueSerializer) lazySerializers[5].getValue(), request.merchant);
         // Optional fields are written when set or when defaults must be encoded
-        if (writer.shouldEncodeDefaults(descriptor) || reverse != null) {
+        if (writer.shouldEncodeElementDefault(descriptor, 6) || reverse != null) {
             writer.encodeNullableSerializableElement(descriptor, 6, BooleanValueSerializer.INSTANCE, reverse);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || extraId != null) {
-            writer.encodeNullableSerializableElement(descriptor, 7, StringValueSerializer.INSTANCE, extraId);
+        if (writer.shouldEncodeElementDefault(descriptor, 7) || extraId != null) {
+            writer.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, extraId);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || merchantTransactionId != null) {
-            writer.encodeNullableSerializableElement(descriptor, 8, StringValueSerializer.INSTANCE, merchantTransactionId);
+        if (writer.shouldEncodeElementDefault(descriptor, 8) || merchantTransactionId != null) {
+            writer.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, merchantTransactionId);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || redirectUrl != null) {
-            writer.encodeNullableSerializableElement(descriptor, 9, StringValueSerializer.INSTANCE, redirectUrl);
+        if (writer.shouldEncodeElementDefault(descriptor, 9) || redirectUrl != null) {
+            writer.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, redirectUrl);
         }
-        if (writer.shouldEncodeDefaults(descriptor) || language != null) {
-            writer.encodeNullableSerializableElement(descriptor, 10, StringValueSerializer.INSTANCE, language);
+        if (writer.shouldEncodeElementDefault(descriptor, 10) || language != null) {
+            writer.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, language);
         }
         writer.endStructure(descriptor);
     }

@@ -1,5 +1,19 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 import java.time.OffsetDateTime;
 
@@ -121,8 +135,7 @@ public final class CrossSwapPayloadSerializer implements GeneratedSerializer {
                break;
             // Any index outside 0 to 10 is reported as an unknown element.
             default:
-               SerializationErrors.unknownIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -158,11 +171,11 @@ public final class CrossSwapPayloadSerializer implements GeneratedSerializer {
       composite.encodeSerializableElement(descriptor, 8, (KSerializer) lazySerializers[8].getValue(), payload.dateExpire);
       // Optional elements are written when they are not null, or when the encoder also asks for
       // default values. Otherwise they are left out.
-      if (composite.shouldEncodeElementDefault(descriptor) || calldataPayloadType != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 9) || calldataPayloadType != null) {
          composite.encodeNullableSerializableElement(descriptor, 9, (KSerializer) lazySerializers[9].getValue(), calldataPayloadType);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || requiresTokenApproval != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 10) || requiresTokenApproval != null) {
          composite.encodeNullableSerializableElement(descriptor, 10, BooleanSerializer.INSTANCE, requiresTokenApproval);
       }
 

@@ -1,5 +1,11 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.lang.annotation.Annotation;
 import java.time.OffsetDateTime;
@@ -35,6 +41,16 @@ public final class CrossSwapSerializerProvider implements Function0 {
                 return new e74(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new lb9[0]);
             case 4:
                 return new e74(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new lb9[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ExchangeFlow.class), BuiltinSerializersKt.getNullable(ExchangeFlow.Companion.serializer()), new KSerializer[0]);
+            case 1:
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
+            case 2:
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
+            case 3:
+                // Kinds 1 and 3, 2 and 4, and 7, 17 and 20 return equal descriptors.
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(ConnectionType4.class), ConnectionType4.Companion.serializer(), new KSerializer[0]);
+            case 4:
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(AssetInfo3.class), AssetInfo3.Companion.serializer(), new KSerializer[0]);
             case 5:
                 return Unit.INSTANCE;
             case 6:
@@ -45,26 +61,30 @@ public final class CrossSwapSerializerProvider implements Function0 {
                 return new e74(Reflection.getOrCreateKotlinClass(CrossSwapChainFamily.class), CrossSwapChainFamily.Companion.serializer(), new lb9[0]);
             case 8:
                 return new df0(new e74(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new lb9[0]), (byte) 0);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapChainFamily.class), CrossSwapChainFamily.Companion.serializer(), new KSerializer[0]);
+            case 8:
+                return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]));
             case 9:
                 // Kinds 9 and 15 build the same df0 over ejj.a.
-                return new df0(ejj.a, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 10:
                 return tin.b("io.exchangeapi.models.CrossSwapCalldataPayloadType", PayloadType2.values(), new String[]{"exact", "flex"}, new Annotation[][]{null, null});
             case 11:
                 // Nine names and nine null slots; keep both arrays the same length.
                 return tin.b("io.exchangeapi.models.CrossSwapChainFamily", CrossSwapChainFamily.values(), new String[]{"UTXO", "EVM", "SOLANA", "TON", "COSMOS", "TRON", "RIPPLE", "LIGHTER", "OTHER"}, new Annotation[][]{null, null, null, null, null, null, null, null, null});
             case 12:
-                ejj stringSerializer = ejj.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 CrossSwapSlippageOptionsSerializer slippageSerializer = CrossSwapSlippageOptionsSerializer.INSTANCE;
                 // Map descriptor with stringSerializer keys and slippageSerializer values, both
                 // also passed as type arguments.
                 return new e74(Reflection.getOrCreateKotlinClass(Map.class), new nw7(stringSerializer, slippageSerializer, (byte) 1), new lb9[]{stringSerializer, slippageSerializer});
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(Map.class), new nw7(stringSerializer, slippageSerializer, (byte) 1), new KSerializer[]{stringSerializer, slippageSerializer});
             case 13:
                 return tin.b("io.exchangeapi.models.CrossSwapDestinationTarget", CrossSwapDestinationTarget.values(), new String[]{"lighter"}, new Annotation[][]{null});
             case 14:
                 return tin.b("io.exchangeapi.models.CrossSwapExactType", CrossSwapListModel.values(), new String[]{"exact_input", "exact_output"}, new Annotation[][]{null, null});
             case 15:
-                return new df0(ejj.a, (byte) 0);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 16:
                 return new e74(Reflection.getOrCreateKotlinClass(TransactionAction.class), TransactionAction.Companion.serializer(), new lb9[0]);
             case 17:
@@ -83,6 +103,23 @@ public final class CrossSwapSerializerProvider implements Function0 {
                 return new e74(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new lb9[0]);
             case 24:
                 return new e74(Reflection.getOrCreateKotlinClass(PayloadType2.class), oco.h(PayloadType2.Companion.serializer()), new lb9[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(TransactionAction.class), TransactionAction.Companion.serializer(), new KSerializer[0]);
+            case 17:
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapChainFamily.class), CrossSwapChainFamily.Companion.serializer(), new KSerializer[0]);
+            case 18:
+                return tin.b("io.exchangeapi.models.CrossSwapLegType", TransactionAction.values(), new String[]{"approve", "deposit", "bridge", "swap", "transfer"}, new Annotation[][]{null, null, null, null, null});
+            case 19:
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapPayloadKind.class), CrossSwapPayloadKind.Companion.serializer(), new KSerializer[0]);
+            case 20:
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapChainFamily.class), CrossSwapChainFamily.Companion.serializer(), new KSerializer[0]);
+            case 21:
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapPayloadType.class), CrossSwapPayloadType.Companion.serializer(), new KSerializer[0]);
+            case 22:
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(PerpsSerializersRegistry.class), PerpsSerializersRegistry.Companion.serializer(), new KSerializer[0]);
+            case 23:
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(OffsetDateTime.class), null, new KSerializer[0]);
+            case 24:
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(PayloadType2.class), BuiltinSerializersKt.getNullable(PayloadType2.Companion.serializer()), new KSerializer[0]);
             case 25:
                 return tin.b("io.exchangeapi.models.CrossSwapPayloadKind", CrossSwapPayloadKind.values(), new String[]{"main", "approval"}, new Annotation[][]{null, null});
             case 26:
@@ -91,10 +128,12 @@ public final class CrossSwapSerializerProvider implements Function0 {
                 return tin.b("io.exchangeapi.models.CrossSwapPayloadType", CrossSwapPayloadType.values(), new String[]{"utxo_psbt", "utxo_pczt", "evm_tx", "evm_approval_tx", "solana_tx", "ton_boc", "cosmos_tx", "tron_tx", "ripple_tx", "alt_vm_deposit", "lighter_transfer", "evm_7702_batch_tx"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null});
             case 27:
                 return new e74(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new lb9[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);
             case 28:
-                return new df0(CrossSwapPayloadSerializer.INSTANCE, (byte) 0);
+                return new ArrayListSerializer(CrossSwapPayloadSerializer.INSTANCE);
         }
         // Kinds outside 0 to 28 return the same CrossSwapResponse descriptor as kind 27.
         return new e74(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new lb9[0]);
+        return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 public final class DelegatedCommand extends LazyPropertyDelegate implements Handler2 {
     /**

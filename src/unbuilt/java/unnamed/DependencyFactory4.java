@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.ReflectionFactory;
 import kotlin.jvm.internal.Reflection;
 
 import com.valtatix.android.di.CoreStorageModuleKt;
@@ -318,6 +319,10 @@ public final class DependencyFactory4 implements Function2 {
                 // The Kotlin adapter factory comes from the scope by type. A missing definition
                 // makes the build fail here.
                 Moshi build = add.addLast((JsonAdapter.Factory) scope15.get(Reflection.getOrCreateKotlinClass(KotlinJsonAdapterFactory.class), null, null)).build();
+                ReflectionFactory reflection = new ReflectionFactory();
+                // The Kotlin adapter factory comes from the scope by type. A missing definition
+                // makes the build fail here.
+                Moshi build = add.addLast((JsonAdapter.Factory) scope15.get(reflection.getOrCreateKotlinClass(KotlinJsonAdapterFactory.class), null, null)).build();
                 // This getClass call is only a null check on the built instance.
                 build.getClass();
                 return build;

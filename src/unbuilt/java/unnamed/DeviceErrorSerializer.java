@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DeviceErrorSerializer implements GeneratedSerializer {
 
@@ -46,8 +56,7 @@ public final class DeviceErrorSerializer implements GeneratedSerializer {
                 continue;
             } else {
                 // Any index other than 0 throws, so unknown fields are never skipped.
-                SerializationErrors.throwUnknownField(index);
-                return null;
+                throw new UnknownFieldException(index);
             }
         }
         beginStructure.endStructure(descriptor);
@@ -68,7 +77,7 @@ public final class DeviceErrorSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = DeviceErrorSerializer.descriptor;
         CompositeEncoder encodeAndEnd = encoder.beginStructure(descriptor);
         // Uses element index 0, the same index deserialize reads.
-        encodeAndEnd.v(0, ledgerError.statusWord, descriptor);
+        encodeAndEnd.encodeIntElement(descriptor, 0, ledgerError.statusWord);
         encodeAndEnd.endStructure(descriptor);
     }
 }

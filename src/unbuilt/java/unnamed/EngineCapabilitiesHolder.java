@@ -11,6 +11,7 @@ public abstract class EngineCapabilitiesHolder {
 	public static final TypedKey CAPABILITIES;
 
 	static {
+		ClassRef factory = v2h.a;
 		KClass mapClass = factory.classFor(Map.class);
 		qb9 mapType = null;
 		try {

@@ -1,5 +1,16 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -12,8 +23,8 @@ public final class ExchangeLayoutSerializer implements GeneratedSerializer {
    private static final SerialDescriptor descriptor;
 
    @Override
-   public Serializer[] childSerializers() {
-      return new Serializer[]{(Serializer)ExchangeLayout.childSerializers[0].getValue()};
+   public KSerializer[] childSerializers() {
+      return new KSerializer[]{(KSerializer)ExchangeLayout.childSerializers[0].getValue()};
    }
 
    @Override
@@ -38,8 +49,7 @@ public final class ExchangeLayoutSerializer implements GeneratedSerializer {
                seenMask = 1;
                continue;
             }
-            SerializationErrors.throwUnknownField(index);
-            return null;
+            throw new UnknownFieldException(index);
          }
          reading = false;
       }
@@ -49,12 +59,12 @@ public final class ExchangeLayoutSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public void serialize(Encoder2 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       ExchangeLayout layout = (ExchangeLayout)value;
       SerialDescriptor descriptor = ExchangeLayoutSerializer.descriptor;
       CompositeEncoder composite = encoder.beginStructure(descriptor);
       // Items are always written, even when null.
-      composite.encodeSerializableElement(descriptor, 0, (Serializer)ExchangeLayout.childSerializers[0].getValue(), layout.items);
+      composite.encodeSerializableElement(descriptor, 0, (KSerializer)ExchangeLayout.childSerializers[0].getValue(), layout.items);
       composite.endStructure(descriptor);
    }
 
@@ -66,7 +76,7 @@ public final class ExchangeLayoutSerializer implements GeneratedSerializer {
    static {
       ExchangeLayoutSerializer instance = new ExchangeLayoutSerializer();
       INSTANCE = instance;
-      DescriptorBuilder builder = new DescriptorBuilder("io.exchangeapi.models.ExchangeLayout", instance, 1);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.ExchangeLayout", instance, 1);
       builder.addElement("items", false);
       descriptor = builder;
    }

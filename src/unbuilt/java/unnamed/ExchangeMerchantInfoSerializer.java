@@ -1,5 +1,17 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -14,7 +26,7 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
     static {
         ExchangeMerchantInfoSerializer exchangeMerchantInfoSerializer = new ExchangeMerchantInfoSerializer();
         INSTANCE = exchangeMerchantInfoSerializer;
-        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.exchangeapi.models.ExchangeMerchantInfo", exchangeMerchantInfoSerializer, 6);
+        PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.ExchangeMerchantInfo", exchangeMerchantInfoSerializer, 6);
         descriptorImpl.addElement("id", false);
         descriptorImpl.addElement("title", false);
         descriptorImpl.addElement("description", false);
@@ -25,10 +37,10 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         Lazy[] childSerializers = ExchangeMerchantInfo.childSerializers;
         // The array order must match the descriptor indexes.
-        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, ((Serializer) childSerializers[5].getValue())};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, ((KSerializer) childSerializers[5].getValue())};
     }
 
     @Override
@@ -87,8 +99,7 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
                 }
                 default: {
                     // Any index outside 0–5 is handed to unknownIndex.
-                    SerializationErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
@@ -103,12 +114,12 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ExchangeMerchantInfo exchangeMerchantInfo = (ExchangeMerchantInfo) value;
         encoder.getClass();
         exchangeMerchantInfo.getClass();
         SerialDescriptor descriptor = ExchangeMerchantInfoSerializer.descriptor;
-        ElementEncoder elementEncoder = encoder.beginEncoding(descriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
         Lazy[] childSerializers = ExchangeMerchantInfo.childSerializers;
         // Fields are written in descriptor index order, so the order in which deserialize reads
         // them stays aligned.
@@ -117,7 +128,7 @@ public final class ExchangeMerchantInfoSerializer implements GeneratedSerializer
         elementEncoder.encodeStringElement(descriptor, 2, exchangeMerchantInfo.description);
         elementEncoder.encodeStringElement(descriptor, 3, exchangeMerchantInfo.image);
         elementEncoder.encodeStringElement(descriptor, 4, exchangeMerchantInfo.fee);
-        elementEncoder.encodeSerializableElement(descriptor, 5, ((Serializer) childSerializers[5].getValue()), exchangeMerchantInfo.buttons);
+        elementEncoder.encodeSerializableElement(descriptor, 5, ((KSerializer) childSerializers[5].getValue()), exchangeMerchantInfo.buttons);
         elementEncoder.endStructure(descriptor);
     }
 }

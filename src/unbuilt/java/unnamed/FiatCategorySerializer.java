@@ -1,5 +1,18 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -15,7 +28,7 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
         FiatCategorySerializer instance = new FiatCategorySerializer();
         INSTANCE = instance;
         // The element count 6 must match the six addElement calls below.
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("io.tonendpointapi.models.FiatCategory", instance, 6);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.FiatCategory", instance, 6);
         // type, title and subtitle are required (false). assets, badge and items are optional
         // (true).
         serialDescriptor.addElement("type", false);
@@ -28,12 +41,12 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The serializers for assets and items come from FiatCategory's lazy table at slots 3 and
         // 5, the same indices as in the descriptor.
         Lazy[] lazySerializers = FiatCategory.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{stringSerializer, stringSerializer, stringSerializer, NullableSerializer.nullable((Serializer) lazySerializers[3].getValue()), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable((Serializer) lazySerializers[5].getValue())};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[5].getValue())};
     }
 
     @Override
@@ -86,8 +99,7 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
                 default:
                     // Any index outside 0 to 5 is reported as an unknown field, and no
                     // FiatCategory is built.
-                    ErrorHelper.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 
@@ -104,7 +116,7 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         FiatCategory category = (FiatCategory) value;
         SerialDescriptor descriptor = FiatCategorySerializer.descriptor;
-        ElementEncoder composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] lazySerializers = FiatCategory.childSerializers;
         String type = category.type;
         List items = category.items;
@@ -116,16 +128,16 @@ public final class FiatCategorySerializer implements GeneratedSerializer {
         composite.encodeStringElement(descriptor, 2, category.subtitle);
         // Optional elements are written only when non-null or when the encoder asks for defaults.
         // An omitted element decodes back to null with its bit clear.
-        if (composite.shouldEncodeElementDefault(descriptor) || assets != null) {
-            composite.encodeNullableSerializableElement(descriptor, 3, (Serializer) lazySerializers[3].getValue(), assets);
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || assets != null) {
+            composite.encodeNullableSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), assets);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || badge != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || badge != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, badge);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || items != null) {
-            composite.encodeNullableSerializableElement(descriptor, 5, (Serializer) lazySerializers[5].getValue(), items);
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || items != null) {
+            composite.encodeNullableSerializableElement(descriptor, 5, (KSerializer) lazySerializers[5].getValue(), items);
         }
 
         composite.endStructure(descriptor);

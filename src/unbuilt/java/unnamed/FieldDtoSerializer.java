@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class FieldDtoSerializer implements GeneratedSerializer {
     /**
@@ -65,8 +77,7 @@ public final class FieldDtoSerializer implements GeneratedSerializer {
                     if (index != 4) {
                         // Any index beyond 4 goes to unknownIndex. If that returns, the result is
                         // null.
-                        SerializationErrors.unknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // The previous coinRef is passed as the old value, in case the key appears
                     // twice.
@@ -100,7 +111,7 @@ public final class FieldDtoSerializer implements GeneratedSerializer {
         compositeEncoderOutput.encodeStringElement(serialDescriptor, 3, dto.signature);
         // coin_ref is written when non-null or when f(descriptor) returns true; otherwise it is
         // omitted. The four strings are always written.
-        if (compositeEncoderOutput.f(serialDescriptor) || num != null) {
+        if (compositeEncoderOutput.shouldEncodeElementDefault(serialDescriptor, 4) || num != null) {
             compositeEncoderOutput.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, num);
         }
         compositeEncoderOutput.endStructure(serialDescriptor);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class FloatSerializer implements ValueSerializer
 {
@@ -6,22 +9,22 @@ public final class FloatSerializer implements ValueSerializer
      * The descriptor is named kotlin.Float with the FLOAT kind, so formats encode this
      * serializer's values as a primitive float.
      */
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Float", SerialKinds.FLOAT);
+    public static final SerialDescriptor descriptor = new SerialDescriptor("kotlin.Float", SerialKinds.FLOAT);
 
     @Override
     public final Descriptor getDescriptor() { return descriptor; }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value)
+    public final void serialize(Encoder encoder, Object value)
     {
         // Accepts any Number. Values are narrowed to float, so a double such as 0.1 loses
         // precision.
         float f = ((Number)value).floatValue();
-        encoder.writeFloat(f);
+        encoder.encodeFloat(f);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder)
+    public final Object deserialize(Decoder decoder)
     {
         return Float.valueOf(decoder.readFloat());
     }

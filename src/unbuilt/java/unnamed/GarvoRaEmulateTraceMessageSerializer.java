@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for GarvoRaEmulateTraceMessage with two elements, a nullable op_code and a boolean
@@ -9,15 +21,15 @@ public final class GarvoRaEmulateTraceMessageSerializer implements GeneratedSeri
    private static final SerialDescriptor descriptor;
 
    static {
-      SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("com.peldevex.chainkit.chain.ton.data.GarvoRaEmulateTraceMessage", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.chain.ton.data.GarvoRaEmulateTraceMessage", INSTANCE, 2);
       descriptorImpl.addElement("op_code", true);
       descriptorImpl.addElement("bounced", true);
       descriptor = descriptorImpl;
    }
 
    @Override
-   public final Serializer[] childSerializers() {
-      return new Serializer[]{NullableSerializer.of(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
    }
 
    @Override
@@ -41,8 +53,7 @@ public final class GarvoRaEmulateTraceMessageSerializer implements GeneratedSeri
                } else {
                   // Any index other than 0 or 1 is reported as unknown. The null return is reached
                   // only if that call returns.
-                  SerializationErrors.throwUnknownIndex(index);
-                  return null;
+                  throw new UnknownFieldException(index);
                }
             } else {
                // The current opCode is passed as the previous value, so a repeated op_code element
@@ -66,20 +77,20 @@ public final class GarvoRaEmulateTraceMessageSerializer implements GeneratedSeri
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       GarvoRaEmulateTraceMessage message = (GarvoRaEmulateTraceMessage)value;
       boolean bounced = message.bounced;
       String opCode = message.opCode;
       SerialDescriptor descriptor = GarvoRaEmulateTraceMessageSerializer.descriptor;
-      ElementEncoder output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       // A null op_code is written only when the encoder asks for defaults. Otherwise it is
       // omitted.
-      if (output.shouldEncodeElementDefault(descriptor) || opCode != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || opCode != null) {
          output.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, opCode);
       }
 
       // A false bounced is skipped unless defaults are requested, so only true is always written.
-      if (output.shouldEncodeElementDefault(descriptor) || bounced) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || bounced) {
          output.encodeBooleanElement(descriptor, 1, bounced);
       }
 

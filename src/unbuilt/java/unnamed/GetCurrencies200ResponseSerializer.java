@@ -1,5 +1,16 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -13,14 +24,14 @@ public final class GetCurrencies200ResponseSerializer implements GeneratedSerial
     static {
         GetCurrencies200ResponseSerializer getCurrencies200ResponseSerializer = new GetCurrencies200ResponseSerializer();
         INSTANCE = getCurrencies200ResponseSerializer;
-        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.tonendpointapi.models.GetCurrencies200Response", getCurrencies200ResponseSerializer, 1);
+        PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.GetCurrencies200Response", getCurrencies200ResponseSerializer, 1);
         descriptorImpl.addElement("currencies", false);
         descriptor = descriptorImpl;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
-        return new Serializer[]{((Serializer) GetCurrencies200Response.childSerializers[0].getValue())};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{((KSerializer) GetCurrencies200Response.childSerializers[0].getValue())};
     }
 
     @Override
@@ -41,8 +52,7 @@ public final class GetCurrencies200ResponseSerializer implements GeneratedSerial
             else {
                 // Any index other than -1 or 0 is handed to unknownIndex.
                 if(index != 0) {
-                    SerializationErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 currencies = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, ((DeserializationStrategy) childSerializers[0].getValue()), currencies);
                 // Assigned rather than OR-ed. With a single field both give 1, and a repeated key
@@ -60,14 +70,14 @@ public final class GetCurrencies200ResponseSerializer implements GeneratedSerial
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         GetCurrencies200Response response = (GetCurrencies200Response) value;
         encoder.getClass();
         response.getClass();
         SerialDescriptor descriptor = GetCurrencies200ResponseSerializer.descriptor;
-        ElementEncoder elementEncoder = encoder.beginEncoding(descriptor);
+        CompositeEncoder elementEncoder = encoder.beginStructure(descriptor);
         // Always writes index 0 with the lazily resolved serializer.
-        elementEncoder.encodeSerializableElement(descriptor, 0, ((Serializer) GetCurrencies200Response.childSerializers[0].getValue()), response.currencies);
+        elementEncoder.encodeSerializableElement(descriptor, 0, ((KSerializer) GetCurrencies200Response.childSerializers[0].getValue()), response.currencies);
         elementEncoder.endStructure(descriptor);
     }
 }

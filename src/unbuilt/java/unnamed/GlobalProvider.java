@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -132,20 +135,20 @@ public final class GlobalProvider implements Function0 {
             case 17:
                 // This serializer takes no type-argument serializers. Case 18 lists the key and
                 // value serializers in the same order they are wrapped.
-                return new ClassSerializer(
+                return new ContextualSerializer(
                     KotlinReflection.FACTORY.getOrCreateKotlinClass(MarginMode.class),
-                    SerializerWrappers.wrap(MarginModeSerializer.INSTANCE),
-                    new Serializer[0]);
+                    BuiltinSerializersKt.getNullable(MarginModeSerializer.INSTANCE),
+                    new KSerializer[0]);
             case 18:
                 {
                     MapKeySerializer keySerializer;
                     MapValueSerializer valueSerializer;
-                    return new ClassSerializer(
+                    return new ContextualSerializer(
                         KotlinReflection.FACTORY.getOrCreateKotlinClass(Map.class),
-                        SerializerWrappers.wrap(new KeyValueSerializer(
+                        BuiltinSerializersKt.getNullable(new KeyValueSerializer(
                             keySerializer = MapKeySerializer.INSTANCE,
                             valueSerializer = MapValueSerializer.INSTANCE, (byte) 1)),
-                        new Serializer[]{keySerializer, valueSerializer});
+                        new KSerializer[]{keySerializer, valueSerializer});
                 }
             case 19:
                 return EstimatedTronTxInstantFee.a();

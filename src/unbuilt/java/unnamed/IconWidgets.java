@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.time.DurationUnit;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -1215,7 +1216,7 @@ public abstract class IconWidgets {
     * unsigned kind outside cases 1 to 4, and after Unreachable.fail.
     */
    public static final ConstantValue readValue(ValueProto valueProto, NameResolver nameResolver) {
-      ValueKind valueKind = valueProto.type;
+      PrimitiveKind valueKind = valueProto.type;
       int kindIndex = -1;
       // The unsigned flag is tested before the kind. An unsigned value whose kind is not one of
       // the four integer widths, including a missing kind (-1), never reaches the signed switch

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class IntroStep implements CameraCallback {
@@ -20,8 +21,8 @@ public final class IntroStep implements CameraCallback {
         return -1071497122;
     }
 
-    public final Serializer serializer() {
-        return (Serializer) serializerLazy$delegate.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy$delegate.getValue();
     }
 
     public final String toString() {

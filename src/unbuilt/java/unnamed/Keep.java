@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 /**
  * A stateless singleton marker; all instances compare equal and share one hash code.
@@ -14,9 +16,10 @@ public final class Keep implements CompanionHolder {
      * serializer() returns that held value.
      */
     public static final dn9 serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactoryLambda((byte) 5));
+    public static final Lazy serializerLazy = lo9.a(qr9.PUBLICATION, new SerializerFactoryLambda((byte) 5));
 
-    public final lb9 serializer() {
-        return (lb9) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override

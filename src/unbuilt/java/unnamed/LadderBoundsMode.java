@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 @RouteTarget
 public enum LadderBoundsMode {
@@ -14,4 +15,5 @@ public enum LadderBoundsMode {
      * result is kept.
      */
     public static final KSerializer2 serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new OrderSerializer((byte) 21));
+    public static final Lazy serializerLazy = LazyFactory.of(LazyMode.PUBLICATION, new OrderSerializer((byte) 21));
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.KSerializer;
 
 import com.valtatix.android.Core;
 import com.valtatix.android.internal.common.model.WCRequest;
@@ -227,7 +229,7 @@ public final class LambdaDispatcher6 implements Function1 {
             }
             case 20: {
                 ValueWrapper it = (ValueWrapper) obj;
-                ValueDecoder decoderForValue = DecoderDefaults.decoder;
+                Decoder decoderForValue = DecoderDefaults.decoder;
                 // The result depends only on it.value.
                 return ListUtils2.fromValue(it.value);
             }
@@ -322,6 +324,11 @@ public final class LambdaDispatcher6 implements Function1 {
             case 28: {
                 List list = (List) obj;
                 return new DerivedSerializer((Serializer) CollectionsKt.first(list), (byte) 1);
+                return new DerivedSerializer((KSerializer) CollectionsKt.N(list), (byte) 0);
+            }
+            case 28: {
+                List list = (List) obj;
+                return new DerivedSerializer((KSerializer) CollectionsKt.N(list), (byte) 1);
             }
             default:
                 // Unknown ids act as the identity function.

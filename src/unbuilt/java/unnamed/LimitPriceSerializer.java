@@ -1,12 +1,24 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class LimitPriceSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
     public static final LimitPriceSerializer INSTANCE = new LimitPriceSerializer();
 
     static {
-        DescriptorBuilder builder = new DescriptorBuilder("com.peldevex.perps.PerpsRoutes.LimitPrice", INSTANCE, 8);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldevex.perps.PerpsRoutes.LimitPrice", INSTANCE, 8);
         builder.addElement("marketIndex", false);
         builder.addElement("symbol", false);
         builder.addElement("side", false);
@@ -86,7 +98,7 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         SwapParams swapParams = (SwapParams) obj;
         encoder.getClass();
         swapParams.getClass();
@@ -94,26 +106,29 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
         ElementEncoder composite = encoder.beginStructure(desc);
         Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
         composite.encodeIntElement(0, swapParams.marketIndex, desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
+        composite.encodeIntElement(desc, 0, swapParams.marketIndex);
         composite.encodeStringElement(desc, 1, swapParams.symbol);
-        composite.encodeSerializableElement(desc, 2, (Serializer) lazies[2].getValue(), swapParams.side);
+        composite.encodeSerializableElement(desc, 2, (KSerializer) lazies[2].getValue(), swapParams.side);
         String remainingBase = swapParams.remainingBase;
         String stopLoss = swapParams.stopLoss;
         String takeProfit = swapParams.takeProfit;
         Long orderIndex = swapParams.orderIndex;
         String initialPrice = swapParams.initialPrice;
-        if (composite.shouldEncodeElementDefault(desc) || initialPrice != null) {
+        if (composite.shouldEncodeElementDefault(desc, 3) || initialPrice != null) {
             composite.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, initialPrice);
         }
-        if (composite.shouldEncodeElementDefault(desc) || orderIndex != null) {
+        if (composite.shouldEncodeElementDefault(desc, 4) || orderIndex != null) {
             composite.encodeNullableSerializableElement(desc, 4, LongSerializer.INSTANCE, orderIndex);
         }
-        if (composite.shouldEncodeElementDefault(desc) || takeProfit != null) {
+        if (composite.shouldEncodeElementDefault(desc, 5) || takeProfit != null) {
             composite.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, takeProfit);
         }
-        if (composite.shouldEncodeElementDefault(desc) || stopLoss != null) {
+        if (composite.shouldEncodeElementDefault(desc, 6) || stopLoss != null) {
             composite.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, stopLoss);
         }
-        if (composite.shouldEncodeElementDefault(desc) || remainingBase != null) {
+        if (composite.shouldEncodeElementDefault(desc, 7) || remainingBase != null) {
             composite.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, remainingBase);
         }
         composite.endStructure(desc);
@@ -123,5 +138,8 @@ public final class LimitPriceSerializer implements GeneratedSerializer {
     public final Serializer[] childSerializers() {
         Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
         return new Serializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (Serializer) lazies[2].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazies = SwapParams.CHILD_SERIALIZERS;
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazies[2].getValue(), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class LinkSerializer implements GeneratedModelSerializer {
     public static final LinkSerializer INSTANCE;
@@ -19,7 +25,7 @@ public final class LinkSerializer implements GeneratedModelSerializer {
     public final ModelSerializer[] childSerializers() {
         Lazy[] childSerializers = Link.childSerializers;
         Object[] serializers = new ModelSerializer[3];
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = childSerializers[2].getValue();
@@ -27,9 +33,10 @@ public final class LinkSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final Object deserialize(ModelDecoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         Descriptor descriptor2 = getDescriptor();
         StructureDecoder composite = decoder.beginStructure(descriptor2);
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         Lazy[] childSerializers = Link.childSerializers;
         boolean decoding = true;
         int mask = 0;
@@ -50,8 +57,7 @@ public final class LinkSerializer implements GeneratedModelSerializer {
                 type = (LinkType) composite.decodeSerializableElement(descriptor2, 2, (ModelDeserializer) childSerializers[2].getValue(), type);
                 mask |= 4;
             } else {
-                SerializerErrors.unknownIndex(elementIndex);
-                return null;
+                throw new UnknownFieldException(elementIndex);
             }
         }
         composite.endStructure(descriptor2);
@@ -64,10 +70,11 @@ public final class LinkSerializer implements GeneratedModelSerializer {
     }
 
     @Override
-    public final void serialize(ModelEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Link link = (Link) value;
         Descriptor descriptor2 = getDescriptor();
         StructureEncoder composite = encoder.beginStructure(descriptor2);
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         Lazy[] childSerializers = Link.childSerializers;
         composite.encodeStringElement(descriptor2, 0, link.name);
         composite.encodeStringElement(descriptor2, 1, link.url);

@@ -1,14 +1,21 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
-public final class MarginModeSerializer implements Serializer {
+public final class MarginModeSerializer implements KSerializer {
     public static final MarginModeSerializer INSTANCE = new MarginModeSerializer();
-    public static final PrimitiveDescriptor DESCRIPTOR;
+    public static final SerialDescriptor DESCRIPTOR;
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        NullableSerializer.useModule(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String stringValue = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
 
         Object marginMode = null;
@@ -39,22 +46,22 @@ public final class MarginModeSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         MarginMode marginMode = (MarginMode) value;
 
         encoder.getClass();
         // A null mode throws NullPointerException before anything is written.
         marginMode.getClass();
 
-        NullableSerializer.useModule(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String beginValue = marginMode.value;
 
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, beginValue);
     }
 
     static {
-        NullableSerializer.useModule(SerializerModule2.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         // The descriptor is the plain string one, so a mode is encoded as its value string.
-        DESCRIPTOR = StringSerializer.descriptor;
+        DESCRIPTOR = StringSerializer.INSTANCE.getDescriptor();
     }
 }

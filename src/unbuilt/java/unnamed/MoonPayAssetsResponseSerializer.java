@@ -1,5 +1,17 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -16,16 +28,16 @@ public final class MoonPayAssetsResponseSerializer implements GeneratedSerialize
         INSTANCE = moonPayAssetsResponseSerializer;
         // Two elements: data is required, while pageInfo is optional and may be missing from
         // input.
-        DescriptorBuilder pluginGeneratedSerialDescriptor = new DescriptorBuilder("com.peldevex.deposit.multicoin.moonpay.api.MoonPayAssetsResponse", moonPayAssetsResponseSerializer, 2);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.moonpay.api.MoonPayAssetsResponse", moonPayAssetsResponseSerializer, 2);
         pluginGeneratedSerialDescriptor.addElement("data", false);
         pluginGeneratedSerialDescriptor.addElement("pageInfo", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Array order must match the element indices: 0 is data, 1 is the nullable pageInfo.
-        return new Serializer[]{(Serializer) ItemsPayload.serializers[0].getValue(), NullableSerializer.nullable(OptionalLabelSerializer.INSTANCE)};
+        return new KSerializer[]{(KSerializer) ItemsPayload.serializers[0].getValue(), BuiltinSerializersKt.getNullable(OptionalLabelSerializer.INSTANCE)};
     }
 
     @Override
@@ -50,8 +62,7 @@ public final class MoonPayAssetsResponseSerializer implements GeneratedSerialize
             } else if (decodeElementIndex != 1) {
                 // An index outside 0..1 goes to unknownIndex; null comes back only if that call
                 // returns.
-                DecodingErrors.unknownIndex(decodeElementIndex);
-                return null;
+                throw new UnknownFieldException(decodeElementIndex);
             } else {
                 optionalLabel = (OptionalLabel) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, OptionalLabelSerializer.INSTANCE, optionalLabel);
                 i |= 2;
@@ -73,14 +84,14 @@ public final class MoonPayAssetsResponseSerializer implements GeneratedSerialize
         encoder.getClass();
         itemsPayload.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        ElementEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        Serializer serializer = (Serializer) ItemsPayload.serializers[0].getValue();
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        KSerializer serializer = (KSerializer) ItemsPayload.serializers[0].getValue();
         List list = itemsPayload.entries;
         OptionalLabel optionalLabel = itemsPayload.label;
         beginStructure.encodeSerializableElement(serialDescriptor, 0, serializer, list);
         // pageInfo is written only when non-null or when the format asks for defaults; data is
         // always written.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || optionalLabel != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || optionalLabel != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, OptionalLabelSerializer.INSTANCE, optionalLabel);
         }
         beginStructure.endStructure(serialDescriptor);

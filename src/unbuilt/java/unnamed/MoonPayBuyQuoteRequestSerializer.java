@@ -1,5 +1,17 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for MoonPayBuyQuoteRequest with five elements. Indexes 0 to 4 must mean the same
@@ -29,9 +41,11 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
         Lazy[] lazySerializers = MoonPayBuyQuoteRequest.childSerializers;
         KSerializer walletSerializer = SerializerUtils.nullable(MoonPayWalletSerializer.INSTANCE);
         KSerializer paymentMethodSerializer = SerializerUtils.nullable(MoonPayPaymentMethodReferenceSerializer.INSTANCE);
+        KSerializer walletSerializer = BuiltinSerializersKt.getNullable(MoonPayWalletSerializer.INSTANCE);
+        KSerializer paymentMethodSerializer = BuiltinSerializersKt.getNullable(MoonPayPaymentMethodReferenceSerializer.INSTANCE);
         // The feeBehavior serializer comes lazily from slot 4 of the request class's serializer
         // table, and is wrapped to accept null.
-        KSerializer feeBehaviorSerializer = SerializerUtils.nullable((KSerializer) lazySerializers[4].getValue());
+        KSerializer feeBehaviorSerializer = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue());
         KSerializer kSerializer = MoonPayCurrencySerializer.INSTANCE;
         // Both currency elements share one serializer instance.
         return new KSerializer[]{kSerializer, kSerializer, walletSerializer, paymentMethodSerializer, feeBehaviorSerializer};
@@ -89,8 +103,7 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
                     break;
                 default:
                     // Any index outside 0 to 4 is reported as an unknown element.
-                    SerializationErrors.unknownElementIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // endStructure is reached only after the end marker.
@@ -118,13 +131,13 @@ public final class MoonPayBuyQuoteRequestSerializer implements GeneratedSerializ
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, kSerializer, self.destination);
         // Optional elements are written only when non-null or when the encoder is set to encode
         // defaults. Otherwise they are left out of the output.
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || wallet != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || wallet != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, MoonPayWalletSerializer.INSTANCE, wallet);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || moonPayPaymentMethodReference != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || moonPayPaymentMethodReference != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, MoonPayPaymentMethodReferenceSerializer.INSTANCE, moonPayPaymentMethodReference);
         }
-        if (compositeEncoder.shouldEncodeDefaults(serialDescriptor) || feeBehavior != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || feeBehavior != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), feeBehavior);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class MoonPayCompletedSerializer implements GeneratedSerializer {
     public static final MoonPayCompletedSerializer INSTANCE = new MoonPayCompletedSerializer();
@@ -8,7 +19,7 @@ public final class MoonPayCompletedSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // transactionId can be null, so its serializer is wrapped as nullable.
         return new KSerializer[] {
-                SerializerExtensions.nullable(StringSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)
         };
     }
 
@@ -29,8 +40,7 @@ public final class MoonPayCompletedSerializer implements GeneratedSerializer {
                 // leaves mask at 0.
                 mask = 1;
             } else {
-                UnknownFields.unknownIndex(i);
-                return null;
+                throw new UnknownFieldException(i);
             }
         }
         cd.endStructure(desc);
@@ -40,7 +50,7 @@ public final class MoonPayCompletedSerializer implements GeneratedSerializer {
     @Override public final SerialDescriptor getDescriptor() { return descriptor; }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object v) {
+    public final void serialize(Encoder encoder, Object v) {
         LabelValue value = (LabelValue) v;
         SerialDescriptor desc = descriptor;
         CompositeEncoder ce = encoder.beginStructure(desc);

@@ -1,6 +1,10 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
 
@@ -24,11 +28,25 @@ public final class MoonPayPhaseSerializer {
         subclasses[7] = Reflection.getOrCreateKotlinClass(StillProcessing.class);
         subclasses[8] = Reflection.getOrCreateKotlinClass(ParsedValue.class);
         subclasses[9] = Reflection.getOrCreateKotlinClass(FormattedValue.class);
+    public final KSerializer serializer() {
+        ReflectionFactory reflection = new ReflectionFactory();
+        KClass phaseClass = reflection.getOrCreateKotlinClass(MoonPayPhase.class);
+        KClass[] subclasses = new KClass[10];
+        subclasses[0] = reflection.getOrCreateKotlinClass(Cancelled.class);
+        subclasses[1] = reflection.getOrCreateKotlinClass(NumberValue.class);
+        subclasses[2] = reflection.getOrCreateKotlinClass(LabelValue.class);
+        subclasses[3] = reflection.getOrCreateKotlinClass(FailedTransaction.class);
+        subclasses[4] = reflection.getOrCreateKotlinClass(RawValue.class);
+        subclasses[5] = reflection.getOrCreateKotlinClass(TransactionStarted.class);
+        subclasses[6] = reflection.getOrCreateKotlinClass(Starting.class);
+        subclasses[7] = reflection.getOrCreateKotlinClass(StillProcessing.class);
+        subclasses[8] = reflection.getOrCreateKotlinClass(ParsedValue.class);
+        subclasses[9] = reflection.getOrCreateKotlinClass(FormattedValue.class);
         Cancelled instance = Cancelled.INSTANCE;
         Annotation[] annotations = new Annotation[0];
-        lb9[] serializers = new lb9[10];
+        KSerializer[] serializers = new KSerializer[10];
         // Cancelled is paired with its shared INSTANCE under this fully qualified serial name.
-        serializers[0] = new d46("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Cancelled", instance, annotations);
+        serializers[0] = new ObjectSerializer("com.peldevex.deposit.multicoin.screens.moonpay.MoonPayPaymentFeature.Phase.Cancelled", instance, annotations);
         serializers[1] = NumberValueSerializer.INSTANCE;
         serializers[2] = MoonPayCompletedSerializer.INSTANCE;
         serializers[3] = FailedTransactionSerializer.INSTANCE;

@@ -1,19 +1,28 @@
 package unnamed;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class NextNonceSerializer implements zk7 {
+public final class NextNonceSerializer implements GeneratedSerializer {
     public static final NextNonceSerializer instance;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final lb9[] childSerializers() {
-        lb9 longSerializer = qka.a;
-        return new lb9[]{longSerializer, longSerializer};
+    public final KSerializer[] childSerializers() {
+        KSerializer longSerializer = LongSerializer.INSTANCE;
+        return new KSerializer[]{longSerializer, longSerializer};
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        lbi descriptor = this.getDescriptor();
-        gr3 composite = decoder.c(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Bit 1 records account_index and bit 2 records nonce. A field that never arrives stays
         // 0L, and the mask tells NextNonce which fields were present.
         int mask = 0;
@@ -22,17 +31,17 @@ public final class NextNonceSerializer implements zk7 {
         boolean reading = true;
 
         while (reading) {
-            int index = composite.j(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    accountIndex = composite.F(descriptor, 0);
+                    accountIndex = composite.decodeLongElement(descriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    nonce = composite.F(descriptor, 1);
+                    nonce = composite.decodeLongElement(descriptor, 1);
                     mask |= 2;
                     break;
                 // Any index other than -1, 0 or 1 goes to BinaryUtils.d and yields null without
@@ -43,26 +52,26 @@ public final class NextNonceSerializer implements zk7 {
             }
         }
 
-        composite.b(descriptor);
+        composite.endStructure(descriptor);
         return new NextNonce(accountIndex, mask, nonce);
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return NextNonceSerializer.descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         NextNonce nextNonce = (NextNonce) value;
         encoder.getClass();
         nextNonce.getClass();
-        lbi descriptor = this.getDescriptor();
-        ir3 composite = encoder.c(descriptor);
+        SerialDescriptor descriptor = this.getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // Writes fields 0 and 1 in the order childSerializers lists them; both are longs.
-        composite.j(descriptor, 0, nextNonce.a);
-        composite.j(descriptor, 1, nextNonce.b);
-        composite.b(descriptor);
+        composite.encodeLongElement(descriptor, 0, nextNonce.a);
+        composite.encodeLongElement(descriptor, 1, nextNonce.b);
+        composite.endStructure(descriptor);
     }
 
     static {
@@ -70,9 +79,9 @@ public final class NextNonceSerializer implements zk7 {
         instance = serializer;
         // Element indices 0 and 1 follow the order of the k calls. Reordering them would swap
         // account_index and nonce in deserialize and serialize.
-        DescriptorBuilder builder = new DescriptorBuilder("io.perpsapi.models.NextNonce", serializer, 2);
-        builder.k("account_index", false);
-        builder.k("nonce", false);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.NextNonce", serializer, 2);
+        builder.addElement("account_index", false);
+        builder.addElement("nonce", false);
         descriptor = builder;
     }
 }

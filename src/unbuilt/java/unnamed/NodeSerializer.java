@@ -1,5 +1,19 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class NodeSerializer implements GeneratedSerializer {
     public static final NodeSerializer instance;
@@ -7,7 +21,7 @@ public final class NodeSerializer implements GeneratedSerializer {
 
     static {
         instance = new NodeSerializer();
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.chainkit.core.chain.model.Node", instance, 5);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.chainkit.core.chain.model.Node", instance, 5);
         serialDescriptor.addElement("url", false);
         serialDescriptor.addElement("rate_limit", true);
         serialDescriptor.addElement("token", true);
@@ -20,6 +34,9 @@ public final class NodeSerializer implements GeneratedSerializer {
     public final Serializer[] childSerializers() {
         Lazy[] serializers = Node.serializers;
         Serializer[] result = new Serializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, SerializerUtils.nullable(StringSerializer.INSTANCE), (Serializer) serializers[3].getValue(), BooleanSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        Lazy[] serializers = Node.serializers;
+        KSerializer[] result = new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) serializers[3].getValue(), BooleanSerializer.INSTANCE};
         return result;
     }
 
@@ -67,8 +84,7 @@ public final class NodeSerializer implements GeneratedSerializer {
                     break;
                 }
                 default: {
-                    SerializationErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }
@@ -82,10 +98,11 @@ public final class NodeSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         Node node = (Node) object;
         SerialDescriptor serialDescriptor = NodeSerializer.descriptor;
         ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         Lazy[] serializers = Node.serializers;
         String url = node.url;
         boolean isDeviceTokenRequired = node.isDeviceTokenRequired;
@@ -94,16 +111,16 @@ public final class NodeSerializer implements GeneratedSerializer {
         int rateLimit = node.rateLimit;
         composite.encodeStringElement(serialDescriptor, 0, url);
         // Optional elements are only written when they differ from their defaults.
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || rateLimit != 0) {
-            composite.encodeIntElement(1, rateLimit, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || rateLimit != 0) {
+            composite.encodeIntElement(serialDescriptor, 1, rateLimit);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || token != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || token != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, token);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || type != NodeType.Main) {
-            composite.encodeSerializableElement(serialDescriptor, 3, (Serializer) serializers[3].getValue(), type);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || type != NodeType.Main) {
+            composite.encodeSerializableElement(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), type);
         }
-        if (composite.shouldEncodeElementDefault(serialDescriptor) || isDeviceTokenRequired) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || isDeviceTokenRequired) {
             composite.encodeBooleanElement(serialDescriptor, 4, isDeviceTokenRequired);
         }
         composite.endStructure(serialDescriptor);

@@ -1,5 +1,18 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -14,7 +27,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
     static {
         // This element order fixes indices 0 to 5. Subtitle and badge are marked optional; the
         // other four are required.
-        SerialDescriptorImpl descriptorImpl = new SerialDescriptorImpl("io.exchangeapi.models.OfframpPayoutMethod", INSTANCE, 6);
+        PluginGeneratedSerialDescriptor descriptorImpl = new PluginGeneratedSerialDescriptor("io.exchangeapi.models.OfframpPayoutMethod", INSTANCE, 6);
         descriptorImpl.addElement("type", false);
         descriptorImpl.addElement("name", false);
         descriptorImpl.addElement("image", false);
@@ -32,14 +45,17 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
     public final Serializer[] childSerializers() {
         Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
         Object[] serializers = new Serializer[6];
+    public final KSerializer[] childSerializers() {
+        Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
+        Object[] serializers = new KSerializer[6];
         serializers[0] = childSerializers[0].getValue();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
         serializers[3] = childSerializers[3].getValue();
-        serializers[4] = NullableSerializer.nullable(stringSerializer);
-        serializers[5] = NullableSerializer.nullable(stringSerializer);
-        return (Serializer[]) serializers;
+        serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+        return (KSerializer[]) serializers;
     }
 
     @Override
@@ -97,8 +113,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
                 default:
                     // For an index outside 0 to 5, the field is reported as unknown and no object
                     // is built.
-                    SerializationErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // The model is built only after the structure is closed, with the mask of the fields
@@ -113,7 +128,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         OfframpPayoutMethod method = (OfframpPayoutMethod) value;
         // These calls only throw when the encoder or value is null.
         encoder.getClass();
@@ -122,6 +137,7 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         Lazy[] childSerializers = OfframpPayoutMethod.$childSerializers;
         Serializer typeSerializer = (Serializer) childSerializers[0].getValue();
+        KSerializer typeSerializer = (KSerializer) childSerializers[0].getValue();
         ConnectionType4 type = method.type;
         String badge = method.badge;
         String subtitle = method.subtitle;
@@ -129,12 +145,12 @@ public final class OfframpPayoutMethodSerializer implements GeneratedSerializer 
         composite.encodeSerializableElement(descriptor, 0, typeSerializer, type);
         composite.encodeStringElement(descriptor, 1, method.name);
         composite.encodeStringElement(descriptor, 2, method.image);
-        composite.encodeSerializableElement(descriptor, 3, (Serializer) childSerializers[3].getValue(), method.providers);
+        composite.encodeSerializableElement(descriptor, 3, (KSerializer) childSerializers[3].getValue(), method.providers);
         // Optional fields are written only when non-null or when defaults must be encoded
-        if (composite.shouldEncodeElementDefault(descriptor) || subtitle != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || subtitle != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, subtitle);
         }
-        if (composite.shouldEncodeElementDefault(descriptor) || badge != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 5) || badge != null) {
             composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, badge);
         }
         composite.endStructure(descriptor);

@@ -1,5 +1,17 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -24,7 +36,7 @@ public final class OnrampQuotesSerializer implements GeneratedSerializer {
    public final KSerializer[] childSerializers() {
       Lazy[] serializers = OnrampQuotes.childSerializers;
       // The third entry is wrapped as nullable because unavailable_reason may be absent or null.
-      return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), SerializerExtensions.nullable((KSerializer) serializers[2].getValue())};
+      return new KSerializer[]{(KSerializer) serializers[0].getValue(), (KSerializer) serializers[1].getValue(), BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue())};
    }
 
    @Override
@@ -49,8 +61,7 @@ public final class OnrampQuotesSerializer implements GeneratedSerializer {
                   if (index != 2) {
                      // An index outside 0 to 2 goes to FieldErrors.unknownField, and null is
                      // returned if that call returns.
-                     FieldErrors.unknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
                   unavailableReason = (UnavailableReason) composite.decodeNullableSerializableElement(serialDescriptor, 2, (DeserializationStrategy) serializers[2].getValue(), unavailableReason);
@@ -79,15 +90,15 @@ public final class OnrampQuotesSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       OnrampQuotes quotes = (OnrampQuotes) value;
       SerialDescriptor serialDescriptor = descriptor;
-      ElementEncoder composite = encoder.beginStructure(serialDescriptor);
+      CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       Lazy[] serializers = OnrampQuotes.childSerializers;
       composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), quotes.items);
       composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), quotes.suggested);
       // A null unavailable_reason is left out of the output unless the encoder asks for defaults.
-      if (composite.shouldEncodeElementDefault(serialDescriptor) || quotes.unavailableReason != null) {
+      if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || quotes.unavailableReason != null) {
          composite.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) serializers[2].getValue(), quotes.unavailableReason);
       }
 

@@ -1,22 +1,28 @@
 package unnamed;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
 /**
  * Order types travel as their value string.
  */
-public final class OrderTypeSerializer implements Serializer {
+public final class OrderTypeSerializer implements KSerializer {
    public static final OrderTypeSerializer INSTANCE = new OrderTypeSerializer();
-   public static final PrimitiveDescriptor descriptor;
+   public static final SerialDescriptor descriptor;
 
    static {
-      ByteCodec.serializer(SerializerModule2.INSTANCE);
-      descriptor = StringSerializer.descriptor;
+      ByteCodec.serializer(StringCompanionObject.INSTANCE);
+      descriptor = StringSerializer.INSTANCE.getDescriptor();
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      ByteCodec.serializer(SerializerModule2.INSTANCE);
+      ByteCodec.serializer(StringCompanionObject.INSTANCE);
       String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
       // Entries are compared by exact, case-sensitive string equality, and the first match wins.
       Iterator iterator = OrderType2.entries.iterator();
@@ -49,11 +55,11 @@ public final class OrderTypeSerializer implements Serializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       OrderType2 orderType = (OrderType2) value;
       encoder.getClass();
       orderType.getClass();
-      ByteCodec.serializer(SerializerModule2.INSTANCE);
+      ByteCodec.serializer(StringCompanionObject.INSTANCE);
       // Writes the entry's value string, the same form deserialize matches against.
       encoder.encodeSerializableValue(StringSerializer.INSTANCE, orderType.value);
    }

@@ -1,6 +1,10 @@
 package unnamed;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import java.lang.annotation.Annotation;
 

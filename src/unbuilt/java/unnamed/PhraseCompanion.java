@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class PhraseCompanion implements CameraCallback {
@@ -11,6 +12,8 @@ public final class PhraseCompanion implements CameraCallback {
      */
     public static final Lazy serializerLazy = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION, new ByteHolder((byte) 1));
+    public static final Lazy serializerLazy = LazyFactory.create(
+            LazyMode.PUBLICATION, new ByteHolder((byte) 1));
 
     @Override
     public final boolean equals(Object o) {
@@ -28,8 +31,8 @@ public final class PhraseCompanion implements CameraCallback {
         return 1338114823;
     }
 
-    public final Serializer serializer() {
-        return (Serializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override

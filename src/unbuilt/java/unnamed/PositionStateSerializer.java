@@ -1,5 +1,18 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -16,7 +29,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
         INSTANCE = positionStateSerializer;
         // The count of 4 must match the number of addElement calls below. Each element is added
         // with false as its second argument.
-        DescriptorBuilder descriptorBuilder = new DescriptorBuilder("io.perpsapi.models.PositionState", positionStateSerializer, 4);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("io.perpsapi.models.PositionState", positionStateSerializer, 4);
         descriptorBuilder.addElement("market_index", false);
         descriptorBuilder.addElement("open", false);
         descriptorBuilder.addElement("last_closed", false);
@@ -28,14 +41,17 @@ public final class PositionStateSerializer implements GeneratedSerializer {
     public final Serializer[] childSerializers() {
         Lazy[] lazySerializers = PositionState.childSerializers;
         Object[] serializers = new Serializer[4];
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = PositionState.childSerializers;
+        Object[] serializers = new KSerializer[4];
         serializers[0] = IntSerializer.INSTANCE;
         PositionEpisodeSerializer episodeSerializer = PositionEpisodeSerializer.INSTANCE;
         // open and last_closed share one episode serializer, and either may be null.
-        serializers[1] = NullableSerializer.nullable(episodeSerializer);
-        serializers[2] = NullableSerializer.nullable(episodeSerializer);
+        serializers[1] = BuiltinSerializersKt.getNullable(episodeSerializer);
+        serializers[2] = BuiltinSerializersKt.getNullable(episodeSerializer);
         // Only slot 3 of the lazy serializer table is used, for orders.
         serializers[3] = lazySerializers[3].getValue();
-        return (Serializer[]) serializers;
+        return (KSerializer[]) serializers;
     }
 
     @Override
@@ -69,8 +85,7 @@ public final class PositionStateSerializer implements GeneratedSerializer {
                 mask |= 4;
             } else if (index != 3) {
                 // Any index outside 0–3 goes to unknownIndex, and no PositionState is built.
-                SerializationErrors.unknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
                 list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), list);
                 mask |= 8;
@@ -88,17 +103,18 @@ public final class PositionStateSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PositionState state = (PositionState) value;
         SerialDescriptor serialDescriptor = descriptor;
         ElementEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = PositionState.childSerializers;
         // All four elements are always written in index order, including episodes that are null.
-        compositeEncoder.encodeIntElement(0, state.marketIndex, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, state.marketIndex);
         PositionEpisodeSerializer positionEpisodeSerializer = PositionEpisodeSerializer.INSTANCE;
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, positionEpisodeSerializer, state.open);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, positionEpisodeSerializer, state.lastClosed);
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (Serializer) lazySerializers[3].getValue(), state.orders);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), state.orders);
         compositeEncoder.endStructure(serialDescriptor);
     }
 }

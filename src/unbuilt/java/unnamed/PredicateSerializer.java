@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -8,15 +14,15 @@ import kotlin.jvm.functions.Function1;
  * Encodes an element as the int its selector returns. Decoding scans values in order, so when two
  * elements share an int the first one wins.
  */
-public abstract class PredicateSerializer implements Serializer {
+public abstract class PredicateSerializer implements KSerializer {
     public final List values;
     public final Function1 selector;
-    public final PrimitiveDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     public PredicateSerializer(String serialName, EnumList values, Function1 selector) {
         this.values = values;
         this.selector = selector;
-        this.descriptor = DescriptorFactory.primitiveDescriptor(serialName, PrimitiveKind.INT);
+        this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.INT);
     }
 
     @Override // unnamed.Serializer
@@ -39,7 +45,7 @@ public abstract class PredicateSerializer implements Serializer {
     }
 
     @Override // unnamed.Serializer
-    public final void serialize(Encoder2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         encoder.encodeInt(((Number) this.selector.invoke(obj)).intValue());
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 @Serializable2
 public final class QrObject implements InputSource {
@@ -9,16 +11,17 @@ public final class QrObject implements InputSource {
      * match.
      */
     public static final QrObject INSTANCE = new QrObject();
-    public static final KSerializer2 lazySerializer;
+    public static final Lazy lazySerializer;
 
-    public final DescriptorProvider serializer() {
-        return (DescriptorProvider) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     static {
         // The serializer is created on first use through the lazy holder rather than when the
         // class loads.
         KSerializer2 kSerializer2Serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIdProvider((byte) 11));
+        Lazy kSerializer2Serializer = LazyFactory.lazy(LazyMode.PUBLICATION, new SerialIdProvider((byte) 11));
         lazySerializer = kSerializer2Serializer;
     }
 

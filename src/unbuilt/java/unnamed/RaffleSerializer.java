@@ -1,5 +1,14 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.time.OffsetDateTime;
 import java.util.List;
@@ -16,7 +25,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 	static {
 		INSTANCE = new RaffleSerializer();
 
-		final DescriptorBuilder builder = new DescriptorBuilder("io.walletapi.models.Raffle", INSTANCE, 20);
+		final PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.walletapi.models.Raffle", INSTANCE, 20);
 		// Elements 0..12 are required (false); 13..19 are optional (true) and nullable in
 		// childSerializers.
 		builder.addElement("id", false);
@@ -43,11 +52,12 @@ public final class RaffleSerializer implements GeneratedSerializer {
 	}
 
 	@Override
-	public final Serializer[] childSerializers() {
+	public final KSerializer[] childSerializers() {
 		// Serializers for indices 1, 5, 6, 9, 10, 11, 13, 15 and 17 come from
 		// Raffle.lazySerializers at the same index; the rest are fixed instances.
 		final Lazy[] u = Raffle.lazySerializers;
 		final Object[] serializers = new Serializer[20];
+		final Object[] serializers = new KSerializer[20];
 		final StringElementSerializer string = StringElementSerializer.INSTANCE;
 		serializers[0] = string;
 		serializers[1] = u[1].getValue();
@@ -62,14 +72,14 @@ public final class RaffleSerializer implements GeneratedSerializer {
 		serializers[10] = u[10].getValue();
 		serializers[11] = u[11].getValue();
 		serializers[12] = RaffleCtaSerializer.INSTANCE;
-		serializers[13] = FormatStringsKt.nullable((Serializer) u[13].getValue());
+		serializers[13] = FormatStringsKt.nullable((KSerializer) u[13].getValue());
 		serializers[14] = FormatStringsKt.nullable(string);
-		serializers[15] = FormatStringsKt.nullable((Serializer) u[15].getValue());
+		serializers[15] = FormatStringsKt.nullable((KSerializer) u[15].getValue());
 		serializers[16] = FormatStringsKt.nullable(RaffleBannerSerializer2.INSTANCE);
-		serializers[17] = FormatStringsKt.nullable((Serializer) u[17].getValue());
+		serializers[17] = FormatStringsKt.nullable((KSerializer) u[17].getValue());
 		serializers[18] = FormatStringsKt.nullable(RaffleProgressSerializer.INSTANCE);
 		serializers[19] = FormatStringsKt.nullable(RaffleLeaderboardSerializer.INSTANCE);
-		return (Serializer[]) serializers;
+		return (KSerializer[]) serializers;
 	}
 
 	@Override
@@ -117,7 +127,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 				case 1:
 					// The current value is passed as the previous one, so a key that is repeated
 					// in the input is decoded with the earlier value available.
-					status = (RaffleStatus) composite.decodeSerializableElement(descriptor, 1, (KSerializer2) u[1].getValue(), status);
+					status = (RaffleStatus) composite.decodeSerializableElement(descriptor, 1, (Lazy) u[1].getValue(), status);
 					mask |= 0x2;
 					continue;
 				case 2:
@@ -133,11 +143,11 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x10;
 					continue;
 				case 5:
-					startsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 5, (KSerializer2) u[5].getValue(), startsAt);
+					startsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 5, (Lazy) u[5].getValue(), startsAt);
 					mask |= 0x20;
 					continue;
 				case 6:
-					endsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 6, (KSerializer2) u[6].getValue(), endsAt);
+					endsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 6, (Lazy) u[6].getValue(), endsAt);
 					mask |= 0x40;
 					continue;
 				case 7:
@@ -149,15 +159,15 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x100;
 					continue;
 				case 9:
-					prizes = (List) composite.decodeSerializableElement(descriptor, 9, (KSerializer2) u[9].getValue(), prizes);
+					prizes = (List) composite.decodeSerializableElement(descriptor, 9, (Lazy) u[9].getValue(), prizes);
 					mask |= 0x200;
 					continue;
 				case 10:
-					tasks = (List) composite.decodeSerializableElement(descriptor, 10, (KSerializer2) u[10].getValue(), tasks);
+					tasks = (List) composite.decodeSerializableElement(descriptor, 10, (Lazy) u[10].getValue(), tasks);
 					mask |= 0x400;
 					continue;
 				case 11:
-					milestones = (List) composite.decodeSerializableElement(descriptor, 11, (KSerializer2) u[11].getValue(), milestones);
+					milestones = (List) composite.decodeSerializableElement(descriptor, 11, (Lazy) u[11].getValue(), milestones);
 					mask |= 0x800;
 					continue;
 				case 12:
@@ -165,7 +175,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x1000;
 					continue;
 				case 13:
-					prizesRevealAt = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 13, (KSerializer2) u[13].getValue(), prizesRevealAt);
+					prizesRevealAt = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 13, (Lazy) u[13].getValue(), prizesRevealAt);
 					mask |= 0x2000;
 					continue;
 				case 14:
@@ -173,7 +183,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x4000;
 					continue;
 				case 15:
-					benefitCards = (List) composite.decodeNullableSerializableElement(descriptor, 15, (KSerializer2) u[15].getValue(), benefitCards);
+					benefitCards = (List) composite.decodeNullableSerializableElement(descriptor, 15, (Lazy) u[15].getValue(), benefitCards);
 					bit = 32768;
 					break;
 				case 16:
@@ -181,7 +191,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					bit = 65536;
 					break;
 				case 17:
-					stories = (List) composite.decodeNullableSerializableElement(descriptor, 17, (KSerializer2) u[17].getValue(), stories);
+					stories = (List) composite.decodeNullableSerializableElement(descriptor, 17, (Lazy) u[17].getValue(), stories);
 					bit = 131072;
 					break;
 				case 18:
@@ -194,8 +204,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					break;
 				default:
 					// An unknown index is reported and deserialize returns null.
-					SerializationErrors.unknownField(index);
-					return null;
+					throw new UnknownFieldException(index);
 			}
 			mask |= bit;
 		}
@@ -226,39 +235,39 @@ public final class RaffleSerializer implements GeneratedSerializer {
 		final OffsetDateTime prizesRevealAt = raffle.prizesRevealAt;
 		// Required elements are always written, in index order.
 		composite.encodeStringElement(descriptor, 0, id);
-		composite.encodeSerializableElement(descriptor, 1, (Serializer)u[1].getValue(), raffle.status);
+		composite.encodeSerializableElement(descriptor, 1, (KSerializer)u[1].getValue(), raffle.status);
 		composite.encodeSerializableElement(descriptor, 2, RaffleHeroSerializer.INSTANCE, raffle.hero);
 		composite.encodeStringElement(descriptor, 3, raffle.title);
 		composite.encodeStringElement(descriptor, 4, raffle.subtitle);
-		composite.encodeSerializableElement(descriptor, 5, (Serializer)u[5].getValue(), raffle.startsAt);
-		composite.encodeSerializableElement(descriptor, 6, (Serializer)u[6].getValue(), raffle.endsAt);
+		composite.encodeSerializableElement(descriptor, 5, (KSerializer)u[5].getValue(), raffle.startsAt);
+		composite.encodeSerializableElement(descriptor, 6, (KSerializer)u[6].getValue(), raffle.endsAt);
 		composite.encodeSerializableElement(descriptor, 7, RaffleBannerSerializer.INSTANCE, raffle.compactBanner);
 		composite.encodeStringElement(descriptor, 8, raffle.prizesHeader);
-		composite.encodeSerializableElement(descriptor, 9, (Serializer)u[9].getValue(), raffle.prizes);
-		composite.encodeSerializableElement(descriptor, 10, (Serializer)u[10].getValue(), raffle.tasks);
-		composite.encodeSerializableElement(descriptor, 11, (Serializer)u[11].getValue(), raffle.milestones);
+		composite.encodeSerializableElement(descriptor, 9, (KSerializer)u[9].getValue(), raffle.prizes);
+		composite.encodeSerializableElement(descriptor, 10, (KSerializer)u[10].getValue(), raffle.tasks);
+		composite.encodeSerializableElement(descriptor, 11, (KSerializer)u[11].getValue(), raffle.milestones);
 		composite.encodeSerializableElement(descriptor, 12, RaffleCtaSerializer.INSTANCE, raffle.cta);
 		// An optional element is written when f(descriptor) is true or its value is non-null;
 		// otherwise a null one is left out of the output.
-		if (composite.f(descriptor) || prizesRevealAt != null) {
-			composite.encodeNullableSerializableElement(descriptor, 13, (Serializer)u[13].getValue(), prizesRevealAt);
+		if (composite.shouldEncodeElementDefault(descriptor, 13) || prizesRevealAt != null) {
+			composite.encodeNullableSerializableElement(descriptor, 13, (KSerializer)u[13].getValue(), prizesRevealAt);
 		}
-		if (composite.f(descriptor) || statusBadge != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 14) || statusBadge != null) {
 			composite.encodeNullableSerializableElement(descriptor, 14, StringElementSerializer.INSTANCE, statusBadge);
 		}
-		if (composite.f(descriptor) || benefitCards != null) {
-			composite.encodeNullableSerializableElement(descriptor, 15, (Serializer)u[15].getValue(), benefitCards);
+		if (composite.shouldEncodeElementDefault(descriptor, 15) || benefitCards != null) {
+			composite.encodeNullableSerializableElement(descriptor, 15, (KSerializer)u[15].getValue(), benefitCards);
 		}
-		if (composite.f(descriptor) || banner != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 16) || banner != null) {
 			composite.encodeNullableSerializableElement(descriptor, 16, RaffleBannerSerializer2.INSTANCE, banner);
 		}
-		if (composite.f(descriptor) || stories != null) {
-			composite.encodeNullableSerializableElement(descriptor, 17, (Serializer)u[17].getValue(), stories);
+		if (composite.shouldEncodeElementDefault(descriptor, 17) || stories != null) {
+			composite.encodeNullableSerializableElement(descriptor, 17, (KSerializer)u[17].getValue(), stories);
 		}
-		if (composite.f(descriptor) || progress != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 18) || progress != null) {
 			composite.encodeNullableSerializableElement(descriptor, 18, RaffleProgressSerializer.INSTANCE, progress);
 		}
-		if (composite.f(descriptor) || leaderboard != null) {
+		if (composite.shouldEncodeElementDefault(descriptor, 19) || leaderboard != null) {
 			composite.encodeNullableSerializableElement(descriptor, 19, RaffleLeaderboardSerializer.INSTANCE, leaderboard);
 		}
 		composite.endStructure(descriptor);

@@ -2,14 +2,16 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class Ramp implements SerializableType {
     public static final Ramp INSTANCE = new Ramp();
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerialIdProvider((byte) 12));
+    public static final Lazy serializerLazy = LazyFactory.create(LazyMode.PUBLICATION, new SerialIdProvider((byte) 12));
 
-    public final Serializer serializer() {
-        return (Serializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override

@@ -1,8 +1,16 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class RampFeesSerializer implements ModelSerializer {
    public static final RampFeesSerializer INSTANCE = new RampFeesSerializer();
-   private static final TypeDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       GeneratedTypeDescriptor typeDescriptor = new GeneratedTypeDescriptor("io.exchangeapi.models.RampFees", INSTANCE, 3);
@@ -14,14 +22,14 @@ public final class RampFeesSerializer implements ModelSerializer {
 
    @Override
    public final ValueSerializer[] childSerializers() {
-      StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-      return new ValueSerializer[]{stringSerializer, SerializerUtils.nullable(stringSerializer), SerializerUtils.nullable(stringSerializer)};
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new ValueSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      TypeDescriptor desc = descriptor;
-      StructureDecoder structure = decoder.beginStructure(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeDecoder structure = decoder.beginStructure(desc);
       boolean running = true;
       int mask = 0;
       String total = null;
@@ -34,14 +42,13 @@ public final class RampFeesSerializer implements ModelSerializer {
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     DecodingErrors.unknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
-                  network = (String)structure.decodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, network);
+                  network = (String)structure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, network);
                   mask |= 4;
                } else {
-                  provider = (String)structure.decodeNullableSerializableElement(desc, 1, StringValueSerializer.INSTANCE, provider);
+                  provider = (String)structure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, provider);
                   mask |= 2;
                }
             } else {
@@ -58,27 +65,27 @@ public final class RampFeesSerializer implements ModelSerializer {
    }
 
    @Override
-   public final TypeDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       RampFees fees = (RampFees)value;
       encoder.getClass();
       fees.getClass();
-      TypeDescriptor desc = descriptor;
-      StructureEncoder structure = encoder.beginStructure(desc);
+      SerialDescriptor desc = descriptor;
+      CompositeEncoder structure = encoder.beginStructure(desc);
       String total = fees.total;
       String network = fees.network;
       String provider = fees.provider;
       structure.encodeStringElement(desc, 0, total);
-      if (structure.shouldEncodeElementDefault(desc) || provider != null) {
-         structure.encodeNullableSerializableElement(desc, 1, StringValueSerializer.INSTANCE, provider);
+      if (structure.shouldEncodeElementDefault(desc, 1) || provider != null) {
+         structure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, provider);
       }
 
-      if (structure.shouldEncodeElementDefault(desc) || network != null) {
-         structure.encodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, network);
+      if (structure.shouldEncodeElementDefault(desc, 2) || network != null) {
+         structure.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, network);
       }
 
       structure.endStructure(desc);

@@ -1,5 +1,11 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -9,7 +15,7 @@ import java.util.List;
 public final class RegisterWalletsResponseSerializer implements PluginSerializer {
 
     public static final RegisterWalletsResponseSerializer INSTANCE;
-    private static final DescriptorSpec descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RegisterWalletsResponseSerializer registerWalletsResponseSerializer = new RegisterWalletsResponseSerializer();
@@ -31,6 +37,10 @@ public final class RegisterWalletsResponseSerializer implements PluginSerializer
         DescriptorSpec serialDescriptor = descriptor;
         StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = RegisterWallets200Response.CHILD_SERIALIZERS;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+        LazyRef[] lazySerializers = RegisterWallets200Response.CHILD_SERIALIZERS;
         List list = null;
         int i = 1;
         // Bit 0 of i2 is set once "results" has been read. The mask goes to the constructor, so an
@@ -43,8 +53,7 @@ public final class RegisterWalletsResponseSerializer implements PluginSerializer
                 i = 0;
             } else {
                 if (index != 0) {
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 // The previous list is passed in, so a repeated key is decoded with the earlier
                 // value as its previous value.
@@ -57,17 +66,17 @@ public final class RegisterWalletsResponseSerializer implements PluginSerializer
     }
 
     @Override
-    public final DescriptorSpec getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         RegisterWallets200Response response = (RegisterWallets200Response) obj;
         encoder2.getClass();
         response.getClass();
-        DescriptorSpec serialDescriptor = descriptor;
-        ElementEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder elementEncoder = encoder2.beginStructure(serialDescriptor);
         elementEncoder.encodeSerializableElement(serialDescriptor, 0, (ValueSerializer) RegisterWallets200Response.CHILD_SERIALIZERS[0].getValue(), response.results);
         elementEncoder.endStructure(serialDescriptor);
     }

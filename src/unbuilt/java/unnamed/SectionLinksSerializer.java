@@ -1,5 +1,16 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -23,10 +34,11 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order follows the element indices, and items and note accept null.
         Lazy[] lazyArr = SectionLinks.serializers;
         return new Serializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((Serializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((KSerializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -55,8 +67,7 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
             } else {
                 if (iDecodeElementIndex != 2) {
                     // Any index other than 0 to 2 stops decoding with an exception.
-                    SerializationErrors.throwUnknownField(iDecodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(iDecodeElementIndex);
                 }
                 str = (String) compositeDecoderBeginStructure.decodeSerializableElement(pluginGeneratedSerialDescriptor2, 2, StringSerializer.INSTANCE, str);
                 i |= 4;
@@ -72,12 +83,13 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         SectionLinks sectionLinks = (SectionLinks) obj;
         encoder2.getClass();
         sectionLinks.getClass();
         SerialDescriptor pluginGeneratedSerialDescriptor2 = descriptor;
         ElementEncoder elementEncoderBeginStructure = encoder2.beginStructure(pluginGeneratedSerialDescriptor2);
+        CompositeEncoder elementEncoderBeginStructure = encoder2.beginStructure(pluginGeneratedSerialDescriptor2);
         Lazy[] lazyArr = SectionLinks.serializers;
         boolean z = sectionLinks.enabled;
         String str = sectionLinks.note;
@@ -85,10 +97,10 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
         // enabled is always written. items and note are skipped when null, unless the format asks
         // for defaults to be encoded.
         elementEncoderBeginStructure.encodeBooleanElement(pluginGeneratedSerialDescriptor2, 0, z);
-        if (elementEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor2) || list != null) {
-            elementEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 1, (Serializer) lazyArr[1].getValue(), list);
+        if (elementEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor2, 1) || list != null) {
+            elementEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 1, (KSerializer) lazyArr[1].getValue(), list);
         }
-        if (elementEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor2) || str != null) {
+        if (elementEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor2, 2) || str != null) {
             elementEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor2, 2, StringSerializer.INSTANCE, str);
         }
         elementEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor2);

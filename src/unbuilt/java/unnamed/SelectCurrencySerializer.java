@@ -1,5 +1,17 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -14,14 +26,15 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
 
   @Override
   public Serializer[] childSerializers() {
+  public KSerializer[] childSerializers() {
     Lazy[] serializers = SelectCurrency.SERIALIZERS;
     // Order must match the descriptor indices. The list serializer comes lazily from
     // SERIALIZERS[1].
-    return new Serializer[]{SerializerExtensions.nullable(StringSerializer.INSTANCE), SerializerExtensions.nullable((Serializer) serializers[1].getValue())};
+    return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[1].getValue())};
   }
 
   @Override
-  public void serialize(Encoder2 encoder, Object o) {
+  public void serialize(Encoder encoder, Object o) {
     SelectCurrency value = (SelectCurrency) o;
     encoder.getClass();
     value.getClass();
@@ -29,15 +42,16 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
     String code = value.selectedCode;
     SerialDescriptor descriptor = SelectCurrencySerializer.descriptor;
     ElementEncoder composite = encoder.beginStructure(descriptor);
+    CompositeEncoder composite = encoder.beginStructure(descriptor);
     Lazy[] serializers = SelectCurrency.SERIALIZERS;
     // A null element is written only when the encoder asks for defaults, so null acts as the
     // default value.
-    if (composite.shouldEncodeElementDefault(descriptor) || code != null) {
+    if (composite.shouldEncodeElementDefault(descriptor, 0) || code != null) {
       composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
     }
 
-    if (composite.shouldEncodeElementDefault(descriptor) || codes != null) {
-      composite.encodeNullableSerializableElement(descriptor, 1, (Serializer) serializers[1].getValue(), codes);
+    if (composite.shouldEncodeElementDefault(descriptor, 1) || codes != null) {
+      composite.encodeNullableSerializableElement(descriptor, 1, (KSerializer) serializers[1].getValue(), codes);
     }
 
     composite.endStructure(descriptor);
@@ -65,8 +79,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
             flag2 |= 2;
           } else {
             // Any other index is an unknown field and stops decoding.
-            SerializationErrors.unknownField(index);
-            return null;
+            throw new UnknownFieldException(index);
           }
         } else {
           code = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, code);
@@ -89,7 +102,7 @@ public final class SelectCurrencySerializer implements GeneratedSerializer {
   static {
     INSTANCE = new SelectCurrencySerializer();
     // The order of addElement fixes indices 0 and 1. Both elements are optional.
-    SerialDescriptorImpl generated = new SerialDescriptorImpl("com.peldevex.deposit.multicoin.DepositMulticoinRoutes.SelectCurrency", INSTANCE, 2);
+    PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.multicoin.DepositMulticoinRoutes.SelectCurrency", INSTANCE, 2);
     generated.addElement("selectedCode", true);
     generated.addElement("availableCodes", true);
     descriptor = generated;

@@ -1,5 +1,17 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency;
 import com.peldevex.blockchain.model.legacy.WalletCurrencySerializer;
@@ -18,9 +30,9 @@ public final class SendAmountSerializer implements GeneratedSerializer {
         // The from serializer is read from slot 3 of SendAmount.serializers, so that slot must
         // stay paired with element 3.
         final Lazy[] serializers = SendAmount.serializers;
-        return new KSerializer[] { NullableSerializer.nullable(/*currency*/WalletCurrencySerializer.INSTANCE),
-        		NullableSerializer.nullable(StringSerializer.INSTANCE), NullableSerializer.nullable(/*exchangeData*/ExchangeDataSerializer.INSTANCE),
-        		NullableSerializer.nullable(/*from*/(KSerializer) serializers[3].getValue()) };
+        return new KSerializer[] { BuiltinSerializersKt.getNullable(/*currency*/WalletCurrencySerializer.INSTANCE),
+        		BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(/*exchangeData*/ExchangeDataSerializer.INSTANCE),
+        		BuiltinSerializersKt.getNullable(/*from*/(KSerializer) serializers[3].getValue()) };
     }
 
     @Override
@@ -79,7 +91,7 @@ public final class SendAmountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(final Encoder2 encoder2, final Object o) {
+    public final void serialize(final Encoder encoder2, final Object o) {
         final SendAmount sendAmount = (SendAmount) o;
         encoder2.getClass();
         sendAmount.getClass();
@@ -88,20 +100,20 @@ public final class SendAmountSerializer implements GeneratedSerializer {
         final String address = sendAmount.address;
         final WalletCurrency currency = sendAmount.currency;
         final SerialDescriptor descriptor = SendAmountSerializer.descriptor;
-        final ElementEncoder beginStructure = encoder2.beginStructure(descriptor);
+        final CompositeEncoder beginStructure = encoder2.beginStructure(descriptor);
         final Lazy[] serializers = SendAmount.serializers;
         // A null field is skipped unless the format asks for defaults, so by default nulls do not
         // appear in the output.
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || currency != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || currency != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 0, WalletCurrencySerializer.INSTANCE, currency);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || address != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || address != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, address);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || exchangeData != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 2) || exchangeData != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 2, ExchangeDataSerializer.INSTANCE, exchangeData);
         }
-        if (beginStructure.shouldEncodeElementDefault(descriptor) || from != null) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || from != null) {
             beginStructure.encodeNullableSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), from);
         }
         beginStructure.endStructure(descriptor);
@@ -111,7 +123,7 @@ public final class SendAmountSerializer implements GeneratedSerializer {
         INSTANCE = new SendAmountSerializer();
         // The serial name and element names are the encoded keys, so renaming them stops earlier
         // encoded data from decoding.
-        final SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("com.peldevex.deposit.WithdrawRoutes.SendAmount", SendAmountSerializer.INSTANCE, 4);
+        final PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("com.peldevex.deposit.WithdrawRoutes.SendAmount", SendAmountSerializer.INSTANCE, 4);
         serialDescriptorImpl.addElement("currency", true);
         serialDescriptorImpl.addElement("address", true);
         serialDescriptorImpl.addElement("exchangeData", true);

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stateless singleton. Every instance equals every other, so hashCode is a constant.
@@ -13,6 +15,7 @@ public final class SendConfirm implements SendAction {
      * The serializer is created lazily, on the first call to serializer().
      */
     public static final KSerializer2 lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 26));
+    public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new SerializerSupplier((byte) 26));
 
     public final boolean equals(Object other) {
         if (this == other) {
@@ -25,8 +28,8 @@ public final class SendConfirm implements SendAction {
         return 1015662148;
     }
 
-    public final DescriptorProvider serializer() {
-        return (DescriptorProvider) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     public final String toString() {

@@ -1,6 +1,15 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.ContextualSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.internal.StringSerializer;
 
 import android.os.StatFs;
 
@@ -48,17 +57,17 @@ public final class ServiceFactory2 implements Function0 {
          case 0: {
             ModuleBucket bucket = ModuleBucket.INSTANCE;
             Annotation[] annotations = new Annotation[]{new ObjectType((byte)12)};
-            return new d46("unary_zero", bucket, annotations);
+            return new ObjectSerializer("unary_zero", bucket, annotations);
          }
          case 1:
          // Kinds 1 and 2 give equal results, each as a new wrapper around the same element.
          case 2: {
-            ejj element = ejj.a;
-            return new df0(element, (byte)0);
+            StringSerializer element = StringSerializer.INSTANCE;
+            return new ArrayListSerializer(element);
          }
          case 3: {
             InscriptionSerializer element = InscriptionSerializer.INSTANCE;
-            return new df0(element, (byte)0);
+            return new ArrayListSerializer(element);
          }
          case 4: {
             // Kinds 4 and 5 differ only in the a0l variants passed to hzo.c. Byte 4 matches the
@@ -131,12 +140,12 @@ public final class ServiceFactory2 implements Function0 {
          case 13:
             return ValueFlow.lazyValue();
          case 14: {
-            ejj element = ejj.a;
+            StringSerializer element = StringSerializer.INSTANCE;
             return new nw7(element, element, (byte)1);
          }
          case 15: {
             VaultSerializer element = VaultSerializer.INSTANCE;
-            return new df0(element, (byte)0);
+            return new ArrayListSerializer(element);
          }
          case 16:
             // When the system property is unset, the local default address is used.
@@ -154,14 +163,17 @@ public final class ServiceFactory2 implements Function0 {
          case 22: {
             KClass type = Reflection.getOrCreateKotlinClass(Blockchain.class);
             ActionSerializer fallback = ActionSerializer.INSTANCE;
-            lb9[] typeArguments = new lb9[0];
-            return new e74(type, fallback, typeArguments);
+            KSerializer[] typeArguments = new KSerializer[0];
+            return new ContextualSerializer(type, fallback, typeArguments);
          }
          case 23: {
             KClass type = Reflection.getOrCreateKotlinClass(s5c.class);
             lb9 fallback = oco.h(c7c.a);
             lb9[] typeArguments = new lb9[0];
             return new e74(type, fallback, typeArguments);
+            KSerializer fallback = BuiltinSerializersKt.getNullable(c7c.a);
+            KSerializer[] typeArguments = new KSerializer[0];
+            return new ContextualSerializer(type, fallback, typeArguments);
          }
          case 24:
             return WalletApi.lazyValue();
@@ -171,6 +183,8 @@ public final class ServiceFactory2 implements Function0 {
             KClass type = Reflection.getOrCreateKotlinClass(OffsetDateTime.class);
             lb9[] typeArguments = new lb9[0];
             return new e74(type, null, typeArguments);
+            KSerializer[] typeArguments = new KSerializer[0];
+            return new ContextualSerializer(type, null, typeArguments);
          }
          case 27: {
             WalletCurrencyCompanion currencyCompanion = WalletCurrency.Companion;
@@ -182,18 +196,23 @@ public final class ServiceFactory2 implements Function0 {
             // The subclass and serializer arrays line up by position. Keep both in the same order
             // when adding a chain.
             KClass[] subclasses = new KClass[]{Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.BNB.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.BTC.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.ETC.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.ETHEREUM.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.FIAT.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.Solana.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.TON.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.TRON.class), Reflection.getOrCreateKotlinClass(WalletCurrency.Chain.Unknown.class)};
+            ReflectionFactory factory = new ReflectionFactory();
+            KClass baseClass = factory.getOrCreateKotlinClass(WalletCurrency.Chain.class);
+            // The subclass and serializer arrays line up by position. Keep both in the same order
+            // when adding a chain.
+            KClass[] subclasses = new KClass[]{factory.getOrCreateKotlinClass(WalletCurrency.Chain.BNB.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.BTC.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.ETC.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.ETHEREUM.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.FIAT.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.Solana.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.TON.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.TRON.class), factory.getOrCreateKotlinClass(WalletCurrency.Chain.Unknown.class)};
             WalletCurrency.Chain.BTC btc = WalletCurrency.Chain.BTC.INSTANCE;
             Annotation[] annotations = new Annotation[0];
             // This is the same object serializer that the default branch returns on its own.
-            d46 btcSerializer = new d46("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.BTC", btc, annotations);
-            lb9[] serializers = new lb9[]{BnbChainSerializer.instance, btcSerializer, EtcChainSerializer.instance, EthereumChainSerializer.instance, FIATSerializer.instance, SolanaChainSerializer.instance, TonChainSerializer.instance, TronChainSerializer.instance, UnknownChainSerializer.instance};
+            ObjectSerializer btcSerializer = new ObjectSerializer("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.BTC", btc, annotations);
+            KSerializer[] serializers = new KSerializer[]{BnbChainSerializer.instance, btcSerializer, EtcChainSerializer.instance, EthereumChainSerializer.instance, FIATSerializer.instance, SolanaChainSerializer.instance, TonChainSerializer.instance, TronChainSerializer.instance, UnknownChainSerializer.instance};
             Annotation[] classAnnotations = new Annotation[0];
             return new puh("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain", baseClass, subclasses, serializers, classAnnotations);
          }
          default: {
             WalletCurrency.Chain.BTC btc = WalletCurrency.Chain.BTC.INSTANCE;
             Annotation[] annotations = new Annotation[0];
-            return new d46("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.BTC", btc, annotations);
+            return new ObjectSerializer("com.peldevex.blockchain.model.legacy.WalletCurrency.Chain.BTC", btc, annotations);
          }
       }
    }

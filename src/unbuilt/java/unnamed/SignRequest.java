@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 import com.peldevex.bus.core.contract.UtmParameters;
 

@@ -1,23 +1,32 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializes a required ticker string at index 0 and an optional, nullable rate at index 1.
  */
 public final class SourceTickerSerializer implements ModelSerializer {
    public static final SourceTickerSerializer INSTANCE = new SourceTickerSerializer();
-   private static final ModelDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public Serializer[] childSerializers() {
-      return new Serializer[]{StringValueSerializer.INSTANCE, NullableSerializer.nullable(StringValueSerializer.INSTANCE)};
+   public KSerializer[] childSerializers() {
+      return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
-   public Object deserialize(ValueDecoder decoder) {
+   public Object deserialize(Decoder decoder) {
       String ticker = null;
       String rate = null;
-      ModelDescriptor descriptor = this.getDescriptor();
-      StructureDecoder $this$decodeStructure = decoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeDecoder $this$decodeStructure = decoder.beginStructure(descriptor);
       boolean decodeElementIndex = true;
       // Ticker sets bit 1 and rate sets bit 2. If the rate is missing from the input, rate stays
       // null and seen1 is 1.
@@ -36,7 +45,7 @@ public final class SourceTickerSerializer implements ModelSerializer {
             case 1:
                // The current rate is passed as the previous value, which is null on the first
                // read.
-               rate = (String)$this$decodeStructure.decodeNullableSerializableElement(descriptor, 1, StringValueSerializer.INSTANCE, rate);
+               rate = (String)$this$decodeStructure.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, rate);
                seen1 |= 2;
                break;
             default:
@@ -52,30 +61,30 @@ public final class SourceTickerSerializer implements ModelSerializer {
    }
 
    @Override
-   public ModelDescriptor getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public void serialize(Encoder2 encoder, Object value) {
+   public void serialize(Encoder encoder, Object value) {
       SourceTicker source = (SourceTicker) value;
       // These calls throw NullPointerException early on a null encoder or value.
       encoder.getClass();
       source.getClass();
-      ModelDescriptor descriptor = this.getDescriptor();
-      ElementEncoder $this$encodeStructure = encoder.beginStructure(descriptor);
+      SerialDescriptor descriptor = this.getDescriptor();
+      CompositeEncoder $this$encodeStructure = encoder.beginStructure(descriptor);
       String ticker = source.ticker;
       String rate = source.rate;
       $this$encodeStructure.encodeStringElement(descriptor, 0, ticker);
       // The optional rate is written only when set or when defaults are encoded.
       if ($this$encodeStructure.shouldEncodeDefaults(descriptor) || rate != null) {
-         $this$encodeStructure.encodeNullableSerializableElement(descriptor, 1, StringValueSerializer.INSTANCE, rate);
+         $this$encodeStructure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, rate);
       }
       $this$encodeStructure.endStructure(descriptor);
    }
 
    static {
-      DescriptorBuilder builder = new DescriptorBuilder("io.kandelabrapi.models.SourceTicker", INSTANCE, 2);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("io.kandelabrapi.models.SourceTicker", INSTANCE, 2);
       builder.addElement("ticker", false);
       // True marks rate as optional, so serialize may leave it out.
       builder.addElement("rate", true);

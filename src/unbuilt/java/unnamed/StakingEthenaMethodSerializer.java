@@ -1,5 +1,18 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -15,7 +28,7 @@ public final class StakingEthenaMethodSerializer implements GeneratedSerializer 
 
     static {
         // The count 13 must equal the number of elements added below.
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.tonendpointapi.models.StakingEthenaMethod", INSTANCE, 13);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.StakingEthenaMethod", INSTANCE, 13);
         // All 13 elements are added as non-optional.
         serialDescriptorImpl.addElement("name", false);
         serialDescriptorImpl.addElement("type", false);
@@ -129,8 +142,7 @@ public final class StakingEthenaMethodSerializer implements GeneratedSerializer 
                     break;
                 default:
                     // Any index outside 0 to 12 is rejected as an unknown field.
-                    SerializationErrors.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

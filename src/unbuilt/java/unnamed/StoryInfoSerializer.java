@@ -1,5 +1,18 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
@@ -16,25 +29,25 @@ public final class StoryInfoSerializer implements GeneratedSerializer {
         INSTANCE = storyInfoSerializer;
         // Declaration order fixes the indices 0 to 4 used by decode and encode below.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("io.tonendpointapi.models.StoryInfo", storyInfoSerializer, 5);
-        pluginGeneratedSerialDescriptor.k("story_id", false);
-        pluginGeneratedSerialDescriptor.k("pages", false);
-        pluginGeneratedSerialDescriptor.k("preview", true);
-        pluginGeneratedSerialDescriptor.k("is_auto_show", true);
-        pluginGeneratedSerialDescriptor.k("main_screen", true);
+        pluginGeneratedSerialDescriptor.addElement("story_id", false);
+        pluginGeneratedSerialDescriptor.addElement("pages", false);
+        pluginGeneratedSerialDescriptor.addElement("preview", true);
+        pluginGeneratedSerialDescriptor.addElement("is_auto_show", true);
+        pluginGeneratedSerialDescriptor.addElement("main_screen", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final DescriptorProvider[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         Lazy[] lazyArr = StoryInfo.$childSerializers;
         // Entries follow descriptor index order; the three optional fields accept null.
-        return new DescriptorProvider[]{StringSerializer.INSTANCE, (DescriptorProvider) lazyArr[1].getValue(), SerializerLookup.nullable(StringSerializer.INSTANCE), SerializerLookup.nullable(BooleanSerializer.INSTANCE), SerializerLookup.nullable(ConfigSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) lazyArr[1].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ConfigSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeDecoder composite = decoder.c(descriptor2);
+        CompositeDecoder composite = decoder.beginStructure(descriptor2);
         Lazy[] lazyArr = StoryInfo.$childSerializers;
         String str = null;
         List list = null;
@@ -46,21 +59,21 @@ public final class StoryInfoSerializer implements GeneratedSerializer {
         // gives 3.
         int i = 0;
         while (z) {
-            int j = composite.j(descriptor2);
+            int j = composite.decodeElementIndex(descriptor2);
             // -1 ends the loop; fields may arrive in any order.
             if (j == -1) {
                 z = false;
             } else if (j == 0) {
-                str = composite.n(descriptor2, 0);
+                str = composite.decodeStringElement(descriptor2, 0);
                 i |= 1;
             } else if (j == 1) {
-                list = (List) composite.q(descriptor2, 1, (DeserializationStrategy) lazyArr[1].getValue(), list);
+                list = (List) composite.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) lazyArr[1].getValue(), list);
                 i |= 2;
             } else if (j == 2) {
-                str2 = (String) composite.w(descriptor2, 2, StringSerializer.INSTANCE, str2);
+                str2 = (String) composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
                 i |= 4;
             } else if (j == 3) {
-                bool = (Boolean) composite.w(descriptor2, 3, BooleanSerializer.INSTANCE, bool);
+                bool = (Boolean) composite.decodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, bool);
                 i |= 8;
             } else {
                 if (j != 4) {
@@ -68,11 +81,11 @@ public final class StoryInfoSerializer implements GeneratedSerializer {
                     DecoderErrors.throwUnknownField(j);
                     return null;
                 }
-                storyMainScreen = (StoryMainScreen) composite.w(descriptor2, 4, ConfigSerializer.INSTANCE, storyMainScreen);
+                storyMainScreen = (StoryMainScreen) composite.decodeNullableSerializableElement(descriptor2, 4, ConfigSerializer.INSTANCE, storyMainScreen);
                 i |= 16;
             }
         }
-        composite.b(descriptor2);
+        composite.endStructure(descriptor2);
         return new StoryInfo(i, str, list, str2, bool, storyMainScreen);
     }
 
@@ -87,28 +100,28 @@ public final class StoryInfoSerializer implements GeneratedSerializer {
         encoder.getClass();
         storyInfo.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
-        CompositeEncoder composite = encoder.c(descriptor2);
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         Lazy[] lazyArr = StoryInfo.$childSerializers;
         // The two required fields are always written.
-        composite.w(descriptor2, 0, storyInfo.storyId);
-        composite.o(descriptor2, 1, (DescriptorProvider) lazyArr[1].getValue(), storyInfo.pages);
-        boolean f = composite.f(descriptor2);
+        composite.encodeStringElement(descriptor2, 0, storyInfo.storyId);
+        composite.encodeSerializableElement(descriptor2, 1, (KSerializer) lazyArr[1].getValue(), storyInfo.pages);
+        boolean f = composite.shouldEncodeElementDefault(descriptor2, 2);
         String str = storyInfo.preview;
         // Optional fields are written when f reports true or the value is non-null; otherwise a
         // null value is left out.
         if (f || str != null) {
-            composite.z(descriptor2, 2, StringSerializer.INSTANCE, str);
+            composite.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str);
         }
-        boolean f2 = composite.f(descriptor2);
+        boolean f2 = composite.shouldEncodeElementDefault(descriptor2, 3);
         Boolean bool = storyInfo.isAutoShow;
         if (f2 || bool != null) {
-            composite.z(descriptor2, 3, BooleanSerializer.INSTANCE, bool);
+            composite.encodeNullableSerializableElement(descriptor2, 3, BooleanSerializer.INSTANCE, bool);
         }
-        boolean f3 = composite.f(descriptor2);
+        boolean f3 = composite.shouldEncodeElementDefault(descriptor2, 4);
         StoryMainScreen storyMainScreen = storyInfo.mainScreen;
         if (f3 || storyMainScreen != null) {
-            composite.z(descriptor2, 4, ConfigSerializer.INSTANCE, storyMainScreen);
+            composite.encodeNullableSerializableElement(descriptor2, 4, ConfigSerializer.INSTANCE, storyMainScreen);
         }
-        composite.b(descriptor2);
+        composite.endStructure(descriptor2);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.KSerializer;
 
 import java.nio.charset.Charset;
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class SuspendResumeFlowContinuation extends ContinuationImpl {
     public Flow flow;
-    public lb9 serializer;
+    public KSerializer serializer;
     public Charset charset;
     public rp2 target;
     public wy8 options;

@@ -1,20 +1,26 @@
 package unnamed;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Iterator;
 
-public final class TimeInForceSerializer implements DescriptorProvider {
+public final class TimeInForceSerializer implements KSerializer {
     public static final TimeInForceSerializer INSTANCE = new TimeInForceSerializer();
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
-        SerializerLookup.C(SerializerModule2.a);
-        descriptor = ejj.b;
+        SerializerLookup.C(StringCompanionObject.INSTANCE);
+        descriptor = StringSerializer.b;
     }
 
     @Override
-    public final Object deserialize(iw4 decoder) {
-        SerializerLookup.C(SerializerModule2.a);
-        String str = (String) decoder.t(ejj.a);
+    public final Object deserialize(Decoder decoder) {
+        SerializerLookup.C(StringCompanionObject.INSTANCE);
+        String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = TimeInForce.entries.iterator();
         Object match;
         do {
@@ -32,16 +38,16 @@ public final class TimeInForceSerializer implements DescriptorProvider {
     }
 
     @Override
-    public final lbi getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ry5 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TimeInForce timeInForce = (TimeInForce) obj;
         encoder.getClass();
         timeInForce.getClass();
-        SerializerLookup.C(SerializerModule2.a);
-        encoder.g(ejj.a, timeInForce.value);
+        SerializerLookup.C(StringCompanionObject.INSTANCE);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, timeInForce.value);
     }
 }

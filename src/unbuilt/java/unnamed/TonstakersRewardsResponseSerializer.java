@@ -1,5 +1,17 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.List;
 
@@ -34,6 +46,7 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = TonstakersRewardsResponseSerializer.descriptor;
       CompositeDecoder composite = decoder.c(descriptor);
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       Lazy[] childSerializers = TonstakersRewardsResponse.$childSerializers;
       boolean reading = true;
       // One bit per field read: 1 total, 2 pagination, 4 items. A payload without total_reward_ton
@@ -45,23 +58,22 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
 
       while (reading) {
          // -1 ends the loop. Any index outside 0..2 goes to unknownField.
-         int index = composite.j(descriptor);
+         int index = composite.decodeElementIndex(descriptor);
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
                   if (index != 2) {
-                     SerializationErrors.unknownField(index);
-                     return null;
+                     throw new UnknownFieldException(index);
                   }
 
-                  items = (List)composite.q(descriptor, 2, (DeserializationStrategy)childSerializers[2].getValue(), items);
+                  items = (List)composite.decodeSerializableElement(descriptor, 2, (DeserializationStrategy)childSerializers[2].getValue(), items);
                   mask |= 4;
                } else {
-                  pagination = (Pagination)composite.q(descriptor, 1, PaginationSerializer.INSTANCE, pagination);
+                  pagination = (Pagination)composite.decodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, pagination);
                   mask |= 2;
                }
             } else {
-               totalRewardTon = (Long)composite.w(descriptor, 0, LongSerializer.INSTANCE, totalRewardTon);
+               totalRewardTon = (Long)composite.decodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, totalRewardTon);
                mask |= 1;
             }
          } else {
@@ -70,7 +82,7 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
       }
 
       // The decoder is finished before the object is built from the collected values.
-      composite.b(descriptor);
+      composite.endStructure(descriptor);
       return new TonstakersRewardsResponse(mask, totalRewardTon, pagination, items);
    }
 
@@ -80,15 +92,16 @@ public final class TonstakersRewardsResponseSerializer implements GeneratedSeria
       Long totalRewardTon = response.totalRewardTon;
       SerialDescriptor descriptor = TonstakersRewardsResponseSerializer.descriptor;
       CompositeEncoder composite = encoder.c(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       Lazy[] childSerializers = TonstakersRewardsResponse.$childSerializers;
       // The optional total is written only when non-null or when defaults are encoded
-      if (composite.f(descriptor) || totalRewardTon != null) {
-         composite.z(descriptor, 0, LongSerializer.INSTANCE, totalRewardTon);
+      if (composite.shouldEncodeElementDefault(descriptor, 0) || totalRewardTon != null) {
+         composite.encodeNullableSerializableElement(descriptor, 0, LongSerializer.INSTANCE, totalRewardTon);
       }
 
       // pagination and items are always written.
-      composite.o(descriptor, 1, PaginationSerializer.INSTANCE, response.pagination);
-      composite.o(descriptor, 2, (KSerializer)childSerializers[2].getValue(), response.items);
-      composite.b(descriptor);
+      composite.encodeSerializableElement(descriptor, 1, PaginationSerializer.INSTANCE, response.pagination);
+      composite.encodeSerializableElement(descriptor, 2, (KSerializer)childSerializers[2].getValue(), response.items);
+      composite.endStructure(descriptor);
    }
 }

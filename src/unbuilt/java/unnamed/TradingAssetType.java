@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 @sbi
 public enum TradingAssetType {
@@ -14,4 +15,5 @@ public enum TradingAssetType {
      * The serializer comes from lo9.a in PUBLICATION mode and is kept in this field.
      */
     public static final dn9 cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory((byte) 22));
+    public static final Lazy cachedSerializer = lo9.a(qr9.PUBLICATION, new LazySerializerFactory((byte) 22));
 }

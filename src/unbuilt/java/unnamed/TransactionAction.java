@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 @RouteTarget
 public enum TransactionAction {
@@ -13,7 +14,7 @@ public enum TransactionAction {
 
     public static final ActionCompanion Companion = new ActionCompanion();
 
-    public static final dn9 cachedSerializer;
+    public static final Lazy cachedSerializer;
 
     static {
         // the serializer is created once when the enum class initialises and then shared

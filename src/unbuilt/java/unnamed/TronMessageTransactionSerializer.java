@@ -1,13 +1,23 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class TronMessageTransactionSerializer implements GeneratedSerializer {
     public static final TronMessageTransactionSerializer instance;
     private static final SerialDescriptor descriptor;
 
     @Override
-    public Serializer[] childSerializers() {
+    public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{BooleanSerializer.INSTANCE, stringSerializer, RawData2Serializer.INSTANCE, SerializerUtils.nullable(stringSerializer)};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, stringSerializer, RawData2Serializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -74,13 +84,13 @@ public final class TronMessageTransactionSerializer implements GeneratedSerializ
         encoder.getClass();
         tronMessageTransaction.getClass();
         SerialDescriptor descriptor2 = getDescriptor();
-        ElementEncoder composite = encoder.beginStructure(descriptor2);
+        CompositeEncoder composite = encoder.beginStructure(descriptor2);
         boolean visible = tronMessageTransaction.visible;
         String rawDataHex = tronMessageTransaction.rawDataHex;
         composite.encodeBooleanElement(descriptor2, 0, visible);
         composite.encodeStringElement(descriptor2, 1, tronMessageTransaction.txID);
         composite.encodeSerializableElement(descriptor2, 2, RawData2Serializer.INSTANCE, tronMessageTransaction.rawData);
-        if (composite.shouldEncodeDefaults(descriptor2) || rawDataHex != null) {
+        if (composite.shouldEncodeElementDefault(descriptor2, 3) || rawDataHex != null) {
             composite.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, tronMessageTransaction.rawDataHex);
         }
         composite.endStructure(descriptor2);

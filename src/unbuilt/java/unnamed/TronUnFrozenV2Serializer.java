@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
     public static final TronUnFrozenV2Serializer INSTANCE = new TronUnFrozenV2Serializer();
@@ -15,13 +27,13 @@ public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{AmountSerializer.INSTANCE, LongSerializer.INSTANCE, oco.h(StringSerializer.INSTANCE)};
+        return new KSerializer[]{AmountSerializer.INSTANCE, LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor desc = descriptor;
-        CompositeDecoder composite = decoder.c(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         // Mask bits: 1 amount, 2 expire time, 4 type. The mask goes to UnFrozenV2 with the values.
         int mask = 0;
         boolean running = true;
@@ -31,30 +43,29 @@ public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
         long expireTime = 0;
         while (running) {
             // Index -1 ends the loop; an index above 2 reports an unknown field and returns null.
-            int index = composite.j(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            type = (String) composite.w(desc, 2, StringSerializer.INSTANCE, type);
+                            type = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, type);
                             mask |= 4;
                         } else {
-                            SerializerErrors.unknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        expireTime = composite.F(desc, 1);
+                        expireTime = composite.decodeLongElement(desc, 1);
                         mask |= 2;
                     }
                 } else {
-                    amount = (Amount4) composite.q(desc, 0, AmountSerializer.INSTANCE, amount);
+                    amount = (Amount4) composite.decodeSerializableElement(desc, 0, AmountSerializer.INSTANCE, amount);
                     mask |= 1;
                 }
             } else {
                 running = false;
             }
         }
-        composite.b(desc);
+        composite.endStructure(desc);
         return new UnFrozenV2(mask, amount, expireTime, type);
     }
 
@@ -67,16 +78,16 @@ public final class TronUnFrozenV2Serializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         UnFrozenV2 value = (UnFrozenV2) obj;
         SerialDescriptor desc = descriptor;
-        CompositeEncoder composite = encoder.c(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // Amount and type are always written, type even when null.
-        composite.o(desc, 0, AmountSerializer.INSTANCE, value.unFreezeAmount);
+        composite.encodeSerializableElement(desc, 0, AmountSerializer.INSTANCE, value.unFreezeAmount);
         long expireTime = value.expireTime;
         // An expire time of 0 is omitted unless the encoder asks for defaults, so 0 and absent
         // decode alike.
-        if (composite.f(desc) || expireTime != 0) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || expireTime != 0) {
             composite.encodeLongElement(desc, 1, expireTime);
         }
-        composite.z(desc, 2, StringSerializer.INSTANCE, value.type);
-        composite.b(desc);
+        composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.type);
+        composite.endStructure(desc);
     }
 }

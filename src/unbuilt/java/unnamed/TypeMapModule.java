@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -18,6 +20,13 @@ public final class TypeMapModule extends TypeModule {
 		KClass baseClass = Reflection.getOrCreateKotlinClass(PolymorphicMessage.class);
 		pairs[0] = TuplesKt.to(Reflection.getOrCreateKotlinClass(ModuleKeyA.class), ModuleValueA.INSTANCE);
 		pairs[1] = TuplesKt.to(Reflection.getOrCreateKotlinClass(UnarySuccessorOp.class), ModuleValueB.INSTANCE);
+		ReflectionFactory classRef = new ReflectionFactory();
+
+		// Both pairs register under PolymorphicMessage, each mapping a class reference to a
+		// singleton.
+		KClass baseClass = classRef.getOrCreateKotlinClass(PolymorphicMessage.class);
+		pairs[0] = TuplesKt.to(classRef.getOrCreateKotlinClass(ModuleKeyA.class), ModuleValueA.INSTANCE);
+		pairs[1] = TuplesKt.to(classRef.getOrCreateKotlinClass(UnarySuccessorOp.class), ModuleValueB.INSTANCE);
 
 		INSTANCE = new TypeMapModule(baseClass, pairs);
 	}

@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.jvm.internal.Reflection;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.Lazy;
 
 import android.net.ConnectivityManager;
 
@@ -206,6 +208,9 @@ public final class UiLambdaDispatcher implements Function2 {
 
                 ClientConfig clientConfig = (ClientConfig) scope.get(Reflection.getOrCreateKotlinClass(ClientConfig.class), null, null);
                 ClientSettings clientSettings = (ClientSettings) scope.get(Reflection.getOrCreateKotlinClass(ClientSettings.class), null, null);
+                ReflectionFactory kClass = new ReflectionFactory();
+                ClientConfig clientConfig = (ClientConfig) scope.get(kClass.getOrCreateKotlinClass(ClientConfig.class), null, null);
+                ClientSettings clientSettings = (ClientSettings) scope.get(kClass.getOrCreateKotlinClass(ClientSettings.class), null, null);
 
                 clientConfig.getClass();
                 clientSettings.getClass();
@@ -218,6 +223,8 @@ public final class UiLambdaDispatcher implements Function2 {
                 store.lock = chainDef;
                 store.pending = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ByteSerializerArg((byte) 20));
                 dn9 serializer = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ByteSerializerArg((byte) 21));
+                store.pending = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 20));
+                Lazy serializer = lo9.a(qr9.NONE, new ByteSerializerArg((byte) 21));
                 store.cache = serializer;
                 store.storage = (PlatformAdapter) chainDef.lock;
 

@@ -1,13 +1,19 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import android.net.Uri;
 
-public final class UriSerializer2 implements Serializer {
+public final class UriSerializer2 implements KSerializer {
     public static final UriSerializer2 INSTANCE = new UriSerializer2();
     /**
      * Declared as a STRING primitive named android.net.Uri, so a Uri is encoded as its text.
      */
-    public static final PrimitiveDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
 
     @Override
     public final SerialDescriptor getDescriptor() {
@@ -24,7 +30,7 @@ public final class UriSerializer2 implements Serializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         Uri uri = (Uri) value;
         encoder.getClass();
         // Throws NullPointerException for a null encoder or Uri before anything is written.
@@ -35,6 +41,6 @@ public final class UriSerializer2 implements Serializer {
     }
 
     static {
-        descriptor = DescriptorFactory.primitiveDescriptor("android.net.Uri", PrimitiveKind.STRING);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("android.net.Uri", PrimitiveKind.STRING);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Stateless singleton error reason. Equality is by type alone, so the hash is a fixed constant.
@@ -13,6 +15,7 @@ public final class UsbNotConnected implements ErrorReason {
      * The serializer is built lazily, on the first call to serializer().
      */
     public static final KSerializer2 lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ErrorSerializerSupplier((byte) 17));
+    public static final Lazy lazySerializer = LazyFactory.create(LazyMode.PUBLICATION, new ErrorSerializerSupplier((byte) 17));
 
     public final boolean equals(Object other) {
         if (this == other) {
@@ -25,8 +28,8 @@ public final class UsbNotConnected implements ErrorReason {
         return 1023957590;
     }
 
-    public final DescriptorProvider serializer() {
-        return (DescriptorProvider) lazySerializer.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) lazySerializer.getValue();
     }
 
     public final String toString() {

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.peldevex.bus.core.contract.UtmParameters;
 
@@ -13,7 +24,7 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
         UtmParametersSerializer instance = new UtmParametersSerializer();
         INSTANCE = instance;
         // The element count 5 must match the addElement calls. Their order gives indices 0 to 4.
-        SerialDescriptorImpl serialDescriptor = new SerialDescriptorImpl("com.peldevex.bus.core.contract.UtmParameters", instance, 5);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.bus.core.contract.UtmParameters", instance, 5);
         serialDescriptor.addElement("source", true);
         serialDescriptor.addElement("medium", true);
         serialDescriptor.addElement("campaign", true);
@@ -23,9 +34,9 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new Serializer[]{NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer), NullableSerializer.nullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -53,8 +64,7 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
                             if (index != 3) {
                                 if (index != 4) {
                                     // No UtmParameters is built for an unknown index.
-                                    ErrorHelper.throwUnknownField(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 } else {
                                     content = (String) composite.decodeSerializableElement(descriptor, 4, StringSerializer.INSTANCE, content);
                                     seenMask |= 16;
@@ -101,26 +111,26 @@ public final class UtmParametersSerializer implements GeneratedSerializer {
         String medium = parameters.medium;
         String source = parameters.source;
         SerialDescriptor descriptor = UtmParametersSerializer.descriptor;
-        ElementEncoder composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // A null field is skipped unless the encoder asks for defaults. It then decodes back to
         // null with its bit clear.
-        if (composite.shouldEncodeElementDefault(descriptor) || source != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || source != null) {
             composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, source);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || medium != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || medium != null) {
             composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, medium);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || campaign != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || campaign != null) {
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, campaign);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || term != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 3) || term != null) {
             composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, term);
         }
 
-        if (composite.shouldEncodeElementDefault(descriptor) || content != null) {
+        if (composite.shouldEncodeElementDefault(descriptor, 4) || content != null) {
             composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, content);
         }
 

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Objects;
 
@@ -6,27 +16,27 @@ import java.util.Objects;
  * Serializer for VerifiedPayment with two required elements: provider at index 0 and amount at
  * index 1.
  */
-public final class VerifiedPaymentSerializer implements zk7 {
+public final class VerifiedPaymentSerializer implements GeneratedSerializer {
     public static final VerifiedPaymentSerializer INSTANCE;
-    private static final lbi descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         VerifiedPaymentSerializer verifiedPaymentSerializer = new VerifiedPaymentSerializer();
         INSTANCE = verifiedPaymentSerializer;
-        zqf generatedDescriptor = new zqf("com.peldevex.blockchain.model.ConfirmType.PerpetualDeposit.VerifiedPayment", verifiedPaymentSerializer, 2);
-        generatedDescriptor.k("provider", false);
-        generatedDescriptor.k("amount", false);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.peldevex.blockchain.model.ConfirmType.PerpetualDeposit.VerifiedPayment", verifiedPaymentSerializer, 2);
+        generatedDescriptor.addElement("provider", false);
+        generatedDescriptor.addElement("amount", false);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public lb9[] childSerializers() {
-        return new lb9[]{ejj.a, BigIntegerSerializer2.INSTANCE};
+    public KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE, BigIntegerSerializer2.INSTANCE};
     }
 
     @Override
-    public Object deserialize(iw4 decoder) {
-        gr3 composite = decoder.c(getDescriptor());
+    public Object deserialize(Decoder decoder) {
+        CompositeDecoder composite = decoder.beginStructure(getDescriptor());
         boolean reading = true;
         int seen = 0;
         String provider = null;
@@ -34,41 +44,40 @@ public final class VerifiedPaymentSerializer implements zk7 {
         while (reading) {
             // Reads indices until -1. Each element sets its bit in seen (provider 1, amount 2), so
             // both present gives 3.
-            int index = composite.j(getDescriptor());
+            int index = composite.decodeElementIndex(getDescriptor());
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                provider = composite.n(getDescriptor(), 0);
+                provider = composite.decodeStringElement(getDescriptor(), 0);
                 seen |= 1;
             } else if (index != 1) {
                 // Any index other than 0 or 1 is reported and decoding returns null.
-                SerializationErrors.unknownIndex(index);
-                return null;
+                throw new UnknownFieldException(index);
             } else {
-                amount = (Amount4) composite.q(getDescriptor(), 1, BigIntegerSerializer2.INSTANCE, amount);
+                amount = (Amount4) composite.decodeSerializableElement(getDescriptor(), 1, BigIntegerSerializer2.INSTANCE, amount);
                 seen |= 2;
             }
         }
-        composite.b(getDescriptor());
+        composite.endStructure(getDescriptor());
         // The constructor takes amount before provider, which is the reverse of the descriptor
         // order.
         return new VerifiedPayment(seen, amount, provider);
     }
 
     @Override
-    public lbi getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public void serialize(ry5 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         VerifiedPayment verifiedPayment = (VerifiedPayment) value;
         Objects.requireNonNull(encoder);
         Objects.requireNonNull(verifiedPayment);
-        lbi serialDescriptor = descriptor;
-        ir3 composite = encoder.c(serialDescriptor);
-        composite.w(serialDescriptor, 0, verifiedPayment.provider);
-        composite.o(serialDescriptor, 1, BigIntegerSerializer2.INSTANCE, verifiedPayment.amount);
-        composite.b(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, verifiedPayment.provider);
+        composite.encodeSerializableElement(serialDescriptor, 1, BigIntegerSerializer2.INSTANCE, verifiedPayment.amount);
+        composite.endStructure(serialDescriptor);
     }
 }

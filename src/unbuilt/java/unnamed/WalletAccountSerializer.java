@@ -1,5 +1,18 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class WalletAccountSerializer implements GeneratedSerializer {
 
@@ -9,7 +22,7 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
     static {
         WalletAccountSerializer walletAccountSerializer = new WalletAccountSerializer();
         INSTANCE = walletAccountSerializer;
-        SerialDescriptorImpl serialDescriptorImpl = new SerialDescriptorImpl("io.walletapi.models.WalletAccount", walletAccountSerializer, 4);
+        PluginGeneratedSerialDescriptor serialDescriptorImpl = new PluginGeneratedSerialDescriptor("io.walletapi.models.WalletAccount", walletAccountSerializer, 4);
         serialDescriptorImpl.addElement("chain", false);
         serialDescriptorImpl.addElement("address", false);
         serialDescriptorImpl.addElement("network", true);
@@ -21,6 +34,9 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
     public final Serializer[] childSerializers() {
         Lazy[] lazySerializers = WalletAccount.$childSerializers;
         return new Serializer[]{(Serializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, NullableSerializer.nullable((Serializer) lazySerializers[2].getValue()), NullableSerializer.nullable(StringSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = WalletAccount.$childSerializers;
+        return new KSerializer[]{(KSerializer) lazySerializers[0].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -48,8 +64,7 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
                     i |= 4;
                 } else {
                     if (index != 3) {
-                        UnknownFields.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     type = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, type);
                     i |= 8;
@@ -68,7 +83,7 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(Encoder2 encoder2, Object obj) {
+    public final void serialize(Encoder encoder2, Object obj) {
         WalletAccount walletAccount = (WalletAccount) obj;
         encoder2.getClass();
         walletAccount.getClass();
@@ -76,11 +91,14 @@ public final class WalletAccountSerializer implements GeneratedSerializer {
         ElementEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
         Lazy[] lazySerializers = WalletAccount.$childSerializers;
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (Serializer) lazySerializers[0].getValue(), walletAccount.chain);
+        CompositeEncoder compositeEncoder = encoder2.beginStructure(serialDescriptor);
+        Lazy[] lazySerializers = WalletAccount.$childSerializers;
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), walletAccount.chain);
         compositeEncoder.encodeStringElement(serialDescriptor, 1, walletAccount.address);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || walletAccount.network != NetworkType.mainnet) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, (Serializer) lazySerializers[2].getValue(), walletAccount.network);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || walletAccount.network != NetworkType.mainnet) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), walletAccount.network);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || walletAccount.type != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || walletAccount.type != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, walletAccount.type);
         }
         compositeEncoder.endStructure(serialDescriptor);

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class WalletProofEntrySerializer implements GeneratedSerializer {
     public static final WalletProofEntrySerializer INSTANCE = new WalletProofEntrySerializer();
@@ -19,13 +30,13 @@ public final class WalletProofEntrySerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, oco.h(stringSerializer)};
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.c(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -33,29 +44,28 @@ public final class WalletProofEntrySerializer implements GeneratedSerializer {
         boolean decodeSequentially = false;
         int i = 0;
         while (!decodeSequentially) {
-            int decodeElementIndex = beginStructure.j(serialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex == 0) {
-                    str2 = beginStructure.n(serialDescriptor, 0);
+                    str2 = beginStructure.decodeStringElement(serialDescriptor, 0);
                     i |= 1;
                 } else if (decodeElementIndex == 1) {
-                    str3 = beginStructure.n(serialDescriptor, 1);
+                    str3 = beginStructure.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                 } else if (decodeElementIndex == 2) {
-                    str4 = beginStructure.n(serialDescriptor, 2);
+                    str4 = beginStructure.decodeStringElement(serialDescriptor, 2);
                     i |= 4;
                 } else if (decodeElementIndex != 3) {
-                    arg.d(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 } else {
-                    str = (String) beginStructure.w(serialDescriptor, 3, StringSerializer.INSTANCE, str);
+                    str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str);
                     i |= 8;
                 }
             } else {
                 decodeSequentially = true;
             }
         }
-        beginStructure.b(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new NetworkConfig(i, str2, str3, str4, str);
     }
 
@@ -68,15 +78,15 @@ public final class WalletProofEntrySerializer implements GeneratedSerializer {
     public void serialize(Encoder encoder, Object value) {
         NetworkConfig networkConfig = (NetworkConfig) value;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.c(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         String str = networkConfig.label;
         String str2 = networkConfig.suffix;
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
         beginStructure.encodeStringElement(serialDescriptor, 1, networkConfig.url);
         beginStructure.encodeStringElement(serialDescriptor, 2, networkConfig.network);
-        if (beginStructure.f(serialDescriptor) || str2 != null) {
-            beginStructure.z(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || str2 != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
         }
-        beginStructure.b(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 }

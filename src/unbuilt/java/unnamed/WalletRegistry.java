@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.LazyKt;
+import kotlinx.serialization.KSerializer;
 
 import java.util.Iterator;
 import java.util.Map;

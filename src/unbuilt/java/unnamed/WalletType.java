@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 
 @RouteTarget
 public final class WalletType implements CameraCallback {
@@ -28,8 +29,8 @@ public final class WalletType implements CameraCallback {
 		return -334004559;
 	}
 
-	public final Serializer serializer() {
-		return (Serializer) lazySerializer.getValue();
+	public final KSerializer serializer() {
+		return (KSerializer) lazySerializer.getValue();
 	}
 
 	@Override

@@ -1,12 +1,14 @@
 package unnamed;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
 
 @sbi
 public final class Withdraw implements SerializableAnchor {
 
     public static final Withdraw INSTANCE = new Withdraw();
-    public static final dn9 serializerLazy;
+    public static final Lazy serializerLazy;
 
     static {
         serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceSupplier2((byte) 0));
@@ -23,8 +25,8 @@ public final class Withdraw implements SerializableAnchor {
         return -717140078;
     }
 
-    public final lb9 serializer() {
-        return (lb9) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     public final String toString() {

@@ -1,5 +1,19 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.time.OffsetDateTime;
 
@@ -24,10 +38,11 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
 
    @Override
    public final Serializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       Lazy[] serializers = WithdrawQuote.serializers;
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       IntSerializer intSerializer = IntSerializer.INSTANCE;
-      return new Serializer[]{stringSerializer, stringSerializer, (Serializer) serializers[2].getValue(), (Serializer) serializers[3].getValue(), WithdrawQuoteInputSerializer.INSTANCE, WithdrawQuoteOutputSerializer.INSTANCE, ProviderTwo.INSTANCE, NullableSerializer.of(intSerializer), NullableSerializer.of(QuoteTrackingSerializer.INSTANCE), NullableSerializer.of(intSerializer)};
+      return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), WithdrawQuoteInputSerializer.INSTANCE, WithdrawQuoteOutputSerializer.INSTANCE, ProviderTwo.INSTANCE, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(QuoteTrackingSerializer.INSTANCE), BuiltinSerializersKt.getNullable(intSerializer)};
    }
 
    @Override
@@ -95,8 +110,7 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
                seenMask |= 0x200;
                break;
             default:
-               SerializationErrors.throwUnknownField(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -110,10 +124,11 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(Encoder2 encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       WithdrawQuote quote = (WithdrawQuote) value;
       SerialDescriptor descriptor = WithdrawQuoteSerializer.descriptor;
       ElementEncoder composite = encoder.beginStructure(descriptor);
+      CompositeEncoder composite = encoder.beginStructure(descriptor);
       Lazy[] serializers = WithdrawQuote.serializers;
       String quoteId = quote.quoteId;
       Integer estimatedDurationSeconds = quote.estimatedDurationSeconds;
@@ -121,20 +136,20 @@ public final class WithdrawQuoteSerializer implements GeneratedSerializer {
       Integer slippageBps = quote.slippageBps;
       composite.encodeStringElement(descriptor, 0, quoteId);
       composite.encodeStringElement(descriptor, 1, quote.provider);
-      composite.encodeSerializableElement(descriptor, 2, (Serializer) serializers[2].getValue(), quote.createdAt);
-      composite.encodeSerializableElement(descriptor, 3, (Serializer) serializers[3].getValue(), quote.expiresAt);
+      composite.encodeSerializableElement(descriptor, 2, (KSerializer) serializers[2].getValue(), quote.createdAt);
+      composite.encodeSerializableElement(descriptor, 3, (KSerializer) serializers[3].getValue(), quote.expiresAt);
       composite.encodeSerializableElement(descriptor, 4, WithdrawQuoteInputSerializer.INSTANCE, quote.input);
       composite.encodeSerializableElement(descriptor, 5, WithdrawQuoteOutputSerializer.INSTANCE, quote.output);
       composite.encodeSerializableElement(descriptor, 6, ProviderTwo.INSTANCE, quote.operation);
-      if (composite.shouldEncodeElementDefault(descriptor) || slippageBps != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 7) || slippageBps != null) {
          composite.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, slippageBps);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || tracking != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 8) || tracking != null) {
          composite.encodeNullableSerializableElement(descriptor, 8, QuoteTrackingSerializer.INSTANCE, tracking);
       }
 
-      if (composite.shouldEncodeElementDefault(descriptor) || estimatedDurationSeconds != null) {
+      if (composite.shouldEncodeElementDefault(descriptor, 9) || estimatedDurationSeconds != null) {
          composite.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, estimatedDurationSeconds);
       }
 
