@@ -1,0 +1,4 @@
+package unnamed
+
+/** The chain a TokenEntity lives on; parcels carry it by name. */
+enum class BlockchainType { Ton, Tron }
