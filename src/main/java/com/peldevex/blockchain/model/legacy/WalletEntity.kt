@@ -1,0 +1,94 @@
+package com.peldevex.blockchain.model.legacy
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.WalletKind
+import unnamed.WalletVersion2
+
+/**
+ * A wallet of the wallet list: its id, kind, contract version and label, the device it is kept on
+ * (a Ledger or a Keystone), and the address it shows.
+ *
+ * Its parcel form (ParcelableCreatorDispatcher, kind 16) also carries the public key after the id;
+ * the key is left out here until its class (Ed25519PublicKey2) compiles, and with it the parcel.
+ */
+class WalletEntity(
+    val id: String,
+    val type: WalletKind,
+    val version: WalletVersion2,
+    val label: Wallet.Label,
+    val ledger: Ledger? = null,
+    val keystone: Keystone? = null,
+    val initialized: Boolean = false,
+    val displayAddress: String? = null,
+    val v5r2Code: String? = null,
+) {
+
+    val address: String get() = displayAddress.orEmpty()
+
+    val accountId: String get() = address
+
+    val isTestnet: Boolean get() = type == WalletKind.Testnet
+
+    val testnet: Boolean get() = isTestnet
+
+    fun isWatchOnly(): Boolean = type == WalletKind.Watch
+
+    fun isLedger(): Boolean = type == WalletKind.Ledger
+
+    fun isSigner(): Boolean = type == WalletKind.Signer || type == WalletKind.SignerQR
+
+    /** Signed outside the app: by the signer app, a Ledger or a Keystone. */
+    fun isExternal(): Boolean = isSigner() || type == WalletKind.Ledger || type == WalletKind.Keystone
+
+    /** The app holds the key of this wallet itself. */
+    fun hasPrivateKey(): Boolean = !isExternal() && type != WalletKind.Watch && type != WalletKind.Lockup
+
+    fun canSign(): Boolean = type != WalletKind.Watch && type != WalletKind.Lockup
+
+    override fun equals(other: Any?): Boolean = other is WalletEntity && id == other.id
+
+    override fun hashCode(): Int = id.hashCode()
+
+    override fun toString(): String = "WalletEntity($id, $type, $version)"
+
+    /** A wallet kept on a Ledger: the device's name and the account index on it. */
+    class Ledger(val name: String, val accountIndex: Int) : Parcelable {
+
+        override fun equals(other: Any?): Boolean = other is Ledger && name == other.name && accountIndex == other.accountIndex
+
+        override fun hashCode(): Int = name.hashCode() * 31 + accountIndex
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(name)
+            dest.writeInt(accountIndex)
+        }
+
+        companion object {
+            @Suppress("UNCHECKED_CAST")
+            @JvmField val CREATOR: Parcelable.Creator<Ledger> = LedgerCreator() as Parcelable.Creator<Ledger>
+        }
+    }
+
+    /** A wallet kept on a Keystone: the key's fingerprint and its derivation path. */
+    class Keystone(val xfp: String, val path: String) : Parcelable {
+
+        override fun equals(other: Any?): Boolean = other is Keystone && xfp == other.xfp && path == other.path
+
+        override fun hashCode(): Int = xfp.hashCode() * 31 + path.hashCode()
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeString(xfp)
+            dest.writeString(path)
+        }
+
+        companion object {
+            @Suppress("UNCHECKED_CAST")
+            @JvmField val CREATOR: Parcelable.Creator<Keystone> = KeystoneCreator() as Parcelable.Creator<Keystone>
+        }
+    }
+}
