@@ -1,0 +1,16 @@
+package com.peldevex.ledgerkit
+
+/**
+ * A Ledger request that failed. error says why (a device, app, payload or status failure), and
+ * reason and failure read the same value. Callers pass a third argument, which this class keeps
+ * nowhere.
+ */
+class LedgerFailureException @JvmOverloads constructor(
+    val error: Any,
+    cause: Throwable? = null,
+    @Suppress("UNUSED_PARAMETER") origin: Int = 0,
+) : Exception(error.toString(), cause) {
+    val reason: Any get() = error
+
+    val failure: Any get() = error
+}
