@@ -2,11 +2,13 @@ package com.peldevex.bus.core.contract
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
 /**
  * The utm_* values a link or an install carried. Each is null when absent; EMPTY (and DEFAULT)
  * carries none. The parcel holds the five strings in field order.
  */
+@Serializable
 data class UtmParameters(
     @JvmField val source: String? = null,
     @JvmField val medium: String? = null,
