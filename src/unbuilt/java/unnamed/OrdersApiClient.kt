@@ -12,7 +12,7 @@ import java.util.regex.Pattern
 class OrdersApiClient(
     baseUrl: String,
     client: gt2
-) : ApiClient(baseUrl, client) {
+) : ApiClient3(baseUrl, client) {
 
     companion object {
         init {

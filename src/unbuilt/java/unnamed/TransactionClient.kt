@@ -10,7 +10,7 @@ import java.nio.file.Files
 import java.util.Locale
 import java.util.regex.Pattern
 
-class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient(basePath, client) {
+class TransactionClient(basePath: String, client: CustomCallFactory) : ApiClient3(basePath, client) {
     @Throws(IOException::class)
     public fun sendTransaction(body: SendTransactionsRequest, walletId: String?): SendTransactionsResponse? {
         val query: MutableMap<String, List<String>> = mutableMapOf()

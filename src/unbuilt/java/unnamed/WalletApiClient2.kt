@@ -14,7 +14,7 @@ import java.util.regex.Pattern
 /**
  * Client for the wallet endpoints: pending transactions, activities, assets and the challenge.
  */
-class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient(baseUrl, client) {
+class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient3(baseUrl, client) {
 
     /**
      * Fetches a challenge from `/api/v2/wallets/challenge`.
@@ -305,7 +305,7 @@ class WalletApiClient2(baseUrl: String, client: gt2) : ApiClient(baseUrl, client
          * Build URL with query parameters.
          */
         private fun buildUrl(
-            apiClient: ApiClient, url: String, queryParams: Map<String, List<String>>
+            apiClient: ApiClient3, url: String, queryParams: Map<String, List<String>>
         ): da8? {
             val baseUrl = apiClient.baseUrl
             var parsedBase: da8? = null

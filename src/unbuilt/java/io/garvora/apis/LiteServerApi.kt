@@ -10,7 +10,7 @@ import java.nio.file.Files
 import java.util.ArrayList
 import java.util.Locale
 import java.util.regex.Pattern
-import unnamed.ApiClient
+import unnamed.ApiClient3
 import unnamed.ApiResponse
 import unnamed.AuthenticationTag
 import unnamed.ByteStrings
@@ -59,8 +59,8 @@ import unnamed.UrlEncoding
  */
 class LiteServerApi(
     basePath: String = defaultBasePath,
-    client: HttpClient = ApiClient.defaultClient
-) : ApiClient(basePath, client) {
+    client: HttpClient = ApiClient3.defaultClient
+) : ApiClient3(basePath, client) {
     companion object {
         @JvmStatic
         val defaultBasePath: String by lazy {
