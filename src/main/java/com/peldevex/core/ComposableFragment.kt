@@ -1,0 +1,24 @@
+package com.peldevex.core
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import uikit.base.BaseFragment
+
+/**
+ * A screen whose view is a ComposeView: subclasses name themselves and pass their content to
+ * setContent once the view is created.
+ */
+abstract class ComposableFragment : BaseFragment() {
+    abstract val fragmentName: String
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context)
+
+    fun setContent(content: @Composable () -> Unit) {
+        (requireView() as ComposeView).setContent(content)
+    }
+}
