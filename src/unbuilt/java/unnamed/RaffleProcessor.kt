@@ -7,7 +7,7 @@ import java.util.LinkedHashSet
 class RaffleProcessor(
     val transactionSource: PendingAccessCache,
     val exclusions: AccountRef,
-    val claims: ListenerRegistry
+    val claims: ListenerRegistry3
 ) {
     val processedIds = LinkedHashSet<String>()
 

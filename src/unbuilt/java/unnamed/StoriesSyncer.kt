@@ -12,7 +12,7 @@ import kotlinx.serialization.json.jsonArray
 internal class StoriesSyncer(
     private val api: ConfigProvider,
     private val preferences: SettingsRepository2,
-    private val listeners: ListenerRegistry,
+    private val listeners: ListenerRegistry3,
     private val onStoriesLoaded: (List<StoryEntity.Stories>) -> Unit,
 ) {
     private val processedKeys = mutableSetOf<Pair<String?, Iterable<String>>>()

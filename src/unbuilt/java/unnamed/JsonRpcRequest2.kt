@@ -1,7 +1,7 @@
 package unnamed
 
 @Serializable2
-data class JsonRpcRequest(
+data class JsonRpcRequest2(
     val method: String,
     val params: InstructionItem? = null,
     val id: Int = 0,

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
  * id picks the composable body. 0 is the action title, 1 the scaffold, 2 the action-kind icon, and
  * any other id the chain dialog content.
  */
-public final class ScreenContentLambda implements Function2 {
+public final class ScreenContentLambda14 implements Function2 {
     public final byte id;
     public final ScreenModel model;
 
-    public ScreenContentLambda(ScreenModel screenModel, byte b) {
+    public ScreenContentLambda14(ScreenModel screenModel, byte b) {
         this.id = b;
         this.model = screenModel;
     }
@@ -87,8 +87,8 @@ public final class ScreenContentLambda implements Function2 {
                 GroupComposer groupComposer = (GroupComposer) composer2;
                 if (groupComposer.shouldExecute(force, shouldRun)) {
                     // Ids 2 and 3, built on the same model, fill the two scaffold slots.
-                    Scaffold.show(null, SwipeEdgePosition.EndBottom, 0.0f, ComposableLambda.create(1884818968, new ScreenContentLambda(model, (byte) 2), groupComposer),
-                            ComposableLambda.create(-1440545703, new ScreenContentLambda(model, (byte) 3), groupComposer), groupComposer, 27696, 5);
+                    Scaffold.show(null, SwipeEdgePosition.EndBottom, 0.0f, ComposableLambda.create(1884818968, new ScreenContentLambda14(model, (byte) 2), groupComposer),
+                            ComposableLambda.create(-1440545703, new ScreenContentLambda14(model, (byte) 3), groupComposer), groupComposer, 27696, 5);
                 } else {
                     groupComposer.skipToGroupEnd();
                 }

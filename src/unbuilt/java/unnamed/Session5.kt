@@ -2,7 +2,7 @@ package unnamed
 
 import java.math.BigDecimal
 
-data class Session(
+data class Session5(
     val request: SetupRequest,
     val amount: AmountState,
     val waitingPick: ActionModel?,

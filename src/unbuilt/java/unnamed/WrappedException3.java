@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class WrappedException extends Exception {
+public final class WrappedException3 extends Exception {
     /**
      * Exception(cause) sets the message to cause.toString(), or to null when the cause is null.
      */
-    public WrappedException(final Throwable cause) {
+    public WrappedException3(final Throwable cause) {
         super(cause);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Each kind reads first, second, third and fourth as different types, so a constructor and its
  * case must agree on which field holds what.
  */
-public final class ScreenContentLambda2 implements Function2 {
+public final class ScreenContentLambda12 implements Function2 {
     public final byte kind;
     public final Object first;
     public final boolean flag;
@@ -27,7 +27,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Kind 14 has no case of its own, so it runs the default branch, which casts first to
      * ApiStatus and second to CharSequence.
      */
-    public ScreenContentLambda2(ApiStatus first, boolean flag, TextStyleDefaults fourth, Function0 third, CharSequence second, int changed) {
+    public ScreenContentLambda12(ApiStatus first, boolean flag, TextStyleDefaults fourth, Function0 third, CharSequence second, int changed) {
         this.kind = (byte) 14;
         this.first = first;
         this.flag = flag;
@@ -39,7 +39,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * Kind 0 keeps the content lambda in second and the style in fourth.
      */
-    public ScreenContentLambda2(RequestContext2 first, ComposeLambda second, TextStyleDefaults fourth, Function0 third, boolean flag, int changed) {
+    public ScreenContentLambda12(RequestContext2 first, ComposeLambda second, TextStyleDefaults fourth, Function0 third, boolean flag, int changed) {
         this.kind = (byte) 0;
         this.first = first;
         this.second = second;
@@ -332,7 +332,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Each typed constructor fixes its own kind. This one sets kind 9, whose case reads fourth as
      * Status3.
      */
-    public ScreenContentLambda2(Source first, PerpsPositionCardUi second, Status3 fourth, boolean flag, Function0 third, int changed) {
+    public ScreenContentLambda12(Source first, PerpsPositionCardUi second, Status3 fourth, boolean flag, Function0 third, int changed) {
         this.kind = (byte) 9;
         this.first = first;
         this.second = second;
@@ -341,7 +341,7 @@ public final class ScreenContentLambda2 implements Function2 {
         this.third = third;
     }
 
-    public ScreenContentLambda2(PaymentRowData first, TextStyleDefaults fourth, boolean flag, Function1 second, Function0 third, int changed) {
+    public ScreenContentLambda12(PaymentRowData first, TextStyleDefaults fourth, boolean flag, Function1 second, Function0 third, int changed) {
         this.kind = (byte) 11;
         this.first = first;
         this.fourth = fourth;
@@ -354,7 +354,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Kind 13 stores the first Function0 in third and the second in second. Invoke passes third as
      * the first click callback.
      */
-    public ScreenContentLambda2(SwapStatusToast first, boolean flag, Function0 third, Function0 second, Modifier2 fourth, int changed) {
+    public ScreenContentLambda12(SwapStatusToast first, boolean flag, Function0 third, Function0 second, Modifier2 fourth, int changed) {
         this.kind = (byte) 13;
         this.first = first;
         this.flag = flag;
@@ -367,7 +367,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * The caller supplies kind here. It must name a case whose casts fit the arguments given,
      * because a mismatch fails only when invoke runs.
      */
-    public ScreenContentLambda2(Object first, Object second, boolean flag, Object fourth, Function0 third, int changed, byte kind) {
+    public ScreenContentLambda12(Object first, Object second, boolean flag, Object fourth, Function0 third, int changed, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -376,7 +376,7 @@ public final class ScreenContentLambda2 implements Function2 {
         this.third = third;
     }
 
-    public ScreenContentLambda2(Object first, boolean flag, Object second, Object fourth, ComposableContent third, int changed, byte kind) {
+    public ScreenContentLambda12(Object first, boolean flag, Object second, Object fourth, ComposableContent third, int changed, byte kind) {
         this.kind = kind;
         this.first = first;
         this.flag = flag;
@@ -389,7 +389,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * This constructor fits kinds whose second is a String and whose third and fourth are
      * Function0, such as 8 and 10.
      */
-    public ScreenContentLambda2(Object first, boolean flag, String second, Function0 third, Function0 fourth, int changed, byte kind) {
+    public ScreenContentLambda12(Object first, boolean flag, String second, Function0 third, Function0 fourth, int changed, byte kind) {
         this.kind = kind;
         this.first = first;
         this.flag = flag;
@@ -398,7 +398,7 @@ public final class ScreenContentLambda2 implements Function2 {
         this.fourth = fourth;
     }
 
-    public ScreenContentLambda2(String first, PerpsOperationPill second, boolean flag, Function0 third, Function0 fourth, int changed) {
+    public ScreenContentLambda12(String first, PerpsOperationPill second, boolean flag, Function0 third, Function0 fourth, int changed) {
         this.kind = (byte) 6;
         this.first = first;
         this.second = second;
@@ -411,7 +411,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Kind 3 takes no changed value. Its case reads the changed bits from the second argument of
      * invoke instead.
      */
-    public ScreenContentLambda2(String first, EventsFragment second, ScreenRoute fourth, boolean flag, EventsScreenModel third) {
+    public ScreenContentLambda12(String first, EventsFragment second, ScreenRoute fourth, boolean flag, EventsScreenModel third) {
         this.kind = (byte) 3;
         this.first = first;
         this.second = second;
@@ -424,7 +424,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Flag arrives as an int, and any nonzero value counts as true. Kind 4 turns it back into 1 or
      * 0 when it makes its call.
      */
-    public ScreenContentLambda2(String first, CharSequence second, Modifier2 fourth, HeaderStyle third, int flag, int changed) {
+    public ScreenContentLambda12(String first, CharSequence second, Modifier2 fourth, HeaderStyle third, int flag, int changed) {
         this.kind = (byte) 4;
         this.first = first;
         this.second = second;
@@ -436,7 +436,7 @@ public final class ScreenContentLambda2 implements Function2 {
     /**
      * For kind 5, a null text draws nothing, and a null iconUri is passed on as a null string.
      */
-    public ScreenContentLambda2(String first, boolean flag, Function1 second, ItemModel fourth, Uri third) {
+    public ScreenContentLambda12(String first, boolean flag, Function1 second, ItemModel fourth, Uri third) {
         this.kind = (byte) 5;
         this.first = first;
         this.flag = flag;

@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function0;
  * Zero-argument factory that picks its result by kind. Case 0 yields null, so callers must accept
  * null. Any kind not listed takes the default branch.
  */
-public final class LazyValueFactory implements Function0 {
+public final class LazyValueFactory3 implements Function0 {
     public final byte kind;
 
-    public LazyValueFactory(byte kind) {
+    public LazyValueFactory3(byte kind) {
         this.kind = kind;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class ListenerRegistry {
+public final class ListenerRegistry3 {
     public final LinkedHashMap listeners = new LinkedHashMap();
 
     public final synchronized boolean register(String service, Listener listener) {

@@ -6,7 +6,7 @@ import java.math.BigInteger;
 /**
  * Holds an integer of any size. hashCode and writeTo narrow it whenever it fits in int or long.
  */
-public final class BigIntegerValue extends BaseNodeVisitor implements ImmutableIntegral {
+public final class BigIntegerValue2 extends BaseNodeVisitor implements ImmutableIntegral {
     public static final BigInteger INT_MIN;
     public static final BigInteger INT_MAX;
     public static final BigInteger LONG_MIN;
@@ -24,7 +24,7 @@ public final class BigIntegerValue extends BaseNodeVisitor implements ImmutableI
         LONG_MAX = BigInteger.valueOf(Long.MAX_VALUE);
     }
 
-    public BigIntegerValue(BigInteger value) {
+    public BigIntegerValue2(BigInteger value) {
         this.value = value;
     }
 
