@@ -12,7 +12,7 @@ val StepChecker.resolveStep: suspend (ContinuingStep?) -> StepResult?
             step.signIn -> {
                 val id = step.id
                 val userResponse = fetchWalletInfo()
-                IndexedSource(id, userResponse)
+                IndexedSource2(id, userResponse)
             }
 
             else -> checkAvailability(step)

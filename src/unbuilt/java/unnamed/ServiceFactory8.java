@@ -8,11 +8,11 @@ import java.util.ArrayList;
  * Builds one client from its options according to id. Id 0 gives the delegating client and 1 the
  * transport logger client. Any other id gives the named client.
  */
-public final class ServiceFactory extends TypedHolder {
+public final class ServiceFactory8 extends TypedHolder {
 
     public final byte id;
 
-    public ServiceFactory(byte id) {
+    public ServiceFactory8(byte id) {
         super((byte) 8);
         this.id = id;
     }

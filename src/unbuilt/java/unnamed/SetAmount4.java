@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SetAmount implements AmountAction {
-	public SetAmount(String value) {
+public final class SetAmount4 implements AmountAction {
+	public SetAmount4(String value) {
 		super();
 		this.value = value;
 	}
@@ -11,8 +11,8 @@ public final class SetAmount implements AmountAction {
 	@Override
 	public final boolean equals(Object object){
 		if (this != object) {
-			if (object instanceof SetAmount) {
-				SetAmount entry = (SetAmount) object;
+			if (object instanceof SetAmount4) {
+				SetAmount4 entry = (SetAmount4) object;
 
 				// Compared as exact strings, so "1.0" and "1" are not equal.
 				if (this.value.equals(entry.value)) {

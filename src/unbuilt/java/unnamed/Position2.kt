@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Amounts are strings, so serialization never rounds them through floating point.
  */
 @Serializable
-data class Position(
+data class Position2(
     val vault: Vault,
     val balance: String,
     val balanceFiat: Map<String, String>,

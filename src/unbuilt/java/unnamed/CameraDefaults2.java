@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Size;
 
-public abstract class CameraDefaults {
+public abstract class CameraDefaults2 {
     /**
      * Shared default of 320x240 pixels; android.util.Size is immutable.
      */

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Adds nothing to BaseWrapper. It only passes the config to the super constructor.
  */
-public final class ConfigWrapper extends BaseWrapper {
-    public ConfigWrapper(WrapperConfig wrapperConfig) {
+public final class ConfigWrapper3 extends BaseWrapper {
+    public ConfigWrapper3(WrapperConfig wrapperConfig) {
         super(wrapperConfig);
     }
 }

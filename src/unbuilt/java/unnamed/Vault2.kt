@@ -1,6 +1,6 @@
 package unnamed
 
-data class Vault(
+data class Vault2(
     val network: String,
     val vaultId: String
 ): EvmAddress() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Handler2 {
+public interface Handler22 {
 	/**
 	 * The only abstract method, so a lambda can implement this interface.
 	 */
