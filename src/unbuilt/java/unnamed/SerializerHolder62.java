@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerHolder3 {
+public final class SerializerHolder62 {
    public final DescriptorProvider serializer() {
       return GeneratedSerializer.INSTANCE;
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PayloadSerializerHolder {
+public final class PayloadSerializerHolder6 {
 
     /**
      * Always returns the shared PayloadSerializer.INSTANCE, never a new instance.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerHolder {
+public final class SerializerHolder38 {
    /**
     * Every call returns the same DefaultSerializers.INSTANCE rather than a new serializer.
     */

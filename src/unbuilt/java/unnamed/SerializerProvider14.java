@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerProvider {
+public final class SerializerProvider14 {
     public final Serializer serializer() {
         return CrossSwapSlippageOptionsSerializer.INSTANCE;
     }

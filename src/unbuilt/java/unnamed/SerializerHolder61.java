@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ItemSerializerProvider {
+public final class SerializerHolder61 {
     /**
-     * Always returns the shared ItemSerializer instance and never a new one.
+     * Always returns the shared ItemSerializer instance.
      */
     public final Serializer serializer() {
         return ItemSerializer.INSTANCE;

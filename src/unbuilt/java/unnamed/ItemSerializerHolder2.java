@@ -1,8 +1,9 @@
 package unnamed;
 
-public final class SerializerHolder2 {
+public final class ItemSerializerHolder2 {
+
     /**
-     * Always returns the shared ItemSerializer instance.
+     * Always returns the shared ItemSerializer.INSTANCE, never a new instance.
      */
     public final Serializer serializer() {
         return ItemSerializer.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerCompanion {
+public final class SerializerCompanion20 {
     /**
      * Always returns the same ItemSerializer instance.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerHolder {
+public final class SerializerHolder45 {
     /**
      * Always returns the same shared instance rather than a new serializer.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerProvider {
+public final class SerializerProvider22 {
    /**
     * Always returns the single shared ModelSerializer.INSTANCE.
     */

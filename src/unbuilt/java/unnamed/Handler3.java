@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Handler22 {
+public interface Handler3 {
 	/**
 	 * The only abstract method, so a lambda can implement this interface.
 	 */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerProvider {
+public final class SerializerProvider15 {
     public final Serializer serializer() {
         return ProvidedTypeSerializer.INSTANCE;
     }

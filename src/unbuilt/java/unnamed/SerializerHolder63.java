@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerHolder4 {
+public final class SerializerHolder63 {
     /**
      * Always returns the shared Eip1559Serializer instance; nothing is created per call.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerAccess {
+public final class SerializerAccess6 {
     /**
      * Always returns the shared ObjectSerializer instance and never creates one.
      */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerHolder {
+public final class SerializerHolder58 {
 
     /**
      * Always returns the same shared serializer instance.

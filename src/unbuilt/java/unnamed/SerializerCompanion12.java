@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerCompanion {
+public final class SerializerCompanion12 {
 
     public final Serializer serializer() {
         return CompanionTypeSerializer.INSTANCE;

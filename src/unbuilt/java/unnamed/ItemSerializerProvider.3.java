@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class ItemSerializerProvider {
-   public final DescriptorProvider serializer() {
-      return ItemSerializer.INSTANCE;
-   }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class PayloadSerializerProvider {
-    public final KSerializer serializer() {
-        return PayloadSerializer.INSTANCE;
-    }
-}
