@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CollectContinuation30 extends i74 {
+    public Object result;
+    public int label;
+    public final OperatorFlow collector;
+
+    public CollectContinuation30(OperatorFlow operatorFlow, g74 continuation) {
+        super(continuation);
+        this.collector = operatorFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption. collect is re-entered with this state object and a null
+        // collector argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.collect(null, this);
+    }
+}

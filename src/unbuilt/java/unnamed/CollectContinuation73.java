@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CollectContinuation73 extends ResumableContinuation {
+    public Object result;
+    public int label;
+    public final CollectingFlow flow;
+
+    public CollectContinuation73(CollectingFlow collectingFlow, Continuation continuation) {
+        super(continuation);
+        this.flow = collectingFlow;
+    }
+
+    /**
+     * Keeps the resumed value and calls collect again with this continuation, which then resumes
+     * from its saved label.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resumption
+        this.label |= 0x80000000;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectorContinuation4 extends i74 {
+   public Object result;
+   public int label;
+   public final ValueMappingCollector collector;
+
+   public CollectorContinuation4(ValueMappingCollector collector, g74 completion) {
+      super(completion);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets the sign bit of label so emit can tell a resumed call from a first call.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.emit(null, this);
+   }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class CollectorContinuation5 extends ContinuationFrame {
+  public final MappingCollector collector;
+
+  public int label;
+
+  public Object result;
+
+  public CollectorContinuation5(MappingCollector collector, ContinuationRef completion) {
+    super(completion);
+    this.collector = collector;
+  }
+
+  /**
+   * Sets the top bit of label before calling emit again with this frame, so emit can tell a
+   * resumption from a fresh call. The resumed value is kept in result.
+   */
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    this.result = $result;
+    this.label |= 0x80000000;
+    return this.collector.emit((Object) null, this);
+  }
+}

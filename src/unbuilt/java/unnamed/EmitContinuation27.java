@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class EmitContinuation27 extends ContinuationImpl {
+    /**
+     * Result of the last call to the continuation
+     */
+    public Object result;
+
+    /**
+     * Control variable for the coroutine state machine
+     */
+    public int label;
+
+    public final SourceMappingCollector collector;
+
+    public EmitContinuation27(SourceMappingCollector sourceMappingCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = sourceMappingCollector;
+    }
+
+    @Override // unnamed.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

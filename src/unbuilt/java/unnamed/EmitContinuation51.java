@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation51 extends i74 {
+    public Object result;
+    public int state;
+    public FlowCollector collector;
+    public final FlowCollectorDispatcher2 dispatcher;
+
+    public EmitContinuation51(FlowCollectorDispatcher2 dispatcher, g74 continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption, so emit is re-entered with a null value and
+        // this saved state.
+        this.state |= Integer.MIN_VALUE;
+        return this.dispatcher.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Holds the suspended state of ValueCollector.emit when it resumes.
+ */
+public final class EmitContinuation63 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ValueCollector owner;
+
+    public EmitContinuation63(ValueCollector collector, Continuation continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit continues from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resumption frame for MappingCollector2.emit.
+ */
+public final class EmitContinuation7 extends i74 {
+    public Object result;
+    public int label;
+    public final MappingCollector2 collector;
+
+    public EmitContinuation7(MappingCollector2 mappingCollector2, g74 continuation) {
+        super(continuation);
+        this.collector = mappingCollector2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumed call, so emit picks up at the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

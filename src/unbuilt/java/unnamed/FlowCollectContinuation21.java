@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation21 extends ContinuationImpl {
+    public final FlowCollector owner;
+    public Object result;
+    public int label;
+
+    public FlowCollectContinuation21(FlowCollector flowCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption. collect gets null and reads its saved state from this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation44 extends ContinuationFrame {
+    public Object result;
+    public int label;
+    public final Collector collector;
+
+    public FlowCollectContinuation44(Collector collector, ContinuationHandle continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label tells emit that this call is a resumption. The resumed
+        // value is kept in result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

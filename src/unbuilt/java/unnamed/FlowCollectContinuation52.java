@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Frame of a suspended collect call. Setting the sign bit of label marks a resumption, so collect
+ * continues this frame instead of starting a new one.
+ */
+public final class FlowCollectContinuation52 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final TransformFlow flow;
+
+    public FlowCollectContinuation52(TransformFlow flowTransform, Continuation continuation) {
+        super(continuation);
+        this.flow = flowTransform;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class FlowCollectContinuation55 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CollectingFlow flow;
+
+    public FlowCollectContinuation55(CollectingFlow flow, Continuation completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label is set before collect is re-entered, with this object as its
+        // continuation and a null collector.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

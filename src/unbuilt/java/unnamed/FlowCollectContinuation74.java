@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Suspension state for ActionFlow.collect. label records where to resume.
+ */
+final public class FlowCollectContinuation74 extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public final ActionFlow flow;
+
+   public FlowCollectContinuation74(ActionFlow flow, Continuation continuation) {
+      super(continuation);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this call as a resume rather than a fresh start.
+      label |= Integer.MIN_VALUE;
+      return this.flow.collect(null, this);
+   }
+}

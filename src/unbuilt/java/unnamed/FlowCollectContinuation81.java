@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class FlowCollectContinuation81 extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollectorSource source;
+
+    public FlowCollectContinuation81(FlowCollectorSource source, Continuation completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Flags a resumption with the sign bit, then re-enters collect with a null collector.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.collect(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Resumption state for FlowCollector2.collect. invokeSuspend re-enters collect with this object
+ * and a null collector.
+ */
+public final class FlowCollectorContinuation6 extends i74 {
+    public int label;
+    public Object result;
+    public final FlowCollector2 flow;
+
+    public FlowCollectorContinuation6(FlowCollector2 flowCollector2, g74 completion) {
+        super(completion);
+        this.flow = flowCollector2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+}

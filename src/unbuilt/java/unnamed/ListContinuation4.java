@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ListContinuation4 extends ContinuationImpl {
+   public Object result;
+   public int label;
+
+   public final FieldExtractingCollector flow;
+
+   public ListContinuation4(FieldExtractingCollector flow, Continuation continuation) {
+      super(continuation);
+      this.flow = flow;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.flow.emit(null, this);
+   }
+}

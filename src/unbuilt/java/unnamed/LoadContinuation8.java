@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LoadContinuation8 extends i74 {
+
+    public ValueProvider2 state;
+    public Object result;
+    public int label;
+
+    public final ResourceLoader2 this$0;
+
+    public LoadContinuation8(ResourceLoader2 resourceLoader, i74 cn) {
+        this.this$0 = resourceLoader;
+        super(cn);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // the sign bit in label tells load to resume with this continuation instead of creating a
+        // new one
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.load(null, this);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class StateFlowCollectContinuation7 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final StateFlowWrapper source;
+
+    public StateFlowCollectContinuation7(StateFlowWrapper stateFlowWrapper, Continuation continuation) {
+        super(continuation);
+        this.source = stateFlowWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Setting the sign bit marks this as a resumed call, so collect continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.collect(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Saved frame for a suspended TransformingFlow4.collect call.
+ */
+public final class TransformingFlowCollectContinuation2 extends i74 {
+    public Object result;
+
+    public int label;
+
+    public final TransformingFlow4 source;
+
+    public TransformingFlowCollectContinuation2(TransformingFlow4 tungsten4, g74 continuation) {
+        super(continuation);
+        this.source = tungsten4;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label so collect treats this call as resuming this frame, not as a
+        // new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.collect(null, this);
+    }
+}
