@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ErrorThrower implements ValueEncoder {
-    public static final ErrorThrower INSTANCE;
+public final class ErrorThrower8 implements ValueEncoder {
+    public static final ErrorThrower8 INSTANCE;
     
-    public ErrorThrower() {
+    public ErrorThrower8() {
         super();
     }
     
@@ -16,7 +16,7 @@ public final class ErrorThrower implements ValueEncoder {
     }
     
     static {
-        INSTANCE = new ErrorThrower();
+        INSTANCE = new ErrorThrower8();
         // Loading this class also registers PenMessage with a chain nested four deep: factory 1
         // inside, then tags 2, 3 and 4.
         ClassRegistry.register(HashUtils.attach(PenMessage.class, HashUtils.tagged(HashUtils.attach(PenMessage.class, HashUtils.tagged(HashUtils.attach(PenMessage.class, HashUtils.tagged(HashUtils.attach(PenMessage.class, new PenValueFactory(1)), 2)), 3)), 4)));

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A single-method interface, so a lambda can supply the painter.
  */
-public interface ValueProvider {
+public interface ValueProvider5 {
     c3d painter();
 }

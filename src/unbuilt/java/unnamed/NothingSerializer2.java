@@ -6,9 +6,9 @@ import kotlinx.serialization.SerializationException;
  * Both serialize and deserialize always throw SerializationException, because kotlin.Nothing has
  * no values. Only getDescriptor returns normally.
  */
-public final class NothingSerializer implements Serializer {
+public final class NothingSerializer2 implements Serializer {
 
-    public static final NothingSerializer INSTANCE = new NothingSerializer();
+    public static final NothingSerializer2 INSTANCE = new NothingSerializer2();
     public static final NothingDescriptor descriptor = NothingDescriptor.INSTANCE;
 
     @Override

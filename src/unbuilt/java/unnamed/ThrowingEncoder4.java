@@ -4,8 +4,8 @@ package unnamed;
  * Its static block nests field tags 1 to 4 inside one another under ProtoField and registers the
  * result.
  */
-public final class ThrowingEncoder implements ObjectEncoder {
-   public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
+public final class ThrowingEncoder4 implements ObjectEncoder {
+   public static final ThrowingEncoder4 INSTANCE = new ThrowingEncoder4();
 
    static {
       FieldDescriptors.register(PropertyMaps.with(ProtoField.class, FieldDescriptors.tagged(

@@ -4,8 +4,8 @@ package unnamed;
  * The static block registers the PenMessage fields, tagged 2 and 3, once when the class loads.
  * encode always throws.
  */
-public final class PenMessageEncoder implements ObjectEncoder {
-    public static final PenMessageEncoder INSTANCE = new PenMessageEncoder();
+public final class PenMessageEncoder2 implements ObjectEncoder {
+    public static final PenMessageEncoder2 INSTANCE = new PenMessageEncoder2();
 
     static {
         ClassRegistry.register(HashUtils.messageField(PenMessage.class, HashUtils.tagged(HashUtils.messageField(PenMessage.class, HashUtils.tagged(HashUtils.messageField(PenMessage.class, new PenValueFactory(1)), 2)), 3)));

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class FieldOptionEncoder implements jgc {
-   public static final FieldOptionEncoder INSTANCE = new FieldOptionEncoder();
+public final class FieldOptionEncoder2 implements jgc {
+   public static final FieldOptionEncoder2 INSTANCE = new FieldOptionEncoder2();
 
    @Override
    public final void a(Object obj, Object writer) {

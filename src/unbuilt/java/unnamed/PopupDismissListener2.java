@@ -6,11 +6,11 @@ import android.widget.PopupWindow;
 /**
  * Removes the layout listener when the popup closes, so the anchor's observer stops calling it.
  */
-public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+public final class PopupDismissListener2 implements PopupWindow.OnDismissListener {
     public final PopupOwner owner;
     public final LayoutListener layoutListener;
 
-    public PopupDismissListener(PopupOwner owner, LayoutListener layoutListener) {
+    public PopupDismissListener2(PopupOwner owner, LayoutListener layoutListener) {
         this.owner = owner;
         this.layoutListener = layoutListener;
     }

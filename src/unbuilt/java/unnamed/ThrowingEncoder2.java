@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ThrowingEncoder implements ObjectEncoder {
-    public static final ThrowingEncoder INSTANCE = new ThrowingEncoder();
+public final class ThrowingEncoder2 implements ObjectEncoder {
+    public static final ThrowingEncoder2 INSTANCE = new ThrowingEncoder2();
 
     static {
         Class<FieldOption> cls = FieldOption.class;

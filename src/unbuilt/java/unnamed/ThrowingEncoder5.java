@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ThrowingEncoder implements ObjectEncoder {
+public final class ThrowingEncoder5 implements ObjectEncoder {
 
-    public static final ThrowingEncoder instance = new ThrowingEncoder();
+    public static final ThrowingEncoder5 instance = new ThrowingEncoder5();
 
     static {
         Class<FieldOption> innerOptionClass = FieldOption.class;

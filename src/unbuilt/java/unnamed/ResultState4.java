@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker subtype of BaseState with no members of its own.
  */
-public interface ResultState extends BaseState {
+public interface ResultState4 extends BaseState {
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends i74 {
+public final class ContinuationImpl4 extends i74 {
    public Chain flowContext;
    public Object result;
    public int label;
    public final FeeCalculator2 owner;
 
-   public ContinuationImpl2(FeeCalculator2 owner, i74 completion) {
+   public ContinuationImpl4(FeeCalculator2 owner, i74 completion) {
       this.owner = owner;
       super(completion);
    }

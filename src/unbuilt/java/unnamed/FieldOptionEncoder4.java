@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class FieldOptionEncoder implements ValueEncoder {
-    public static final FieldOptionEncoder INSTANCE = new FieldOptionEncoder();
+public final class FieldOptionEncoder4 implements ValueEncoder {
+    public static final FieldOptionEncoder4 INSTANCE = new FieldOptionEncoder4();
 
     @Override
     public final void encode(Object value, Object codec) {
