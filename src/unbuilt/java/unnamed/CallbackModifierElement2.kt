@@ -1,6 +1,6 @@
 package unnamed
 
-internal class CallbackModifierElement(
+internal class CallbackModifierElement2(
     public val callback: Function1<Any?, Any?>,
 ) : ModifierElement() {
     public override fun createInitialState(): UiNode {
@@ -15,7 +15,7 @@ internal class CallbackModifierElement(
         if (this === other) {
             return true
         }
-        if (other !is CallbackModifierElement) {
+        if (other !is CallbackModifierElement2) {
             return false
         }
         val callback = other.callback

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.AbstractMap;
 import java.util.Objects;
 
-public final class MapEntryList extends ImmutableList {
+public final class MapEntryList2 extends ImmutableList {
     public final ImmutableMapData map;
 
-    public MapEntryList(ImmutableMapData map) {
+    public MapEntryList2(ImmutableMapData map) {
         super();
         this.map = map;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import io.garvora.models.Action;
 import io.garvora.models.CurrencyType;
 
-public abstract class EnumSwitchMaps {
+public abstract class EnumSwitchMaps4 {
     public static final int[] $SwitchMap$io$garvora$models$CurrencyType;
     public static final int[] $SwitchMap$io$garvora$models$Action$Status;
 
