@@ -45,7 +45,7 @@ public class OutPoint2(
 
     companion object {
         @JvmField
-        val SERIALIZER : OutPointAdapter = OutPointAdapter(
+        val SERIALIZER : OutPointAdapter2 = OutPointAdapter2(
             3,
             OutPoint2::class,
             2,

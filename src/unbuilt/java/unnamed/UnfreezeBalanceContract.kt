@@ -66,7 +66,7 @@ class UnfreezeBalanceContract(
 
   companion object {
     @JvmField
-    val serializers: StringPairAdapter = StringPairAdapter(
+    val serializers: StringPairAdapter2 = StringPairAdapter2(
         3,
         UnfreezeBalanceContract::class,
         2,

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class DataMessage extends GeneratedMessageLite {
+public final class DataMessage2 extends GeneratedMessageLite {
     public static final int DATA_FIELD_NUMBER = 1;
-    private static final DataMessage DEFAULT_INSTANCE;
+    private static final DataMessage2 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
     private ByteString data_ = ByteString.EMPTY;
 
     static {
-        DataMessage dataMessage = new DataMessage();
+        DataMessage2 dataMessage = new DataMessage2();
         DEFAULT_INSTANCE = dataMessage;
-        GeneratedMessageLite.registerDefaultInstance(DataMessage.class, dataMessage);
+        GeneratedMessageLite.registerDefaultInstance(DataMessage2.class, dataMessage);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class DataMessage extends GeneratedMessageLite {
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"data_"});
             case 3:
-                return new DataMessage();
+                return new DataMessage2();
             case 4:
                 return new ErrorHandlerContext(DEFAULT_INSTANCE);
             case 5:
@@ -30,7 +30,7 @@ public final class DataMessage extends GeneratedMessageLite {
             case 6:
                 Parser messageParser = PARSER;
                 if (messageParser == null) {
-                    synchronized (DataMessage.class) {
+                    synchronized (DataMessage2.class) {
                         try {
                             messageParser = PARSER;
                             if (messageParser == null) {

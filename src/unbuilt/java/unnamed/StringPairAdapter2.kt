@@ -1,6 +1,6 @@
 package unnamed
 
-class StringPairAdapter(
+class StringPairAdapter2(
     fieldEncoding: Int,
     type: TypeInfo2,
     syntax: Int,

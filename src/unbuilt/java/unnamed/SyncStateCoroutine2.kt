@@ -2,7 +2,7 @@ package unnamed
 
 import com.peldevex.ledgerkit.LedgerFailureException
 
-class SyncStateCoroutine(
+class SyncStateCoroutine2(
     private val keys: List<BlockchainType2>,
     private val statusMap: LinkedHashMap<BlockchainType2, AddressSet?>,
     private val stateMap: LinkedHashMap<BlockchainType2, Any>,

@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class ProtoMessage extends GeneratedMessage implements Checkable {
-    private static final ProtoMessage DEFAULT_INSTANCE;
+public final class ProtoMessage10 extends GeneratedMessage implements Checkable {
+    private static final ProtoMessage10 DEFAULT_INSTANCE;
     private int bitField0_;
     private byte memoizedIsInitialized = 2;
     private String label_ = "";
     private String value_ = "";
 
     static {
-        ProtoMessage defaultInstance = new ProtoMessage();
+        ProtoMessage10 defaultInstance = new ProtoMessage10();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(ProtoMessage.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ProtoMessage10.class, defaultInstance);
     }
 
-    public static ProtoMessage getDefaultInstance() {
+    public static ProtoMessage10 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -29,7 +29,7 @@ public final class ProtoMessage extends GeneratedMessage implements Checkable {
                 Object[] fields = {"", "", ""};
                 return new ProtoBuilder(DEFAULT_INSTANCE, "", fields);
             case 3:
-                return new ProtoMessage();
+                return new ProtoMessage10();
             case 4:
                 return new ProtoDefault(DEFAULT_INSTANCE, (byte) 7);
             case 5:

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.serialization.Serializable
 
 @Serializable
-class Swap(
+class Swap2(
     val sourceAmount: Amount4,
     val destinationAssetId: String,
     val isMax: Boolean? = null,
@@ -19,10 +19,10 @@ class Swap(
         if ((this === other)) {
             return true
         }
-        if (other !is Swap) {
+        if (other !is Swap2) {
             return false
         }
-        val other2: Swap
+        val other2: Swap2
         other2 = other
         return if ((this.sourceAmount != other2.sourceAmount)) {
             false

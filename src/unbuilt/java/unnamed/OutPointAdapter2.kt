@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.KClass
 
-internal class OutPointAdapter(fieldNumber: Int, messageType: KClass<*>, label: Int, defaultValue: Any?) : MessageType(fieldNumber, messageType, label, defaultValue) {
+internal class OutPointAdapter2(fieldNumber: Int, messageType: KClass<*>, label: Int, defaultValue: Any?) : MessageType(fieldNumber, messageType, label, defaultValue) {
     /**
      * Reads fields until nextTag returns -1. Tag 1 is the hash and tag 2 the vout index; any other
      * tag is kept as an unknown field. A missing field stays empty or 0.
