@@ -6,7 +6,7 @@ import java.nio.ByteOrder
 /**
  * Link that carries one APDU command and returns the device's raw response.
  */
-interface ApduChannel {
+interface ApduChannel2 {
     suspend fun transmit(apdu: ByteArray): ByteArray
 
     /** Default no-op. */
@@ -21,7 +21,7 @@ interface ApduChannel {
          * Callers that need another SW accepted should use [exchangeCore]
          * with a custom `allowedSw` list.
          */
-        suspend fun ApduChannel.exchange(
+        suspend fun ApduChannel2.exchange(
             cla: Int,
             ins: Int,
             p1: Int,
@@ -36,7 +36,7 @@ interface ApduChannel {
             allowedSw = listOf(0x9000),
         )
 
-        suspend fun ApduChannel.exchangeCore(
+        suspend fun ApduChannel2.exchangeCore(
             cla: Int,
             ins: Int,
             p1: Int,

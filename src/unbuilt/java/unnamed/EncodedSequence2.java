@@ -4,7 +4,7 @@ package unnamed;
  * Constructed sequence that caches its content length in encodedLength after the first
  * computation.
  */
-public final class EncodedSequence extends Asn1Helper {
+public final class EncodedSequence2 extends Asn1Helper {
     public int encodedLength;
 
     @Override
@@ -90,22 +90,22 @@ public final class EncodedSequence extends Asn1Helper {
         return DelegatingHolder.computeTaggedSize(getContentLength(), tagged);
     }
 
-    public EncodedSequence() {
+    public EncodedSequence2() {
     }
 
-    public EncodedSequence(EncodableVector vector) {
+    public EncodedSequence2(EncodableVector vector) {
         super(vector);
     }
 
-    public EncodedSequence(Encodable element) {
+    public EncodedSequence2(Encodable element) {
         super(element);
     }
 
-    public EncodedSequence(Encodable[] elements) {
+    public EncodedSequence2(Encodable[] elements) {
         super(elements);
     }
 
-    public EncodedSequence(Encodable[] elements, int i) {
+    public EncodedSequence2(Encodable[] elements, int i) {
         super(elements, i);
     }
 }
