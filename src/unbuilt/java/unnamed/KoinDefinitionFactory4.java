@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class KoinDefinitionFactory implements Function2 {
+public final class KoinDefinitionFactory4 implements Function2 {
 
-    public KoinDefinitionFactory(byte b) {
+    public KoinDefinitionFactory4(byte b) {
         this.kind = b;
     }
 
