@@ -103,7 +103,7 @@ class ActionRunner2(
         }
         28 -> {
             val context = target as Context
-            val viewModel = argument as TradeViewModel
+            val viewModel = argument as TradeViewModel2
             DeeplinkUtils.findHandler(context)?.onOpenDeposit(CoroutineScopeHolder2.Perps, viewModel.filteredSource.value as String)
             Unit
         }

@@ -1,7 +1,7 @@
 package unnamed
 
 class KeyedSuspendLambda(
-    val source: TradeViewModel,
+    val source: TradeViewModel2,
     val key: String,
     val kind: Byte
 ) :

@@ -128,7 +128,7 @@ class SigningInput5(
 
     companion object {
         @JvmField
-        val ADAPTER = SigningInputAdapter(3, SigningInput5::class, 2, null)
+        val ADAPTER = SigningInputAdapter2(3, SigningInput5::class, 2, null)
 
         /**
          * Copies [input] with a new tx mode and gas limit. The gas price and fee fields are

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * View model for a deposit flow: wallet, balance, quote and form state are chained flows, and the
  * constructor starts the collectors that drive them.
  */
-class TradeViewModel(
+class TradeViewModel2(
     val settings: AccountRef,
     val addressRepository: WalletRepository,
     val depositService: WalletSyncService,

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * Legacy mode) are left off the wire, and decode restores those defaults when a tag is absent, so
  * a round trip keeps the value.
  */
-class SigningOutputAdapter(fieldEncoding: Int, type: KClass<*>?, syntax: Int, identity: Any?) : MessageAdapter<SigningInput5>(fieldEncoding, type, syntax, identity) {
+class SigningInputAdapter2(fieldEncoding: Int, type: KClass<*>?, syntax: Int, identity: Any?) : MessageAdapter<SigningInput5>(fieldEncoding, type, syntax, identity) {
   public override fun encode(writer: TaggedHolder, value: SigningInput5) {
     val chainId: ByteString3 = value.chainId
     val privateKey = value.privateKey
