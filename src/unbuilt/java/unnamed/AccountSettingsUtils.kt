@@ -7,7 +7,7 @@ import org.json.JSONObject
 import kotlinx.coroutines.flow.StateFlow
 
 object AccountSettingsUtils {
-    val DEFAULT_PADDING: AmountFactory = AmountFactory(26.toByte())
+    val DEFAULT_PADDING: AmountFactory2 = AmountFactory2(26.toByte())
 
     fun composeSettingsList(
         viewModel: KoinViewModelG,

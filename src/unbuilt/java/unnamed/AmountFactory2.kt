@@ -17,7 +17,7 @@ import kotlin.reflect.KClass
  * Each instance answers for several interfaces. kind picks the branch in install, toString and
  * supply, and the remaining overrides ignore it.
  */
-open class AmountFactory :
+open class AmountFactory2 :
     PluginInstaller,
     ComponentCreator,
     InstanceSupplier,
@@ -136,34 +136,34 @@ open class AmountFactory :
 
     companion object {
         @JvmField
-        val OUTGOING_INSTALLER = AmountFactory(1.toByte())
+        val OUTGOING_INSTALLER = AmountFactory2(1.toByte())
 
         @JvmField
-        val INCOMING_INSTALLER = AmountFactory(4.toByte())
+        val INCOMING_INSTALLER = AmountFactory2(4.toByte())
 
         @JvmField
-        val COMPONENT_CREATOR = AmountFactory(5.toByte())
+        val COMPONENT_CREATOR = AmountFactory2(5.toByte())
 
         @JvmField
-        val SERVICE_SUPPLIER = AmountFactory(6.toByte())
+        val SERVICE_SUPPLIER = AmountFactory2(6.toByte())
 
         @JvmField
         val PACKAGE_VIEW_DESCRIPTOR_FACTORY = NamedCapability("PackageViewDescriptorFactory", 2.toByte())
 
         @JvmField
-        val CHILDREN_LOOKUP = AmountFactory(7.toByte())
+        val CHILDREN_LOOKUP = AmountFactory2(7.toByte())
 
         @JvmField
-        val STRUCTURAL_EQUALITY = AmountFactory(8.toByte())
+        val STRUCTURAL_EQUALITY = AmountFactory2(8.toByte())
 
         @JvmField
-        val BIG_INT_CONVERTER = AmountFactory(9.toByte())
+        val BIG_INT_CONVERTER = AmountFactory2(9.toByte())
 
         @JvmField
-        val FEATURE_FLAG_SUPPLIER = AmountFactory(27.toByte())
+        val FEATURE_FLAG_SUPPLIER = AmountFactory2(27.toByte())
 
         @JvmField
-        val RECORDING_CALLBACK = AmountFactory(29.toByte())
+        val RECORDING_CALLBACK = AmountFactory2(29.toByte())
 
         // Appends the text to the file; any failure is ignored.
         @JvmStatic
