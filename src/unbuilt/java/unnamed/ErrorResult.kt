@@ -1,6 +1,6 @@
 package unnamed
 
-class ErrorResult(val throwable: Throwable?) : ResultState {
+class ErrorResult(val throwable: Throwable?) : ResultState4 {
     /**
      * The code is 4 for every instance, so equality depends only on throwable.
      */
