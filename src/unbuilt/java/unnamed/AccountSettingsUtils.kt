@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 object AccountSettingsUtils {
-    val DEFAULT_PADDING: AmountFactory = AmountFactory(26.toByte())
+    val DEFAULT_PADDING: AmountFactory2 = AmountFactory2(26.toByte())
 
     fun composeSettingsList(
         viewModel: KoinViewModelG,

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseWrapper. It only passes the config to the super constructor.
+ */
+public final class ConfigWrapper3 extends BaseWrapper {
+    public ConfigWrapper3(WrapperConfig wrapperConfig) {
+        super(wrapperConfig);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption frame for MappingCollector2.emit.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+public final class EmitContinuation7 extends i74 {
+    public Object result;
+    public int label;
+    public final MappingCollector2 collector;
+
+    public EmitContinuation(MappingCollector2 mappingCollector2, Continuation continuation) {
+    public EmitContinuation7(MappingCollector2 mappingCollector2, g74 continuation) {
+        super(continuation);
+        this.collector = mappingCollector2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumed call, so emit picks up at the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

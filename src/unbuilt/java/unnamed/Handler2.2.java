@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface Handler2 {
-	/**
-	 * The only abstract method, so a lambda can implement this interface.
-	 */
-	Object handle(HandlerArgument argument);
-}

@@ -1,0 +1,14 @@
+package unnamed
+
+@Serializable2
+data class JsonRpcRequest2(
+    val method: String,
+    val params: InstructionItem? = null,
+    val id: Int = 0,
+) {
+
+    /**
+     * Fixed to "2.0" on every request and not settable through the constructor.
+     */
+    val jsonrpc: String = "2.0"
+}

@@ -1,0 +1,27 @@
+package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption state for MappingCollector4.emit. invokeSuspend re-enters emit with this object and a
+ * null value.
+ */
+public final class MappingEmitContinuation extends ContinuationImpl {
+public final class MappingEmitContinuation2 extends i74 {
+    public int label;
+    public Object result;
+    public final MappingCollector4 collector;
+
+    public MappingEmitContinuation(MappingCollector4 mappingCollector4, Continuation completion) {
+    public MappingEmitContinuation2(MappingCollector4 mappingCollector4, g74 completion) {
+        super(completion);
+        this.collector = mappingCollector4;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class ProtoMessage10 extends GeneratedMessage implements Checkable {
+    private static final ProtoMessage10 DEFAULT_INSTANCE;
+    private int bitField0_;
+    private byte memoizedIsInitialized = 2;
+    private String label_ = "";
+    private String value_ = "";
+
+    static {
+        ProtoMessage10 defaultInstance = new ProtoMessage10();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessage.registerDefaultInstance(ProtoMessage10.class, defaultInstance);
+    }
+
+    public static ProtoMessage10 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(int i, GeneratedMessage generatedMessage) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 1:
+                this.memoizedIsInitialized = generatedMessage == null ? (byte) 0 : (byte) 1;
+                return null;
+            case 2:
+                Object[] fields = {"", "", ""};
+                return new ProtoBuilder(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new ProtoMessage10();
+            case 4:
+                return new ProtoDefault(DEFAULT_INSTANCE, (byte) 7);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                this.memoizedIsInitialized = generatedMessage == null ? (byte) 0 : (byte) 1;
+                return null;
+        }
+    }
+
+    public final String getLabel() {
+        return this.label_;
+    }
+
+    public final String getValue() {
+        return this.value_;
+    }
+}

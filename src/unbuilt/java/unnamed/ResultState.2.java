@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marker subtype of BaseState with no members of its own.
- */
-public interface ResultState extends BaseState {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-import kotlinx.serialization.KSerializer;
-
-public final class SerializerCompanion {
-
-    public final KSerializer serializer() {
-        return CompanionTypeSerializer.INSTANCE;
-    }
-}

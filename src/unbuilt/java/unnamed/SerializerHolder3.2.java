@@ -1,9 +1,0 @@
-package unnamed;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.KSerializer;
-
-public final class SerializerHolder3 {
-   public final KSerializer serializer() {
-      return GeneratedSerializer.INSTANCE;
-   }
-}

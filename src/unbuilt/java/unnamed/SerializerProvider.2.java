@@ -1,8 +1,0 @@
-package unnamed;
-import kotlinx.serialization.KSerializer;
-
-public final class SerializerProvider {
-    public final KSerializer serializer() {
-        return CrossSwapSlippageOptionsSerializer.INSTANCE;
-    }
-}

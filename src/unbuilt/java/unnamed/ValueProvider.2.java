@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A single-method interface, so a lambda can supply the painter.
- */
-public interface ValueProvider {
-    c3d painter();
-}
