@@ -28,7 +28,7 @@ class StartProgram {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val window = activity.window.decorView
         println("Visible texts of ${activity.javaClass.simpleName}:")
-        visibleTexts(window).forEach { println("  $it") }
+        visibleTexts(window).ifEmpty { listOf("(none)") }.forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         window.draw(Canvas(bitmap))
         val png = File("target/start.png")
