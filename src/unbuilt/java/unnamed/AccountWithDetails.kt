@@ -11,10 +11,10 @@ data class AccountWithDetails(
      * Each value is built from the constructor data on first read via its LazyProvider index. As
      * non-constructor properties, they are ignored by equals, hashCode and copy.
      */
-    val details: FiatAmount by LazyFactory.create(LazyMode.NONE, LazyProvider(this, 0))
-    val balanceInfo: NumericValueWithDefaults by LazyFactory.create(LazyMode.NONE, LazyProvider(this, 1))
-    val actions: Address by LazyFactory.create(LazyMode.NONE, LazyProvider(this, 2))
-    val priceInfo: Decimal by LazyFactory.create(LazyMode.NONE, LazyProvider(this, 3))
-    val currencyInfo: AccountId by LazyFactory.create(LazyMode.NONE, LazyProvider(this, 4))
-    val summary: AccountSummary by LazyFactory.create(LazyMode.NONE, LazyProvider(this, 5))
+    val details: FiatAmount by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 0))
+    val balanceInfo: NumericValueWithDefaults by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 1))
+    val actions: Address by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 2))
+    val priceInfo: Decimal by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 3))
+    val currencyInfo: AccountId by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 4))
+    val summary: AccountSummary by lazy(LazyThreadSafetyMode.NONE, LazyProvider(this, 5))
 }

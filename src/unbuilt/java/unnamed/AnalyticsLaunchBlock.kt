@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -34,13 +35,13 @@ class BackgroundTaskLambda : loj, Function2<Any?, Any?, Any?> {
     @JvmField
     var input: Any?
 
-    constructor(input: Any?, captured: Any?, completion: g74?, variant: Byte) : super(2, completion) {
+    constructor(input: Any?, captured: Any?, completion: Continuation<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.input = input
         this.captured = captured
     }
 
-    constructor(captured: Any?, completion: g74?, variant: Byte) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.input = null
         this.captured = captured
@@ -50,7 +51,7 @@ class BackgroundTaskLambda : loj, Function2<Any?, Any?, Any?> {
      * Variants 0, 3, 4, 7, 8, 17 and 19 take the first invoke argument as their input; the others
      * copy the stored input and ignore value.
      */
-    override fun create(value: Any?, completion: g74): g74 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val captured = this.captured
         return when (variant.toInt()) {
             0 -> {
@@ -120,12 +121,12 @@ class BackgroundTaskLambda : loj, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (variant.toInt()) {
-            0 -> (create(p1 as ScrollOffset?, p2 as g74) as BackgroundTaskLambda).invokeSuspend(Unit)
-            3 -> (create(p1 as LoadStatus?, p2 as g74) as BackgroundTaskLambda).invokeSuspend(Unit)
-            7 -> (create(p1 as String?, p2 as g74) as BackgroundTaskLambda).invokeSuspend(Unit)
-            8 -> (create(p1 as ScreenState?, p2 as g74) as BackgroundTaskLambda).invokeSuspend(Unit)
-            17 -> (create(p1, p2 as g74) as BackgroundTaskLambda).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope?, p2 as g74) as BackgroundTaskLambda).invokeSuspend(Unit)
+            0 -> (create(p1 as ScrollOffset?, p2 as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Unit)
+            3 -> (create(p1 as LoadStatus?, p2 as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Unit)
+            7 -> (create(p1 as String?, p2 as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Unit)
+            8 -> (create(p1 as ScreenState?, p2 as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Unit)
+            17 -> (create(p1, p2 as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as BackgroundTaskLambda).invokeSuspend(Unit)
         }
     }
 

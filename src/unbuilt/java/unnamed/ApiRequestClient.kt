@@ -6,7 +6,7 @@ class ApiRequestClient : ApiClient3() {
          * Runs once, on first use of ApiRequestClient, not at startup.
          */
         init {
-            LazyFactory.register(DependencyFactory5(24.toByte()))
+            lazy(DependencyFactory5(24.toByte()))
         }
     }
 }

@@ -16,7 +16,7 @@ class ApiSupport(baseUrl: String, client: HttpClient) : ApiClient3(baseUrl, clie
 
         init {
             // Runs once, when the companion is first loaded, before any ApiSupport call.
-            LazyFactory.register(ModeMarker(7.toByte()))
+            lazy(ModeMarker(7.toByte()))
         }
 
         @JvmStatic

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -1352,7 +1353,7 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
         source = url
     }
 
-    fun register(entry: wu6, type: x79) {
+    fun register(entry: wu6, type: KClass<*>) {
         (listener as ArrayList<Any?>).add(xh2(entry, type, 12))
     }
 

@@ -5,6 +5,6 @@ data class AssetCapabilityMerchants(
     val merchants: List<Any>? = null
 ) {
     companion object {
-        private val childSerializers: Array<KSerializer2<*>> = arrayOf(LazyFactory.create(LazyMode.PUBLICATION, DefaultClientFactory(20)))
+        private val childSerializers: Array<KSerializer2<*>> = arrayOf(lazy(LazyThreadSafetyMode.PUBLICATION, DefaultClientFactory(20)))
     }
 }

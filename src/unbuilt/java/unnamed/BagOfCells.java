@@ -418,7 +418,7 @@ public abstract class BagOfCells {
                                 return null;
                             }
 
-                            final Cell single = (Cell) CollectionsKt.single((List) rootCells);
+                            final Cell single = (Cell) CollectionsKt.singleOrNull((List) rootCells);
                             if (single != null) {
                                 return single;
                             } else {

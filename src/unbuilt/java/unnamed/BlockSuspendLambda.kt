@@ -1,11 +1,13 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
 
 class BlockSuspendLambda(
     private val block: Function2<Any?, Any?, Any?>,
     private val receiver: SuspendReceiver,
-    completion: g74?,
+    completion: Continuation<Any?>?,
     private val kind: Byte
 ) : loj(2, completion), Function2<Any?, Any?, Any?> {
     private var started: Boolean = false
@@ -13,7 +15,7 @@ class BlockSuspendLambda(
     /**
      * A fresh instance per call, so the started flag is never shared between runs.
      */
-    override fun create(value: Any?, completion: g74): g74 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind) {
             0.toByte() -> {
                 BlockSuspendLambda(
@@ -40,13 +42,13 @@ class BlockSuspendLambda(
         // p1 must be a CoroutineScope and p2 a continuation, or the casts throw.
         return (create(
             value = p1 as CoroutineScope,
-            completion = p2 as g74
+            completion = p2 as Continuation<Any?>
         ) as BlockSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(suspendResult: Any?): Any? {
         var o = suspendResult
-        val n = n94.COROUTINE_SUSPENDED
+        val n = COROUTINE_SUSPENDED
 
         // A second entry is a resume: only the result is checked and the block does not rerun.
         if (this.started) {

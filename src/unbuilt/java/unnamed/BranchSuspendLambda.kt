@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -10,7 +11,7 @@ import java.math.RoundingMode
  */
 class BranchSuspendLambda(
     val owner: ViewModelBase,
-    completion: g74?,
+    completion: Continuation<Any?>?,
     val caseIndex: Byte
 ) : SuspendLambda2(5, completion), Combiner {
     var first: Any? = null
@@ -23,15 +24,15 @@ class BranchSuspendLambda(
         0 -> {
             // Each call builds a fresh instance with the same caseIndex and fills its slots, so
             // the receiver's own slots are never written. p5 is passed on as the completion.
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 0)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 0)
             lambda.first = p1 as ErrorStatus?
             lambda.second = p2 as Snapshot?
-            lambda.third = p3 as LazyValue<*>?
+            lambda.third = p3 as Lazy<*>?
             lambda.fourth = p4 as RequestContext2?
             lambda.invokeSuspend(Unit)
         }
         1 -> {
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 1)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 1)
             lambda.first = p1 as PerpsAutoCloseTerms?
             lambda.second = p2 as PerpsDraftLiquidation?
             lambda.third = p3 as BigDecimal?
@@ -39,7 +40,7 @@ class BranchSuspendLambda(
             lambda.invokeSuspend(Unit)
         }
         2 -> {
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 2)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 2)
             lambda.first = p1 as PerpsOpenPosition?
             lambda.second = p2 as BigDecimal?
             lambda.third = p3 as BigDecimal?
@@ -47,17 +48,17 @@ class BranchSuspendLambda(
             lambda.invokeSuspend(Unit)
         }
         3 -> {
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 3)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 3)
             // Here p2 goes into third and p3 into second. invokeSuspend case 3 reads them back the
             // same crossed way, so both places must change together.
             lambda.first = p1 as TextFlagHolder?
-            lambda.third = p2 as LazyValue<*>?
+            lambda.third = p2 as Lazy<*>?
             lambda.second = p3 as WithdrawBalance?
             lambda.fourth = p4 as AssetInfo2?
             lambda.invokeSuspend(Unit)
         }
         4 -> {
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 4)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 4)
             lambda.first = p1 as DisplayQuote?
             lambda.second = p2 as DisplayQuote?
             lambda.third = p3 as SwapPhase?
@@ -65,7 +66,7 @@ class BranchSuspendLambda(
             lambda.invokeSuspend(Unit)
         }
         else -> {
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 5)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 5)
             lambda.first = p1 as SwapBattery?
             lambda.second = p2 as AmountSide?
             lambda.third = p3 as SwapRoute?
@@ -78,7 +79,7 @@ class BranchSuspendLambda(
         0 -> {
             val status = first as ErrorStatus?
             val snapshot = second as Snapshot?
-            val metadataValue = third as LazyValue<*>
+            val metadataValue = third as Lazy<*>
             val context = fourth as RequestContext2?
             val metadata = metadataValue.get() as Metadata?
             val links: Links? = metadata?.links
@@ -181,7 +182,7 @@ class BranchSuspendLambda(
         }
         3 -> {
             val input = first as TextFlagHolder
-            val available = third as LazyValue<*>
+            val available = third as Lazy<*>
             val balance = second as WithdrawBalance?
             val asset = fourth as AssetInfo2?
             val maxAmount = available.get() as BigDecimal?

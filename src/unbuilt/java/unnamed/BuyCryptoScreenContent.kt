@@ -22,7 +22,7 @@ class BuyCryptoScreenContent(
     @JvmField val onDismiss: (Any?) -> Unit,
     @JvmField val asset: FiatListState,
     @JvmField val isEnabled: MutableValueState,
-) : TriFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(entry: Any?, composer: Any?, changed: Any?): Any? {
         val flags = changed as Int
         // Masking keeps bits 0 and 4 of the change flags. Only the masked value 16 (bit 4 set, bit

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -7,7 +9,7 @@ class CollectActionsLambda(
     private val source: LoadResult,
     private val flow: AutoCloseController,
     private val state: c0c<Boolean>,
-    completion: g74?,
+    completion: Continuation<Any?>?,
     private val mode: Byte
 ) : loj(2, completion), Function2<Any?, Any?, Any?> {
     /**
@@ -16,7 +18,7 @@ class CollectActionsLambda(
      */
     private var started = false
 
-    override fun create(value: Any?, completion: g74?): g74 {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         // Mode 0 stays 0 and any other mode becomes 1. Both branches build the same lambda, so a
         // fresh instance always starts with started = false.
         return when (mode) {
@@ -29,8 +31,8 @@ class CollectActionsLambda(
         return when (mode) {
             // Each invoke runs on a new instance from create(), so a reused lambda never sees a
             // started flag left over from an earlier run.
-            0.toByte() -> (create(p1 as CoroutineScope?, p2 as g74?) as CollectActionsLambda).invokeSuspend(Unit)
-            else -> (create(p1 as CoroutineScope?, p2 as g74?) as CollectActionsLambda).invokeSuspend(Unit)
+            0.toByte() -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as CollectActionsLambda).invokeSuspend(Unit)
+            else -> (create(p1 as CoroutineScope?, p2 as Continuation<Any?>?) as CollectActionsLambda).invokeSuspend(Unit)
         }
     }
 
@@ -42,7 +44,7 @@ class CollectActionsLambda(
         val state = state
         when (mode) {
             0.toByte() -> {
-                val suspended = n94.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Resume path: close() suspended earlier, and this is its continuation. The result
                 // is passed to qwb.h before the flag is cleared.
                 if (started) {
@@ -72,7 +74,7 @@ class CollectActionsLambda(
                 return Unit
             }
             else -> {
-                val suspended = n94.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         v60.m("call to 'resume' before 'invoke' with coroutine")

@@ -17,7 +17,7 @@ public class CollectiblesDataSource(private val context: Context, private val nf
     /**
      * The database is built once, on first use, and creation is synchronized across threads.
      */
-    private val database = LazyFactory.create(LazyMode.SYNCHRONIZED, RepositoryFactory(this, 26.toByte()))
+    private val database = lazy(LazyThreadSafetyMode.SYNCHRONIZED, RepositoryFactory(this, 26.toByte()))
 
     public suspend fun getDnsExpiringItems(walletId: String, xok1: WalletKey, daysBefore: Int): List<DnsExpiringEntity> {
         // The network call runs on the IO dispatcher.

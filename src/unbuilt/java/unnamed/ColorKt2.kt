@@ -230,7 +230,7 @@ public fun createPropertyAccessor(
 				if (base.isActual()) {
 					InlineValueGetter(allChildren, base.descriptorData.receiver)
 				} else {
-					InlineStaticGetter(allChildren, kotlin.collections.a.c(allChildren.declaringClass))
+					InlineStaticGetter(allChildren, listOf(allChildren.declaringClass))
 				}
 			} else {
 				val field = base.descriptorData.backingField.value as Field?

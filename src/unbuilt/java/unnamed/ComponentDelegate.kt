@@ -177,7 +177,7 @@ class ComponentDelegate :
     constructor(view: View) {
         type = 0
         primary = view
-        secondary = LazyFactory.create(LazyMode.NONE, ComponentDelegateLambda(this, 0.toByte()))
+        secondary = lazy(LazyThreadSafetyMode.NONE, ComponentDelegateLambda(this, 0.toByte()))
     }
 
     constructor(helper: DatabaseOpenHelper, driver: DatabaseDriver) {
@@ -523,7 +523,7 @@ class ComponentDelegate :
     }
 
     fun inputMethodManager(): InputMethodManager {
-        return (secondary as LazyValue).value as InputMethodManager
+        return (secondary as Lazy<Any?>).value as InputMethodManager
     }
 
     fun wrapKeyListener(keyListener: KeyListener?): KeyListener? {

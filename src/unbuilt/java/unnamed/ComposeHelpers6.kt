@@ -147,7 +147,7 @@ public fun decoratedTextField(
 public fun textFieldLayout(
     textField: (UiComposer, kotlin.Int) -> kotlin.Unit,
     label: ((UiComposer, kotlin.Int) -> kotlin.Unit)?,
-    placeholder: TriFunction?,
+    placeholder: Function3<Any?, Any?, Any?, Any?>?,
     leading: ((UiComposer, kotlin.Int) -> kotlin.Unit)?,
     trailing: ((UiComposer, kotlin.Int) -> kotlin.Unit)?,
     prefix: ((UiComposer, kotlin.Int) -> kotlin.Unit)?,

@@ -646,7 +646,7 @@ class ComposeLambda12(
                 extras, null, scope, parameters
             ) as DetailViewModel
             val context = composer.consume(AndroidLocals.context) as Context
-            val isTop = CollectionsKt.V(backStack) == destination
+            val isTop = backStack.lastOrNull() == destination
             val changedStack = composer.changedInstance(backStack) or composer.changedInstance(destination)
             var onBack = composer.rememberedValue()
             if (changedStack || onBack === empty) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass
 
 /**
  * Describes the same elements as original but reports a serial name that also carries kClass.path,

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.blockchain.model.legacy.WalletEntity
@@ -7,7 +9,7 @@ import java.math.BigDecimal
 import java.util.Locale
 
 // One class backs several combine lambdas; the variant selects which body runs.
-class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : loj(arity, completion),
+class CoroutineLambda(arity: Int, completion: Continuation<Any?>?, val variant: Byte) : loj(arity, completion),
 	ComposableLambda5 {
 	var thirdArg: Any? = null
 	var secondArg: Any? = null
@@ -19,7 +21,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 	 */
 	constructor(
 		owner: FeatureModel,
-		completion: g74<Any?>?,
+		completion: Continuation<Any?>?,
 		variant: Byte
 	) : this(4, completion, variant) {
 		thirdArg = owner
@@ -34,7 +36,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 			0 -> {
 				val scope = first as ss
 				val anchors = second as DragDelta
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 0)
 				lambda.firstArg = scope
 				lambda.secondArg = anchors
@@ -46,7 +48,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val bundle = first as QuoteBundle
 				val details = second as ErrorDetails
 				val text = third as String
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 1)
 				lambda.firstArg = bundle
 				lambda.secondArg = details
@@ -58,7 +60,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val bundle = first as QuoteBundle
 				val store = second as ChainStore
 				val source = third as PayloadSource
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 2)
 				lambda.firstArg = bundle
 				lambda.secondArg = store
@@ -70,7 +72,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val context = first as TradingContext2
 				val record = second as PerpsOperationRecord?
 				val token = third as Token2?
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 3)
 				lambda.firstArg = context
 				lambda.secondArg = record
@@ -82,7 +84,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val edit = first as LimitEdit
 				val entity = second as WalletEntity
 				val state = third as PerpsTradingState?
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 4)
 				lambda.firstArg = edit
 				lambda.secondArg = entity
@@ -95,7 +97,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 			5 -> {
 				val record = first as PerpsOperationRecord?
 				val label = second as String
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(this@CoroutineLambda.thirdArg as WalletViewModel2, continuation, 5)
 				lambda.firstArg = record
 				lambda.secondArg = label
@@ -106,7 +108,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val gate = first as OrderGate
 				val amounts = second as OrderAmounts
 				val decimal = third as BigDecimal?
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 6)
 				lambda.firstArg = gate
 				lambda.secondArg = amounts
@@ -118,7 +120,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val selected = first as Int?
 				val fallback = second as Int?
 				val currency = third as CurrencyInfo?
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 7)
 				lambda.firstArg = selected
 				lambda.secondArg = fallback
@@ -130,7 +132,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val errorRes = first as Int?
 				val decimal = second as BigDecimal
 				val decimal1 = third as BigDecimal
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 8)
 				lambda.firstArg = errorRes
 				lambda.secondArg = decimal
@@ -141,7 +143,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 			9 -> {
 				val input = first as PositionInput
 				val amounts = second as MarginAmounts
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(this@CoroutineLambda.thirdArg as FormState, continuation, 9)
 				lambda.firstArg = input
 				lambda.secondArg = amounts
@@ -152,7 +154,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val text = first as String
 				val contentState = second as ContentState
 				val config = third as DisplayConfig
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 10)
 				lambda.firstArg = text
 				lambda.secondArg = contentState
@@ -164,7 +166,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val firstError = first as ErrorInfo?
 				val secondError = second as ErrorInfo?
 				val thirdError = third as ErrorInfo?
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 11)
 				lambda.firstArg = firstError
 				lambda.secondArg = secondError
@@ -176,7 +178,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val decimal = first as BigDecimal?
 				val currency = second as CurrencyInfo?
 				val position = third as PerpsOpenPosition?
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 12)
 				lambda.firstArg = decimal
 				lambda.secondArg = currency
@@ -188,7 +190,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val decimal = first as BigDecimal?
 				val decimal1 = second as BigDecimal?
 				val bounds = third as PerpsPositionBounds
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 13)
 				lambda.firstArg = decimal
 				lambda.secondArg = decimal1
@@ -199,7 +201,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 			14 -> {
 				val input = first as PositionInput
 				val amounts = second as SizeAmounts
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(this@CoroutineLambda.thirdArg as PerpsSizeChangeFeature, continuation, 14)
 				lambda.firstArg = input
 				lambda.secondArg = amounts
@@ -210,7 +212,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val text = first as String
 				val config = second as DisplayConfig
 				val currency = third as WalletCurrency
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 15)
 				lambda.firstArg = text
 				lambda.secondArg = config
@@ -222,7 +224,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val item = first as AccountItem2?
 				val account = second as AccountWithDetails?
 				val address = third as String?
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 16)
 				lambda.firstArg = item
 				lambda.secondArg = account
@@ -234,7 +236,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val identity = first as Identifiable
 				val firstSupplier = second as ValueSupplier5
 				val secondSupplier = third as ValueSupplier5
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 17)
 				lambda.firstArg = identity
 				lambda.secondArg = firstSupplier
@@ -246,7 +248,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val list = first as List<*>
 				val text = second as String
 				val map = third as Map<*, *>
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 18)
 				lambda.firstArg = list
 				lambda.secondArg = text
@@ -260,7 +262,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val load = first as StakedLoad
 				val text = second as String
 				val currency = third as WalletCurrency
-				val continuation = completion as g74<Any?>?
+				val continuation = completion as Continuation<Any?>?
 				val lambda = CoroutineLambda(4, continuation, 19)
 				lambda.firstArg = load
 				lambda.secondArg = text
@@ -276,7 +278,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 		var displayValue = "*\u2009*\u2009*"
 		when (selector.toInt()) {
 			0 -> {
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				val scope = this.firstArg as ss
 				val offset = (this.secondArg as DragDelta).offsetFor(this.thirdArg)
@@ -291,7 +293,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val bundle = this.firstArg as QuoteBundle
 				val details = this.secondArg as ErrorDetails
 				val text = this.thirdArg as String
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				return r4l(bundle, details, text)
 			}
@@ -300,7 +302,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val bundle = this.firstArg as QuoteBundle
 				val store = this.secondArg as ChainStore
 				val source = this.thirdArg as PayloadSource
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				return r4l(bundle, store, source)
 			}
@@ -309,7 +311,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val context = this.firstArg as TradingContext2
 				val record = this.secondArg as PerpsOperationRecord?
 				val token = this.thirdArg as Token2?
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				// A null record counts as not in progress, so only a ready context, no running
 				// operation and a null token give true.
@@ -320,7 +322,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val edit = this.firstArg as LimitEdit
 				val entity = this.secondArg as WalletEntity
 				val state = this.thirdArg as PerpsTradingState?
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				var found: Any? = null
 				if (state != null) {
@@ -344,7 +346,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val record = this.firstArg as PerpsOperationRecord?
 				val label = this.secondArg as String
 				val owner: WalletViewModel2 = this.thirdArg as WalletViewModel2
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				var found: Any? = null
 				if (record != null) {
@@ -394,7 +396,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val gate = this.firstArg as OrderGate
 				val amounts = this.secondArg as OrderAmounts
 				val minimum = this.thirdArg as BigDecimal?
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				// effectivePrice falls back to price when absent.
 				var effectivePrice = gate.effectivePrice
@@ -458,7 +460,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				var selected = this.firstArg as Int?
 				val fallback = this.secondArg as Int?
 				val currency = this.thirdArg as CurrencyInfo?
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				if (selected == null) {
 					selected = fallback
@@ -482,7 +484,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val errorRes = this.firstArg as Int?
 				val required = this.secondArg as BigDecimal
 				val available = this.thirdArg as BigDecimal
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				// && binds tighter than ||, so null is returned when errorRes is null, or when it
 				// equals that one resource id and available is below required. Every other id, and
@@ -493,7 +495,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 			9 -> {
 				val input = this.firstArg as PositionInput
 				val amounts = this.secondArg as MarginAmounts
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				val form = this.thirdArg as FormState
 				val account = form.accountRef
@@ -611,7 +613,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val text = this.firstArg as String
 				val contentState = this.secondArg as ContentState
 				val config = this.thirdArg as DisplayConfig
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				return r4l(text, contentState, config)
 			}
@@ -620,7 +622,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				var firstError = this.firstArg as ErrorInfo?
 				val secondError = this.secondArg as ErrorInfo?
 				val thirdError = this.thirdArg as ErrorInfo?
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				// The first non-null error wins in argument order.
 				return (firstError ?: secondError) ?: thirdError
@@ -630,7 +632,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val amount = this.firstArg as BigDecimal?
 				val currency = this.secondArg as CurrencyInfo?
 				val position = this.thirdArg as PerpsOpenPosition?
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				// Precedence is the explicit amount, then the currency default, then the open
 				// position size, then null.
@@ -650,7 +652,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val amount = this.firstArg as BigDecimal?
 				val available = this.secondArg as BigDecimal?
 				val bounds = this.thirdArg as PerpsPositionBounds
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				// amount must be non-null by this point, or !! throws.
 				return SizeAmounts(amount!!, available, bounds)
@@ -659,7 +661,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 			14 -> {
 				val input = this.firstArg as PositionInput
 				val amounts = this.secondArg as SizeAmounts
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				val feature = this.thirdArg as PerpsSizeChangeFeature
 				val account = feature.accountRef
@@ -758,7 +760,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val text = this.firstArg as String
 				val config = this.secondArg as DisplayConfig
 				val currency = this.thirdArg as WalletCurrency
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				return r4l(text, config, currency.code)
 			}
@@ -767,7 +769,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val item = this.firstArg as AccountItem2?
 				val account = this.secondArg as AccountWithDetails?
 				val address = this.thirdArg as String?
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				val walletInfo = account?.walletInfo
 				val chain: Chain? = if (account != null && walletInfo != null) {
@@ -798,7 +800,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val identity = this.firstArg as Identifiable
 				val firstSupplier = this.secondArg as ValueSupplier5
 				val secondSupplier = this.thirdArg as ValueSupplier5
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				return Accounts(
 					identity,
@@ -811,7 +813,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val accounts = this.firstArg as List<AccountWithDetails>
 				val nativeValue = this.secondArg as String
 				val values = this.thirdArg as Map<String, String>
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				val list: ArrayList<Pair<String, String>> = e96.C(result)
 				for (account in accounts) {
 					val asset = account.asset
@@ -839,7 +841,7 @@ class CoroutineLambda(arity: Int, completion: g74<Any?>?, val variant: Byte) : l
 				val load = this.firstArg as StakedLoad
 				val walletId = this.secondArg as String
 				val currency = this.thirdArg as WalletCurrency
-				val suspended = n94.COROUTINE_SUSPENDED
+				val suspended = COROUTINE_SUSPENDED
 				qwb.h(result)
 				// A load for another wallet or another currency is replaced by an empty list, so
 				// only a load matching both walletId and currency code is shown.

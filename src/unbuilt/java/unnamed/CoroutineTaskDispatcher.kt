@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.net.Uri
@@ -31,11 +32,11 @@ import org.json.JSONObject
  */
 class CoroutineTaskDispatcher(
     @JvmField val receiver: Any?,
-    completion: ContinuationHandle?,
+    completion: Continuation<Any?>?,
     @JvmField val stage: Byte
 ) : SuspendBlock(2, completion), (Any?, Any?) -> Any? {
 
-    constructor(completion: ContinuationHandle?, receiver: Any?, stage: Byte) : this(receiver, completion, stage)
+    constructor(completion: Continuation<Any?>?, receiver: Any?, stage: Byte) : this(receiver, completion, stage)
 
     /**
      * The code is read and removed under the storage lock, so concurrent callers sharing that lock
@@ -60,7 +61,7 @@ class CoroutineTaskDispatcher(
      * Any stage outside 0..28, including a negative byte, is rebuilt as stage 29, which the else
      * branch of invokeSuspend handles.
      */
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         // stages 8 and 29 are built through the completion-first constructor
         when (stage.toInt()) {
             8 -> CoroutineTaskDispatcher(completion, receiver, 8)
@@ -73,7 +74,7 @@ class CoroutineTaskDispatcher(
      * not a ContinuationHandle throws ClassCastException.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1, p2 as ContinuationHandle) as CoroutineTaskDispatcher).invokeSuspend(Unit)
+        (create(p1, p2 as Continuation<Any?>) as CoroutineTaskDispatcher).invokeSuspend(Unit)
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {

@@ -54,7 +54,7 @@ class CreateOpenGroup(
         // An entry timestamp of 0 counts as absent, so only non-zero entry and protection
         // timestamps reach Z.
         val entryTimestamp = if (timestamp == 0L) null else timestamp
-        return CollectionsKt.Z(ArrayUtils.filterNotNull(arrayOf(entryTimestamp, protection?.timestamp))) as Long?
+        return (ArrayUtils.filterNotNull(arrayOf(entryTimestamp, protection?.timestamp))).maxOrNull() as Long?
     }
 
     override fun stepId() = "open"

@@ -23,7 +23,7 @@ class DataLoader {
             }
         }.awaitAll()
 
-    suspend fun CoroutineScope.runFlow(lifecycle: LifecycleSource, block: SuspendFunction3, onResult: (Any?) -> Unit) {
+    suspend fun CoroutineScope.runFlow(lifecycle: LifecycleSource, block: Function3<Any?, Any?, Any?, Any?>, onResult: (Any?) -> Unit) {
         val scope = this
         val holder = LifecycleSourceHolder(lifecycle)
         FlowUtils2.executeWithContext(lifecycle) {
@@ -38,7 +38,7 @@ class DataLoader {
         }
     }
 
-    suspend fun runGuarded(flag: AtomicBoolean, block: SuspendFunction3, receiver: Any?, target: Any?) {
+    suspend fun runGuarded(flag: AtomicBoolean, block: Function3<Any?, Any?, Any?, Any?>, receiver: Any?, target: Any?) {
         // The flag is cleared even when block throws or is cancelled.
         try { block(target, receiver) }
         finally { flag.set(false) }

@@ -605,7 +605,7 @@ class DecimalHelper(
         configuration.pipeline.intercept(
             DispatchKeys.sendPhase,
             CatchingSuspendLambda(
-                residual as SuspendFunction3,
+                residual as Function3<Any?, Any?, Any?, Any?>,
                 null,
                 1.toByte()
             )

@@ -336,7 +336,7 @@ class DelegatingHolder : ByteBufferSource
                 // with no qualifying index logs 4000, 4000 and 1000.
                 while (message.length > 4000) {
                     var sub = message.substring(0, 4000)
-                    val newlineIndex = StringsKt.Z(sub, '\n', 0, 6)
+                    val newlineIndex = sub.lastIndexOf('\n')
                     var len = 4000
                     if (newlineIndex >= 3000) {
                         sub = sub.substring(0, newlineIndex)
@@ -472,7 +472,7 @@ class DelegatingHolder : ByteBufferSource
 
         // Returns the first entry whose key matches, or null when none does.
         val match = matches.find { value ->
-            kotlin.text.b.x(transactionId, (value as KeyedEntry).key, false)
+            transactionId.startsWith((value as KeyedEntry).key, false)
         } as KeyedEntry? ?: return null
 
         return EntryMatch(match.key, match.value)

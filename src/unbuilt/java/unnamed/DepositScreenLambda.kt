@@ -25,7 +25,7 @@ class DepositScreenLambda(
     val arg6: Any?,
     val arg7: Any?,
     val kind: Byte,
-) : TriFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Takes the values in named order but stores them shuffled: viewModel goes to arg1,
@@ -695,7 +695,7 @@ class DepositScreenLambda(
                         firstTri = NavigatorTriLambda(navigator, 0)
                         ni.updateRememberedValue(firstTri)
                     }
-                    val firstTriAction = firstTri as TriFunction
+                    val firstTriAction = firstTri as Function3<Any?, Any?, Any?, Any?>
                     val firstBiChanged = ni.changedInstance(navigator)
                     var firstBi = ni.rememberedValue()
                     if (firstBiChanged || firstBi === empty) {
@@ -716,7 +716,7 @@ class DepositScreenLambda(
                         secondTri = NavigatorTriLambda(navigator, 1)
                         ni.updateRememberedValue(secondTri)
                     }
-                    val secondTriAction = secondTri as TriFunction
+                    val secondTriAction = secondTri as Function3<Any?, Any?, Any?, Any?>
                     // The result callback is keyed on the bus instance, the entry point's ordinal
                     // and onResult.
                     val resultChanged = ni.changedInstance(resultBus) or ni.changedInt(entryPoint.ordinal) or
@@ -740,7 +740,7 @@ class DepositScreenLambda(
                         thirdTri = NavigatorTriLambda(navigator, 2)
                         ni.updateRememberedValue(thirdTri)
                     }
-                    val thirdTriAction = thirdTri as TriFunction
+                    val thirdTriAction = thirdTri as Function3<Any?, Any?, Any?, Any?>
                     val forwardChanged = ni.changedInstance(navigator) or ni.changedInstance(destination)
                     var forward = ni.rememberedValue()
                     if (forwardChanged || forward === empty) {

@@ -271,7 +271,7 @@ class DispatchFunction1(
                     val ownerId = TypeUtilsKt.classNameOf(owner)
                     val classId = ownerId.createNested(name)
                     val packageName = classId.packageName
-                    val relative = kotlin.text.b.u(classId.relativeName.path.text, '.', '$')
+                    val relative = classId.relativeName.path.text.replace('.', '$')
                     // The root package adds no prefix. Package "a.b" with relative "C" gives
                     // "a.b.C", while the root package gives just "C".
                     val binaryName = if (!packageName.path.isRoot()) packageName.path.text + "." + relative else relative
@@ -298,7 +298,7 @@ class DispatchFunction1(
                     // than one fails with the "Multiple classes" message.
                     if (size != 0) {
                         if (size == 1)
-                            result = CollectionsKt.j0(built) as DeclarationNode
+                            result = built.single() as DeclarationNode
                         else
                             FlowUtils.failWith(
                                 built,
@@ -332,11 +332,8 @@ class DispatchFunction1(
                 val name = arg as ClassName2
                 // A name equal to the declaration's own name returns only that declaration.
                 // Otherwise the declared and generated matches are joined.
-                return if (declaration.getName() == name) kotlin.collections.a.c(declaration)
-                else CollectionsKt.e0(
-                    finder.findDeclared(name),
-                    finder.findGenerated(name)
-                )
+                return if (declaration.getName() == name) listOf(declaration)
+                else (finder.findDeclared(name)).plus(finder.findGenerated(name))
             }
 
             17 -> {
@@ -375,7 +372,7 @@ class DispatchFunction1(
                     val lookup = components.finder
                     (parentStore.components as ResolverComponents).deserialization.components().settings
                     Lifecycle3.shared
-                    val relative = kotlin.text.b.u(pathText, '.', '$')
+                    val relative = pathText.replace('.', '$')
                     found = lookup.findClass(if (!packagePath.isRoot()) packageName.toString() + "." + relative else relative)
                 }
                 val classFile: ClassFileInfo? = if (found != null) found.payload as ClassFileInfo else null
@@ -409,7 +406,7 @@ class DispatchFunction1(
                             // The class loader is used only when the request carried no class.
                             if (loadedClass == null) {
                                 val loaderHolder = components.loaderHolder
-                                val relative = kotlin.text.b.u(pathText, '.', '$')
+                                val relative = pathText.replace('.', '$')
                                 val binaryName = if (!packagePath.isRoot()) packagePath.text + "." + relative else relative
                                 val loaded = Utf8Utils.loadClass(loaderHolder.classLoader as ClassLoader, binaryName)
                                 loadedClass = if (loaded != null) ClassDescriptor2(loaded) else null

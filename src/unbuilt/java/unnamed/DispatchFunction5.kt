@@ -299,7 +299,7 @@ class DispatchFunction5 : Function0<Any?> {
                     // A type without arguments yields fx5.c.
                     fx5.c
                 } else {
-                    val parameterizedTypeArguments = lo9.a(qr9.PUBLICATION, sb9(type, 1.toByte()))
+                    val parameterizedTypeArguments = lazy(LazyThreadSafetyMode.PUBLICATION, sb9(type, 1.toByte()))
                     val projections = ArrayList<Any?>(ck3.p(arguments, 10))
                     var index = 0
                     for (argument in arguments) {

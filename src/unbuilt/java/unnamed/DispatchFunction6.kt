@@ -15,7 +15,7 @@ class DispatchFunction6(
     signature: String,
     flags: Int,
     val kind: Byte
-) : BoundReducerReference(arity, receiver, owner, name, signature, flags), TriFunction {
+) : BoundReducerReference(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         // Kinds 0 to 10 each select one reducer; any other value takes the else branch, which
         // behaves exactly like kind 10.

@@ -258,8 +258,7 @@ class DispatchLambda7(
             21 -> {
                 val intValue = (o as Number).toInt()
                 val receiver = this.receiver as ChainSelectionModel
-                val displayState = CollectionsKt.P(
-                        intValue, (receiver.uiState.value as ChainSelectionState).items) as DisplayState?
+                val displayState = ((receiver.uiState.value as ChainSelectionState).items).getOrNull(intValue) as DisplayState?
                 if (displayState != null) {
                     receiver.selectedItem.value = displayState
                 }
@@ -303,7 +302,7 @@ class DispatchLambda7(
                 // the lock is not held while walking them.
                 lock.lock()
                 val iterable = try {
-                    CollectionsKt.v0(receiver.listeners.values)
+                    receiver.listeners.values.toList()
                 } finally {
                     lock.unlock()
                 }

@@ -174,8 +174,8 @@ public class DispatchRunnable6(
                         }
                         g2.job = null
                     }
-                    if ((g.device as LazyValue).isInitialized()) {
-                        val obj = (g.device as LazyValue).value as CameraDevice2
+                    if ((g.device as Lazy<Any?>).isInitialized()) {
+                        val obj = (g.device as Lazy<Any?>).value as CameraDevice2
                         synchronized(obj.lock) {
                             // Closing an already closed device throws.
                             if (obj.closed) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.AdaptedFunctionReference
 
 import android.bluetooth.BluetoothDevice
 import android.graphics.SurfaceTexture
@@ -274,7 +275,7 @@ class DispatchTask(
                 // The reference is read when the task runs, so the consumer set at that moment is
                 // used.
                 val consumer = (argument as AtomicReference<*>).get() as ResultConsumer
-                consumer.accept(AdaptedFunctionRef(source))
+                consumer.accept(AdaptedFunctionReference(source))
             }
             27 -> {
                 val runnable = target as ScrollHost

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
@@ -18,7 +19,7 @@ class EventDispatcher2(
     signature: String,
     flags: Int,
     val kind: Byte,
-) : lf7(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * An unknown kind throws NullPointerException. A receiver or p1 of the wrong type throws
      * ClassCastException.

@@ -11,8 +11,8 @@ data class ExtendedCryptoList(
     companion object {
         @JvmField
         val childSerializers = arrayOf(
-            LazyFactory.lazy(
-                LazyMode.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 WalletSerializerProvider(21)
             ), null
         )

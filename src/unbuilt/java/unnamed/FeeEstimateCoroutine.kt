@@ -97,7 +97,7 @@ internal suspend fun Processor.buildTransaction(
       val rawAmount = payload.amount.toUnits(true)
       // A blank memo counts as no memo.
       val memo = payload.memo?.takeUnless { it.isBlank() }
-      val data = payload.data?.let { StringsKt.e0("0x", it) }?.takeUnless { it.isBlank() }
+      val data = payload.data?.let { it.removePrefix("0x") }?.takeUnless { it.isBlank() }
       // Without call data only the native coin can be sent.
       if (data == null && coinSource.coin() !is NativeCoin) return null
       val call = if (data == null) {

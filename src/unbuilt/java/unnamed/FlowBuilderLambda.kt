@@ -26,7 +26,7 @@ class FlowBuilderLambda(
     continuation: Continuation<Any?>?,
     val captured: Any?,
     val variant: Byte,
-) : SuspendLambda(3, continuation), SuspendFunction3 {
+) : SuspendLambda(3, continuation), Function3<Any?, Any?, Any?, Any?> {
     /**
      * Stays false until the body has started its single suspending call; a later resume with
      * started set takes the result path instead of rerunning the body.
@@ -552,7 +552,7 @@ class FlowBuilderLambda(
                     // argument again and is passed first.
                     val first = input
                     val second = collector
-                    val function = captured as SuspendFunction3
+                    val function = captured as Function3<Any?, Any?, Any?, Any?>
                     input = null
                     started = true
                     // The captured function receives this lambda as its continuation and its

@@ -50,7 +50,7 @@ class FrameDrawable(val context: Context) : Drawable() {
         clearBitmaps()
         source = ChunkedData(
             size,
-            if (cacheEnabled) StringChars.chunked(256, text) else kotlin.collections.a.c(text),
+            if (cacheEnabled) StringChars.chunked(256, text) else listOf(text),
             cacheEnabled
         )
         reload()

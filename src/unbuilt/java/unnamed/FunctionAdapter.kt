@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.jvm.internal.AdaptedFunctionReference
 
 import kotlinx.coroutines.launch
 import uikit.widget.HeaderView
@@ -11,7 +12,7 @@ class FunctionAdapter(
     signature: String,
     flags: Int,
     val kind: Byte
-) : AdaptedFunctionRef(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
+) : AdaptedFunctionReference(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         // kind picks the call; any value above 2 reaches onScrollEnd, and a receiver or argument

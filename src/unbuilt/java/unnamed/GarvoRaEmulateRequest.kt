@@ -8,8 +8,8 @@ data class GarvoRaEmulateRequest(val boc: String, val params: List<Any?>) {
          */
         val childSerializers: Array<dn9<*>?> = arrayOf<dn9<*>?>(
             null,
-            lo9.a(
-                qr9.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 ParamsSerializerFactory(9)
             )
         )

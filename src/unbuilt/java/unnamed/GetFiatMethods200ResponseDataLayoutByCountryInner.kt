@@ -13,8 +13,8 @@ data class GetFiatMethods200ResponseDataLayoutByCountryInner(
         val childSerializers: Array<dn9<*>?> = arrayOf<dn9<*>?>(
             null,
             null,
-            lo9.a(
-                qr9.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 SerializerProvider24(29)
             )
         )

@@ -199,7 +199,7 @@ fun registerStringProvider(s: String, hub: AppFeatureHub, c: Class<*>) {
 }
 
 fun putSerialized(s: String, s1: String, map: LinkedHashMap<String, Any?>) {
-    map.put(s1, kotlin.collections.a.c(s.toString()))
+    map.put(s1, listOf(s.toString()))
 }
 
 fun appendAll(builder: StringBuilder, s: String, s1: String, s2: String, s3: String) {

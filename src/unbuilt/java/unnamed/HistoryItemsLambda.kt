@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import com.peldevex.blockchain.model.legacy.TokenEntity
 import com.peldevex.blockchain.model.legacy.WalletEntity

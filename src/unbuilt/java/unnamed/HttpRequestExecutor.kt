@@ -21,7 +21,7 @@ class HttpRequestExecutor(
         init {
             // A companion init block runs once, when the class is first loaded, before any
             // instance exists.
-            LazyFactory.create(DependencyFactory2(19.toByte()))
+            lazy(DependencyFactory2(19.toByte()))
         }
     }
 

@@ -113,7 +113,7 @@ class ImageRenderCoroutine(
                 val repository = payload as EntryRepository
                 val key = source as String
                 try {
-                    val index = (repository.store.accessors().lazyIndex as LazyRef).value as EntryIndex
+                    val index = (repository.store.accessors().lazyIndex as Lazy<Any?>).value as EntryIndex
                     val found = index.lookup(key).entries
                     // A null entry list gives a LoadSuccess with an empty list.
                     val iterable: Iterable<*> = found ?: emptyList<Any?>()

@@ -23,7 +23,7 @@ abstract class InterceptorPipeline(vararg phases: MoonPayBridge) {
      */
     var index: Int = 0
     @Volatile
-    private var interceptors: List<SuspendFunction3>? = null
+    private var interceptors: List<Function3<Any?, Any?, Any?, Any?>>? = null
 
     abstract fun isSuspended(): Boolean
 
@@ -32,7 +32,7 @@ abstract class InterceptorPipeline(vararg phases: MoonPayBridge) {
      * when it cannot update it in place.
      */
     suspend fun execute(context: Any, subject: Any): Any {
-        var snapshot: List<SuspendFunction3>
+        var snapshot: List<Function3<Any?, Any?, Any?, Any?>>
         if (interceptors != null) {
             snapshot = interceptors!!
         } else {
@@ -63,7 +63,7 @@ abstract class InterceptorPipeline(vararg phases: MoonPayBridge) {
                         snapshot = frozen
                         return@tail
                     }
-                    val merged = mutableListOf<SuspendFunction3>()
+                    val merged = mutableListOf<Function3<Any?, Any?, Any?, Any?>>()
                     for (phase in phases) {
                         (phase as? PhaseEntry)?.let { merged.addAll(it.interceptors) }
                     }
@@ -73,7 +73,7 @@ abstract class InterceptorPipeline(vararg phases: MoonPayBridge) {
                     snapshot = merged
                 }
             } else {
-                val merged = mutableListOf<SuspendFunction3>()
+                val merged = mutableListOf<Function3<Any?, Any?, Any?, Any?>>()
                 for (phase in phases) {
                     (phase as? PhaseEntry)?.let { merged.addAll(it.interceptors) }
                 }
@@ -132,10 +132,10 @@ abstract class InterceptorPipeline(vararg phases: MoonPayBridge) {
         return null
     }
 
-    fun addInterceptor(phase: MoonPayBridge, interceptor: SuspendFunction3) {
+    fun addInterceptor(phase: MoonPayBridge, interceptor: Function3<Any?, Any?, Any?, Any?>) {
         val rec = getPhaseEntry(phase)
             ?: throw CodedException("Phase $phase was not registered for this pipeline", 5.toByte())
-        val snap = interceptors as? MutableList<SuspendFunction3>
+        val snap = interceptors as? MutableList<Function3<Any?, Any?, Any?, Any?>>
         if (phases.isEmpty() || snap == null || executing || !MapCopier.isMutableList(snap as List<*>)) {
             if (rec.shared) {
                 rec.interceptors = ArrayList(rec.interceptors)

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import java.lang.ref.WeakReference
 import java.security.KeyStore
@@ -45,7 +46,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
         listener: EventListener,
         cacheKey: CacheKey?,
         chain: RequestChain?,
-        completion: ContinuationRef
+        completion: Continuation<Any?>
     ) : super(2, completion) {
         variant = 1
         owner = engine
@@ -62,7 +63,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
      * started = false. Only variants 2 and 3 keep the incoming value, in argument; the others
      * ignore it.
      */
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val kind = variant
         val extraValue = extra
         when (kind.toInt()) {
@@ -125,12 +126,12 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant.toInt()) {
-            0 -> return (create(p1 as CoroutineScope?, p2 as ContinuationRef) as JobLaunchAction).invokeSuspend(Unit)
-            1 -> return (create(p1 as CoroutineScope?, p2 as ContinuationRef) as JobLaunchAction).invokeSuspend(Unit)
-            2 -> return (create(p1 as List<*>?, p2 as ContinuationRef) as JobLaunchAction).invokeSuspend(Unit)
-            3 -> return (create(p1 as CoroutineScope?, p2 as ContinuationRef) as JobLaunchAction).invokeSuspend(Unit)
-            4 -> return (create(p1 as CoroutineScope?, p2 as ContinuationRef) as JobLaunchAction).invokeSuspend(Unit)
-            else -> return (create(p1 as CoroutineScope?, p2 as ContinuationRef) as JobLaunchAction).invokeSuspend(Unit)
+            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as JobLaunchAction).invokeSuspend(Unit)
+            1 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as JobLaunchAction).invokeSuspend(Unit)
+            2 -> return (create(p1 as List<*>?, p2 as Continuation<Any?>) as JobLaunchAction).invokeSuspend(Unit)
+            3 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as JobLaunchAction).invokeSuspend(Unit)
+            4 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as JobLaunchAction).invokeSuspend(Unit)
+            else -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as JobLaunchAction).invokeSuspend(Unit)
         }
     }
 
@@ -329,7 +330,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
                     started = true
                     // Calls the suspending collect with this lambda as its continuation.
                     @Suppress("UNCHECKED_CAST")
-                    val collect = Flow<Any?>::collect as (Flow<Any?>, LatestCollector, ContinuationRef) -> Any?
+                    val collect = Flow<Any?>::collect as (Flow<Any?>, LatestCollector, Continuation<Any?>) -> Any?
                     if (collect(flow, collector, this) === suspended) {
                         return suspended
                     }
@@ -603,7 +604,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
         data: Any?,
         optionsRef: Holder,
         listener: EventListener,
-        completion: ContinuationRef
+        completion: Continuation<Any?>
     ) : super(2, completion) {
         variant = 0
         owner = engine
@@ -615,13 +616,13 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
         extra = listener
     }
 
-    constructor(mapper: EntryMapper, key: String, completion: ContinuationRef) : super(2, completion) {
+    constructor(mapper: EntryMapper, key: String, completion: Continuation<Any?>) : super(2, completion) {
         variant = 2
         request = mapper
         extra = key
     }
 
-    constructor(vault: VaultService, password: CharArray, completion: ContinuationRef) : super(2, completion) {
+    constructor(vault: VaultService, password: CharArray, completion: Continuation<Any?>) : super(2, completion) {
         variant = 4
         argument = vault
         extra = password
@@ -634,7 +635,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
         sortOption: SortOption,
         cursor: String?,
         category: String?,
-        completion: ContinuationRef
+        completion: Continuation<Any?>
     ) : super(2, completion) {
         variant = 5
         primary = repository
@@ -652,7 +653,7 @@ class JobLaunchAction : SuspendingLambda, Function2<Any?, Any?, Any?> {
         holder: Holder,
         payload: Any?,
         scope: ProducerScope<*>,
-        completion: ContinuationRef
+        completion: Continuation<Any?>
     ) : super(2, completion) {
         variant = 3
         owner = function

@@ -122,7 +122,7 @@ class LambdaDispatcher7(val first: Any?, val second: Any?, val third: Any?, val 
 			Unit
 		}
 		8 -> {
-			val onSeeAll: oe7 = first as oe7
+			val onSeeAll: Function3<Any?, Any?, Any?, Any?> = first as Function3<Any?, Any?, Any?, Any?>
 			val shelf: ShelfConfig = second as ShelfConfig
 			val item: ShelfItem = third as ShelfItem
 			val destination: Destination = shelf.getSeeAll().getDestination()

@@ -20,7 +20,7 @@ object LedgerHelpers {
      * is replaced.
      */
     fun NodeStore.copyWith(data: StoreObject, descriptor: ClassDescriptor2? = null): NodeStore {
-        val lazyData = LazyFactory.create(LazyMode.NONE, DispatchFunction5(this, data, false, 5.toByte()))
+        val lazyData = lazy(LazyThreadSafetyMode.NONE, DispatchFunction5(this, data, false, 5.toByte()))
         val binding = if (descriptor != null) DescriptorBinding(this, data, descriptor, 0) else cache
         return NodeStore(collection, binding, lazyData)
     }
@@ -33,7 +33,7 @@ object LedgerHelpers {
             return NodeStore(
                 collection,
                 cache,
-                LazyFactory.create(LazyMode.NONE, DispatchFunction5(this, context, false, 6.toByte()))
+                lazy(LazyThreadSafetyMode.NONE, DispatchFunction5(this, context, false, 6.toByte()))
             )
         }
     }
@@ -295,7 +295,7 @@ object LedgerHelpers {
     fun joinKeys(apps: List<LedgerApp>): String {
         // Names are joined with commas and no spaces.
         val names = apps.map { toChain(it.appId)!!.chainName }
-        return CollectionsKt.m0(names).joinToString(",")
+        return names.sorted().joinToString(",")
     }
 
     fun checkNotNull(value: Any?, message: String) {

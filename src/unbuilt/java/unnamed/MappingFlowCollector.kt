@@ -22,7 +22,7 @@ class `-UtxoValidation`(
                 val token = value as String
                 val label = search.displayName()
                 // The label is only attached when the token matches the request's term, ignoring case
-                val hit = if (kotlin.text.b.q(token, search.normalizeTerm(), true)) label else null
+                val hit = if (token.equals(search.normalizeTerm(), true)) label else null
                 val result = SearchResult(query = token, pinned = hit)
                 `-downstream`.emit(result)
             }

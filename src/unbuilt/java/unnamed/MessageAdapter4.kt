@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass
 
 class MessageAdapter4(
     value: Int,

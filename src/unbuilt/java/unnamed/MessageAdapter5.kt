@@ -1,8 +1,9 @@
 package unnamed
+import kotlin.reflect.KClass
 
 class MessageAdapter5(
     fieldEncoding: Int,
-    type: x79,
+    type: KClass<*>,
     syntax: Int,
     default: Any?
 ) : c5g<MessageAddressTableLookup>(fieldEncoding, type, syntax, default) {

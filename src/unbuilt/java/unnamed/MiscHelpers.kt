@@ -579,7 +579,7 @@ object MiscHelpers {
                     return createParameterizedType(clazz, arguments)
                 }
                 if (!clazz.componentType.isPrimitive) {
-                    val projection = CollectionsKt.l0(arguments) as KTypeProjection?
+                    val projection = arguments.singleOrNull() as KTypeProjection?
                     if (projection == null) {
                         ArgumentErrors.illegalArgument(type, "kotlin.Array must have exactly one type argument: ")
                         return null
@@ -657,14 +657,7 @@ object MiscHelpers {
         // each named once.
         collectDependencies(schema, name, deps)
         val encodedType = SetOps.minus(deps, name)
-        val typeString = CollectionsKt.S(
-            CollectionsKt.e0(kotlin.collections.a.c(name), CollectionsKt.m0(encodedType)),
-            "",
-            null,
-            null,
-            SchemaFunction(schema, 17),
-            30
-        )
+        val typeString = ((listOf(name)).plus(encodedType.sorted())).joinToString("", "", "", -1, "...", SchemaFunction(schema, 17))
         output.write(Digests.hash(typeString.toByteArray(Charsets.UTF_8)))
         // Fields are encoded in schema order, never in the order of the data. A missing field
         // fails, and keys the schema does not list are ignored.
@@ -696,12 +689,12 @@ object MiscHelpers {
                 return null
             }
             val items = array.items
-            val fixedSize = CollectionsKt.U(dimensions) as Int?
+            val fixedSize = dimensions.last() as Int?
             if (fixedSize != null && fixedSize != items.size) {
                 Checks.fail("Fixed array size mismatch")
                 return null
             }
-            val innerType = TypeSpec(baseName, size, CollectionsKt.K(1, dimensions))
+            val innerType = TypeSpec(baseName, size, dimensions.dropLast(1))
             val output = ByteArrayOutputStream()
             for (item in items) {
                 output.write(encodeValue(schema, innerType, item as DataValue))

@@ -35,10 +35,9 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         val storyId = captured as String
         val api = p0 as StoriesApi
         val query = LinkedHashMap<String, List<String>>()
-        query["lang"] = kotlin.collections.a.c("")
-        query["is_new"] = kotlin.collections.a.c(flag.toString())
-        val path = kotlin.text.b.t("/stories/{story_id}", "{story_id}",
-                w0b.k("http", 0, "localhost", storyId) as String, false)
+        query["lang"] = listOf("")
+        query["is_new"] = listOf(flag.toString())
+        val path = "/stories/{story_id}".replace("{story_id}", w0b.k("http", 0, "localhost", storyId) as String, false)
         return requestGet(api, path, query, StoryResponse::class.java) {
             dci.a().c(oco.h(StoryResponse.serializer()) as ac5, it)
         } as StoryResponse?
@@ -80,11 +79,11 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         3 -> {
             val ids = captured as ArrayList<*>
             val api = p0 as StoriesApi
-            val joined = CollectionsKt.S(ids, ",", null, null, null, 62)
+            val joined = ids.joinToString(",", "", "", -1, "...", null)
             val query = LinkedHashMap<String, List<String>>()
-            query["ids"] = kotlin.collections.a.c(joined.toString())
-            query["lang"] = kotlin.collections.a.c("")
-            query["is_new"] = kotlin.collections.a.c(flag.toString())
+            query["ids"] = listOf(joined.toString())
+            query["lang"] = listOf("")
+            query["is_new"] = listOf(flag.toString())
             requestGet(api, "/stories", query, StoriesResponse::class.java) {
                 dci.a().c(oco.h(StoriesResponse.serializer()) as ac5, it)
             } as StoriesResponse?
@@ -203,7 +202,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             return null
         }
         val contentType = if (headers["Content-Type"] != null) {
-            val declared = StringsKt.t0(headers["Content-Type"]!!, ";")
+            val declared = (headers["Content-Type"]!!).substringBefore(";")
             ck4.l(Locale.US, declared, Locale.US)
         } else {
             null
@@ -262,7 +261,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         val responseHeaders = response.s
         val code = response.i
         val mediaType = if (contentTypeHeader != null) {
-            val declared = StringsKt.t0(contentTypeHeader, ";")
+            val declared = contentTypeHeader.substringBefore(";")
             ck4.l(Locale.US, declared, Locale.US)
         } else {
             null
@@ -349,8 +348,8 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             return f97(names, values)
         }
-        if (contentType != null && (!kotlin.text.b.x(contentType, "application/", false) ||
-                        !kotlin.text.b.o(contentType, "json", false))) {
+        if (contentType != null && (!contentType.startsWith("application/", false) ||
+                        !contentType.endsWith("json", false))) {
             if (contentType != "application/xml") {
                 throw e96.r(contentType, "text/plain",
                         "requestBody currently only supports JSON body, text body, byte body and File body.")
@@ -379,7 +378,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 if (matcher.find()) {
                     val group = matcher.group(1)
                     if (group != null) {
-                        fileName = kotlin.text.b.t(kotlin.text.b.t(group, "", "", false), ";", "", false)
+                        fileName = (group.replace("", "", false)).replace(";", "", false)
                     }
                 }
             }
@@ -388,7 +387,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             if (fileName == null) {
                 suffix = ""
             } else {
-                val dot = StringsKt.Y(0, fileName, 6, ".")
+                val dot = fileName.lastIndexOf(".")
                 val baseName: String
                 if (dot == -1) {
                     baseName = fileName
@@ -410,8 +409,8 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             return file
         }
-        if (mediaType == null || kotlin.text.b.x(mediaType, "application/", false) &&
-                kotlin.text.b.o(mediaType, "json", false)) {
+        if (mediaType == null || mediaType.startsWith("application/", false) &&
+                mediaType.endsWith("json", false)) {
             val text = body.use { it.N() }
             if (text.length == 0) {
                 return null

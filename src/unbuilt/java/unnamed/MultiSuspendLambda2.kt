@@ -1,11 +1,12 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import android.util.Log
 import com.peldevex.blockchain.model.legacy.WalletEntity
 import java.math.BigDecimal
 
 // Several three-argument suspend lambdas share this class; value2 selects which body runs.
-class MultiSuspendLambda : SuspendLambda2, TriFunction {
+class MultiSuspendLambda : SuspendLambda2, Function3<Any?, Any?, Any?, Any?> {
     val value2: Byte
     var value3: Any? = null
     var value4: Any? = null
@@ -14,7 +15,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
      * Arity is fixed at 3. value becomes value3, the state captured by tags 3, 4, 20, 21, 23 and
      * 29.
      */
-    constructor(value: Any?, continuation: ContinuationHandle?, value2: Byte) : super(3, continuation) {
+    constructor(value: Any?, continuation: Continuation<Any?>?, value2: Byte) : super(3, continuation) {
         this.value2 = value2
         // Cases 8 and 16 set value3 and value4 the other way round, so the field that holds an
         // argument must match what the same tag reads back in invokeSuspend.
@@ -24,14 +25,14 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
     /**
      * Used with arity 3 by invoke; neither value3 nor value4 is set until the caller fills them.
      */
-    constructor(value: Int, continuation: ContinuationHandle?, value2: Byte) : super(value, continuation) {
+    constructor(value: Int, continuation: Continuation<Any?>?, value2: Byte) : super(value, continuation) {
         this.value2 = value2
     }
 
     /**
      * Always tag 8, with the captured StateViewModel kept in value4 instead of value3.
      */
-    constructor(value: StateViewModel, continuation: ContinuationHandle?) : super(3, continuation) {
+    constructor(value: StateViewModel, continuation: Continuation<Any?>?) : super(3, continuation) {
         this.value2 = 8
         this.value4 = value
     }
@@ -46,7 +47,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             0 -> {
                 val first = p1 as SelectQuickFill?
                 val second = p2 as BigDecimal?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 0.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 0.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -54,7 +55,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             1 -> {
                 val first = p1 as ExchangeResult2?
                 val second = p2 as BigDecimal?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 1.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 1.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -62,27 +63,27 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             2 -> {
                 val first = p1 as Set<String>?
                 val second = p2 as NullableEvent?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 2.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 2.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
             }
             3 -> {
                 val second = p2 as String?
-                val lambda = MultiSuspendLambda(value3 as BuildConfig?, p3 as ContinuationHandle?, 3.toByte())
+                val lambda = MultiSuspendLambda(value3 as BuildConfig?, p3 as Continuation<Any?>?, 3.toByte())
                 lambda.value4 = second
                 lambda.invokeSuspend(Unit)
             }
             4 -> {
                 val first = p1 as PerpsPortfolio?
-                val lambda = MultiSuspendLambda(value3 as BuildConfig?, p3 as ContinuationHandle?, 4.toByte())
+                val lambda = MultiSuspendLambda(value3 as BuildConfig?, p3 as Continuation<Any?>?, 4.toByte())
                 lambda.value4 = first
                 lambda.invokeSuspend(Unit)
             }
             5 -> {
                 val result = p1 as Set<String>?
                 val second = p2 as SecondaryEvent?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 5.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 5.toByte())
                 lambda.value4 = result
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -90,7 +91,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             6 -> {
                 val first = p1 as WalletEntity?
                 val second = p2 as Pair<*, *>?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 6.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 6.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -98,21 +99,21 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             7 -> {
                 val result = p1 as ActionSetValue?
                 val second = p2 as WalletEntity?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 7.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 7.toByte())
                 lambda.value4 = result
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
             }
             8 -> {
                 val first = p1 as BigDecimal?
-                val lambda = MultiSuspendLambda(value4 as StateViewModel, p3 as ContinuationHandle?)
+                val lambda = MultiSuspendLambda(value4 as StateViewModel, p3 as Continuation<Any?>?)
                 lambda.value3 = first
                 lambda.invokeSuspend(Unit)
             }
             9 -> {
                 val result = p1 as ReceiptSection?
                 val second = p2 as Choice?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 9.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 9.toByte())
                 lambda.value4 = result
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -120,7 +121,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             10 -> {
                 val first = p1 as SourceItem?
                 val second = p2 as ScreenState2?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 10.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 10.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -128,7 +129,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             11 -> {
                 val result = p1 as PresentValue?
                 val second = p2 as ScreenState2?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 11.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 11.toByte())
                 lambda.value4 = result
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -136,7 +137,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             12 -> {
                 val first = p1 as PlanContext?
                 val second = p2 as PerpsMarkQuote?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 12.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 12.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -144,7 +145,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             13 -> {
                 val result = p1 as FormState?
                 val second = p2 as Choice?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 13.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 13.toByte())
                 lambda.value4 = result
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -152,7 +153,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             14 -> {
                 val first = p1 as FormState?
                 val second = p2 as ValueSupplier5?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 14.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 14.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -160,7 +161,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             15 -> {
                 val result = p1 as Event2?
                 val second = p2 as ScreenState2?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 15.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 15.toByte())
                 lambda.value4 = result
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -168,7 +169,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             16 -> {
                 val first = p1 as BigDecimal?
                 val second = p2 as PerpsPositionBounds?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 16.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 16.toByte())
                 lambda.value3 = first
                 lambda.value4 = second
                 lambda.invokeSuspend(Unit)
@@ -176,7 +177,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             17 -> {
                 val result = p1 as Kind2?
                 val second = p2 as PerpsPositionDetail?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 17.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 17.toByte())
                 lambda.value4 = result
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -184,7 +185,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             18 -> {
                 val first = p1 as Status3?
                 val second = p2 as PerpsPositionDetail?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 18.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 18.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -192,41 +193,41 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             19 -> {
                 val first = p1 as ExchangeState?
                 val second = p2 as BigDecimal?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 19.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 19.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
             }
             20 -> {
                 val first = p1 as DisplayAmount?
-                val lambda = MultiSuspendLambda(value3 as SettingsRepository2?, p3 as ContinuationHandle?, 20.toByte())
+                val lambda = MultiSuspendLambda(value3 as SettingsRepository2?, p3 as Continuation<Any?>?, 20.toByte())
                 lambda.value4 = first
                 lambda.invokeSuspend(Unit)
             }
             21 -> {
                 val result = p1 as AssetInfo2?
-                val lambda = MultiSuspendLambda(value3 as InstructionData?, p3 as ContinuationHandle?, 21.toByte())
+                val lambda = MultiSuspendLambda(value3 as InstructionData?, p3 as Continuation<Any?>?, 21.toByte())
                 lambda.value4 = result
                 lambda.invokeSuspend(Unit)
             }
             22 -> {
                 val first = p1 as ValueSupplier5?
                 val second = p2 as String?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 22.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 22.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
             }
             23 -> {
                 val result = p2 as Throwable?
-                val lambda = MultiSuspendLambda(value3 as PipePresenceSource?, p3 as ContinuationHandle?, 23.toByte())
+                val lambda = MultiSuspendLambda(value3 as PipePresenceSource?, p3 as Continuation<Any?>?, 23.toByte())
                 lambda.value4 = result
                 lambda.invokeSuspend(Unit)
             }
             24 -> {
                 val first = p1 as RequestContext2?
                 val second = p2 as String?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 24.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 24.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -234,7 +235,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             25 -> {
                 val result = p1 as OwnerB?
                 val second = p2 as ApiStatus?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 25.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 25.toByte())
                 lambda.value4 = result
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -242,7 +243,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             26 -> {
                 val first = p1 as SharedPrefsView?
                 val second = p2 as OptionalValue?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 26.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 26.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -250,7 +251,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             27 -> {
                 val first = p1 as ValueSupplier5?
                 val second = p2 as RequestContext2?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 27.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 27.toByte())
                 lambda.value4 = first
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -258,7 +259,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
             28 -> {
                 val result = p1 as AccountSession?
                 val second = p2 as Accounts?
-                val lambda = MultiSuspendLambda(3, p3 as ContinuationHandle?, 28.toByte())
+                val lambda = MultiSuspendLambda(3, p3 as Continuation<Any?>?, 28.toByte())
                 lambda.value4 = result
                 lambda.value3 = second
                 lambda.invokeSuspend(Unit)
@@ -267,7 +268,7 @@ class MultiSuspendLambda : SuspendLambda2, TriFunction {
                 // The else branch covers tag 29 and any unlisted tag; the new instance is tagged
                 // 29, so it lands in the else branch of invokeSuspend too.
                 val first = p1 as Identifiable?
-                val lambda = MultiSuspendLambda(value3 as ReceiptRepository?, p3 as ContinuationHandle?, 29.toByte())
+                val lambda = MultiSuspendLambda(value3 as ReceiptRepository?, p3 as Continuation<Any?>?, 29.toByte())
                 lambda.value4 = first
                 lambda.invokeSuspend(Unit)
             }

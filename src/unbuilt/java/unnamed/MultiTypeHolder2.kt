@@ -610,7 +610,7 @@ class MultiTypeHolder2 :
     }
 
     fun resolvedValue(): ResolvedValue {
-        return ((secondary as LazyValue) as SyncLazy).value as ResolvedValue
+        return ((secondary as Lazy<Any?>) as SyncLazy).value as ResolvedValue
     }
 
     fun resultFor(params: SampleParams): Any? {

@@ -274,13 +274,13 @@ object NumberFormatting {
     fun formatNumber(amount: Decimal, trimZeros: Boolean, options: FormatOptions, scale: Int?): String {
         var s = amount.toPlainString()
         if (trimZeros) {
-            if (StringsKt.O(s, '.', false)) {
-                s = StringsKt.A0(StringsKt.A0(s, '0'), '.')
+            if (s.contains('.', false)) {
+                s = (s.trimEnd('0')).trimEnd('.')
             }
         } else {
             if (scale != null) {
                 val intValue = scale
-                val dot = StringsKt.U(s, '.', 0, false, 6)
+                val dot = s.indexOf('.', 0, false)
                 // A scale of 0 or less drops the fraction. Otherwise the fraction is padded or cut
                 // to exactly that many digits: with scale 2, "1.567" becomes "1.56" by cutting,
                 // not rounding.
@@ -301,7 +301,7 @@ object NumberFormatting {
                 }
             }
         }
-        val dot = StringsKt.U(s, '.', 0, false, 6)
+        val dot = s.indexOf('.', 0, false)
         if (dot < 0) {
             return groupDigits(s, options.groupingSeparator)
         }
@@ -370,7 +370,7 @@ object NumberFormatting {
         if (rounding is SignificantDigitsRounding) {
             val digits = rounding.digits
             val maxScale = rounding.maxScale
-            val fraction = StringsKt.o0('.', amount.toPlainString(), "")
+            val fraction = amount.toPlainString().substringAfter('.', "")
             // Leading zeros of the fraction do not count as significant digits
             var i = 0
             while (i < fraction.length && fraction[i] == '0') {

@@ -29,12 +29,12 @@ data class OnrampQuoteRequest(
             null,
             null,
             null,
-            lo9.a(
-                qr9.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 ServiceFactory(18)
             ),
-            lo9.a(
-                qr9.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 ServiceFactory(19)
             )
         )

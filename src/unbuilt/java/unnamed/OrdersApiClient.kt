@@ -16,7 +16,7 @@ class OrdersApiClient(
 
     companion object {
         init {
-            lo9.b(SharedLambda(18.toByte()))
+            lazy(SharedLambda(18.toByte()))
         }
     }
 

@@ -1,8 +1,9 @@
 package unnamed
+import kotlin.reflect.KClass
 
 class PayloadAdapter(
     fieldEncoding: Int,
-    type: x79,
+    type: KClass<*>,
     syntax: Int,
     defaultValue: Any?
 ) : c5g(fieldEncoding, type, syntax, defaultValue) {

@@ -1,11 +1,12 @@
 package unnamed
+import kotlin.reflect.KClass
 
 /**
  * MessageLegacy fields are 1 header, 2 account keys, 3 recent blockhash and 4 instructions.
  */
 class PerpsPositionAdapter(
     fieldEncoding: Int,
-    type: x79,
+    type: KClass<*>,
     syntax: Int,
     defaultValue: MessageLegacy?,
 ) : c5g<MessageLegacy>(fieldEncoding, type, syntax, defaultValue) {

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass
 
 import com.google.android.gms.common.ConnectionResult
 import java.util.Objects
@@ -54,11 +55,11 @@ class PerpsPriceStream : jci, ff1 {
         (arg1 as cq7).t3.post(task)
     }
 
-    override fun <Base : Any, Sub : Base> b(baseClass: x79<Base>, actualClass: x79<Sub>, actualSerializer: lb9<Sub>) {
+    override fun <Base : Any, Sub : Base> b(baseClass: KClass<Base>, actualClass: KClass<Sub>, actualSerializer: lb9<Sub>) {
         val serialName = actualSerializer.descriptor.a()
-        val serializers = (head as HashMap<x79<*>, MutableMap<x79<*>, lb9<*>>>).getOrPut(baseClass) { HashMap() }
+        val serializers = (head as HashMap<KClass<*>, MutableMap<KClass<*>, lb9<*>>>).getOrPut(baseClass) { HashMap() }
         val namedSerializers =
-            (polymorphicClasses as HashMap<x79<*>, MutableMap<String, lb9<*>>>).getOrPut(baseClass) { HashMap() }
+            (polymorphicClasses as HashMap<KClass<*>, MutableMap<String, lb9<*>>>).getOrPut(baseClass) { HashMap() }
         val previous = serializers[actualClass]
         // Registering the same serializer twice is allowed; a different serializer for the same
         // pair throws.
@@ -85,12 +86,12 @@ class PerpsPriceStream : jci, ff1 {
         namedSerializers[serialName] = actualSerializer
     }
 
-    override fun <T : Any> c(kClass: x79<T>, provider: Function1<List<lb9<*>>, lb9<*>>) {
+    override fun <T : Any> c(kClass: KClass<T>, provider: Function1<List<lb9<*>>, lb9<*>>) {
         registerSerializer(this, kClass, c74(provider))
     }
 
-    override fun <Base : Any> d(baseClass: x79<Base>, defaultDeserializerProvider: Function1<String?, lb9<Base>?>) {
-        val providers = arg1 as HashMap<x79<*>, Function1<*, *>>
+    override fun <Base : Any> d(baseClass: KClass<Base>, defaultDeserializerProvider: Function1<String?, lb9<Base>?>) {
+        val providers = arg1 as HashMap<KClass<*>, Function1<*, *>>
         val previous = providers[baseClass]
         // Same rule as the other registries: re-registering the identical provider is a no-op, a
         // different one throws.
@@ -100,12 +101,12 @@ class PerpsPriceStream : jci, ff1 {
         providers[baseClass] = defaultDeserializerProvider
     }
 
-    override fun <T : Any> e(kClass: x79<T>, serializer: lb9<T>) {
+    override fun <T : Any> e(kClass: KClass<T>, serializer: lb9<T>) {
         registerSerializer(this, kClass, b74(serializer))
     }
 
-    override fun <Base : Any> f(baseClass: x79<Base>, defaultSerializerProvider: Function1<Base, lb9<Base>?>) {
-        val providers = first as HashMap<x79<*>, Function1<*, *>>
+    override fun <Base : Any> f(baseClass: KClass<Base>, defaultSerializerProvider: Function1<Base, lb9<Base>?>) {
+        val providers = first as HashMap<KClass<*>, Function1<*, *>>
         val previous = providers[baseClass]
         if (previous != null && previous != defaultSerializerProvider) {
             throw IllegalArgumentException("Default serializers provider for $baseClass is already registered: $previous")
@@ -151,21 +152,21 @@ class PerpsPriceStream : jci, ff1 {
      * entry.
      */
     fun dumpTo(collector: jci) {
-        for ((kClass, provider) in snapshot as Map<x79<Any>, d74>) {
+        for ((kClass, provider) in snapshot as Map<KClass<Any>, d74>) {
             when (provider) {
                 is b74 -> collector.e(kClass, provider.a as lb9<Any>)
                 is c74 -> collector.c(kClass, provider.a)
             }
         }
-        for ((baseClass, serializers) in head as Map<x79<Any>, Map<x79<Any>, lb9<Any>>>) {
+        for ((baseClass, serializers) in head as Map<KClass<Any>, Map<KClass<Any>, lb9<Any>>>) {
             for ((actualClass, serializer) in serializers) {
                 collector.b(baseClass, actualClass, serializer)
             }
         }
-        for ((baseClass, provider) in first as Map<x79<Any>, Function1<*, *>>) {
+        for ((baseClass, provider) in first as Map<KClass<Any>, Function1<*, *>>) {
             collector.f(baseClass, provider as (Any) -> lb9<Any>?)
         }
-        for ((baseClass, provider) in arg1 as Map<x79<Any>, Function1<*, *>>) {
+        for ((baseClass, provider) in arg1 as Map<KClass<Any>, Function1<*, *>>) {
             collector.d(baseClass, provider as (String?) -> lb9<Any>?)
         }
     }
@@ -201,23 +202,23 @@ class PerpsPriceStream : jci, ff1 {
         return if (useStatic) type.O() else null
     }
 
-    fun getContextual(kClass: x79<*>, typeArgumentsSerializers: List<*>): lb9<*>? {
-        val provider = (snapshot as Map<x79<*>, d74>)[kClass]
+    fun getContextual(kClass: KClass<*>, typeArgumentsSerializers: List<*>): lb9<*>? {
+        val provider = (snapshot as Map<KClass<*>, d74>)[kClass]
         val serializer = provider?.a(typeArgumentsSerializers)
         // Null when no provider exists for the class or its result is not a serializer.
         return serializer as? lb9<*>
     }
 
-    fun getPolymorphic(value: Any, baseClass: x79<*>): lb9<*>? {
+    fun getPolymorphic(value: Any, baseClass: KClass<*>): lb9<*>? {
         if (baseClass.o(value)) {
             // A serializer registered for the exact runtime class takes precedence over the
             // default provider for the base class.
-            val registered = (head as Map<x79<*>, Map<x79<*>, lb9<*>>>)[baseClass]?.get(v2h.a.b(value.javaClass))
+            val registered = (head as Map<KClass<*>, Map<KClass<*>, lb9<*>>>)[baseClass]?.get(v2h.a.b(value.javaClass))
             val serializer = registered as? lb9<*>
             if (serializer != null) {
                 return serializer
             }
-            val provider = (first as Map<x79<*>, Any?>)[baseClass] as? (Any) -> Any?
+            val provider = (first as Map<KClass<*>, Any?>)[baseClass] as? (Any) -> Any?
             if (provider != null) {
                 return provider.invoke(value) as lb9<*>?
             }
@@ -504,8 +505,8 @@ class PerpsPriceStream : jci, ff1 {
 
     companion object {
         @JvmStatic
-        fun registerSerializer(builder: PerpsPriceStream, forClass: x79<*>, provider: d74) {
-            val contextualProviders = builder.snapshot as HashMap<x79<*>, d74>
+        fun registerSerializer(builder: PerpsPriceStream, forClass: KClass<*>, provider: d74) {
+            val contextualProviders = builder.snapshot as HashMap<KClass<*>, d74>
             val previous = contextualProviders[forClass]
             if (previous != null && previous != provider) {
                 throw iu4("Contextual serializer or serializer provider for $forClass already registered in this module")

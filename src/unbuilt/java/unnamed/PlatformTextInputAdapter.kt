@@ -22,8 +22,8 @@ internal class PlatformTextInputAdapter(
     private val opQueue = ObjectList2(arrayOfNulls<KeyboardCommand>(16))
     private var pendingFlush: DispatchRunnable5? = null
     private var started = false
-    private val imm: LazyValue<*> =
-        LazyFactory.create(LazyMode.NONE, InitializerLambda(this, 23))
+    private val imm: Lazy<*> =
+        lazy(LazyThreadSafetyMode.NONE, InitializerLambda(this, 23))
     private var focusedRect: Rect? = null
     private val inputStateHolder = InputStateHolder(su, inputMethodBridge)
 

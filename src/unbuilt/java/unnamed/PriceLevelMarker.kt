@@ -163,19 +163,19 @@ public class PriceLevelMarker {
          * Entries follow field order; only align (6) and direction (8) have lazily created
          * serializers.
          */
-        public val childSerializers: Array<LazyValue<*>?> = arrayOf(
+        public val childSerializers: Array<Lazy<*>?> = arrayOf(
             null,
             null,
             null,
             null,
             null,
             null,
-            LazyFactory.create(
+            lazy(
                 RoundaboutController25.PUBLICATION,
                 SerializerProvider25(15.toByte())
             ),
             null,
-            LazyFactory.create(
+            lazy(
                 RoundaboutController25.PUBLICATION,
                 SerializerProvider25(16.toByte())
             ),

@@ -34,7 +34,7 @@ class PriorityFeePrice(
   override fun toString(): String {
     val result = ArrayList<String>()
     StringLists.addLong(price, "price=", result)
-    return CollectionsKt.S(result, ", ", "PriorityFeePrice{", "}", null, 56)
+    return result.joinToString(", ", "PriorityFeePrice{", "}", -1, "...", null)
   }
 
   companion object {

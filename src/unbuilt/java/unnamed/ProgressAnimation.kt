@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -7,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 // mode 0 animates to the visibility target, mode 1 to the current progress fraction
 internal class ProgressAnimation(
     private val owner: ProgressOwner,
-    completion: ContinuationHandle?,
+    completion: Continuation<Any?>?,
     private val mode: Byte
-) : SuspendLambda2(2, completion), Function2<CoroutineScope, ContinuationHandle, Any?> {
+) : SuspendLambda2(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * False until the first pass has started animateTo. A resumed call then only checks its result
      * and returns Unit.
@@ -20,7 +21,7 @@ internal class ProgressAnimation(
      * Builds a fresh instance bound to the new completion, keeping owner and mode. Both branches
      * produce the same thing.
      */
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (mode) {
             0.toByte() -> ProgressAnimation(
                 owner,
@@ -36,7 +37,7 @@ internal class ProgressAnimation(
         }
     }
 
-    override fun invoke(p1: CoroutineScope, p2: ContinuationHandle): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         return when (mode) {
             0.toByte() -> (create(p1, p2) as ProgressAnimation).invokeSuspend(Unit)
             else -> (create(p1, p2) as ProgressAnimation).invokeSuspend(Unit)

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
@@ -11,13 +13,13 @@ import kotlinx.coroutines.withContext
  */
 class PurchaseTokenLambda(
     private val purchaseToken: String?,
-    completion: g74?,
+    completion: Continuation<Any?>?,
     private val kind: Byte
 ) : loj(2, completion), Function2<Any?, Any?, Any?> {
     var result: Any? = null
     private var started: Boolean = false
 
-    override fun create(value: Any?, completion: g74): g74 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return when (kind) {
             0.toByte() -> {
                 val copy = PurchaseTokenLambda(
@@ -48,7 +50,7 @@ class PurchaseTokenLambda(
             0.toByte() -> {
                 (create(
                     value = p1 as WalletFactoryHost,
-                    completion = p2 as g74
+                    completion = p2 as Continuation<Any?>
                 ) as PurchaseTokenLambda).invokeSuspend(
                     Unit
                 )
@@ -57,7 +59,7 @@ class PurchaseTokenLambda(
             else -> {
                 (create(
                     value = p1 as ConnectionSession,
-                    completion = p2 as g74
+                    completion = p2 as Continuation<Any?>
                 ) as PurchaseTokenLambda).invokeSuspend(
                     Unit
                 )
@@ -69,7 +71,7 @@ class PurchaseTokenLambda(
         var o = suspendResult
         val str = this.purchaseToken
 
-        val n = n94.COROUTINE_SUSPENDED
+        val n = COROUTINE_SUSPENDED
 
         val s: Any?
         if (kind == 0.toByte()) {

@@ -15,7 +15,7 @@ class RaffleApiClient(baseUrl: String, client: FeatureConverter) : ApiClient3(ba
     companion object {
 
         init {
-            LazyFactory.register(SerializerFactory2(26.toByte()))
+            lazy(SerializerFactory2(26.toByte()))
         }
 
         /** Encodes [value] as a single URL path segment. */

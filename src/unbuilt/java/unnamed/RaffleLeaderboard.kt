@@ -20,12 +20,12 @@ data class RaffleLeaderboard(
             null,
             null,
             null,
-            lo9.a(
-                qr9.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 SerializerFactory2(20)
             ),
-            lo9.a(
-                qr9.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 SerializerFactory2(21)
             ),
             null,

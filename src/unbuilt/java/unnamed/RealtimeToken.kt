@@ -15,8 +15,8 @@ data class RealtimeToken(
         @JvmField
         val childSerializers = arrayOf(
             null,
-            LazyFactory.lazy(
-                LazyMode.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 OffsetDateTimeSerializer(2)
             )
         )

@@ -1,17 +1,18 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import java.math.BigDecimal
 
 public class ReduceSendFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     nk(arity, owner, name, signature, flags),
-    oe7<SendNode, SendCmd, g74<in SendNode>, Any?> {
+    Function3<SendNode, SendCmd, Continuation<in SendNode>, Any?> {
 
     public companion object {
         @JvmField
         public val INSTANCE: ReduceSendFunction = ReduceSendFunction(3, ViewUtils3::class.java, "reduceSend", "reduceSend(Lcom/peldevex/swap/screens/swap/SendNode;Lcom/peldevex/swap/screens/swap/SendCmd;)Lcom/peldevex/swap/screens/swap/SendNode;", 5)
     }
 
-    public override fun invoke(node: SendNode, cmd: SendCmd, continuation: g74<in SendNode>): Any? {
+    public override fun invoke(node: SendNode, cmd: SendCmd, continuation: Continuation<in SendNode>): Any? {
         var state: SendNode = node
         val attempt: SendAttempt? = state.attempt
         val updateCount: Int = state.updateCount

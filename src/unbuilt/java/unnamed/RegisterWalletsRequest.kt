@@ -13,7 +13,7 @@ data class RegisterWalletsRequest(
          */
         @JvmField
         val serializers: Array<Lazy<KSerializer<*>>?> = arrayOf<Lazy<KSerializer<*>>?>(
-            null, LazyFactory.lazy(LazyMode.PUBLICATION, WalletListSerializer(11.toByte()))
+            null, lazy(LazyThreadSafetyMode.PUBLICATION, WalletListSerializer(11.toByte()))
         )
     }
 }

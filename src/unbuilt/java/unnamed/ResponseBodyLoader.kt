@@ -1,8 +1,9 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 @Suppress("LocalVariableName")
 class ResponseBodyLoader(
-    @JvmField val owner: PluginConfig, continuation: ContinuationHandle?, @JvmField val items: ArrayList<Any?>,
+    @JvmField val owner: PluginConfig, continuation: Continuation<Any?>?, @JvmField val items: ArrayList<Any?>,
     @JvmField val uniqueItems: LinkedHashSet<Any?>,
 ) : SuspendLambda(5, continuation), Combiner {
     @JvmField var resumed = false
@@ -17,7 +18,7 @@ class ResponseBodyLoader(
         val response = p1 as HttpResponse?
         val source = p2 as ResultChannel?
         val requestInfo = p3 as TypeInfo?
-        val continuation = p4 as ContinuationHandle?
+        val continuation = p4 as Continuation<Any?>?
         return ResponseBodyLoader(owner, continuation, items, uniqueItems).apply {
             this.response = response
             this.source = source

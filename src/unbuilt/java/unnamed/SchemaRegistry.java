@@ -692,7 +692,7 @@ public abstract class SchemaRegistry {
             String message = builder.append(names).toString();
             throw new IllegalStateException(message.toString());
         }
-        TypeSerializer selected = (TypeSerializer) CollectionsKt.single(distinct);
+        TypeSerializer selected = (TypeSerializer) CollectionsKt.singleOrNull(distinct);
         // When no serializer is selected, the string serializer is used.
         if (selected == null) {
             SharedFunctions.stringSerializer(StringCompanion.INSTANCE);

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.reflect.KClass
 
 import kotlin.jvm.internal.Intrinsics
 
@@ -6,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
  * Codec for SigningOutput. c decodes, e and f encode, and j gives the encoded byte size. All three
  * encoders must skip exactly the same default values.
  */
-class ScriptAdapter(encoding: Int, type: x79, syntax: Int, identity: Any?) :
+class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?) :
     c5g(encoding, type, syntax, identity) {
     public override fun c(r: w7g): Any {
         var errorCode: PlanStatus = PlanStatus.OK

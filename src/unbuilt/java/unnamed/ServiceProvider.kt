@@ -19,7 +19,7 @@ class ServiceProvider(
             val settings = ((target.core.first as Container).fourth as NetworkHolder).settings
             settings.chains.forNetwork(ChainNetwork.MAINNET).endpoint.value as String
         }
-        1.toByte() -> (target.core.second as LazyValue).value as NodeMonitor
+        1.toByte() -> (target.core.second as Lazy<Any?>).value as NodeMonitor
         2.toByte() -> ProviderBindings(target)
         3.toByte() -> {
             val sharedPreferences = AppContextHolder.appContext.applicationContext
@@ -37,7 +37,7 @@ class ServiceProvider(
             nodeStore.fourth = Mutex()
             val core = target.core
             val clientEnvironment = target.environment.value
-            val engineFactory = (core.third as LazyValue).value as wjc
+            val engineFactory = (core.third as Lazy<Any?>).value as wjc
             val configure = ClientConfigBlock(core, clientEnvironment, 6)
             // Build the HTTP client: apply the config block, then create the engine from it.
             val config = g78()

@@ -1,6 +1,7 @@
 package unnamed
+import kotlin.reflect.KClass
 
-public class SessionRecordAdapter(encoding: Int, type: x79, syntax: Int, identity: Any?) : c5g(encoding, type, syntax, identity) {
+public class SessionRecordAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : c5g(encoding, type, syntax, identity) {
     /**
      * Tags 6–9 and 22 have no case and go to reader.k like any unknown tag. A repeated tag
      * overwrites the earlier value, so the last one wins.

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SessionRefreshLambda2(
     @JvmField val owner: RefreshOwner,
-    completion: ContinuationRef?,
+    completion: Continuation<Any?>?,
     @JvmField val variant: Byte
 ) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -19,7 +20,7 @@ class SessionRefreshLambda2(
     /**
      * Keeps the owner. Any variant other than 0 is normalised to 1.
      */
-    override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val variant = this.variant
         val owner = this.owner
         return when (variant.toInt()) {
@@ -34,7 +35,7 @@ class SessionRefreshLambda2(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val variant = this.variant
         val scope = p1 as CoroutineScope
-        val completion = p2 as ContinuationRef
+        val completion = p2 as Continuation<Any?>
         return when (variant.toInt()) {
             0 -> (create(scope, completion) as SessionRefreshLambda2).invokeSuspend(Unit)
             else -> (create(scope, completion) as SessionRefreshLambda2).invokeSuspend(Unit)

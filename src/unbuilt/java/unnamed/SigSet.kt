@@ -4,5 +4,5 @@ data class SigSet(val outputs: List<Any?>) {
     /**
      * Takes a single output instead of a list.
      */
-    constructor(output: Any?) : this(kotlin.collections.a.c(output))
+    constructor(output: Any?) : this(listOf(output))
 }

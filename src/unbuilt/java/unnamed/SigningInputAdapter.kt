@@ -1,8 +1,9 @@
 package unnamed
+import kotlin.reflect.KClass
 
 class SigningInputAdapter(
     tag: Int,
-    kclass: x79,
+    kclass: KClass<*>,
     syntax: Int,
     identity: Any?
 ) : c5g(tag, kclass, syntax, identity) {

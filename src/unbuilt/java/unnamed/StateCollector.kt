@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlin.Unit
 
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 /**
  * Variant 0 reacts to combined wallet state. Variant 1 collects the session's event stream.
  */
-class StateCollector(owner: WalletSession, completion: g74?, variant: Byte) : loj(2, completion), Function2<Any?, Any?, Any?> {
+class StateCollector(owner: WalletSession, completion: Continuation<Any?>?, variant: Byte) : loj(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     val variant: Byte = variant
@@ -20,7 +22,7 @@ class StateCollector(owner: WalletSession, completion: g74?, variant: Byte) : lo
     val owner: WalletSession = owner
     @JvmField
     var started: Boolean = false
-    override fun create(value: Any?, completion: g74?): g74 {
+    override fun create(value: Any?, completion: Continuation<Any?>?): Continuation<Any?> {
         val owner = this.owner
         return when (this.variant) {
             0 -> StateCollector(owner, completion, 0.toByte())
@@ -30,14 +32,14 @@ class StateCollector(owner: WalletSession, completion: g74?, variant: Byte) : lo
 
     override fun invoke(value: Any?, completion: Any?): Any? {
         val scope = value as CoroutineScope
-        val continuation = completion as g74
+        val continuation = completion as Continuation<Any?>
         return when (this.variant) {
             // Variant 0 returns whatever invokeSuspend returns. Variant 1 always reports itself as
             // suspended.
             0 -> (create(scope, continuation) as StateCollector).invokeSuspend(Unit)
             else -> {
                 (create(scope, continuation) as StateCollector).invokeSuspend(Unit)
-                n94.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
         }
     }
@@ -47,7 +49,7 @@ class StateCollector(owner: WalletSession, completion: g74?, variant: Byte) : lo
         var outcome: Any? = null
         return when (this.variant) {
             0 -> {
-                val suspended = n94.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Logger10.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -75,7 +77,7 @@ class StateCollector(owner: WalletSession, completion: g74?, variant: Byte) : lo
                 outcome
             }
             else -> {
-                val suspended = n94.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (started) {
                     if (!started) {
                         Logger10.illegalState("call to 'resume' before 'invoke' with coroutine")

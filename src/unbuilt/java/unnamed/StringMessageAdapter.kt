@@ -1,7 +1,8 @@
 package unnamed
+import kotlin.reflect.KClass
 
 class StringMessageAdapter(
-    tag: Int, kclass: x79, syntax: Int,
+    tag: Int, kclass: KClass<*>, syntax: Int,
     identity: Any?
 ) : c5g(tag, kclass, syntax, identity) {
     override fun c(reader: w7g): Any {

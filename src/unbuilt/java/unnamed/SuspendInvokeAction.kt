@@ -1,8 +1,9 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import kotlin.Unit
 
-class SuspendInvokeAction(repository: TokenRepository, thunk: DispatchingThunk, supplier: ScopedValueSupplier, completion: g74?, variant: Byte) :
+class SuspendInvokeAction(repository: TokenRepository, thunk: DispatchingThunk, supplier: ScopedValueSupplier, completion: Continuation<Any?>?, variant: Byte) :
     loj(1, completion), Function1<Any?, Any?> {
     @JvmField
     val variant: Byte = variant
@@ -17,7 +18,7 @@ class SuspendInvokeAction(repository: TokenRepository, thunk: DispatchingThunk, 
     /**
      * The copy keeps the same variant and captured values, with started reset to false.
      */
-    public override fun create(completion: g74?): g74 {
+    public override fun create(completion: Continuation<Any?>?): Continuation<Any?> {
         return when (this.variant) {
             0 -> SuspendInvokeAction(repository, thunk, supplier, completion, 0.toByte())
             else -> SuspendInvokeAction(repository, thunk, supplier, completion, 1.toByte())
@@ -25,7 +26,7 @@ class SuspendInvokeAction(repository: TokenRepository, thunk: DispatchingThunk, 
     }
 
     public override operator fun invoke(completion: Any?): Any? {
-        val continuation = completion as g74
+        val continuation = completion as Continuation<Any?>
         return when (this.variant) {
             0 -> (create(continuation) as SuspendInvokeAction).invokeSuspend(Unit)
             else -> (create(continuation) as SuspendInvokeAction).invokeSuspend(Unit)

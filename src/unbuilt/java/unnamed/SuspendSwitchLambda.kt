@@ -1,8 +1,10 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Three-argument suspend lambda whose body is chosen by [kind];
 // [flag] and [target] hold the values captured for that body.
-class SuspendSwitchLambda : loj, oe7 {
+class SuspendSwitchLambda : loj, Function3<Any?, Any?, Any?, Any?> {
 	@JvmField
 	val kind: Byte
 
@@ -10,12 +12,12 @@ class SuspendSwitchLambda : loj, oe7 {
 	 * Arity is fixed at 3 here; the target passed in is the outer instance's capture, which kinds
 	 * 0x02 and 0x04 carry over.
 	 */
-	constructor(target: Any?, completion: g74?, kind: Byte) : super(3, completion) {
+	constructor(target: Any?, completion: Continuation<Any?>?, kind: Byte) : super(3, completion) {
 		this.kind = kind
 		this.target = target
 	}
 
-	constructor(arity: Int, completion: g74?, kind: Byte) : super(arity, completion) {
+	constructor(arity: Int, completion: Continuation<Any?>?, kind: Byte) : super(arity, completion) {
 		this.kind = kind
 	}
 
@@ -34,13 +36,13 @@ class SuspendSwitchLambda : loj, oe7 {
 			// Argument order differs by kind. For 0x00, 0x07, 0x09 and 0x0d the Boolean comes
 			// first; for most other kinds it comes second.
 			0x00 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x00)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x00)
 				lambda.flag = p1 as Boolean
 				lambda.target = p2 as Offer?
 				return lambda.invokeSuspend(Unit)
 			}
 			0x01 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x01)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x01)
 				lambda.target = p1 as PanelState?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
@@ -48,11 +50,11 @@ class SuspendSwitchLambda : loj, oe7 {
 			0x02 -> {
 				// Both p1 and p2 are ignored; only the captured target and the completion are
 				// used.
-				return SuspendSwitchLambda(target as Refresher?, p3 as g74?, 0x02)
+				return SuspendSwitchLambda(target as Refresher?, p3 as Continuation<Any?>?, 0x02)
 					.invokeSuspend(Unit)
 			}
 			0x03 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x03)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x03)
 				lambda.target = p1 as Section?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
@@ -60,98 +62,98 @@ class SuspendSwitchLambda : loj, oe7 {
 			0x04 -> {
 				// Only p1 is read here. The target comes from this instance, not from the
 				// arguments.
-				val lambda = SuspendSwitchLambda(target as Page?, p3 as g74?, 0x04)
+				val lambda = SuspendSwitchLambda(target as Page?, p3 as Continuation<Any?>?, 0x04)
 				lambda.flag = p1 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			0x05 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x05)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x05)
 				lambda.target = p1 as LoadState?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			0x06 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x06)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x06)
 				lambda.target = p1 as Summary?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			0x07 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x07)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x07)
 				lambda.flag = p1 as Boolean
 				lambda.target = p2 as Failure?
 				return lambda.invokeSuspend(Unit)
 			}
 			0x08 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x08)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x08)
 				lambda.target = p1 as Preview?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			0x09 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x09)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x09)
 				lambda.flag = p1 as Boolean
 				lambda.target = p2 as Condition?
 				return lambda.invokeSuspend(Unit)
 			}
 			0x0a -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x0a)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x0a)
 				lambda.target = p1 as MessageState?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			0x0b -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x0b)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x0b)
 				lambda.target = p1 as List<*>?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			0x0c -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x0c)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x0c)
 				lambda.target = p1 as FormState?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			0x0d -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x0d)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x0d)
 				lambda.flag = p1 as Boolean
 				lambda.target = p2 as FormEvent?
 				return lambda.invokeSuspend(Unit)
 			}
 			0x0e -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x0e)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x0e)
 				// p2 is ignored, so the flag starts false and the first resume takes the validate
 				// path.
 				lambda.target = p1 as Validator?
 				return lambda.invokeSuspend(Unit)
 			}
 			0x0f -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x0f)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x0f)
 				lambda.target = p1 as Price?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			0x10 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x10)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x10)
 				lambda.target = p1 as TransferItem?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			0x11 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x11)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x11)
 				lambda.target = p1 as Source?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			0x12 -> {
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x12)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x12)
 				lambda.target = p1 as ItemsState?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
 			}
 			else -> {
 				// Any kind not matched above, including negative bytes, is rebuilt as 0x13.
-				val lambda = SuspendSwitchLambda(3, p3 as g74?, 0x13)
+				val lambda = SuspendSwitchLambda(3, p3 as Continuation<Any?>?, 0x13)
 				lambda.target = p1 as Content?
 				lambda.flag = p2 as Boolean
 				return lambda.invokeSuspend(Unit)
@@ -177,7 +179,7 @@ class SuspendSwitchLambda : loj, oe7 {
 					// a second refresh.
 					flag = true
 					val deferred = (target as Refresher).refresh(this)
-					if (deferred === n94.COROUTINE_SUSPENDED) return n94.COROUTINE_SUSPENDED
+					if (deferred === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 				}
 				Unit
 			}

@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Coroutine body for two suspending lookups; mode 0 loads fee info for a MultichainId, any other
@@ -31,7 +33,7 @@ class SwapSuspendLambda(
         when (this.mode.toInt()) {
             0 -> {
                 val item: Identifiable? = this.value as Identifiable?;
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                val suspended = COROUTINE_SUSPENDED;
                 // Second entry after a suspension: the awaited call's result arrives in result and
                 // is returned as-is.
                 if (this.resumed) {
@@ -55,7 +57,7 @@ class SwapSuspendLambda(
             }
             else -> {
                 val item: Identifiable? = this.value as Identifiable?;
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                val suspended = COROUTINE_SUSPENDED;
                 if (this.resumed) {
                     current.throwOnFailure();
                 } else {

@@ -304,7 +304,7 @@ class TaggedAction(@JvmField val target: Any?, @JvmField val tag: Byte) : Functi
                val context = p1 as Context
                val shouldMigrate = CapturedSetLambda(LegacyKeys.keys, null, 9)
                val migrate = MultiSuspendLambda(3, null, 26)
-               kotlin.collections.a.c(PrefsMigration(context, name, MigratedKeys.keys, shouldMigrate, migrate))
+               listOf(PrefsMigration(context, name, MigratedKeys.keys, shouldMigrate, migrate))
            }
            25.toByte() -> with(target as GroupedOrdersTransaction) {
                val instruction = p1 as InstructionBuilder

@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import android.content.ContentValues
 import android.hardware.camera2.CameraManager
@@ -437,7 +438,7 @@ class TaggedCoroutine private constructor(val kind: Byte, var started: Boolean =
                     }
                 } else {
                     // first holds the received list here, placed there by create.
-                    val list = CollectionsKt.v0(first as List<Any?>)
+                    val list = (first as List<Any?>).toList()
                     // Cleared before suspending, so this instance no longer holds the received
                     // list while store runs.
                     first = null

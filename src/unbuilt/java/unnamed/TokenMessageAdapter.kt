@@ -1,8 +1,9 @@
 package unnamed
+import kotlin.reflect.KClass
 
 class TokenMessageAdapter(
     encoding: Int,
-    type: x79,
+    type: KClass<*>,
     syntax: Int,
     identity: Any?
 ) : c5g(encoding, type, syntax, identity) {

@@ -103,10 +103,10 @@ class TransactionGateway(
 
             // Call data starting with the ERC-20 transfer selector counts as a send
             val isTokenTransfer = callValue != null && callValue.isZero() && callData != null &&
-                kotlin.text.b.x(StringsKt.e0("0x", callData), "a9059cbb", true)
+                (callData.removePrefix("0x")).startsWith("a9059cbb", true)
             // Call data other than bare "0x" counts as a contract call unless it is a zero-value
             // token transfer. Missing data, bare "0x" or a token transfer is a send.
-            if (callData != null && !StringsKt.X(callData) && callData != "0x" && !isTokenTransfer) {
+            if (callData != null && !callData.isBlank() && callData != "0x" && !isTokenTransfer) {
                 OrderType2.contract_call
             } else {
                 OrderType2.send

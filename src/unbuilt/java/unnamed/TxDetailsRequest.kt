@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -14,16 +15,16 @@ import java.util.regex.Pattern
 class TxDetailsRequest(
     val chainClient: ChainClient,
     val walletId: String?,
-    g: g74?,
+    g: Continuation<Any?>?,
     val variant: Byte,
 ) : SuspendLambda2(1, g),
     Function1<Any?, Any?> {
 
     override fun invoke(p0: Any?): Any? {
-        return (create(p0 as g74) as TxDetailsRequest).invokeSuspend(Unit)
+        return (create(p0 as Continuation<Any?>) as TxDetailsRequest).invokeSuspend(Unit)
     }
 
-    override fun create(g: g74): g74 {
+    override fun create(g: Continuation<Any?>): Continuation<Any?> {
         return when (variant.toInt()) {
             0 -> TxDetailsRequest(chainClient, walletId, g, 0)
             1 -> TxDetailsRequest(chainClient, walletId, g, 1)

@@ -34,7 +34,7 @@ class TxEventsRepository(
     /**
      * The cache is built on first read of database, not when the repository is created.
      */
-    val databaseLazy = LazyFactory.create(LazyMode.SYNCHRONIZED, DispatchLambda8(scope, context, 26))
+    val databaseLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DispatchLambda8(scope, context, 26))
     val eventSource = EventsStore(collectiblesDataSource, ratesRepository, preferences)
     val repository = TaggedHolder3(preferences, apiClient, eventSource)
 

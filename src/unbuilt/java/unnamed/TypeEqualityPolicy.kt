@@ -159,7 +159,7 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
         val hash = result.hash
         // A null hash is treated as an empty string and lowercased before e0 is applied with "0x".
         val lowered = (hash ?: "").lowercase()
-        val cleanHash = StringsKt.e0("0x", lowered)
+        val cleanHash = lowered.removePrefix("0x")
         // The nonce and expiry recorded here come from input; they are the same values handed to
         // the signer through options.
         return SignedTransaction(
@@ -208,7 +208,7 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
             // Parameters such as charset are dropped first, so the text checked against
             // "application/" and "+json" holds only type/subtype.
             val text = (if (contentType.parameters.isNotEmpty()) MediaType(contentType.type, contentType.subtype, Empties.list) else contentType).toString()
-            if (!StringsKt.l0(text, "application/", true) || !kotlin.text.b.o(text, "+json", true)) {
+            if (!text.startsWith("application/", true) || !text.endsWith("+json", true)) {
                 return false
             }
         }
@@ -529,7 +529,7 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
             if (size != 0) {
                 // With one candidate, its arguments are compared directly.
                 if (size == 1) {
-                    val single = CollectionsKt.M(mapped) as SimpleTypeRef
+                    val single = mapped.first() as SimpleTypeRef
                     return isSubtypeForSameConstructor(state, context, context.asArgumentList(single), superRigid)
                 }
                 // With several candidates, the invariant argument types at each index are
@@ -925,7 +925,7 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
                     outer@ for (item in candidates) {
                         val contract = (item as ChainToken).contract
                         if (contract != null) {
-                            val stripped = StringsKt.e0("0x", contract.lowercase())
+                            val stripped = contract.lowercase().removePrefix("0x")
                             if (stripped.length <= 0) {
                                 continue
                             }
@@ -940,14 +940,14 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
                     // The first native for which b.q(symbol, symbol, true) holds wins; otherwise
                     // l0 is taken over all natives.
                     for (item in natives) {
-                        if (kotlin.text.b.q((item as ChainToken).symbol, symbol, true)) {
+                        if (((item as ChainToken).symbol).equals(symbol, true)) {
                             match = item
                             break
                         }
                     }
                     val found = match as ChainToken?
                     if (found == null) {
-                        return CollectionsKt.l0(natives) as ChainToken?
+                        return natives.singleOrNull() as ChainToken?
                     }
                     return found
                 }
@@ -1048,7 +1048,7 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
             if (approval.stepId != stepId) {
                 throw PlanException(PlanError.InvalidPlan, "the approval was issued for another step", null, null, null, 28)
             }
-            val keyBytes = ((signingKey.keyHolder as KeyHolder).publicKey as LazyValue).value as ByteArray
+            val keyBytes = ((signingKey.keyHolder as KeyHolder).publicKey as Lazy<Any?>).value as ByteArray
             // Keys are compared as hex text of the raw bytes.
             if (HexCodec.toHex(KeyBytes.wrap(keyBytes)) != HexCodec.toHex(signer.publicKey)) {
                 throw PlanException(PlanError.KeyMismatch, "signing key does not match expectedPublicKey", null, null, null, 28)
@@ -1156,7 +1156,7 @@ class TypeEqualityPolicy(@JvmField val kind: Byte) : Transformer4, InstantClock,
             if (context.isFinalClassConstructor(constructor)) {
                 if (context.sameConstructor(context.simpleConstructor(type), constructor)) {
                     val captured = context.captureArguments(type)
-                    return kotlin.collections.a.c(captured ?: type)
+                    return listOf(captured ?: type)
                 }
                 return Empties.list
             }

@@ -189,7 +189,7 @@ fun RenderDialogContainer(
     modifier: Modifier2,
     holder: AnimatorHolder,
     contentAlignment: Computation?,
-    content: SuspendFunction3,
+    content: Function3<Any?, Any?, Any?, Any?>,
     indicator: ComposableLambda,
     composer: Composer?,
     changed: Int,

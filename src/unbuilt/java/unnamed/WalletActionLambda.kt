@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineScopeKt
@@ -97,8 +99,8 @@ class WalletActionLambda(
                     val accounts = e.accounts
                     started = true
                     value = accounts.store.loadAll(this)
-                    if (value === CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return CoroutineSingletons.COROUTINE_SUSPENDED
+                    if (value === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
                     }
                 }
                 return (value as List<*>).size

@@ -249,7 +249,7 @@ object WalletComposables {
         onValueChange: Function1<Any?, Unit>,
         onEvent: Function2<Any?, Any?, Unit>,
         onSubmit: Function0<Unit>?,
-        slot: qe7?,
+        slot: Function4<Any?, Any?, Any?, Any?, Any?>?,
         content: kp3,
         composer: zq3,
         changed: Int,
@@ -298,7 +298,7 @@ object WalletComposables {
         } else {
             withSubmit
         }
-        val currentSlot: qe7?
+        val currentSlot: Function4<Any?, Any?, Any?, Any?, Any?>?
         if (impl.R(dirtyAll and 1, (dirtyAll and 0x12492493) != 306783378)) {
             currentTitle = if (titleDefault != 0) "" else currentTitle
             val detailsState = q8o.c(viewModel.details(), null, null, impl, 48, 2)

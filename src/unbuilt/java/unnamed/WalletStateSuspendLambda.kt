@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 /**
  * Four-argument suspend lambda shared by several combined flows; [kind] selects the body.
  */
-class WalletStateSuspendLambda : SuspendLambda2, QuadFunction {
+class WalletStateSuspendLambda : SuspendLambda2, Function4<Any?, Any?, Any?, Any?, Any?> {
     var flag: Boolean = false
     var entity: Any? = null
     val kind: Byte

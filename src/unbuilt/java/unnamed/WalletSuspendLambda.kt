@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
 import com.peldevex.icu.Coins
@@ -10,9 +11,9 @@ import kotlin.collections.CollectionsKt
 // One class serves several three-argument suspend lambdas; kind picks the body.
 class WalletSuspendLambda(
     arity: Int,
-    completion: ContinuationRef?,
+    completion: Continuation<Any?>?,
     val kind: Byte
-) : SuspendLambdaAdapter(arity, completion), TriFunction {
+) : SuspendLambdaAdapter(arity, completion), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * first and second hold the two captured arguments for invokeSuspend. Kind 10 stores them
@@ -31,7 +32,7 @@ class WalletSuspendLambda(
             0 -> {
                 val state = p1 as RouteState?
                 val address = p2 as String?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 0)
                 lambda.first = state
                 lambda.second = address
@@ -40,7 +41,7 @@ class WalletSuspendLambda(
             1 -> {
                 val wallet = p1 as AccountWithDetails?
                 val fiat = p2 as FiatAmount?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 1)
                 lambda.first = wallet
                 lambda.second = fiat
@@ -49,7 +50,7 @@ class WalletSuspendLambda(
             2 -> {
                 val supplier = p1 as ValueSupplier5?
                 val status = p2 as RefreshStatus?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 2)
                 lambda.first = supplier
                 lambda.second = status
@@ -58,7 +59,7 @@ class WalletSuspendLambda(
             3 -> {
                 val supplier = p1 as ValueSupplier5?
                 val request = p2 as QuoteRequest?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 3)
                 lambda.first = supplier
                 lambda.second = request
@@ -67,7 +68,7 @@ class WalletSuspendLambda(
             4 -> {
                 val update = p1 as StatusUpdate?
                 val quote = p2 as DisplayQuote?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 4)
                 lambda.first = update
                 lambda.second = quote
@@ -76,7 +77,7 @@ class WalletSuspendLambda(
             5 -> {
                 val formatter = p1 as PriceFormatter?
                 val quote = p2 as DisplayQuote?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 5)
                 lambda.first = formatter
                 lambda.second = quote
@@ -85,7 +86,7 @@ class WalletSuspendLambda(
             6 -> {
                 val cache = p1 as SwapQuoteCache?
                 val source = p2 as AssetSource?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 6)
                 lambda.first = cache
                 lambda.second = source
@@ -94,7 +95,7 @@ class WalletSuspendLambda(
             7 -> {
                 val keys = p1 as List<*>?
                 val targets = p2 as Map<*, *>?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 7)
                 lambda.first = keys
                 lambda.second = targets
@@ -103,7 +104,7 @@ class WalletSuspendLambda(
             8 -> {
                 val entity = p1 as RatesEntity?
                 val state = p2 as TransferState?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 8)
                 lambda.first = entity
                 lambda.second = state
@@ -112,7 +113,7 @@ class WalletSuspendLambda(
             9 -> {
                 val stakePool = p1 as StakedLoad?
                 val id = p2 as String?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 9)
                 lambda.first = stakePool
                 lambda.second = id
@@ -121,7 +122,7 @@ class WalletSuspendLambda(
             10 -> {
                 val symbol = p1 as String?
                 val currency = p2 as WalletCurrency?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 10)
                 // These are swapped on purpose to match how kind 10 reads them back.
                 lambda.second = symbol
@@ -131,7 +132,7 @@ class WalletSuspendLambda(
             11 -> {
                 val top = p1 as TopSection?
                 val extra = p2 as ExtraSection?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 11)
                 lambda.first = top
                 lambda.second = extra
@@ -140,7 +141,7 @@ class WalletSuspendLambda(
             12 -> {
                 val account = p1 as AccountItem2?
                 val backups = p2 as List<*>?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 12)
                 lambda.first = account
                 lambda.second = backups
@@ -149,7 +150,7 @@ class WalletSuspendLambda(
             13 -> {
                 val state = p1 as BalanceState?
                 val stakePool = p2 as StakedLoad?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 13)
                 lambda.first = state
                 lambda.second = stakePool
@@ -158,7 +159,7 @@ class WalletSuspendLambda(
             else -> {
                 val tab = p1 as FeatureTab?
                 val flags = p2 as FeatureFlags?
-                val completion = p3 as ContinuationRef?
+                val completion = p3 as Continuation<Any?>?
                 val lambda = WalletSuspendLambda(3, completion, 14)
                 lambda.first = tab
                 lambda.second = flags
@@ -364,7 +365,7 @@ class WalletSuspendLambda(
                         && stakePool.accountId == state.accountId
                     ) {
                         // 算出總Staked比例
-                        val pools = CollectionsKt.F(stakePool.pools)
+                        val pools = stakePool.pools.asSequence()
                         val predicate = PoolPredicate(26.toByte())
                         val filtered = FilteredSequence(pools, true, predicate)
                         var totalShare = Decimal.zero

@@ -63,13 +63,13 @@ class WithdrawMethod(
          * sectionFilter. The remaining entries are null.
          */
         private val childSerializers = arrayOf(
-            LazyFactory.create(
-                LazyMode.PUBLICATION, 
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION, 
                 WalletSerializerProvider(27)
             ),
             null, null, null, null, null,
-            LazyFactory.create(
-                LazyMode.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 WalletSerializerProvider(28)
             ),
             null,

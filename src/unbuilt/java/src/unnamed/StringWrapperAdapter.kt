@@ -1,6 +1,7 @@
 package unnamed
+import kotlin.reflect.KClass
 
-class StringWrapperAdapter(fieldEncoding: Int, type: x79<*>, syntax: Int, identity: Any?) : MessageType(fieldEncoding, type, syntax, identity) {
+class StringWrapperAdapter(fieldEncoding: Int, type: KClass<*>, syntax: Int, identity: Any?) : MessageType(fieldEncoding, type, syntax, identity) {
     override fun decode(reader: ProtoReader2): Any? {
         val token = reader.beginMessage()
         // A missing field 1 decodes as "", so absent and empty are the same.

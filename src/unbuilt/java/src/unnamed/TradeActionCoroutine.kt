@@ -60,7 +60,7 @@ class TradeActionCoroutine(
                 val client = (primary as FeeEstimator4).client
                 val addressHex = AddressCodec.toHex(extra as String)
                 val targetHex = AddressCodec.toHex(secondary as String)
-                val data = StringsKt.e0("0x", tertiary as String)
+                val data = (tertiary as String).removePrefix("0x")
                 // Amount passed as a long, ahead of the two hex addresses and the 0x-prefixed
                 // data.
                 val amount = (quaternary as Amount4).longValue(true)
