@@ -163,7 +163,7 @@ public class ByteBitString implements BitString {
 
    @Override
    public final boolean[] toBooleanArray() {
-      return CollectionsKt.q0(CollectionsKt.toList(this));
+      return CollectionsKt.toBooleanArray(CollectionsKt.toList(this));
    }
 
    @Override

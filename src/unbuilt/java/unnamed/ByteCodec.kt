@@ -24,7 +24,7 @@ import java.util.Arrays
  * kind picks the behavior only in apply, toString and supply. The other methods ignore it.
  */
 class ByteCodec(val kind: Byte) : WindowBoundsCalculator, EntryHelper, StoreCleaner, KeyValueSink,
-    ConfigsSerializer, HandlerResolver, MapSnapshotSource, kotlin.coroutines.f, ValueCaster, PointParser,
+    ConfigsSerializer, HandlerResolver, MapSnapshotSource, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, ValueCaster, PointParser,
     TaskResultContinuation, WallClock, Clearable, ExtrasKey, FlagValueSupplier {
 
     override fun snapshot(): Map<*, *>? {

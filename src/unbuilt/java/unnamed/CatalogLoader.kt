@@ -36,7 +36,7 @@ class CatalogLoader(
                 }
                 LoadedCatalog(
                     catalog = catalog,
-                    executable = kotlin.collections.b.j(executable),
+                    executable = executable.toMap(),
                 )
             }
         } catch (e: CancellationException) {

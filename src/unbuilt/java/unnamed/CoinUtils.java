@@ -60,7 +60,7 @@ public class CoinUtils implements TypeResolver, DigestFactory, ValueMapper2, Ren
     public static String normalizeDecimalString(String input) {
         input = StringsKt.trim(input).toString();
 
-        if (kotlin.text.b.o(input, ".", false) || kotlin.text.StringsKt.startsWith(input, ",", false)) {
+        if (kotlin.text.StringsKt.endsWith(input, ".", false) || kotlin.text.StringsKt.startsWith(input, ",", false)) {
             input = StringOps.removeLeading(1, input);
         }
         if (kotlin.text.StringsKt.startsWith(input, "0", false)) {

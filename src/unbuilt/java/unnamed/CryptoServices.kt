@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 open class CryptoServices(@JvmField val kind: Byte) : ValueParser, StateType, EngineFactory, EqualityPolicy,
-    SpacedArrangement, Modifier5, ResourceCallback, Renderer, VectorResolver, kotlin.coroutines.f, ValueTransform,
+    SpacedArrangement, Modifier5, ResourceCallback, Renderer, VectorResolver, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, ValueTransform,
     Typefaces, Measurement {
 
     override fun defaultCount(): Int = 0

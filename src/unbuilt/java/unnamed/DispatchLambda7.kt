@@ -155,7 +155,7 @@ class DispatchLambda7(
                     pairs[0] = "from" to source.value
                     pairs[1] = "withdraw_option" to option.value
                     pairs[2] = "available_options" to options
-                    logger.log("withdraw_view_choose_asset", kotlin.collections.b.c(pairs))
+                    logger.log("withdraw_view_choose_asset", hashMapOf(*pairs.requireNoNulls()))
                 }
                 return Unit
             }

@@ -161,7 +161,7 @@ public class DispatchRunnable6(
                     f.active = false
                     synchronized(f.lock) {
                         f.current = null
-                        kotlin.collections.b.a()
+                        emptyMap<Any?, Any?>()
                         f.outputs = EmptyList2.EMPTY
                         f.pending = false
                         f.listeners.clear()

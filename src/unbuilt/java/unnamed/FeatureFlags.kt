@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Behaviour depends on kind: toString and get both branch on it, and each secondary constructor
  * sets its own fixed kind.
  */
-class FeatureFlags : Converter, ItemMatcher, Listener, Visitor, kotlin.coroutines.f, Mapper, Transformer, Sink, Measurement {
+class FeatureFlags : Converter, ItemMatcher, Listener, Visitor, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, Mapper, Transformer, Sink, Measurement {
 
     /**
      * Read by toString (12, 25) and get (27, 28, anything else); constructors fix it at 21, 22 or

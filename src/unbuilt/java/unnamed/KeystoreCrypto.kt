@@ -27,7 +27,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 // The kind byte selects which of the combined behaviours an instance provides.
-public class KeystoreCrypto(@JvmField val varargElementType: Byte) : PreferenceSerializer, kotlin.coroutines.f, KeystoreCipherScheme, StringEncryption, JacksonHelper, VodResourceFactory, ItemChildrenProvider, FlagValueSupplier {
+public class KeystoreCrypto(@JvmField val varargElementType: Byte) : PreferenceSerializer, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, KeystoreCipherScheme, StringEncryption, JacksonHelper, VodResourceFactory, ItemChildrenProvider, FlagValueSupplier {
 
     /**
      * Kind 10. Precomputes Montgomery values for the exponent modulus - 2, keyed by bit count, for

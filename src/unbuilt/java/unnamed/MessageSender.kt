@@ -130,7 +130,7 @@ class MessageSender(
             }
             ?: error("${transfer.account.b.id} carries no encrypted comment")
 
-        val payloadSize = kotlin.text.b.n(transfer.memo).size
+        val payloadSize = transfer.memo.encodeToByteArray().size
         val account = transfer.account
         val sink = SettingsSink(message, "")
         // Encoding runs on Dispatchers.Default, off the caller's dispatcher.

@@ -941,7 +941,7 @@ object MiscHelpers {
                     while (iterator.hasNext()) {
                         last = iterator.next()
                     }
-                    return (last as Class<*>).name + kotlin.text.b.s(SequenceMetrics.size(sequence), "[]")
+                    return (last as Class<*>).name + "[]".repeat(SequenceMetrics.size(sequence))
                 }
                 ErrorHelpers.noSuchElement("Sequence is empty.")
                 return null

@@ -31,7 +31,7 @@ public abstract class NullabilityQualifiers {
       // settings.
       DEFAULT_QUALIFIERS = kotlin.collections.MapsKt.mapOf(pairs);
       // Built from DEFAULT_QUALIFIERS and two more entries that target only value parameters.
-      EXTENDED_QUALIFIERS = kotlin.collections.b.g(
+      EXTENDED_QUALIFIERS = kotlin.collections.MapsKt.plus(
          DEFAULT_QUALIFIERS,
          kotlin.collections.MapsKt.mapOf(
             TuplesKt.to(QualifierNames.NULLABLE, new DefaultQualifierSet(new MigrationQualifier(NullabilityLevel.NOT_NULL), parameterTargets, 12)),

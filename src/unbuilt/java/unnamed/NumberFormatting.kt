@@ -288,11 +288,11 @@ object NumberFormatting {
                     s = if (dot < 0) s else s.substring(0, dot)
                 } else {
                     if (dot < 0) {
-                        s = AbiEncoder.concat(s, ".", kotlin.text.b.s(intValue, "0"))
+                        s = AbiEncoder.concat(s, ".", "0".repeat(intValue))
                     } else {
                         val fractionLength = s.length - dot - 1
                         if (fractionLength < intValue) {
-                            s = StringConcat.concat(s, kotlin.text.b.s(intValue - fractionLength, "0"))
+                            s = StringConcat.concat(s, "0".repeat(intValue - fractionLength))
                         } else if (fractionLength > intValue) {
                             val endIndex = dot + 1 + intValue
                             s = s.substring(0, endIndex)

@@ -41,7 +41,7 @@ import kotlinx.serialization.json.put
  * `create` and `zza` take.
  */
 class PerpsHelper : TypefaceResolver, ImageCapturer, KeyPairGeneratorSource, InstanceFactory, ComponentCreator,
-    kotlin.coroutines.f, AnimationRunner, ValueSupplier, FlagSupplier {
+    kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, AnimationRunner, ValueSupplier, FlagSupplier {
 
     companion object {
         /** All APK paths of the app: the base APK followed by any split APKs. */

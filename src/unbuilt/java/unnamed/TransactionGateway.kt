@@ -290,10 +290,10 @@ class TransactionGateway(
         val header = ByteArrays.concat(
             ByteArrays.concat(
                 ByteArrays.concat(
-                    webSocketManager.lengthPrefixed(kotlin.text.b.n("keeper.wallet.register.v2")),
-                    webSocketManager.lengthPrefixed(kotlin.text.b.n(walletId))
+                    webSocketManager.lengthPrefixed("keeper.wallet.register.v2".encodeToByteArray()),
+                    webSocketManager.lengthPrefixed(walletId.encodeToByteArray())
                 ),
-                webSocketManager.lengthPrefixed(kotlin.text.b.n(origin))
+                webSocketManager.lengthPrefixed(origin.encodeToByteArray())
             ),
             webSocketManager.lengthPrefixed(walletIdCodec.decode(id))
         )
@@ -319,7 +319,7 @@ class TransactionGateway(
         // Only a 32-byte digest of the account JSON is signed, appended after the header.
         val canonicalBytes = ByteArrays.concat(
             header,
-            webSocketManager.lengthPrefixed(Hashing.digest(kotlin.text.b.n(json), 32))
+            webSocketManager.lengthPrefixed(Hashing.digest(json.encodeToByteArray(), 32))
         )
         val q = proofSigner.signProof(signer, canonicalBytes).signature
         return RegistrationProof(q, walletId, 3)

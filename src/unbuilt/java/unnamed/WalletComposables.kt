@@ -84,7 +84,7 @@ object WalletComposables {
             val empty = yq3.a
             var remembered = impl.M()
             if (remembered === empty) {
-                remembered = vt5.i(kotlin.coroutines.g.c, impl)
+                remembered = vt5.i(kotlin.coroutines.EmptyCoroutineContext, impl)
                 impl.k0(remembered)
             }
             val scope = remembered as CoroutineScope
