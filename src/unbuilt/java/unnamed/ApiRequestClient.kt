@@ -31,7 +31,7 @@ class ApiRequestClient(baseUrl: String, client: Call.Factory) : ApiClient3(baseU
          * Runs once, on first use of ApiRequestClient, not at startup.
          */
         init {
-            LazyFactory.register(DependencyFactory5(24.toByte()))
+            lazy(DependencyFactory5(24.toByte()))
         }
         @JvmStatic
         @Throws(IOException::class)

@@ -1355,6 +1355,7 @@ class AppFeatureHub : ei9, sag, RampAnalytics, t3d, oag {
     }
 
     fun register(entry: wu6, type: KClass) {
+    fun register(entry: wu6, type: KClass<*>) {
         (listener as ArrayList<Any?>).add(xh2(entry, type, 12))
     }
 

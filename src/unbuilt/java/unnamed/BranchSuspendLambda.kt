@@ -1,5 +1,6 @@
 package unnamed
 import kotlin.Lazy
+import kotlin.coroutines.Continuation
 
 import java.math.BigDecimal
 import java.math.BigInteger
@@ -11,7 +12,7 @@ import java.math.RoundingMode
  */
 class BranchSuspendLambda(
     val owner: ViewModelBase,
-    completion: g74?,
+    completion: Continuation<Any?>?,
     val caseIndex: Byte
 ) : SuspendLambda2(5, completion), Combiner {
     var first: Any? = null
@@ -24,7 +25,7 @@ class BranchSuspendLambda(
         0 -> {
             // Each call builds a fresh instance with the same caseIndex and fills its slots, so
             // the receiver's own slots are never written. p5 is passed on as the completion.
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 0)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 0)
             lambda.first = p1 as ErrorStatus?
             lambda.second = p2 as Snapshot?
             lambda.third = p3 as Lazy<*>?
@@ -32,7 +33,7 @@ class BranchSuspendLambda(
             lambda.invokeSuspend(Unit)
         }
         1 -> {
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 1)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 1)
             lambda.first = p1 as PerpsAutoCloseTerms?
             lambda.second = p2 as PerpsDraftLiquidation?
             lambda.third = p3 as BigDecimal?
@@ -40,7 +41,7 @@ class BranchSuspendLambda(
             lambda.invokeSuspend(Unit)
         }
         2 -> {
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 2)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 2)
             lambda.first = p1 as PerpsOpenPosition?
             lambda.second = p2 as BigDecimal?
             lambda.third = p3 as BigDecimal?
@@ -48,7 +49,7 @@ class BranchSuspendLambda(
             lambda.invokeSuspend(Unit)
         }
         3 -> {
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 3)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 3)
             // Here p2 goes into third and p3 into second. invokeSuspend case 3 reads them back the
             // same crossed way, so both places must change together.
             lambda.first = p1 as TextFlagHolder?
@@ -58,7 +59,7 @@ class BranchSuspendLambda(
             lambda.invokeSuspend(Unit)
         }
         4 -> {
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 4)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 4)
             lambda.first = p1 as DisplayQuote?
             lambda.second = p2 as DisplayQuote?
             lambda.third = p3 as SwapPhase?
@@ -66,7 +67,7 @@ class BranchSuspendLambda(
             lambda.invokeSuspend(Unit)
         }
         else -> {
-            val lambda = BranchSuspendLambda(owner, p5 as g74?, 5)
+            val lambda = BranchSuspendLambda(owner, p5 as Continuation<Any?>?, 5)
             lambda.first = p1 as SwapBattery?
             lambda.second = p2 as AmountSide?
             lambda.third = p3 as SwapRoute?

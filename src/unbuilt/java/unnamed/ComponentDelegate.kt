@@ -179,7 +179,7 @@ class ComponentDelegate :
     constructor(view: View) {
         type = 0
         primary = view
-        secondary = LazyFactory.create(LazyMode.NONE, ComponentDelegateLambda(this, 0.toByte()))
+        secondary = lazy(LazyThreadSafetyMode.NONE, ComponentDelegateLambda(this, 0.toByte()))
     }
 
     constructor(helper: DatabaseOpenHelper, driver: DatabaseDriver) {
@@ -526,6 +526,7 @@ class ComponentDelegate :
 
     fun inputMethodManager(): InputMethodManager {
         return (secondary as Lazy).value as InputMethodManager
+        return (secondary as Lazy<Any?>).value as InputMethodManager
     }
 
     fun wrapKeyListener(keyListener: KeyListener?): KeyListener? {

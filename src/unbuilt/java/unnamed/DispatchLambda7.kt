@@ -155,7 +155,7 @@ class DispatchLambda7(
                     pairs[0] = "from" to source.value
                     pairs[1] = "withdraw_option" to option.value
                     pairs[2] = "available_options" to options
-                    logger.log("withdraw_view_choose_asset", kotlin.collections.b.c(pairs))
+                    logger.log("withdraw_view_choose_asset", hashMapOf(*pairs.requireNoNulls()))
                 }
                 return Unit
             }
@@ -258,8 +258,7 @@ class DispatchLambda7(
             21 -> {
                 val intValue = (o as Number).toInt()
                 val receiver = this.receiver as ChainSelectionModel
-                val displayState = CollectionsKt.P(
-                        intValue, (receiver.uiState.value as ChainSelectionState).items) as DisplayState?
+                val displayState = ((receiver.uiState.value as ChainSelectionState).items).getOrNull(intValue) as DisplayState?
                 if (displayState != null) {
                     receiver.selectedItem.value = displayState
                 }
@@ -303,7 +302,7 @@ class DispatchLambda7(
                 // the lock is not held while walking them.
                 lock.lock()
                 val iterable = try {
-                    CollectionsKt.v0(receiver.listeners.values)
+                    receiver.listeners.values.toList()
                 } finally {
                     lock.unlock()
                 }

@@ -162,7 +162,7 @@ public class DispatchRunnable6(
                     f.active = false
                     synchronized(f.lock) {
                         f.current = null
-                        kotlin.collections.b.a()
+                        emptyMap<Any?, Any?>()
                         f.outputs = EmptyList2.EMPTY
                         f.pending = false
                         f.listeners.clear()
@@ -177,6 +177,8 @@ public class DispatchRunnable6(
                     }
                     if ((g.device as Lazy).isInitialized()) {
                         val obj = (g.device as Lazy).value as CameraDevice2
+                    if ((g.device as Lazy<Any?>).isInitialized()) {
+                        val obj = (g.device as Lazy<Any?>).value as CameraDevice2
                         synchronized(obj.lock) {
                             // Closing an already closed device throws.
                             if (obj.closed) {

@@ -9,8 +9,8 @@ data class GarvoRaEmulateRequest(val boc: String, val params: List<Any?>) {
          */
         val childSerializers: Array<Lazy<*>?> = arrayOf<Lazy<*>?>(
             null,
-            lo9.a(
-                qr9.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 ParamsSerializerFactory(9)
             )
         )

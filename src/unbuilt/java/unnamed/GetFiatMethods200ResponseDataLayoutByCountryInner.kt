@@ -14,8 +14,8 @@ data class GetFiatMethods200ResponseDataLayoutByCountryInner(
         val childSerializers: Array<Lazy<*>?> = arrayOf<Lazy<*>?>(
             null,
             null,
-            lo9.a(
-                qr9.PUBLICATION,
+            lazy(
+                LazyThreadSafetyMode.PUBLICATION,
                 SerializerProvider24(29)
             )
         )

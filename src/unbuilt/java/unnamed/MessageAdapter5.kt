@@ -4,6 +4,7 @@ import kotlin.reflect.KClass
 class MessageAdapter5(
     fieldEncoding: Int,
     type: KClass,
+    type: KClass<*>,
     syntax: Int,
     default: Any?
 ) : c5g<MessageAddressTableLookup>(fieldEncoding, type, syntax, default) {

@@ -37,10 +37,9 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         val storyId = captured as String
         val api = p0 as StoriesApi
         val query = LinkedHashMap<String, List<String>>()
-        query["lang"] = kotlin.collections.a.c("")
-        query["is_new"] = kotlin.collections.a.c(flag.toString())
-        val path = kotlin.text.b.t("/stories/{story_id}", "{story_id}",
-                w0b.k("http", 0, "localhost", storyId) as String, false)
+        query["lang"] = listOf("")
+        query["is_new"] = listOf(flag.toString())
+        val path = "/stories/{story_id}".replace("{story_id}", w0b.k("http", 0, "localhost", storyId) as String, false)
         return requestGet(api, path, query, StoryResponse::class.java) {
             dci.a().c(StoryResponse.serializer().nullable as DeserializationStrategy, it)
         } as StoryResponse?
@@ -82,11 +81,11 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         3 -> {
             val ids = captured as ArrayList<*>
             val api = p0 as StoriesApi
-            val joined = CollectionsKt.S(ids, ",", null, null, null, 62)
+            val joined = ids.joinToString(",", "", "", -1, "...", null)
             val query = LinkedHashMap<String, List<String>>()
-            query["ids"] = kotlin.collections.a.c(joined.toString())
-            query["lang"] = kotlin.collections.a.c("")
-            query["is_new"] = kotlin.collections.a.c(flag.toString())
+            query["ids"] = listOf(joined.toString())
+            query["lang"] = listOf("")
+            query["is_new"] = listOf(flag.toString())
             requestGet(api, "/stories", query, StoriesResponse::class.java) {
                 dci.a().c(StoriesResponse.serializer().nullable as DeserializationStrategy, it)
             } as StoriesResponse?
@@ -205,7 +204,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             return null
         }
         val contentType = if (headers["Content-Type"] != null) {
-            val declared = StringsKt.t0(headers["Content-Type"]!!, ";")
+            val declared = (headers["Content-Type"]!!).substringBefore(";")
             ck4.l(Locale.US, declared, Locale.US)
         } else {
             null
@@ -264,7 +263,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
         val responseHeaders = response.s
         val code = response.i
         val mediaType = if (contentTypeHeader != null) {
-            val declared = StringsKt.t0(contentTypeHeader, ";")
+            val declared = contentTypeHeader.substringBefore(";")
             ck4.l(Locale.US, declared, Locale.US)
         } else {
             null
@@ -351,8 +350,8 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             return f97(names, values)
         }
-        if (contentType != null && (!kotlin.text.b.x(contentType, "application/", false) ||
-                        !kotlin.text.b.o(contentType, "json", false))) {
+        if (contentType != null && (!contentType.startsWith("application/", false) ||
+                        !contentType.endsWith("json", false))) {
             if (contentType != "application/xml") {
                 throw e96.r(contentType, "text/plain",
                         "requestBody currently only supports JSON body, text body, byte body and File body.")
@@ -381,7 +380,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
                 if (matcher.find()) {
                     val group = matcher.group(1)
                     if (group != null) {
-                        fileName = kotlin.text.b.t(kotlin.text.b.t(group, "", "", false), ";", "", false)
+                        fileName = (group.replace("", "", false)).replace(";", "", false)
                     }
                 }
             }
@@ -390,7 +389,7 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             if (fileName == null) {
                 suffix = ""
             } else {
-                val dot = StringsKt.Y(0, fileName, 6, ".")
+                val dot = fileName.lastIndexOf(".")
                 val baseName: String
                 if (dot == -1) {
                     baseName = fileName
@@ -412,8 +411,8 @@ class MultiCaseLambda : Function1<Any?, Any?> {
             }
             return file
         }
-        if (mediaType == null || kotlin.text.b.x(mediaType, "application/", false) &&
-                kotlin.text.b.o(mediaType, "json", false)) {
+        if (mediaType == null || mediaType.startsWith("application/", false) &&
+                mediaType.endsWith("json", false)) {
             val text = body.use { it.N() }
             if (text.length == 0) {
                 return null

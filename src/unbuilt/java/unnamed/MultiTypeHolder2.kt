@@ -613,6 +613,7 @@ class MultiTypeHolder2 :
 
     fun resolvedValue(): ResolvedValue {
         return ((secondary as Lazy) as SyncLazy).value as ResolvedValue
+        return ((secondary as Lazy<Any?>) as SyncLazy).value as ResolvedValue
     }
 
     fun resultFor(params: SampleParams): Any? {

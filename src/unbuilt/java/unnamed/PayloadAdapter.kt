@@ -4,6 +4,7 @@ import kotlin.reflect.KClass
 class PayloadAdapter(
     fieldEncoding: Int,
     type: KClass,
+    type: KClass<*>,
     syntax: Int,
     defaultValue: Any?
 ) : c5g(fieldEncoding, type, syntax, defaultValue) {

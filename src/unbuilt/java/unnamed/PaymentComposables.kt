@@ -498,6 +498,7 @@ fun PaymentScreen(
                 // If the sources have no data yet, the picker stays closed even while its flag is
                 // true.
                 val sourceList = (sourcesState.value as Lazy).dataOrNull() as List<*>?
+                val sourceList = (sourcesState.value as Lazy<Any?>).dataOrNull() as List<*>?
                 if ((pickerVisible.value as Boolean) && sourceList != null) {
                         ni.startReplaceGroup(-1872611516)
                         val selectedId = source?.id()
@@ -604,6 +605,7 @@ fun PriceLabel(source: PerpsDepositSource, size: Float, composer: Composer, chan
 
 fun ListState(
     sourcesResult: Lazy,
+    sourcesResult: Lazy<Any?>,
     selected: BannerInfo?,
     onRetry: () -> Unit,
     onEmptyAction: () -> Unit,

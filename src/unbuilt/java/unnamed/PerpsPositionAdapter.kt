@@ -7,6 +7,7 @@ import kotlin.reflect.KClass
 class PerpsPositionAdapter(
     fieldEncoding: Int,
     type: KClass,
+    type: KClass<*>,
     syntax: Int,
     defaultValue: MessageLegacy?,
 ) : c5g<MessageLegacy>(fieldEncoding, type, syntax, defaultValue) {

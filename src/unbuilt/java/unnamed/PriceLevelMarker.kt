@@ -171,12 +171,12 @@ public class PriceLevelMarker {
             null,
             null,
             null,
-            LazyFactory.create(
+            lazy(
                 RoundaboutController25.PUBLICATION,
                 SerializerProvider25(15.toByte())
             ),
             null,
-            LazyFactory.create(
+            lazy(
                 RoundaboutController25.PUBLICATION,
                 SerializerProvider25(16.toByte())
             ),

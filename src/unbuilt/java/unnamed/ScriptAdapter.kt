@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics
  * encoders must skip exactly the same default values.
  */
 class ScriptAdapter(encoding: Int, type: KClass, syntax: Int, identity: Any?) :
+class ScriptAdapter(encoding: Int, type: KClass<*>, syntax: Int, identity: Any?) :
     c5g(encoding, type, syntax, identity) {
     public override fun c(r: w7g): Any {
         var errorCode: PlanStatus = PlanStatus.OK

@@ -4,6 +4,7 @@ import kotlin.reflect.KClass
 class SigningInputAdapter(
     tag: Int,
     kclass: KClass,
+    kclass: KClass<*>,
     syntax: Int,
     identity: Any?
 ) : c5g(tag, kclass, syntax, identity) {

@@ -3,6 +3,7 @@ import kotlin.reflect.KClass
 
 class StringMessageAdapter(
     tag: Int, kclass: KClass, syntax: Int,
+    tag: Int, kclass: KClass<*>, syntax: Int,
     identity: Any?
 ) : c5g(tag, kclass, syntax, identity) {
     override fun c(reader: w7g): Any {

@@ -4,6 +4,7 @@ import kotlin.reflect.KClass
 class TokenMessageAdapter(
     encoding: Int,
     type: KClass,
+    type: KClass<*>,
     syntax: Int,
     identity: Any?
 ) : c5g(encoding, type, syntax, identity) {

@@ -103,10 +103,10 @@ class TransactionGateway(
 
             // Call data starting with the ERC-20 transfer selector counts as a send
             val isTokenTransfer = callValue != null && callValue.isZero() && callData != null &&
-                kotlin.text.b.x(StringsKt.e0("0x", callData), "a9059cbb", true)
+                (callData.removePrefix("0x")).startsWith("a9059cbb", true)
             // Call data other than bare "0x" counts as a contract call unless it is a zero-value
             // token transfer. Missing data, bare "0x" or a token transfer is a send.
-            if (callData != null && !StringsKt.X(callData) && callData != "0x" && !isTokenTransfer) {
+            if (callData != null && !callData.isBlank() && callData != "0x" && !isTokenTransfer) {
                 OrderType2.contract_call
             } else {
                 OrderType2.send
@@ -290,10 +290,10 @@ class TransactionGateway(
         val header = ByteArrays.concat(
             ByteArrays.concat(
                 ByteArrays.concat(
-                    webSocketManager.lengthPrefixed(kotlin.text.b.n("keeper.wallet.register.v2")),
-                    webSocketManager.lengthPrefixed(kotlin.text.b.n(walletId))
+                    webSocketManager.lengthPrefixed("keeper.wallet.register.v2".encodeToByteArray()),
+                    webSocketManager.lengthPrefixed(walletId.encodeToByteArray())
                 ),
-                webSocketManager.lengthPrefixed(kotlin.text.b.n(origin))
+                webSocketManager.lengthPrefixed(origin.encodeToByteArray())
             ),
             webSocketManager.lengthPrefixed(walletIdCodec.decode(id))
         )
@@ -319,7 +319,7 @@ class TransactionGateway(
         // Only a 32-byte digest of the account JSON is signed, appended after the header.
         val canonicalBytes = ByteArrays.concat(
             header,
-            webSocketManager.lengthPrefixed(Hashing.digest(kotlin.text.b.n(json), 32))
+            webSocketManager.lengthPrefixed(Hashing.digest(json.encodeToByteArray(), 32))
         )
         val q = proofSigner.signProof(signer, canonicalBytes).signature
         return RegistrationProof(q, walletId, 3)
