@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.util.ArrayList
@@ -102,7 +104,7 @@ object AccountSettingsUtils {
                 var o: Any? = composerImpl.rememberedValue()
                 // The value from M() is reused unless an input changed or it is the unset
                 // sentinel. In either of those cases a new action is built and handed to k0.
-                if (z || o == ComposerEmpty.unsetSentinel) {
+                if (z || o == Composer.Empty) {
                     o = KeyConverterAction(keyConverterUtils, receiver, 1)
                     composerImpl.updateRememberedValue(o)
                 }
@@ -119,7 +121,7 @@ object AccountSettingsUtils {
                 composerImpl.startReplaceGroup(75009277)
                 val z2: Boolean = composerImpl.changedInstance(keyConverterUtils) or composerImpl.changed(origin)
                 var o2: Any? = composerImpl.rememberedValue()
-                if (z2 || o2 == ComposerEmpty.unsetSentinel) {
+                if (z2 || o2 == Composer.Empty) {
                     o2 = KeyConverterAction(keyConverterUtils, origin, 2)
                     composerImpl.updateRememberedValue(o2)
                 }
@@ -186,7 +188,7 @@ object AccountSettingsUtils {
                 composerImpl.startReplaceGroup(76167592)
                 val z3: Boolean = composerImpl.changedInstance(keyConverterUtils)
                 var o3: Any? = composerImpl.rememberedValue()
-                if (z3 || o3 == ComposerEmpty.unsetSentinel) {
+                if (z3 || o3 == Composer.Empty) {
                     o3 = ComposeLambda13Like(keyConverterUtils, 0)
                     composerImpl.updateRememberedValue(o3)
                 }
@@ -200,7 +202,7 @@ object AccountSettingsUtils {
                 val z4: Boolean = composerImpl.changed(scaled)
                 var o4: Any? = composerImpl.rememberedValue()
 
-                if (z4 || o4 == ComposerEmpty.unsetSentinel) {
+                if (z4 || o4 == Composer.Empty) {
                     o4 = NumberFormatting.formatWithDefaults(scaled, token, 28)
                     composerImpl.updateRememberedValue(o4)
                 }
@@ -209,7 +211,7 @@ object AccountSettingsUtils {
                 val z5: Boolean = composerImpl.changed(scaled) or composerImpl.changed(d)
                 var o5: Any? = composerImpl.rememberedValue()
 
-                if (z5 || o5 == ComposerEmpty.unsetSentinel) {
+                if (z5 || o5 == Composer.Empty) {
                     // With no rate, convertedText stays null, and that null is what k0 receives.
                     // The amount row then shows only the token value.
                     if (d != null) {
@@ -223,7 +225,7 @@ object AccountSettingsUtils {
                 val s3: String = StringResources.string(composerImpl, 2131951671)
                 val z6: Boolean = composerImpl.changed(function7) or composerImpl.changed(formatted)
                 var o6: Any? = composerImpl.rememberedValue()
-                if (z6 || o6 == ComposerEmpty.unsetSentinel) {
+                if (z6 || o6 == Composer.Empty) {
                     o6 = ApplyToValue(function7, formatted, 1)
                     composerImpl.updateRememberedValue(o6)
                 }
@@ -247,7 +249,7 @@ object AccountSettingsUtils {
             // true. A caller-supplied group keeps whatever the caller put there.
             val z2: Boolean = i8 and 14 == 4
             var o2: Any? = composerImpl.rememberedValue()
-            if (z2 || o2 == ComposerEmpty.unsetSentinel) {
+            if (z2 || o2 == Composer.Empty) {
                 o2 = DispatchingInvoker(viewModel, 7)
                 composerImpl.updateRememberedValue(o2)
             }
@@ -286,7 +288,7 @@ object AccountSettingsUtils {
         // When t() returns null nothing is registered. Otherwise the block gets the same arguments
         // and the original, unmodified i.
         val scope = composerImpl.endRestartGroup() ?: return
-        scope.sink = RecomposeScopeBlock(viewModel, onBack, onOpen, onClose, onSelect, onToggle, onRefresh, i, 0)
+        scope.updateScope(RecomposeScopeBlock(viewModel, onBack, onOpen, onClose, onSelect, onToggle, onRefresh, i, 0))
     }
 
     fun composeLabelCard(str: String, composer: Composer, i: Int) {
@@ -299,7 +301,7 @@ object AccountSettingsUtils {
             var o: Any? = composerImpl.rememberedValue()
             // The flag starts as false and is created only once, when M() returns the sentinel;
             // later passes reuse the same state.
-            if (o == ComposerEmpty.unsetSentinel) {
+            if (o == Composer.Empty) {
                 o = androidx.compose.runtime.e.e(false)
                 composerImpl.updateRememberedValue(o)
             }
@@ -308,7 +310,7 @@ object AccountSettingsUtils {
             var o2: Any? = composerImpl.rememberedValue()
             // The labels are recomputed only when g(str) reported a change, or when nothing has
             // been stored yet.
-            if (z || o2 == ComposerEmpty.unsetSentinel) {
+            if (z || o2 == Composer.Empty) {
                 o2 = ImageRequestViewLabels.labelsOf(str)
                 composerImpl.updateRememberedValue(o2)
             }
@@ -325,7 +327,7 @@ object AccountSettingsUtils {
             composerImpl.skipToGroupEnd()
         }
         val scope = composerImpl.endRestartGroup() ?: return
-        scope.sink = ComposeTrace(str, i, 16)
+        scope.updateScope(ComposeTrace(str, i, 16))
     }
 
     fun combineBlocks(s: String?, collection: Collection<*>): MemberScope {

@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable body for a confirm card with a title, a message and one or two buttons. The variant
@@ -51,11 +55,11 @@ public final class ActionCardContent implements Function2 {
                 if (composer.shouldExecute(force, shouldRun)) {
                     HorizontalAlign start = LayoutDefaults.START;
                     VerticalSpacing top = Spacings.TOP;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.localMap();
                     BaseModifier base = BaseModifier.INSTANCE;
-                    Modifier columnModifier = ModifierMaterializer.materialize(composer, base);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
                     // Each startNode below is closed by an endGroup(true). The header column is
                     // closed at the first one, and the button row and this outer column at the
                     // last two. Keep these pairs balanced when adding children.
@@ -78,10 +82,10 @@ public final class ActionCardContent implements Function2 {
                     NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
                     NodeUpdater.set(composer, columnModifier, setModifier);
                     Modifier headerPadding = Paddings.symmetric(Sizes.fillMaxWidth(base, 1.0F), 16.0F, 24.0F);
-                    ColumnPolicy headerPolicy = ColumnPolicies.columnPolicy(top, LayoutDefaults.CENTER_HORIZONTALLY, composer, 48);
+                    MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.CENTER_HORIZONTALLY, composer, 48);
                     int headerHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap headerLocals = composer.localMap();
-                    Modifier headerModifier = ModifierMaterializer.materialize(composer, headerPadding);
+                    Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -125,10 +129,10 @@ public final class ActionCardContent implements Function2 {
                     Modifier rowWidth = Sizes.fillMaxWidth(base, 1.0F);
                     IntrinsicSize minSize = IntrinsicSize.Min;
                     Modifier rowHeight = IntrinsicHeights.minHeight(rowWidth);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Spacings.START, LayoutDefaults.TOP, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Spacings.START, LayoutDefaults.TOP, composer, 0);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap rowLocals = composer.localMap();
-                    Modifier rowModifier = ModifierMaterializer.materialize(composer, rowHeight);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowHeight);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);

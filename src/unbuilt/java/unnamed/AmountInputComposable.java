@@ -9,6 +9,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Content lambda for the amount field. It builds an outer node holding a row with the input and an
@@ -64,13 +69,13 @@ public final class AmountInputComposable implements SuspendFunction3 {
             Modifier modifierD = SizeModifiers.fillFraction(ChainAssetUtils.applyPadding(modifierB, (Padding) objRememberedValue2), 1.0F);
             MeasurePolicy measurePolicyRememberPair = RememberHelper.rememberPair(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_CENTER, composerImpl, 54);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapCompositionContext = composerImpl.compositionContext();
-            Modifier modifierF = ComposedModifiers.materialize(composerImpl, modifierD);
+            CompositionLocalMap persistentHashMapCompositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierD);
             // Every startNode needs a matching end(true). The row inside closes after the effects,
             // and this outer node closes at the very end.
             composerImpl.startNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused, and only changed properties are written.
             if (inserting) {
@@ -88,10 +93,10 @@ public final class AmountInputComposable implements SuspendFunction3 {
             BinaryUtils.setUnitValue(composerImpl);
             ComposeSetterKey setModifier = UiStyleHelper.SET_MODIFIER;
             BinaryUtils.setValueIfChanged(composerImpl, modifierF, setModifier);
-            RowMeasurePolicy rowMeasurePolicyRowPolicy = LayoutFactory.rowPolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_END, composerImpl, 54);
+            MeasurePolicy rowMeasurePolicyRowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_END, composerImpl, 54);
             int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            PersistentHashMap persistentHashMapCompositionContext2 = composerImpl.compositionContext();
-            Modifier modifierF2 = ComposedModifiers.materialize(composerImpl, modifierCompanion);
+            CompositionLocalMap persistentHashMapCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -207,10 +212,10 @@ public final class AmountInputComposable implements SuspendFunction3 {
                 Function0 function0 = this.$onInfoClick;
                 Modifier modifierThen = modifierClipToBounds.then(function0 != null ? UiHelper.withClickAction(modifier6, false, null, null, function0, 15) : modifier6);
                 AlignmentVertical alignmentVertical = UiStyleHelper.HORIZONTAL_CENTER;
-                RowMeasurePolicy rowMeasurePolicyRowPolicy2 = LayoutFactory.rowPolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), alignmentVertical, composerImpl, 54);
+                MeasurePolicy rowMeasurePolicyRowPolicy2 = RowKt.rowMeasurePolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), alignmentVertical, composerImpl, 54);
                 int iHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                PersistentHashMap persistentHashMapCompositionContext3 = composerImpl.compositionContext();
-                Modifier modifierF3 = ComposedModifiers.materialize(composerImpl, modifierThen);
+                CompositionLocalMap persistentHashMapCompositionContext3 = composerImpl.getCurrentCompositionLocalMap();
+                Modifier modifierF3 = ComposedModifierKt.materializeModifier(composerImpl, modifierThen);
                 composerImpl.startNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);

@@ -77,7 +77,7 @@ public abstract class AnalyticsEvents {
         // caller's original flags i.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new SectionRestartLambda(content, str, str2, function0, i, (byte) 0);
+            scope.updateScope(new SectionRestartLambda(content, str, str2, function0, i, (byte) 0));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class AnalyticsEvents {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new CardRestartLambda(cardInfo, function0, i, (byte) 23);
+            scope.updateScope(new CardRestartLambda(cardInfo, function0, i, (byte) 23));
         }
     }
 
@@ -136,7 +136,7 @@ public abstract class AnalyticsEvents {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new ScreenContentLambda13(walletStateHolder, rampMode, function0, function02, function03, function1, i);
+            scope.updateScope(new ScreenContentLambda13(walletStateHolder, rampMode, function0, function02, function03, function1, i));
         }
     }
 
@@ -153,7 +153,7 @@ public abstract class AnalyticsEvents {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new RowRestartLambda(painter, str, str2, function0, i, (byte) 0);
+            scope.updateScope(new RowRestartLambda(painter, str, str2, function0, i, (byte) 0));
         }
     }
 

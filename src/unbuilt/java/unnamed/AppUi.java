@@ -23,6 +23,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class AppUi {
     public static final ComposableLambda ACCOUNT_LIST_STYLE;
@@ -76,11 +78,11 @@ public abstract class AppUi {
                     ComposeKeys.VERTICAL_TOP, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(composerImpl, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             tq3.p.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            xz8 nodeFactory = im9.V3;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // When inserting, a node is created from nodeFactory; otherwise the current node is
             // reused. The setters below write policy, locals, key and modifier either way.
             if (inserting) {
@@ -116,7 +118,7 @@ public abstract class AppUi {
                         composerImpl, 6);
                 int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = jvo.f(composerImpl, companion);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -229,11 +231,11 @@ public abstract class AppUi {
             LayoutPolicy boxPolicy = BoxLayoutPolicies.c(ComposeKeys.s, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(composerImpl, contentModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             tq3.p.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(im9.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

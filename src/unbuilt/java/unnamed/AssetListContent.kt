@@ -1,9 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import com.peldevex.icu.Coins
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * One function object with two renderings; the constructor used sets mode, which picks the branch
  * in invoke.
@@ -110,7 +113,7 @@ class AssetListContent : TriArgFunction {
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused and updated by the setters below.
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }

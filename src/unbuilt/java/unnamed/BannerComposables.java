@@ -22,6 +22,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose functions for the banner section, plus one shared BannerCallbacks instance that is built
@@ -70,7 +73,7 @@ public abstract class BannerComposables {
         // registered.
         ScopeUpdateScope endRestartScope = composer2.endRestartGroup();
         if (endRestartScope != null) {
-            endRestartScope.sink = new ComposableLambdaBlock((byte) 13, changedFlags, visible);
+            endRestartScope.updateScope(new ComposableLambdaBlock((byte) 13, changedFlags, visible));
         }
     }
 
@@ -181,11 +184,11 @@ public abstract class BannerComposables {
             if (accountItem2 == null) {
                 ScopeUpdateScope endRestartScope = composer2.endRestartGroup();
                 if (endRestartScope != null) {
-                    endRestartScope.sink = new BannerSectionRecompose(playlistHolder, function1, function12, function2,
+                    endRestartScope.updateScope(new BannerSectionRecompose(playlistHolder, function1, function12, function2,
                             function13, function0, function02, function03, function04, function05, function06,
                             function07, function08, function09, function010, function011, function14, function15,
                             function22, intPair, function012, function013, function16, suspendFunction3, function17,
-                            suspendFunction32, function23, changedFlags, (byte) 0);
+                            suspendFunction32, function23, changedFlags, (byte) 0));
                     return;
                 }
                 return;
@@ -443,14 +446,14 @@ public abstract class BannerComposables {
             Modifier modifier = SizeModifiers.fill(Modifier.Companion, 1.0F);
             ColorValue measurePolicy = BoxLayoutPolicies.policy(UiStyleHelper.topStart, false);
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-            CompositionContext currentCompositionContext = composer2.currentCompositionContext();
-            Modifier materialized = ComposedModifiers.materialize(composer2, modifier);
+            CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
             SettingsDefaults2.companion.getClass();
             // A new node is created only while inserting; otherwise the existing one is reused.
             // The updates below then apply the measure policy, locals, key hash and modifier.
             composer2.startReusableNode();
             if (composer2.getInserting()) {
-                composer2.createNode(ByteArrayBuilder.nodeFactory);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
@@ -486,11 +489,11 @@ public abstract class BannerComposables {
         // The restart is registered on both the executed path and the skipped path.
         ScopeUpdateScope endRestartScope2 = composer2.endRestartGroup();
         if (endRestartScope2 != null) {
-            endRestartScope2.sink = new BannerSectionRecompose(playlistHolder, function1, function12, function2,
+            endRestartScope2.updateScope(new BannerSectionRecompose(playlistHolder, function1, function12, function2,
                     function13, function0, function02, function03, function04, function05, function06, function07,
                     function08, function09, function010, function011, function14, function15, function22, intPair,
                     function012, function013, function16, suspendFunction3, function17, suspendFunction32,
-                    function23, changedFlags, (byte) 1);
+                    function23, changedFlags, (byte) 1));
         }
     }
 }

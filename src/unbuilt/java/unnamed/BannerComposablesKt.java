@@ -15,6 +15,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for the banner strip: a pager that stacks the current banner over the next one, a
@@ -67,7 +72,7 @@ public abstract class BannerComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new BannerComposable(entity, progress, callback, changed);
+            scope.updateScope(new BannerComposable(entity, progress, callback, changed));
         }
     }
 
@@ -142,11 +147,11 @@ public abstract class BannerComposablesKt {
             ColorValue color = ColorKt.boxPolicy(UiStyleHelper.DEFAULT_BOX_ALIGNMENT, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValuesMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier e2 = ComposedModifiers.materialize(composerImpl, modifier6);
+            Modifier e2 = ComposedModifierKt.materializeModifier(composerImpl, modifier6);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            LazyValueFactory2 nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -175,10 +180,10 @@ public abstract class BannerComposablesKt {
             VerticalBottom fullWidth = SizeModifiers.FULL_WIDTH;
             AlignmentHorizontal rowAlignment = UiStyleHelper.ROW_VERTICAL_ALIGNMENT;
             ArrangementStrategy arrangement = AlignmentCenter.DEFAULT_ARRANGEMENT;
-            RowMeasurePolicy rowPolicy = LayoutFactory.rowPolicy(arrangement, rowAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 48);
             int keyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValuesMap locals2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier e3 = ComposedModifiers.materialize(composerImpl, fullWidth);
+            Modifier e3 = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -190,10 +195,10 @@ public abstract class BannerComposablesKt {
             StringConcat.setKeyHash(keyHash2, composerImpl, setKeyHash, composerImpl);
             Modifier modifier8 = ChainAssetUtils.paddingWithDefaults(SizeModifiers.wrapContent(Errors.setModifierWithWeight(composerImpl, e3, setModifier, 1.0f, true), 3), 16.0f, 0.0f, 8.0f, 0.0f, 10);
             LayoutPolicy layoutPolicy = new LayoutPolicy(4.0f, true, new Logger3((byte) 2));
-            ColumnPolicy columnPolicy = RememberHelper.rememberPair(layoutPolicy, UiStyleHelper.COLUMN_HORIZONTAL_ALIGNMENT, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(layoutPolicy, UiStyleHelper.COLUMN_HORIZONTAL_ALIGNMENT, composerImpl, 6);
             int keyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValuesMap locals3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier e4 = ComposedModifiers.materialize(composerImpl, modifier8);
+            Modifier e4 = ComposedModifierKt.materializeModifier(composerImpl, modifier8);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -213,10 +218,10 @@ public abstract class BannerComposablesKt {
                 composerImpl.startReplaceGroup(1567912385);
                 // The button row is drawn at 64% opacity.
                 Modifier f5 = AlignmentCenter.alpha(modifierCompanion, 0.64f);
-                RowMeasurePolicy buttonRowPolicy = LayoutFactory.rowPolicy(arrangement, rowAlignment, composerImpl, 48);
+                MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(arrangement, rowAlignment, composerImpl, 48);
                 int keyHash4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 LocalValuesMap locals4 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier e5 = ComposedModifiers.materialize(composerImpl, f5);
+                Modifier e5 = ComposedModifierKt.materializeModifier(composerImpl, f5);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -253,7 +258,7 @@ public abstract class BannerComposablesKt {
             ColorValue menuPolicy = ColorKt.boxPolicy(menuAlignment, false);
             int keyHash5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValuesMap locals5 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier e6 = ComposedModifiers.materialize(composerImpl, modifier11);
+            Modifier e6 = ComposedModifierKt.materializeModifier(composerImpl, modifier11);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -268,7 +273,7 @@ public abstract class BannerComposablesKt {
             ColorValue iconPolicy = ColorKt.boxPolicy(UiStyleHelper.ICON_ALIGNMENT, false);
             int keyHash6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValuesMap locals6 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier9b = ComposedModifiers.materialize(composerImpl, modifier11b);
+            Modifier modifier9b = ComposedModifierKt.materializeModifier(composerImpl, modifier11b);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -312,7 +317,7 @@ public abstract class BannerComposablesKt {
         if (scope != null) {
             // The restart lambda receives the original changed and defaults, not the computed
             // dirty bits.
-            scope.sink = new BannerBoxLambda(entity, callback, onMenuClick, modifier, overlayAlpha, changed, defaults);
+            scope.updateScope(new BannerBoxLambda(entity, callback, onMenuClick, modifier, overlayAlpha, changed, defaults));
         }
     }
 
@@ -403,11 +408,11 @@ public abstract class BannerComposablesKt {
             ColorValue boxPolicy = ColorKt.boxPolicy(UiStyleHelper.DEFAULT_BOX_ALIGNMENT, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             LocalValuesMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, heightModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, heightModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -485,7 +490,7 @@ public abstract class BannerComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new WidgetComposable(banners, callbacks, callback, onScrollOffsetChanged, resolvedModifier, changed, defaults);
+            scope.updateScope(new WidgetComposable(banners, callbacks, callback, onScrollOffsetChanged, resolvedModifier, changed, defaults));
         }
     }
 
@@ -545,7 +550,7 @@ public abstract class BannerComposablesKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new BannerComposable2(entity, dpOffsetY, bottomPeekHeightDp, isScrollEnabled, onClick, onMenuClick, onDrag, onDragStopped, changed);
+            scope.updateScope(new BannerComposable2(entity, dpOffsetY, bottomPeekHeightDp, isScrollEnabled, onClick, onMenuClick, onDrag, onDragStopped, changed));
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class BannerListContent {
             // Remembered slots are read in call order, so the three remember blocks must keep
             // their order.
             Object remembered = composerState.rememberedValue();
-            final EmptyMarker2 unsetSentinel = ComposerEmpty.unsetSentinel;
+            final Object unsetSentinel = Composer.Companion.getEmpty();
             if (changed || remembered == unsetSentinel) {
                 remembered = kotlin.collections.a.c(loyaltyBanner);
                 composerState.updateRememberedValue(remembered);

@@ -10,6 +10,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one battery card for the item at index. The list is read at render time, so index must
@@ -56,13 +59,13 @@ public final class BatteryItemContent implements ComposableLambda5 {
          MeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, ComposeKeys.VERTICAL_TOP, $composer2, 0);
          int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
          CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
-         Modifier modifierMaterialize = ComposedModifiers.materialize($composer2, modifierPadded);
+         Modifier modifierMaterialize = ComposedModifierKt.materializeModifier($composer2, modifierPadded);
          SettingsDefaults2.DEFAULT_SETTING.getClass();
          // A node is created only while inserting; otherwise the existing node is reused. The
          // setters below write a value only when it differs.
          $composer2.startNode();
          if ($composer2.getInserting()) {
-            $composer2.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+            $composer2.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             $composer2.useNode();
          }

@@ -15,6 +15,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static helpers for argument and thread checks, a Compose range bar, slot placement, and
@@ -102,11 +104,11 @@ public abstract class BigIntCodec {
             final nwa layoutPolicy = (nwa) rememberedValue3;
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier materialize = jvo.f(composerImpl, onPlaced);
+            final Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, onPlaced);
             tq3.p.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(im9.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

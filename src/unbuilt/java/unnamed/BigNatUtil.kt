@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.math.BigInteger
@@ -13,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 object BigNatUtil {
 
     val primaryCodec = composableLambdaInstance(-1785194152, false, ParamsTableB(0x1A.toByte()))
@@ -754,7 +757,7 @@ object BigNatUtil {
             val materialized: Modifier = jvo.f(ui, companion)
             ui.startReusableNode()
             if (ui.inserting) {
-                ui.createNode(im9.V3)
+                ui.createNode(ComposeUiNode.Constructor)
             } else {
                 ui.useNode()
             }
@@ -821,7 +824,7 @@ object BigNatUtil {
             val materialized: Modifier = jvo.f(ui, sized)
             ui.startReusableNode()
             if (ui.inserting) {
-                ui.createNode(im9.V3)
+                ui.createNode(ComposeUiNode.Constructor)
             } else {
                 ui.useNode()
             }

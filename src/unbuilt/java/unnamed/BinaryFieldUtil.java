@@ -10,6 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class BinaryFieldUtil {
     public static final ComposableLambda config = ComposableLambdaKt.composableLambdaInstance(-1055676575, false, new RefillScreenLambda((byte) 19));
@@ -228,7 +229,7 @@ public abstract class BinaryFieldUtil {
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();
@@ -246,7 +247,7 @@ public abstract class BinaryFieldUtil {
             Modifier materializedRow = ComposedModifiers.composed(composerImpl, companion);
             composerImpl.startReusableNode();
             if(composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composerImpl.useNode();

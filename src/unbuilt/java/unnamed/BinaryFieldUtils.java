@@ -12,6 +12,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class BinaryFieldUtils {
   public static final ComposableHolder defaultSwitchStyle;
@@ -99,14 +103,14 @@ public abstract class BinaryFieldUtils {
   long trackColorValue = ((Color2) trackColor.getValue()).value;
   Fqn rectangle = RectShapes.RECTANGLE;
   Modifier background = BackgroundModifiers.background(clipped, trackColorValue, rectangle);
-  LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TOP_START, false);
+  MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.TOP_START, false);
   int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
   CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-  Modifier materialized = ComposedModifierFactory.materialize($composer, background);
+  Modifier materialized = ComposedModifierKt.materializeModifier($composer, background);
   ComposeNodeCompanion.DEFAULT_SETTING.getClass();
   $composer.startReusableNode();
   if ($composer.getInserting()) {
-   $composer.createNode(ComposeConstants.NODE_FACTORY);
+   $composer.createNode(ComposeUiNode.Companion.getConstructor());
   } else {
    $composer.useNode();
   } 

@@ -69,7 +69,7 @@ public abstract class BuyCryptoHelpers {
             }
             composerImpl.endDefaults();
             Object remembered = composerImpl.rememberedValue();
-            ComposerSentinel empty = ComposerEmpty.unsetSentinel;
+            Object empty = Composer.Companion.getEmpty();
             // Computed once per composition slot and never recomputed. A later change of rampMode
             // or of the toggle does not update this flag while the slot lives.
             if (remembered == empty) {
@@ -136,8 +136,8 @@ public abstract class BuyCryptoHelpers {
         // including i.
         ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
-            t.sink = new TaskLambda(fragment, str, aggregator, function0, rampMode, account5, utmParameters, function1,
-                    function12, absSelectionAction, function02, i);
+            t.updateScope(new TaskLambda(fragment, str, aggregator, function0, rampMode, account5, utmParameters, function1,
+                    function12, absSelectionAction, function02, i));
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class BuyCryptoHelpers {
         boolean z = composerImpl.changed(str) | composerImpl.changed(buyCrypto) | composerImpl.changed(account5.ordinal())
                 | composerImpl.changedInstance(utmParameters) | composerImpl.changed(theme.ordinal());
         Object M2 = composerImpl.rememberedValue();
-        if (z || M2 == ComposerEmpty.unsetSentinel) {
+        if (z || M2 == Composer.Companion.getEmpty()) {
             MultiActionFunction factory = new MultiActionFunction(str, buyCrypto, account5, utmParameters, theme, (byte) 6);
             composerImpl.updateRememberedValue(factory);
             M2 = factory;

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -14,6 +16,8 @@ import kotlin.experimental.xor
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * JvmField exposes this as a plain static field with no getter.
  */
@@ -46,10 +50,10 @@ fun renderError(state: ErrorState, parentComposer: Composer, changed: Int) {
         )
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        val materialized = composer.materializeModifier(modifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }
@@ -121,10 +125,10 @@ fun updateDragState(content: ComposableLambda, parentComposer: Composer, changed
         val measurePolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.boxAlignment, false)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        val materialized = composer.materializeModifier(modifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(NodeFactories.layoutNode)
+            composer.createNode(ComposeUiNode.Constructor)
         } else {
             composer.useNode()
         }

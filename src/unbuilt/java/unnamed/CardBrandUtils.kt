@@ -1,9 +1,13 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 object CardBrandUtils {
 
     val CardIconColor = ColorFactory.fromArgb(348314367)
@@ -54,12 +58,12 @@ object CardBrandUtils {
             val measurePolicy = BoxMeasurePolicies.create(UiStyleHelper.TOP_START, false)
             val hashCode = composerImpl.compoundKeyHash.hashCode()
             val localMap: CompositionContext = composerImpl.currentCompositionLocalMap
-            val materializedModifier = ComposedModifiers.materialize(composerImpl, boxModifier)
+            val materializedModifier = composerImpl.materializeModifier(boxModifier)
             SettingsDefaults2.DEFAULT_SETTING
             composerImpl.startReusableNode()
             // Creates the node only on first insertion; on recomposition the existing node is
             // reused.
-            if (composerImpl.inserting) composerImpl.createNode(ComposeConstants.NODE_FACTORY) else composerImpl.useNode()
+            if (composerImpl.inserting) composerImpl.createNode(ComposeUiNode.Constructor) else composerImpl.useNode()
             // Each setter writes only when its value changed, so unchanged nodes are not updated.
             BinaryUtils.setValueIfChanged(composerImpl, measurePolicy, UiStyleHelper.LEVEL_2)
             BinaryUtils.setValueIfChanged(composerImpl, localMap, UiStyleHelper.LEVEL_1)
@@ -152,8 +156,7 @@ object CardBrandUtils {
         val restartScope = composerImpl.endRestartGroup()
         // Stores the original flags and the resolved modifier so this call can be rerun on its
         // own.
-        if (restartScope != null) restartScope.sink =
-            RestartLambda(card, resolvedModifier, changedFlags, defaultFlags, 1.toByte())
+        if (restartScope != null) restartScope.updateScope(RestartLambda(card, resolvedModifier, changedFlags, defaultFlags, 1.toByte()))
     }
 
     /**

@@ -29,6 +29,12 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ChartComposablesKt {
     public static final void AnimatedChartDiff(
@@ -56,7 +62,7 @@ public abstract class ChartComposablesKt {
                     TextWidth.colorFor(percentText, composerImpl));
             // This has no keys, so the layer lambda is created once for this position.
             Object objP = composerImpl.rememberedValue();
-            EmptyMarker2 composerEmpty = ComposerEmpty.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (objP == composerEmpty) {
                 objP = new RpcRequestBody((byte) 0);
                 composerImpl.updateRememberedValue(objP);
@@ -115,14 +121,14 @@ public abstract class ChartComposablesKt {
             Modifier modifierJ = PaddingModifiers.paddingSymmetric(ClickableModifiers.clickable(BackgroundModifiers.background(clipped,
                     ColorAlpha.copyAlpha(((ThemeColors) composerImpl.consume(themeKey)).accent.strong, 0.16F), Fqn.RECTANGLE),
                     false, null, null, onClick, 15), 12.0F, 6.0F);
-            LayoutPolicy layoutPolicyA = LayoutFactory.rowPolicy(new DotIndicatorParams(6.0F, true, new Logger10((byte) 2)),
+            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(6.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.verticalCenter, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, modifierJ);
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierJ);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.nodeConstructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -181,14 +187,14 @@ public abstract class ChartComposablesKt {
                     false, null, null, onClick, 15);
             HorizontalAlignment alignment = ComposeKeys.horizontalCenter;
             VerticalAlignment verticalAlignment = ComposeKeys.verticalCenter;
-            ColumnPolicy columnPolicy = ColumnFactory.columnPolicy(
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                     new DotIndicatorParams(6.0F, false, new ClipModifiers(verticalAlignment, (byte) 4)), alignment, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, buttonModifier);
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, buttonModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.nodeConstructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -270,7 +276,7 @@ public abstract class ChartComposablesKt {
         // 0x492493 keeps bit 0 and the low bit of all eight slots. 4793490 means every one of them
         // is unchanged.
         if (composerImpl.shouldExecute(($dirty & 0x492493) != 4793490, $dirty & 1)) {
-            EmptyMarker2 composerEmpty = ComposerEmpty.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             // Omitted callbacks are replaced by remembered defaults
             if (sendDefault != 0) {
                 // Each remembered value takes the next slot in call order. These blocks and the
@@ -315,14 +321,14 @@ public abstract class ChartComposablesKt {
             }
             Modifier modifierK = PaddingModifiers.paddingWithDefaults(SemanticsModifiers.semantics(modifierD, false, (Function1) objP5),
                     16.0F, 0.0F, 2);
-            LayoutPolicy layoutPolicyA = LayoutFactory.rowPolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
+            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.verticalTop, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, modifierK);
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierK);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.nodeConstructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -428,7 +434,7 @@ public abstract class ChartComposablesKt {
             // caller-supplied "same" leaves the remembered label lambda in place.
             boolean currencyChanged = ($dirty & 0x70) == 32;
             Object objP = composerImpl.rememberedValue();
-            EmptyMarker2 composerEmpty = ComposerEmpty.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (currencyChanged || objP == composerEmpty) {
                 objP = new TextBody(currency, (byte) 22);
                 composerImpl.updateRememberedValue(objP);
@@ -525,7 +531,7 @@ public abstract class ChartComposablesKt {
         Modifier modifierOut;
         if (composerImpl.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             modifierOut = modifierDefault != 0 ? Modifier.Companion : modifier;
-            EmptyMarker2 composerEmpty = ComposerEmpty.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (primaryDefault != 0) {
                 Object objP = composerImpl.rememberedValue();
                 if (objP == composerEmpty) {
@@ -572,14 +578,14 @@ public abstract class ChartComposablesKt {
         if (composerImpl.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            LayoutPolicy layoutPolicyA = LayoutFactory.rowPolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
+            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.verticalCenter, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, modifierD);
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierD);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.nodeConstructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -775,14 +781,14 @@ public abstract class ChartComposablesKt {
             boolean hasSelection = current != null && !current.equals(chartPointC);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier modifierK = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 24.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnFactory.columnPolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)),
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.horizontalStart, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, modifierK);
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierK);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeConstructor = ComposeConstants.nodeConstructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -813,11 +819,11 @@ public abstract class ChartComposablesKt {
                 TextSlotContent.text(valueText, null, 0L, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ((TypographyStyles) composerImpl.consume(typographyKey)).h2, composerImpl, 0, 0, 131070);
                 Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                LayoutPolicy layoutPolicyA2 = LayoutFactory.rowPolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
+                MeasurePolicy layoutPolicyA2 = RowKt.rowMeasurePolicy(new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
                         ComposeKeys.verticalCenter, composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifierF2 = ComposedModifierFactory.materialize(composerImpl, rowModifier);
+                Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeConstructor);
@@ -965,7 +971,7 @@ public abstract class ChartComposablesKt {
                 state = null;
             }
             Object objP = composerImpl.rememberedValue();
-            EmptyMarker2 composerEmpty = ComposerEmpty.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (objP == composerEmpty) {
                 // This holds the point the user selected. It starts null, meaning no selection,
                 // and is written by the onSelect lambda handed to TimeAxisChart.
@@ -975,13 +981,13 @@ public abstract class ChartComposablesKt {
             MutableState selectedPoint = (MutableState) objP;
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierD = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            ColumnPolicy columnPolicy = ColumnFactory.columnPolicy(ArrangementSpec.TOP, ComposeKeys.horizontalStart, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementSpec.TOP, ComposeKeys.horizontalStart, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, modifierD);
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, modifierD);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeConstructor = ComposeConstants.nodeConstructor;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeConstructor);
             } else {
@@ -1001,10 +1007,10 @@ public abstract class ChartComposablesKt {
                     PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 24.0F, 0.0F, 2),
                     0.0F, 16.0F, 0.0F, 12.0F, 5);
             VerticalAlignment verticalAlignment = ComposeKeys.verticalTop;
-            LayoutPolicy layoutPolicyA = LayoutFactory.rowPolicy(ArrangementSpec.SPACE_BETWEEN, verticalAlignment, composerImpl, 54);
+            MeasurePolicy layoutPolicyA = RowKt.rowMeasurePolicy(ArrangementSpec.SPACE_BETWEEN, verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF2 = ComposedModifierFactory.materialize(composerImpl, modifierM);
+            Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, modifierM);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -1115,7 +1121,7 @@ public abstract class ChartComposablesKt {
         Modifier modifierOut;
         if (composerImpl.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             Object objP = composerImpl.rememberedValue();
-            EmptyMarker2 composerEmpty = ComposerEmpty.EMPTY;
+            Object composerEmpty = Composer.Companion.getEmpty();
             if (objP == composerEmpty) {
                 // On first composition, progress starts at 0 and mutableState starts false.
                 objP = Animatables.animatable(0.0F);
@@ -1153,13 +1159,13 @@ public abstract class ChartComposablesKt {
                 composerImpl.updateRememberedValue(objP4);
             }
             Modifier clickModifier = ClickableModifiers.clickable(boxModifier, false, null, null, (Function0) objP4, 15);
-            BoxPolicy boxPolicy = BoxFactory.boxPolicy(ComposeKeys.center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.center, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextM = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF = ComposedModifierFactory.materialize(composerImpl, clickModifier);
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.nodeConstructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -5,6 +5,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three composable bodies, selected by variant. The (ChipItem, int) constructor always selects
@@ -21,7 +27,7 @@ public final class ChipContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        NodeFactory nodeFactory = ComposeNodes.nodeConstructor;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierRoot = Modifier.Companion;
         ChipItem item = this.item;
         switch (variant) {
@@ -36,12 +42,12 @@ public final class ChipContentLambda implements Function2 {
                     if (composer.shouldExecute(shouldCompose, skipFlag)) {
                         // The row is spaced by 8 and centered vertically. It holds the label, then
                         // the chip icon.
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                                 new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)),
                                 LayoutConstants.centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -74,10 +80,10 @@ public final class ChipContentLambda implements Function2 {
                         Modifier boxModifier = BackgroundModifiers.background(
                                 ClipModifiers.clip(SizeModifiers.size(modifierRoot, 44.0F), CircleShapes.circle),
                                 ColorResolvers.resolve(composer, item.color()), RectangleShapes.rectangle);
-                        BoxPolicy boxPolicy = BoxLayouts.boxMeasurePolicy(LayoutConstants.center, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutConstants.center, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

@@ -106,7 +106,7 @@ public final class ClientFactory {
         // same values.
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.restartCallback = new RenderIconRestartLambda(flags, defaults, colorFallback, modifier4);
+            scope.updateScope(new RenderIconRestartLambda(flags, defaults, colorFallback, modifier4));
         }
 
     }

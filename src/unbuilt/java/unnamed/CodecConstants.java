@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class CodecConstants {
     public static final ProvidableCompositionLocal primaryCodec;
@@ -9,8 +10,8 @@ public abstract class CodecConstants {
     static {
         // Both keys are created once during class initialization and shared by all users.
         DependencyFactory5 factory = new DependencyFactory5((byte) 26);
-        primaryCodec = new CompositionLocalKey(factory, (byte) 0);
+        primaryCodec = CompositionLocalKt.staticCompositionLocalOf(factory);
         CodecFactory defaultFactory = CodecFactory.DEFAULT;
-        secondaryCodec = new CompositionLocalKey(defaultFactory, (byte) 0);
+        secondaryCodec = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Color lookups against the palette provided through localTextColors.
@@ -14,9 +16,9 @@ public abstract class ColorTokens {
         // localTextColors and localIconColors are separate keys, each built from its own default
         // factory.
         DependencyFactory2 textDefault = new DependencyFactory2((byte) 23);
-        localTextColors = new CompositionLocalKey(textDefault, (byte) 1);
+        localTextColors = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), textDefault);
         DependencyFactory2 iconDefault = new DependencyFactory2((byte) 24);
-        localIconColors = new CompositionLocalKey(iconDefault, (byte) 1);
+        localIconColors = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), iconDefault);
     }
 
     /**

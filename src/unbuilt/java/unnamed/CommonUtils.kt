@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import java.util.Arrays
 
+import androidx.compose.runtime.Composer
 /**
  * Each group holds five ints, and the one at offset 3 is a size that counts the group itself. So
  * children start at index + 1 and each child is skipped by its own size. Leaves are appended depth
@@ -122,7 +123,7 @@ fun releaseSlot(pagerState: PagerState, index: Int, value: Any?) {
     val obj = array[i]
     // The slot is cleared before the check, so it is released even when the values are out of
     // sync.
-    array[i] = ComposerEmpty.unsetSentinel
+    array[i] = Composer.Empty
     // This compares by identity, not equals.
     if (value !== obj) {
         ComposeDiagnostics.reportError("Slot table is out of sync (expected $value, got $obj)")

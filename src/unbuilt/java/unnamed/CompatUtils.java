@@ -16,6 +16,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static helpers: a progress composable, a wallet check, Ethereum signature parsing, five-limb
@@ -57,11 +59,11 @@ public abstract class CompatUtils {
          ColorValue colorValue = h52.c(UiStyleHelper.defaultAlignment, false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         boxModifier = ComposedModifiers.materialize(composerImpl, boxModifier);
+         boxModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          SettingsDefaults2.DEFAULT_SETTING.getClass();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(NodeFactories.layoutNode);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }

@@ -8,6 +8,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposableBlock implements SuspendFunction3 {
     public final byte kind;
@@ -81,11 +84,11 @@ public final class ComposableBlock implements SuspendFunction3 {
                     MeasurePolicy fin = RememberHelper.rememberPair(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
                     int fin2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap fin3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier defaultSetting2 = ComposedModifiers.materialize(composerImpl, defaultSetting);
+                    Modifier defaultSetting2 = ComposedModifierKt.materializeModifier(composerImpl, defaultSetting);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

@@ -25,6 +25,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds one of several composable bodies, chosen by variant, with up to seven captured values in
@@ -213,10 +217,10 @@ public final class ComposableContent implements ContentLambda {
                     boolean shouldRun = (flags & 0x11) != 16;
                     ComposerImpl composer = (ComposerImpl) uiComposer;
                     if (composer.shouldExecute(shouldRun, flags & 1)) {
-                        ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(topArrangement, UiConstants.start, composer, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, UiConstants.start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, root);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, root);
                         UiNode.companion.getClass();
                         // This opens the column node. When inserting, a new node is created;
                         // otherwise the existing one is reused. The measure policy, local map, key
@@ -299,10 +303,10 @@ public final class ComposableContent implements ContentLambda {
                         // The slide button composed after it therefore stays below the scroll
                         // area.
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(ColumnLayoutScope.weight(columnScope, root), ScrollModifiers.rememberScrollState(composer), 14);
-                        ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(topArrangement, UiConstants.centerHorizontally, composer, 48);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, UiConstants.centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -428,10 +432,10 @@ public final class ComposableContent implements ContentLambda {
                     if (composer.shouldExecute(shouldRun, flags & 1)) {
                         Modifier fillModifier = SizeModifiers.fillMaxSize(root, 1.0F);
                         HorizontalAlign start = UiConstants.start;
-                        ColumnPolicy policy = ColumnLayout.columnMeasurePolicy(topArrangement, start, composer, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, fillModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
                         UiNode.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -453,10 +457,10 @@ public final class ComposableContent implements ContentLambda {
                         // composed later in the outer column therefore stays outside the scroll
                         // area.
                         Modifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(ColumnHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
-                        ColumnPolicy innerPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, start, composer, 0);
+                        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(topArrangement, start, composer, 0);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier innerModifier = ModifierMaterializer.materialize(composer, scrollModifier);
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -497,10 +501,10 @@ public final class ComposableContent implements ContentLambda {
                         AmountViews.amountInput(text, loading, hintText, hint, onTextChange, onAction, (Function0) cachedContinue, composer, 0);
                         Modifier rowModifier = Paddings.symmetricPadding(SizeModifiers.fillMaxWidth(root, 1.0F), 20.0F, 10.0F);
                         // This is the row of preset chips, spaced 8 apart and centred vertically.
-                        RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonOps((byte) 2)), UiConstants.centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new CommonOps((byte) 2)), UiConstants.centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -917,7 +921,7 @@ public final class ComposableContent implements ContentLambda {
             MeasurePolicyRef boxPolicy = BoxLayout.boxMeasurePolicy(UiConstants.topStart, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             UiNode.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -942,10 +946,10 @@ public final class ComposableContent implements ContentLambda {
             Modifier scrollModifier = NestedScroll.nestedScroll(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(root, 1.0F), ScrollModifiers.rememberScrollState(composer), 14), NestedScrollInterop.rememberConnection(composer), null);
             HorizontalAlign start = UiConstants.start;
             VerticalArrangement top = LayoutHelpers.top;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -1074,10 +1078,10 @@ public final class ComposableContent implements ContentLambda {
             // background, then inset for the navigation bars.
             Modifier footerModifier = Paddings.padding(InsetsModifiers.windowInsetsPadding(Backgrounds.background(BoxScopeImpl.INSTANCE.align(footerWidth, bottomCenter), Brushes.verticalGradient(Arrays.copyOf(colorStops, colorStops.length), 0.0F, 0.0F, 14)),
                     InsetsModifiers.navigationInsets), 0.0F, 16.0F, 1);
-            ColumnPolicy footerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int footerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap footerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

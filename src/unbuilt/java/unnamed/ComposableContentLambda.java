@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Two composable bodies share this class, selected by variant. The Pair constructor sets variant 1
@@ -49,7 +54,7 @@ public final class ComposableContentLambda implements TriFunction {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        NodeFactory nodeFactory = ComposeNodes.nodeConstructor;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         VerticalArrangement top = Arrangements.top;
         Modifier.Companion modifierRoot = Modifier.Companion;
         Function1 onChange = this.onChange;
@@ -74,10 +79,10 @@ public final class ComposableContentLambda implements TriFunction {
                     if (composer.shouldExecute(shouldCompose, changed & 1)) {
                         Modifier columnModifier = SizeModifiers.fillMaxSize(modifierRoot, 1.0F);
                         HorizontalAlignment start = LayoutConstants.start;
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         // Every layout node is created or reused, and then gets its measure
                         // policy, locals, key hash and modifier in that order. Each
                         // startReusableNode is matched by an end(true): the row closes at 337, the
@@ -104,10 +109,10 @@ public final class ComposableContentLambda implements TriFunction {
                                         ColumnScopeHelpers.setModifierWithWeight(composer, materialized, setModifier, 1.0F, true),
                                         InsetsModifiers.rememberInsets(composer), 14),
                                 ScrollStates.rememberScrollState(composer), null);
-                        ColumnPolicy innerPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier innerMaterialized = ModifierMaterializer.materialize(composer, scrollModifier);
+                        Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -146,11 +151,11 @@ public final class ComposableContentLambda implements TriFunction {
                         Modifier rowModifier = PaddingModifiers.symmetric(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
                                 16.0F, 8.0F);
                         VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
                                 composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -235,10 +240,10 @@ public final class ComposableContentLambda implements TriFunction {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
                     if (composer.shouldExecute(shouldCompose, skipFlag)) {
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, LayoutConstants.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, LayoutConstants.start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, modifierRoot);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierRoot);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

@@ -6,6 +6,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposableFunction implements SuspendFunction3 {
     public final byte kind;
@@ -34,11 +37,11 @@ public final class ComposableFunction implements SuspendFunction3 {
                     MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifiers.materialize(composerImpl, padded);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

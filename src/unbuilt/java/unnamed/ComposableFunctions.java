@@ -28,6 +28,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposableFunctions {
     public static final BooleanState unchangedFalse;
@@ -73,7 +76,7 @@ public abstract class ComposableFunctions {
             int invalid = ((dirty & 0x70) != 32 ? 0 : 1) | ((dirty & 0x1c00) == 2048 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0)
                 | ((dirty & 0xe) != 4 && !composerImpl.changedInstance(items) ? 0 : 1);
             Object obj = composerImpl.rememberedValue();
-            if (invalid != 0 || obj == ComposerEmpty.unsetSentinel) {
+            if (invalid != 0 || obj == Composer.Companion.getEmpty()) {
                 obj = new ItemListContent(item, onItemLongClick, onItemClick, items);
                 composerImpl.updateRememberedValue(obj);
             }
@@ -85,7 +88,7 @@ public abstract class ComposableFunctions {
         if (scopeUpdateScope != null) {
             // The restarter receives the caller's changed, not dirty, so a restart compares all
             // parameters again.
-            scopeUpdateScope.sink = new ComposableRestarter((byte) 16, changed, items, item, onItemClick, onItemLongClick);
+            scopeUpdateScope.updateScope(new ComposableRestarter((byte) 16, changed, items, item, onItemClick, onItemLongClick));
         }
     }
 
@@ -109,7 +112,7 @@ public abstract class ComposableFunctions {
             int viewModelBits = dirty & 0xe;
             boolean invalid = currencyChanged | (viewModelBits == 4 || composerImpl.changedInstance(viewModel));
             Object obj = composerImpl.rememberedValue();
-            SlotSentinel empty = ComposerEmpty.unsetSentinel;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || obj == empty) {
                 obj = new CurrencyEffect(currency, viewModel, null, (byte) 2);
                 composerImpl.updateRememberedValue(obj);
@@ -140,7 +143,7 @@ public abstract class ComposableFunctions {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.sink = new TokenScreenRestarter(viewModel, currency, onBack, onClose, onAction, events, onMessage, changed, (byte) 1);
+            scopeUpdateScope.updateScope(new TokenScreenRestarter(viewModel, currency, onBack, onClose, onAction, events, onMessage, changed, (byte) 1));
         }
     }
 
@@ -213,7 +216,7 @@ public abstract class ComposableFunctions {
                 assetRef = null;
             }
             Object obj = composerImpl.rememberedValue();
-            SlotSentinel empty = ComposerEmpty.unsetSentinel;
+            Object empty = Composer.Companion.getEmpty();
             // assetType is parsed once, when the slot is first created. A later assetId is not
             // parsed again while this slot remains.
             if (obj == empty) {
@@ -288,10 +291,10 @@ public abstract class ComposableFunctions {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.sink = new ActionBinding(assetId, screen, assetSearchDispatcher, label, onCategorySelected, onDismiss,
+            scopeUpdateScope.updateScope(new ActionBinding(assetId, screen, assetSearchDispatcher, label, onCategorySelected, onDismiss,
                 onGetBalance, onContextMenu, onToggleMenu, onDeleteClick, onCancelClick, maxInput, dialogDispatcher2, onKeyEvent,
                 layoutState, dialogDispatcher, buttonState, keyboardBindings, onDismissVisibilityChange, posState, confirmCallback,
-                changed, changed1, changed2);
+                changed, changed1, changed2));
         }
     }
 
@@ -333,7 +336,7 @@ public abstract class ComposableFunctions {
                 scopeUpdateScope = composerImpl.endRestartGroup();
                 if (scopeUpdateScope != null) {
                     restarter = new ComposableUpdateWrapper(assetRef, changed, (byte) 0);
-                    scopeUpdateScope.sink = restarter;
+                    scopeUpdateScope.updateScope(restarter);
                     return;
                 }
                 return;
@@ -341,7 +344,7 @@ public abstract class ComposableFunctions {
             composerImpl.startReplaceGroup(-752455119);
             composerImpl.endReplaceGroup();
             Object obj = composerImpl.rememberedValue();
-            SlotSentinel empty = ComposerEmpty.unsetSentinel;
+            Object empty = Composer.Companion.getEmpty();
             if (obj == empty) {
                 // null means no option sheet is open.
                 obj = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null);
@@ -384,7 +387,7 @@ public abstract class ComposableFunctions {
             return;
         }
         restarter = new ComposableUpdateWrapper(assetRef, changed, (byte) 1);
-        scopeUpdateScope.sink = restarter;
+        scopeUpdateScope.updateScope(restarter);
     }
 
     public static final void renderAssetDetails(Modifier modifier, AssetDetailsSections assetName, boolean expanded,
@@ -421,13 +424,13 @@ public abstract class ComposableFunctions {
             MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.top, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifiers.materialize(composerImpl, modifier);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             // A layout node is created on first insertion and reused on later compositions. Either
             // way, the properties below are set only if they changed.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -437,7 +440,7 @@ public abstract class ComposableFunctions {
             BinaryUtils.setUnitValue(composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, materialize, UiStyleHelper.LEVEL_0);
             Object obj = composerImpl.rememberedValue();
-            SlotSentinel empty = ComposerEmpty.unsetSentinel;
+            Object empty = Composer.Companion.getEmpty();
             if (obj == empty) {
                 obj = new DefaultsProvider((byte) 25);
                 composerImpl.updateRememberedValue(obj);
@@ -561,10 +564,10 @@ public abstract class ComposableFunctions {
         }
         ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.sink = new AssetDetailsRestarter(modifier, assetName, expanded, assetRef, assetSymbol, assetSearchDispatcher,
+            scopeUpdateScope.updateScope(new AssetDetailsRestarter(modifier, assetName, expanded, assetRef, assetSymbol, assetSearchDispatcher,
                 networkNameToTitle, interact, onAction, confirmCallback, errorText, firstActionEnabled, secondActionEnabled,
                 thirdActionEnabled, onCancelClick, onDeleteClick, key, posState, maxInput, selectedAsset, onFirstAction,
-                onSecondAction, onThirdAction, onFourthAction, changed);
+                onSecondAction, onThirdAction, onFourthAction, changed));
         }
     }
 

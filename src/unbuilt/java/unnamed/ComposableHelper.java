@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class ComposableHelper {
     public static final ProvidableCompositionLocal defaultTheme;
@@ -14,7 +15,7 @@ public abstract class ComposableHelper {
         ChainAssetUtils.paddingWithDefaults(0.0F, 16.0F, 7);
         ChainAssetUtils.paddingWithDefaults(0.0F, 24.0F, 7);
         Discriminator discriminator = new Discriminator((byte) 18);
-        defaultTheme = new CompositionLocalKey(discriminator, (byte) 0);
+        defaultTheme = CompositionLocalKt.staticCompositionLocalOf(discriminator);
     }
 
     /**

@@ -20,6 +20,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposableHelpers
 {
@@ -46,11 +48,11 @@ public abstract class ComposableHelpers
                 final nwa c = h52.c(uw8.s, false);
                 final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 final CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
-                final Modifier composed = jvo.f(composer, modifier3);
+                final Modifier composed = ComposedModifierKt.materializeModifier(composer, modifier3);
                 tq3.p.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(im9.V3);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 }
                 else {
                     composer.useNode();

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -6,6 +8,8 @@ import kotlin.Unit
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Composable content lambdas sharing one class; [kind] selects the body that [invoke] runs.
  */
@@ -323,12 +327,12 @@ class ComposableLambda6(
                     val boxPolicy = h52.c(uw8.s, false)
                     val hashCode = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = jvo.f(impl, sizedModifier)
+                    val materialized = impl.materializeModifier(sizedModifier)
                     // Start the layout node: create it when inserting, otherwise reuse it
                     impl.startReusableNode()
                     // Only the first of these two calls runs for a given node, chosen by impl.S.
                     if (impl.inserting) {
-                        impl.createNode(im9.V3)
+                        impl.createNode(ComposeUiNode.Constructor)
                     } else {
                         impl.useNode()
                     }
@@ -477,11 +481,11 @@ class ComposableLambda6(
                     val columnPolicy = dl3.a(i5d.c, alignment, impl, 48)
                     val hashCode = impl.compositeKeyHashCode.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = jvo.f(impl, columnModifier)
+                    val materialized = impl.materializeModifier(columnModifier)
                     // Outer column node
                     impl.startReusableNode()
                     if (impl.inserting) {
-                        impl.createNode(im9.V3)
+                        impl.createNode(ComposeUiNode.Constructor)
                     } else {
                         impl.useNode()
                     }
@@ -499,13 +503,13 @@ class ComposableLambda6(
                     val boxPolicy = h52.c(uw8.d, false)
                     val boxHash = impl.compositeKeyHashCode.hashCode()
                     val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = jvo.f(impl, b9b.b)
+                    val boxMaterialized = impl.materializeModifier(b9b.b)
                     // Inner box node
                     impl.startReusableNode()
                     // The inner box is started after the column's setters have run, so it is
                     // nested inside the column.
                     if (impl.inserting) {
-                        impl.createNode(im9.V3)
+                        impl.createNode(ComposeUiNode.Constructor)
                     } else {
                         impl.useNode()
                     }

@@ -18,6 +18,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposableLambda7 implements ComposableFunction3 {
     public final byte kind;
@@ -174,11 +176,11 @@ public final class ComposableLambda7 implements ComposableFunction3 {
                     fl3 measurePolicy = dl3.a(new le0(8.0F, true, new Logger3((byte) 2)), uw8.v1, composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = jvo.f(composerImpl, b9b.b);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, b9b.b);
                     tq3.p.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(im9.V3);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

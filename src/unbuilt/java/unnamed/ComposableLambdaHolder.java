@@ -18,6 +18,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 serves fifteen composable bodies. caseId picks the body, and the four fields carry
@@ -52,7 +54,7 @@ public final class ComposableLambdaHolder implements Function2 {
         byte caseId = this.caseId;
         // These are read once up front because cases 3, 7 and 11 use them to build layout nodes.
         je0 arrangement = i5d.c;
-        xz8 nodeFactory = im9.V3;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         boolean second = this.second;
         Object third = this.third;
         Object fourth = this.fourth;
@@ -137,7 +139,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         nfh rowPolicy = mfh.a(i5d.a, alignment, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = jvo.f(composerImpl, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         composerImpl.startReusableNode();
                         // When S is set, a new node is made from nodeFactory; otherwise n0 is
                         // called for the current node.
@@ -268,7 +270,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         fl3 columnPolicy = dl3.a(arrangement, uw8.v1, composerImpl, 0);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = jvo.f(composerImpl, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -338,7 +340,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         b9b base = b9b.b;
-                        Modifier materialized = jvo.f(composerImpl, base);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, base);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -362,7 +364,7 @@ public final class ComposableLambdaHolder implements Function2 {
                         nfh rowPolicy = mfh.a(i5d.f, alignment, composerImpl, 54);
                         int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = jvo.f(composerImpl, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -392,7 +394,7 @@ public final class ComposableLambdaHolder implements Function2 {
                             nwa boxPolicy = h52.c(uw8.d, false);
                             int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier boxMaterialized = jvo.f(composerImpl, boxModifier);
+                            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -20,6 +22,7 @@ import org.xmlpull.v1.XmlPullParserException
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.node.ComposeUiNode
 // ─── ActionPanel ─────────────────────────────────────────────────────────────
 
 fun ActionPanel(
@@ -372,7 +375,7 @@ fun MessageRow(
         // on first insertion and the existing one is reused afterwards.
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(NodeFactories.UI_NODE)
+            impl.createNode(ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renderers plus arithmetic on four-word arrays of 32-bit values, where word 0 is the least
@@ -94,12 +96,12 @@ public abstract class ComposeAndFieldUtils {
             // the setters that follow.
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = jvo.f(composerImpl, cardModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
             tq3.p.getClass();
             composerImpl.startReusableNode();
             // S picks between creating the node with l and reusing it with n0.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(im9.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -119,10 +121,10 @@ public abstract class ComposeAndFieldUtils {
             nfh rowPolicy = mfh.a(i5d.a, uw8.Y, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = jvo.f(composerImpl, modifierCompanion);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(im9.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

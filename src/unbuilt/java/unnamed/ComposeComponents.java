@@ -20,6 +20,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Each function packs per-argument flags into three-bit slots of an int mask, with bit 0 as a
@@ -43,7 +45,7 @@ public abstract class ComposeComponents {
             // the tracker.
             boolean callbackChanged = (trackerBits == 32 || impl.changedInstance(walletSelectionTracker)) | (actionBits == 4);
             Object callback = impl.rememberedValue();
-            SlotMarker empty = ComposerEmpty.a;
+            Object empty = Composer.Companion.getEmpty();
             // The callback is rebuilt when an input is flagged or the slot still holds the empty
             // marker. Otherwise the stored one is reused.
             if (callbackChanged || callback == empty) {
@@ -159,11 +161,11 @@ public abstract class ComposeComponents {
             LayoutPolicy layoutPolicy = LayoutPolicies.c(ComposeKeys.d, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = ComposedModifierFactory.f(impl, modifier2);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(impl, modifier2);
             UiNodeCompanion.p.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(NodeFactoryHolder.V3);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -321,7 +323,7 @@ public abstract class ComposeComponents {
             View view = (View) impl.consume(ResourceKeys.f);
             AutoCloseController controller = ComposeDefaults.a(impl);
             Object pressedHolder = impl.rememberedValue();
-            SlotMarker empty = ComposerEmpty.a;
+            Object empty = Composer.Companion.getEmpty();
             // pressedState starts as false and is created only on first composition.
             if (pressedHolder == empty) {
                 pressedHolder = androidx.compose.runtime.e.e(Boolean.FALSE);

@@ -15,6 +15,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composables for transaction details. Each packs per-argument change flags into $changed and
@@ -59,13 +64,13 @@ public abstract class ComposeComponents2 {
          ThemeColors colors = (ThemeColors)composerImpl.consume(LocalThemeTokens.defaultStyle);
          Modifier clipped = ModifierUtilsKt.clip(SizeKt.e(modifierCompanion, 36.0F), DpConstants.allCorners(18.0F));
          Modifier boxModifier = PaddingKt.k(BackgroundKt.d(clipped, colors.contentBackground.primary, RectangleShapes.RECTANGLE).then(modifier), 16.0F, 0.0F, 2);
-         MeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.a, ComposeKeys.CENTER_VERTICALLY, composerImpl, 48);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.a, ComposeKeys.CENTER_VERTICALLY, composerImpl, 48);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -143,14 +148,14 @@ public abstract class ComposeComponents2 {
          int titleRes = ((Number)pair.c).intValue();
          long statusColor = ((Color)pair.d).a;
          HorizontalAlignment start = ComposeKeys.START;
-         ColumnMeasurePolicy columnPolicy = LazyItemFactory.rememberPair(Arrangement.c, start, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, start, composerImpl, 0);
          int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier columnModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -164,13 +169,13 @@ public abstract class ComposeComponents2 {
          // seventh argument, where onLongClick is passed.
          TopBar.header(StringResourceHelper.stringResource(composerImpl, 2131953534), null, null, null, null, 2131231108, onLongClick, null, 0.0F, null, Color.f, 0L, 0L, null, composerImpl, $dirty << 12 & 0x380000, 6, 15262);
          Modifier contentModifier = PaddingKt.m(modifierCompanion, 16.0F, 0.0F, 16.0F, 24.0F, 2);
-         ColumnMeasurePolicy contentPolicy = LazyItemFactory.rememberPair(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
+         MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
          int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier contentMaterialized = ComposedModifierFactory.materialize(composerImpl, contentModifier);
+         Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -183,10 +188,10 @@ public abstract class ComposeComponents2 {
          BoxMeasurePolicy boxPolicy = RowMeasurePolicy.measurePolicy(topStart, false);
          int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier boxModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -195,13 +200,13 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.set(composerImpl, boxLocals, ComposeKeys.SET_LOCAL_MAP);
          CompositeKeyHelper.setCompositeKeyHash(boxKeyHash, composerImpl, ComposeKeys.SET_COMPOSITE_KEY_HASH, composerImpl);
          ComposeNodeUpdater.set(composerImpl, boxModifier, ComposeKeys.SET_MODIFIER);
-         ColumnMeasurePolicy amountsPolicy = LazyItemFactory.rememberPair(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
+         MeasurePolicy amountsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new DefaultAlignmentLambda((byte)2)), start, composerImpl, 6);
          int amountsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap amountsLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier amountsModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         Modifier amountsModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -220,10 +225,10 @@ public abstract class ComposeComponents2 {
          BoxMeasurePolicy badgePolicy = RowMeasurePolicy.measurePolicy(topStart, false);
          int badgeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap badgeLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier badgeMaterialized = ComposedModifierFactory.materialize(composerImpl, badgeModifier);
+         Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composerImpl, badgeModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -314,13 +319,13 @@ public abstract class ComposeComponents2 {
          Modifier clipped = ModifierUtilsKt.clip(SizeKt.d(modifierCompanion, 1.0F), DpConstants.allCorners(16.0F));
          ProvidableCompositionLocal themeKey = LocalThemeTokens.defaultStyle;
          Modifier rowModifier = PaddingKt.l(BackgroundKt.d(clipped, ((ThemeColors)composerImpl.consume(themeKey)).contentBackground.primary, RectangleShapes.RECTANGLE), 16.0F, 12.0F, 16.0F, 10.0F);
-         MeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), ComposeKeys.CENTER_VERTICALLY, composerImpl, 54);
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new DefaultAlignmentLambda((byte)2)), ComposeKeys.CENTER_VERTICALLY, composerImpl, 54);
          int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ComposedModifierFactory.materialize(composerImpl, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -332,13 +337,13 @@ public abstract class ComposeComponents2 {
          ComposeNodeUpdater.set(composerImpl, rowMaterialized, ComposeKeys.SET_MODIFIER);
          // side's bits are moved to the first slot, and 48 is ORed in for the 44 size argument.
          ContentHelpers.icon(side, 44.0F, 0.0F, composerImpl, $dirty >> 3 & 14 | 48, 4);
-         ColumnMeasurePolicy columnPolicy = LazyItemFactory.rememberPair(Arrangement.c, ComposeKeys.START, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.c, ComposeKeys.START, composerImpl, 0);
          int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier columnModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -384,7 +389,7 @@ public abstract class ComposeComponents2 {
          // equal.
          boolean copyChanged = composerImpl.changedInstance(clipboard) | composerImpl.changed(copyValue);
          Object copyAction = composerImpl.rememberedValue();
-         EmptyMarker empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (copyChanged || copyAction == empty) {
             copyAction = new ClipboardCopy(clipboard, copyValue, (byte)13);
             composerImpl.updateRememberedValue(copyAction);

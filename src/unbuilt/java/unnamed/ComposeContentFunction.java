@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws parts of one asset row, chosen by kind. Kind 0 shows the symbol and price, kind 1 the name
@@ -22,7 +25,7 @@ public final class ComposeContentFunction implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      LazyValueFactory2 nodeFactory = im9.V3;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       ArrangementKind arrangement = AlignmentCenter.alignment;
       float fullWeight = 1.0F;
       Modifier.Companion modifier = Modifier.Companion;
@@ -60,7 +63,7 @@ public final class ComposeContentFunction implements Function2 {
                nfh rowPolicy = LayoutFactory.create(arrangement, UiStyleHelper.HORIZONTAL_CENTER, composer, 54);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                SettingsDefaults2.DEFAULT_SETTING.getClass();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -128,7 +131,7 @@ public final class ComposeContentFunction implements Function2 {
             nfh rowPolicy = LayoutFactory.create(arrangement, centerAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -155,7 +158,7 @@ public final class ComposeContentFunction implements Function2 {
             nfh innerPolicy = LayoutFactory.create(spacing, centerAlignment, composer, 54);
             int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifiers.materialize(composer, innerWeight);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, innerWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);

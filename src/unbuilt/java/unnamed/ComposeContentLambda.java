@@ -13,6 +13,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A single Function2 serves several composable bodies. The kind field selects the body, and value
@@ -33,7 +38,7 @@ public final class ComposeContentLambda implements Function2 {
   @Override
   public final Object invoke(Object object, Object object2) {
     byte kind = this.kind;
-    LazyValueFactory2 nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
     Modifier.Companion modifier = Modifier.Companion;
     int value = this.value;
     // Kinds 0 to 8 have their own branches. Any other kind renders the spam badge.
@@ -86,7 +91,7 @@ public final class ComposeContentLambda implements Function2 {
             ColorValue outerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
             int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifiers.materialize(composerImpl, outerModifier);
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             // A new node is created while inserting. Otherwise the existing node at this position
@@ -113,7 +118,7 @@ public final class ComposeContentLambda implements Function2 {
             ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifiers.materialize(composerImpl, innerModifier);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
               composerImpl.createNode(nodeFactory);
@@ -151,7 +156,7 @@ public final class ComposeContentLambda implements Function2 {
             ColorValue outerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
             int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier outerMaterialized = ComposedModifiers.materialize(composerImpl, outerModifier);
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, outerModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -174,7 +179,7 @@ public final class ComposeContentLambda implements Function2 {
             ColorValue innerPolicy = BoxLayoutPolicies.measurePolicy(center, false);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerMaterialized = ComposedModifiers.materialize(composerImpl, innerModifier);
+            Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
               composerImpl.createNode(nodeFactory);
@@ -206,10 +211,10 @@ public final class ComposeContentLambda implements Function2 {
           final ComposerImpl composerImpl = (ComposerImpl) composer;
           if (composerImpl.shouldExecute(dirty, changed)) {
             AlignmentHorizontal horizontalCenter = ComposeKeys.HORIZONTAL_CENTER;
-            final RowMeasurePolicy rowPolicy = LayoutFactory.measurePolicy(AlignmentCenter.INSTANCE, horizontalCenter, composerImpl, 48);
+            final MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.INSTANCE, horizontalCenter, composerImpl, 48);
             final int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -12,6 +12,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
@@ -30,7 +32,7 @@ public final class ComposeContentLambda7 implements oe7 {
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       b9b modifier = b9b.b;
       Arrangement2 topArrangement = AlignmentCenter.c;
-      xz8 nodeFactory = im9.V3;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       gdj state = this.state;
       switch (this.variant) {
       case 0: {
@@ -49,7 +51,7 @@ public final class ComposeContentLambda7 implements oe7 {
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(impl, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, paddedModifier);
             // Opens the node. S is true while new content is being inserted, so a node is created
             // from nodeFactory; otherwise the existing node is reused through n0.
             impl.startReusableNode();
@@ -79,7 +81,7 @@ public final class ComposeContentLambda7 implements oe7 {
             nfh rowPolicy = LayoutFactory.a(rowArrangement, uw8.X, impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = jvo.f(impl, rowPadding);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowPadding);
             impl.startReusableNode();
             if (impl.getInserting()) {
                impl.createNode(nodeFactory);
@@ -113,7 +115,7 @@ public final class ComposeContentLambda7 implements oe7 {
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                impl.createNode(nodeFactory);
@@ -164,7 +166,7 @@ public final class ComposeContentLambda7 implements oe7 {
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                impl.createNode(nodeFactory);
@@ -204,7 +206,7 @@ public final class ComposeContentLambda7 implements oe7 {
             nwa boxPolicy = h52.c(uw8.s, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                impl.createNode(nodeFactory);
@@ -289,7 +291,7 @@ public final class ComposeContentLambda7 implements oe7 {
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(impl, background);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, background);
             impl.startReusableNode();
             if (impl.getInserting()) {
                impl.createNode(nodeFactory);

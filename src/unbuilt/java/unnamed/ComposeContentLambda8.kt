@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineContextKt
@@ -6,6 +8,8 @@ import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Runs one of several composable bodies, picked by kind. Each branch casts payload and p1 to its
  * own types, so a payload that doesn't match its kind fails with ClassCastException when invoked.
@@ -59,7 +63,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val kind = kind
-        val factory = NodeFactories.layoutNode
+        val factory = ComposeUiNode.Constructor
         val modifier = Modifier.Companion
         val flag = flag
         val payload = payload
@@ -173,7 +177,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     val policy = ColumnLayouts.columnPolicy(Arrangements.top, UiConstants.alignStart, impl, 0)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(impl, highlighted)
+                    val materialized = impl.materializeModifier(highlighted)
                     // Node setup order: open a reusable node, create it on insert or reuse it
                     // otherwise, then set measure policy, locals, key hash and modifier. The
                     // children follow, and end(true) closes the node.
@@ -238,7 +242,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     val outerPolicy = RowLayouts.rowPolicy(arrangement, vertical, impl, 54)
                     val hashCode = impl.compoundKeyHash.hashCode()
                     val locals = impl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(impl, modifier)
+                    val materialized = impl.materializeModifier(modifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
@@ -257,7 +261,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                     val innerPolicy = RowLayouts.rowPolicy(Arrangements.start, vertical, impl, 48)
                     val innerHashCode = impl.compoundKeyHash.hashCode()
                     val innerLocals = impl.currentCompositionLocalMap
-                    val innerModifier = ModifierMaterializer.materialize(impl, modifier)
+                    val innerModifier = impl.materializeModifier(modifier)
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(factory)
@@ -366,7 +370,7 @@ class ComposeContentLambda8 : Function2<Any?, Any?, Any?>
                         val boxPolicy = BoxLayouts.boxPolicy(UiConstants.center, false)
                         val hashCode = impl.compoundKeyHash.hashCode()
                         val locals = impl.currentCompositionLocalMap
-                        val materialized = ModifierMaterializer.materialize(impl, background)
+                        val materialized = impl.materializeModifier(background)
                         impl.startReusableNode()
                         if (impl.inserting) {
                             impl.createNode(factory)

@@ -36,7 +36,7 @@ public abstract class ComposeDefaults {
         // holds it.
         boolean changedElemsValuePairsRecord = composerImpl.changed(0) | composerImpl.changed(0);
         Object invoke = composerImpl.rememberedValue();
-        if (changedElemsValuePairsRecord || invoke == ComposerEmpty.unsetSentinel) {
+        if (changedElemsValuePairsRecord || invoke == Composer.Companion.getEmpty()) {
             invoke = new ComposeNodeKey((byte) 24);
             composerImpl.updateRememberedValue(invoke);
         }

@@ -10,6 +10,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposeDialogs {
    public static final int[] sizes = new int[]{13, 15, 14};
@@ -78,12 +81,12 @@ public abstract class ComposeDialogs {
          Modifier modifier = WindowInsetsModifiers.windowInsetsPadding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), WindowInsetsModifiers.getWindowInsets(composerImpl), 14);
          LazyItemState measurePolicy = LazyItemFactory.rememberPair(Arrangement.CENTER, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionContext previous = composerImpl.getCurrentCompositionContext();
-         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, modifier);
+         CompositionLocalMap previous = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          composerImpl.startReusableNode();
          // A new node is created only on first insertion. Later passes reuse the existing node.
          if(composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -116,7 +119,7 @@ public abstract class ComposeDialogs {
             // changed. Otherwise the remembered instance is reused.
             boolean invalid = (dirty2 & 112) == 32 | composerImpl.changed(item);
             Object onClick = composerImpl.rememberedValue();
-            if(invalid || onClick == ComposerEmpty.unsetSentinel) {
+            if(invalid || onClick == Composer.Companion.getEmpty()) {
                onClick = new ActionRunner2(onItemClick, item, (byte)19);
                composerImpl.updateRememberedValue(onClick);
             }
@@ -250,7 +253,7 @@ public abstract class ComposeDialogs {
          // remembered launch scope from being rebuilt.
          boolean invalid = (dirty & 896) == 256;
          Object onDismiss = composerImpl.rememberedValue();
-         if(invalid || onDismiss == ComposerEmpty.unsetSentinel) {
+         if(invalid || onDismiss == Composer.Companion.getEmpty()) {
             onDismiss = new CallbackLambda(onSecondary, (byte)20);
             composerImpl.updateRememberedValue(onDismiss);
          }
@@ -352,7 +355,7 @@ public abstract class ComposeDialogs {
          // The wrapper is rebuilt only when onClick's slot (bits 10 to 12) reads 4.
          boolean invalid = (dirty & 7168) == 2048;
          Object onDismiss = composerImpl.rememberedValue();
-         if(invalid || onDismiss == ComposerEmpty.unsetSentinel) {
+         if(invalid || onDismiss == Composer.Companion.getEmpty()) {
             onDismiss = new CallbackLambda(onClick, (byte)19);
             composerImpl.updateRememberedValue(onDismiss);
          }
@@ -425,11 +428,11 @@ public abstract class ComposeDialogs {
          Vertical alignment = ComposeKeys.VERTICAL_CENTER;
          LazyItemState measurePolicy = LazyItemFactory.rememberPair(Arrangement.CENTER, alignment, composerImpl, 48);
          int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionContext previous = composerImpl.getCurrentCompositionContext();
-         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, modifier);
+         CompositionLocalMap previous = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
          composerImpl.startReusableNode();
          if(composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -543,7 +546,7 @@ public abstract class ComposeDialogs {
       if(composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          boolean invalid = (dirty & 896) == 256;
          Object onDismiss = composerImpl.rememberedValue();
-         if(invalid || onDismiss == ComposerEmpty.unsetSentinel) {
+         if(invalid || onDismiss == Composer.Companion.getEmpty()) {
             onDismiss = new CallbackLambda(onSecondary, (byte)18);
             composerImpl.updateRememberedValue(onDismiss);
          }

@@ -7,6 +7,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Field arithmetic on five 32-bit little-endian limbs modulo PRIME_LIMBS, beside composable
@@ -245,16 +250,16 @@ public abstract class ComposeFieldUtils
         if (composerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             Modifier modifier3 = Modifier.Companion;
             Modifier modifier3PaddingAll = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(modifier3, 1.0f), 16.0f);
-            RowMeasurePolicy rowMeasurePolicyA = LayoutFactory.rowMeasurePolicy(AlignmentCenter.START, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
+            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(AlignmentCenter.START, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3C = ComposedModifiers.materialize(composerImpl, modifier3PaddingAll);
+            Modifier modifier3C = ComposedModifierKt.materializeModifier(composerImpl, modifier3PaddingAll);
             // Each node opens with e0, is created when S is set and reused otherwise, then gets
             // measure policy, locals, key hash and modifier in this order. Each opening is matched
             // by one r(true) below.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -271,13 +276,13 @@ public abstract class ComposeFieldUtils
             oco.e(composerImpl, SizeModifiers.width(modifier3, 16.0f));
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
             Arrangement2 arrangement22 = AlignmentCenter.TOP;
-            ColumnMeasurePolicy measurePolicyA = RememberHelper.columnMeasurePolicy(arrangement22, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement22, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3C2 = ComposedModifiers.materialize(composerImpl, weightElement);
+            Modifier modifier3C2 = ComposedModifierKt.materializeModifier(composerImpl, weightElement);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -286,13 +291,13 @@ public abstract class ComposeFieldUtils
             StringConcat.setCompositeKeyHash(iHashCode2, composerImpl, UiStyleHelper.LEVEL_3, composerImpl);
             BinaryUtils.setValueIfChanged(composerImpl, modifier3C2, UiStyleHelper.LEVEL_0);
             Modifier modifier3PaddingHorizontalVerticalDefault = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 6.0f, 1);
-            RowMeasurePolicy rowMeasurePolicyA2 = LayoutFactory.rowMeasurePolicy(new BorderStroke2(8.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
+            MeasurePolicy rowMeasurePolicyA2 = RowKt.rowMeasurePolicy(new BorderStroke2(8.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
             int iHashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3C3 = ComposedModifiers.materialize(composerImpl, modifier3PaddingHorizontalVerticalDefault);
+            Modifier modifier3C3 = ComposedModifierKt.materializeModifier(composerImpl, modifier3PaddingHorizontalVerticalDefault);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -318,13 +323,13 @@ public abstract class ComposeFieldUtils
             LabeledRow(f2, stateHolder2, ChainAssetUtils.paddingHorizontalVerticalDefault(modifier3, 0.0f, 4.0f, 1), 0.0f, 0L, 0L, composerImpl, 390 | i3, 56);
             composerImpl.endNode();
             oco.e(composerImpl, SizeModifiers.width(modifier3, 16.0f));
-            ColumnMeasurePolicy measurePolicyA2 = RememberHelper.columnMeasurePolicy(arrangement22, UiStyleHelper.VERTICAL_BOTTOM, composerImpl, 48);
+            MeasurePolicy measurePolicyA2 = ColumnKt.columnMeasurePolicy(arrangement22, UiStyleHelper.VERTICAL_BOTTOM, composerImpl, 48);
             int iHashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3C4 = ComposedModifiers.materialize(composerImpl, modifier3);
+            Modifier modifier3C4 = ComposedModifierKt.materializeModifier(composerImpl, modifier3);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -369,13 +374,13 @@ public abstract class ComposeFieldUtils
                 modifier3C = Modifier.Companion;
             }
             Modifier modifier3D = SizeModifiers.fillMaxWidth(modifier3C, 1.0f);
-            ColumnMeasurePolicy measurePolicyA = RememberHelper.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3C2 = ComposedModifiers.materialize(composerImpl, modifier3D);
+            Modifier modifier3C2 = ComposedModifierKt.materializeModifier(composerImpl, modifier3D);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

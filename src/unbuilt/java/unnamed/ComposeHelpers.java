@@ -7,6 +7,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ComposeHelpers {
     /**
@@ -39,7 +42,7 @@ public abstract class ComposeHelpers {
         if (startRestartGroup.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier paddingFourSidesDefault = ChainAssetUtils.paddingFourSidesDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 12.0F, 12.0F, 2);
-            RowPolicy rowMeasurePolicy = LayoutFactory.rowPolicy(AlignmentCenter.START, UiConstants.centerVertically, startRestartGroup, 0);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, UiConstants.centerVertically, startRestartGroup, 0);
             // Each node below follows the same order. It starts the node, creates it on first
             // insert or reuses it, then sets the measure policy, composition locals, key hash and
             // modifier.
@@ -78,7 +81,7 @@ public abstract class ComposeHelpers {
                 }
                 Modifier m6 = ChainAssetUtils.paddingHorizontalVertical(UiHelper.withClickAction(clipped, false, null, null, (Function0) onClick, 15), 2.0F, 8.0F);
                 HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-                ColumnPolicy rowMeasurePolicy2 = RememberHelper.rememberPair(AlignmentCenter.CENTER, centerHorizontally, startRestartGroup, 48);
+                MeasurePolicy rowMeasurePolicy2 = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, centerHorizontally, startRestartGroup, 48);
                 int currentCompositeKeyHash2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
                 LocalValuesMap flowCollector = startRestartGroup.compositionContext();
                 Modifier modifierMaterialized2 = ComposedModifiers.composed(startRestartGroup, m6);

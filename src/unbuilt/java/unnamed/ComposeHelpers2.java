@@ -14,6 +14,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposeHelpers2
 {
@@ -46,7 +48,7 @@ public abstract class ComposeHelpers2
         // the slot bits.
         final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
-            t.sink = new ArgsFunction2(s, b, s2, model, function1, function2, function3, n);
+            t.updateScope(new ArgsFunction2(s, b, s2, model, function1, function2, function3, n));
         }
     }
     
@@ -110,7 +112,7 @@ public abstract class ComposeHelpers2
         }
         final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
-            t.sink = new ComposeLambda8((byte)19, n, perpsLimitViewModel, function0, function2, function3);
+            t.updateScope(new ComposeLambda8((byte)19, n, perpsLimitViewModel, function0, function2, function3));
         }
     }
     
@@ -188,7 +190,7 @@ public abstract class ComposeHelpers2
         }
         final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
-            t.sink = new LabelValueUpdater(charSequence, charSequence2, composeIcon, b, n, (byte)0);
+            t.updateScope(new LabelValueUpdater(charSequence, charSequence2, composeIcon, b, n, (byte)0));
         }
     }
     
@@ -251,13 +253,13 @@ public abstract class ComposeHelpers2
             final nfh measurePolicy = LayoutFactory.a(AlignmentCenter.a, alignment, composerImpl, 48);
             final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier composedModifier = ComposedModifiers.f(composerImpl, rowModifier);
+            final Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             // A node is created when the composer is inserting and reused otherwise; the setters
             // below apply to whichever node results.
             composerImpl.startReusableNode();
             final boolean inserting = composerImpl.getInserting();
-            final NodeFactory nodeFactory = ComposeConstants.V3;
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             }
@@ -302,7 +304,7 @@ public abstract class ComposeHelpers2
                 final ColorValue c2 = h52.c(UiStyleHelper.d, false);
                 final int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 final CompositionLocalMap m2 = composerImpl.getCurrentCompositionLocalMap();
-                final Modifier f2 = ComposedModifiers.f(composerImpl, d2);
+                final Modifier f2 = ComposedModifierKt.materializeModifier(composerImpl, d2);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -348,7 +350,7 @@ public abstract class ComposeHelpers2
         }
         final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
-            t.sink = new LabelValueUpdater(charSequence, charSequence2, composeIcon, b, n, (byte)1);
+            t.updateScope(new LabelValueUpdater(charSequence, charSequence2, composeIcon, b, n, (byte)1));
         }
     }
     
@@ -390,7 +392,7 @@ public abstract class ComposeHelpers2
         }
         final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
-            t.sink = new SwitchFunction2Wrapper(charSequence, charSequence2, n, (byte)24);
+            t.updateScope(new SwitchFunction2Wrapper(charSequence, charSequence2, n, (byte)24));
         }
     }
     
@@ -404,7 +406,7 @@ public abstract class ComposeHelpers2
             if (StringsKt.X(str)) {
                 final ScopeUpdateScope t = composerImpl.endRestartGroup();
                 if (t != null) {
-                    t.sink = new ComposableLambda4(str, n, (byte)25);
+                    t.updateScope(new ComposableLambda4(str, n, (byte)25));
                     return;
                 }
                 return;
@@ -434,7 +436,7 @@ public abstract class ComposeHelpers2
         }
         final ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
-            t.sink = new ComposableLambda4(str, n, (byte)26);
+            t.updateScope(new ComposableLambda4(str, n, (byte)26));
         }
     }
     

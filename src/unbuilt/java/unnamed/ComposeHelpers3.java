@@ -72,7 +72,7 @@ public abstract class ComposeHelpers3 {
             changed = changed | ((i1 & 7168) == 2048);
             changed = changed | ((i1 & 57344) == 16384);
             Object rememberedValue = composerImpl.rememberedValue();
-            if(changed || (rememberedValue == ComposerEmpty.EMPTY))
+            if(changed || (rememberedValue == Composer.Companion.getEmpty()))
             {
                 rememberedValue = new TransitionFactory(assetHolder, function0, function2, state, z, function1, function3, function4);
                 composerImpl.updateRememberedValue(rememberedValue);

@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ixdarex.core.Curve
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Shows every visible entry of [selectedContent] in one box, keeping entries that are leaving
  * until the transition has settled.
@@ -151,7 +152,7 @@ fun renderSelectableList(
         val materializedModifier = ModifierComposed.materialize(ni, modifier)
         ni.startReusableNode()
         if (ni.inserting) {
-            ni.createNode(ByteArrayBuilder.NODE_FACTORY)
+            ni.createNode(ComposeUiNode.Constructor)
         } else {
             ni.useNode()
         }

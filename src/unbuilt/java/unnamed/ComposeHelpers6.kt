@@ -1,7 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 @JvmField
 public val firstConverter: ValueConverter = ValueConverter(ForwardConversion(5), BackwardConversion(1), false, 18)
 
@@ -56,7 +60,7 @@ public fun expandableSection(
     if (scope != null) {
         // The restart block gets the caller's original changed value, not dirty, so the flags are
         // worked out again on recomposition.
-        scope.updateBlock = RestartLambdas(title, content, defaultExpanded, changed, 26)
+        scope.updateScope(RestartLambdas(title, content, defaultExpanded, changed, 26))
     }
 }
 
@@ -142,7 +146,7 @@ public fun decoratedTextField(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RecomposeLambdas(linkUrl, onOpenLink, onCopy, changed, 21)
+        scope.updateScope(RecomposeLambdas(linkUrl, onOpenLink, onCopy, changed, 21))
     }
 }
 
@@ -246,12 +250,12 @@ public fun textFieldLayout(
         val layoutDirection = composerImpl.consume(PlatformLocals.layoutDirection) as DirectionSetting
         val keyHash = CompositionKeys.currentKeyHash(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+        val materialized = composerImpl.materializeModifier(modifier)
         // This opens the root layout node. It is closed by the end(true) after the supporting
         // slot.
         composerImpl.startReusableNode()
         val inserting = composerImpl.inserting
-        val factory = NodeFactories.layoutNode
+        val factory = ComposeUiNode.Constructor
         // A new node is created only while inserting. Otherwise the existing node at this position
         // is reused.
         if (inserting) {
@@ -283,7 +287,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(centerAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
+            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -312,7 +316,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(centerAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
+            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -364,7 +368,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
+            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -393,7 +397,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
+            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -433,7 +437,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
+            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -477,7 +481,7 @@ public fun textFieldLayout(
         val textFieldPolicy = BoxPolicies.policyFor(topStartAlignment, true)
         val textFieldKeyHash = CompositionKeys.currentKeyHash(composerImpl)
         val textFieldLocalMap = composerImpl.currentCompositionLocalMap
-        val textFieldMaterialized = ModifierMaterializer.materialize(composerImpl, textFieldModifier)
+        val textFieldMaterialized = composerImpl.materializeModifier(textFieldModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
@@ -501,7 +505,7 @@ public fun textFieldLayout(
             val boxPolicy = BoxPolicies.policyFor(topStartAlignment, false)
             val boxKeyHash = CompositionKeys.currentKeyHash(composerImpl)
             val boxLocalMap = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(composerImpl, boxModifier)
+            val boxMaterialized = composerImpl.materializeModifier(boxModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
@@ -528,7 +532,7 @@ public fun textFieldLayout(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = TextFieldLayoutRestartBlock(
+        scope.updateScope(TextFieldLayoutRestartBlock()
             textField, label, placeholder, leading, trailing, prefix, suffix, singleLine, labelPosition,
             labelProgress, container, supporting, paddingValues, changed, changed1,
         )

@@ -35,7 +35,7 @@ public abstract class ComposeHelpers8 {
       MutableState state = androidx.compose.runtime.e.f(function, composer);
       ComposerImpl composerImpl = (ComposerImpl)composer;
       Object remembered = composerImpl.rememberedValue();
-      if(remembered == ComposerEmpty.EMPTY) {
+      if(remembered == Composer.Companion.getEmpty()) {
          StateSetterFunction setter = new StateSetterFunction(state, (byte)11);
          ResolverCache cache = new ResolverCache(setter);
          composerImpl.updateRememberedValue(cache);

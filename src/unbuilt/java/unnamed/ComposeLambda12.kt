@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -18,6 +20,8 @@ import org.koin.viewmodel.GetViewModelKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Composable lambda whose body is selected by [kind]; [first], [second] and [third]
  * hold the values it captured.
@@ -166,13 +170,13 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = ModifierMaterializer.materialize(composer, Modifier)
+            val modifier = composer.materializeModifier(Modifier)
             // Pairs with the endGroup(true) at the end of the body. A layout node is created only
             // while inserting; otherwise the existing node is reused, and the setters below update
             // it.
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
@@ -326,10 +330,10 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = ModifierMaterializer.materialize(composer, columnModifier)
+            val modifier = composer.materializeModifier(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
@@ -546,10 +550,10 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = ModifierMaterializer.materialize(composer, Modifier)
+            val modifier = composer.materializeModifier(Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
@@ -783,10 +787,10 @@ class ComposeLambda12(
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val modifier = ModifierMaterializer.materialize(composer, Modifier)
+            val modifier = composer.materializeModifier(Modifier)
             composer.startReusableNode()
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }
@@ -1022,10 +1026,10 @@ class ComposeLambda12(
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, columnModifier)
+                    val modifier = composer.materializeModifier(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }
@@ -1151,10 +1155,10 @@ class ComposeLambda12(
                     val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, LayoutConstants.alignStart, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = ModifierMaterializer.materialize(composer, base)
+                    val modifier = composer.materializeModifier(base)
                     composer.startReusableNode()
                     if (composer.inserting) {
-                        composer.createNode(NodeFactories.layoutNode)
+                        composer.createNode(ComposeUiNode.Constructor)
                     } else {
                         composer.useNode()
                     }

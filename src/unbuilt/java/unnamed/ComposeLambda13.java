@@ -14,6 +14,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 whose behaviour is picked by classId; every branch works on label. Composable
@@ -47,10 +51,10 @@ public final class ComposeLambda13 implements Function2 {
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
                     // The 8.0f stroke and center alignment form the row's measure policy, which is
                     // computed before the group opens because it is stored into it below.
-                    RowMeasurePolicy m = LayoutFactory.rowMeasurePolicy(new BorderStroke2(8.0f, true, new ArrangementAlignment((byte) 2)), alignment, composerImpl, 54);
+                    MeasurePolicy m = RowKt.rowMeasurePolicy(new BorderStroke2(8.0f, true, new ArrangementAlignment((byte) 2)), alignment, composerImpl, 54);
                     int i2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    PersistentHashMap currentCompositionLocalScope = composerImpl.currentCompositionContext();
-                    Modifier materialize = ComposedModifiers.materialize(composerImpl, Modifier.Companion);
+                    CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     // Opens the group that endReplaceGroup(true) closes further down; both must
                     // stay paired on this path.

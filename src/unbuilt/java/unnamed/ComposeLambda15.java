@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposeLambda15 implements Function2 {
 
@@ -43,11 +45,11 @@ public final class ComposeLambda15 implements Function2 {
                     nfh measurePolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = jvo.f(composerImpl, rowModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     tq3.p.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(im9.V3);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

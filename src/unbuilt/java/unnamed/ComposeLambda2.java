@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Two-argument composable callback whose behaviour is chosen by kind. The types held in first and
@@ -158,7 +160,7 @@ public final class ComposeLambda2 implements Function2 {
                     // unset sentinel.
                     boolean h = composerImpl2.changedInstance(this.second) | composerImpl2.changedInstance(this.first) | composerImpl2.changed(z3);
                     Object M = composerImpl2.rememberedValue();
-                    if (h || M == ComposerEmpty.unsetSentinel) {
+                    if (h || M == Composer.Companion.getEmpty()) {
                         M = new ClickCallback((StateHolder2) this.second, (RequestContext2) this.first, z3, (byte) 1);
                         composerImpl2.updateRememberedValue(M);
                     }
@@ -216,13 +218,13 @@ public final class ComposeLambda2 implements Function2 {
                     nfh defaultMeasurePolicy = LayoutFactory.measurePolicy(i5d.a, ComposeKeys.HORIZONTAL_START, composerImpl3, 0);
                     int value = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier modifierCompose = ComposedModifierFactory.materialize(composerImpl3, Modifier.Companion);
+                    Modifier modifierCompose = ComposedModifierKt.materializeModifier(composerImpl3, Modifier.Companion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     // The node opened here is closed by r(true) at the end of this branch. The
                     // setValueIfChanged calls must stay between the two.
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {
-                        composerImpl3.createNode(ComposeConstants.NODE_FACTORY);
+                        composerImpl3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl3.useNode();
                     }
@@ -383,11 +385,11 @@ public final class ComposeLambda2 implements Function2 {
                     nfh defaultMeasurePolicy3 = LayoutFactory.measurePolicy(new DotIndicatorParams(8.0f, true, new Logger10((byte) 2)), ComposeKeys.HORIZONTAL_CENTER, composerImpl7, 54);
                     int modifierEl2 = Long.hashCode(composerImpl7.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap2 = composerImpl7.getCurrentCompositionLocalMap();
-                    Modifier modifierCompose2 = ComposedModifierFactory.materialize(composerImpl7, modifierSandClickable);
+                    Modifier modifierCompose2 = ComposedModifierKt.materializeModifier(composerImpl7, modifierSandClickable);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl7.startReusableNode();
                     if (composerImpl7.getInserting()) {
-                        composerImpl7.createNode(ComposeConstants.NODE_FACTORY);
+                        composerImpl7.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl7.useNode();
                     }

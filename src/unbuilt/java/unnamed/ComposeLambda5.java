@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class for three composable bodies. kind picks the body, and each branch casts the shared
@@ -52,7 +53,7 @@ public final class ComposeLambda5 implements ComposeLambda {
         byte kind = this.kind;
         // Marks a remembered slot that was never written; every nextSlot check compares against
         // it.
-        EmptyMarker2 empty = ComposerEmpty.unsetSentinel;
+        Object empty = Composer.Companion.getEmpty();
         Object onC = this.onC;
         Object onB = this.onB;
         Object onA = this.onA;

@@ -25,6 +25,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // Shared three-argument lambda; the id picks which composable body runs.
 public final class ComposeLambda7 implements SuspendFunction3 {
@@ -46,7 +50,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte id = this.id;
-        ContentModifier nodeConstructor = NodeFactories.constructor;
+        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifier = Modifier.Companion;
         // rememberedValue yields this marker for a slot that holds nothing yet. Every remember
         // block below compares against it by identity to decide whether to build a new value.
@@ -78,13 +82,13 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                     // When this refuses, skipToGroupEnd jumps over the group so the slot table
                     // stays aligned with the previous pass.
                     if (composerImpl.shouldExecute(flags & 1, shouldRun)) {
-                        ColumnMeasurePolicy measurePolicy = ColumnLayouts.measurePolicy(Arrangements.top,
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top,
                                 UiStyleHelper.START, composerImpl, 0);
                         // Folds the 64-bit key to an int by XOR of its halves. For example,
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap locals = composerImpl.currentLocalsMap();
-                        Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         SettingsDefaults2.INSTANCE.getClass();
                         // A node is created only while inserting. On later passes the existing
                         // node is reused, and the setters below apply only values that changed.
@@ -580,7 +584,7 @@ public final class ComposeLambda7 implements SuspendFunction3 {
                         ColorValue columnArrangement = BoxLayouts.measurePolicy(UiStyleHelper.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalsMap compositionScopedValue7 = composerImpl.currentLocalsMap();
-                        Modifier update = ComposedModifiers.materialize(composerImpl, boxModifier);
+                        Modifier update = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         SettingsDefaults2.INSTANCE.getClass();
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {

@@ -19,6 +19,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * One Function2 serves thirty composable bodies. kind picks the body, and the four Object slots
@@ -57,12 +62,12 @@ public final class ComposeLambda8 implements Function2 {
                 // starts with it.
                 if (composer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier fullWidth = Sizes.fillMaxWidth(EmptyUiModifier.INSTANCE, 1.0f);
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.rowSpacing, UiStyleHelper.TOP, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowSpacing, UiStyleHelper.TOP, composer, 6);
                     // Folds the 64-bit key hash into an int by XOR-ing its high and low words. For
                     // example, 0x100000002 becomes 1 ^ 2 = 3.
                     int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materializeModifier(composer, fullWidth);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
                     UiNode.COMPANION.getClass();
                     // Opens a node group, then creates the node on first insertion or reuses the
                     // existing one. The measure policy, locals, key hash and modifier setters must
@@ -170,10 +175,10 @@ public final class ComposeLambda8 implements Function2 {
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     Modifier modifierClickable = PredefinedAnnotations.clickable(modifier, (Function1) objRememberedValue);
-                    LayoutPolicy boxPolicy = BoxPolicies.boxPolicy(UiStyleHelper.TOP_START, true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, true);
                     int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized2 = ModifierMaterializer.materializeModifier(composerImpl, modifierClickable);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, modifierClickable);
                     UiNode.COMPANION.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -213,11 +218,11 @@ public final class ComposeLambda8 implements Function2 {
                 int iIntValue4 = (Integer) arg1FromInvoke;
                 ComposerImpl composer12 = (ComposerImpl) arg0FromInvoke;
                 if (composer12.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, UiStyleHelper.CENTER_VERTICALLY, composer12, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, UiStyleHelper.CENTER_VERTICALLY, composer12, 48);
                     int compoundKeyHash3 = Long.hashCode(composer12.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues3 = composer12.getCurrentCompositionLocalMap();
                     EmptyUiModifier companion4 = EmptyUiModifier.INSTANCE;
-                    Modifier materialized3 = ModifierMaterializer.materializeModifier(composer12, companion4);
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer12, companion4);
                     UiNode.COMPANION.getClass();
                     composer12.startReusableNode();
                     if (composer12.getInserting()) {
@@ -243,10 +248,10 @@ public final class ComposeLambda8 implements Function2 {
                     // A removable card adds a nested box that holds the icon and a toggle switch.
                     if (buyCryptoSavedCard.removable) {
                         composer12.startReplaceGroup(562999872);
-                        LayoutPolicy boxPolicy2 = BoxPolicies.boxPolicy(UiStyleHelper.TOP_START, false);
+                        MeasurePolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, false);
                         int compoundKeyHash4 = Long.hashCode(composer12.getCompositeKeyHashCode());
                         CompositionLocalMap currentLocalValues4 = composer12.getCurrentCompositionLocalMap();
-                        Modifier materialized4 = ModifierMaterializer.materializeModifier(composer12, companion4);
+                        Modifier materialized4 = ComposedModifierKt.materializeModifier(composer12, companion4);
                         composer12.startReusableNode();
                         if (composer12.getInserting()) {
                             composer12.createNode(UiNodeFactories.CONSTRUCTOR);
@@ -545,10 +550,10 @@ public final class ComposeLambda8 implements Function2 {
                     Modifier outerPadding = Paddings.paddingAll(companion6, 14.0f);
                     HorizontalAlignment alignStart = UiStyleHelper.START;
                     VerticalArrangement arrangeTop = Arrangements.top;
-                    ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(arrangeTop, alignStart, composer32, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangeTop, alignStart, composer32, 0);
                     int compoundKeyHash5 = Long.hashCode(composer32.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues5 = composer32.getCurrentCompositionLocalMap();
-                    Modifier materialized5 = ModifierMaterializer.materializeModifier(composer32, outerPadding);
+                    Modifier materialized5 = ComposedModifierKt.materializeModifier(composer32, outerPadding);
                     UiNode.COMPANION.getClass();
                     composer32.startReusableNode();
                     if (composer32.getInserting()) {
@@ -562,10 +567,10 @@ public final class ComposeLambda8 implements Function2 {
                     NodeUpdater.commitKeyHash(composer32);
                     NodeUpdater.set(composer32, materialized5, UiStyleHelper.SET_MODIFIER);
                     Modifier innerPadding = Paddings.padding(companion6, 8.0f, 8.0f, 8.0f, 24.0f);
-                    ColumnPolicy columnPolicy2 = ColumnLayout.columnPolicy(arrangeTop, alignStart, composer32, 0);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(arrangeTop, alignStart, composer32, 0);
                     int compoundKeyHash6 = Long.hashCode(composer32.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues6 = composer32.getCurrentCompositionLocalMap();
-                    Modifier materialized6 = ModifierMaterializer.materializeModifier(composer32, innerPadding);
+                    Modifier materialized6 = ComposedModifierKt.materializeModifier(composer32, innerPadding);
                     composer32.startReusableNode();
                     if (composer32.getInserting()) {
                         composer32.createNode(UiNodeFactories.CONSTRUCTOR);
@@ -588,10 +593,10 @@ public final class ComposeLambda8 implements Function2 {
                     // outer column.
                     composer32.endNode();
                     // Buttons in the row are spaced 8 apart.
-                    RowPolicy buttonRowPolicy = RowLayout.rowPolicy(new SpacedArrangement(8.0f, true, new SharedLambdas((byte) 2)), UiStyleHelper.TOP, composer32, 6);
+                    MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0f, true, new SharedLambdas((byte) 2)), UiStyleHelper.TOP, composer32, 6);
                     int compoundKeyHash7 = Long.hashCode(composer32.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalValues7 = composer32.getCurrentCompositionLocalMap();
-                    Modifier materialized7 = ModifierMaterializer.materializeModifier(composer32, companion6);
+                    Modifier materialized7 = ComposedModifierKt.materializeModifier(composer32, companion6);
                     composer32.startReusableNode();
                     if (composer32.getInserting()) {
                         composer32.createNode(UiNodeFactories.CONSTRUCTOR);

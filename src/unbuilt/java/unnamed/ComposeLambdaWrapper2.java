@@ -23,6 +23,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /** Three-argument lambda whose body is chosen by {@code kind}; {@code payload} holds the captured value. */
 public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
@@ -121,14 +127,14 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 12.0f, 1);
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer, 0);
                     // Long.hashCode folds the 64-bit T into an int as high word XOR low word, so
                     // 0x1_0000_0002 gives 1 ^ 2 = 3. It is read before e0 and used for the LEVEL_3
                     // update below.
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifiers.f(composer, paddedModifier);
-                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer.startReusableNode();
                     // The S flag chooses between l with the shared nodeFactory and n0. The updates
@@ -228,11 +234,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if (composer2.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer2, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer2, 0);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifiers.f(composer2, modifier);
-                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -317,11 +323,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if (composer4.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Modifier clickableModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.d(modifier, 1.0f), false, null, null, filterSwitchItem.onToggle, 15), 16.0f);
-                    RowMeasurePolicy rowMeasurePolicy = LayoutFactory.a(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composer4, 54);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, composer4, 54);
                     int rowHashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer4.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifiers.f(composer4, clickableModifier);
-                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer4, clickableModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
@@ -334,10 +340,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     BinaryUtils.setValueIfChanged(composer4, Integer.valueOf(rowHashCode), UiStyleHelper.LEVEL_3);
                     BinaryUtils.setUnitValue(composer4);
                     Modifier weightedModifier = Errors.f(composer4, rowModifier, UiStyleHelper.LEVEL_0, 1.0f, true);
-                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer4, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer4, 0);
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifiers.f(composer4, weightedModifier);
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer4, weightedModifier);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
@@ -444,11 +450,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier sizedModifier = SizeModifiers.e(modifier, 20.0f);
                     AlignmentHorizontal alignmentHorizontal = UiStyleHelper.HORIZONTAL_CENTER;
-                    RowMeasurePolicy rowMeasurePolicy = LayoutFactory.a(AlignmentCenter.a, alignmentHorizontal, composer8, 48);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.a, alignmentHorizontal, composer8, 48);
                     int hashCode = Long.hashCode(composer8.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer8.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifiers.f(composer8, sizedModifier);
-                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer8, sizedModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer8.startReusableNode();
                     if (composer8.getInserting()) {
@@ -503,11 +509,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if (composer10.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer10, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer10, 0);
                     int hashCode = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer10.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifiers.f(composer10, modifier);
-                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer10, modifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer10.startReusableNode();
                     if (composer10.getInserting()) {
@@ -560,11 +566,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                 if (composer11.shouldExecute((intValue13 & 17) != 16, intValue13 & 1)) {
                     Modifier modifier = Modifier.Companion;
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer11, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer11, 0);
                     int hashCode = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifiers.f(composer11, modifier);
-                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer11, modifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer11.startReusableNode();
                     if (composer11.getInserting()) {
@@ -619,11 +625,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier paddedModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(modifier, 0.0f, 4.0f, 1);
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer13, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer13, 0);
                     int hashCode = Long.hashCode(composer13.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifiers.f(composer13, paddedModifier);
-                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer13, paddedModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer13.startReusableNode();
                     if (composer13.getInserting()) {
@@ -711,11 +717,11 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     Modifier modifier = Modifier.Companion;
                     Modifier paddedModifier = ChainAssetUtils.padding(SizeModifiers.d(modifier, 1.0f), 16.0f);
                     Arrangement2 arrangement = AlignmentCenter.c;
-                    ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(arrangement, UiStyleHelper.VERTICAL_TOP, composer17, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, UiStyleHelper.VERTICAL_TOP, composer17, 0);
                     int hashCode = Long.hashCode(composer17.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer17.getCurrentCompositionLocalMap();
-                    Modifier nodeModifier = ComposedModifiers.f(composer17, paddedModifier);
-                    LazyValueFactory2 nodeFactory = ByteArrayBuilder.V3;
+                    Modifier nodeModifier = ComposedModifierKt.materializeModifier(composer17, paddedModifier);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer17.startReusableNode();
                     if (composer17.getInserting()) {
@@ -733,10 +739,10 @@ public final class ComposeLambdaWrapper2 implements SuspendFunction3 {
                     ProvidableCompositionLocal typographyKey = LocalContentColorKey.a;
                     TextStyle amountStyle = ((TypographyStyles) composer17.consume(typographyKey)).h2;
                     TextComponent.b(amountFormat, null, ((AppTheme) composer17.consume(ThemeDefaults.defaultStyle)).b.a, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer17, 0, 0, 131066);
-                    RowMeasurePolicy rowMeasurePolicy = LayoutFactory.a(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composer17, 6);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(6.0f, true, new Logger3((byte) 2)), UiStyleHelper.HORIZONTAL_START, composer17, 6);
                     int rowHashCode = Long.hashCode(composer17.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer17.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifiers.f(composer17, modifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer17, modifier);
                     composer17.startReusableNode();
                     if (composer17.getInserting()) {
                         composer17.createNode(nodeFactory);

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.util.Objects
@@ -6,6 +8,8 @@ import kotlinx.coroutines.coroutineScope
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 abstract class ComposeLifecycleUtils : Transformer4 {
     companion object {
         /**
@@ -157,12 +161,12 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                 )
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeModifier = ModifierMaterializer.materialize(composerImpl, rowModifier)
+                val nodeModifier = composerImpl.materializeModifier(rowModifier)
                 composerImpl.startNode()
                 // A fresh layout node is created only while inserting, and otherwise the existing
                 // node is reused.
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(NodeFactories.layoutNode)
+                    composerImpl.createNode(ComposeUiNode.Constructor)
                 } else {
                     composerImpl.useNode()
                 }
@@ -262,10 +266,10 @@ abstract class ComposeLifecycleUtils : Transformer4 {
                 )
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val nodeModifier = ModifierMaterializer.materialize(composerImpl, rowModifier)
+                val nodeModifier = composerImpl.materializeModifier(rowModifier)
                 composerImpl.startNode()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(NodeFactories.layoutNode)
+                    composerImpl.createNode(ComposeUiNode.Constructor)
                 } else {
                     composerImpl.useNode()
                 }

@@ -13,7 +13,7 @@ public abstract class ComposeLocalHelpers {
 
    public static final ThemeConfig rememberThemeConfig(Composer $composer) {
       ComposerImpl composer = (ComposerImpl)$composer;
-      composer.beginGroup(282942128);
+      composer.startReplaceGroup(282942128);
       ContextConfig config = (ContextConfig)composer.consume(ThemeLocal);
       ThemeConfig result;
       if (config == null) {
@@ -22,7 +22,7 @@ public abstract class ComposeLocalHelpers {
       } else {
          boolean changed = composer.changed(config);
          Object cached = composer.rememberedValue();
-         if (changed || cached == ComposerEmpty.VALUE) {
+         if (changed || cached == Composer.Companion.getEmpty()) {
             cached = new ThemeConfig(config.context, config.store, config.timestamp, config.options);
             composer.updateRememberedValue(cached);
          }

@@ -31,7 +31,7 @@ public abstract class ComposeMotionUtils {
             }
             composerImpl.endDefaults();
             Object changedFlag = composerImpl.rememberedValue();
-            if ((resolvedMask & 14) == 4 || changedFlag == ComposerEmpty.INSTANCE) {
+            if ((resolvedMask & 14) == 4 || changedFlag == Composer.Companion.getEmpty()) {
                 changedFlag = new SummaryFormatter(backdrop, (byte) 15);
                 composerImpl.updateRememberedValue(changedFlag);
             }
@@ -42,7 +42,7 @@ public abstract class ComposeMotionUtils {
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.sink = new BackdropBlock(backdrop, modifier, tintColor, flags);
+            scopeUpdate.updateScope(new BackdropBlock(backdrop, modifier, tintColor, flags));
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class ComposeMotionUtils {
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.sink = new ScaledLambda(changed, default$, content);
+            scopeUpdate.updateScope(new ScaledLambda(changed, default$, content));
         }
     }
 }

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposeScreenLambda implements Function2 {
    public final byte variant;
@@ -33,12 +36,12 @@ public final class ComposeScreenLambda implements Function2 {
             Modifier background = ViewUtils3.withColor(clipped, ((AppTheme) composerImpl.consume(themeKey)).colors.backgroundContent, BackgroundShapes.DEFAULT);
             DoubleNode measurePolicy = h52.c(ComposeConstants.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifiers.materialize(composerImpl, background);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, background);
             UiNodes.DEFAULTS.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-               composerImpl.createNode(NodeFactories.NODE_CONSTRUCTOR);
+               composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                composerImpl.useNode();
             }

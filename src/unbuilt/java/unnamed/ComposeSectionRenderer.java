@@ -11,6 +11,12 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders one of four column sections; kind picks the layout and fixes what items must hold:
@@ -30,7 +36,7 @@ public final class ComposeSectionRenderer implements TriFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        NodeFactory nodeFactory = ComposeConstants.NODE_FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         List items = this.items;
         switch (kind) {
             case 0: {
@@ -48,10 +54,10 @@ public final class ComposeSectionRenderer implements TriFunction {
                 // When the body is not run, skipToGroupEnd leaves the content emitted last time in
                 // place.
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    MeasurePolicy measurePolicy = RememberHelper.columnMeasurePolicy(Arrangements.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
                     // A new node is created only while inserting; otherwise the existing node is
@@ -137,10 +143,10 @@ public final class ComposeSectionRenderer implements TriFunction {
                     // it has padding on all four sides.
                     Modifier rowModifier = ChainAssetUtils.paddingFourSides(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 56.0F, 1), 14.0F, 12.0F, 16.0F, 12.0F);
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
-                    RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangements.START, alignment, composerImpl, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, alignment, composerImpl, 48);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -155,10 +161,10 @@ public final class ComposeSectionRenderer implements TriFunction {
                     Modifier iconsModifier = ChainAssetUtils.paddingWithDefaults(empty, 0.0F, 0.0F, 14.0F, 0.0F, 11);
                     // A nested row node holds the icons. It is closed by the endGroup(true) after
                     // the icon loop, before the label is emitted.
-                    RowMeasurePolicy iconsPolicy = LayoutFactory.rowMeasurePolicy(new BorderStroke2(-8.0F, true, new ColorValue((byte) 2)), ComposeKeys.ALIGN_TOP, composerImpl, 6);
+                    MeasurePolicy iconsPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(-8.0F, true, new ColorValue((byte) 2)), ComposeKeys.ALIGN_TOP, composerImpl, 6);
                     int iconsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap iconsLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier iconsMaterialized = ComposedModifiers.materialize(composerImpl, iconsModifier);
+                    Modifier iconsMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconsModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -180,7 +186,7 @@ public final class ComposeSectionRenderer implements TriFunction {
                         BoxMeasurePolicy boxPolicy = ColumnLayoutHelpers.boxMeasurePolicy(ComposeKeys.BOX_ALIGNMENT, false);
                         int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier boxMaterialized = ComposedModifiers.materialize(composerImpl, iconModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconModifier);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
@@ -229,10 +235,10 @@ public final class ComposeSectionRenderer implements TriFunction {
                     // 16.
                     Modifier rowModifier = ChainAssetUtils.paddingHorizontal(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 56.0F), 16.0F, 0.0F, 2);
                     AlignmentHorizontal alignment = ComposeKeys.HORIZONTAL_CENTER;
-                    RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), alignment, composerImpl, 54);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), alignment, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -272,10 +278,10 @@ public final class ComposeSectionRenderer implements TriFunction {
                     // Here items holds string resource ids; each one becomes a row of a 16 check
                     // icon followed by its text.
                     Modifier columnModifier = ChainAssetUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 14.0F);
-                    MeasurePolicy columnPolicy = RememberHelper.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), ComposeKeys.VERTICAL_TOP, composerImpl, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new BorderStroke2(10.0F, true, new ColorValue((byte) 2)), ComposeKeys.VERTICAL_TOP, composerImpl, 6);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(composerImpl, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -290,12 +296,12 @@ public final class ComposeSectionRenderer implements TriFunction {
                     while (iterator.hasNext()) {
                         // Any element that is not a Number throws ClassCastException here.
                         int textRes = ((Number) iterator.next()).intValue();
-                        RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), ComposeKeys.ALIGN_TOP, composerImpl, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(12.0F, true, new ColorValue((byte) 2)), ComposeKeys.ALIGN_TOP, composerImpl, 6);
                         int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         // Rows use the plain empty modifier; only the column gets width and
                         // padding.
-                        Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, modifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {

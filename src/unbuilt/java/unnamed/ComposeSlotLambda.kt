@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.os.BaseBundle
@@ -9,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 /**
  * Composable lambda shared by many screens; [tag] selects which slot content is emitted
  * from the three captured values.
@@ -144,7 +147,7 @@ class ComposeSlotLambda(
                 val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TopStart, true)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = ComposedModifierFactory.materialize(composer, callbackModifier)
+                val decorated = composer.materializeModifier(callbackModifier)
                 // A node is created only while inserting. On later passes the existing node is
                 // reused, and the setters below update it in place.
                 composer.startReusableNode()
@@ -182,7 +185,7 @@ class ComposeSlotLambda(
                 )
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = ComposedModifierFactory.materialize(composer, Modifier.Companion)
+                val decorated = composer.materializeModifier(Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeKey.Constructor)
@@ -458,7 +461,7 @@ class ComposeSlotLambda(
                 )
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = ComposedModifierFactory.materialize(composer, clickableModifier)
+                val decorated = composer.materializeModifier(clickableModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeKey.Constructor)
@@ -526,7 +529,7 @@ class ComposeSlotLambda(
                 val boxMeasurePolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TopStart, false)
                 val hashCode = composer.compoundKeyHash.hashCode()
                 val compositionLocalMap = composer.currentCompositionLocalMap
-                val decorated = ComposedModifierFactory.materialize(composer, Modifier.Companion)
+                val decorated = composer.materializeModifier(Modifier.Companion)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(ComposeNodeKey.Constructor)

@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Two-argument composable slot chosen by kind. It shows a process state with a done callback.
@@ -53,14 +57,14 @@ implements Function2 {
                 }
                 Modifier paddedModifier = PaddingModifiers.padding(b9b.b, 24.0f);
                 VerticalAlignment vertical19 = UiStyleHelper.VERTICAL_CENTER;
-                RowPolicy rowPolicy = RememberHelper.rememberPair(ArrangementDefaults.HORIZONTAL, vertical19, composerImpl2, 48);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ArrangementDefaults.HORIZONTAL, vertical19, composerImpl2, 48);
                 int int3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                 LocalValuesMap localValues = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier modifier22 = ComposedModifiers.materializeModifier(composerImpl2, paddedModifier);
+                Modifier modifier22 = ComposedModifierKt.materializeModifier(composerImpl2, paddedModifier);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
                 composerImpl2.startReusableNode();
                 if(composerImpl2.getInserting()) {
-                    composerImpl2.createNode(NodeFactories.DEFAULT);
+                    composerImpl2.createNode(ComposeUiNode.Companion.getConstructor());
                 }
                 else {
                     composerImpl2.useNode();

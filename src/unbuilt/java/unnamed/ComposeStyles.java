@@ -16,6 +16,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable bodies share one pattern: each parameter owns a 3-bit slot in the int flags, starting
@@ -60,7 +63,7 @@ public abstract class ComposeStyles {
         if (lastCalculation != null) {
             // The sink captures the original arguments and i, so this scope can be re-run with
             // exactly the same inputs.
-            lastCalculation.sink = new LambdaFunction(icon, title, scrollState, i);
+            lastCalculation.updateScope(new LambdaFunction(icon, title, scrollState, i));
         }
     }
 
@@ -77,8 +80,8 @@ public abstract class ComposeStyles {
             Modifier defaultStyle = SizeModifiers.height(SizeModifiers.width(modifierCompanion, 26.0f), 64.0f);
             MeasurePolicy boxMeasurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_CENTER, composer2, 54);
             int compoundKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
-            LocalValueMap compositionLocalMap = composer2.compositionContext();
-            Modifier generatedComposeClipName = ComposedModifiers.materialize(composer2, defaultStyle);
+            CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier generatedComposeClipName = ComposedModifierKt.materializeModifier(composer2, defaultStyle);
             // getClass throws NullPointerException if DEFAULT_SETTING is null; its result is
             // unused.
             SettingsDefaults2.DEFAULT_SETTING.getClass();
@@ -116,7 +119,7 @@ public abstract class ComposeStyles {
         }
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.sink = new LabeledTextUpdate(text, z, i2, (byte) 3);
+            scopeUpdateScope.updateScope(new LabeledTextUpdate(text, z, i2, (byte) 3));
         }
     }
 
@@ -173,7 +176,7 @@ public abstract class ComposeStyles {
         }
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.sink = new AmountScopeUpdate(amount, unit, marginType, min, max, callback, dismiss, i, (byte) 0);
+            scopeUpdateScope.updateScope(new AmountScopeUpdate(amount, unit, marginType, min, max, callback, dismiss, i, (byte) 0));
         }
     }
 
@@ -275,7 +278,7 @@ public abstract class ComposeStyles {
         }
         ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.sink = new AmountScopeUpdate(selectedPosition, currencyUnit, calculatedAmount, maxValue, minValue, onAmountSelected, setupAdapter, i, (byte) 1);
+            scopeUpdateScope.updateScope(new AmountScopeUpdate(selectedPosition, currencyUnit, calculatedAmount, maxValue, minValue, onAmountSelected, setupAdapter, i, (byte) 1));
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.math.BigDecimal
@@ -10,6 +12,7 @@ import kotlin.jvm.functions.Function2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.materializeModifier
 /** Several composable bodies in one class; [kind] selects the one that [invoke] runs. */
 class ComposeSwitchLambda2 : ComposableBlock3 {
     /**
@@ -175,7 +178,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.center, UiConstants.centerHorizontally, composer, 54)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val materialized = composer.materializeModifier(columnModifier)
                     // A node is created only while the composer is inserting; otherwise the
                     // existing node is reused. Its measure policy, locals, key hash and modifier
                     // are set after either path.
@@ -199,7 +202,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     )
                     val rowKeyHash = composer.compoundKeyHash.hashCode()
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, modifier)
+                    val rowMaterialized = composer.materializeModifier(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -361,7 +364,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val boxPolicy = BoxPolicies.boxPolicy(UiConstants.topStart, false)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                    val materialized = composer.materializeModifier(boxModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -393,7 +396,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.startAlignment, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash.hashCode()
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -535,7 +538,7 @@ class ComposeSwitchLambda2 : ComposableBlock3 {
                     val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, UiConstants.startAlignment, composer, 0)
                     val keyHash = composer.compoundKeyHash.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, modifier)
+                    val materialized = composer.materializeModifier(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

@@ -67,7 +67,7 @@ public abstract class ComposeTextUtils {
         }
         // The restart lambda re-runs this function with the original flags; a null scope leaves
         // nothing to register.
-        end.sink = new ComposeLambda8((byte) 25, flags, validation, finalState, onConfirm, onDismiss);
+        end.updateScope(new ComposeLambda8((byte) 25, flags, validation, finalState, onConfirm, onDismiss));
     }
 
     public static final void showAvatar(AssetInfo2 selectedAsset, float copy_amount, Composer composer, int dp) {
@@ -89,7 +89,7 @@ public abstract class ComposeTextUtils {
         if (end == null) {
             return;
         }
-        end.sink = new ComposableLambda8(selectedAsset, copy_amount, dp, (byte) 6);
+        end.updateScope(new ComposableLambda8(selectedAsset, copy_amount, dp, (byte) 6));
     }
 
     public static final void showSearchableList(List assets, String selectedSymbol, Function1 onSymbolSelected, Function0 onDismiss, Composer composer, int flags) {
@@ -106,7 +106,7 @@ public abstract class ComposeTextUtils {
         if (end == null) {
             return;
         }
-        end.sink = new ListLambda(assets, selectedSymbol, onSymbolSelected, onDismiss, flags, (byte) 1);
+        end.updateScope(new ListLambda(assets, selectedSymbol, onSymbolSelected, onDismiss, flags, (byte) 1));
     }
 
     public static final void showAmountInput(CachedFlowStore finalState, Function0 onInputFlagChanged, Function1 onSourceSelected, Composer composer, int flags) {
@@ -210,7 +210,7 @@ public abstract class ComposeTextUtils {
         if (end == null) {
             return;
         }
-        end.sink = new ContentLambda4(finalState, onInputFlagChanged, onSourceSelected, flags, (byte) 24);
+        end.updateScope(new ContentLambda4(finalState, onInputFlagChanged, onSourceSelected, flags, (byte) 24));
     }
 
     public static final Object readCompositionLocal(Modifier modifier2, androidx.compose.runtime.d key) {

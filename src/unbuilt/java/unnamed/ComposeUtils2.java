@@ -7,6 +7,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposeUtils2 {
     public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
@@ -65,10 +67,10 @@ public abstract class ComposeUtils2 {
             FillOrientation c = PathItemFactory.rowPolicy(new SpacedArrangement(4.0f, true, new AlignmentLambda((byte) 2)), alignment, impl, 54);
             int i2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap m = impl.getCurrentCompositionLocalMap();
-            Modifier c2 = ComposedModifierFactory.materialize(impl, d);
+            Modifier c2 = ComposedModifierKt.materializeModifier(impl, d);
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ComposeConstants.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }

@@ -15,6 +15,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposeUtils5 {
 
@@ -65,7 +70,7 @@ public abstract class ComposeUtils5 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.sink = new BannerPageLambda(type, onDismiss, i, (byte) 11);
+        endRestartGroup.updateScope(new BannerPageLambda(type, onDismiss, i, (byte) 11));
     }
 
     public static final void bulletLine(String text, Composer composer, int i) {
@@ -75,7 +80,7 @@ public abstract class ComposeUtils5 {
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier companion = Modifier.instance;
             Modifier paddingValues = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 8.0f);
-            LayoutPolicy arrangement = LayoutFactory.rowPolicy(
+            MeasurePolicy arrangement = RowKt.rowMeasurePolicy(
                     new DotIndicatorParams(
                             8.0f,
                             true,
@@ -86,12 +91,12 @@ public abstract class ComposeUtils5 {
                     54
             );
             int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext compositionLocalMap = composerImpl.compositionContext();
-            Modifier composed = ComposedModifierFactory.materialize(composerImpl, paddingValues);
+            CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, paddingValues);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -136,7 +141,7 @@ public abstract class ComposeUtils5 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.sink = new ComposeLambda13(text, i, (byte) 3);
+        endRestartGroup.updateScope(new ComposeLambda13(text, i, (byte) 3));
     }
 
     public static final void animatedAlphaBox(Modifier modifier, AnimatorHolder progressFlow,
@@ -155,7 +160,7 @@ public abstract class ComposeUtils5 {
             if (fClamp == 0.0f) {
                 ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.sink = new AnimatedAlphaLambda(modifier, holder, i, (byte) 24);
+                    endRestartGroup.updateScope(new AnimatedAlphaLambda(modifier, holder, i, (byte) 24));
                     return;
                 }
                 return;
@@ -164,7 +169,7 @@ public abstract class ComposeUtils5 {
             ProgressIndicatorImpl progressIndicatorImpl = ProgressIndicatorImpl.instance;
             boolean z = composerImpl.changed(f);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (z || objRememberedValue == ComposerEmpty.unsetSentinel) {
+            if (z || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new SquaredProgressLambda(f, (byte) 0);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
@@ -184,7 +189,7 @@ public abstract class ComposeUtils5 {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.sink = new AnimatedAlphaLambda(modifier, progressFlow, i, (byte) 25);
+            recomposeScope.updateScope(new AnimatedAlphaLambda(modifier, progressFlow, i, (byte) 25));
         }
     }
 
@@ -206,7 +211,7 @@ public abstract class ComposeUtils5 {
             boolean failed = refresh instanceof PagingError || (state.getItemCount() == 0 && append instanceof PagingError);
             boolean isEmpty = !loading && !failed && state.getItemCount() == 0;
             Object objScrollToTop = composerImpl.rememberedValue();
-            EmptySentinel unset = ComposerEmpty.unsetSentinel;
+            Object unset = Composer.Companion.getEmpty();
             if (objScrollToTop == unset) {
                 objScrollToTop = androidx.compose.runtime.e.e(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objScrollToTop);
@@ -263,7 +268,7 @@ public abstract class ComposeUtils5 {
         if (endRestartGroup == null) {
             return;
         }
-        endRestartGroup.sink = new SwitchLambda2(itemState, label, modifier, content, i, (byte) 1);
+        endRestartGroup.updateScope(new SwitchLambda2(itemState, label, modifier, content, i, (byte) 1));
     }
 
     public static final void infoIcon(Composer composer, int changedIndex) {
@@ -274,12 +279,12 @@ public abstract class ComposeUtils5 {
             Modifier modifierPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
             int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext compositionContext = composerImpl.compositionContext();
-            Modifier composed = ComposedModifierFactory.materialize(composerImpl, modifierPadding);
+            CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, modifierPadding);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -295,7 +300,7 @@ public abstract class ComposeUtils5 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.sink = new InfoIconLambda(changedIndex);
+        endRestartGroup.updateScope(new InfoIconLambda(changedIndex));
     }
 
     public static final void periodPicker(Modifier modifier, final PeriodType periodType, Function1 onPeriodSelected,
@@ -363,12 +368,12 @@ public abstract class ComposeUtils5 {
                     0.0f, 0.0f, 0.0f, insetsPadding.getBottom(), 7);
             BoxLayoutPolicy boxPolicy = BoxPolicies.boxPolicy(ComposeKeys.TOP_START, false);
             int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext boxContext = composerImpl.compositionContext();
-            Modifier boxModifier = ComposedModifierFactory.materialize(composerImpl, backdropModifier);
+            CompositionLocalMap boxContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, backdropModifier);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = ComposeConstants.NODE_CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -384,10 +389,10 @@ public abstract class ComposeUtils5 {
             ComposeNodeUpdater.setUnitValue(composerImpl);
             UpdaterKey level0 = ComposeKeys.LEVEL_0;
             ComposeNodeUpdater.setValueIfChanged(composerImpl, boxModifier, level0);
-            LayoutPolicy rowPolicy = LayoutFactory.rowPolicy(new DotIndicatorParams(12.0f, true, new Logger10((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new DotIndicatorParams(12.0f, true, new Logger10((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl, 6);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionContext rowContext = composerImpl.compositionContext();
-            Modifier rowModifier = ComposedModifierFactory.materialize(composerImpl, companion);
+            CompositionLocalMap rowContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -398,7 +403,7 @@ public abstract class ComposeUtils5 {
             ComposeNodeUpdater.setValueIfChanged(composerImpl, rowContext, level1);
             CompositeKeys.setKeyHash(rowHash, composerImpl, level3, composerImpl);
             ComposeNodeUpdater.setValueIfChanged(composerImpl, rowModifier, level0);
-            EmptySentinel unset = ComposerEmpty.unsetSentinel;
+            Object unset = Composer.Companion.getEmpty();
             if (z && perpetualsFilter == PerpetualsFilter.PERPETUALS) {
                 composerImpl.startReplaceGroup(727368561);
                 AddressList sefEntries = SefValue.entries;
@@ -469,7 +474,7 @@ public abstract class ComposeUtils5 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.sink = new PeriodPickerLambda(composedModifier, periodType, onPeriodSelected, sefValue, onSefSelected, z, perpetualsFilter, viewState2, optionList, onOptionSelected, changedIndex, i2);
+        endRestartGroup.updateScope(new PeriodPickerLambda(composedModifier, periodType, onPeriodSelected, sefValue, onSefSelected, z, perpetualsFilter, viewState2, optionList, onOptionSelected, changedIndex, i2));
     }
 
     public static final void subtitledHeader(String label, Composer composer, int i) {
@@ -499,7 +504,7 @@ public abstract class ComposeUtils5 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.sink = new MultiFunction(label, i, (byte) 1);
+        endRestartGroup.updateScope(new MultiFunction(label, i, (byte) 1));
     }
 
     public static final void settingsRow(final ScreenState state, final Function0 onClick, final Function1 callback, final Function2 content, Composer composer, int i) {
@@ -512,7 +517,7 @@ public abstract class ComposeUtils5 {
             MutableState selected = ColorUtil.collectStateFlowAsState(state.selectedFlow, composerImpl);
             Object[] keys = new Object[0];
             Object factory = composerImpl.rememberedValue();
-            if (factory == ComposerEmpty.unsetSentinel) {
+            if (factory == Composer.Companion.getEmpty()) {
                 factory = new LazyServiceProvider((byte) 8);
                 composerImpl.updateRememberedValue(factory);
             }
@@ -539,7 +544,7 @@ public abstract class ComposeUtils5 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.sink = new SwitchLambda2(state, onClick, callback, content, i, (byte) 0);
+        endRestartGroup.updateScope(new SwitchLambda2(state, onClick, callback, content, i, (byte) 0));
     }
 
     public static final void sectionCard(ScreenState itemState, String label,
@@ -562,7 +567,7 @@ public abstract class ComposeUtils5 {
             boolean failed = refresh instanceof PagingError || (state.getItemCount() == 0 && append instanceof PagingError);
             boolean isEmpty = !loading && !failed && state.getItemCount() == 0;
             Object objScrollToTop = composerImpl.rememberedValue();
-            EmptySentinel unset = ComposerEmpty.unsetSentinel;
+            Object unset = Composer.Companion.getEmpty();
             if (objScrollToTop == unset) {
                 objScrollToTop = androidx.compose.runtime.e.e(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objScrollToTop);
@@ -613,7 +618,7 @@ public abstract class ComposeUtils5 {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) return;
-        endRestartGroup.sink = new RecomposeCallback(itemState, label, modifier, callback, content, i, (byte) 24);
+        endRestartGroup.updateScope(new RecomposeCallback(itemState, label, modifier, callback, content, i, (byte) 24));
     }
 
     public static String readLowercaseToken(JsonObject key, String value) {

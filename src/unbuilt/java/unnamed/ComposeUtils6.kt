@@ -14,6 +14,8 @@ import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 val defaultParent = OptionDefaults(1.toByte())
 
 class ComposeUtils6 {
@@ -144,10 +146,10 @@ fun showBalanceItem(
         val columnPolicy = ColumnLayouts.policy(arrangementTop, alignStart, composer, 0)
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentLocalMap()
-        val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+        val materialized = composer.materializeModifier(fillModifier)
         composer.startNode()
         val inserting = composer.inserting
-        val nodeFactory = NodeFactories.layoutNode
+        val nodeFactory = ComposeUiNode.Constructor
         // A node is created on first composition. Later passes reuse the existing node and only
         // update the values that differ.
         if (inserting) {
@@ -175,7 +177,7 @@ fun showBalanceItem(
         val innerPolicy = ColumnLayouts.policy(arrangementTop, alignStart, composer, 0)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
         val innerLocalMap = composer.currentLocalMap()
-        val innerModifier = ModifierMaterializer.materialize(composer, scrollModifier)
+        val innerModifier = composer.materializeModifier(scrollModifier)
         composer.startNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -240,7 +242,7 @@ fun showBalanceItem(
             val rowPolicy = RowLayouts.policy(Arrangements.spaceBetween, centerVertically, composer, 54)
             val rowKeyHash = composer.compoundKeyHash.hashCode()
             val rowLocalMap = composer.currentLocalMap()
-            val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+            val rowMaterialized = composer.materializeModifier(rowModifier)
             composer.startNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)

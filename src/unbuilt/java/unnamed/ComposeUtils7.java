@@ -12,6 +12,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable rows, layout-constraint helpers, widget dependency grouping, and byte hashing,
@@ -68,8 +72,8 @@ public abstract class ComposeUtils7 {
                     ((AppColors) composerImpl.consume(colorsLocal)).background.secondary, ShapeDefaults.RECTANGLE), 8.0F, 4.0F);
             LayoutPolicy measurePolicy = BoxLayout.rememberMeasurePolicy(UiConstants.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, padded);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
@@ -145,8 +149,8 @@ public abstract class ComposeUtils7 {
                     8.0F);
             LayoutPolicy measurePolicy = BoxLayout.rememberMeasurePolicy(UiConstants.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, padded);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(NodeConstructors.LAYOUT_NODE);
@@ -244,11 +248,11 @@ public abstract class ComposeUtils7 {
             }
             GradientBrush fadeBrush = (GradientBrush) remembered;
             Modifier sized = SizeModifiers.height(modifier, height);
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, UiConstants.ROW_ALIGNMENT,
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.START, UiConstants.ROW_ALIGNMENT,
                     composerImpl, 0);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalsMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifiers.materialize(composerImpl, sized);
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, sized);
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
             NodeConstructor constructor = NodeConstructors.LAYOUT_NODE;
@@ -276,8 +280,8 @@ public abstract class ComposeUtils7 {
                     2.0F, 0.0F, 10).then(new WrapContentElement());
             LayoutPolicy boxPolicy = BoxLayout.rememberMeasurePolicy(UiConstants.TOP_START, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalsMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifiers.materialize(composerImpl, labelModifier);
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, labelModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -3,6 +3,8 @@ package unnamed
 import java.util.Arrays
 import kotlin.reflect.KFunction
 
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Shows nothing while loading, the ledger content when data is ready, and runs onCompleted once
  * the completed state is reached.
@@ -49,10 +51,10 @@ fun LedgerStateContent(
         val layoutPolicy = BoxLayouts.policy(UiConstants.topStart, false)
         val keyHash = composerImpl.compoundKeyHash.hashCode()
         val localMap = composerImpl.currentLocalMap()
-        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+        val materialized = composerImpl.materializeModifier(modifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
-            composerImpl.createNode(NodeFactories.constructor)
+            composerImpl.createNode(ComposeUiNode.Constructor)
         } else {
             composerImpl.useNode()
         }

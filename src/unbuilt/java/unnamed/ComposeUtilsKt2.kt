@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -13,6 +15,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 val keys = intArrayOf(
     996825010,
     642813549,
@@ -106,7 +109,7 @@ fun Scaffold(
         val materialized = materializeModifier(runtime, styled)
         runtime.startReusableNode()
         if (runtime.inserting) {
-            runtime.createNode(NodeFactories.layoutNode)
+            runtime.createNode(ComposeUiNode.Constructor)
         } else {
             runtime.useNode()
         }

@@ -27,6 +27,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class ComposeUtilsKt3 {
     public static volatile WalletConnectPay walletConnectPay;
@@ -244,7 +246,7 @@ public abstract class ComposeUtilsKt3 {
             // follow that branch. The column node below repeats the same sequence.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -274,7 +276,7 @@ public abstract class ComposeUtilsKt3 {
             MeasurePolicy columnPolicy = RememberHelper.rememberPair(Arrangements.DEFAULT, verticalAlignment, composerImpl, 48);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -343,8 +345,8 @@ public abstract class ComposeUtilsKt3 {
         // this function with the resolved values and the original changed and default masks.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.setContentView = new ContentLambda5(currentModifier, title, currentDescription, currentStateType,
-                    currentActionLabel, currentIconRes, currentOnClick, currentSize, currentAlignment, changed, default$iv);
+            scope.updateScope(new ContentLambda5(currentModifier, title, currentDescription, currentStateType,
+                    currentActionLabel, currentIconRes, currentOnClick, currentSize, currentAlignment, changed, default$iv));
         }
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.math.BigDecimal
@@ -11,6 +13,8 @@ import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Draws two labeled amounts stacked in a column, with an icon aligned to the end of the box.
  */
@@ -38,9 +42,9 @@ fun drawLabeledValues(
         val outerBox = BoxPolicies.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, false)
         val outerKeyHash = composerImpl.compoundKeyHash.hashCode()
         val outerLocalMap = composerImpl.currentCompositionLocalMap
-        val outerScope = ComposedModifiers.materialize(composerImpl, Modifier.Companion)
+        val outerScope = composerImpl.materializeModifier(Modifier.Companion)
         composerImpl.startReusableNode()
-        val nodeFactory = ByteArrayBuilder.NODE_CONSTRUCTOR
+        val nodeFactory = ComposeUiNode.Constructor
         // A node is created only while inserting. On recomposition the existing node is reused and
         // only updated by the setters below.
         if (composerImpl.inserting) {
@@ -64,7 +68,7 @@ fun drawLabeledValues(
         )
         val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
         val columnLocalMap = composerImpl.currentCompositionLocalMap
-        val contentScope = ComposedModifiers.materialize(composerImpl, centerRow)
+        val contentScope = composerImpl.materializeModifier(centerRow)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class ConfigHolder4 {
 
   /**
    * Created once when the class initializes and shared by every reader.
    */
-  public static final ProvidableCompositionLocal DEFAULT_CONFIG = new CompositionLocalKey(new ServiceSupplier2((byte) 4), (byte) 0);
+  public static final ProvidableCompositionLocal DEFAULT_CONFIG = CompositionLocalKt.staticCompositionLocalOf(new ServiceSupplier2((byte) 4));
 }

@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Mode 0 draws the selectable rows. Mode 1 draws the details title and nests mode 0 in a surface.
@@ -41,7 +43,7 @@ public final class ContentComposable2 implements ComposeLambda {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte mode = this.mode;
-        EmptyMarker2 empty = ComposerEmpty.unsetSentinel;
+        Object empty = Composer.Companion.getEmpty();
         boolean zBooleanValue = false;
         Function1 function1 = this.onSelect;
         List list = this.items;
@@ -61,11 +63,11 @@ public final class ContentComposable2 implements ComposeLambda {
                     LazyItemState lazyItemStateRememberPair = LazyItemFactory.rememberPair(Arrangement.c, ComposeConstants.DEFAULT_ALIGNMENT, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier2F = ComposedModifierFactory.materialize(composerImpl, Modifier.Companion);
+                    Modifier modifier2F = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                     UiNodeFactory.Companion.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(NodeFactories.DEFAULT);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

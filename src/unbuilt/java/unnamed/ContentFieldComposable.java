@@ -10,6 +10,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Column content: title, input row, then a fixed-height row holding description, error text and
@@ -74,11 +76,11 @@ public final class ContentFieldComposable implements oe7 {
             int columnKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             b9b modifier = b9b.b;
-            Modifier columnModifier = jvo.f(composerImpl, modifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             tq3.p.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            xz8 nodeFactory = im9.V3;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each node block runs e0, then exactly one of l or n0, then the setters, and later
             // closes with r(true); this order must hold.
             if (inserting) {
@@ -104,7 +106,7 @@ public final class ContentFieldComposable implements oe7 {
             nfh rowPolicy = mfh.a(i5d.f, verticalAlignment, composerImpl, 54);
             int rowKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = jvo.f(composerImpl, modifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -206,7 +208,7 @@ public final class ContentFieldComposable implements oe7 {
             nfh rowPolicy3 = mfh.a(arrangementStart, verticalAlignment, composerImpl, 48);
             int rowKey3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier3 = jvo.f(composerImpl, modifier3E);
+            Modifier rowModifier3 = ComposedModifierKt.materializeModifier(composerImpl, modifier3E);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -223,7 +225,7 @@ public final class ContentFieldComposable implements oe7 {
                 nfh rowPolicy4 = mfh.a(arrangementStart, uw8.X, composerImpl, 0);
                 int rowKey4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals4 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowModifier4 = jvo.f(composerImpl, descriptionModifier);
+                Modifier rowModifier4 = ComposedModifierKt.materializeModifier(composerImpl, descriptionModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -248,7 +250,7 @@ public final class ContentFieldComposable implements oe7 {
                 nfh rowPolicy5 = mfh.a(new le0(4.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
                 int rowKey5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals5 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowModifier5 = jvo.f(composerImpl, modifier3F2);
+                Modifier rowModifier5 = ComposedModifierKt.materializeModifier(composerImpl, modifier3F2);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);

@@ -11,6 +11,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable helpers that build asset rows and headers. Each parameter gets a 3-bit slot in the
@@ -24,7 +28,7 @@ public abstract class ContentHelpers {
         TextStyleDefaults textStyleDefaults2 = textStyleDefaults;
         Function0 function0 = onClick;
         boolean z2 = z;
-        ConfigFlag unsetSentinel = ComposerEmpty.unsetSentinel;
+        Object unsetSentinel = Composer.Companion.getEmpty();
         vo.getClass();
 
         ComposerImpl impl = (ComposerImpl) composer;
@@ -124,7 +128,7 @@ public abstract class ContentHelpers {
     public static final void showTitleRow(final RequestContext2 vo, final TextStyleDefaults textStyleDefaults, boolean z, final boolean z2, final Function0 onClick, final ComposableLambdaImpl composableLambdaImpl, Composer composer, final int i, final int i2) {
         vo.getClass();
         onClick.getClass();
-        ConfigFlag unsetSentinel = ComposerEmpty.unsetSentinel;
+        Object unsetSentinel = Composer.Companion.getEmpty();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1894827057);
         int dirty = i | (impl.changedInstance(vo) ? 4 : 2) | (impl.changed(textStyleDefaults.ordinal()) ? 32 : 16);
@@ -324,17 +328,17 @@ public abstract class ContentHelpers {
         impl.startRestartGroup(-1515513801);
         if (impl.shouldExecute((i & 3) != 2, i & 1)) {
             Modifier fillModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
-            MeasurePolicy policy = LayoutFactory.columnPolicy(Arrangements.defaultHorizontal, ComposeKeys.HORIZONTAL_CENTER, impl, 54);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.defaultHorizontal, ComposeKeys.HORIZONTAL_CENTER, impl, 54);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierFactory.materialize(impl, fillModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, fillModifier);
 
             ComposeNodeCompanion.Companion.getClass();
             impl.startReusableNode();
             // A new node is created on first composition. Later passes reuse the existing one, so
             // the setters below only apply changed values.
             if (impl.getInserting()) {
-                impl.createNode(ComposeConstants.CONSTRUCTOR);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -387,15 +391,15 @@ public abstract class ContentHelpers {
             }
             String secondary = StringHelpers.secondaryLabel(asset);
 
-            MeasurePolicy policy = LayoutFactory.columnPolicy(new DotIndicatorParams(6.0f, true, new Logger10((byte)2)), ComposeKeys.HORIZONTAL_CENTER, impl, 54);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new DotIndicatorParams(6.0f, true, new Logger10((byte)2)), ComposeKeys.HORIZONTAL_CENTER, impl, 54);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
-            Modifier resolvedModifier = ComposedModifierFactory.materialize(impl, modifier);
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(impl, modifier);
 
             ComposeNodeCompanion.Companion.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ComposeConstants.CONSTRUCTOR);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -513,7 +517,7 @@ public abstract class ContentHelpers {
      */
     public final static void showHeader(final AssetWithDetails vo, final TextStyleDefaults textStyleDefaults, final Function0 function0, Composer composer, final int i) {
         final AmountSide asset = vo.asset;
-        ConfigFlag unsetSentinel = ComposerEmpty.unsetSentinel;
+        Object unsetSentinel = Composer.Companion.getEmpty();
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-524545910);
         int i2 = i | (impl.changedInstance(vo) ? 4 : 2) | (impl.changed(textStyleDefaults.ordinal()) ? 32 : 16)
@@ -723,7 +727,7 @@ public abstract class ContentHelpers {
         boolean changed = comp.changedInstance(callbackArray);
         Object current = comp.rememberedValue();
 
-        if (changed || current == ComposerEmpty.unsetSentinel) {
+        if (changed || current == Composer.Companion.getEmpty()) {
             current = new ProvidedThemeLambda(callbackArray, (byte) 0);
             comp.updateRememberedValue(current);
         }

@@ -6,6 +6,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Draws a full-width row holding the primary text, weighted to take the free space, followed by an
@@ -44,10 +47,10 @@ public final class ContentLambda12 implements SuspendFunction3 {
             Modifier modifier3 = this.$modifier;
             float f = 1.0f;
             Modifier paddingHorizontalVertical = ChainAssetUtils.paddingHorizontalVertical(SizeKt.fillMaxWidth(modifier3, 1.0f), 16.0f, 12.0f);
-            MeasurePolicy rowMeasurePolicy = LayoutFactory.rowMeasurePolicy(new BorderStroke2(16.0f, true, new ArrangementAlignment((byte) 2)), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(new BorderStroke2(16.0f, true, new ArrangementAlignment((byte) 2)), UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifiers.materialize(composerImpl, paddingHorizontalVertical);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, paddingHorizontalVertical);
             UiNodeFactory.Companion.getClass();
             // Opens the row node that end(true) closes. A new node is created while inserting, and
             // the existing one is reused otherwise.

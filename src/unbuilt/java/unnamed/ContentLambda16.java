@@ -7,6 +7,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda16 implements Function2 {
     public final byte kind;
@@ -19,7 +21,7 @@ public final class ContentLambda16 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object obj) {
-        LazyValueFactory2 constructor = ComposeConstants.NODE_CONSTRUCTOR;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;

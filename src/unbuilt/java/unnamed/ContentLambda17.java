@@ -6,6 +6,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable content whose layout is chosen by variant. Variant 0 draws a scrollable column
@@ -43,12 +47,12 @@ public final class ContentLambda17 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, forced)) {
                     Modifier modifier3T = SizeModifiers.fillMaxWidth(ScrollModifiers.verticalScroll(modifierCompanion, ScrollModifiers.rememberScrollState(composerImpl), 14), 1.0F);
-                    ColumnMeasurePolicy vpbVarB = FlowFetcher2.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+                    MeasurePolicy vpbVarB = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
                     // The key hash, the current locals and the materialized modifier are gathered
                     // before startNode, then written into the node after it is created or reused.
-                    int i = Long.hashCode(composerImpl.compositeKey);
+                    int i = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     LocalValuesMap persistentHashMapM = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier3F = ComposedModifiers.materialize(composerImpl, modifier3T);
+                    Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImpl, modifier3T);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.startNode();
                     // A new node is created only while inserting. Otherwise the existing node is
@@ -83,10 +87,10 @@ public final class ContentLambda17 implements Function2 {
                     // slots when flag changes.
                     if (flag) {
                         composerImpl2.startReplaceGroup(1202036551);
-                        RowMeasurePolicy vpbVarA = LayoutFactory.rowMeasurePolicy(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl2, 6);
-                        int iIntValue3 = Long.hashCode(composerImpl2.compositeKey);
+                        MeasurePolicy vpbVarA = RowKt.rowMeasurePolicy(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), ComposeKeys.HORIZONTAL_START, composerImpl2, 6);
+                        int iIntValue3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         LocalValuesMap persistentHashMapM2 = composerImpl2.getCurrentCompositionLocalMap();
-                        Modifier modifier3F2 = ComposedModifiers.materialize(composerImpl2, modifierCompanion);
+                        Modifier modifier3F2 = ComposedModifierKt.materializeModifier(composerImpl2, modifierCompanion);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composerImpl2.startNode();
                         if (composerImpl2.getInserting()) {

@@ -19,6 +19,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 that backs many two-argument callbacks; caseIndex picks the body, and the three
@@ -59,7 +61,7 @@ public final class ContentLambda4 implements Function2 {
         // never use them.
         je0 topArrangement = i5d.c;
         b9b modifierCompanion = b9b.b;
-        xz8 nodeFactory = im9.V3;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         mia emptySlot = yq3.a;
         // Cases 0 to 28 are listed explicitly; any other caseIndex, including 29 and negative
         // bytes, falls through to the default body.
@@ -88,7 +90,7 @@ public final class ContentLambda4 implements Function2 {
                     fl3 columnPolicy = dl3.a(topArrangement, uw8.v1, composerImpl, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = jvo.f(composerImpl, modifier);
+                    Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     tq3.p.getClass();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -243,7 +245,7 @@ public final class ContentLambda4 implements Function2 {
                     fl3 columnPolicy = dl3.a(topArrangement, uw8.v1, composerImpl9, 0);
                     int hashCode = Long.hashCode(composerImpl9.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl9.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = jvo.f(composerImpl9, scrollModifier);
+                    Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl9, scrollModifier);
                     tq3.p.getClass();
                     composerImpl9.startReusableNode();
                     if (composerImpl9.getInserting()) {
@@ -438,7 +440,7 @@ public final class ContentLambda4 implements Function2 {
                     fl3 columnPolicy = dl3.a(topArrangement, uw8.r3, composerImpl2, 48);
                     int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = jvo.f(composerImpl2, fillMaxWidth);
+                    Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl2, fillMaxWidth);
                     tq3.p.getClass();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
@@ -536,7 +538,7 @@ public final class ContentLambda4 implements Function2 {
                     nfh rowPolicy = mfh.a(i5d.e, uw8.Y, composerImpl3, 54);
                     int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMap = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier = jvo.f(composerImpl3, modifierCompanion);
+                    Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl3, modifierCompanion);
                     tq3.p.getClass();
                     composerImpl3.startReusableNode();
                     if (composerImpl3.getInserting()) {

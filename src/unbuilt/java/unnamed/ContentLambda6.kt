@@ -1,9 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 // Composable content lambda; the type selects between a scrolling column and a box layout.
 internal class ContentLambda6 : (Any?, Any?) -> Unit {
 
@@ -47,7 +50,7 @@ internal class ContentLambda6 : (Any?, Any?) -> Unit {
      * unchanged, and bit 0 forces the body to run. Otherwise the group is skipped.
      */
     override fun invoke(p1: Any?, p2: Any?) {
-        val nodeFactory = NodeFactories.layoutNode
+        val nodeFactory = ComposeUiNode.Constructor
         when (type.toInt()) {
             0 -> {
                 val composer = p1 as Composer

@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda7 implements SuspendFunction3 {
     public final byte mode;
@@ -37,7 +40,7 @@ public final class ContentLambda7 implements SuspendFunction3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         byte mode = this.mode;
-        LazyValueFactory2 nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         // mode picks which layout this lambda draws
         switch (mode) {
@@ -57,7 +60,7 @@ public final class ContentLambda7 implements SuspendFunction3 {
                     LayoutPolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(24.0F, false, new AlignmentLambda(horizontalAlignment, (byte) 4)), verticalAlignment, composer, 54);
                     int localCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier finalModifier = ComposedModifiers.materialize(composer, rowModifier);
+                    Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     // A new node is created while inserting, otherwise the existing one is reused.
                     // Every startReusableNode needs a matching endNode.
                     composer.startReusableNode();
@@ -100,7 +103,7 @@ public final class ContentLambda7 implements SuspendFunction3 {
                     StackPolicy columnPolicy = LayoutFactory.columnPolicy(new BorderStroke2(16.0F, true, new Logger3((byte) 2)), UiStyleHelper.CENTER_HORIZONTALLY, composer, 54);
                     int localCurrentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier finalModifier = ComposedModifiers.materialize(composer, columnModifier);
+                    Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -127,7 +130,7 @@ public final class ContentLambda7 implements SuspendFunction3 {
                     LayoutPolicy measurePolicy = RememberHelper.rememberPair(new BorderStroke2(8.0F, true, new Logger3((byte) 2)), UiStyleHelper.TOP, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifiers.materialize(composer, modifierCompanion);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);

@@ -32,11 +32,11 @@ public final class ContentSlotHost {
                 ((SuspendFunction3) contents.get(index)).invoke(contextMenuColors, composerImpl, changedFlags & 0xe);
             }
         } else {
-            composerImpl.skipRemaining();
+            composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.sink = new SwitchLambda(this, contextMenuColors, i, (byte) 17);
+            restartScope.updateScope(new SwitchLambda(this, contextMenuColors, i, (byte) 17));
         }
     }
 }

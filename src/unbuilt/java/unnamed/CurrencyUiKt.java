@@ -48,7 +48,7 @@ public abstract class CurrencyUiKt {
         if (endRestartGroup != null) {
             // The updater re-runs this function with the original mask i, so the bits are
             // recomputed on every restart.
-            endRestartGroup.sink = new ConfirmDialogUpdater(onDismiss, modifier, i, (byte) 0);
+            endRestartGroup.updateScope(new ConfirmDialogUpdater(onDismiss, modifier, i, (byte) 0));
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class CurrencyUiKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.sink = new DestructiveDialogUpdater(onDismiss, modifier, i, (byte) 0);
+            endRestartGroup.updateScope(new DestructiveDialogUpdater(onDismiss, modifier, i, (byte) 0));
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class CurrencyUiKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.sink = new DialogContentUpdater(str, str2, function0, i);
+            endRestartGroup.updateScope(new DialogContentUpdater(str, str2, function0, i));
         }
     }
 
@@ -193,7 +193,7 @@ public abstract class CurrencyUiKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.sink = new CurrencyRowUpdater(walletCurrency, z, z2, function2, i, function0, i2, i3);
+            endRestartGroup.updateScope(new CurrencyRowUpdater(walletCurrency, z, z2, function2, i, function0, i2, i3));
         }
     }
 
@@ -269,7 +269,7 @@ public abstract class CurrencyUiKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.sink = new CurrencyListItemUpdater(str, str2, str3, str4, function2, function22, iconTint, i, function0, i2, i3);
+            endRestartGroup.updateScope(new CurrencyListItemUpdater(str, str2, str3, str4, function2, function22, iconTint, i, function0, i2, i3));
         }
     }
 

@@ -117,7 +117,7 @@ public abstract class DepositAnimations {
             // it is not part of the check.
             boolean zChanged = (i5 & 7168) == 2048 | (i5 & 896) == 256 | composerImpl.changed(color) | composerImpl.changed(progressRaw);
             Object drawingBlock = composerImpl.rememberedValue();
-            if (zChanged || drawingBlock == ComposerEmpty.unsetSentinel) {
+            if (zChanged || drawingBlock == Composer.Companion.getEmpty()) {
                 drawingBlock = new DepositSpinnerDrawingBlock(f3, f2, progressRaw, color);
                 composerImpl.updateRememberedValue(drawingBlock);
             }
@@ -154,19 +154,19 @@ public abstract class DepositAnimations {
             boolean zIsAnimationDisabled = isAnimationDisabled(composerImpl);
             boolean z = !zIsAnimationDisabled;
             Object cachedStep = composerImpl.rememberedValue();
-            if (cachedStep == ComposerEmpty.unsetSentinel) {
+            if (cachedStep == Composer.Companion.getEmpty()) {
                 cachedStep = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(i);
                 composerImpl.updateRememberedValue(cachedStep);
             }
             IntValueHolder stepState = (IntValueHolder) cachedStep;
             Object cachedStep2 = composerImpl.rememberedValue();
-            if (cachedStep2 == ComposerEmpty.unsetSentinel) {
+            if (cachedStep2 == Composer.Companion.getEmpty()) {
                 cachedStep2 = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(i);
                 composerImpl.updateRememberedValue(cachedStep2);
             }
             IntValueHolder stepState2 = (IntValueHolder) cachedStep2;
             Object cachedProgress = composerImpl.rememberedValue();
-            if (cachedProgress == ComposerEmpty.unsetSentinel) {
+            if (cachedProgress == Composer.Companion.getEmpty()) {
                 // Progress starts full (1.0). The pending and complete values start at their
                 // resting targets for the initial step, so nothing has to animate on first show.
                 cachedProgress = AnimatedFloats.create(1.0f);
@@ -174,19 +174,19 @@ public abstract class DepositAnimations {
             }
             AnimatedFloat progressAnim = (AnimatedFloat) cachedProgress;
             Object cachedPending = composerImpl.rememberedValue();
-            if (cachedPending == ComposerEmpty.unsetSentinel) {
+            if (cachedPending == Composer.Companion.getEmpty()) {
                 cachedPending = AnimatedFloats.create(StepAnimations.targetFor(i != 3));
                 composerImpl.updateRememberedValue(cachedPending);
             }
             AnimatedFloat pendingAnim = (AnimatedFloat) cachedPending;
             Object cachedComplete = composerImpl.rememberedValue();
-            if (cachedComplete == ComposerEmpty.unsetSentinel) {
+            if (cachedComplete == Composer.Companion.getEmpty()) {
                 cachedComplete = AnimatedFloats.create(StepAnimations.targetFor(i == 3));
                 composerImpl.updateRememberedValue(cachedComplete);
             }
             AnimatedFloat completeAnim = (AnimatedFloat) cachedComplete;
             Object cachedComplete2 = composerImpl.rememberedValue();
-            if (cachedComplete2 == ComposerEmpty.unsetSentinel) {
+            if (cachedComplete2 == Composer.Companion.getEmpty()) {
                 cachedComplete2 = AnimatedFloats.create(StepAnimations.targetFor(i == 3));
                 composerImpl.updateRememberedValue(cachedComplete2);
             }
@@ -195,7 +195,7 @@ public abstract class DepositAnimations {
             boolean zChangedInstance = (bitsFor & 14) == 4 | composerImpl.changed(z) | composerImpl.changedInstance(progressAnim)
                     | composerImpl.changedInstance(pendingAnim) | composerImpl.changedInstance(completeAnim) | composerImpl.changedInstance(completeAnim2);
             Object effect = composerImpl.rememberedValue();
-            if (zChangedInstance || effect == ComposerEmpty.unsetSentinel) {
+            if (zChangedInstance || effect == Composer.Companion.getEmpty()) {
                 effect = new DepositStepsAnimationEffect(i, z, progressAnim, pendingAnim, completeAnim, completeAnim2, stepState, stepState2, null);
                 composerImpl.updateRememberedValue(effect);
             }
@@ -227,7 +227,7 @@ public abstract class DepositAnimations {
                     | composerImpl.changed(z) | composerImpl.changed(j) | composerImpl.changed(j2) | composerImpl.changedInstance(completeAnim)
                     | composerImpl.changedInstance(completeAnim2) | composerImpl.changed(j3);
             Object drawBlock = composerImpl.rememberedValue();
-            if (z2 || drawBlock == ComposerEmpty.unsetSentinel) {
+            if (z2 || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new DepositStepsDrawBlock(pendingAnim, completeAnim, completeAnim2, j3, progressAnim, loopAnimation, z, j, j2, stepState, stepState2);
                 composerImpl.updateRememberedValue(drawBlock);
             }
@@ -326,7 +326,7 @@ public abstract class DepositAnimations {
         Context context = (Context) composerImpl.consume(ResourceKeys.contextKey);
         boolean contextChanged = composerImpl.changed(context);
         Object disabled = composerImpl.rememberedValue();
-        if (contextChanged || disabled == ComposerEmpty.unsetSentinel) {
+        if (contextChanged || disabled == Composer.Companion.getEmpty()) {
             disabled = Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0f) == 0.0f;
             composerImpl.updateRememberedValue(disabled);
         }

@@ -14,6 +14,7 @@ import org.koin.core.scope.Scope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
+import androidx.compose.ui.node.ComposeUiNode
 // Shared composable body; `kind` selects which captured body runs, the args hold its captured values.
 class DepositScreenLambda(
     val arg0: Any?,
@@ -97,7 +98,7 @@ class DepositScreenLambda(
             // stays open for every child emitted until the endGroup(true) after the disclaimer.
             ni.startReusableNode()
             if (ni.inserting) {
-                ni.createNode(NodeFactories.layoutNode)
+                ni.createNode(ComposeUiNode.Constructor)
             } else {
                 ni.useNode()
             }
@@ -333,7 +334,7 @@ class DepositScreenLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composer: Any?, changed: Any?): Any? {
         val modifier = EmptyModifier.instance
-        val nodeFactory = NodeFactories.layoutNode
+        val nodeFactory = ComposeUiNode.Constructor
         val topArrangement = Arrangements.top
         val empty = ComposerConstants.empty
         when (kind.toInt()) {

@@ -5,6 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Column-scoped content chosen by kind. Kind 0 draws a status list row, and any other kind draws
@@ -65,14 +72,14 @@ public final class DetailsContent implements ComposeLambda {
                         // HORIZONTAL_CENTER.
                         Modifier avatarModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F);
                         RowAlignment centerAlignment = ComposeKeys.HORIZONTAL_CENTER;
-                        RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.Start, centerAlignment, composerImpl, 48);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerAlignment, composerImpl, 48);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier fillModifier = ComposedModifierFactory.materialize(composerImpl, avatarModifier);
+                        Modifier fillModifier = ComposedModifierKt.materializeModifier(composerImpl, avatarModifier);
                         ComposeNodeCompanion.DEFAULT_SETTING.getClass();
                         composerImpl.startReusableNode();
                         boolean inserting = composerImpl.getInserting();
-                        NodeFactory nodeFactory = ComposeConstants.NODE_FACTORY;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         if (inserting) {
                             composerImpl.createNode(nodeFactory);
                         } else {
@@ -103,10 +110,10 @@ public final class DetailsContent implements ComposeLambda {
                         ColumnAlignment columnAlignment = ComposeKeys.VERTICAL_BOTTOM;
                         // The trailing column stacks two fixed-height boxes, each centering one
                         // bar.
-                        ColumnMeasurePolicy detailsColumnPolicy = LazyItemFactory.rememberPair(Arrangement.Top, columnAlignment, composerImpl, 48);
+                        MeasurePolicy detailsColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, columnAlignment, composerImpl, 48);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier columnFillModifier = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+                        Modifier columnFillModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -120,10 +127,10 @@ public final class DetailsContent implements ComposeLambda {
                         // A 24-tall box centering a 65 by 12 bar.
                         Modifier linkModifier = SizeModifiers.height(modifierCompanion, 24.0F);
                         BoxAlignment centerBoxAlignment = ComposeKeys.CENTER;
-                        LayoutPolicy linkBoxPolicy = BoxLayoutPolicies.boxPolicy(centerBoxAlignment, false);
+                        MeasurePolicy linkBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerBoxAlignment, false);
                         int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap linkLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier linkFillModifier = ComposedModifierFactory.materialize(composerImpl, linkModifier);
+                        Modifier linkFillModifier = ComposedModifierKt.materializeModifier(composerImpl, linkModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
@@ -139,10 +146,10 @@ public final class DetailsContent implements ComposeLambda {
                         composerImpl.endNode();
                         // A 20-tall box centering a 53 by 12 bar.
                         Modifier subtitleModifier = SizeModifiers.height(modifierCompanion, 20.0F);
-                        LayoutPolicy subtitleBoxPolicy = BoxLayoutPolicies.boxPolicy(centerBoxAlignment, false);
+                        MeasurePolicy subtitleBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(centerBoxAlignment, false);
                         int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap subtitleLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier subtitleFillModifier = ComposedModifierFactory.materialize(composerImpl, subtitleModifier);
+                        Modifier subtitleFillModifier = ComposedModifierKt.materializeModifier(composerImpl, subtitleModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);

@@ -45,7 +45,7 @@ public final class DialogWrapper extends DialogBase implements WindowHost {
       // Registers a restart that re-invokes Content with the same changed value when the state it
       // read changes.
       if (scope != null) {
-         scope.sink = new DefaultContentLambda(this, changed, (byte) 0);
+         scope.updateScope(new DefaultContentLambda(this, changed, (byte) 0));
       }
 
    }

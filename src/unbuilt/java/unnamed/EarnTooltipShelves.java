@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * Column content for the earn and perps shelves: a lazy list whose item builder captures every
@@ -98,7 +99,7 @@ public final class EarnTooltipShelves implements SuspendFunction3 {
             PlaylistHolder playlistHolder = this.tooltips;
             boolean i = composer.changedInstance(playlistHolder);
             Object obj4 = composer.rememberedValue();
-            Object obj5 = ComposerEmpty.EMPTY;
+            Object obj5 = Composer.Companion.getEmpty();
             // The dismiss reference is rebuilt only when the tooltips holder changes or the slot
             // still holds ComposerEmpty.EMPTY. Otherwise the stored instance is reused, so the
             // modifier keeps the same callback object across passes.

@@ -15,6 +15,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds one of four composable bodies. The constructor used sets kind, which picks the body invoke
@@ -46,7 +48,7 @@ public final class EventsContentLambda implements oe7 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Shared by every branch. empty is what composer.M() returns for a slot that has not been
         // filled yet.
-        xz8 nodeFactory = im9.V3;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         mia empty = yq3.a;
         switch (this.kind) {
             case 0: {
@@ -77,7 +79,7 @@ public final class EventsContentLambda implements oe7 {
                     fl3 columnPolicy = dl3.a(i5d.c, horizontal, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = jvo.f(composer, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
                     // composer.S chooses between creating a node through nodeFactory and reusing
                     // the current one. The setters after it run in the same order for every node
@@ -101,7 +103,7 @@ public final class EventsContentLambda implements oe7 {
                     nfh fieldRowPolicy = mfh.a(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier fieldMaterialized = jvo.f(composer, fieldRowModifier);
+                    Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -193,7 +195,7 @@ public final class EventsContentLambda implements oe7 {
                     nfh selectorPolicy = mfh.a(new le0(6.0F, true, new v60((byte) 2)), vertical, composer, 54);
                     int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier selectorMaterialized = jvo.f(composer, selectorModifier);
+                    Modifier selectorMaterialized = ComposedModifierKt.materializeModifier(composer, selectorModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -281,7 +283,7 @@ public final class EventsContentLambda implements oe7 {
                     fl3 columnPolicy = dl3.a(i5d.e, horizontal, composer, 54);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = jvo.f(composer, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -302,7 +304,7 @@ public final class EventsContentLambda implements oe7 {
                     nfh fieldRowPolicy = mfh.a(new le0(4.0F, true, new v60((byte) 2)), uw8.Z, composer, 54);
                     int fieldKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier fieldMaterialized = jvo.f(composer, fieldRowModifier);
+                    Modifier fieldMaterialized = ComposedModifierKt.materializeModifier(composer, fieldRowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -399,7 +401,7 @@ public final class EventsContentLambda implements oe7 {
                     nfh selectorPolicy = mfh.a(new le0(8.0F, true, new v60((byte) 2)), vertical, composer, 54);
                     int selectorKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap selectorLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier selectorMaterialized = jvo.f(composer, selectorRowModifier);
+                    Modifier selectorMaterialized = ComposedModifierKt.materializeModifier(composer, selectorRowModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);

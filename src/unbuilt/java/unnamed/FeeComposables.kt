@@ -11,6 +11,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Base type for items that may expose an Entry and always provide a label.
  */
@@ -85,10 +87,10 @@ abstract class FeeComposables {
                 val policy = Boxes.measurePolicy(LayoutConstants.topStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentLocals()
-                val materialized = ModifierMaterializer.materialize(impl, padded)
+                val materialized = impl.materializeModifier(padded)
                 impl.startReusableNode()
                 if (impl.inserting) {
-                    impl.createNode(NodeFactories.layoutNode)
+                    impl.createNode(ComposeUiNode.Constructor)
                 } else {
                     impl.useNode()
                 }
@@ -131,10 +133,10 @@ abstract class FeeComposables {
                 val policy = Boxes.measurePolicy(LayoutConstants.topStart, false)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentLocals()
-                val materialized = ModifierMaterializer.materialize(impl, padded)
+                val materialized = impl.materializeModifier(padded)
                 impl.startReusableNode()
                 if (impl.inserting) {
-                    impl.createNode(NodeFactories.layoutNode)
+                    impl.createNode(ComposeUiNode.Constructor)
                 } else {
                     impl.useNode()
                 }
@@ -677,10 +679,10 @@ abstract class FeeComposables {
                 )
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentLocals()
-                val materialized = ModifierMaterializer.materialize(impl, UiModifierEmpty.instance)
+                val materialized = impl.materializeModifier(UiModifierEmpty.instance)
                 impl.startReusableNode()
                 if (impl.inserting) {
-                    impl.createNode(NodeFactories.layoutNode)
+                    impl.createNode(ComposeUiNode.Constructor)
                 } else {
                     impl.useNode()
                 }
@@ -720,10 +722,10 @@ abstract class FeeComposables {
                 val policy = Rows.measurePolicy(SpacedArrangement(8.0f, true, AlignmentLambda(2.toByte())), centerVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentLocals()
-                val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+                val materialized = impl.materializeModifier(rowModifier)
                 impl.startReusableNode()
                 val inserting = impl.inserting
-                val layoutNode = NodeFactories.layoutNode
+                val layoutNode = ComposeUiNode.Constructor
                 if (inserting) {
                     impl.createNode(layoutNode)
                 } else {
@@ -749,7 +751,7 @@ abstract class FeeComposables {
                 )
                 val valueKeyHash = impl.compoundKeyHash.hashCode()
                 val valueLocals = impl.currentLocals()
-                val valueMaterialized = ModifierMaterializer.materialize(impl, valueModifier)
+                val valueMaterialized = impl.materializeModifier(valueModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
                     impl.createNode(layoutNode)
@@ -846,10 +848,10 @@ abstract class FeeComposables {
                 val policy = Rows.measurePolicy(Arrangements.start, centerVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentLocals()
-                val materialized = ModifierMaterializer.materialize(impl, rowModifier)
+                val materialized = impl.materializeModifier(rowModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
-                    impl.createNode(NodeFactories.layoutNode)
+                    impl.createNode(ComposeUiNode.Constructor)
                 } else {
                     impl.useNode()
                 }
@@ -903,10 +905,10 @@ abstract class FeeComposables {
                 val policy = Rows.measurePolicy(SpacedArrangement(8.0f, true, AlignmentLambda(2.toByte())), centerVertically, impl, 54)
                 val keyHash = impl.compoundKeyHash.hashCode()
                 val locals = impl.currentLocals()
-                val materialized = ModifierMaterializer.materialize(impl, chipModifier)
+                val materialized = impl.materializeModifier(chipModifier)
                 impl.startReusableNode()
                 if (impl.inserting) {
-                    impl.createNode(NodeFactories.layoutNode)
+                    impl.createNode(ComposeUiNode.Constructor)
                 } else {
                     impl.useNode()
                 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -6,6 +8,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Column content of a feed step: the entry details, the verdict note, the step control
  * and the dialogs that the control opens.
@@ -78,14 +82,14 @@ class FeedStepCard(
             )
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, contentModifier)
+            val materialized = composer.materializeModifier(contentModifier)
 
             // Emits the column layout node and applies its properties
             composer.startReusableNode()
             // A new node is created only while inserting. Otherwise the node from the previous
             // composition is reused.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode)
+                composer.createNode(ComposeUiNode.Constructor)
             } else {
                 composer.useNode()
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.io.IOException
@@ -8,6 +10,8 @@ import org.koin.compose.currentKoinScope
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 abstract class FieldMath {
     abstract fun onIoError(iOException: IOException)
 
@@ -713,12 +717,12 @@ abstract class FieldMath {
                 val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, ComposeKeys.VERTICAL_TOP, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composer, columnModifier)
+                val materialized = composer.materializeModifier(columnModifier)
                 composer.startReusableNode()
                 // A new node is created only while inserting. Otherwise the existing node at this
                 // position is reused, and only changed properties are set below.
                 if (composer.inserting) {
-                    composer.createNode(ComposeConstants.nodeFactory)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -843,7 +847,7 @@ abstract class FieldMath {
                 // Remembered values are read back in the same order they were stored, so adding or
                 // removing a remember call shifts every later slot.
                 var rememberedValue = composer.rememberedValue()
-                val empty = ComposerEmpty.unsetSentinel
+                val empty = Composer.Empty
                 if (rememberedValue === empty) {
                     rememberedValue = FocusRequester()
                     composer.updateRememberedValue(rememberedValue)
@@ -995,10 +999,10 @@ abstract class FieldMath {
                 val measurePolicy = BoxLayoutPolicies.boxMeasurePolicy(ComposeKeys.TOP_START, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposedModifiers.materialize(composer, boxModifier)
+                val materialized = composer.materializeModifier(boxModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeConstants.nodeFactory)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }
@@ -1132,7 +1136,7 @@ abstract class FieldMath {
                 // changes. Otherwise the remembered instance is reused.
                 val scopeChanged = composer.changed(null) or composer.changed(scope)
                 var clockValue = composer.rememberedValue()
-                val empty = ComposerEmpty.unsetSentinel
+                val empty = Composer.Empty
                 if (scopeChanged || clockValue === empty) {
                     clockValue = scope.get<Clock2>(Clock2::class, null)
                     composer.updateRememberedValue(clockValue)

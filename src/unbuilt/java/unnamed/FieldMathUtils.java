@@ -13,6 +13,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class FieldMathUtils {
 
@@ -90,7 +93,7 @@ public abstract class FieldMathUtils {
          // every remembered array below to be reallocated.
          int stateInvalid = countFlags == 32 ? 1 : 0;
          Object stateValue = composerImpl.rememberedValue();
-         ConfigFlag empty = ComposerEmpty.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if(stateInvalid != 0 || stateValue == empty) {
             // The seed fills the random state. For the default seed 1337, v is ~1337 = -1338 and
             // addend is 1337 << 10 = 1369088.
@@ -229,8 +232,8 @@ public abstract class FieldMathUtils {
          Modifier observedModifier = MessageUtils.withOnClick(modifier, (Function1)setterValue);
          MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(UiConstants.topStart, false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-         CompositionContext localMap = composerImpl.compositionContext();
-         Modifier materialized = ComposedModifiers.materialize(composerImpl, observedModifier);
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, observedModifier);
          composerImpl.endReplaceGroup();
          if(composerImpl.getInserting()) {
             composerImpl.createNode(LayoutNodes.constructor);
@@ -275,7 +278,7 @@ public abstract class FieldMathUtils {
       // On restart, the same call runs again with the resolved layers and trail steps.
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if(scope != null) {
-         scope.updateBlock = new ParticleFrame(modifier, particleCount, scale, color, usedLayers, usedTrailSteps, minLifetime, maxLifetime, minSpeed, maxSpeed, seed, spread, fade, changed, changed1, defaults);
+         scope.updateScope(new ParticleFrame(modifier, particleCount, scale, color, usedLayers, usedTrailSteps, minLifetime, maxLifetime, minSpeed, maxSpeed, seed, spread, fade, changed, changed1, defaults));
       }
 
    }

@@ -31,7 +31,7 @@ public abstract class FlowStateKt {
 
         changed = composerImpl.changed(flow);
         Object rememberedValue = composerImpl.rememberedValue();
-        ConfigFlag empty = ComposerEmpty.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // A new flow gets a new PagingItems; otherwise the remembered one is reused.
         if(changed || (rememberedValue == empty))
         {

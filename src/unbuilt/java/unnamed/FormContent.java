@@ -11,6 +11,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body of a form with two amount sections, each with a text input, preset chips and a
@@ -91,16 +96,16 @@ public final class FormContent implements Function2 {
             ScrollState scrollState = ScrollHelpers.rememberScrollState(composer);
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(ScrollHelpers.verticalScroll(companion, scrollState, 14), 1.0F);
-            ColumnMeasurePolicy columnPolicy = RememberHelper.columnPolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, composer, 0);
             // The key hash, locals and materialized modifier are read before the node starts so
             // they describe this call site.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On first composition a new layout node is created; on later passes the existing node
             // at this position is reused.
             if (inserting) {
@@ -157,10 +162,10 @@ public final class FormContent implements Function2 {
             TradeTargets.amountInput(value, function1, strH2, value1, function12, inputsEnabled, composer, 0);
             NullableSerializer.spacer(composer, SizeModifiers.height(companion, 10.0F));
             Modifier modifierK = ChainAssetUtils.padding(companion, 16.0F, 0.0F, 2);
-            RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composer, modifierK);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierK);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -255,10 +260,10 @@ public final class FormContent implements Function2 {
             TradeTargets.amountInput(value2, function13, strH4, value3, (Function1) objM5, inputsEnabled, composer, 0);
             NullableSerializer.spacer(composer, SizeModifiers.height(companion, 10.0F));
             Modifier modifierK2 = ChainAssetUtils.padding(companion, 16.0F, 0.0F, 2);
-            RowMeasurePolicy rowPolicy2 = RowLayout.rowPolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(new BorderStroke2(4.0F, true, new Logger3((byte) 2)), rowAlignment, composer, 6);
             int rowKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals2 = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized2 = ComposedModifiers.materialize(composer, modifierK2);
+            Modifier rowMaterialized2 = ComposedModifierKt.materializeModifier(composer, modifierK2);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {

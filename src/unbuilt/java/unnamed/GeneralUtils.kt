@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -6,6 +8,8 @@ import java.util.UUID
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Both callbacks default to doing nothing, so subclasses override only the one they need.
  */
@@ -139,7 +143,7 @@ abstract class GeneralUtils : VoidCallbacks {
             // flags.
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = DialogRestartLambda(dismissOnBackPress, properties, content, changed, 0)
+                scope.updateScope(DialogRestartLambda(dismissOnBackPress, properties, content, changed, 0))
             }
         }
 
@@ -170,7 +174,7 @@ abstract class GeneralUtils : VoidCallbacks {
                 val measurePolicy = remembered as LayoutMeasurePolicy
                 val hashCode = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+                val materialized = composerImpl.materializeModifier(modifier)
                 // Net effect: the child call receives (dirty shr 3) and 0xe, the function's own
                 // state. For example, 32 (changed) becomes 4 and 16 (same) becomes 2.
                 val childFlags = ((dirty shl 3 and 0x70) or ((dirty shr 3 and 0xe) or 0x180)) shl 6 and 0x380 or 6
@@ -178,7 +182,7 @@ abstract class GeneralUtils : VoidCallbacks {
                 // A fresh node is created only while inserting. On recomposition the existing node
                 // is reused, and the setters below update it.
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(NodeFactories.nodeConstructor)
+                    composerImpl.createNode(ComposeUiNode.Constructor)
                 } else {
                     composerImpl.useNode()
                 }
@@ -198,7 +202,7 @@ abstract class GeneralUtils : VoidCallbacks {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LayoutRestartLambda(modifier, function, i, 9)
+                scope.updateScope(LayoutRestartLambda(modifier, function, i, 9))
             }
         }
 

@@ -10,6 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class Gf2mUtils
 {
@@ -28,14 +33,14 @@ public abstract class Gf2mUtils
             usedModifier = Modifier.Companion;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(usedModifier, 1.0f);
             Modifier paddingHorizontalVertical = ComposeAudioPlayer.paddingHorizontalVertical(fillMaxWidth, 16.0f, 12.0f);
-            RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.ROW_ARRANGEMENT, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 54);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.ROW_ARRANGEMENT, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, paddingHorizontalVertical);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddingHorizontalVertical);
             ComposeUiNode.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -59,7 +64,7 @@ public abstract class Gf2mUtils
         if (scope != null) {
             // The restart lambda replays the call with the original changedFlags, so recomposition
             // re-evaluates the same change bits.
-            scope.sink = new ComposableLambda8(usedModifier, fraction, changedFlags, (byte) 0);
+            scope.updateScope(new ComposableLambda8(usedModifier, fraction, changedFlags, (byte) 0));
         }
     }
 
@@ -86,7 +91,7 @@ public abstract class Gf2mUtils
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new ComposeSlotLambda(usedModifier, onDismiss, onAction, changedFlags, (byte) 9);
+            scope.updateScope(new ComposeSlotLambda(usedModifier, onDismiss, onAction, changedFlags, (byte) 9));
         }
     }
 
@@ -134,7 +139,7 @@ public abstract class Gf2mUtils
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Defaults are recomputed on the first run or when skipping is possible; otherwise the
             // defaults group is skipped and the passed values stand.
-            if ((changedFlags & 1) == 0 || composerImpl.skipping()) {
+            if ((changedFlags & 1) == 0 || composerImpl.getDefaultsInvalid()) {
                 if (modifierDefault != 0) {
                     usedModifier = modifierCompanion;
                 }
@@ -162,14 +167,14 @@ public abstract class Gf2mUtils
             }
             composerImpl.endDefaults();
             Modifier paddingHorizontalVerticalDefault = ComposeAudioPlayer.paddingHorizontalVerticalDefault(SizeKt.fillMaxWidth(usedModifier, 1.0f), 16.0f, 0.0f, 2);
-            ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.COLUMN_ARRANGEMENT, UiStyleHelper.VERTICAL_CENTER, composerImpl, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.COLUMN_ARRANGEMENT, UiStyleHelper.VERTICAL_CENTER, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, paddingHorizontalVerticalDefault);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddingHorizontalVerticalDefault);
             ComposeUiNode.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -216,7 +221,7 @@ public abstract class Gf2mUtils
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new TitledTextLambda(usedModifier, title, subtitle, titleStyle, subtitleStyle, subtitleColor, changedFlags, defaultFlags);
+            scope.updateScope(new TitledTextLambda(usedModifier, title, subtitle, titleStyle, subtitleStyle, subtitleColor, changedFlags, defaultFlags));
         }
     }
 
@@ -233,14 +238,14 @@ public abstract class Gf2mUtils
             Insets2 insets2 = (Insets2) rememberedValue;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier withInteractionOrDefaults = UiHelper.withInteractionOrDefaults(modifierCompanion, insets2, null, false, null, onClick, 28);
-            RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.START_ARRANGEMENT, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START_ARRANGEMENT, UiStyleHelper.HORIZONTAL_CENTER, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, withInteractionOrDefaults);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withInteractionOrDefaults);
             ComposeUiNode.companion.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -260,7 +265,7 @@ public abstract class Gf2mUtils
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new ScreenContentLambda10(onClick, changedFlags, (byte) 1);
+            scope.updateScope(new ScreenContentLambda10(onClick, changedFlags, (byte) 1));
         }
     }
 

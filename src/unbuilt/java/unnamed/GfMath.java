@@ -32,7 +32,7 @@ public abstract class GfMath {
         }
         ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.sink = new RestartLambda((byte) 16, nlayers, $changed, provider, instance, tag);
+            scopeUpdate.updateScope(new RestartLambda((byte) 16, nlayers, $changed, provider, instance, tag));
         }
     }
 

@@ -18,6 +18,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static helpers in one class: composable icon, text, image and divider widgets, readers for
@@ -191,16 +195,16 @@ public abstract class IconWidgets {
          // Only clickable when a click handler is given.
          Modifier boxModifier = BackgroundModifiers.background(ClipModifiers.clip(onClick != null ? ClickableModifiers.clickable(sized, false, null, null, onClick, 15) : sized, DpConstants.DEFAULT_CORNERS),
                  backgroundColor, Fqn.DEFAULT_SHAPE);
-         LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.CENTER, false);
+         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
          // Every box in this class sets up its node in the same order. First the key hash, local
          // values and materialized modifier are read. Then the node is created or reused, policy,
          // locals and hash are set, and the update is committed. The modifier is set last.
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -307,13 +311,13 @@ public abstract class IconWidgets {
          }
          composerImpl.endDefaults();
          Modifier boxModifier = BackgroundModifiers.background(ClipModifiers.clip(SizeModifiers.size(modifier2, iconSize), DpConstants.DEFAULT_CORNERS), backgroundColor, Fqn.DEFAULT_SHAPE);
-         LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.CENTER, false);
+         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -564,7 +568,7 @@ public abstract class IconWidgets {
                // The default callback is created once and stored in the composition, so later
                // passes get the same instance instead of a new object each time.
                Object remembered = composerImpl.rememberedValue();
-               if (remembered == ComposerEmpty.unsetSentinel) {
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = new LambdaDispatcher5((byte) 21);
                   composerImpl.updateRememberedValue(remembered);
                }
@@ -983,24 +987,24 @@ public abstract class IconWidgets {
          // The hint flag starts false and the placeholder flag starts true. Remembered values are
          // matched by call position, so both calls must stay unconditional and in this order.
          Object hintRemembered = composerImpl.rememberedValue();
-         if (hintRemembered == ComposerEmpty.unsetSentinel) {
+         if (hintRemembered == Composer.Companion.getEmpty()) {
             hintRemembered = androidx.compose.runtime.e.e(Boolean.FALSE);
             composerImpl.updateRememberedValue(hintRemembered);
          }
          MutableState showHint = (MutableState) hintRemembered;
          Object placeholderRemembered = composerImpl.rememberedValue();
-         if (placeholderRemembered == ComposerEmpty.unsetSentinel) {
+         if (placeholderRemembered == Composer.Companion.getEmpty()) {
             placeholderRemembered = androidx.compose.runtime.e.e(Boolean.TRUE);
             composerImpl.updateRememberedValue(placeholderRemembered);
          }
          MutableState showPlaceholder = (MutableState) placeholderRemembered;
-         LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.TOP_START, false);
+         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.TOP_START, false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, modifierCompanion);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }
@@ -1022,7 +1026,7 @@ public abstract class IconWidgets {
          // The callback is created once and holds both states. It is the only place either state
          // is handed on.
          Object callback = composerImpl.rememberedValue();
-         if (callback == ComposerEmpty.unsetSentinel) {
+         if (callback == Composer.Companion.getEmpty()) {
             callback = new StateCallback(showPlaceholder, showHint, (byte) 1);
             composerImpl.updateRememberedValue(callback);
          }
@@ -1143,13 +1147,13 @@ public abstract class IconWidgets {
          // The border is 1 wide and uses the resolved color and shape. The size is applied after
          // the border on the caller's modifier.
          Modifier boxModifier = SizeModifiers.size(LayoutUtils.borderWithBrush(modifier, 1.0f, new ColorSpan(color), shape2), size);
-         LayoutPolicy layoutPolicy = BoxLayoutPolicies.boxPolicy(ComposeKeys.CENTER, false);
+         MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
          int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = ComposedModifierFactory.materialize(composerImpl, boxModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }

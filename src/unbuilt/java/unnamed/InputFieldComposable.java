@@ -10,6 +10,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class InputFieldComposable implements oe7 {
     public final boolean enabled;
@@ -67,11 +71,11 @@ public final class InputFieldComposable implements oe7 {
             fl3 columnPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifiers.f(composerImpl, fillWidth);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -89,10 +93,10 @@ public final class InputFieldComposable implements oe7 {
             fl3 innerPolicy = RememberHelper.rememberPair(arrangement, alignment, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerModifier = ComposedModifiers.f(composerImpl, nestedModifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composerImpl, nestedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -137,13 +141,13 @@ public final class InputFieldComposable implements oe7 {
             Modifier rowModifier = ChainAssetUtils.paddingHorizontalVertical(SizeModifiers.d(modifierCompanion, 1.0f), 16.0f, 8.0f);
             Arrangement2 rowArrangement = AlignmentCenter.f;
             AlignmentHorizontal rowAlignment = UiStyleHelper.HORIZONTAL_CENTER;
-            RowMeasurePolicy rowPolicy = LayoutFactory.a(rowArrangement, rowAlignment, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowComposed = ComposedModifiers.f(composerImpl, rowModifier);
+            Modifier rowComposed = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

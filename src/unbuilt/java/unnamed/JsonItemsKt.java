@@ -25,6 +25,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class JsonItemsKt {
     /**
@@ -188,12 +193,12 @@ public abstract class JsonItemsKt {
             EmptyState emptyState = EmptyState.INSTANCE;
             // Long.hashCode folds the 64-bit value into the int used as the node's key hash.
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
-            Modifier modifier3F = ComposedModifiers.materialize(composerImplJ, modifier3D);
+            Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImplJ, modifier3D);
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImplJ.startReusableNode();
             if (composerImplJ.getInserting()) {
-                composerImplJ.createNode(ByteArrayBuilder.nodeFactory);
+                composerImplJ.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImplJ.useNode();
             }
@@ -230,14 +235,14 @@ public abstract class JsonItemsKt {
                 composerImplJ.updateRememberedValue(objM);
             }
             final MutableState mutableState = (MutableState) objM;
-            MeasurePolicy measurePolicyA = RememberHelper.columnPolicy(AlignmentCenter.top, UiStyleHelper.start, composerImplJ, 0);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(AlignmentCenter.top, UiStyleHelper.start, composerImplJ, 0);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
-            Modifier modifier3F = ComposedModifiers.materialize(composerImplJ, Modifier.Companion);
+            Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImplJ, Modifier.Companion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImplJ.startReusableNode();
             if (composerImplJ.getInserting()) {
-                composerImplJ.createNode(ByteArrayBuilder.nodeFactory);
+                composerImplJ.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImplJ.useNode();
             }
@@ -276,14 +281,14 @@ public abstract class JsonItemsKt {
             // The first padding value indents 8 per depth level, capped at depth 3. Depth 1 gives
             // 8, and depth 5 gives 24, the same as depth 3.
             Modifier modifier3M = ChainAssetUtils.padding(modifier3, Math.min(i, 3) * 8, 4.0f, 0.0f, 4.0f, 4);
-            RowMeasurePolicy rowMeasurePolicyA = LayoutFactory.rowPolicy(AlignmentCenter.start, UiStyleHelper.top, composerImplJ, 0);
+            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(AlignmentCenter.start, UiStyleHelper.top, composerImplJ, 0);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
-            Modifier modifier3F = ComposedModifiers.materialize(composerImplJ, modifier3M);
+            Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImplJ, modifier3M);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImplJ.startReusableNode();
             if (composerImplJ.getInserting()) {
-                composerImplJ.createNode(ByteArrayBuilder.nodeFactory);
+                composerImplJ.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImplJ.useNode();
             }
@@ -343,14 +348,14 @@ public abstract class JsonItemsKt {
             // jsonValueRow.
             Modifier modifier3M = ChainAssetUtils.padding(modifier3D, Math.min(i, 3) * 8, z2 ? 8.0f : 4.0f, 0.0f, z2 ? 8.0f : 4.0f, 4);
             AlignmentLine alignmentLine = UiStyleHelper.centerVertically;
-            RowMeasurePolicy rowMeasurePolicyA = LayoutFactory.rowPolicy(AlignmentCenter.start, alignmentLine, composerImplJ, 48);
+            MeasurePolicy rowMeasurePolicyA = RowKt.rowMeasurePolicy(AlignmentCenter.start, alignmentLine, composerImplJ, 48);
             int iHashCode = Long.hashCode(composerImplJ.getCompositeKeyHashCode());
             CompositionLocalMap persistentHashMapM = composerImplJ.getCurrentCompositionLocalMap();
-            Modifier modifier3F = ComposedModifiers.materialize(composerImplJ, modifier3M);
+            Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImplJ, modifier3M);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImplJ.startReusableNode();
             if (composerImplJ.getInserting()) {
-                composerImplJ.createNode(ByteArrayBuilder.nodeFactory);
+                composerImplJ.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImplJ.useNode();
             }

@@ -25,6 +25,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class KeyConverter {
     /**
@@ -57,12 +62,12 @@ public abstract class KeyConverter {
             Modifier columnModifier = clickableModifier == null ? paddedModifier : clickableModifier;
             ColumnLayoutPolicy columnPolicy = RememberHelper.rememberPair(new BorderStroke2(2.0F, true, new Logger3((byte) 2)), UiStyleHelper.VERTICAL_TOP, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap currentCompositionContext = composerImpl.currentCompositionContext();
-            Modifier materialize = ComposedModifiers.materialize(composerImpl, columnModifier);
+            CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.endReplaceGroup();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -81,8 +86,8 @@ public abstract class KeyConverter {
             Modifier fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
             RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(AlignmentCenter.INSTANCE, UiStyleHelper.HORIZONTAL_START, composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap currentCompositionContext2 = composerImpl.currentCompositionContext();
-            Modifier materialize2 = ComposedModifiers.materialize(composerImpl, fillWidth);
+            CompositionLocalMap currentCompositionContext2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
             composerImpl.endReplaceGroup();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -113,7 +118,7 @@ public abstract class KeyConverter {
         if (scope != null) {
             // A live restart scope gets an object holding the original arguments and the caller's
             // changed bits, not the computed dirty bits.
-            scope.sink = new TransactionRowUpdate(request, title, changed, (byte) 29);
+            scope.updateScope(new TransactionRowUpdate(request, title, changed, (byte) 29));
         }
     }
 
@@ -189,7 +194,7 @@ public abstract class KeyConverter {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new AddressLabelUpdate((byte) 3, changed, defaults, accountProvider, currencyValue, currentLabel);
+            scope.updateScope(new AddressLabelUpdate((byte) 3, changed, defaults, accountProvider, currencyValue, currentLabel));
         }
     }
 
@@ -454,14 +459,14 @@ public abstract class KeyConverter {
             if (flowMode == TransactionType2.Transaction) {
                 composerImpl.startReplaceGroup(735735989);
                 Modifier fillHeight = SizeModifiers.fillHeight(modifierCompanion, 1.0F);
-                LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiStyleHelper.TOP_START, false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.TOP_START, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                LocalValueMap currentCompositionContext = composerImpl.currentCompositionContext();
-                Modifier materialize = ComposedModifiers.materialize(composerImpl, fillHeight);
+                CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, fillHeight);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
                 composerImpl.endReplaceGroup();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -498,9 +503,9 @@ public abstract class KeyConverter {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new TransactionScreenUpdate(viewModel, title, onBack, onClose, onLifecycleEvent, currentModifier, currentSubtitle, currentAmountSide, currentHeaders,
+            scope.updateScope(new TransactionScreenUpdate(viewModel, title, onBack, onClose, onLifecycleEvent, currentModifier, currentSubtitle, currentAmountSide, currentHeaders,
                     currentDetails, showAmount, currentLeading, currentNote, currentVerdict, currentItemClick, currentItemAction, currentBanner, currentTrailing, currentResult,
-                    changed, changed1, defaults);
+                    changed, changed1, defaults));
         }
     }
 
@@ -653,9 +658,9 @@ public abstract class KeyConverter {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.sink = new PriceRowUpdate(account, accountDetails, accountProvider, currencyValue, errorStatus, status, formattedAmount, onConfirm, onDismiss, onRetry,
+            restartScope.updateScope(new PriceRowUpdate(account, accountDetails, accountProvider, currencyValue, errorStatus, status, formattedAmount, onConfirm, onDismiss, onRetry,
                     onDone, showAmount, modifier, transactionType, subtitle, amountSide, headerItems, detailItems, extraItems, leadingContent, note, verdict, showReceipt,
-                    receiptState, onItemClick, onItemAction, trailingContent, onResult, changed);
+                    receiptState, onItemClick, onItemAction, trailingContent, onResult, changed));
         }
     }
 
@@ -679,7 +684,7 @@ public abstract class KeyConverter {
                 // below must not also run for it.
                 ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.sink = new RecomposeBlock(amountSide, amount, fiatAmount, transactionType2, changed, (byte) 0);
+                    scope.updateScope(new RecomposeBlock(amountSide, amount, fiatAmount, transactionType2, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -701,12 +706,12 @@ public abstract class KeyConverter {
             VerticalAlignment verticalCenter = UiStyleHelper.VERTICAL_CENTER;
             RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(new BorderStroke2(6.0F, true, new Logger3((byte) 2)), verticalCenter, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap currentCompositionContext = composerImpl.currentCompositionContext();
-            Modifier materialize = ComposedModifiers.materialize(composerImpl, modifierCompanion);
+            CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.endReplaceGroup();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -736,7 +741,7 @@ public abstract class KeyConverter {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new RecomposeBlock(amountSide, amount, fiatAmount, transactionType2, changed, (byte) 1);
+            scope.updateScope(new RecomposeBlock(amountSide, amount, fiatAmount, transactionType2, changed, (byte) 1));
         }
     }
 
@@ -762,7 +767,7 @@ public abstract class KeyConverter {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     update = new LogoBannerLambda(amountSide, changed, (byte) 2);
-                    scope.sink = update;
+                    scope.updateScope(update);
                     return;
                 }
                 return;
@@ -790,7 +795,7 @@ public abstract class KeyConverter {
             return;
         }
         update = new LogoBannerLambda(amountSide, changed, (byte) 4);
-        scope.sink = update;
+        scope.updateScope(update);
     }
 
     public static final void TransactionHeader(RequestConfig2 request, TransactionType2 transactionType2, Composer composer, int changed) {
@@ -808,7 +813,7 @@ public abstract class KeyConverter {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new TransactionHeaderUpdate(request, transactionType2, changed);
+            scope.updateScope(new TransactionHeaderUpdate(request, transactionType2, changed));
         }
     }
 
@@ -846,7 +851,7 @@ public abstract class KeyConverter {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     update = new TransactionCardUpdate(transactionType2, width, composableLambda5, changed, defaults, (byte) 0);
-                    scope.sink = update;
+                    scope.updateScope(update);
                     return;
                 }
                 return;
@@ -854,14 +859,14 @@ public abstract class KeyConverter {
             composerImpl.startReplaceGroup(1861965840);
             composerImpl.endReplaceGroup();
             Modifier sized = SizeModifiers.width(Modifier.Companion, width, 2);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiStyleHelper.CENTER_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER_START, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            LocalValueMap currentCompositionContext = composerImpl.currentCompositionContext();
-            Modifier materialize = ComposedModifiers.materialize(composerImpl, sized);
+            CompositionLocalMap currentCompositionContext = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl, sized);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.endReplaceGroup();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(NodeFactories.CONSTRUCTOR);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -880,7 +885,7 @@ public abstract class KeyConverter {
             return;
         }
         update = new TransactionCardUpdate(transactionType2, width, composableLambda5, changed, defaults, (byte) 1);
-        scope.sink = update;
+        scope.updateScope(update);
     }
 
     /**
@@ -932,7 +937,7 @@ public abstract class KeyConverter {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new TransactionIconUpdate(account, headerItems, detailItems, type, onResult, content, changed, (byte) 5);
+            scope.updateScope(new TransactionIconUpdate(account, headerItems, detailItems, type, onResult, content, changed, (byte) 5));
         }
     }
 
@@ -951,7 +956,7 @@ public abstract class KeyConverter {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new UiLambdaDispatcher(message, changed, (byte) 17);
+            scope.updateScope(new UiLambdaDispatcher(message, changed, (byte) 17));
         }
     }
 
@@ -986,7 +991,7 @@ public abstract class KeyConverter {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new RowTitleUpdate(request, transactionType2, changed, (byte) 7);
+            scope.updateScope(new RowTitleUpdate(request, transactionType2, changed, (byte) 7));
         }
     }
 
@@ -1026,7 +1031,7 @@ public abstract class KeyConverter {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new RowValueUpdate(request, modifier, changed, defaults);
+            scope.updateScope(new RowValueUpdate(request, modifier, changed, defaults));
         }
     }
 
@@ -1069,7 +1074,7 @@ public abstract class KeyConverter {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new TransactionAmountUpdate(amountSide, amount, changed, (byte) 0);
+            scope.updateScope(new TransactionAmountUpdate(amountSide, amount, changed, (byte) 0));
         }
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import com.peldevex.blockchain.model.legacy.WalletCurrency
@@ -15,6 +17,7 @@ import org.koin.viewmodel.resolveViewModel
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 /**
  * Groups several two-argument lambdas; [kind] selects the body that runs on [invoke].
  */
@@ -136,7 +139,7 @@ class LambdaDispatcher(
                     val columnPolicy = ColumnLayouts.measurePolicy(top, LayoutDefaults.alignStart, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = ModifierMaterializer.materialize(composer, baseModifier)
+                    val columnModifier = composer.materializeModifier(baseModifier)
                     // startNode and end(true) must pair. The column opened here is closed by the
                     // final end(true), after the optional label.
                     composer.startNode()
@@ -160,7 +163,7 @@ class LambdaDispatcher(
                     val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, LayoutDefaults.alignTop, composer, 0)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val materializedRow = ModifierMaterializer.materialize(composer, rowModifier)
+                    val materializedRow = composer.materializeModifier(rowModifier)
                     // The row opened here is closed by the end(true) below. Only the two texts and
                     // the spacer sit inside it; the label goes back into the column.
                     composer.startNode()
@@ -280,7 +283,7 @@ class LambdaDispatcher(
                     val columnPolicy = ColumnLayouts.measurePolicy(top, LayoutDefaults.alignStart, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val columnModifier = ModifierMaterializer.materialize(composer, modifier)
+                    val columnModifier = composer.materializeModifier(modifier)
                     composer.startNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.Application
@@ -16,6 +18,7 @@ import org.koin.core.scope.Scope
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 /**
  * Single [Function2] wrapper dispatching to a switched [invoke] body.
  * Captured state lives in [captured]; [kind] selects which of several distinct lambdas runs.
@@ -77,7 +80,7 @@ class LambdaSwitch(
                     val measurePolicy = LazyItemFactory.columnPolicy(AlignmentCenter.arrangement, rememberedValue3, comp, 48)
                     val hashKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                     val element1 = comp.currentCompositionLocalMap
-                    val factory = ComposedModifiers.materialize(comp, elementFactory)
+                    val factory = comp.materializeModifier(elementFactory)
                     comp.startReusableNode()
                     if (comp.inserting) {
                         comp.createNode(ComposeNodeKey.nodeFactory)
@@ -395,7 +398,7 @@ class LambdaSwitch(
                     val measurePolicy = LazyItemFactory.columnPolicy(rememberedValue, ComposeKeys.listAlignment, comp, 6)
                     val hashKey = java.lang.Long.hashCode(comp.compositeKeyHashCode)
                     val element1 = comp.currentCompositionLocalMap
-                    val factory = ComposedModifiers.materialize(comp, padding)
+                    val factory = comp.materializeModifier(padding)
                     comp.startReusableNode()
                     if (comp.inserting) {
                         comp.createNode(ComposeNodeKey.nodeFactory)

@@ -15,6 +15,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Every method here uses one flag layout: bit 0 of the int flags, then three bits per parameter
@@ -67,7 +68,7 @@ public abstract class LayoutHelpers {
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = ComposedModifiers.materialize(impl, companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, companion);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
@@ -95,7 +96,7 @@ public abstract class LayoutHelpers {
             int hash2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map2 = impl.getCurrentCompositionLocalMap();
             Modifier modifier3 =
-                    ComposedModifiers.materialize(impl, companion);
+                    ComposedModifierKt.materializeModifier(impl, companion);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -184,7 +185,7 @@ public abstract class LayoutHelpers {
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = ComposedModifiers.materialize(impl, companion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, companion);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
@@ -209,7 +210,7 @@ public abstract class LayoutHelpers {
             int hash2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map2 = impl.getCurrentCompositionLocalMap();
             Modifier modifier3 =
-                    ComposedModifiers.materialize(impl, companion);
+                    ComposedModifierKt.materializeModifier(impl, companion);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -494,7 +495,7 @@ public abstract class LayoutHelpers {
                             0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
-            Modifier clickEnabled = ComposedModifiers.materialize(impl, contentModifier);
+            Modifier clickEnabled = ComposedModifierKt.materializeModifier(impl, contentModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             LazyValueFactory factory = ImageInfoKeys.NODE_FACTORY;
@@ -537,7 +538,7 @@ public abstract class LayoutHelpers {
             int rowHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowMap = impl.getCurrentCompositionLocalMap();
             Modifier rowClickEnabled =
-                    ComposedModifiers.materialize(impl, weightedRowModifier);
+                    ComposedModifierKt.materializeModifier(impl, weightedRowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -565,7 +566,7 @@ public abstract class LayoutHelpers {
             int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap headerMap = impl.getCurrentCompositionLocalMap();
             Modifier headerClickEnabled =
-                    ComposedModifiers.materialize(impl, headerSideWeight);
+                    ComposedModifierKt.materializeModifier(impl, headerSideWeight);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(factory);
@@ -924,7 +925,7 @@ public abstract class LayoutHelpers {
             nfh policy = LayoutFactory.createRowPolicy(AlignmentCenter.splitRowArrangement, alignment, impl, 54);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap map = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ImageInfoKeys.NODE_FACTORY);

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.util.WeakHashMap
@@ -7,6 +9,8 @@ import kotlin.math.min
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 @JvmField
 val LOCK: Any = Any()
 
@@ -48,10 +52,10 @@ fun RenderLayoutContainer(
   val measurePolicy = BoxLayouts.policyFor(UiDefaults.topStart, false)
   val keyHash = composer.compoundKeyHash.hashCode()
   val localMap = composer.currentCompositionLocalMap
-  val materialized = ModifierMaterializer.materialize(composer, layoutModifier)
+  val materialized = composer.materializeModifier(layoutModifier)
   composer.startReusableNode()
   if (composer.inserting) {
-    composer.createNode(NodeFactories.constructor)
+    composer.createNode(ComposeUiNode.Constructor)
   } else {
     composer.useNode()
   }

@@ -22,6 +22,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable list-row functions plus two small helpers. In every function the change flags use
@@ -68,17 +74,17 @@ public abstract class ListItemComponents {
                     SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 76.0F, 1), 16.0F, 8.0F);
 
             AlignmentHorizontal verticalAlignment = ComposeKeys.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.START, verticalAlignment, composerImpl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, verticalAlignment, composerImpl, 48);
 
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier mappedRow = ComposedModifiers.materialize(composerImpl, paddedRow);
+            Modifier mappedRow = ComposedModifierKt.materializeModifier(composerImpl, paddedRow);
 
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
 
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -104,11 +110,11 @@ public abstract class ListItemComponents {
 
             LayoutWeight columnWeight = new LayoutWeight(1.0F, true);
 
-            ColumnMeasurePolicy columnPolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 6);
 
             int columnCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifiers.materialize(composerImpl, columnWeight);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, columnWeight);
 
             composerImpl.startReusableNode();
 
@@ -126,11 +132,11 @@ public abstract class ListItemComponents {
             Modifier columnFillModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
 
             ArrangementKind rowArrangement = AlignmentCenter.SPACE_BETWEEN;
-            RowMeasurePolicy columnRowPolicy = LayoutFactory.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
+            MeasurePolicy columnRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
 
             int columnCompositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnContext2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnFillModifier2 = ComposedModifiers.materialize(composerImpl, columnFillModifier);
+            Modifier columnFillModifier2 = ComposedModifierKt.materializeModifier(composerImpl, columnFillModifier);
 
             composerImpl.startReusableNode();
 
@@ -165,11 +171,11 @@ public abstract class ListItemComponents {
 
             Modifier columnFillModifier3 = SizeModifiers.fillMaxWidth(companion, 1.0F);
 
-            RowMeasurePolicy columnContentRowPolicy = LayoutFactory.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
+            MeasurePolicy columnContentRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composerImpl, 54);
 
             int columnCompositeKeyHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnContext3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnFillModifier3Mapped = ComposedModifiers.materialize(composerImpl, columnFillModifier3);
+            Modifier columnFillModifier3Mapped = ComposedModifierKt.materializeModifier(composerImpl, columnFillModifier3);
 
             composerImpl.startReusableNode();
 
@@ -232,17 +238,17 @@ public abstract class ListItemComponents {
                             ScrollModifiers.rememberScroll(composerImpl), 14),
                     ProviderUtils.fifthSet), 0.0F, 0.0F, 0.0F, 16.0F, 7);
 
-            ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
 
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierApplied = ComposedModifiers.materialize(composerImpl, filteredModifier);
+            Modifier modifierApplied = ComposedModifierKt.materializeModifier(composerImpl, filteredModifier);
 
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -687,16 +693,16 @@ public abstract class ListItemComponents {
 
             composerImpl.endReplaceGroup();
 
-            ColumnMeasurePolicy columnMeasure = RememberHelper.rememberPair(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier withMaybeTransparent = ComposedModifiers.materialize(composerImpl, maybeTransparent);
+            Modifier withMaybeTransparent = ComposedModifierKt.materializeModifier(composerImpl, maybeTransparent);
 
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
 
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -732,7 +738,7 @@ public abstract class ListItemComponents {
 
             int rowCompositeHash3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowCompositionContext3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowWithScope = ComposedModifiers.materialize(composerImpl, shapedColumn);
+            Modifier rowWithScope = ComposedModifierKt.materializeModifier(composerImpl, shapedColumn);
 
             composerImpl.startReusableNode();
 
@@ -755,10 +761,10 @@ public abstract class ListItemComponents {
             // label, text alpha and click handling are not applied on this path.
             if (resolvedBackground != null) {
                 composerImpl.startReplaceGroup(339326732);
-                ColumnMeasurePolicy rowMeasurePolicy2 = RememberHelper.rememberPair(rowRowArrangement, centerAlignment, composerImpl, 54);
+                MeasurePolicy rowMeasurePolicy2 = ColumnKt.columnMeasurePolicy(rowRowArrangement, centerAlignment, composerImpl, 54);
                 int compositeKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
-                Modifier baseRowModifier = ComposedModifiers.materialize(composerImpl, companion);
+                Modifier baseRowModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
 
                 composerImpl.startReusableNode();
 
@@ -800,10 +806,10 @@ public abstract class ListItemComponents {
                 // title is faded out.
                 Modifier clickRow = alphaRow.then(companion);
 
-                ColumnMeasurePolicy innerRowPolicy = RememberHelper.rememberPair(rowRowArrangement, centerAlignment, composerImpl, 54);
+                MeasurePolicy innerRowPolicy = ColumnKt.columnMeasurePolicy(rowRowArrangement, centerAlignment, composerImpl, 54);
                 int innerHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap innerCompositionContext = composerImpl.getCurrentCompositionLocalMap();
-                Modifier withAlphaAndLongClick = ComposedModifiers.materialize(composerImpl, clickRow);
+                Modifier withAlphaAndLongClick = ComposedModifierKt.materializeModifier(composerImpl, clickRow);
 
                 composerImpl.startReusableNode();
 
@@ -828,11 +834,11 @@ public abstract class ListItemComponents {
             }
 
             AlignmentHorizontal vAlignHelper = ComposeKeys.CENTER_VERTICALLY;
-            RowMeasurePolicy headerRowPolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.START, vAlignHelper, composerImpl, 48);
+            MeasurePolicy headerRowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.START, vAlignHelper, composerImpl, 48);
 
             int headerRowHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap headerRowContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier headerRowModifier = ComposedModifiers.materialize(composerImpl, rowBase);
+            Modifier headerRowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowBase);
 
             composerImpl.startReusableNode();
 
@@ -877,10 +883,10 @@ public abstract class ListItemComponents {
 
             composerImpl.endNode();
 
-            RowMeasurePolicy rowArrangementHelper = LayoutFactory.rowMeasurePolicy(AlignmentCenter.END, vAlignHelper, composerImpl, 54);
+            MeasurePolicy rowArrangementHelper = RowKt.rowMeasurePolicy(AlignmentCenter.END, vAlignHelper, composerImpl, 54);
             int trailHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap trailContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier trailModifier = ComposedModifiers.materialize(composerImpl, rowBase);
+            Modifier trailModifier = ComposedModifierKt.materializeModifier(composerImpl, rowBase);
 
             composerImpl.startReusableNode();
 
@@ -908,10 +914,10 @@ public abstract class ListItemComponents {
 
                 Modifier alphaTrail = AlignmentCenter.alpha(SizeModifiers.size(rowBase, 32.0F),
                         ((Number) actionAlpha.getValue()).floatValue());
-                MeasurePolicy actionBoxPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.TOP_START, false);
+                MeasurePolicy actionBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.TOP_START, false);
                 int actionHashValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap actionContext = composerImpl.getCurrentCompositionLocalMap();
-                Modifier actionModifier = ComposedModifiers.materialize(composerImpl, alphaTrail);
+                Modifier actionModifier = ComposedModifierKt.materializeModifier(composerImpl, alphaTrail);
 
                 composerImpl.startReusableNode();
 
@@ -1386,16 +1392,16 @@ public abstract class ListItemComponents {
                     Codecs.clip(SizeModifiers.size(resolvedModifier, 48.0F), RoundedCornerShapes.DEFAULT_CORNERS), false, null, null,
                     onClick, 15);
 
-            MeasurePolicy centerPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.CENTER, false);
+            MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier pressApplied = ComposedModifiers.materialize(composerImpl, press);
+            Modifier pressApplied = ComposedModifierKt.materializeModifier(composerImpl, press);
 
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1674,18 +1680,18 @@ public abstract class ListItemComponents {
 
             List intentOptionsList = (List) intentUriItem;
 
-            MeasurePolicy intentSurfaceStyle = BoxLayouts.boxMeasurePolicy(ComposeKeys.TOP_START, false);
+            MeasurePolicy intentSurfaceStyle = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.TOP_START, false);
             int intentValue = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap intentScope = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier.Companion companion = Modifier.Companion;
-            Modifier intentStateModifier = ComposedModifiers.materialize(composerImpl, companion);
+            Modifier intentStateModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
 
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -1827,14 +1833,14 @@ public abstract class ListItemComponents {
         int dirty = (composerImpl.changed(payload) ? 4 : 2) | obj;
 
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.TOP_START, false);
             int compositeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifiers.materialize(composerImpl, data);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, data);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -1864,10 +1870,10 @@ public abstract class ListItemComponents {
                         SizeModifiers.size(ChainAssetUtils.paddingEdges(Modifier.Companion, 20.0F * index, 0.0F, 0.0F, 0.0F, 14),
                                 24.0F),
                         ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).background.tertiary, RoundedCornerShapes.DEFAULT_CORNERS);
-                MeasurePolicy centerPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.CENTER, false);
+                MeasurePolicy centerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.CENTER, false);
                 int itemHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap itemContext = composerImpl.getCurrentCompositionLocalMap();
-                Modifier itemModifier = ComposedModifiers.materialize(composerImpl, avatarModifier);
+                Modifier itemModifier = ComposedModifierKt.materializeModifier(composerImpl, avatarModifier);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Body for one list item screen. The constructor captures every input, and invoke draws the
@@ -208,7 +210,7 @@ public final class ListItemContent2 implements ComposeLambda {
         final Modifier scrollable = ScrollModifiers.scrollable(SizeModifiers.fillMaxWidth(modifier, 1.0F), this.$state, 14);
         HorizontalAlignment columnAlignment = ComposeKeys.COLUMN_ALIGNMENT;
         VerticalArrangement arrangement = Arrangements.TOP;
-        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, columnAlignment, composer, 0);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, columnAlignment, composer, 0);
         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
         LocalMap columnLocals = composer.currentLocals();
         Modifier columnMaterialized = ModifierSupport.materialize(composer, scrollable);
@@ -323,7 +325,7 @@ public final class ListItemContent2 implements ComposeLambda {
         composer.end(true);
 
         // Footer column
-        ColumnPolicy footerPolicy = ColumnLayout.measurePolicy(arrangement, columnAlignment, composer, 0);
+        MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(arrangement, columnAlignment, composer, 0);
         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
         LocalMap footerLocals = composer.currentLocals();
         Modifier footerMaterialized = ModifierSupport.materialize(composer, modifier);

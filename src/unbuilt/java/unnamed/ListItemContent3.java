@@ -11,6 +11,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ListItemContent3 implements ComposableLambda5 {
     public final byte kind;
@@ -68,13 +70,13 @@ public final class ListItemContent3 implements ComposableLambda5 {
                 ColorValue layout = ColorKt.measurePolicy(ComposeKeys.defaultAlignment, false);
                 int hash = Long.hashCode(cmp.getCompositeKeyHashCode());
                 CompositionLocalMap compLocals = cmp.getCurrentCompositionLocalMap();
-                Modifier finalMod = ComposedModifiers.materialize(cmp, mod);
+                Modifier finalMod = ComposedModifierKt.materializeModifier(cmp, mod);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
 
                 // A new node is created only while inserting; otherwise the existing node is
                 // reused.
                 cmp.startReusableNode();
-                if (cmp.getInserting()) cmp.createNode(ByteArrayBuilder.nodeFactory);
+                if (cmp.getInserting()) cmp.createNode(ComposeUiNode.Companion.getConstructor());
                 else cmp.useNode();
 
                 BinaryUtils.set(cmp, layout, ComposeKeys.setMeasurePolicy);

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public final class ListRenderer implements Function2 {
 
@@ -55,7 +57,7 @@ public final class ListRenderer implements Function2 {
                         // each content lambda gets its own node, keyed by the composite key hash
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         DefaultSettings.DEFAULT_SETTING.getClass();
-                        NodeFactory factory = UiStyleHelper.NODE_FACTORY;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);

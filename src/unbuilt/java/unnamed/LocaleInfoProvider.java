@@ -16,7 +16,7 @@ public final class LocaleInfoProvider {
         ScreenDensity density = (ScreenDensity) $composer.consume(UiLocals.density);
         boolean changed = $composer.changed(entry) | $composer.changed(isDark) | $composer.changed(density);
         Object $this$rememberedValue$iv = $composer.rememberedValue();
-        if (changed || $this$rememberedValue$iv == ComposerEmpty.INSTANCE) {
+        if (changed || $this$rememberedValue$iv == Composer.Companion.getEmpty()) {
             Locale locale = entry.locale;
             LanguageQualifier language = new LanguageQualifier(locale.getLanguage());
             ScriptQualifier script = new ScriptQualifier(locale.getScript());

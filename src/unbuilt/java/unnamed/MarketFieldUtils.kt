@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.view.View
@@ -8,6 +10,8 @@ import kotlinx.coroutines.runBlocking
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 object MarketFieldUtils {
     // Field arithmetic in GF(2^193) with reduction polynomial x^193 + x^15 + 1.
     @JvmStatic
@@ -663,9 +667,9 @@ object MarketFieldUtils {
             val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)
             val rowKeyHash = composerImpl.compoundKeyHash.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = ComposedModifiers.materializeModifier(composerImpl, rowModifier)
+            val rowMaterialized = composerImpl.materializeModifier(rowModifier)
             composerImpl.startReusableNode()
-            val nodeFactory = NodeFactories.Constructor
+            val nodeFactory = ComposeUiNode.Constructor
             // A node is created on first insertion and reused on later recompositions.
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -715,7 +719,7 @@ object MarketFieldUtils {
             val innerPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl, 54)
             val innerKeyHash = composerImpl.compoundKeyHash.hashCode()
             val innerLocals = composerImpl.currentCompositionLocalMap
-            val innerMaterialized = ComposedModifiers.materializeModifier(composerImpl, styledModifier)
+            val innerMaterialized = composerImpl.materializeModifier(styledModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -743,7 +747,7 @@ object MarketFieldUtils {
             val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(UiConstants.TopStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash.hashCode()
             val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxMaterialized = ComposedModifiers.materializeModifier(composerImpl, baseModifier)
+            val boxMaterialized = composerImpl.materializeModifier(baseModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)

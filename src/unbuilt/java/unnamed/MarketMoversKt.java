@@ -13,6 +13,11 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for a movers screen, plus message helpers that do nothing unless the opener is also
@@ -43,13 +48,13 @@ public abstract class MarketMoversKt {
             LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, verticalAlignment, impl, 48);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             // Create the node on first insertion and reuse it on recomposition. Every startNode
             // here is closed by an endGroup(true).
             impl.startNode();
             if (impl.getInserting()) {
-                impl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -75,7 +80,7 @@ public abstract class MarketMoversKt {
         // A null scope means there is nothing to restart, so no lambda is stored.
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new ModuleDefinitionLambda(changed);
+            scope.updateScope(new ModuleDefinitionLambda(changed));
         }
     }
 
@@ -100,11 +105,11 @@ public abstract class MarketMoversKt {
             LazyItemState state = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, padded);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startNode();
             boolean inserting = impl.getInserting();
-            LazyValueFactory2 nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 impl.createNode(nodeFactory);
             } else {
@@ -116,10 +121,10 @@ public abstract class MarketMoversKt {
             BinaryUtils.setValueIfChanged(impl, materialized, modifierKey);
             Modifier columnPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 0.0F, 12.0F, 1);
             AlignmentHorizontal horizontal = UiStyleHelper.HORIZONTAL_CENTER;
-            RowMeasurePolicy columnPolicy = LayoutFactory.rememberRowPolicy(AlignmentCenter.Center, horizontal, impl, 54);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.Center, horizontal, impl, 54);
             int hashColumn = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier columnContent = ComposedModifiers.materialize(impl, columnPadded);
+            Modifier columnContent = ComposedModifierKt.materializeModifier(impl, columnPadded);
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -150,7 +155,7 @@ public abstract class MarketMoversKt {
             LazyItemState iconState = RememberHelper.rememberPair(arrangement, verticalAlignment, impl, 0);
             int hashIcon = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap iconLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier iconMaterialized = ComposedModifiers.materialize(impl, iconModifier);
+            Modifier iconMaterialized = ComposedModifierKt.materializeModifier(impl, iconModifier);
             impl.startNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -166,10 +171,10 @@ public abstract class MarketMoversKt {
             impl.startReplaceableGroup(-1114226883);
             for (int row = 0; row < 2; row++) {
                 Modifier rowPadded = ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 0.0F, 2);
-                RowMeasurePolicy innerPolicy = LayoutFactory.rememberRowPolicy(AlignmentCenter.Top, UiStyleHelper.HORIZONTAL_START, impl, 0);
+                MeasurePolicy innerPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.Top, UiStyleHelper.HORIZONTAL_START, impl, 0);
                 int hashRow = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposedModifiers.materialize(impl, rowPadded);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowPadded);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
                 impl.startNode();
                 if (impl.getInserting()) {
@@ -189,7 +194,7 @@ public abstract class MarketMoversKt {
                     ColorValue boxPolicy = ColorKt.boxMeasurePolicy(UiStyleHelper.TOP_START, false);
                     int hashCell = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap cellLocalMap = impl.getCurrentCompositionLocalMap();
-                    Modifier cellMaterialized = ComposedModifiers.materialize(impl, stroke);
+                    Modifier cellMaterialized = ComposedModifierKt.materializeModifier(impl, stroke);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     impl.startNode();
                     if (impl.getInserting()) {
@@ -217,7 +222,7 @@ public abstract class MarketMoversKt {
         if (scope != null) {
             // The restart lambda captures both changed and showAll so the section recomposes with
             // the same header.
-            scope.sink = new ComposableLambdaBlock((byte) 9, changed, showAll);
+            scope.updateScope(new ComposableLambdaBlock((byte) 9, changed, showAll));
         }
     }
 
@@ -236,11 +241,11 @@ public abstract class MarketMoversKt {
             LazyItemState state = RememberHelper.rememberPair(AlignmentCenter.Start, UiStyleHelper.VERTICAL_TOP, impl, 0);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, filled);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, filled);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startNode();
             if (impl.getInserting()) {
-                impl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -262,7 +267,7 @@ public abstract class MarketMoversKt {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // Captures the original changed, not flags. The restart call ORs in 6 again.
-            scope.sink = new ActionLambda7(modifier, changed, (byte) 6);
+            scope.updateScope(new ActionLambda7(modifier, changed, (byte) 6));
         }
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -17,6 +19,7 @@ import kotlin.reflect.KTypeProjection
 import kotlin.text.Charsets
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
 object MiscHelpers {
     @JvmStatic
     fun computeCropRects(
@@ -168,12 +171,12 @@ object MiscHelpers {
             val columnPolicy = ColumnLayouts.measurePolicy(Arrangements.top, alignment, impl, 48)
             val keyHash = impl.groupKeyHash.hashCode()
             val localMap = impl.localMap()
-            val materialized = ModifierMaterializer.materialize(impl, columnModifier)
+            val materialized = impl.materializeModifier(columnModifier)
             impl.startReusableNode()
             if (impl.isInserting) {
                 impl.makeNode(NodeFactories.layoutNode)
             } else {
-                impl.reuseNode()
+                impl.useNode()
             }
             NodeUpdater.set(impl, columnPolicy, LayoutConstants.setMeasurePolicy)
             NodeUpdater.set(impl, localMap, LayoutConstants.setLocalMap)
@@ -217,7 +220,7 @@ object MiscHelpers {
         if (scope != null) {
             // The restart block gets the original flags and defaults, so a restart applies the
             // defaults again itself.
-            scope.updateBlock = TitledActionRestart(text, modifier, containerColor, contentColor, caretOnTop, actionLabel, onAction, caretCentered, changed, defaults)
+            scope.updateScope(TitledActionRestart(text, modifier, containerColor, contentColor, caretOnTop, actionLabel, onAction, caretCentered, changed, defaults))
         }
     }
 
@@ -383,7 +386,7 @@ object MiscHelpers {
             ) {
                 val scope = impl.endRestartGroup()
                 if (scope != null) {
-                    scope.updateBlock = AnimatedPanelRestart(
+                    scope.updateScope(AnimatedPanelRestart()
                         visible, onDismiss, title, modifier, elevation, widthSpec, subtitle, onBack,
                         containerColor, contentColor, maxHeight, initiallyExpanded, skipCollapsed,
                         changed, changed1, defaults, 0
@@ -443,7 +446,7 @@ object MiscHelpers {
             impl.skipToGroupEnd()
         }
         val scope = impl.endRestartGroup() ?: return
-        scope.updateBlock = AnimatedPanelRestart(
+        scope.updateScope(AnimatedPanelRestart()
             visible, onDismiss, title, modifier, elevation, widthSpec, subtitle, onBack,
             containerColor, contentColor, maxHeight, initiallyExpanded, skipCollapsed,
             changed, changed1, defaults, 1
@@ -468,12 +471,12 @@ object MiscHelpers {
             val boxPolicy = BoxLayouts.measurePolicy(topStart, false)
             val keyHash = impl.groupKeyHash.hashCode()
             val localMap = impl.localMap()
-            val materialized = ModifierMaterializer.materialize(impl, boxModifier)
+            val materialized = impl.materializeModifier(boxModifier)
             impl.startReusableNode()
             if (impl.isInserting) {
                 impl.makeNode(NodeFactories.layoutNode)
             } else {
-                impl.reuseNode()
+                impl.useNode()
             }
             NodeUpdater.set(impl, boxPolicy, LayoutConstants.setMeasurePolicy)
             NodeUpdater.set(impl, localMap, LayoutConstants.setLocalMap)
@@ -502,7 +505,7 @@ object MiscHelpers {
         }
         val scope = impl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = LoadingIndicatorRestart(pointsUp, color, centered, changed)
+            scope.updateScope(LoadingIndicatorRestart(pointsUp, color, centered, changed))
         }
     }
 

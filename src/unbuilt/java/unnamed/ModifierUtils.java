@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class ModifierUtils {
 
-   public static final ProvidableCompositionLocal defaultConfig = new CompositionLocalKey(new ServiceFactory5((byte) 4), (byte)0);
+   public static final ProvidableCompositionLocal defaultConfig = CompositionLocalKt.staticCompositionLocalOf(new ServiceFactory5((byte) 4));
 
    /**
     * Null flags return the modifier unchanged; otherwise a ModifierNode is appended through then.

@@ -14,6 +14,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds two strings and picks one of several bodies by kind; values 0 to 12 have their own branch
@@ -131,11 +133,11 @@ public final class MultiLambda3 implements Function2 {
                     // under separate keys.
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifiers.materialize(composer, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode(ByteArrayBuilder.NODE_FACTORY);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }

@@ -24,6 +24,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static helpers: fixed-width unsigned arithmetic on int-word arrays, header name and value
@@ -357,10 +359,10 @@ public abstract class NatAndCodecUtils {
          nwa measurePolicy = h52.c(uw8.d, false);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = jvo.f(composerImpl, boxModifier);
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          composerImpl.startReusableNode();
          if(composerImpl.getInserting()) {
-            composerImpl.createNode(im9.V3);
+            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
          } else {
             composerImpl.useNode();
          }

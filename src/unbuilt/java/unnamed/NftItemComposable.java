@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content for one NFT in a lazy list; the int argument is the item index.
@@ -42,7 +43,7 @@ public final class NftItemComposable implements ComposableLambda5 {
             boolean g = composer.changed(function1) | composer.changedInstance(nftEntity);
             Object M = composer.rememberedValue();
             // The click lambda is rebuilt only when onNftClick or the entity changes.
-            if (g || M == ComposerEmpty.EMPTY) {
+            if (g || M == Composer.Companion.getEmpty()) {
                 M = new DispatchFunction5(function1, nftEntity, false, (byte) 4);
                 composer.updateRememberedValue(M);
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.time.OffsetDateTime
@@ -144,7 +146,7 @@ class ObserverBridge(val delegate: Any, val kind: Byte) {
                 if (impl.isInserting) {
                     impl.makeNode(NodeFactories.layoutNode)
                 } else {
-                    impl.reuseNode()
+                    impl.useNode()
                 }
                 NodeUpdater.assign(impl, measurePolicy, NodeSetters.measurePolicy)
                 NodeUpdater.assign(impl, locals, NodeSetters.locals)

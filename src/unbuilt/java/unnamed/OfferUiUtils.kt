@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
@@ -36,6 +38,8 @@ import org.koin.viewmodel.resolveViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 // Returns the result of a finished task or rethrows its failure.
 @Throws(ExecutionException::class)
 fun awaitTask(task: Task<*>): Any? {
@@ -75,10 +79,10 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val rowPolicy = mfh.a(start, top, impl, 0)
         val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val rowLocals = impl.currentCompositionLocalMap
-        val rowModifier = jvo.f(impl, cardModifier)
+        val rowModifier = impl.materializeModifier(cardModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
-        val nodeFactory = im9.V3
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             impl.createNode(nodeFactory)
         } else {
@@ -96,7 +100,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val columnPolicy = dl3.a(i5d.c, uw8.v1, impl, 0)
         val columnKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val columnLocals = impl.currentCompositionLocalMap
-        val columnMaterialized = jvo.f(impl, columnModifier)
+        val columnMaterialized = impl.materializeModifier(columnModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -110,7 +114,7 @@ fun drawOfferCard(card: BenefitCard, extraTopSpacing: Boolean, composer: Compose
         val headerPolicy = mfh.a(start, uw8.Y, impl, 48)
         val headerKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val headerLocals = impl.currentCompositionLocalMap
-        val headerModifier = jvo.f(impl, modifier)
+        val headerModifier = impl.materializeModifier(modifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
@@ -237,10 +241,10 @@ fun drawCountdownTimer(endTime: OffsetDateTime, onFinished: Function0<Unit>, com
         val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
-        val materialized = jvo.f(impl, rowModifier)
+        val materialized = impl.materializeModifier(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(im9.V3)
+            impl.createNode(ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }
@@ -419,10 +423,10 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
         val columnPolicy = dl3.a(i5d.c, centerHorizontally, impl, 48)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
-        val materialized = jvo.f(impl, columnModifier)
+        val materialized = impl.materializeModifier(columnModifier)
         impl.startReusableNode()
         val inserting = impl.inserting
-        val nodeFactory = im9.V3
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             impl.createNode(nodeFactory)
         } else {
@@ -482,7 +486,7 @@ fun drawListItem(raffle: RaffleEntity, stage: RaffleStage, composer: Composer, c
             val rowPolicy = mfh.a(i5d.a, centerVertically, impl, 48)
             val rowKeyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
             val rowLocals = impl.currentCompositionLocalMap
-            val rowMaterialized = jvo.f(impl, badgeModifier)
+            val rowMaterialized = impl.materializeModifier(badgeModifier)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -689,10 +693,10 @@ fun drawDetailScreen(
         val boxPolicy = h52.c(uw8.d, false)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
-        val materialized = jvo.f(impl, boxModifier)
+        val materialized = impl.materializeModifier(boxModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(im9.V3)
+            impl.createNode(ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }
@@ -895,10 +899,10 @@ fun drawMonthDay(time: OffsetDateTime, composer: Composer, changed: Int) {
         val rowPolicy = mfh.a(i5d.e, centerVertically, impl, 54)
         val keyHash = java.lang.Long.hashCode(impl.compositeKeyHashCode)
         val locals = impl.currentCompositionLocalMap
-        val materialized = jvo.f(impl, rowModifier)
+        val materialized = impl.materializeModifier(rowModifier)
         impl.startReusableNode()
         if (impl.inserting) {
-            impl.createNode(im9.V3)
+            impl.createNode(ComposeUiNode.Constructor)
         } else {
             impl.useNode()
         }

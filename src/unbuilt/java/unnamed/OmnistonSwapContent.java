@@ -11,6 +11,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Swap screen body with a fixed order: outer column, inner column (card, then a row with scaffold
@@ -89,7 +93,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             // The composition key hash is written to each emitted node through SET_KEY.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier materialize = ComposedModifiers.materialize(composer, fillWidth);
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             // Opens the outer node. Each startReusableNode here is matched by an endGroup(true),
             // in reverse order, at 819, 801 and 750.
@@ -97,7 +101,7 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
             // While inserting, a fresh node is created. Otherwise the node already in the slot is
             // reused.
             if (composer.getInserting()) {
-                composer.createNode(ByteArrayBuilder.NODE_KEY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -121,11 +125,11 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                     0);
             int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize2 = ComposedModifiers.materialize(composer, modifier3);
+            Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, modifier3);
             // Opens the inner column node, which is closed at 801.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ByteArrayBuilder.NODE_KEY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -186,18 +190,18 @@ public final class OmnistonSwapContent implements SuspendFunction3 {
                     SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0f),
                     16.0f,
                     8.0f);
-            RowMeasurePolicy rowPolicy = LayoutFactory.createRowPolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     AlignmentCenter.ROW_ARRANGEMENT,
                     ComposeKeys.HORIZONTAL_CENTER,
                     composer,
                     54);
             int keyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
-            Modifier materialize3 = ComposedModifiers.materialize(composer, paddingHorizontalVertical);
+            Modifier materialize3 = ComposedModifierKt.materializeModifier(composer, paddingHorizontalVertical);
             // Opens the row node, which is closed at 750.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ByteArrayBuilder.NODE_KEY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composes one order leg as a full-size box with the card content. A bottom-centred swap surface
@@ -88,11 +90,11 @@ public final class OrderLegContent implements SuspendFunction3 {
             LayoutPolicy localPolicy = BoxLayoutPolicies.policyFor(ComposeKeys.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier localWithMod = ComposedModifierFactory.materialize(composer, localMod);
+            Modifier localWithMod = ComposedModifierKt.materializeModifier(composer, localMod);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ComposeConstants.NODE_FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }

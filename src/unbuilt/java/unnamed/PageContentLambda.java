@@ -12,6 +12,9 @@ import kotlin.text.StringsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable content shared by three screens; {@link #mode} selects which layout {@link #invoke} renders.
@@ -97,10 +100,10 @@ public final class PageContentLambda implements SuspendFunction3 {
                             Color2.transparent, 0L, 0L, null, composerImpl, 6, 6, 15262);
                     Modifier columnModifier = SizeModifiers.fillMaxWidth(
                             InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
-                    ColumnPolicy policy = ColumnLayouts.measurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     RecomposeScopeImpl recomposeScopeImpl = composerImpl.currentCompositionContext();
-                    Modifier materialized = ComposedModifiers.materialize(composerImpl, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.endDefaults();
                     if (composerImpl.getInserting()) {
@@ -217,10 +220,10 @@ public final class PageContentLambda implements SuspendFunction3 {
                     IconWidgets.actionCard(painter, (Function0) onAction, tint, clickableModifier, 0.0F, 0L, description, composerImpl, 8, 48);
                     Modifier columnModifier = SizeModifiers.fillMaxWidth(
                             InsetsHelper.insetsPadding(modifier, InsetsHelper.currentInsets(composerImpl), 14), 1.0F);
-                    ColumnPolicy policy = ColumnLayouts.measurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_CENTER, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     RecomposeScopeImpl recomposeScopeImpl = composerImpl.currentCompositionContext();
-                    Modifier materialized = ComposedModifiers.materialize(composerImpl, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl.endDefaults();
                     if (composerImpl.getInserting()) {

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 with two bodies. The constructor used sets variant, and variant picks the body.
@@ -44,10 +46,10 @@ public final class PaintLambda implements Function2 {
                         LayoutPolicy policy = BoxPolicies.policyFor(UiConstants.defaultAlignment, false);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier composedModifier = ComposedModifiers.materialize(composerImpl, sizeModifier);
+                        Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, sizeModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
-                            composerImpl.createNode(NodeFactories.layoutNode);
+                            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.useNode();
                         }

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One function class serves many fixed composable bodies, and kind picks which one runs. Every
@@ -43,9 +46,9 @@ public final class ParamsTableB implements Function2 {
                     // Long.hashCode folds the 64-bit compound key into an int, computing (int)
                     // (key ^ (key >>> 32)).
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier modifier = ComposedModifiers.materialize(composerImpl, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     // Must be paired with the endNode(true) below; the widgets emitted in between
                     // become children of this node.
@@ -53,7 +56,7 @@ public final class ParamsTableB implements Function2 {
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused, so the setters below update it instead of adding another.
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.math.BigDecimal
@@ -11,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 val SmallSize: Long = jr3.i(44)
 val LargeSize: Long = jr3.i(56)
 val CompactPadding = 24f
@@ -108,7 +111,7 @@ fun ContentCard(content: ComposableLambda, composer: Composer, changed: Int) {
         val materializedModifier = jvo.f(ni, modifier)
         ni.startReusableNode()
         if (ni.inserting) {
-            ni.createNode(im9.V3)
+            ni.createNode(ComposeUiNode.Constructor)
         } else {
             ni.useNode()
         }
@@ -172,7 +175,7 @@ fun InfoRow(title: String, value: String, note: String?, composer: Composer, cha
         val materializedModifier = jvo.f(ni, columnModifier)
         ni.startReusableNode()
         val inserting = ni.inserting
-        val nodeFactory = im9.V3
+        val nodeFactory = ComposeUiNode.Constructor
         if (inserting) {
             ni.createNode(nodeFactory)
         } else {
@@ -286,7 +289,7 @@ fun AmountRow(amount: BigDecimal?, fee: BigDecimal?, activatesAccount: Boolean, 
         val materializedModifier = jvo.f(ni, columnModifier)
         ni.startReusableNode()
         if (ni.inserting) {
-            ni.createNode(im9.V3)
+            ni.createNode(ComposeUiNode.Constructor)
         } else {
             ni.useNode()
         }

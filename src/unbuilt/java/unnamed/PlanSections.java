@@ -16,6 +16,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for the payment plan screen: the top bar, the step list, the payment details and fee
@@ -109,10 +113,10 @@ public abstract class PlanSections {
             // padding therefore lands inside the card rather than around it.
             Modifier boxModifier = Backgrounds.background(Clips.clip(SizeModifiers.fillMaxWidth(base, 1.0F), resolvedShape),
                     ((AppTheme) composerImpl.consume(ThemeDefaults.defaultStyle)).backgroundColors.card, Rectangles.SHAPE).then(modifier);
-            ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.TOP, UiStyleHelper.START, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, UiStyleHelper.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             NodeDefaults.COMPANION.getClass();
             // Opens the layout node, which the end(true) below must close. A new node is created
             // only while inserting; otherwise the existing node is reused.
@@ -186,10 +190,10 @@ public abstract class PlanSections {
             WeakHashMap insetsByView = InsetsRegistry.viewMap;
             Modifier padded = InsetModifiers.windowInsetsPadding(background, InsetsHolders.current(composerImpl).systemBars);
             HorizontalAlignment start = UiStyleHelper.START;
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, padded);
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -221,10 +225,10 @@ public abstract class PlanSections {
             Modifier scrollArea = SizeAnimations.animateContentSize(Paddings.paddingDefault(Paddings.symmetricPaddingDefault(
                     Scrolling.verticalScroll(new WeightElement(1.0F, false), Scrolling.rememberScrollState(composerImpl), 14), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F,
                     16.0F, 7), null, 3);
-            ColumnMeasurePolicy stepsPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignLambda((byte) 2)), start, composerImpl, 6);
+            MeasurePolicy stepsPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignLambda((byte) 2)), start, composerImpl, 6);
             int stepsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap stepsLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier stepsModifier = ComposedModifiers.materialize(composerImpl, scrollArea);
+            Modifier stepsModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollArea);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(layoutNode);
@@ -424,7 +428,7 @@ public abstract class PlanSections {
             BoxMeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(UiStyleHelper.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, circle);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, circle);
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -598,7 +602,7 @@ public abstract class PlanSections {
             BoxMeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, rowBox);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowBox);
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -642,10 +646,10 @@ public abstract class PlanSections {
             }
             Modifier rowModifier = Paddings.paddingDefault(SizeModifiers.fillMaxSize(base, 1.0F), 16.0F, 0.0F, 16.0F, 0.0F, 10);
             VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(layoutNode);
@@ -657,11 +661,11 @@ public abstract class PlanSections {
             NodeKeys.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl);
             NodeUpdates.set(composerImpl, rowMaterialized, setModifier);
             StatusIcon(status, composerImpl, 0);
-            ColumnMeasurePolicy textPolicy = Columns.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignLambda((byte) 2)), UiStyleHelper.START,
+            MeasurePolicy textPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(2.0F, true, new SpacingAlignLambda((byte) 2)), UiStyleHelper.START,
                     composerImpl, 6);
             int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier textMaterialized = ComposedModifiers.materialize(composerImpl, base);
+            Modifier textMaterialized = ComposedModifierKt.materializeModifier(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(layoutNode);
@@ -800,10 +804,10 @@ public abstract class PlanSections {
             }
             Modifier rowModifier = Paddings.symmetricPadding(UiHelper.withClickAction(fullWidth, clickable, null, null, (Function0) clickAction, 14), 16.0F, 8.0F);
             VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignLambda((byte) 2)), centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             NodeDefaults.COMPANION.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

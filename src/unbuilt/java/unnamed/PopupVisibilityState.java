@@ -52,7 +52,7 @@ public final class PopupVisibilityState {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if(scope != null) {
-            scope.sink = new LambdaSwitch(this, changed, (byte)11);
+            scope.updateScope(new LambdaSwitch(this, changed, (byte)11));
         }
     }
 }

@@ -24,6 +24,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class PositionComposables {
     public static Method reflectMethod;
@@ -70,10 +74,10 @@ public abstract class PositionComposables {
                     UiHelper.withClickAction(SizeModifiers.width(EmptyModifier.INSTANCE, 1.0F), enabled, null, null, onClick, 14),
                     16.0F);
             VerticalAlignment alignment = UiStyleHelper.CENTER_VERTICALLY;
-            RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(Arrangement.START, alignment, impl, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.START, alignment, impl, 48);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(LayoutNodes.NODE_FACTORY);
@@ -110,7 +114,7 @@ public abstract class PositionComposables {
         // the same arguments and the caller's original changed bits.
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabelRestartLambda(text, enabled, onClick, changed, (byte) 3);
+            scope.updateScope(new LabelRestartLambda(text, enabled, onClick, changed, (byte) 3));
         }
     }
 
@@ -130,7 +134,7 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LegRestartLambda(leg, label, onClick, changed, (byte) 18);
+            scope.updateScope(new LegRestartLambda(leg, label, onClick, changed, (byte) 18));
         }
     }
 
@@ -158,7 +162,7 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DefaultContentLambda(triggerType, changed, (byte) 15);
+            scope.updateScope(new DefaultContentLambda(triggerType, changed, (byte) 15));
         }
     }
 
@@ -176,7 +180,7 @@ public abstract class PositionComposables {
                 scope = impl.endRestartGroup();
                 if (scope != null) {
                     restartBlock = new RangeLambda(order, changed, (byte) 1);
-                    scope.updateBlock = restartBlock;
+                    scope.updateScope(restartBlock);
                     return;
                 }
                 return;
@@ -194,7 +198,7 @@ public abstract class PositionComposables {
             return;
         }
         restartBlock = new RangeLambda(order, changed, (byte) 0);
-        scope.updateBlock = restartBlock;
+        scope.updateScope(restartBlock);
     }
 
     public static final void renderHeader(String title, PerpsLimitOrderLeg leg, Composer composer, int changed) {
@@ -210,7 +214,7 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new EntryLambda(title, leg, changed);
+            scope.updateScope(new EntryLambda(title, leg, changed));
         }
     }
 
@@ -234,10 +238,10 @@ public abstract class PositionComposables {
             SimpleDateFormat format = (SimpleDateFormat) remembered;
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
-            ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(LayoutNodes.NODE_FACTORY);
@@ -306,7 +310,7 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ItemListRestartLambda(orders, index, selectable, onSelect, changed);
+            scope.updateScope(new ItemListRestartLambda(orders, index, selectable, onSelect, changed));
         }
     }
 
@@ -347,10 +351,10 @@ public abstract class PositionComposables {
             }
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
-            ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(LayoutNodes.NODE_FACTORY);
@@ -391,8 +395,8 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DetailsLambda(detail, card, pnlPending, autoCloseState, actionsEnabled, onClosePosition,
-                    onEditPosition, onSetAutoClose, changed);
+            scope.updateScope(new DetailsLambda(detail, card, pnlPending, autoCloseState, actionsEnabled, onClosePosition,
+                    onEditPosition, onSetAutoClose, changed));
         }
     }
 
@@ -475,10 +479,10 @@ public abstract class PositionComposables {
                         : GroupedStrings.stringInGroup(impl, -255677505, 2131952886, impl, false);
                 EmptyModifier base = EmptyModifier.INSTANCE;
                 Modifier columnModifier = SizeModifiers.width(base, 1.0F);
-                ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
                 int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposedModifiers.materialize(impl, columnModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(LayoutNodes.NODE_FACTORY);
@@ -532,7 +536,7 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new StatusRestartLambda(source, card, autoCloseState, editable, onSetAutoClose, changed);
+            scope.updateScope(new StatusRestartLambda(source, card, autoCloseState, editable, onSetAutoClose, changed));
         }
     }
 
@@ -567,10 +571,10 @@ public abstract class PositionComposables {
                 liquidationLabel = AppEnums.formattedStringResource(2131953013, new Object[]{liquidationDistance}, impl);
                 impl.endReplaceGroup();
             }
-            ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, EmptyModifier.INSTANCE);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, EmptyModifier.INSTANCE);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(LayoutNodes.NODE_FACTORY);
@@ -612,7 +616,7 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PositionInfoLambda(card, changed);
+            scope.updateScope(new PositionInfoLambda(card, changed));
         }
     }
 
@@ -623,10 +627,10 @@ public abstract class PositionComposables {
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = SizeModifiers.width(base, 1.0F);
-            ColumnMeasurePolicy measurePolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(LayoutNodes.NODE_FACTORY);
@@ -648,7 +652,7 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ErrorLambda(errorInfo, onRetry, changed);
+            scope.updateScope(new ErrorLambda(errorInfo, onRetry, changed));
         }
     }
 
@@ -664,10 +668,10 @@ public abstract class PositionComposables {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier rowModifier = ChainAssetUtils.padding(SizeModifiers.width(base, 1.0F), 16.0F);
             VerticalAlignment top = UiStyleHelper.TOP;
-            RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(Arrangement.START, top, impl, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, top, impl, 48);
             int compositeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(impl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             boolean inserting = impl.getInserting();
             NodeFactory nodeFactory = LayoutNodes.NODE_FACTORY;
@@ -686,10 +690,10 @@ public abstract class PositionComposables {
             BinaryUtils.setUnitValue(impl);
             NodeSetter setModifier = UiStyleHelper.SET_MODIFIER;
             BinaryUtils.setValueIfChanged(impl, materialized, setModifier);
-            ColumnMeasurePolicy columnPolicy = RememberHelper.rememberPair(Arrangement.TOP, UiStyleHelper.START, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.TOP, UiStyleHelper.START, impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.materialize(impl, base);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, base);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -716,11 +720,11 @@ public abstract class PositionComposables {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1034524241);
-                RowMeasurePolicy pnlPolicy = LayoutFactory.rowMeasurePolicy(
+                MeasurePolicy pnlPolicy = RowKt.rowMeasurePolicy(
                         new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 2)), top, impl, 6);
                 int pnlKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap pnlLocalMap = impl.getCurrentCompositionLocalMap();
-                Modifier pnlMaterialized = ComposedModifiers.materialize(impl, base);
+                Modifier pnlMaterialized = ComposedModifierKt.materializeModifier(impl, base);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
@@ -755,11 +759,11 @@ public abstract class PositionComposables {
             // be matched by one end(true) in this order.
             impl.endNode();
             SpacerSlice.spacer(impl, new WeightModifier(1.0F, true));
-            RowMeasurePolicy badgePolicy = LayoutFactory.rowMeasurePolicy(
+            MeasurePolicy badgePolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, true, new ArrangementAlignment((byte) 2)), UiStyleHelper.CENTER_VERTICALLY, impl, 54);
             int badgeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap badgeLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier badgeMaterialized = ComposedModifiers.materialize(impl, base);
+            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(impl, base);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
@@ -790,7 +794,7 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RowRestartLambda((byte) 14, changed, position, card, pending);
+            scope.updateScope(new RowRestartLambda((byte) 14, changed, position, card, pending));
         }
     }
 
@@ -871,8 +875,8 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LayoutLambda(source, card, showLoading, autoCloseState, actionsEnabled, onMoreInfoClick,
-                    onClosePosition, onEditPosition, onSetAutoClose, changed);
+            scope.updateScope(new LayoutLambda(source, card, showLoading, autoCloseState, actionsEnabled, onMoreInfoClick,
+                    onClosePosition, onEditPosition, onSetAutoClose, changed));
         }
     }
 
@@ -889,7 +893,7 @@ public abstract class PositionComposables {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new FieldLambda(title, subtitle, value, changed, (byte) 0);
+            scope.updateScope(new FieldLambda(title, subtitle, value, changed, (byte) 0));
         }
     }
 
@@ -1013,8 +1017,8 @@ public abstract class PositionComposables {
         if (scope != null) {
             // The restart block captures the resolved modifier and icon, not the raw arguments. A
             // recomposition restart then reuses what this pass actually drew.
-            scope.updateBlock = new ToggleLambda(label, resolvedModifier, value, textColor, checked, onCheckedChange, maxLines, enabled,
-                    resolvedIcon, leading, trailingContent, height, changed, defaults);
+            scope.updateScope(new ToggleLambda(label, resolvedModifier, value, textColor, checked, onCheckedChange, maxLines, enabled,
+                    resolvedIcon, leading, trailingContent, height, changed, defaults));
         }
     }
 

@@ -14,6 +14,11 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composables for one trading position: a sheet, its scrolling content, a card that can be
@@ -201,10 +206,10 @@ public abstract class PositionScreen {
             // The modifier order is clip, record, background, glow. Moving the record step changes
             // which of these the layer receives.
             Modifier cardModifier = DrawModifiers.drawWith(DrawModifiers.background(clipped.then(layerModifier), Themes.colors(composer).background.page, RectShapes.RECTANGLE), glow);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(LayoutDefaults.TOP_START, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutDefaults.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.localMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(composer, cardModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeConstructors.DEFAULT;
@@ -224,10 +229,10 @@ public abstract class PositionScreen {
             NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
             NodeUpdater.set(composer, boxModifier, setModifier);
             Modifier columnPadding = Paddings.all(base, 24.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.localMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, columnPadding);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -242,10 +247,10 @@ public abstract class PositionScreen {
             Spacers.spacer(composer, Sizes.height(base, 12.0F));
             VerticalAlign centerVertically = LayoutDefaults.CENTER_VERTICALLY;
             HorizontalSpacing start = Spacings.START;
-            RowPolicy headerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap headerLocals = composer.localMap();
-            Modifier headerModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -287,10 +292,10 @@ public abstract class PositionScreen {
                     TextLook.copyWith(Themes.typography(composer).display, 0L, TextUnits.sp(46), null, null, 0L, TextUnits.sp(40), null, new LineHeightRule(0, LineTrim.BOTH, 0), 0,
                     15597565), composer, 0, 0, 131066);
             Spacers.spacer(composer, Sizes.height(base, 28.0F));
-            RowPolicy statsPolicy = RowPolicies.rowPolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), LayoutDefaults.TOP, composer, 6);
+            MeasurePolicy statsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(24.0F, true, new AlignLambda((byte) 2)), LayoutDefaults.TOP, composer, 6);
             int statsHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap statsLocals = composer.localMap();
-            Modifier statsModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier statsModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -320,10 +325,10 @@ public abstract class PositionScreen {
             String openedLabel = Strings.string(composer, 2131953179);
             infoRow(openedLabel, openedText, composer, 0);
             LayoutSteps.endAndSpace(composer, true, base, 64.0F, composer);
-            RowPolicy footerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+            MeasurePolicy footerPolicy = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int footerHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap footerLocals = composer.localMap();
-            Modifier footerModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier footerModifier = ComposedModifierKt.materializeModifier(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -359,10 +364,10 @@ public abstract class PositionScreen {
         composer.startRestartGroup(-784944796);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(value) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.TOP, LayoutDefaults.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.localMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, BaseModifier.INSTANCE);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(NodeConstructors.DEFAULT);

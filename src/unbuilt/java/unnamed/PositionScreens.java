@@ -16,6 +16,12 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable functions for the positions screen. Every composable here follows one pattern: it
@@ -158,16 +164,16 @@ public abstract class PositionScreens {
         // is clear. Only then is the body skipped.
         if ($composer2.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
             Modifier modifier = UiHelper.withClickAction(BackgroundUtils.withColor(Codecs.clip(SizeModifiers.size(Modifier.Companion, 36.0F), RoundedCornerShapes.DEFAULT_CORNERS), background, Fqn.RECTANGLE), false, null, null, onClick, 15);
-            MeasurePolicy layoutPolicy = ColorKt.boxPolicy(UiStyleHelper.CENTER, false);
+            MeasurePolicy layoutPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
             int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifiers.materialize($composer2, modifier);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeUiNode.Companion.getClass();
             // Node creation and the property writes after it must stay in this order and be
             // matched by endGroup(true). Otherwise the composer's slot table goes out of step.
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.createNode(ComposeConstants.CONSTRUCTOR);
+                $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.useNode();
             }
@@ -189,7 +195,7 @@ public abstract class PositionScreens {
         if (sb != null) {
             // Captures the original changed, not dirty, so a restart recomputes the change bits
             // itself.
-            sb.sink = new PriceChangeLabelLambda(icon, background, tint, onClick, changed);
+            sb.updateScope(new PriceChangeLabelLambda(icon, background, tint, onClick, changed));
         }
     }
 
@@ -220,14 +226,14 @@ public abstract class PositionScreens {
             // The WITHDRAW_SENT padding (16, 8, 12, 8) is smaller than the other states' (16, 14,
             // 24, 14).
             Modifier modifier3 = modifier2.then(isReceivedState ? ChainAssetUtils.paddingFourSides(companion, 16.0F, 8.0F, 12.0F, 8.0F) : ChainAssetUtils.paddingFourSides(companion, 16.0F, 14.0F, 24.0F, 14.0F));
-            RowMeasurePolicy transferStatusCardPolicy = LayoutFactory.rowLayout(new SpacedArrangement(lessToChainBorderWidth, true, new AlignmentLambda((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, $composer2, 48);
+            MeasurePolicy transferStatusCardPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(lessToChainBorderWidth, true, new AlignmentLambda((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, $composer2, 48);
             int compoundKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = $composer2.getCurrentCompositionLocalMap();
-            Modifier transferStatusCardModifier = ComposedModifiers.materialize($composer2, modifier3);
+            Modifier transferStatusCardModifier = ComposedModifierKt.materializeModifier($composer2, modifier3);
             ComposeUiNode.Companion.getClass();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.createNode(ComposeConstants.CONSTRUCTOR);
+                $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.useNode();
             }
@@ -278,13 +284,13 @@ public abstract class PositionScreens {
             // replaceable group.
             if (isReceivedState) {
                 $composer2.startReplaceableGroup(350727242);
-                RowMeasurePolicy transferStatusCardCompactPolicy = LayoutFactory.rowLayout(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, $composer2, 54);
+                MeasurePolicy transferStatusCardCompactPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignmentLambda((byte) 2)), UiStyleHelper.HORIZONTAL_CENTER, $composer2, 54);
                 int compoundKeyCompact = Long.hashCode($composer2.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextCompact = $composer2.getCurrentCompositionLocalMap();
-                Modifier fillModifier = ComposedModifiers.materialize($composer2, companion);
+                Modifier fillModifier = ComposedModifierKt.materializeModifier($composer2, companion);
                 $composer2.startReusableNode();
                 if ($composer2.getInserting()) {
-                    $composer2.createNode(ComposeConstants.CONSTRUCTOR);
+                    $composer2.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     $composer2.useNode();
                 }
@@ -293,13 +299,13 @@ public abstract class PositionScreens {
                 StringConcat.setIntIfChanged(compoundKeyCompact, $composer2, UiStyleHelper.LEVEL_3, $composer2);
                 BinaryUtils.setValueIfChanged($composer2, fillModifier, UiStyleHelper.LEVEL_0);
                 Modifier itemModifier = SizeModifiers.width(companion, 40.0F);
-                ColumnMeasurePolicy layoutPolicy3 = RememberHelper.rememberPair(Arrangements.CENTER, UiStyleHelper.VERTICAL_TOP, $composer2, 6);
+                MeasurePolicy layoutPolicy3 = ColumnKt.columnMeasurePolicy(Arrangements.CENTER, UiStyleHelper.VERTICAL_TOP, $composer2, 6);
                 int compoundKeyColumn = Long.hashCode($composer2.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextColumn = $composer2.getCurrentCompositionLocalMap();
-                Modifier modifier5 = ComposedModifiers.materialize($composer2, itemModifier);
+                Modifier modifier5 = ComposedModifierKt.materializeModifier($composer2, itemModifier);
                 $composer2.startReusableNode();
                 if ($composer2.getInserting()) {
-                    $composer2.createNode(ComposeConstants.CONSTRUCTOR);
+                    $composer2.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     $composer2.useNode();
                 }
@@ -349,7 +355,7 @@ public abstract class PositionScreens {
         }
         ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
-            sb.sink = new ComposableRestartLambda(status, interactionSource, modifier, $changed, (byte) 16);
+            sb.updateScope(new ComposableRestartLambda(status, interactionSource, modifier, $changed, (byte) 16));
         }
     }
 
@@ -372,7 +378,7 @@ public abstract class PositionScreens {
         }
         ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
-            sb.sink = new ConfirmDialogLambda(content, resId, onApplyChanges, onDismiss, changed, (byte) 1);
+            sb.updateScope(new ConfirmDialogLambda(content, resId, onApplyChanges, onDismiss, changed, (byte) 1));
         }
     }
 
@@ -389,7 +395,7 @@ public abstract class PositionScreens {
         }
         ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
-            sb.sink = new StateRestartLambda(state, changed, (byte) 9);
+            sb.updateScope(new StateRestartLambda(state, changed, (byte) 9));
         }
     }
 
@@ -407,7 +413,7 @@ public abstract class PositionScreens {
         }
         ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
-            sb.sink = new IntRestartLambda((byte) 26, changed);
+            sb.updateScope(new IntRestartLambda((byte) 26, changed));
         }
     }
 
@@ -565,7 +571,7 @@ public abstract class PositionScreens {
         }
         ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
-            sb.sink = new PositionDetailsLambda(content, captchaId, verifyModel, pledges, handleCaptchaResponse, savedState, shouldShowBackButton, verifyUserAccount, onNavigateToSettings, onDepositClick, onBackClick, navController, navigateToSetPassword, authViewModel, state, preferencesStore, getErrorMessage, content2, onNavigateToSendMoney, navigateToAddMoneyNote, markErrorGesture, isMlKitEnabled, onErrorAction, actions, changed, changed1, changed2);
+            sb.updateScope(new PositionDetailsLambda(content, captchaId, verifyModel, pledges, handleCaptchaResponse, savedState, shouldShowBackButton, verifyUserAccount, onNavigateToSettings, onDepositClick, onBackClick, navController, navigateToSetPassword, authViewModel, state, preferencesStore, getErrorMessage, content2, onNavigateToSendMoney, navigateToAddMoneyNote, markErrorGesture, isMlKitEnabled, onErrorAction, actions, changed, changed1, changed2));
         }
     }
 
@@ -719,7 +725,7 @@ public abstract class PositionScreens {
         }
         ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.sink = new PositionScreenLambda(fingerprint, onClaimClick, onRestoreClick, onReportProblemClick, onBackupClick, onResetClick, onTlsInspectorClick, onResetWalletClick, onFaqClick, changed);
+            scopeUpdate.updateScope(new PositionScreenLambda(fingerprint, onClaimClick, onRestoreClick, onReportProblemClick, onBackupClick, onResetClick, onTlsInspectorClick, onResetWalletClick, onFaqClick, changed));
         }
     }
 
@@ -738,7 +744,7 @@ public abstract class PositionScreens {
         }
         ScopeUpdateScope sb = $composer2.endRestartGroup();
         if (sb != null) {
-            sb.sink = new DefaultContentLambda(onTaskClick, changed, (byte) 12);
+            sb.updateScope(new DefaultContentLambda(onTaskClick, changed, (byte) 12));
         }
     }
 }

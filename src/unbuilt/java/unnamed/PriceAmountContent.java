@@ -10,6 +10,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body for one position: a row holding a column with the amount and date, followed by a
@@ -47,13 +50,13 @@ public final class PriceAmountContent implements ComposeLambda {
             MeasurePolicy measurePolicy = LayoutFactory.a(Arrangement.a, layout, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF = ComposedModifierFactory.f(composerImpl, paddedModifier);
+            Modifier modifierF = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             SettingsDefaults2.p.getClass();
             composerImpl.startReusableNode();
             // While inserting, a new layout node is created; otherwise the existing node is
             // reused.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -72,10 +75,10 @@ public final class PriceAmountContent implements ComposeLambda {
             LazyItemState lazyItemStateRememberPair = LazyItemFactory.rememberPair(Arrangement.c, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifierF2 = ComposedModifierFactory.f(composerImpl, weighted);
+            Modifier modifierF2 = ComposedModifierKt.materializeModifier(composerImpl, weighted);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -13,6 +13,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One class backs two unrelated composable bodies. Each constructor fixes variant and fills the
@@ -143,14 +149,14 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         Modifier columnModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
                         HorizontalAlign start = UiStyleHelper.start;
                         ArrangementVertical top = AlignmentCenter.top;
-                        ColumnPolicy columnPolicy = RememberHelper.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         TypographyStyles.companion.getClass();
                         composer.startReusableNode();
                         boolean inserting = composer.getInserting();
-                        NodeFactory nodeFactory = ComposeConstants.nodeFactory;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // A new node is created only while inserting; otherwise the existing node
                         // is reused. The setters below apply to whichever node is current.
                         if (inserting) {
@@ -176,10 +182,10 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                                                 true),
                                         ScrollModifiers.rememberScrollState(composer), 14),
                                 SystemInsets.current(composer), null);
-                        ColumnPolicy innerPolicy = RememberHelper.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier innerModifier = ComposedModifiers.materialize(composer, scrollModifier);
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -275,11 +281,11 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                         Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                                 16.0F, 8.0F, 16.0F, 0.0F, 8);
                         VerticalAlign centerVertically = UiStyleHelper.centerVertically;
-                        RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(AlignmentCenter.rowArrangement,
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.rowArrangement,
                                 centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -470,14 +476,14 @@ public final class PriceBreakdownContent implements SuspendFunction3 {
                     if (composer.shouldExecute(shouldRun, skipFlag)) {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier boxModifier = SizeModifiers.fillMaxSize(modifier, 1.0F);
-                        BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(UiStyleHelper.topStart, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.topStart, false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifiers.materialize(composer, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                         TypographyStyles.companion.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(ComposeConstants.nodeFactory);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }

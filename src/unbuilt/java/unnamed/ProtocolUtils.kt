@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.math.BigDecimal
@@ -6,6 +8,8 @@ import java.util.Collections
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 // Field prime 2^160 - 2^31 - 1 as little-endian 32-bit words.
 val prime: IntArray = intArrayOf(Int.MAX_VALUE, -1, -1, -1, -1)
 
@@ -331,7 +335,7 @@ fun renderAmountRow(
   // The restart block re-runs this function with the same arguments and the caller's original
   // changed values.
   val scope = composerImpl.endRestartGroup()
-  scope?.updateBlock = AmountRowRestart(
+  scope?.updateScope(AmountRowRestart()
     title,
     amountHolder,
     orderType,
@@ -487,7 +491,7 @@ fun renderScreen(
   }
 
   val scope = composerImpl.endRestartGroup()
-  scope?.updateBlock = ScreenRestart(
+  scope?.updateScope(ScreenRestart()
     feature,
     id,
     onBack,
@@ -529,7 +533,7 @@ fun renderStatus(
   if (composerImpl.shouldExecute((mask and 0x2493) != 9362, mask and 1)) {
 
     val modifier = b9b.b
-    val factory = NodeFactories.create
+    val factory = ComposeUiNode.Constructor
     val arrangement = Arrangements.start
 
     // Any status variant not listed falls to the else branch, which throws.
@@ -543,7 +547,7 @@ fun renderStatus(
         val policy = RowLayouts.measurePolicy(arrangement, icon, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val locals = composerImpl.currentCompositionLocalMap
-        val rowModifier = ModifierMaterializer.materialize(composerImpl, modifier)
+        val rowModifier = composerImpl.materializeModifier(modifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
           composerImpl.createNode(factory)
@@ -661,7 +665,7 @@ fun renderStatus(
         val policy = RowLayouts.measurePolicy(arrangement, icon, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val locals = composerImpl.currentCompositionLocalMap
-        val rowModifier = ModifierMaterializer.materialize(composerImpl, modifier)
+        val rowModifier = composerImpl.materializeModifier(modifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
           composerImpl.createNode(factory)
@@ -861,7 +865,7 @@ fun renderStatus(
         val policy = RowLayouts.measurePolicy(arrangement, icon, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val locals = composerImpl.currentCompositionLocalMap
-        val rowModifier = ModifierMaterializer.materialize(composerImpl, modifier)
+        val rowModifier = composerImpl.materializeModifier(modifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
           composerImpl.createNode(factory)
@@ -954,7 +958,7 @@ fun renderStatus(
   }
 
   val scope = composerImpl.endRestartGroup()
-  scope?.updateBlock = StatusRestart(
+  scope?.updateScope(StatusRestart()
     status,
     hasRisk,
     warning,

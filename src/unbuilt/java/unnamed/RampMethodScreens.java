@@ -90,9 +90,9 @@ public abstract class RampMethodScreens {
         // tagValue. A recomposition started from it therefore recomputes its own change bits.
         ScopeUpdateScope it = composerImpl.endRestartGroup();
         if (it != null) {
-            it.sink = new DelegatingLambda(rampMode, currency, onAssetClick, onBackClick, onContinueClick, onAmountChange,
+            it.updateScope(new DelegatingLambda(rampMode, currency, onAssetClick, onBackClick, onContinueClick, onAmountChange,
             onAssetPickerClick, onCurrencyPickerClick, onAssetPickerShow, onAmountUpdate, flags,
-            (byte) 1);
+            (byte) 1));
         }
     }
 
@@ -255,9 +255,9 @@ public abstract class RampMethodScreens {
         ScopeUpdateScope it = composerImpl.endRestartGroup();
         if (it != null) {
             // Restarts with the original flags, for the same reason as in content().
-            it.sink = new RampMethodContent(model, asset, currency, onAssetClick, onBackClick, onContinueClick, onAmountChange,
+            it.updateScope(new RampMethodContent(model, asset, currency, onAssetClick, onBackClick, onContinueClick, onAmountChange,
                     onAssetPickerClick, onCurrencyPickerClick, onAssetPickerShow, onAmountUpdate, onAssetPickerHide,
-                    onLabelChange, flags);
+                    onLabelChange, flags));
         }
     }
 }

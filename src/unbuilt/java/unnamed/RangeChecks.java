@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class RangeChecks {
 
@@ -15,5 +16,5 @@ public abstract class RangeChecks {
         return false;
     }
 
-    public static final ProvidableCompositionLocal defaultSpec = new CompositionLocalKey(new LazyServiceProvider((byte) 11), (byte) 0);
+    public static final ProvidableCompositionLocal defaultSpec = CompositionLocalKt.staticCompositionLocalOf(new LazyServiceProvider((byte) 11));
 }

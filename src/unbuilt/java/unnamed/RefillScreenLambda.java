@@ -16,6 +16,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds many small composable bodies in one class, and invoke picks one by lambdaId. Every body
@@ -89,7 +93,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         // example 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(impl, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                         UiNode.COMPANION.getClass();
                         // Opens a node that end(true) below closes; everything set in between
                         // belongs to this box.
@@ -158,7 +162,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         MeasurePolicy policy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(impl, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -189,10 +193,10 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     if (impl.shouldExecute(shouldRender, flags & 1)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 16.0F, 1);
                         // Children are placed 16 apart.
-                        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), LayoutDefaults.START, impl, 6);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), LayoutDefaults.START, impl, 6);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -408,7 +412,7 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         MeasurePolicy policy = BoxLayout.measurePolicy(LayoutDefaults.CENTER, false);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(impl, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, boxModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -440,10 +444,10 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition of this column.
                         Modifier columnModifier = ScrollModifiers.verticalScroll(base, ScrollModifiers.rememberScrollState(impl), 14);
-                        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(top, LayoutDefaults.START, impl, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.START, impl, 0);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -560,10 +564,10 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         // The scroll state is remembered, so the scroll position survives
                         // recomposition.
                         Modifier columnModifier = ScrollModifiers.verticalScroll(base, ScrollModifiers.rememberScrollState(impl), 14);
-                        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(top, start, impl, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -607,10 +611,10 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                         for (GlassSample sample : (List<GlassSample>) GlassSamples.ITEMS) {
                             Texts.label(sample.title, PaddingModifiers.paddingSides(base, 16.0F, 12.0F, 16.0F, 8.0F), 0L, 0, null, impl, 0, 28);
                             Modifier rowModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
-                            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.START, LayoutDefaults.TOP, impl, 0);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.START, LayoutDefaults.TOP, impl, 0);
                             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-                            Modifier rowMaterialized = ModifierMaterializer.materialize(impl, rowModifier);
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
                             UiNode.COMPANION.getClass();
                             impl.startReusableNode();
                             if (impl.getInserting()) {
@@ -628,10 +632,10 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             // Both columns have weight 1 with fill on, so the row's width is split
                             // evenly between the Views and Compose halves.
                             WeightModifier viewsWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                            ColumnMeasurePolicy viewsPolicy = ColumnLayout.measurePolicy(top, start, impl, 0);
+                            MeasurePolicy viewsPolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
                             int viewsKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap viewsLocals = impl.getCurrentCompositionLocalMap();
-                            Modifier viewsMaterialized = ModifierMaterializer.materialize(impl, viewsWeight);
+                            Modifier viewsMaterialized = ComposedModifierKt.materializeModifier(impl, viewsWeight);
                             impl.startReusableNode();
                             if (impl.getInserting()) {
                                 impl.createNode(constructor);
@@ -661,10 +665,10 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                             // Uses the same weight as the Views column, which keeps the two halves
                             // equal.
                             WeightModifier composeWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-                            ColumnMeasurePolicy composePolicy = ColumnLayout.measurePolicy(top, start, impl, 0);
+                            MeasurePolicy composePolicy = ColumnKt.columnMeasurePolicy(top, start, impl, 0);
                             int composeKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap composeLocals = impl.getCurrentCompositionLocalMap();
-                            Modifier composeMaterialized = ModifierMaterializer.materialize(impl, composeWeight);
+                            Modifier composeMaterialized = ComposedModifierKt.materializeModifier(impl, composeWeight);
                             impl.startReusableNode();
                             if (impl.getInserting()) {
                                 impl.createNode(constructor);
@@ -702,10 +706,10 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 16.0F, 1);
-                        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), LayoutDefaults.START, impl, 6);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignLambda((byte) 2)), LayoutDefaults.START, impl, 6);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -807,10 +811,10 @@ public final class RefillScreenLambda implements ComposableFunction3 {
                     ComposerImpl impl = (ComposerImpl) currentComposer;
                     if (impl.shouldExecute(shouldRender, dirtyBit)) {
                         Modifier columnModifier = PaddingModifiers.paddingDefault(base, 0.0F, 12.0F, 1);
-                        ColumnMeasurePolicy policy = ColumnLayout.measurePolicy(top, LayoutDefaults.START, impl, 0);
+                        MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, LayoutDefaults.START, impl, 0);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(impl, columnModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
                         UiNode.COMPANION.getClass();
                         impl.startReusableNode();
                         if (impl.getInserting()) {

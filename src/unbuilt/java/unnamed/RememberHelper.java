@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class RememberHelper {
    public static final MeasurePolicy DEFAULT_VALUE = new MeasurePolicy(AlignmentCenter.CENTER, ComposeKeys.VERTICAL_TOP);

@@ -110,7 +110,7 @@ public abstract class RiskUiKt {
       if (restartScope != null) {
          // The restart lambda re-runs this card with the caller's original `changed`, not the
          // computed `dirty`.
-         restartScope.sink = new RiskCardLambda(shape, items, onConfirm, onDismiss, changed, (byte) 15);
+         restartScope.updateScope(new RiskCardLambda(shape, items, onConfirm, onDismiss, changed, (byte) 15));
       }
    }
 
@@ -138,7 +138,7 @@ public abstract class RiskUiKt {
 
       ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
-         restartScope.sink = new ContentLambda4(items, onConfirm, onDismiss, changed, (byte) 5);
+         restartScope.updateScope(new ContentLambda4(items, onConfirm, onDismiss, changed, (byte) 5));
       }
    }
 
@@ -363,7 +363,7 @@ public abstract class RiskUiKt {
 
       ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
       if (restartScope != null) {
-         restartScope.sink = new ProtoFieldCollector(items, changed);
+         restartScope.updateScope(new ProtoFieldCollector(items, changed));
       }
    }
 

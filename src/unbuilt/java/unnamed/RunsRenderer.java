@@ -8,6 +8,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class RunsRenderer {
     /**
@@ -50,11 +52,11 @@ public abstract class RunsRenderer {
                 ColorValue colorValue = (ColorValue) remembered;
                 int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifiers.f(composerImpl, Modifier.Companion);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, Modifier.Companion);
                 SettingsDefaults2.DEFAULT_SETTING.getClass();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(ByteArrayBuilder.V3);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -75,7 +77,7 @@ public abstract class RunsRenderer {
         if (scope != null) {
             // A restart recomposes with the same text and list and the original changed bits, not
             // dirty.
-            scope.sink = new SwitchFunction2Wrapper(annotatedString, list, changed, (byte) 0);
+            scope.updateScope(new SwitchFunction2Wrapper(annotatedString, list, changed, (byte) 0));
         }
     }
 

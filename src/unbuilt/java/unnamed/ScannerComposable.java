@@ -42,7 +42,7 @@ public final class ScannerComposable implements Function2 {
                     // already true.
                     boolean handlerChanged = impl.changedInstance(handler) | impl.changedInstance(scannerFragment);
                     Object onCode = impl.rememberedValue();
-                    EmptyMarker2 empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // Each callback is rebuilt only when its inputs changed or nothing is stored
                     // yet. Otherwise the stored instance is reused, keeping the same identity
                     // across recompositions.

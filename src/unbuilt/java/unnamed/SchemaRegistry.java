@@ -25,6 +25,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class SchemaRegistry {
     public static final ComposableLambda LAMBDA_A = ComposableLambdaKt.composableLambdaInstance(879140111, false, new ScreenContent3((byte) 23));
@@ -46,7 +51,7 @@ public abstract class SchemaRegistry {
             Modifier rowModifier = ChainAssetUtils.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F).then(onClick != null ? UiHelper.withClickAction(modifier, false, null, null, onClick, 15) : modifier), 16.0F);
             CompletionState pendingState = CompletionState.Pending;
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)). For v =
             // 0x1_0000_0002 that gives 3.
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -57,7 +62,7 @@ public abstract class SchemaRegistry {
             // The first composition creates a layout node, and later ones reuse it. Both paths
             // must sit between startReusableNode and the matching endGroup(true).
             if (impl.getInserting()) {
-                impl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -83,7 +88,7 @@ public abstract class SchemaRegistry {
         if (scope != null) {
             // The restart lambda captures the original arguments and changed rather than dirty. A
             // recomposition of this scope alone therefore runs the comparisons again.
-            scope.sink = new ScreenContentLambda10(changed, onClick);
+            scope.updateScope(new ScreenContentLambda10(changed, onClick));
         }
     }
 
@@ -103,14 +108,14 @@ public abstract class SchemaRegistry {
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -134,7 +139,7 @@ public abstract class SchemaRegistry {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new ComposeLambda10(onClick, changed, (byte) 2);
+            scope.updateScope(new ComposeLambda10(onClick, changed, (byte) 2));
         }
     }
 
@@ -162,13 +167,13 @@ public abstract class SchemaRegistry {
             Modifier columnModifier = ChainAssetUtils.paddingFourSidesDefault(SizeModifiers.fillMaxWidth(empty, 1.0F), 0.0F, 0.0F, 0.0F, 16.0F, 7);
             AlignmentVertical alignment = UiStyleHelper.VERTICAL_TOP;
             VerticalArrangement arrangement = AlignmentCenter.TOP;
-            ColumnPolicy policy = RememberHelper.rememberPair(arrangement, alignment, impl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.composed(impl, columnModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
-            ComposeNodeKey nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
@@ -196,7 +201,7 @@ public abstract class SchemaRegistry {
             usedModifier = empty;
             ModalSheet.show(strStringResource, null, null, null, null, trailing, impl, 0, 30);
             Modifier listModifier = ViewUtils3.withColor(Codecs.clip(ChainAssetUtils.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(usedModifier, 1.0F), 16.0F, 0.0F, 2), IconSizes.size16), ((AppTheme) impl.consume(ThemeDefaults.defaultStyle)).surfaces.background, ShapeDefaults.RECTANGLE);
-            ColumnPolicy listPolicy = RememberHelper.rememberPair(arrangement, alignment, impl, 0);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, impl, 0);
             int listKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap listLocals = impl.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ComposedModifiers.composed(impl, listModifier);
@@ -302,7 +307,7 @@ public abstract class SchemaRegistry {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new OptionsLambda(state, enabled, onDetailsClick, onHeaderClick, onMigrationClick, onActionClick, onStatusClick, onTitleActionClick, usedModifier, changed);
+            scope.updateScope(new OptionsLambda(state, enabled, onDetailsClick, onHeaderClick, onMigrationClick, onActionClick, onStatusClick, onTitleActionClick, usedModifier, changed));
         }
     }
 
@@ -315,14 +320,14 @@ public abstract class SchemaRegistry {
             // The 44 box is filled with the icon color at 12% alpha behind a 28 icon, so each
             // badge's tint follows color.
             Modifier boxModifier = ViewUtils3.withColor(Codecs.clip(SizeModifiers.size(empty, 44.0F), RoundedCornerShapes.DEFAULT_CORNERS), Color2.withAlpha(color, 0.12F), ShapeDefaults.RECTANGLE);
-            MeasurePolicy measurePolicyBoxPolicy = ColorKt.boxPolicy(UiStyleHelper.CENTER, false);
+            MeasurePolicy measurePolicyBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.composed(impl, boxModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -340,7 +345,7 @@ public abstract class SchemaRegistry {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new ComposableLambda3(iconRes, changed, color);
+            scope.updateScope(new ComposableLambda3(iconRes, changed, color));
         }
     }
 
@@ -373,13 +378,13 @@ public abstract class SchemaRegistry {
             String joined = (String) remembered;
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
-            ComposeNodeKey nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
@@ -393,7 +398,7 @@ public abstract class SchemaRegistry {
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231216, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.composed(impl, textModifier);
@@ -421,7 +426,7 @@ public abstract class SchemaRegistry {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new SwitchFunction2Wrapper(labels, onClick, changed, (byte) 11);
+            scope.updateScope(new SwitchFunction2Wrapper(labels, onClick, changed, (byte) 11));
         }
     }
 
@@ -440,13 +445,13 @@ public abstract class SchemaRegistry {
         if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
-            ComposeNodeKey nodeFactory = ByteArrayBuilder.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
@@ -460,7 +465,7 @@ public abstract class SchemaRegistry {
             ProvidableCompositionLocal themeKey = ThemeDefaults.defaultStyle;
             iconBadge(2131231132, ((AppTheme) impl.consume(themeKey)).icons.primary, impl, 0);
             Modifier textModifier = ChainAssetUtils.paddingHorizontalVerticalDefault(new WeightModifier(1.0F, true), 16.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = RememberHelper.rememberPair(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.TOP, UiStyleHelper.VERTICAL_TOP, impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifiers.composed(impl, textModifier);
@@ -490,7 +495,7 @@ public abstract class SchemaRegistry {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new LambdaFunction((byte) 0, count, changed, onClick);
+            scope.updateScope(new LambdaFunction((byte) 0, count, changed, onClick));
         }
     }
 
@@ -509,14 +514,14 @@ public abstract class SchemaRegistry {
         if (impl.shouldExecute((dirtyAll & 0x13) != 18, dirtyAll & 1)) {
             Modifier rowModifier = ChainAssetUtils.padding(UiHelper.withClickAction(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), false, null, null, onClick, 15), 16.0F);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -540,7 +545,7 @@ public abstract class SchemaRegistry {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new BooleanLambda(enabled, onClick, changed);
+            scope.updateScope(new BooleanLambda(enabled, onClick, changed));
         }
     }
 
@@ -554,14 +559,14 @@ public abstract class SchemaRegistry {
             Modifier.Companion empty = Modifier.Companion;
             Modifier rowModifier = UiHelper.withInteractionOrDefaults(empty, interactionSource, null, false, null, onClick, 28);
             AlignmentHorizontal alignment = UiStyleHelper.HORIZONTAL_CENTER;
-            RowPolicy policy = LayoutFactory.createPolicy(AlignmentCenter.START, alignment, impl, 48);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(AlignmentCenter.START, alignment, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.composed(impl, rowModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             impl.startReusableNode();
             if (impl.getInserting()) {
-                impl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                impl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 impl.useNode();
             }
@@ -582,7 +587,7 @@ public abstract class SchemaRegistry {
         }
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new ScreenContentLambda10(onClick, changed, (byte) 9);
+            scope.updateScope(new ScreenContentLambda10(onClick, changed, (byte) 9));
         }
     }
 

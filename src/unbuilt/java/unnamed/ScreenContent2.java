@@ -96,7 +96,7 @@ public final class ScreenContent2 implements Function2 {
             Object remembered = composer.rememberedValue();
             // The RouteFactory is rebuilt only when a compared input changed or nothing is stored
             // yet; otherwise the remembered instance is reused, keeping the callback stable.
-            if (anyChanged || remembered == ComposerEmpty.INSTANCE) {
+            if (anyChanged || remembered == Composer.Companion.getEmpty()) {
                 RouteFactory routeFactory = new RouteFactory(screenMode, this.host, cameraFrame, channelHolder, withdrawAnalytics, utmParameters, this.onDone, onBack, onClose, onRetry, onSkip, onFirst, onSecond, onThird);
                 composer.updateRememberedValue(routeFactory);
                 remembered = routeFactory;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One invoke body serves thirty content lambdas. Each branch casts obj to a scope, obj2 to the
@@ -339,7 +340,7 @@ public final class ScreenContent3 implements SuspendFunction3 {
                     tq3.p.getClass();
                     composerImpl22.startReusableNode();
                     if (composerImpl22.getInserting()) {
-                        composerImpl22.createNode(NodeFactories.CONSTRUCTOR);
+                        composerImpl22.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl22.useNode();
                     }

@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Selects one of many composable bodies by variant. Every body uses the same Function0 and returns
@@ -235,13 +237,13 @@ public final class ScreenContentLambda10 implements Function2 {
                     // written by setValueIfChanged below.
                     int hashCode = Long.hashCode(composerImpl4.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalScope = composerImpl4.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifiers.materialize(composerImpl4, withClickAction$default);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composerImpl4, withClickAction$default);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composerImpl4.startReusableNode();
                     // A node is made through NODE_FACTORY only when S is set; otherwise n0 is
                     // called. The writes below run in both cases.
                     if (composerImpl4.getInserting()) {
-                        composerImpl4.createNode(ByteArrayBuilder.NODE_FACTORY);
+                        composerImpl4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl4.useNode();
                     }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.SharedFlow;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 shared by many screen bodies. `kind` picks the case in invoke, and the six Object
@@ -549,15 +552,15 @@ public final class ScreenContentLambda13 implements Function2 {
                     comp3.startReplaceableGroup(-1592628388);
                     Modifier fillMod = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f);
                     ColorValue boxPol = ColorKt.boxPolicy(UiStyleHelper.CENTER, false);
-                    int fp = Long.hashCode(comp3.contextHash);
-                    LocalsMap cl = comp3.getCompositionLocalScope();
-                    Modifier composed = ComposedModifiers.composeModifier(comp3, fillMod);
+                    int fp = Long.hashCode(comp3.getCompositeKeyHashCode());
+                    CompositionLocalMap cl = comp3.getCurrentCompositionLocalMap();
+                    Modifier composed = ComposedModifierKt.materializeModifier(comp3, fillMod);
                     RepeatableContentHost.DEFAULT_SETTING.getClass();
-                    comp3.endDefaultGroup();
+                    comp3.startReusableNode();
                     // A node is created on first insertion and reused afterwards. The four values
                     // below are set in the same order on both paths.
                     if (comp3.getInserting()) {
-                        comp3.createNode(ByteArrayBuilder.NODE_KEY);
+                        comp3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         comp3.useNode();
                     }
@@ -626,13 +629,13 @@ public final class ScreenContentLambda13 implements Function2 {
                 if (comp.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
                     Modifier fillW = SizeModifiers.fillSize(ThemeHelpers.themedModifier(EmptyModifier.INSTANCE, ThemeHelpers.currentTheme(comp), 14), 1.0f);
                     LayoutPolicy boxPol = RememberHelper.rememberPair(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_TOP, comp, 0);
-                    int fp = Long.hashCode(comp.contextHash);
-                    LocalsMap cl = comp.getCompositionLocalScope();
-                    Modifier composed = ComposedModifiers.composeModifier(comp, fillW);
+                    int fp = Long.hashCode(comp.getCompositeKeyHashCode());
+                    CompositionLocalMap cl = comp.getCurrentCompositionLocalMap();
+                    Modifier composed = ComposedModifierKt.materializeModifier(comp, fillW);
                     RepeatableContentHost.DEFAULT_SETTING.getClass();
-                    comp.endDefaultGroup();
+                    comp.startReusableNode();
                     if (comp.getInserting()) {
-                        comp.createNode(ByteArrayBuilder.NODE_KEY);
+                        comp.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         comp.useNode();
                     }

@@ -13,6 +13,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 stands in for many composable calls. The kind field picks which call invoke makes.
@@ -195,15 +199,15 @@ public final class ScreenContentLambda2 implements Function2 {
                         Modifier modifier = clickModifier != null ? clickModifier : base;
                         // Row holding the icon, the caption and an optional trailing icon
                         VerticalAlignment alignment = ComposeKeys.HORIZONTAL_CENTER;
-                        MeasurePolicy policy = LayoutFactory.rememberRowPolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)), alignment, composer, 54);
+                        MeasurePolicy policy = RowKt.rowMeasurePolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)), alignment, composer, 54);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierFactory.materialize(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         // A node is created on first insertion and reused afterwards. The
                         // setValueIfChanged calls then touch the node only when a value differs.
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(ComposeConstants.NODE_CONSTRUCTOR);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Two composable bodies share this class. Kind picks which one runs and is set only by the
@@ -61,15 +63,15 @@ public final class ScreenContentLambda2 implements Function2 {
                                 UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifiers.materialize(composerImpl, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         // The node must be started, then created or reused, before its policy,
                         // locals, key and modifier are set on it.
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
-                            composerImpl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                            composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
-                            composerImpl.reuseNode();
+                            composerImpl.useNode();
                         }
                         BinaryUtils.setValueIfChanged(composerImpl, policy, UiStyleHelper.LEVEL_2);
                         BinaryUtils.setValueIfChanged(composerImpl, locals, UiStyleHelper.LEVEL_1);
@@ -85,7 +87,7 @@ public final class ScreenContentLambda2 implements Function2 {
                     } else {
                         // When rendering is not needed, the rest of the group is skipped and no
                         // node is touched.
-                        composerImpl.skipRest();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

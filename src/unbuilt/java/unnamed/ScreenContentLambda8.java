@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Holds two composable bodies selected by variant: 0 draws a centered single-line text, any other
@@ -39,9 +43,9 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                 if (comp1.shouldExecute(skippable, mask1)) {
 
                     Modifier fillModifier = SizeModifiers.fillMaxSize(Modifier.Companion, 1.0f);
-                    MeasurePolicy measurePolicy = ColorKt.boxMeasurePolicy(UiStyleHelper.CENTER, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
                     int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
-                    CompositionContext compContext = comp1.compositionContext();
+                    CompositionLocalMap compContext = comp1.getCurrentCompositionLocalMap();
                     Modifier composeModifier = ComposedModifiers.composed(comp1, fillModifier);
                     SettingsDefaults2 defaultImpl = SettingsDefaults2.DEFAULT_SETTING;
                     // Node setup must keep this order: open the group, create or reuse the node,
@@ -93,9 +97,9 @@ public final class ScreenContentLambda8 implements SuspendFunction3 {
                 ComposerImpl comp1 = (ComposerImpl) comp;
                 if (comp1.shouldExecute(skippable2, mask1)) {
                     Modifier firstElement = Modifier.Companion;
-                    ColumnPolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.DEFAULT, UiStyleHelper.VERTICAL_TOP, comp1, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(AlignmentCenter.DEFAULT, UiStyleHelper.VERTICAL_TOP, comp1, 0);
                     int origInt = Long.hashCode(comp1.getCompositeKeyHashCode());
-                    CompositionContext compContext = comp1.compositionContext();
+                    CompositionLocalMap compContext = comp1.getCurrentCompositionLocalMap();
                     Modifier composeModifier = ComposedModifiers.composed(comp1, firstElement);
                     SettingsDefaults2 defaultImpl = SettingsDefaults2.DEFAULT_SETTING;
                     comp1.startRestartGroup();

@@ -27,6 +27,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.sync.MutexImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One object stands in for many composable bodies; tag picks the body in invoke, and the meaning
@@ -223,7 +226,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     // endGroup(true) at the end of this case closes it.
                     composer7.startNode();
                     if (composer7.inserting) {
-                        composer7.createNode(ComposeConstants.NODE_KEY);
+                        composer7.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer7.useNode();
                     }
@@ -355,7 +358,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer11.startNode();
                     if (composer11.inserting) {
-                        composer11.createNode(ComposeConstants.NODE_KEY);
+                        composer11.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer11.useNode();
                     }
@@ -576,14 +579,14 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     if (deviceName != null && !StringsKt.X(deviceName)) {
                         CodecUtils.setModifierAlpha(12.0f, 1003615074, composer17, composer17, modifier);
                         Modifier c2 = SizeModifiers.fillWidth(modifier, 1.0f);
-                        BoxPolicy c3 = BoxLayouts.measurePolicy(UiStyleHelper.CENTER, false);
+                        MeasurePolicy c3 = BoxKt.maybeCachedBoxMeasurePolicy(UiStyleHelper.CENTER, false);
                         int keyHash3 = Long.hashCode(composer17.compositionKey);
                         CompositionValues values3 = composer17.compositionContext();
                         Modifier modifier3 = ComposedModifiers.composed(composer17, c2);
                         SettingsDefaults2.DEFAULT_SETTING.getClass();
                         composer17.startNode();
                         if (composer17.inserting) {
-                            composer17.createNode(ComposeConstants.NODE_KEY);
+                            composer17.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer17.useNode();
                         }
@@ -698,7 +701,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     composer21.startNode();
                     if (composer21.inserting) {
-                        composer21.createNode(ComposeConstants.NODE_KEY);
+                        composer21.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer21.useNode();
                     }
@@ -763,7 +766,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             composer2.startNode();
 
             if (composer2.inserting) {
-                composer2.createNode(ComposeConstants.NODE_KEY);
+                composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.useNode();
             }
@@ -997,7 +1000,7 @@ public final class ScreenContentLambda9 implements ComposeLambda {
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             c.startNode();
             if (c.inserting) {
-                c.createNode(ComposeConstants.NODE_KEY);
+                c.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 c.useNode();
             }

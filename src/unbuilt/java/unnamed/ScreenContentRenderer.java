@@ -15,6 +15,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable bodies and small predicates, chosen by the variant byte; each case casts the three
@@ -44,7 +47,7 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer, 0);
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-               Modifier modifier = ComposedModifiers.f(composer, Modifier.Companion);
+               Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                SettingsDefaults2.DEFAULT_SETTING.getClass();
                // The node begun here gets its policy, locals, key hash and modifier set in this
                // fixed order, and is closed by r(true).
@@ -52,7 +55,7 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                // S selects between building the node with l(...) and reusing it with n0(); either
                // must come before the values are set.
                if (composer.getInserting()) {
-                  composer.createNode(ByteArrayBuilder.V3);
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer.useNode();
                }
@@ -97,11 +100,11 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                ColorValue boxPolicy = ColorKt.c(UiStyleHelper.CENTER, false);
                int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
-               Modifier modifier2 = ComposedModifiers.f(composer2, fillModifier);
+               Modifier modifier2 = ComposedModifierKt.materializeModifier(composer2, fillModifier);
                SettingsDefaults2.DEFAULT_SETTING.getClass();
                composer2.startReusableNode();
                if (composer2.getInserting()) {
-                  composer2.createNode(ByteArrayBuilder.V3);
+                  composer2.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer2.useNode();
                }
@@ -142,11 +145,11 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                ColorValue boxPolicy2 = ColorKt.c(UiStyleHelper.CENTER, false);
                int keyHash3 = Long.hashCode(composer4.getCompositeKeyHashCode());
                CompositionLocalMap localMap3 = composer4.getCurrentCompositionLocalMap();
-               Modifier modifier3 = ComposedModifiers.f(composer4, paddedModifier);
+               Modifier modifier3 = ComposedModifierKt.materializeModifier(composer4, paddedModifier);
                SettingsDefaults2.DEFAULT_SETTING.getClass();
                composer4.startReusableNode();
                if (composer4.getInserting()) {
-                  composer4.createNode(ByteArrayBuilder.V3);
+                  composer4.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer4.useNode();
                }
@@ -181,11 +184,11 @@ public final class ScreenContentRenderer implements SuspendFunction3 {
                MeasurePolicy measurePolicy2 = RememberHelper.rememberPair(AlignmentCenter.c, UiStyleHelper.VERTICAL_TOP, composer6, 0);
                int keyHash4 = Long.hashCode(composer6.getCompositeKeyHashCode());
                CompositionLocalMap localMap4 = composer6.getCurrentCompositionLocalMap();
-               Modifier modifier4 = ComposedModifiers.f(composer6, Modifier.Companion);
+               Modifier modifier4 = ComposedModifierKt.materializeModifier(composer6, Modifier.Companion);
                SettingsDefaults2.DEFAULT_SETTING.getClass();
                composer6.startReusableNode();
                if (composer6.getInserting()) {
-                  composer6.createNode(ByteArrayBuilder.V3);
+                  composer6.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer6.useNode();
                }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Two composable bodies. The (LaunchGuard, Function0) constructor gives id 0, the error sheet. The
@@ -92,7 +93,7 @@ public final class ScreenLambda implements SuspendFunction3 {
                     // an existing one with n0.
                     vgVar2.startReusableNode();
                     if (vgVar2.getInserting()) {
-                        vgVar2.createNode(im9.V3);
+                        vgVar2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         vgVar2.useNode();
                     }

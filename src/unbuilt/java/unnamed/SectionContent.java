@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class SectionContent implements ComposableLambda5 {
     public final List sectionTypes;
@@ -75,7 +78,7 @@ public final class SectionContent implements ComposableLambda5 {
             composerImpl.startReplaceableGroup(-364048798);
             int ordinal = sectionItemType.ordinal();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            LazyValueFactory2 constructor = ByteArrayBuilder.nodeConstructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             EmptyMarker empty = ComposerConstants.EMPTY;
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -145,7 +148,7 @@ public final class SectionContent implements ComposableLambda5 {
                 }
             } else {
                 composerImpl.startReplaceableGroup(-1397216416);
-                ColumnMeasurePolicy measurePolicyRememberPair = RememberHelper.rememberPair(LayoutArrangements.DEFAULT, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
+                MeasurePolicy measurePolicyRememberPair = ColumnKt.columnMeasurePolicy(LayoutArrangements.DEFAULT, UiStyleHelper.VERTICAL_TOP, composerImpl, 0);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocals localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierCombined = ComposedModifiers.combined2(composerImpl, modifierCompanion);

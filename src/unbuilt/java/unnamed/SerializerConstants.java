@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class SerializerConstants {
    /**
@@ -9,6 +11,6 @@ public abstract class SerializerConstants {
    public static final ProvidableCompositionLocal DEFAULT_SERIALIZER;
 
    static {
-      DEFAULT_SERIALIZER = new CompositionLocalKey(new ValueSupplier3((byte)4), (byte)1);
+      DEFAULT_SERIALIZER = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), new ValueSupplier3((byte)4));
    }
 }

@@ -14,6 +14,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable sections of a settings screen, plus helpers for badge-labelled text and futures
@@ -61,17 +66,17 @@ public abstract class SettingsComponents {
             ContentSource cardView = OptionDrawables.rememberContentSource(false, composerImpl, 7);
             Modifier.Companion root = Modifier.Companion;
             Modifier newObj = ConnectConverters.applyTo(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxSize(root, 1.0F), ScrollModifiers.rememberScrollState(composerImpl), 14), ConnectConverters.DEFAULT);
-            ColumnMeasurePolicy policy = LazyItemFactory.rememberPair(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier mergedModifier = ComposedModifierFactory.materialize(composerImpl, newObj);
+            Modifier mergedModifier = ComposedModifierKt.materializeModifier(composerImpl, newObj);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             // Emits the column node and applies its policy, locals, key hash and modifier.
             composerImpl.startReusableNode();
             // The node is created on first composition and reused afterwards, so each setter below
             // fires only when its value differs.
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -168,14 +173,14 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion riseInfo = Modifier.Companion;
             Modifier contentModifier = SizeModifiers.fillMaxWidth(riseInfo, 1.0F);
-            ColumnMeasurePolicy policy = LazyItemFactory.rememberPair(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierFactory.materialize(composerImpl, contentModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -209,14 +214,14 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion warningsModifier = Modifier.Companion;
             Modifier warningsContainer = SizeModifiers.fillMaxWidth(warningsModifier, 1.0F);
-            ColumnMeasurePolicy policy = LazyItemFactory.rememberPair(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierFactory.materialize(composerImpl, warningsContainer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, warningsContainer);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -251,15 +256,15 @@ public abstract class SettingsComponents {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier.Companion root = Modifier.Companion;
             Modifier contentModifier = SizeModifiers.fillMaxWidth(root, 1.0F);
-            ColumnMeasurePolicy policy = LazyItemFactory.rememberPair(
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(
                     Arrangement.Top, ComposeKeys.VERTICAL_TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierFactory.materialize(composerImpl, contentModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -304,14 +309,14 @@ public abstract class SettingsComponents {
             Modifier.Companion root = Modifier.Companion;
             Modifier cardContent = SizeModifiers.fillMaxWidth(root, 1.0F);
             ColumnAlignment columnAlignment = ComposeKeys.VERTICAL_TOP;
-            ColumnMeasurePolicy policy = LazyItemFactory.rememberPair(Arrangement.Top, columnAlignment, composerImpl, 0);
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.Top, columnAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierFactory.materialize(composerImpl, cardContent);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, cardContent);
             ComposeNodeCompanion.DEFAULT_SETTING.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = ComposeConstants.NODE_FACTORY;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -334,10 +339,10 @@ public abstract class SettingsComponents {
             ComposeFieldUtils.CenteredRow(56.0F, sourceFlags | 0x186, 0, background, border, composerImpl, content, source);
             // Full width with 24 horizontal padding, height limited to between 0 and 66.
             Modifier amountColumn = SizeModifiers.heightIn(PaddingModifiers.paddingHorizontalVerticalDefault(SizeModifiers.fillMaxWidth(root, 1.0F), 24.0F, 0.0F, 2), 0.0F, 66.0F, 1);
-            ColumnMeasurePolicy amountPolicy = LazyItemFactory.rememberPair(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)), columnAlignment, composerImpl, 6);
+            MeasurePolicy amountPolicy = ColumnKt.columnMeasurePolicy(new DotIndicatorParams(4.0F, true, new Logger10((byte) 2)), columnAlignment, composerImpl, 6);
             int amountKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap amountLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier amountMaterialized = ComposedModifierFactory.materialize(composerImpl, amountColumn);
+            Modifier amountMaterialized = ComposedModifierKt.materializeModifier(composerImpl, amountColumn);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -351,7 +356,7 @@ public abstract class SettingsComponents {
             // 0xd86 is 0xc00 + 0x180 + 0x6, marking slots 0, 2 and 3 static.
             ComposeFieldUtils.LabeledRow(150.0F, source, PaddingModifiers.paddingHorizontalVerticalDefault(root, 0.0F, 4.0F, 1), 24.0F, background, border, composerImpl, sourceFlags | 0xd86, 0);
             Modifier balanceRow = PaddingModifiers.paddingHorizontalVerticalDefault(root, 0.0F, 4.0F, 1);
-            RowMeasurePolicy rowPolicy = LayoutFactory.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new DotIndicatorParams(8.0F, true, new Logger10((byte) 2)),
                     ComposeKeys.HORIZONTAL_START,
                     composerImpl,
@@ -359,7 +364,7 @@ public abstract class SettingsComponents {
             );
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierFactory.materialize(composerImpl, balanceRow);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, balanceRow);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * kind decides which constructor's fields are meaningful and how invoke casts label and action.
@@ -145,12 +147,12 @@ public final class StakeViewerLambda implements oe7 {
                     fl3 measurePolicy = dl3.a(i5d.c, uw8.v1, composerImpl, 0);
                     int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositeLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = jvo.f(composerImpl, modifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
 
                     // The node opened by e0 is closed by the r(true) after the cards.
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
-                        composerImpl.createNode(im9.V3);
+                        composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composerImpl.useNode();
                     }

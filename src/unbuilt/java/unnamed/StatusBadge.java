@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class StatusBadge {
     // Icons listed here are drawn at the full badge size instead of the smaller icon size
@@ -130,7 +132,7 @@ public abstract class StatusBadge {
             Modifier modifierCombined = ComposedModifiers.combined2(composerImpl, boxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ByteArrayBuilder.nodeConstructor);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -146,7 +148,7 @@ public abstract class StatusBadge {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new StringValue(badgeType, actualModifier, disabled, changedFlags, defaultFlags);
+            restartScope.updateScope(new StringValue(badgeType, actualModifier, disabled, changedFlags, defaultFlags));
         }
     }
 

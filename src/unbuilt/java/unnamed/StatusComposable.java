@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class StatusComposable implements Function2 {
     public final byte mode;
@@ -75,7 +76,7 @@ public final class StatusComposable implements Function2 {
                     impl.startReusableNode();
                     // S chooses between creating the node with the factory and calling n0.
                     if(impl.getInserting()) {
-                        impl.createNode(ByteArrayBuilder.FACTORY);
+                        impl.createNode(ComposeUiNode.Companion.getConstructor());
                     }
                     else {
                         impl.useNode();

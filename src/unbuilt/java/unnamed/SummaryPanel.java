@@ -18,6 +18,8 @@ import kotlin.text.StringsKt;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Holds two composable bodies, chosen by mode. Mode 0 draws the search list with its chain chips,
@@ -84,7 +86,7 @@ public final class SummaryPanel implements ComposeLambda {
                     // This is the remember pattern used throughout. M() reads the cached slot, and
                     // the value is rebuilt and stored with k0 only when a key changed or the slot
                     // is still EMPTY on first composition.
-                    if (changed1 || onQueryChange == ComposerEmpty.EMPTY) {
+                    if (changed1 || onQueryChange == Composer.Companion.getEmpty()) {
                         onQueryChange = new ListItemBinder((MutableState) this.content, (StateHolderB) this.viewModel, (byte) 20);
                         composer.updateRememberedValue(onQueryChange);
                     }
@@ -96,7 +98,7 @@ public final class SummaryPanel implements ComposeLambda {
                     // null and any filter therefore invalidates the cached chain list.
                     boolean changed2 = composer.changed(((ItemFilter) this.label) == null ? -1 : ((ItemFilter) this.label).ordinal());
                     Object value$iv = composer.rememberedValue();
-                    if (changed2 || value$iv == ComposerEmpty.EMPTY) {
+                    if (changed2 || value$iv == Composer.Companion.getEmpty()) {
                         // keep only the chains matching the selected filter
                         Iterable allChains = CoinOrder.all(Chain.Companion);
                         ArrayList filtered = new ArrayList<>();
@@ -115,7 +117,7 @@ public final class SummaryPanel implements ComposeLambda {
                     List chains = (List) value$iv;
                     boolean changed3 = composer.changed(((ItemFilter) this.label) == null ? -1 : ((ItemFilter) this.label).ordinal());
                     Object value$iv2 = composer.rememberedValue();
-                    if (changed3 || value$iv2 == ComposerEmpty.EMPTY) {
+                    if (changed3 || value$iv2 == Composer.Companion.getEmpty()) {
                         // With no filter, an all-networks choice with id -1 leads the list. That
                         // id matches the -1 used below when nothing is selected, so it shows as
                         // chosen.
@@ -134,7 +136,7 @@ public final class SummaryPanel implements ComposeLambda {
                     // change. launch also receives the filter itself.
                     boolean invalid$iv = composer.changed(((ItemFilter) this.label) == null ? -1 : ((ItemFilter) this.label).ordinal()) | composer.changedInstance(chains) | composer.changedInstance((StateHolderB) this.viewModel);
                     Object it$iv = composer.rememberedValue();
-                    if (invalid$iv || it$iv == ComposerEmpty.EMPTY) {
+                    if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                         Object value$iv3 = new BannerEffectLambda(((ItemFilter) this.label), chains, (StateHolderB) this.viewModel, null, (byte) 7);
                         composer.updateRememberedValue(value$iv3);
                         it$iv = value$iv3;
@@ -144,7 +146,7 @@ public final class SummaryPanel implements ComposeLambda {
                     Integer selectedIndex = selected != null ? selected.ordinal() : -1;
                     boolean changed4 = composer.changedInstance((StateHolderB) this.viewModel);
                     Object onSelect = composer.rememberedValue();
-                    if (changed4 || onSelect == ComposerEmpty.EMPTY) {
+                    if (changed4 || onSelect == Composer.Companion.getEmpty()) {
                         onSelect = new SelectionBinder((StateHolderB) this.viewModel, (byte) 21);
                         composer.updateRememberedValue(onSelect);
                     }
@@ -153,7 +155,7 @@ public final class SummaryPanel implements ComposeLambda {
                     it$iv = composer.rememberedValue();
                     // This lambda has no keys, so it is created once and reused for the life of
                     // the composition.
-                    if (it$iv == ComposerEmpty.EMPTY) {
+                    if (it$iv == Composer.Companion.getEmpty()) {
                         Object value$iv4 = new CsvSeparator((byte) 20);
                         composer.updateRememberedValue(value$iv4);
                         it$iv = value$iv4;
@@ -167,7 +169,7 @@ public final class SummaryPanel implements ComposeLambda {
                     // query, the list state or the callback rebuilds it.
                     boolean invalid$iv2 = composer.changed(this.showSecondary) | composer.changed(this.masked) | composer.changed((MutableState) this.content) | composer.changedInstance((ListState) this.onRetry) | composer.changed((Function1) this.extra);
                     Object panelState$iv = composer.rememberedValue();
-                    if (invalid$iv2 || panelState$iv == ComposerEmpty.EMPTY) {
+                    if (invalid$iv2 || panelState$iv == Composer.Companion.getEmpty()) {
                         Object panelState$iv2 = new StateContentLambda2(this.showSecondary, this.masked, (ListState) this.onRetry, (MutableState) this.content, (Function1) this.extra, (byte) 0);
                         composer.updateRememberedValue(panelState$iv2);
                         panelState$iv = panelState$iv2;
@@ -189,7 +191,7 @@ public final class SummaryPanel implements ComposeLambda {
                     LazyItemState selectCallback$iv$iv = LazyItemFactory.columnPolicy(Arrangement.c, ComposeKeys.VERTICAL_TOP, composer2, 0);
                     int currentCompositeKeyHash$iv = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionContext currentComposer$iv$iv2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier mergedModifier2$iv = ComposedModifierFactory.materialize(composer2, it$iv$iv);
+                    Modifier mergedModifier2$iv = ComposedModifierKt.materializeModifier(composer2, it$iv$iv);
                     ComposeNodeCompanion.DEFAULT_SETTING.getClass();
                     ComposeNodeKey applier$iv = ComposeConstants.NODE_FACTORY;
                     int $changed$iv = 0;
@@ -267,7 +269,7 @@ public final class SummaryPanel implements ComposeLambda {
                         String stringResource = UtilHelpers.stringResource(composer2, ((TransactionItemData) this.content).isOutgoing() ? 2131953376 : 2131953303);
                         boolean invalid$iv = composer2.changedInstance((ClipboardHelper) this.viewModel) | composer2.changed(displayAddress);
                         Object it$iv2 = composer2.rememberedValue();
-                        if (invalid$iv || it$iv2 == ComposerEmpty.EMPTY) {
+                        if (invalid$iv || it$iv2 == Composer.Companion.getEmpty()) {
                             Object value$iv = new OnClickAction((ClipboardHelper) this.viewModel, displayAddress, (byte) 3);
                             composer2.updateRememberedValue(value$iv);
                             it$iv2 = value$iv;
@@ -296,7 +298,7 @@ public final class SummaryPanel implements ComposeLambda {
                         String stringResource2 = UtilHelpers.stringResource(composer2, resId$iv);
                         boolean invalid$iv2 = composer2.changedInstance((ClipboardHelper) this.viewModel) | composer2.changed(primaryText);
                         Object it$iv3 = composer2.rememberedValue();
-                        if (invalid$iv2 || it$iv3 == ComposerEmpty.EMPTY) {
+                        if (invalid$iv2 || it$iv3 == Composer.Companion.getEmpty()) {
                             Object value$iv2 = new OnClickAction((ClipboardHelper) this.viewModel, primaryText, (byte) 5);
                             composer2.updateRememberedValue(value$iv2);
                             it$iv3 = value$iv2;
@@ -339,7 +341,7 @@ public final class SummaryPanel implements ComposeLambda {
                         boolean invalid$iv3 = composer2.changedInstance((ClipboardHelper) this.viewModel) | composer2.changed(counterpartyAddress);
                         Object it$iv4 = composer2.rememberedValue();
                         Object obj = it$iv4;
-                        if (invalid$iv3 || it$iv4 == ComposerEmpty.EMPTY) {
+                        if (invalid$iv3 || it$iv4 == Composer.Companion.getEmpty()) {
                             Object value$iv3 = new OnClickAction((ClipboardHelper) this.viewModel, counterpartyAddress, (byte) 6);
                             composer2.updateRememberedValue(value$iv3);
                             it$iv4 = value$iv3;
@@ -490,7 +492,7 @@ public final class SummaryPanel implements ComposeLambda {
                             if (sideAsset != null) {
                                 boolean invalidFee = composer2.changed(fiatAmount) | composer2.changed(sideAsset);
                                 Object feeText = composer2.rememberedValue();
-                                if (invalidFee || feeText == ComposerEmpty.EMPTY) {
+                                if (invalidFee || feeText == Composer.Companion.getEmpty()) {
                                     FiatFormat fiatFormat = FiatUtilsKt.DEFAULT_FORMAT;
                                     feeText = FiatUtilsKt.formatFee(fiatAmount, sideAsset, 28);
                                     composer2.updateRememberedValue(feeText);
@@ -566,10 +568,10 @@ public final class SummaryPanel implements ComposeLambda {
                                 composer2.endReplaceGroup();
                             } else {
                                 double value = it2.doubleValue();
-                                boolean force = composer2.c(value);
+                                boolean force = composer2.changed(value);
                                 Object it3 = composer2.rememberedValue();
                                 Object obj2 = it3;
-                                if (force || it3 == ComposerEmpty.EMPTY) {
+                                if (force || it3 == Composer.Companion.getEmpty()) {
                                     CurrencyFormatter currencyFormatter = CurrencyFormatter.INSTANCE;
                                     // BigDecimal.valueOf goes through Double.toString, so 0.1
                                     // stays 0.1 rather than its long binary expansion.
@@ -600,7 +602,7 @@ public final class SummaryPanel implements ComposeLambda {
                         String stringResource4 = UtilHelpers.stringResource(composer2, 2131953659);
                         boolean invalid$iv4 = composer2.changedInstance((ClipboardHelper) this.viewModel) | composer2.changed((String) this.extra);
                         Object it$iv5 = composer2.rememberedValue();
-                        if (invalid$iv4 || it$iv5 == ComposerEmpty.EMPTY) {
+                        if (invalid$iv4 || it$iv5 == Composer.Companion.getEmpty()) {
                             Object value$iv6 = new OnClickAction((ClipboardHelper) this.viewModel, (String) this.extra, (byte) 7);
                             composer2.updateRememberedValue(value$iv6);
                             it$iv5 = value$iv6;
@@ -645,7 +647,7 @@ public final class SummaryPanel implements ComposeLambda {
                         boolean invalid$iv5 = composer2.changedInstance((ClipboardHelper) this.viewModel) | composer2.changed(counterpartyAddress);
                         Object it$iv6 = composer2.rememberedValue();
                         Object obj3 = it$iv6;
-                        if (invalid$iv5 || it$iv6 == ComposerEmpty.EMPTY) {
+                        if (invalid$iv5 || it$iv6 == Composer.Companion.getEmpty()) {
                             Object value$iv7 = new OnClickAction((ClipboardHelper) this.viewModel, counterpartyAddress, (byte) 8);
                             composer2.updateRememberedValue(value$iv7);
                             it$iv6 = value$iv7;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 serves many composable bodies, and screen picks the body. Every case returns
@@ -84,7 +85,7 @@ public final class SupportComposables implements Function2 {
                     // inserting is true on first composition, when a new node is built from
                     // nodeFactory. Later passes reuse the existing node.
                     if (instance.inserting) {
-                        instance.createNode(ComposeConstants.nodeFactory);
+                        instance.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         instance.useNode();
                     }
@@ -105,7 +106,7 @@ public final class SupportComposables implements Function2 {
                     // unsetSentinel marks an empty slot. The DependencyFactory2 is created once
                     // and kept, so surface gets the same Function0 on every recomposition.
                     Object remembered = instance.rememberedValue();
-                    if (remembered == ComposerEmpty.unsetSentinel) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DependencyFactory2((byte)28);
                         instance.updateRememberedValue(remembered);
                     }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Column-scoped body of the swap screen. It derives display values from uiState and account,
@@ -91,7 +92,7 @@ public final class SwapComposable implements ComposeLambda {
             LayoutPolicy boxLayoutPolicy = BoxLayoutPolicies.create(ComposeKeys.CONTENT_ALIGNMENT, false);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifierFactory.materialize(composer, unsizedConstraint);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, unsizedConstraint);
 
             // Opens the layout node that composer.end(true) closes at the end, so every path
             // between must leave groups balanced. A node is created only while inserting;

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable body for the swap form. It builds a full-size box holding a scrollable list and, over
@@ -94,7 +95,7 @@ public final class SwapFormContent implements TriFunction {
             BoxMeasurePolicy boxMeasurePolicy = BoxLayout.rememberMeasurePolicy(alignment, false);
             int i2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3F = ComposedModifiers.materialize(composerImpl, modifier3C);
+            Modifier modifier3F = ComposedModifierKt.materializeModifier(composerImpl, modifier3C);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             // This opens the first of four nested nodes. Each one is closed by one of the four
             // end(true) calls at the bottom, so adding or removing a node must keep that count
@@ -151,7 +152,7 @@ public final class SwapFormContent implements TriFunction {
             BoxMeasurePolicy boxMeasurePolicy2 = BoxLayout.rememberMeasurePolicy(alignment, false);
             int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3F2 = ComposedModifiers.materialize(composerImpl, modifier3D);
+            Modifier modifier3F2 = ComposedModifierKt.materializeModifier(composerImpl, modifier3D);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -180,7 +181,7 @@ public final class SwapFormContent implements TriFunction {
             StackMeasurePolicy stackMeasurePolicy = RememberHelper.rememberPair(arrangement2, alignment3, composerImpl, 48);
             int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3F3 = ComposedModifiers.materialize(composerImpl, modifierCompanion);
+            Modifier modifier3F3 = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
@@ -211,7 +212,7 @@ public final class SwapFormContent implements TriFunction {
             StackMeasurePolicy stackMeasurePolicy2 = RememberHelper.rememberPair(arrangement2, alignment3, composerImpl, 48);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValueMap4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier3F4 = ComposedModifiers.materialize(composerImpl, modifierPaddingFourSidesDefault);
+            Modifier modifier3F4 = ComposedModifierKt.materializeModifier(composerImpl, modifierPaddingFourSidesDefault);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);

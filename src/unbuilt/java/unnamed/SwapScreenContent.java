@@ -10,6 +10,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body taking the shape scope, the composer and the changed-flag bits. It shows an
@@ -229,7 +234,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             // text. The slippage section or swap button follows the outer column.
             ColumnAlignment alignment4 = UiStyleHelper.VERTICAL_CENTER;
             Arrangement2 arrangement2 = AlignmentCenter.CENTER;
-            ColumnMeasurePolicy rowPolicy = RememberHelper.columnMeasurePolicy(arrangement2, alignment4, composerImpl, 48);
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(arrangement2, alignment4, composerImpl, 48);
 
             // Every node is emitted the same way. Key hash, current locals and materialized
             // modifier are taken before startNode; the node is created while inserting and reused
@@ -237,7 +242,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             // closes it.
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier m6 = ComposedModifiers.materialize(composerImpl, m3);
+            Modifier m6 = ComposedModifierKt.materializeModifier(composerImpl, m3);
 
             SettingsDefaults2 settingsDefaults = SettingsDefaults2.DEFAULT_SETTING;
             settingsDefaults.getClass();
@@ -245,7 +250,7 @@ public final class SwapScreenContent implements SuspendFunction3 {
             composerImpl.startNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -263,17 +268,17 @@ public final class SwapScreenContent implements SuspendFunction3 {
                     ScrollModifiers.rememberScrollState(composerImpl),
                     14);
 
-            ColumnMeasurePolicy rowPolicy2 = RememberHelper.columnMeasurePolicy(
+            MeasurePolicy rowPolicy2 = ColumnKt.columnMeasurePolicy(
                     arrangement2, alignment4, composerImpl, 48);
 
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerColumnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier m7 = ComposedModifiers.materialize(composerImpl, scrollModifier);
+            Modifier m7 = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
 
             composerImpl.startNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -287,12 +292,12 @@ public final class SwapScreenContent implements SuspendFunction3 {
 
             int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier m8 = ComposedModifiers.materialize(composerImpl, baseModifier);
+            Modifier m8 = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
 
             composerImpl.startNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -311,16 +316,16 @@ public final class SwapScreenContent implements SuspendFunction3 {
             );
             ColumnAlignment alignment5 = UiStyleHelper.VERTICAL_TOP;
 
-            ColumnMeasurePolicy colPolicy = RememberHelper.columnMeasurePolicy(border2, alignment5, composerImpl, 6);
+            MeasurePolicy colPolicy = ColumnKt.columnMeasurePolicy(border2, alignment5, composerImpl, 6);
 
             int fieldsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap fieldsLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier m9 = ComposedModifiers.materialize(composerImpl, baseModifier);
+            Modifier m9 = ComposedModifierKt.materializeModifier(composerImpl, baseModifier);
 
             composerImpl.startNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -617,16 +622,16 @@ public final class SwapScreenContent implements SuspendFunction3 {
                         new Logger3((byte) 2)
                 );
 
-                RowMeasurePolicy policy = LayoutFactory.rowMeasurePolicy(border, alignmentHorizontal, composerImpl, 54);
+                MeasurePolicy policy = RowKt.rowMeasurePolicy(border, alignmentHorizontal, composerImpl, 54);
 
                 int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ComposedModifiers.materialize(composerImpl, modifier);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
 
                 composerImpl.startNode();
 
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }
@@ -705,16 +710,16 @@ public final class SwapScreenContent implements SuspendFunction3 {
                         new Logger3((byte) 2)
                 );
 
-                RowMeasurePolicy rowPolicy5 = LayoutFactory.rowMeasurePolicy(border4, alignmentHorizontal, composerImpl, 54);
+                MeasurePolicy rowPolicy5 = RowKt.rowMeasurePolicy(border4, alignmentHorizontal, composerImpl, 54);
 
                 int hashCode5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap feeRowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier composed3 = ComposedModifiers.materialize(composerImpl, modifier6);
+                Modifier composed3 = ComposedModifierKt.materializeModifier(composerImpl, modifier6);
 
                 composerImpl.startNode();
 
                 if (composerImpl.getInserting()) {
-                    composerImpl.createNode(ComposeConstants.NODE_FACTORY);
+                    composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composerImpl.useNode();
                 }

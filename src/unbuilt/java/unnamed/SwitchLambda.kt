@@ -26,6 +26,7 @@ import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 /**
  * Shared two-argument lambda; [kind] selects which body [invoke] runs,
  * [first] and [second] are the captured values.
@@ -99,7 +100,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                     )
                     val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentLocalMap()
-                    val modifier = ModifierMaterializer.materialize(composer, Modifier)
+                    val modifier = composer.materializeModifier(Modifier)
                     // The node is created on first insertion and reused on recomposition; the
                     // setters below must run in either case and only after this point.
                     composer.startReusableNode()
@@ -210,7 +211,7 @@ class SwitchLambda : Function2<Any?, Any?, Any?> {
                     val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val localMap = composer.currentLocalMap()
                     val root = Modifier
-                    val modifier = ModifierMaterializer.materialize(composer, root)
+                    val modifier = composer.materializeModifier(root)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * kind picks which body invoke runs for the shared content. Cases 0 and 1 cast the composer to
@@ -53,7 +54,7 @@ public final class SwitchLambda3 implements Function2 {
                LayoutPolicy policy = BoxPolicies.measurePolicy(LayoutConstants.center, false);
                int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                CompositionLocalMap localValues = impl.getCurrentCompositionLocalMap();
-               Modifier materialized = ModifierMaterializer.materialize(impl, withBackground);
+               Modifier materialized = ComposedModifierKt.materializeModifier(impl, withBackground);
                impl.startReusableNode();
                if (impl.getInserting()) {
                   impl.createNode(NodeConstructors.layoutNode);

@@ -7,6 +7,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class SwitchingFunction2 implements Function2 {
     // Selects which of the two constructors' behaviours invoke runs
@@ -67,20 +71,20 @@ public final class SwitchingFunction2 implements Function2 {
                 int i1 = intValue & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(z, i1)) {
-                    RowMeasurePolicy measurePolicy = LayoutFactory.rowMeasurePolicy(
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(
                             new BorderStroke2(8.0f, true, new Logger3((byte) 2)),
                             UiStyleHelper.HORIZONTAL_CENTER, impl, 54);
                     // The hash of impl.T is stored alongside the measure policy, the map and the
                     // modifier.
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap persistentMap = impl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifiers.materialize(impl, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(impl, Modifier.Companion);
                     SettingsDefaults2.DEFAULT_SETTING.getClass();
                     impl.startReusableNode();
                     // impl.S decides whether a new node is created from NODE_FACTORY or handled by
                     // n0().
                     if (impl.getInserting()) {
-                        impl.createNode(ByteArrayBuilder.NODE_FACTORY);
+                        impl.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         impl.useNode();
                     }

@@ -2,6 +2,8 @@ package unnamed
 
 import java.util.Collections
 
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 abstract class TextFieldComponents {
     companion object {
 
@@ -587,13 +589,13 @@ abstract class TextFieldComponents {
                 val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, alignment, composer, 48)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentLocalMap()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materializeModifier(modifier)
                 // Emit the column layout node
                 composer.beginNode()
                 // A node is created only on first insertion. Later passes reuse the existing node
                 // and just reapply the setters below.
                 if (composer.inserting) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE)
+                    composer.createNode(ComposeUiNode.Constructor)
                 } else {
                     composer.useNode()
                 }

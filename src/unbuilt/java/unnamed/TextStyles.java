@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds the app theme from ThemeColors: colors, fixed spacing shapes and a set of text styles
@@ -38,7 +39,7 @@ public abstract class TextStyles {
         // First slot: the resource font family is built once and never rebuilt, because nothing it
         // uses can change.
         Object result = composer.rememberedValue();
-        if (result == ComposerEmpty.unsetSentinel) {
+        if (result == Composer.Companion.getEmpty()) {
             // The last two entries share one font resource and differ only in weight.
             SearchQuery[] querieArray = new SearchQuery[]{
                     SignRequestParser.newAdapter(2131296259, FontWeight.q),
@@ -85,7 +86,7 @@ public abstract class TextStyles {
         Object localResource = composer.rememberedValue();
         // The asset path is resolved again only when the locale context or the search criteria
         // change.
-        if (bl || localResource == ComposerEmpty.unsetSentinel) {
+        if (bl || localResource == Composer.Companion.getEmpty()) {
             localResource = ResourceResolver2.resolve(fontSearchCriteria, resourceContext).path;
             composer.updateRememberedValue(localResource);
         }
@@ -100,7 +101,7 @@ public abstract class TextStyles {
         // one.
         boolean bl3 = composer.changed(assetFont);
         Object result2 = composer.rememberedValue();
-        if (bl3 || result2 == ComposerEmpty.unsetSentinel) {
+        if (bl3 || result2 == Composer.Companion.getEmpty()) {
             SearchQuery[] querieArray2 = new SearchQuery[]{assetFont};
             result2 = new FontListFamily(Objects.requireNonNull(Arrays.asList(querieArray2)));
             composer.updateRememberedValue(result2);
@@ -110,7 +111,7 @@ public abstract class TextStyles {
         Object result3 = composer.rememberedValue();
         // All text styles are rebuilt when either family changes; otherwise the remembered set is
         // reused.
-        if (familiesChanged || result3 == ComposerEmpty.unsetSentinel) {
+        if (familiesChanged || result3 == Composer.Companion.getEmpty()) {
             long l = ColorUtils3.sp(32);
             FontWeight fontWeight = FontWeight.s;
             TextStyle textStyle = TextStyle.Default;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ThemeDefaults {
     public static final ProvidableCompositionLocal defaultStyle;
@@ -8,6 +10,6 @@ public abstract class ThemeDefaults {
     static {
         // Created once at class load; every reader shares this one key.
         DefaultClientFactory defaultClientFactory = new DefaultClientFactory((byte)8);
-        defaultStyle = new CompositionLocalKey(defaultClientFactory, (byte)1);
+        defaultStyle = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultClientFactory);
     }
 }

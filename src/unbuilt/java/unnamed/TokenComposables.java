@@ -26,6 +26,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -80,13 +83,13 @@ public abstract class TokenComposables {
             LazyItemState measurePolicy = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierFactory.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             // A layout node is created only on first insertion. Afterwards the existing node is
             // reused and the setters below update it in place.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -101,7 +104,7 @@ public abstract class TokenComposables {
             // Remembered values are matched by call order, not by name. Every rememberedValue
             // below must run in the same order on every composition. EMPTY means the slot is new.
             Object cachedSelection = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedSelection == empty) {
                 cachedSelection = androidx.compose.runtime.e.e(null);
                 composer.updateRememberedValue(cachedSelection);
@@ -340,7 +343,7 @@ public abstract class TokenComposables {
         // lives in $dirty3, so both words must report unchanged for a skip.
         if (composer.shouldExecute(($dirty2 & 0x12492493) != 306783378 || ($dirty3 & 3) != 2, $dirty2 & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // On a forced recomposition with valid defaults, the defaults group is skipped and the
             // arguments are used exactly as passed.
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -450,11 +453,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, modifier$iv$iv);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, modifier$iv$iv);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -511,11 +514,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, modifier$iv$iv);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, modifier$iv$iv);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -556,7 +559,7 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -583,7 +586,7 @@ public abstract class TokenComposables {
             MeasurePolicy measurePolicy$iv = LayoutFactory.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
             int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv = ComposedModifierFactory.materialize(composer, rowModifier);
+            Modifier materialized$iv = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory$iv$iv);
@@ -634,11 +637,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -676,11 +679,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -750,7 +753,7 @@ public abstract class TokenComposables {
                     | (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && composer.changed(state))
                     | composer.changed(linkColor));
             Object value$iv = composer.rememberedValue();
-            if (invalid || value$iv == ComposerEmpty.EMPTY) {
+            if (invalid || value$iv == Composer.Companion.getEmpty()) {
                 // Only the first "%s" is replaced. For "Fee %s applies", startIndex is 4: "Fee "
                 // is appended, then the label, then the text from index 6, " applies". The +2
                 // skips the two placeholder characters.
@@ -789,11 +792,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -855,11 +858,11 @@ public abstract class TokenComposables {
             MeasurePolicy measurePolicy$iv = LayoutFactory.rowMeasurePolicy(Arrangement.CENTER, centerVertically, composer, 54);
             int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv = ComposedModifierFactory.materialize(composer, modifier$iv$iv);
+            Modifier materialized$iv = ComposedModifierKt.materializeModifier(composer, modifier$iv$iv);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -915,11 +918,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1018,11 +1021,11 @@ public abstract class TokenComposables {
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, modifier);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1043,7 +1046,7 @@ public abstract class TokenComposables {
                 composer.endReplaceGroup();
             } else {
                 boolean isBanner = item instanceof Banner;
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (isBanner) {
                     composer.startReplaceGroup(826714427);
                     // The click lambda is rebuilt when onContentClick's slot (bits 10–12) reads

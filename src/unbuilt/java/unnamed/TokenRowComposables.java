@@ -64,7 +64,7 @@ public abstract class TokenRowComposables {
         if (endRestartGroup != null) {
             // The restart lambda captures the caller's original dirty1 rather than the merged
             // flags, so recomposition starts from the same input.
-            endRestartGroup.sink = new ScreenContentLambda2(token, currency, showContract, textStyles, onClick, dirty1, (byte) 1);
+            endRestartGroup.updateScope(new ScreenContentLambda2(token, currency, showContract, textStyles, onClick, dirty1, (byte) 1));
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class TokenRowComposables {
         }
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.sink = new TokenCardRestart(title, content, valueText, chainIcon, standardName, checked, standardIcon, textStyles, executed, onClick, dirty1, dirty2);
+            endRestartGroup.updateScope(new TokenCardRestart(title, content, valueText, chainIcon, standardName, checked, standardIcon, textStyles, executed, onClick, dirty1, dirty2));
         }
     }
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Subclasses must supply matches; onValue and getResult already have defaults that do nothing and
  * return Unit.
@@ -101,12 +103,12 @@ abstract class TokenUtils {
                 val boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val boxModifier = ModifierMaterializer.materialize(composerImpl, fillMaxSize)
+                val boxModifier = composerImpl.materializeModifier(fillMaxSize)
                 // A new layout node is created only while inserting. Otherwise the existing node
                 // is reused, and the setters below update it in place.
                 composerImpl.startReusableNode()
                 val inserting = composerImpl.inserting
-                val nodeFactory = NodeFactories.LAYOUT_NODE
+                val nodeFactory = ComposeUiNode.Constructor
                 if (inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
@@ -152,7 +154,7 @@ abstract class TokenUtils {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composerImpl, 48)
                 val columnKeyHash = composerImpl.compoundKeyHash.hashCode()
                 val columnLocals = composerImpl.currentCompositionLocalMap()
-                val columnContent = ModifierMaterializer.materialize(composerImpl, insetModifier)
+                val columnContent = composerImpl.materializeModifier(insetModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -301,7 +303,7 @@ abstract class TokenUtils {
                     val bannerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false)
                     val bannerKeyHash = composerImpl.compoundKeyHash.hashCode()
                     val bannerLocals = composerImpl.currentCompositionLocalMap()
-                    val bannerContent = ModifierMaterializer.materialize(composerImpl, bannerModifier)
+                    val bannerContent = composerImpl.materializeModifier(bannerModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -404,10 +406,10 @@ abstract class TokenUtils {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap()
-                val materialized = ModifierMaterializer.materialize(composerImpl, rowModifier)
+                val materialized = composerImpl.materializeModifier(rowModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(NodeFactories.LAYOUT_NODE)
+                    composerImpl.createNode(ComposeUiNode.Constructor)
                 } else {
                     composerImpl.useNode()
                 }

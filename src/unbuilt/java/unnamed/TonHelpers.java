@@ -117,7 +117,7 @@ public abstract class TonHelpers {
         }
         final ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new BatteryRefillContentFunction(target, poolIndex, poolInfo, content, n);
+            scope.updateScope(new BatteryRefillContentFunction(target, poolIndex, poolInfo, content, n));
         }
     }
     

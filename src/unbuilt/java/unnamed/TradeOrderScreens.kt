@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.math.BigDecimal
@@ -5,6 +7,8 @@ import java.util.WeakHashMap
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 object TradeOrderScreens {
 
     @JvmField
@@ -52,10 +56,10 @@ object TradeOrderScreens {
             val keyHash = composerImpl.compoundKeyHash.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val modifierCompanion = Modifier
-            val modifier = ComposedModifiers.materialize(composerImpl, modifierCompanion)
+            val modifier = composerImpl.materializeModifier(modifierCompanion)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
-                composerImpl.createNode(NodeFactories.layoutNode)
+                composerImpl.createNode(ComposeUiNode.Constructor)
             } else {
                 composerImpl.useNode()
             }
@@ -86,7 +90,7 @@ object TradeOrderScreens {
         if (scope != null) {
             // When the scope is invalidated, it replays this call with the same arguments and the
             // caller's original changed bits.
-            scope.updateBlock = RestartTask(message, color, onRetry, changed, 1.toByte())
+            scope.updateScope(RestartTask(message, color, onRetry, changed, 1.toByte()))
         }
     }
 
@@ -158,10 +162,10 @@ object TradeOrderScreens {
                     val measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48)
                     val keyHash = composerImpl.compoundKeyHash.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val modifier = ComposedModifiers.materialize(composerImpl, modifierCompanion)
+                    val modifier = composerImpl.materializeModifier(modifierCompanion)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
-                        composerImpl.createNode(NodeFactories.layoutNode)
+                        composerImpl.createNode(ComposeUiNode.Constructor)
                     } else {
                         composerImpl.useNode()
                     }
@@ -224,7 +228,7 @@ object TradeOrderScreens {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = StatusRestartTask(balance, label, onFailedAction, onRetry, onEmptyAction, changed, 14.toByte())
+            scope.updateScope(StatusRestartTask(balance, label, onFailedAction, onRetry, onEmptyAction, changed, 14.toByte()))
         }
     }
 
@@ -601,7 +605,7 @@ object TradeOrderScreens {
         if (scope != null) {
             // The scope holds all three changed words plus defaults, so a replay applies the same
             // defaulting again.
-            scope.updateBlock = OrderDetailsRestart(
+            scope.updateScope(OrderDetailsRestart()
                 side, marketName, price, orderType, limitPrice, currencyInfo, amountInput, amountInQuote, sliderValue, leverage,
                 priceDetails, autoCloseDraftValue, entryPriceValue, autoCloseLimitsValue, isSubmitting, margin, positionSize,
                 positionAmount, errorMessage, walletBalance, activeField, canSubmit, autoCloseFix, onAutoCloseSaved, onAction,
@@ -721,7 +725,7 @@ object TradeOrderScreens {
         }
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = OrderScreenLambda(
+            scope.updateScope(OrderScreenLambda()
                 feature, autoCloseFix, onAutoCloseSaved, focusRequest, onFocusConsumed, onBack, onAmountChanged, onDepositClick,
                 onPriceEdit, changed
             )

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class TradeTargets {
 
@@ -50,10 +52,10 @@ public abstract class TradeTargets {
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localValueMap = composer.currentLocalMap();
             Modifier modifier0 =
-                ComposedModifiers.materialize(composer, Modifier.Companion);
+                ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.useNode();

@@ -15,6 +15,10 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body that draws a transaction's date row, an optional info row and a trailing column
@@ -52,9 +56,9 @@ public final class TransactionDetailsContent implements SuspendFunction3 {
             MeasurePolicy measurePolicy = RememberHelper.rememberPair(AlignmentCenter.CENTER, UiStyleHelper.VERTICAL_TOP, composer, 0);
             int hashTest = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
             PersistentHashMap currentComposedMap = ((ComposerImpl) composer).getContextMap();
-            Modifier materialized = ComposedModifiers.materialize(composer, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
-            LazyValueFactory2 factory2 = ByteArrayBuilder.NODE_KEY;
+            Function0 factory2 = ComposeUiNode.Companion.getConstructor();
             ((ComposerImpl) composer).startReplaceGroup();
 
 

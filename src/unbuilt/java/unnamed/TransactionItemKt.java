@@ -12,6 +12,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class TransactionItemKt {
 
@@ -62,12 +64,12 @@ public abstract class TransactionItemKt {
             nfh rowPolicy = mfh.a(new le0(8.0F, true, new v60((byte) 2)), verticalAlignment, composerImpl, 54);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(composerImpl, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             // The setters below run in the same order whether the node is new (l) or reused (n0).
             // The trailing block repeats this sequence with the same setter references.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            xz8 nodeFactory = im9.V3;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -219,7 +221,7 @@ public abstract class TransactionItemKt {
                 nfh trailingPolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
                 int trailingKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap trailingLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier trailingMaterialized = jvo.f(composerImpl, trailingModifier);
+                Modifier trailingMaterialized = ComposedModifierKt.materializeModifier(composerImpl, trailingModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -305,10 +307,10 @@ public abstract class TransactionItemKt {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             b9b companion = b9b.b;
-            Modifier materialized = jvo.f(composerImpl, companion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(im9.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 @file:Suppress("UNCHECKED_CAST")
 
 package unnamed
@@ -13,6 +15,7 @@ import kotlinx.serialization.SerializationException
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
 @JvmField
 val DEFAULT: ContentLambda = ContentLambda(false, -1680701913, SingletonContent(10))
 
@@ -918,7 +921,7 @@ fun TransactionItem(
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.column, columnAlignment, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
-        val modifier = ModifierMaterializer.materialize(impl, columnModifier)
+        val modifier = impl.materializeModifier(columnModifier)
         impl.startReusableNode()
         val nodeFactory = LayoutNodes.factory
         // A node is created only while inserting. On recomposition the existing node is reused and
@@ -1262,7 +1265,7 @@ fun TransactionItem(
                 RowPolicies.measurePolicy(SpacedArrangement(6.0f, true, rule), LayoutDefaults.rowAlignment, impl, 54)
             val rowKeyHash = impl.compoundKeyHash.hashCode()
             val rowLocals = impl.currentCompositionLocalMap
-            val rowModifier = ModifierMaterializer.materialize(impl, root)
+            val rowModifier = impl.materializeModifier(root)
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
@@ -1331,7 +1334,7 @@ fun LabeledChip(text: String, onClick: () -> Unit, onLongClick: () -> Unit, comp
         )
         val keyHash = impl.compoundKeyHash.hashCode()
         val locals = impl.currentCompositionLocalMap
-        val modifier = ModifierMaterializer.materialize(impl, chipModifier)
+        val modifier = impl.materializeModifier(chipModifier)
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(LayoutNodes.factory)

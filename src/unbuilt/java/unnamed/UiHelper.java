@@ -24,6 +24,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class UiHelper {
     public static boolean reflectionUnavailable = false;
@@ -146,7 +147,7 @@ public abstract class UiHelper {
             Modifier modifierF = jvo.f(startRestartGroup, modifierA);
             startRestartGroup.startReusableNode();
             boolean inserting = startRestartGroup.getInserting();
-            xz8 nodeFactory = im9.V3;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // While inserting, a new node is created from nodeFactory. Otherwise the existing node
             // is kept, and the g0p.j calls below update only its properties.
             if (inserting) {

@@ -45,7 +45,7 @@ public abstract class UiHelpers {
                 restartScope = composerImpl.endRestartGroup();
                 if (restartScope != null) {
                     updateLambda = new PagerPlaceholderLambda(selectedTabIndex, changed, pagerTabs, onTabSelected);
-                    restartScope.sink = updateLambda;
+                    restartScope.updateScope(updateLambda);
                     return;
                 }
                 return;
@@ -83,7 +83,7 @@ public abstract class UiHelpers {
             return;
         }
         updateLambda = new PagerIndicatorsLambda((byte) 22, selectedTabIndex, changed, currentModifier, pagerTabs, onTabSelected);
-        restartScope.sink = updateLambda;
+        restartScope.updateScope(updateLambda);
     }
 
     public static final void ContentBox(Modifier modifier, ComposableContent composableLambda, Composer composer, int i) {
@@ -105,7 +105,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.sink = new UpdateLambda(modifier, composableLambda, i, (byte) 0);
+            restartScope.updateScope(new UpdateLambda(modifier, composableLambda, i, (byte) 0));
         }
     }
 
@@ -144,7 +144,7 @@ public abstract class UiHelpers {
         }
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.sink = new UpdateLambda(modifier, content, changed, (byte) 1);
+            restartScope.updateScope(new UpdateLambda(modifier, content, changed, (byte) 1));
         }
     }
 

@@ -34,7 +34,7 @@ public abstract class UiUtils {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Lets recomposition rerun this with the same modifier and flags.
-            endRestartGroup.sink = new ActionLambda7(modifier, i, (byte)3);
+            endRestartGroup.updateScope(new ActionLambda7(modifier, i, (byte)3));
         }
     }
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -7,6 +9,8 @@ import kotlin.math.min
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 @JvmField
 val firstConverter = ValueConverter(PrimaryConverterLambda(28.toByte()), ConverterLambda(15.toByte()))
 
@@ -227,10 +231,10 @@ fun RenderDialogContainer(
         val measurePolicy = BoxLayouts.policyFor(resolvedAlignment, false)
         val keyHash = KeyHashes.currentKeyHash(composerImpl)
         val localMap = composerImpl.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composerImpl, surfaceModifier)
+        val materialized = composerImpl.materializeModifier(surfaceModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
-            composerImpl.createNode(NodeFactories.constructor)
+            composerImpl.createNode(ComposeUiNode.Constructor)
         } else {
             composerImpl.useNode()
         }

@@ -60,8 +60,8 @@ public abstract class UtmComposablesKt {
         if (scope != null) {
             // The restarter captures the original arguments and changed, so recomposition calls
             // this function again with the same inputs.
-            scope.sink = new UtmContentRestarter(modifier, rawSource, appType, defaultParams, onPageShownImpl,
-                    onLinkClickedImpl, changed);
+            scope.updateScope(new UtmContentRestarter(modifier, rawSource, appType, defaultParams, onPageShownImpl,
+                    onLinkClickedImpl, changed));
         }
 
     }

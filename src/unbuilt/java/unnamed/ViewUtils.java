@@ -41,7 +41,7 @@ public abstract class ViewUtils {
             // The restart block keeps the same arguments so the label can be recomposed on its
             // own.
             PercentageLabelBlock percentageLabelBlock = new PercentageLabelBlock(percentage, i, modifier);
-            recomposeScopeEndRestartGroup.updateBlock = percentageLabelBlock;
+            recomposeScopeEndRestartGroup.updateScope(percentageLabelBlock);
         }
     }
 

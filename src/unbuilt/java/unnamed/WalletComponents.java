@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class WalletComponents {
     /**
@@ -93,7 +94,7 @@ public abstract class WalletComponents {
             // With h.S set, a new node is built from the factory; otherwise the current node is
             // reused.
             if (h.getInserting()) {
-                h.createNode(ByteArrayBuilder.nodeFactory);
+                h.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 h.useNode();
             }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.view.View
@@ -10,6 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 object WalletComposables {
 
     @JvmField
@@ -351,10 +355,10 @@ object WalletComposables {
             val measurePolicy = h52.c(uw8.d, false)
             val keyHash = impl.compositeKeyHashCode.hashCode()
             val localMap = impl.currentCompositionLocalMap
-            val materialized = jvo.f(impl, modifier)
+            val materialized = impl.materializeModifier(modifier)
             impl.startReusableNode()
             if (impl.inserting) {
-                impl.createNode(im9.V3)
+                impl.createNode(ComposeUiNode.Constructor)
             } else {
                 impl.useNode()
             }

@@ -20,6 +20,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Compose pieces for the wallet picker plus static address and curve-fitting helpers. Subclasses
@@ -87,7 +88,7 @@ public abstract class WalletHelper {
             nfh policy = LayoutFactory.a(AlignmentCenter.a, alignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierFactory.f(composerImpl, padded);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             SettingsDefaults2.p.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
@@ -122,7 +123,7 @@ public abstract class WalletHelper {
             fl3 column = RememberHelper.a(AlignmentCenter.c, uw8.v1, composerImpl, 6);
             int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context1 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier1 = ComposedModifierFactory.f(composerImpl, stroke);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composerImpl, stroke);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeKey);
@@ -139,7 +140,7 @@ public abstract class WalletHelper {
             nfh rowPolicy = LayoutFactory.a(AlignmentCenter.f, alignment, composerImpl, 54);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2 = ComposedModifierFactory.f(composerImpl, row);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, row);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeKey);
@@ -244,7 +245,7 @@ public abstract class WalletHelper {
             // expanded starts as false and is created only when M returns the ComposerEmpty.a
             // sentinel. WalletListContent and the branch below share that one instance.
             Object o = composerImpl.rememberedValue();
-            mia emptyKey = ComposerEmpty.a;
+            mia emptyKey = Composer.Companion.getEmpty();
             if (o == emptyKey) {
                 o = androidx.compose.runtime.e.e(Boolean.FALSE);
                 composerImpl.updateRememberedValue(o);
@@ -406,7 +407,7 @@ public abstract class WalletHelper {
             // picker.v is true, even with no items, or whenever items exist. The empty state shows
             // only when picker.v is false and the list is empty.
             boolean error = ((Boolean) processing.getValue()).booleanValue();
-            mia emptyKey = ComposerEmpty.a;
+            mia emptyKey = Composer.Companion.getEmpty();
 
             if (error) {
                 composerImpl.startReplaceGroup(100472371);
@@ -518,7 +519,7 @@ public abstract class WalletHelper {
             nfh policy = LayoutFactory.a(AlignmentCenter.b, uw8.Y, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap context = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier1 = ComposedModifierFactory.f(composerImpl, modifier);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             SettingsDefaults2.p.getClass();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -17,6 +17,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class WalletHelpers2 {
     public static final byte[] EMPTY_BYTES = new byte[0];
@@ -40,11 +42,11 @@ public abstract class WalletHelpers2 {
             nfh rowPolicy = mfh.a(new le0(16.0f, true, new v60((byte) 2)), uw8.Y, $composer2, 54);
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier = jvo.f($composer2, interactableModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier($composer2, interactableModifier);
             tq3.p.getClass();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
-                $composer2.createNode(im9.V3);
+                $composer2.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 $composer2.useNode();
             }
@@ -138,11 +140,11 @@ public abstract class WalletHelpers2 {
             int compositeKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap persistentMap = $composer2.getCurrentCompositionLocalMap();
             b9b modifierCompanion = b9b.b;
-            Modifier modifier2 = jvo.f($composer2, modifierCompanion);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier($composer2, modifierCompanion);
             tq3.p.getClass();
             $composer2.startReusableNode();
             boolean inserting = $composer2.getInserting();
-            xz8 nodeFactory = im9.V3;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 $composer2.createNode(nodeFactory);
             } else {
@@ -173,7 +175,7 @@ public abstract class WalletHelpers2 {
             nfh rowPolicy = mfh.a(i5d.a, verticalAlignment, $composer2, 48);
             int rowKey = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap rowMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier modifier3 = jvo.f($composer2, clickableModifier);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier($composer2, clickableModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(nodeFactory);

@@ -27,6 +27,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose screens for entering an amount and choosing a provider, plus small theme, formatting and
@@ -81,8 +86,8 @@ public abstract class WalletScreens {
         if (scope != null) {
             // The restart lambda gets the caller's original changed, not dirty, so a restarted
             // call compares every parameter again.
-            scope.sink = new ComposeLambda6(amountState, currency, convertedAmount, isCalculating, onCurrencyClick,
-                    onValueChange, onDone, changed);
+            scope.updateScope(new ComposeLambda6(amountState, currency, convertedAmount, isCalculating, onCurrencyClick,
+                    onValueChange, onDone, changed));
         }
     }
 
@@ -183,17 +188,17 @@ public abstract class WalletScreens {
             Modifier fillModifier = ChainAssetUtils.extendedWidthModifier(companion, 1.0F);
             HorizontalAlignment start = UiStyleHelper.VERTICAL_TOP;
             Arrangement2 top = AlignmentCenter.TOP;
-            MeasurePolicy columnPolicy = RememberHelper.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifiers.materialize(composerImpl, fillModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
             SettingsDefaults2.DEFAULT_SETTING.getClass();
             // This is an inlined Column. A node is created on first composition and reused
             // afterwards. The setters below push only values that differ from the node's current
             // ones.
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            NodeFactory nodeFactory = NodeFactories.NODE_CONSTRUCTOR;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.createNode(nodeFactory);
             } else {
@@ -215,10 +220,10 @@ public abstract class WalletScreens {
                             ColumnScopeHelper.setModifierWithWeight(composerImpl, materialized, setModifier, 1.0F, true),
                             ScrollModifiers.rememberScrollState(composerImpl), 14),
                     BaseValue.rememberAndroidView(composerImpl), null);
-            MeasurePolicy innerPolicy = RememberHelper.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap innerMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier innerModifier = ComposedModifiers.materialize(composerImpl, scrollModifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -276,11 +281,11 @@ public abstract class WalletScreens {
                 Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                         ChainAssetUtils.fillWidthModifier(companion, 1.0F), 20.0F, 8.0F);
                 VerticalAlignment centerVertically = UiStyleHelper.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(AlignmentCenter.SPACE_BETWEEN, centerVertically,
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(AlignmentCenter.SPACE_BETWEEN, centerVertically,
                         composerImpl, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -461,8 +466,8 @@ public abstract class WalletScreens {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new TransactionItemRestart(state, events, onAmountChange, onProviderClick, onProviderSelected,
-                    onSubmit, changed);
+            scope.updateScope(new TransactionItemRestart(state, events, onAmountChange, onProviderClick, onProviderSelected,
+                    onSubmit, changed));
         }
     }
 
@@ -478,7 +483,7 @@ public abstract class WalletScreens {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new BinaryFunction((byte) 11, changed);
+            scope.updateScope(new BinaryFunction((byte) 11, changed));
         }
     }
 
@@ -545,8 +550,8 @@ public abstract class WalletScreens {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new ChangedArgsLambda(quote, text, actualModifier, actualClickable, actualOnClick, changed,
-                    defaults);
+            scope.updateScope(new ChangedArgsLambda(quote, text, actualModifier, actualClickable, actualOnClick, changed,
+                    defaults));
         }
     }
 
@@ -597,7 +602,7 @@ public abstract class WalletScreens {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.sink = new ComposeLambda8((byte) 27, changed, model, onBack, onClose, onEvent);
+            scope.updateScope(new ComposeLambda8((byte) 27, changed, model, onBack, onClose, onEvent));
         }
     }
 

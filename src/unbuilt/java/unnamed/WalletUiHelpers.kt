@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -10,6 +12,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.suspendCoroutine
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 /**
  * Changed flags take one of two bits per parameter: 4/2, 32/16, 256/128, 2048/1024, 16384/8192,
  * each pair in its own 3-bit slot.
@@ -93,7 +97,7 @@ abstract class WalletUiHelpers : UiHelperContract {
             if (scope != null) {
                 // The restart passes the original changed, not dirty, so flags are recomputed on
                 // each restart.
-                scope.updateBlock = WalletSheetRestart(wallet, title, expanded, style, content, isVisible, changed)
+                scope.updateScope(WalletSheetRestart(wallet, title, expanded, style, content, isVisible, changed))
             }
         }
 
@@ -115,11 +119,11 @@ abstract class WalletUiHelpers : UiHelperContract {
                 val policy = BoxLayouts.rememberPolicy(UiNodeKeys.centerAlignment, false)
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+                val materialized = composerImpl.materializeModifier(modifier)
                 // While inserting, a node is created; otherwise the existing node is reused.
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
-                    composerImpl.createNode(NodeFactories.layoutNode)
+                    composerImpl.createNode(ComposeUiNode.Constructor)
                 } else {
                     composerImpl.useNode()
                 }
@@ -136,7 +140,7 @@ abstract class WalletUiHelpers : UiHelperContract {
             }
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ComposableRestarts(entity, changed, 29.toByte())
+                scope.updateScope(ComposableRestarts(entity, changed, 29.toByte()))
             }
         }
 

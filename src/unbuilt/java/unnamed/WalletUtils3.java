@@ -121,7 +121,7 @@ public abstract class WalletUtils3 {
       if (scope != null) {
          // The restart lambda reruns with the original changed and defaults masks, so defaulted
          // parameters resolve the same way again.
-         scope.sink = new WalletActionButtonUpdate(resolvedModifier, title, resolvedSubtitle, resolvedOnClick, resolvedSecondary, content, changed, defaults);
+         scope.updateScope(new WalletActionButtonUpdate(resolvedModifier, title, resolvedSubtitle, resolvedOnClick, resolvedSecondary, content, changed, defaults));
       }
    }
 
@@ -168,7 +168,7 @@ public abstract class WalletUtils3 {
 
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
-         scope.sink = new ContentUpdate(modifier, header, content, changed, defaults);
+         scope.updateScope(new ContentUpdate(modifier, header, content, changed, defaults));
       }
    }
 

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class WeightedSplitContent implements SuspendFunction3 {
     public final List items;
@@ -32,13 +34,13 @@ public final class WeightedSplitContent implements SuspendFunction3 {
             nfh rowPolicy = mfh.a(i5d.a, uw8.X, composerImpl, 0);
             int helperHashLong = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap measureContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier composed = jvo.f(composerImpl, modifier);
+            Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             tq3.p.getClass();
 
             // Create the row node on first composition, reuse it afterwards
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(im9.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

@@ -20,6 +20,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class WordListScreens {
     static {
@@ -54,12 +56,12 @@ public abstract class WordListScreens {
             nwa rememberBoxMeasurePolicy = h52.c(uw8.d, false);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = jvo.f(composerImpl, then);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, then);
 
             tq3.p.getClass();
             composerImpl.startReusableNode();
             boolean inserting = composerImpl.getInserting();
-            xz8 nodeFactory = im9.V3;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // While inserting, a new node comes from the factory; otherwise the existing one is
             // reused. The setters below run in both cases and in this order.
             if (inserting) {
@@ -85,7 +87,7 @@ public abstract class WordListScreens {
 
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier modifiedModifier2 = jvo.f(composerImpl, modifiedModifier);
+            Modifier modifiedModifier2 = ComposedModifierKt.materializeModifier(composerImpl, modifiedModifier);
 
             composerImpl.startReusableNode();
 
@@ -384,12 +386,12 @@ public abstract class WordListScreens {
 
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = jvo.f(composerImpl, styled);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, styled);
             tq3.p.getClass();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(im9.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }
@@ -487,12 +489,12 @@ public abstract class WordListScreens {
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializeModifier = jvo.f(composerImpl, padded);
+            Modifier materializeModifier = ComposedModifierKt.materializeModifier(composerImpl, padded);
             tq3.p.getClass();
             composerImpl.startReusableNode();
 
             if (composerImpl.getInserting()) {
-                composerImpl.createNode(im9.V3);
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.useNode();
             }

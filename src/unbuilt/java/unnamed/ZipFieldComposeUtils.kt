@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import java.io.IOException
@@ -7,6 +9,8 @@ import java.util.LinkedHashMap
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 object ZipFieldComposeUtils {
     @JvmField
     val styleLight: ComposableBlock = ComposableBlock(false, -1417740154, ParamsTableB(7.toByte()))
@@ -31,11 +35,11 @@ object ZipFieldComposeUtils {
         val boxPolicy = BoxLayouts.measurePolicy(ComposeKeys.center, false)
         val keyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
         val localMap = impl.currentCompositionLocalMap
-        val materialized = ComposedModifiers.materialize(impl, background)
+        val materialized = impl.materializeModifier(background)
         impl.startReusableNode()
         // The node is created on first composition and reused afterwards. Its measure policy,
         // locals, key hash and modifier are set before its content.
-        if (impl.inserting) { impl.createNode(ComposeConstants.nodeFactory) } else { impl.useNode() }
+        if (impl.inserting) { impl.createNode(ComposeUiNode.Constructor) } else { impl.useNode() }
         ComposeNodeUpdater.set(impl, boxPolicy, ComposeKeys.setMeasurePolicy)
         ComposeNodeUpdater.set(impl, localMap, ComposeKeys.setLocalMap)
         ComposeNodeUpdater.set(impl, keyHash, ComposeKeys.setKeyHash)
@@ -131,10 +135,10 @@ object ZipFieldComposeUtils {
                 ComposeKeys.centerVertically, impl, 54)
             val rowKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
             val rowLocalMap = impl.currentCompositionLocalMap
-            val rowMaterialized = ComposedModifiers.materialize(impl, rowModifier)
+            val rowMaterialized = impl.materializeModifier(rowModifier)
             impl.startReusableNode()
             val inserting = impl.inserting
-            val nodeFactory = ComposeConstants.nodeFactory
+            val nodeFactory = ComposeUiNode.Constructor
             if (inserting) { impl.createNode(nodeFactory) } else { impl.useNode() }
             val setMeasurePolicy = ComposeKeys.setMeasurePolicy
             ComposeNodeUpdater.set(impl, rowPolicy, setMeasurePolicy)
@@ -154,7 +158,7 @@ object ZipFieldComposeUtils {
             val columnPolicy = LazyItemFactory.columnMeasurePolicy(LayoutArrangements.top, ComposeKeys.start, impl, 0)
             val columnKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
             val columnLocalMap = impl.currentCompositionLocalMap
-            val columnMaterialized = ComposedModifiers.materialize(impl, weight)
+            val columnMaterialized = impl.materializeModifier(weight)
             impl.startReusableNode()
             if (impl.inserting) { impl.createNode(nodeFactory) } else { impl.useNode() }
             ComposeNodeUpdater.set(impl, columnPolicy, setMeasurePolicy)
@@ -172,7 +176,7 @@ object ZipFieldComposeUtils {
             val subtitlePolicy = LayoutFactory.rowMeasurePolicy(LayoutArrangements.start, ComposeKeys.top, impl, 0)
             val subtitleKeyHash = java.lang.Long.hashCode(impl.compoundKeyHash)
             val subtitleLocalMap = impl.currentCompositionLocalMap
-            val subtitleMaterialized = ComposedModifiers.materialize(impl, base)
+            val subtitleMaterialized = impl.materializeModifier(base)
             impl.startReusableNode()
             if (impl.inserting) { impl.createNode(nodeFactory) } else { impl.useNode() }
             ComposeNodeUpdater.set(impl, subtitlePolicy, setMeasurePolicy)
