@@ -13,6 +13,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one of several composables chosen by variant, all reading the same state. Variants 0–6
@@ -31,7 +33,7 @@ public final class ComposeContentLambda7 implements Function3 {
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       b9b modifier = b9b.b;
       Arrangement2 topArrangement = AlignmentCenter.c;
-      xz8 nodeFactory = im9.V3;
+      Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
       gdj state = this.state;
       switch (this.variant) {
       case 0: {
@@ -50,7 +52,7 @@ public final class ComposeContentLambda7 implements Function3 {
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(impl, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, paddedModifier);
             // Opens the node. S is true while new content is being inserted, so a node is created
             // from nodeFactory; otherwise the existing node is reused through n0.
             impl.startReusableNode();
@@ -80,7 +82,7 @@ public final class ComposeContentLambda7 implements Function3 {
             nfh rowPolicy = LayoutFactory.a(rowArrangement, uw8.X, impl, 6);
             int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = jvo.f(impl, rowPadding);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowPadding);
             impl.startReusableNode();
             if (impl.getInserting()) {
                impl.createNode(nodeFactory);
@@ -114,7 +116,7 @@ public final class ComposeContentLambda7 implements Function3 {
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                impl.createNode(nodeFactory);
@@ -165,7 +167,7 @@ public final class ComposeContentLambda7 implements Function3 {
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.v1, impl, 0);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                impl.createNode(nodeFactory);
@@ -205,7 +207,7 @@ public final class ComposeContentLambda7 implements Function3 {
             nwa boxPolicy = h52.c(uw8.s, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(impl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                impl.createNode(nodeFactory);
@@ -290,7 +292,7 @@ public final class ComposeContentLambda7 implements Function3 {
             fl3 columnPolicy = RememberHelper.rememberPair(topArrangement, uw8.r3, impl, 48);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = jvo.f(impl, background);
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, background);
             impl.startReusableNode();
             if (impl.getInserting()) {
                impl.createNode(nodeFactory);

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Two composable bodies. The (LaunchGuard, Function0) constructor gives id 0, the error sheet. The
@@ -93,7 +94,7 @@ public final class ScreenLambda implements Function3 {
                     // an existing one with n0.
                     vgVar2.startReusableNode();
                     if (vgVar2.getInserting()) {
-                        vgVar2.createNode(im9.V3);
+                        vgVar2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         vgVar2.useNode();
                     }

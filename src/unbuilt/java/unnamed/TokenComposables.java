@@ -27,6 +27,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable sections of the token screen. Each one opens a restart group, works out which
@@ -81,13 +84,13 @@ public abstract class TokenComposables {
             LazyItemState measurePolicy = LazyItemFactory.columnMeasurePolicy(Arrangement.TOP, UiConstants.START, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierFactory.materialize(composer, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             // A layout node is created only on first insertion. Afterwards the existing node is
             // reused and the setters below update it in place.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -102,7 +105,7 @@ public abstract class TokenComposables {
             // Remembered values are matched by call order, not by name. Every rememberedValue
             // below must run in the same order on every composition. EMPTY means the slot is new.
             Object cachedSelection = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedSelection == empty) {
                 cachedSelection = androidx.compose.runtime.e.e(null);
                 composer.updateRememberedValue(cachedSelection);
@@ -341,7 +344,7 @@ public abstract class TokenComposables {
         // lives in $dirty3, so both words must report unchanged for a skip.
         if (composer.shouldExecute(($dirty2 & 0x12492493) != 306783378 || ($dirty3 & 3) != 2, $dirty2 & 1)) {
             composer.startDefaults();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // On a forced recomposition with valid defaults, the defaults group is skipped and the
             // arguments are used exactly as passed.
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -451,11 +454,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, modifier$iv$iv);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, modifier$iv$iv);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -512,11 +515,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, modifier$iv$iv);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, modifier$iv$iv);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -557,7 +560,7 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -584,7 +587,7 @@ public abstract class TokenComposables {
             MeasurePolicy measurePolicy$iv = LayoutFactory.rowMeasurePolicy(Arrangement.START, centerVertically, composer, 48);
             int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv = ComposedModifierFactory.materialize(composer, rowModifier);
+            Modifier materialized$iv = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory$iv$iv);
@@ -635,11 +638,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -677,11 +680,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -751,7 +754,7 @@ public abstract class TokenComposables {
                     | (($dirty & 0xe) == 4 || ($dirty & 8) != 0 && composer.changed(state))
                     | composer.changed(linkColor));
             Object value$iv = composer.rememberedValue();
-            if (invalid || value$iv == ComposerEmpty.EMPTY) {
+            if (invalid || value$iv == Composer.Companion.getEmpty()) {
                 // Only the first "%s" is replaced. For "Fee %s applies", startIndex is 4: "Fee "
                 // is appended, then the label, then the text from index 6, " applies". The +2
                 // skips the two placeholder characters.
@@ -790,11 +793,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -856,11 +859,11 @@ public abstract class TokenComposables {
             MeasurePolicy measurePolicy$iv = LayoutFactory.rowMeasurePolicy(Arrangement.CENTER, centerVertically, composer, 54);
             int materializedModifier$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv = ComposedModifierFactory.materialize(composer, modifier$iv$iv);
+            Modifier materialized$iv = ComposedModifierKt.materializeModifier(composer, modifier$iv$iv);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -916,11 +919,11 @@ public abstract class TokenComposables {
                     composer, 0);
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, it);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, it);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1019,11 +1022,11 @@ public abstract class TokenComposables {
             int materializedModifier$iv$iv = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionContext currentCompositeKeyHash$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier materialized$iv$iv = ComposedModifierFactory.materialize(composer, modifier);
+            Modifier materialized$iv$iv = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -1044,7 +1047,7 @@ public abstract class TokenComposables {
                 composer.endReplaceGroup();
             } else {
                 boolean isBanner = item instanceof Banner;
-                EmptyMarker empty = ComposerEmpty.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (isBanner) {
                     composer.startReplaceGroup(826714427);
                     // The click lambda is rebuilt when onContentClick's slot (bits 10–12) reads
