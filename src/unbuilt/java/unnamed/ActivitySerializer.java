@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -83,7 +85,7 @@ public final class ActivitySerializer implements GeneratedSerializer {
         // Array position i must hold the serializer for element i. Entries 0..6 stay non-nullable
         // because those elements are required. Entries 7..32 are wrapped as nullable so they
         // accept explicit nulls.
-        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[5].getValue(), (KSerializer) serializers[6].getValue(), NullableSerializers.nullable(LongSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(ActivityPartySerializer.INSTANCE), NullableSerializers.nullable(ActivityPartySerializer.INSTANCE), NullableSerializers.nullable(AssetInfoSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(DoubleSerializer.INSTANCE), NullableSerializers.nullable((KSerializer) serializers[16].getValue()), NullableSerializers.nullable(AssetInfoSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(DoubleSerializer.INSTANCE), NullableSerializers.nullable((KSerializer) serializers[20].getValue()), NullableSerializers.nullable((KSerializer) serializers[21].getValue()), NullableSerializers.nullable(AssetInfoSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(DoubleSerializer.INSTANCE), NullableSerializers.nullable((KSerializer) serializers[25].getValue()), NullableSerializers.nullable(ActivityFeeSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable(StringSerializer.INSTANCE), NullableSerializers.nullable((KSerializer) serializers[29].getValue()), NullableSerializers.nullable(BooleanSerializer.INSTANCE), NullableSerializers.nullable(BooleanSerializer.INSTANCE), NullableSerializers.nullable((KSerializer) serializers[32].getValue())};
+        return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[5].getValue(), (KSerializer) serializers[6].getValue(), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ActivityPartySerializer.INSTANCE), BuiltinSerializersKt.getNullable(ActivityPartySerializer.INSTANCE), BuiltinSerializersKt.getNullable(AssetInfoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[16].getValue()), BuiltinSerializersKt.getNullable(AssetInfoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[20].getValue()), BuiltinSerializersKt.getNullable((KSerializer) serializers[21].getValue()), BuiltinSerializersKt.getNullable(AssetInfoSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[25].getValue()), BuiltinSerializersKt.getNullable(ActivityFeeSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[29].getValue()), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[32].getValue())};
     }
 
     @Override
@@ -285,8 +287,7 @@ public final class ActivitySerializer implements GeneratedSerializer {
                 default:
                     // Any index outside 0..32 goes to unknownIndex. The null return is reached
                     // only if that call returns normally.
-                    ElementErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
             // Only cases 21..31 reach this line; the earlier cases continue past it.
             seen0 |= bit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -29,7 +30,7 @@ public final class BackendResponseSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Entries follow element indices: the Amount serializer at 0 and the nullable string at 1.
-        KSerializer nullableString = Serializers.nullable(StringSerializer.INSTANCE);
+        KSerializer nullableString = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         return new KSerializer[]{AmountSerializer.INSTANCE, nullableString};
     }
 

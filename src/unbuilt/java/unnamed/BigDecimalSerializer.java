@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -23,7 +24,7 @@ public final class BigDecimalSerializer implements KSerializer {
     }
 
     static {
-        SerialDescriptor desc = DescriptorFactory.create("java.math.BigDecimal", PrimitiveKind.STRING);
+        SerialDescriptor desc = SerialDescriptorsKt.PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING);
         descriptor = desc;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -14,7 +15,7 @@ public final class BigDecimalSerializer2 implements KSerializer {
     static {
         BigDecimalSerializer2 instance = new BigDecimalSerializer2();
         INSTANCE = instance;
-        SerialDescriptor descriptor = DescriptorFactory.newPrimitiveDescriptor("BigDecimal",
+        SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal",
                 PrimitiveKind.STRING);
         DESCRIPTOR = descriptor;
     }

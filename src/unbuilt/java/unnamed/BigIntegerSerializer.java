@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -12,7 +13,7 @@ import java.math.BigInteger;
  */
 public final class BigIntegerSerializer implements KSerializer {
     public static final BigIntegerSerializer INSTANCE = new BigIntegerSerializer();
-    public static final SerialDescriptor DESCRIPTOR = DescriptorFactory.create("BigInteger", PrimitiveKind.STRING);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigInteger", PrimitiveKind.STRING);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -44,10 +45,10 @@ public final class ChainSyncStatusSerializer implements GeneratedSerializer {
         return new KSerializer[]{
                 StatusSerializer.INSTANCE,
                 BackfillSerializer.INSTANCE,
-                Serializers.nullable((KSerializer) lazySerializers[2].getValue()),
-                Serializers.nullable((KSerializer) lazySerializers[3].getValue()),
-                Serializers.nullable(NetworkTypeSerializer.INSTANCE),
-                Serializers.nullable(IntSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue()),
+                BuiltinSerializersKt.getNullable(NetworkTypeSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
         };
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.descriptors.PrimitiveKind
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding

@@ -33,7 +33,7 @@ object ConfirmRequestSerializer : StructSerializer<SignRequest> {
             AccountConfigSerializer,
             serializers[1].value,
             serializers[2].value,
-            Serializers.nullable(serializers[3].value),
+            (serializers[3].value).nullable,
             serializers[4].value,
             UtmParametersSerializer,
         )

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -50,11 +51,11 @@ public final class CreateOfframpOrderRequestSerializer implements ModelSerialize
         serializers[5] = lazySerializers[5].getValue();
         // Optional slots are wrapped as nullable to match the nullable decode and encode calls for
         // indices 6 to 10.
-        serializers[6] = Nullables.nullable(BooleanValueSerializer.INSTANCE);
-        serializers[7] = Nullables.nullable(stringSerializer);
-        serializers[8] = Nullables.nullable(stringSerializer);
-        serializers[9] = Nullables.nullable(stringSerializer);
-        serializers[10] = Nullables.nullable(stringSerializer);
+        serializers[6] = BuiltinSerializersKt.getNullable(BooleanValueSerializer.INSTANCE);
+        serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+        serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
         return (ValueSerializer[]) serializers;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -49,11 +50,11 @@ public final class CrossSwapLegSerializer implements GeneratedSerializer {
       serializers[2] = stringSerializer;
       serializers[3] = (KSerializer) lazySerializers[3].getValue();
       // Every optional element is a nullable string.
-      serializers[4] = Serializers.nullable(stringSerializer);
-      serializers[5] = Serializers.nullable(stringSerializer);
-      serializers[6] = Serializers.nullable(stringSerializer);
-      serializers[7] = Serializers.nullable(stringSerializer);
-      serializers[8] = Serializers.nullable(stringSerializer);
+      serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
       return serializers;
    }
 

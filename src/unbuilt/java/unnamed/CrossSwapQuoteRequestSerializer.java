@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -86,8 +87,7 @@ public final class CrossSwapQuoteRequestSerializer implements GeneratedSerialize
                 default: {
                     // An index outside 0 to 13 is reported, and null is returned without calling
                     // endStructure.
-                    Failures.unknownIndex(j2);
-                    return null;
+                    throw new UnknownFieldException(j2);
                 }
                 case 13: {
                     // Each nullable read passes the current value in as the previous value for the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -195,8 +196,7 @@ public final class CrossSwapRouteSerializer implements GeneratedSerializer {
                     seen |= 8388608;
                     break;
                 default:
-                    ThrowHelper.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

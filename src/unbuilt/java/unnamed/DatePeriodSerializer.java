@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -7,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class DatePeriodSerializer implements KSerializer {
    public static final DatePeriodSerializer INSTANCE = new DatePeriodSerializer();
-   public static final SerialDescriptor descriptor = DescriptorFactory.create("kotlinx.datetime.DatePeriod", PrimitiveKind.STRING);
+   public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.DatePeriod", PrimitiveKind.STRING);
 
    @Override
    public final Object deserialize(Decoder decoder) {

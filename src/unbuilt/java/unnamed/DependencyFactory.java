@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
@@ -101,7 +102,7 @@ public final class DependencyFactory implements Function0 {
             case 10:
                 return androidx.compose.runtime.e.e("");
             case 9:
-                return new ArrayListSerializer(TextSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 8:
                 return new ArrayListSerializer(WarningSerializer.INSTANCE);
             case 7:
@@ -120,7 +121,7 @@ public final class DependencyFactory implements Function0 {
             case 1:
                 return new ContextualSerializer(ReflectionHolder.factory.getOrCreateKotlinClass(AssetType.class), AssetTypeSerializer.INSTANCE, new KSerializer[0]);
             case 0:
-                final TextSerializer a = TextSerializer.INSTANCE;
+                final StringSerializer a = StringSerializer.INSTANCE;
                 // Keys and values both use the text serializer.
                 return new KeyValueSerializer(a, a, (byte) 1);
         }

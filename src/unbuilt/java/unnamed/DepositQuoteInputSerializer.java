@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -55,8 +56,7 @@ public final class DepositQuoteInputSerializer implements ModelSerializer {
             default:
                // Any other index is unknown. Null is returned only if unknownElement returns
                // without throwing.
-               SerializationFailures.unknownElement(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -161,8 +162,7 @@ public final class DepositQuoteSerializer implements GeneratedSerializer {
                 // Any index outside 0 to 12 goes to Failures.unknownIndex. The null return is
                 // reached only if that call returns.
                 default:
-                    Failures.unknownIndex(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
             }
         }
         // Reached only after -1 is decoded. It pairs with beginStructure above.

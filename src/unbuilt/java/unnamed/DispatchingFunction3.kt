@@ -297,7 +297,7 @@ class DispatchingFunction3(val payload : Any?, val kind : Byte) : (()->Any?){
                                 if (responseJson.length == 0) {
                                     null
                                 } else {
-                                    JsonFactory.instance().decode(Serializers.nullable(RealtimeToken.serializer()), responseJson)
+                                    JsonFactory.instance().decode(RealtimeToken.serializer().nullable, responseJson)
                                 }
                             } else if (processedBody == "application/octet-stream") {
                                 val responseBytes = globalResponseBody.use { body -> body.bytes() }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -14,13 +15,13 @@ public final class EnumByCodeSerializer implements KSerializer {
 
 	static {
 		// The descriptor is the plain string descriptor, so values travel as their code strings.
-		Serializers.stringSerializer(StringCompanionObject.INSTANCE);
+		BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
 		descriptor = StringSerializer.INSTANCE.getDescriptor();
 	}
 
 	@Override
 	public final Object deserialize(Decoder decoder) {
-		Serializers.stringSerializer(StringCompanionObject.INSTANCE);
+		BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
 		String type = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
 		Iterator iterator = CodeType.ENTRIES.iterator();
 		Object entry;
@@ -49,7 +50,7 @@ public final class EnumByCodeSerializer implements KSerializer {
 	public final void serialize(Encoder encoder, Object value) {
 		// Writes only the code string, which deserialize maps back for any listed code.
 		CodeType type = (CodeType) value;
-		Serializers.stringSerializer(StringCompanionObject.INSTANCE);
+		BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
 		encoder.encodeSerializableValue(StringSerializer.INSTANCE, type.code);
 	}
 }

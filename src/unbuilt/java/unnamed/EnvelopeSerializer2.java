@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -34,7 +35,7 @@ public final class EnvelopeSerializer2 implements GeneratedSerializer {
 	@Override
 	public final KSerializer[] childSerializers() {
 		final KSerializer[] serializers = new KSerializer[3];
-		final StringElementSerializer string = StringElementSerializer.INSTANCE;
+		final StringSerializer string = StringSerializer.INSTANCE;
 		serializers[0] = string;
 		serializers[1] = string;
 		serializers[2] = string;

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.UnknownFieldException
@@ -27,14 +28,14 @@ object EthereumTransactionResponseSerializer : PluginSerializer<EthereumTransact
      */
     override fun childSerializers(): Array<ValueSerializer<*>> = arrayOf(
         AmountSerializer,
-        TextSerializer,
+        StringSerializer,
         AmountSerializer,
         AmountSerializer,
-        TextSerializer,
-        TextSerializer,
+        StringSerializer,
+        StringSerializer,
         AmountSerializer,
-        TextSerializer,
-        TextSerializer,
+        StringSerializer,
+        StringSerializer,
     )
 
     override fun serialize(encoder: ValueEncoder, value: EthereumTransactionResponse?) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -86,8 +87,7 @@ public final class ExchangeLayoutItemSerializer implements GeneratedSerializer {
                     i |= 32;
                     break;
                 default:
-                    SerializationHelper.d(j);
-                    return null;
+                    throw new UnknownFieldException(j);
             }
         }
         c.endStructure(serialDescriptor);

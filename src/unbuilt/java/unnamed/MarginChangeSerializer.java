@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -78,8 +79,7 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
                         flags |= index;
                         break;
                     default:
-                        ProtoErrors.unknownFieldIndex(idx);
-                        return null;
+                        throw new UnknownFieldException(idx);
                 }
             } else {
                 loop = false;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -47,8 +48,7 @@ public final class NextNonceSerializer implements GeneratedSerializer {
                 // Any index other than -1, 0 or 1 goes to BinaryUtils.d and yields null without
                 // b(descriptor) being called.
                 default:
-                    BinaryUtils.d(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 

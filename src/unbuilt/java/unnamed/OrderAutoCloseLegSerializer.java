@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -81,8 +82,7 @@ public final class OrderAutoCloseLegSerializer implements GeneratedSerializer {
 					i |= 32;
 					break;
 				default:
-					DecodeErrors.throwUnknownIndex(elementIndex);
-					return null;
+					throw new UnknownFieldException(elementIndex);
 			}
 		}
 		compositeDecoderBeginStructure.endStructure(serialDescriptor);

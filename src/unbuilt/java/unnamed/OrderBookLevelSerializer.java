@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -67,8 +68,7 @@ public final class OrderBookLevelSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Any index other than 0, 1 or -1 goes to ErrorUtils.unknownField.
-                    ErrorUtils.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 

@@ -15,13 +15,13 @@ public final class OrderType2Serializer implements KSerializer {
 
     static {
         INSTANCE = new OrderType2Serializer();
-        BuiltinSerializersKt.getNullable(StringCompanionObject.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         DESCRIPTOR = StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        BuiltinSerializersKt.getNullable(StringCompanionObject.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String code = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Object found;
         Iterator<OrderType2> iterator = OrderType2.VALUES.iterator();
@@ -48,7 +48,7 @@ public final class OrderType2Serializer implements KSerializer {
         OrderType2 orderType = (OrderType2) value;
         encoder.getClass();
         orderType.getClass();
-        BuiltinSerializersKt.getNullable(StringCompanionObject.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, orderType.code);
     }
 }

@@ -15,13 +15,13 @@ public final class OrderType3Serializer implements KSerializer {
 
     static {
         INSTANCE = new OrderType3Serializer();
-        BuiltinSerializersKt.getNullable(StringCompanionObject.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         DESCRIPTOR = StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        BuiltinSerializersKt.getNullable(StringCompanionObject.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String code = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Object orderType;
         Iterator<OrderType3> iterator = OrderType3.VALUES.iterator();
@@ -48,7 +48,7 @@ public final class OrderType3Serializer implements KSerializer {
         OrderType3 orderType = (OrderType3) value;
         encoder.getClass();
         orderType.getClass();
-        BuiltinSerializersKt.getNullable(StringCompanionObject.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, orderType.code);
     }
 }

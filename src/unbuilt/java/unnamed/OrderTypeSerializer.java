@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -16,13 +17,13 @@ public final class OrderTypeSerializer implements KSerializer {
    public static final SerialDescriptor descriptor;
 
    static {
-      ByteCodec.serializer(StringCompanionObject.INSTANCE);
+      BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
       descriptor = StringSerializer.INSTANCE.getDescriptor();
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      ByteCodec.serializer(StringCompanionObject.INSTANCE);
+      BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
       String value = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
       // Entries are compared by exact, case-sensitive string equality, and the first match wins.
       Iterator iterator = OrderType2.entries.iterator();
@@ -59,7 +60,7 @@ public final class OrderTypeSerializer implements KSerializer {
       OrderType2 orderType = (OrderType2) value;
       encoder.getClass();
       orderType.getClass();
-      ByteCodec.serializer(StringCompanionObject.INSTANCE);
+      BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
       // Writes the entry's value string, the same form deserialize matches against.
       encoder.encodeSerializableValue(StringSerializer.INSTANCE, orderType.value);
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -57,8 +58,7 @@ public final class PayloadFeeGasDataSerializer implements GeneratedSerializer {
                     break;
                 }
                 default: {
-                    Errors.unknownField(idx);
-                    return null;
+                    throw new UnknownFieldException(idx);
                 }
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -89,8 +90,7 @@ public final class PerpsDetailsSerializer implements GeneratedSerializer {
 						bitMask |= 4;
 						break;
 					default:
-						Failures.unknownIndex(n);
-						return null;
+						throw new UnknownFieldException(n);
 				}
 			}
 			compositeDecoder.endStructure(serialDescriptor);

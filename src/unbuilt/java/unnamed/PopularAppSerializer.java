@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -151,8 +152,7 @@ public final class PopularAppSerializer implements GeneratedSerializer {
             mask |= 2048;
             break;
          default:
-            ThrowHelper.unknownField(index);
-            return null;
+            throw new UnknownFieldException(index);
          }
       }
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import io.infrastructure.ClientException
@@ -171,7 +172,7 @@ class PortfolioClient(baseUrl: String, client: StringBuilderHelper) : BaseApiCli
                             if (bodyText.isEmpty()) {
                                 null
                             } else {
-                                JsonProvider.json().decodeFromString(Serializers.nullable(Portfolio.serializer()), bodyText)
+                                JsonProvider.json().decodeFromString(Portfolio.serializer().nullable, bodyText)
                             }
                         }
                         // The raw bytes are returned only if they are a Portfolio; otherwise the

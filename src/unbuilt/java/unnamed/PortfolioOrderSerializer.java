@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -269,8 +270,7 @@ public final class PortfolioOrderSerializer implements GeneratedSerializer {
                 // An index outside 0 to 26 is reported through UnknownFieldErrors.raise, and no
                 // PortfolioOrder is built.
                 default:
-                    UnknownFieldErrors.raise(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -189,8 +190,7 @@ public final class PositionSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Any index above 15 goes to ErrorUtils.unknownField.
-                    ErrorUtils.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 

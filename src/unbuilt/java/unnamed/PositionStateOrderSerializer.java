@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -75,8 +76,7 @@ public final class PositionStateOrderSerializer implements GeneratedSerializer {
                     seenMask |= 64;
                     break;
                 default:
-                    DeserializationExceptions.throwUnknownIndex(elementIndex);
-                    return null;
+                    throw new UnknownFieldException(elementIndex);
             }
         }
         compositeDecoderBeginStructure.endStructure(serialDescriptorImpl);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -120,8 +121,7 @@ public final class QuotePayloadMetaSerializer implements GeneratedSerializer {
                     seenFields |= 131072;
                     continue;
                 default:
-                    ErrorHelpers.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         compositeDecoder.endStructure(serialDescriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -96,8 +97,7 @@ public final class QuotePayloadSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Any index outside 0..5 is passed to Errors.throwUnknownField.
-                    Errors.throwUnknownField(elem);
-                    return null;
+                    throw new UnknownFieldException(elem);
             }
         }
         composite.endStructure(desc);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -57,7 +59,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 		// Raffle.lazySerializers at the same index; the rest are fixed instances.
 		final Lazy[] u = Raffle.lazySerializers;
 		final Object[] serializers = new KSerializer[20];
-		final StringElementSerializer string = StringElementSerializer.INSTANCE;
+		final StringSerializer string = StringSerializer.INSTANCE;
 		serializers[0] = string;
 		serializers[1] = u[1].getValue();
 		serializers[2] = RaffleHeroSerializer.INSTANCE;
@@ -71,13 +73,13 @@ public final class RaffleSerializer implements GeneratedSerializer {
 		serializers[10] = u[10].getValue();
 		serializers[11] = u[11].getValue();
 		serializers[12] = RaffleCtaSerializer.INSTANCE;
-		serializers[13] = FormatStringsKt.nullable((KSerializer) u[13].getValue());
-		serializers[14] = FormatStringsKt.nullable(string);
-		serializers[15] = FormatStringsKt.nullable((KSerializer) u[15].getValue());
-		serializers[16] = FormatStringsKt.nullable(RaffleBannerSerializer2.INSTANCE);
-		serializers[17] = FormatStringsKt.nullable((KSerializer) u[17].getValue());
-		serializers[18] = FormatStringsKt.nullable(RaffleProgressSerializer.INSTANCE);
-		serializers[19] = FormatStringsKt.nullable(RaffleLeaderboardSerializer.INSTANCE);
+		serializers[13] = BuiltinSerializersKt.getNullable((KSerializer) u[13].getValue());
+		serializers[14] = BuiltinSerializersKt.getNullable(string);
+		serializers[15] = BuiltinSerializersKt.getNullable((KSerializer) u[15].getValue());
+		serializers[16] = BuiltinSerializersKt.getNullable(RaffleBannerSerializer2.INSTANCE);
+		serializers[17] = BuiltinSerializersKt.getNullable((KSerializer) u[17].getValue());
+		serializers[18] = BuiltinSerializersKt.getNullable(RaffleProgressSerializer.INSTANCE);
+		serializers[19] = BuiltinSerializersKt.getNullable(RaffleLeaderboardSerializer.INSTANCE);
 		return (KSerializer[]) serializers;
 	}
 
@@ -126,7 +128,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 				case 1:
 					// The current value is passed as the previous one, so a key that is repeated
 					// in the input is decoded with the earlier value available.
-					status = (RaffleStatus) composite.decodeSerializableElement(descriptor, 1, (Lazy) u[1].getValue(), status);
+					status = (RaffleStatus) composite.decodeSerializableElement(descriptor, 1, (KSerializer) u[1].getValue(), status);
 					mask |= 0x2;
 					continue;
 				case 2:
@@ -142,11 +144,11 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x10;
 					continue;
 				case 5:
-					startsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 5, (Lazy) u[5].getValue(), startsAt);
+					startsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 5, (KSerializer) u[5].getValue(), startsAt);
 					mask |= 0x20;
 					continue;
 				case 6:
-					endsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 6, (Lazy) u[6].getValue(), endsAt);
+					endsAt = (OffsetDateTime) composite.decodeSerializableElement(descriptor, 6, (KSerializer) u[6].getValue(), endsAt);
 					mask |= 0x40;
 					continue;
 				case 7:
@@ -158,15 +160,15 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x100;
 					continue;
 				case 9:
-					prizes = (List) composite.decodeSerializableElement(descriptor, 9, (Lazy) u[9].getValue(), prizes);
+					prizes = (List) composite.decodeSerializableElement(descriptor, 9, (KSerializer) u[9].getValue(), prizes);
 					mask |= 0x200;
 					continue;
 				case 10:
-					tasks = (List) composite.decodeSerializableElement(descriptor, 10, (Lazy) u[10].getValue(), tasks);
+					tasks = (List) composite.decodeSerializableElement(descriptor, 10, (KSerializer) u[10].getValue(), tasks);
 					mask |= 0x400;
 					continue;
 				case 11:
-					milestones = (List) composite.decodeSerializableElement(descriptor, 11, (Lazy) u[11].getValue(), milestones);
+					milestones = (List) composite.decodeSerializableElement(descriptor, 11, (KSerializer) u[11].getValue(), milestones);
 					mask |= 0x800;
 					continue;
 				case 12:
@@ -174,15 +176,15 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					mask |= 0x1000;
 					continue;
 				case 13:
-					prizesRevealAt = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 13, (Lazy) u[13].getValue(), prizesRevealAt);
+					prizesRevealAt = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 13, (KSerializer) u[13].getValue(), prizesRevealAt);
 					mask |= 0x2000;
 					continue;
 				case 14:
-					statusBadge = (String) composite.decodeNullableSerializableElement(descriptor, 14, StringElementSerializer.INSTANCE, statusBadge);
+					statusBadge = (String) composite.decodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, statusBadge);
 					mask |= 0x4000;
 					continue;
 				case 15:
-					benefitCards = (List) composite.decodeNullableSerializableElement(descriptor, 15, (Lazy) u[15].getValue(), benefitCards);
+					benefitCards = (List) composite.decodeNullableSerializableElement(descriptor, 15, (KSerializer) u[15].getValue(), benefitCards);
 					bit = 32768;
 					break;
 				case 16:
@@ -190,7 +192,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 					bit = 65536;
 					break;
 				case 17:
-					stories = (List) composite.decodeNullableSerializableElement(descriptor, 17, (Lazy) u[17].getValue(), stories);
+					stories = (List) composite.decodeNullableSerializableElement(descriptor, 17, (KSerializer) u[17].getValue(), stories);
 					bit = 131072;
 					break;
 				case 18:
@@ -252,7 +254,7 @@ public final class RaffleSerializer implements GeneratedSerializer {
 			composite.encodeNullableSerializableElement(descriptor, 13, (KSerializer)u[13].getValue(), prizesRevealAt);
 		}
 		if (composite.shouldEncodeElementDefault(descriptor, 14) || statusBadge != null) {
-			composite.encodeNullableSerializableElement(descriptor, 14, StringElementSerializer.INSTANCE, statusBadge);
+			composite.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, statusBadge);
 		}
 		if (composite.shouldEncodeElementDefault(descriptor, 15) || benefitCards != null) {
 			composite.encodeNullableSerializableElement(descriptor, 15, (KSerializer)u[15].getValue(), benefitCards);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.StringSerializer;
@@ -698,7 +699,7 @@ public abstract class SchemaRegistry {
         TypeSerializer selected = (TypeSerializer) CollectionsKt.l0(distinct);
         // When no serializer is selected, the string serializer is used.
         if (selected == null) {
-            SharedFunctions.stringSerializer(StringCompanionObject.INSTANCE);
+            BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
             selected = StringSerializer.INSTANCE;
         }
         // A non-nullable choice is widened to nullable as soon as one element of the original
@@ -706,7 +707,7 @@ public abstract class SchemaRegistry {
         if (!selected.getDescriptor().isNullable() && (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty())) {
             for (Object element : iterable) {
                 if (element == null) {
-                    return SharedFunctions.nullable(selected);
+                    return BuiltinSerializersKt.getNullable(selected);
                 }
             }
         }
@@ -720,8 +721,8 @@ public abstract class SchemaRegistry {
      */
     public static final TypeSerializer guessSerializer(Object value, PerpsPriceStream module) {
         if (value == null) {
-            SharedFunctions.stringSerializer(StringCompanionObject.INSTANCE);
-            return SharedFunctions.nullable(StringSerializer.INSTANCE);
+            BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+            return BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         }
         if (value instanceof List) {
             TypeSerializer elements = elementSerializer((Collection) value, module);
@@ -734,7 +735,7 @@ public abstract class SchemaRegistry {
             if (first != null) {
                 return guessSerializer(first, module);
             }
-            SharedFunctions.stringSerializer(StringCompanionObject.INSTANCE);
+            BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new ArrayListSerializer(stringSerializer);
         }
@@ -873,12 +874,12 @@ public abstract class SchemaRegistry {
         serializer = module.provideSerializer(type, EmptyCollections.LIST);
         if (serializer != null) {
             if (kotlinType != null && kotlinType.isMarkedNullable()) {
-                serializer = SharedFunctions.nullable(serializer);
+                serializer = BuiltinSerializersKt.getNullable(serializer);
             }
         } else {
             serializer = AbiTypes.defaultSerializer(type);
             if (kotlinType != null && kotlinType.isMarkedNullable()) {
-                serializer = SharedFunctions.nullable(serializer);
+                serializer = BuiltinSerializersKt.getNullable(serializer);
             }
         }
         return serializer;

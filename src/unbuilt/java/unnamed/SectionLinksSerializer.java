@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -37,7 +38,7 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         // The order follows the element indices, and items and note accept null.
         Lazy[] lazyArr = SectionLinks.serializers;
-        return new KSerializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((KSerializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazyArr[1].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.ContextualSerializer;
 import kotlin.jvm.internal.Reflection;
@@ -53,13 +55,13 @@ public final class SerializerFactory4 implements Function0 {
             }
             case 7 -> {
                 // The list serializer is made nullable before the class serializer wraps it.
-                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapListModel.class), SerializerNullability.nullable(CrossSwapListModel.Companion.serializer()), new KSerializer[0]);
+                return new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapListModel.class), BuiltinSerializersKt.getNullable(CrossSwapListModel.Companion.serializer()), new KSerializer[0]);
             }
             case 8 -> {
                 return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(CrossSwapResponse.class), CrossSwapResponse.Companion.serializer(), new KSerializer[0]));
             }
             case 9 -> {
-                return new ArrayListSerializer(TextSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 10 -> {
                 return new ArrayListSerializer(CrossSwapFeeModel.INSTANCE);
@@ -92,7 +94,7 @@ public final class SerializerFactory4 implements Function0 {
                 return new ArrayListSerializer(new ContextualSerializer(Reflection.getOrCreateKotlinClass(TransactionSpeed.class), TransactionSpeed.Companion.serializer(), new KSerializer[0]));
             }
             case 20 -> {
-                return new ArrayListSerializer(TextSerializer.INSTANCE);
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
             }
             case 21 -> {
                 return new ArrayListSerializer(CrossSwapLimitsModel.INSTANCE);
@@ -123,6 +125,6 @@ public final class SerializerFactory4 implements Function0 {
         }
         // Any index outside 0 to 28 ends here and gets the same wrapped text serializer as indices
         // 9 and 20.
-        return new ArrayListSerializer(TextSerializer.INSTANCE);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.ContextualSerializer
 import kotlinx.serialization.KSerializer
@@ -62,7 +63,7 @@ public class ServiceSupplier(
                 ArrayListSerializer(ContextualSerializer(ContextualModel::class, ContextualModel.serializer(), emptyArray<KSerializer<*>>()), 0)
             }
             11 -> {
-                ArrayListSerializer(TextSerializer, 0)
+                ArrayListSerializer(StringSerializer, 0)
             }
             12 -> {
                 ArrayListSerializer(OfframpPayoutMethodSerializer, 0)

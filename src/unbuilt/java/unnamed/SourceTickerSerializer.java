@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -49,9 +50,7 @@ public final class SourceTickerSerializer implements ModelSerializer {
                seen1 |= 2;
                break;
             default:
-               SerializationFailures.unknownElement(index);
-               // Null is returned only if unknownElement returns without throwing.
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -15,14 +17,14 @@ public final class StatusSerializer implements KSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        CommonHelpers.serializerFor(StringCompanionObject.instance);
-        descriptor = TextSerializer.descriptor;
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        descriptor = StringSerializer.INSTANCE.getDescriptor();
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CommonHelpers.serializerFor(StringCompanionObject.instance);
-        String serialName = (String) decoder.decodeSerializableValue(TextSerializer.instance);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        String serialName = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = Status.entries.iterator();
         Object match;
         // This is a linear scan over Status.entries, and the first entry with an equal serialName
@@ -50,7 +52,7 @@ public final class StatusSerializer implements KSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Status status = (Status) value;
-        CommonHelpers.serializerFor(StringCompanionObject.instance);
-        encoder.encodeSerializableValue(TextSerializer.instance, status.serialName);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
+        encoder.encodeSerializableValue(StringSerializer.INSTANCE, status.serialName);
     }
 }

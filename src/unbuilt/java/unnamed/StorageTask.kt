@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.valtatix.android.internal.common.di.i
@@ -913,7 +914,7 @@ class StorageTask(
                                 }
                                 val json = Serializers.json()
                                 return@run json.decodeFromString(
-                                    SerializerSupport.nullable(EthenaStakingInfo.serializer()) as Deserializer,
+                                    EthenaStakingInfo.serializer().nullable as Deserializer,
                                     text,
                                 )
                             }

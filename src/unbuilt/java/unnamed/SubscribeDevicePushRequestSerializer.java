@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -27,8 +29,8 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
     public final KSerializer[] childSerializers() {
         // Only slot 2 of childSerializers is read; it lazily supplies the wallet_ids serializer.
         LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
-        TextSerializer stringSerializer = TextSerializer.instance;
-        return new KSerializer[]{stringSerializer, CommonHelpers.nullable(stringSerializer), CommonHelpers.nullable((KSerializer) kSerializerArr[2].getValue())};
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) kSerializerArr[2].getValue())};
     }
 
     @Override
@@ -52,7 +54,7 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
                     pushToken = structureDecoder.decodeStringElement(descriptor2, 0);
                     i2 |= 1;
                 } else if (index == 1) {
-                    locale2 = (String) structureDecoder.decodeNullableSerializableElement(descriptor2, 1, TextSerializer.instance, locale2);
+                    locale2 = (String) structureDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, locale2);
                     i2 |= 2;
                 } else {
                     // Any index outside 0 to 2 is passed to UnknownFieldErrors.raise.
@@ -89,7 +91,7 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
         structureEncoder.encodeStringElement(descriptor2, 0, pushToken);
         // optional fields are written only when set or when defaults are encoded
         if (structureEncoder.shouldEncodeElementDefault(descriptor2, 1) || locale != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 1, TextSerializer.instance, locale);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, locale);
         }
         if (structureEncoder.shouldEncodeElementDefault(descriptor2, 2) || walletIds != null) {
             structureEncoder.encodeNullableSerializableElement(descriptor2, 2, (KSerializer) kSerializerArr[2].getValue(), walletIds);

@@ -1,6 +1,7 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlin.jvm.internal.StringCompanionObject
@@ -61,7 +62,7 @@ public class SwitchCallback : (Any?) -> Any? {
             // A thrown failure is wrapped rather than rethrown, so this branch always returns an
             // OperationResult.
             val value: Any? = try {
-               RequestRunner.run(holder.client as RequestClient, request, TextSerializer, null)
+               RequestRunner.run(holder.client as RequestClient, request, StringSerializer, null)
             } catch (e: Throwable) {
                OperationFailure(e)
             }
@@ -240,7 +241,7 @@ public class SwitchCallback : (Any?) -> Any? {
             val spec = target as PolymorphicSpec
             val builder = o as PluginGeneratedSerialDescriptor
             SerializerLookup.forString(StringCompanionObject)
-            val descriptor = TextSerializer.descriptor
+            val descriptor = StringSerializer.getDescriptor()
             val noAnnotations = EmptyAnnotations
             builder.element("type", descriptor, noAnnotations)
             // For base class Foo the value element's serial name is

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -13,13 +14,13 @@ public final class TimeInForceSerializer implements KSerializer {
     public static final SerialDescriptor descriptor;
 
     static {
-        SerializerLookup.C(StringCompanionObject.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         descriptor = StringSerializer.b;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SerializerLookup.C(StringCompanionObject.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         String str = (String) decoder.decodeSerializableValue(StringSerializer.INSTANCE);
         Iterator iterator = TimeInForce.entries.iterator();
         Object match;
@@ -47,7 +48,7 @@ public final class TimeInForceSerializer implements KSerializer {
         TimeInForce timeInForce = (TimeInForce) obj;
         encoder.getClass();
         timeInForce.getClass();
-        SerializerLookup.C(StringCompanionObject.INSTANCE);
+        BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         encoder.encodeSerializableValue(StringSerializer.INSTANCE, timeInForce.value);
     }
 }

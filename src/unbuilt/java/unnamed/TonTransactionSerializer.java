@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -90,8 +91,7 @@ public final class TonTransactionSerializer implements GeneratedSerializer {
                 // Indices outside 0 to 4 go to DecodeErrors.unknownIndex; if that returns, null is
                 // returned and the structure is not ended.
                 default: {
-                    DecodeErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
         }

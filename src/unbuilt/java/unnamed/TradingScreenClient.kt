@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.builtins.nullable
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.io.File
@@ -178,7 +179,7 @@ class TradingScreenClient(baseUrl: String, httpClient: HttpClientFactory) : ApiC
 									// An empty body yields null instead of reaching the JSON
 									// decoder.
 									if (text.isEmpty()) null
-									else dci.json().decode(SerializerSupport.nullable(TradingScreen.serializer()), text)
+									else dci.json().decode(TradingScreen.serializer().nullable, text)
 								}
 							responseContentType == "application/octet-stream" ->
 								responseBody.use { it.bytes() } as? TradingScreen

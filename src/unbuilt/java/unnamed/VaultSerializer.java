@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -119,8 +120,7 @@ public final class VaultSerializer implements GeneratedSerializer {
 				default:
 					// An unknown index goes to unknownField, and null is returned instead of a
 					// Vault.
-					DecodingFailures.unknownField(iJ);
-					return null;
+					throw new UnknownFieldException(iJ);
 			}
 		}
 		// Closes the structure opened above before the Vault is built.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -115,8 +116,7 @@ public final class WithdrawMethodSerializer implements GeneratedSerializer {
                     i |= 256;
                     break;
                 default:
-                    Arguments.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         composite.endStructure(serialDescriptor);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -84,8 +85,7 @@ public final class WithdrawQuoteInputSerializer implements GeneratedSerializer {
                 default:
                     // Any other index fails through Failures.unknownIndex. Null is returned only
                     // if that returns.
-                    Failures.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
         // The structure is ended before the value is built.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.lang.annotation.Annotation;
 
@@ -20,13 +21,13 @@ public final class WithdrawRoutesSerializer {
       // Ramp, Scanner and SendConfirm are singletons, serialized by name alone with no fields.
       Ramp ramp = Ramp.INSTANCE;
       Annotation[] rampAnnotations = new Annotation[0];
-      SingletonSerializer rampSerializer = new SingletonSerializer("com.peldevex.deposit.WithdrawRoutes.Ramp", ramp, rampAnnotations);
+      ObjectSerializer rampSerializer = new ObjectSerializer("com.peldevex.deposit.WithdrawRoutes.Ramp", ramp, rampAnnotations);
       Scanner scanner = Scanner.INSTANCE;
       Annotation[] scannerAnnotations = new Annotation[0];
-      SingletonSerializer scannerSerializer = new SingletonSerializer("com.peldevex.deposit.WithdrawRoutes.Scanner", scanner, scannerAnnotations);
+      ObjectSerializer scannerSerializer = new ObjectSerializer("com.peldevex.deposit.WithdrawRoutes.Scanner", scanner, scannerAnnotations);
       SendConfirm sendConfirm = SendConfirm.INSTANCE;
       Annotation[] sendConfirmAnnotations = new Annotation[0];
-      SingletonSerializer sendConfirmSerializer = new SingletonSerializer("com.peldevex.deposit.WithdrawRoutes.SendConfirm", sendConfirm, sendConfirmAnnotations);
+      ObjectSerializer sendConfirmSerializer = new ObjectSerializer("com.peldevex.deposit.WithdrawRoutes.SendConfirm", sendConfirm, sendConfirmAnnotations);
       TypeSerializer[] serializers = {AmountInputSerializer.INSTANCE, AssetPickerSerializer.INSTANCE, rampSerializer,
             scannerSerializer, ScanResultSerializer.INSTANCE, SelectNetworkSerializer.INSTANCE,
             SelectProviderSerializer.INSTANCE, sendConfirmSerializer, SuccessSerializer.INSTANCE,
