@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -82,8 +83,7 @@ public final class MarginChangeSerializer implements GeneratedSerializer {
                         flags |= index;
                         break;
                     default:
-                        ProtoErrors.unknownFieldIndex(idx);
-                        return null;
+                        throw new UnknownFieldException(idx);
                 }
             } else {
                 loop = false;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -190,8 +191,7 @@ public final class PositionSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // Any index above 15 goes to ErrorUtils.unknownField.
-                    ErrorUtils.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Lazy;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.internal.BooleanSerializer;
@@ -39,6 +40,7 @@ public final class SectionLinksSerializer implements GeneratedSerializer {
         Lazy[] lazyArr = SectionLinks.serializers;
         return new Serializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((Serializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
         return new KSerializer[]{BooleanSerializer.INSTANCE, NullableSerializers.nullable((KSerializer) lazyArr[1].getValue()), NullableSerializers.nullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazyArr[1].getValue()), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -30,6 +32,9 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
         Lazy[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
         TextSerializer stringSerializer = TextSerializer.instance;
         return new KSerializer[]{stringSerializer, CommonHelpers.nullable(stringSerializer), CommonHelpers.nullable((KSerializer) kSerializerArr[2].getValue())};
+        LazyRef[] kSerializerArr = SubscribeDevicePushRequest.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) kSerializerArr[2].getValue())};
     }
 
     @Override
@@ -57,7 +62,7 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
                     pushToken = structureDecoder.decodeStringElement(descriptor2, 0);
                     i2 |= 1;
                 } else if (index == 1) {
-                    locale2 = (String) structureDecoder.decodeNullableSerializableElement(descriptor2, 1, TextSerializer.instance, locale2);
+                    locale2 = (String) structureDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, locale2);
                     i2 |= 2;
                 } else {
                     // Any index outside 0 to 2 is passed to UnknownFieldErrors.raise.
@@ -97,7 +102,7 @@ public final class SubscribeDevicePushRequestSerializer implements GeneratedSeri
         structureEncoder.encodeStringElement(descriptor2, 0, pushToken);
         // optional fields are written only when set or when defaults are encoded
         if (structureEncoder.shouldEncodeElementDefault(descriptor2, 1) || locale != null) {
-            structureEncoder.encodeNullableSerializableElement(descriptor2, 1, TextSerializer.instance, locale);
+            structureEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, locale);
         }
         if (structureEncoder.shouldEncodeElementDefault(descriptor2, 2) || walletIds != null) {
             structureEncoder.encodeNullableSerializableElement(descriptor2, 2, (KSerializer) kSerializerArr[2].getValue(), walletIds);
