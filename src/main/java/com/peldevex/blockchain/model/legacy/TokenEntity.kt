@@ -27,6 +27,9 @@ class TokenEntity(
     val denominator: BigDecimal? = null,
 ) : Parcelable {
 
+    /** The key of the token among the wallet's tokens and rates: its address. */
+    val id: String get() = address
+
     /** TON itself; its address is the chain's own name. */
     fun isTon(): Boolean = blockchain == BlockchainType.Ton && address == TON_ADDRESS
 

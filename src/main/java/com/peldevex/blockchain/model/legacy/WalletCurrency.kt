@@ -25,6 +25,8 @@ class WalletCurrency(
 
     val title: String get() = name
 
+    val fiat: Boolean get() = isFiat
+
     /** A token is any currency of a chain whose address is not the chain's own coin. */
     val isToken: Boolean get() = chain !is Chain.FIAT && chain.address != chain.nativeAddress
 
