@@ -2,6 +2,7 @@ package com.peldevex.blockchain.model.legacy
 
 import android.os.Parcel
 import android.os.Parcelable
+import unnamed.WalletKey
 import unnamed.WalletKind
 import unnamed.WalletVersion2
 
@@ -24,6 +25,8 @@ class WalletEntity(
     val v5r2Code: String? = null,
 ) {
 
+    val kind: WalletKind get() = type
+
     val address: String get() = displayAddress.orEmpty()
 
     val accountId: String get() = address
@@ -31,6 +34,9 @@ class WalletEntity(
     val isTestnet: Boolean get() = type == WalletKind.Testnet
 
     val testnet: Boolean get() = isTestnet
+
+    /** The network the wallet lives on. */
+    fun walletKey(): WalletKey = if (isTestnet) WalletKey.TESTNET else WalletKey.MAINNET
 
     fun isWatchOnly(): Boolean = type == WalletKind.Watch
 
