@@ -18,7 +18,7 @@ object Logger3 {
     @JvmStatic fun indexOutOfBounds(vararg args: Any?): Nothing = throw IndexOutOfBoundsException(msg(args))
     @JvmStatic fun invalidArgument(vararg args: Any?): Nothing = throw IllegalArgumentException(msg(args), Unreachable.causeOf(args))
     @JvmStatic fun invalidInput(vararg args: Any?): Nothing = throw IllegalArgumentException(msg(args), Unreachable.causeOf(args))
-    @JvmStatic fun log(vararg args: Any?): Nothing = throw IllegalStateException(msg(args), Unreachable.causeOf(args))
+    @JvmStatic fun log(message: Any?): Nothing = throw IllegalStateException(message?.toString())
     @JvmStatic fun logError(vararg args: Any?): Nothing = throw IllegalStateException(msg(args), Unreachable.causeOf(args))
     @JvmStatic fun logFailure(vararg args: Any?): Nothing = throw IllegalStateException(msg(args), Unreachable.causeOf(args))
     @JvmStatic fun logWarning(vararg args: Any?): Nothing = throw IllegalStateException(msg(args), Unreachable.causeOf(args))
