@@ -27,7 +27,8 @@ class StartProgram {
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val window = activity.window.decorView
-        println("Visible texts of ${activity.javaClass.simpleName}:")
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.root_container)
+        println("Visible texts of ${activity.javaClass.simpleName} (screen: ${screen?.javaClass?.simpleName}):")
         visibleTexts(window).ifEmpty { listOf("(none)") }.forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
         window.draw(Canvas(bitmap))
