@@ -81,7 +81,7 @@ public final class BannerLoader implements Function0 {
                 Iterable banners = response.banners;
                 // One entity is built per banner, in response order, and none are dropped. An
                 // empty response gives an empty list.
-                ArrayList destination = new ArrayList(ck3.p(banners, 10));
+                ArrayList destination = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(banners, 10));
                 for (BannerModel banner : (Iterable<BannerModel>) banners) {
                     banner.getClass();
                     String id = banner.id;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import kotlin.collections.CollectionsKt;
 
 @sbi(with = hw6.class)
-public interface BitString extends Iterable<Boolean>, Comparable<BitString>, h99 {
+public interface BitString extends Iterable<Boolean>, Comparable<BitString>, KMappedMarker {
     public static final gx1 Companion = gx1.a;
 
     static byte[] bytesOf(BitString bitString) {

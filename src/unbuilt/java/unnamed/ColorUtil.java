@@ -113,7 +113,7 @@ public abstract class ColorUtil {
     public static final void provideCompositionLocals(kd8 requestBuilder) {
         h1l[] transformations = {new IdentityTransformation((byte) 1)};
         br6 key = qd8.a;
-        qd8.a(requestBuilder, bg0.V(transformations));
+        qd8.a(requestBuilder, kotlin.collections.ArraysKt.toList(transformations));
     }
 
     /**

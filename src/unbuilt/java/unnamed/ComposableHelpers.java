@@ -228,7 +228,7 @@ public abstract class ComposableHelpers
         str.getClass();
         expected.getClass();
         final ArrayList iterable = yjj.F(2, str);
-        final int p2 = ck3.p(iterable, 10);
+        final int p2 = kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10);
         final ArrayList list = new ArrayList<>(p2);
         for (final String s : (ArrayList<String>)iterable) {
             yb3.a(16);

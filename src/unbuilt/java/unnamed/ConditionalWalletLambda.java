@@ -37,7 +37,7 @@ public final class ConditionalWalletLambda extends SuspendLambda implements Func
         boolean enabled = this.enabled;
         int index = this.index;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        qwb.h(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Yields null when the wallet is missing or not enabled; otherwise the wallet paired with
         // its index.
         return (wallet == null || !enabled) ? null : new IndexedWallet(index, wallet);

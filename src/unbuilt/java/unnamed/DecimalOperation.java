@@ -67,14 +67,14 @@ public final class DecimalOperation extends SuspendLambda implements Function3<O
                 BigDecimal bigDecimal = this.value;
                 int count = this.scale;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                qwb.h(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The constructor takes the count before the decimal.
                 return new PerpsAutoCloseTerms(count, bigDecimal);
             default:
                 BigDecimal bigDecimal2 = this.value;
                 int count2 = this.scale;
                 CoroutineSingletons suspended2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                qwb.h(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Opcode 2 and any unknown opcode end up here.
                 return new PercentChange(count2, bigDecimal2);
 
@@ -82,7 +82,7 @@ public final class DecimalOperation extends SuspendLambda implements Function3<O
                 BigDecimal bigDecimal3 = this.value;
                 int count3 = this.scale;
                 CoroutineSingletons suspended3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                qwb.h(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Multiplies by the integer as a scale-0 BigDecimal, so the result keeps value's
                 // scale. For example, 1.25 × 3 = 3.75, still with two decimals. A null value
                 // throws.

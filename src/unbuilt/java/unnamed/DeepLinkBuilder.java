@@ -10,7 +10,7 @@ import kotlin.text.Charsets;
 
 public abstract class DeepLinkBuilder {
 
-    public static final Set TRUSTED_DEEP_LINK_HOSTS = bg0.X(new String[]{"links.walletapp.example", "go.walletapp.example"});
+    public static final Set TRUSTED_DEEP_LINK_HOSTS = kotlin.collections.ArraysKt.toSet(new String[]{"links.walletapp.example", "go.walletapp.example"});
 
     public static final String buildDeepLink(Map map) {
         try {

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public abstract class EmptyListBase implements Iterable, h99 {
+public abstract class EmptyListBase implements Iterable, KMappedMarker {
     public void set(int index, Object value) {
         // Rejects anything that is not a Void before failing.
         Void unused = (Void) value;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.Map;
 
-public final class EntryIterator implements Iterator, h99 {
+public final class EntryIterator implements Iterator, KMappedMarker {
    // 0: entries of a map builder, 1: elements of an array
    public final byte mode;
    public final Object delegate;

@@ -5,7 +5,7 @@ import java.util.Set;
 import kotlin.text.Regex;
 
 public abstract class EvmAddress extends AssetBase {
-    public static final Set SUPPORTED_NETWORKS = bg0.X(new String[]{"mainnet", "base", "bsc", "arbitrum"});
+    public static final Set SUPPORTED_NETWORKS = kotlin.collections.ArraysKt.toSet(new String[]{"mainnet", "base", "bsc", "arbitrum"});
     /**
      * Matches 0x or 0X, then 40 hex digits, then an optional dash suffix.
      */

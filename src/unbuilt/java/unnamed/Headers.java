@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,7 +18,7 @@ import kotlin.TuplesKt;
  * Names and values alternate in one array: each name is at an even index with its value right
  * after it. size is half the array length.
  */
-public final class Headers implements Iterable, h99 {
+public final class Headers implements Iterable, KMappedMarker {
 
     public static final Headers EMPTY = new Headers(new String[0]);
 

@@ -237,7 +237,7 @@ public abstract class MessageUtils {
             // The universal entry always comes first, with id -1. Every other item uses its
             // network type ordinal as its id.
             List m = kotlin.collections.CollectionsKt.listOf(new NetworkItem(-1, stringResource, null));
-            ArrayList arrayList2 = new ArrayList(ck3.p(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Object obj : arrayList) {
                 Chain next = (Chain) obj;
                 arrayList2.add(new NetworkItem(next.getNetwork().type.ordinal(), next.getToken().name, TokenIcons.load(next.getToken(), context)));

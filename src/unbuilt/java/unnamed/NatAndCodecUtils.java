@@ -488,7 +488,7 @@ public abstract class NatAndCodecUtils {
 
    public static final String nameAt(hx7 headers, int index) {
       // Index 3 reads element 6; valueAt reads element 7.
-      String name = (String)bg0.E(index * 2, headers.c);
+      String name = (String)kotlin.collections.ArraysKt.getOrNull(headers.c, index * 2);
       if(name != null) {
          return name;
       }
@@ -504,7 +504,7 @@ public abstract class NatAndCodecUtils {
    }
 
    public static final String valueAt(hx7 headers, int index) {
-      String value = (String)bg0.E(index * 2 + 1, headers.c);
+      String value = (String)kotlin.collections.ArraysKt.getOrNull(headers.c, index * 2 + 1);
       if(value != null) {
          return value;
       }

@@ -63,7 +63,7 @@ public final class RelayEventHandler extends SuspendLambda implements Function2<
             case 0:
                 eqm appEvent = (eqm) this.value;
                 object = CoroutineSingletons.COROUTINE_SUSPENDED;
-                qwb.h(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Only the listed event types change the connection state; any other event is
                 // ignored.
                 if (appEvent instanceof cqm) {
@@ -77,7 +77,7 @@ public final class RelayEventHandler extends SuspendLambda implements Function2<
             case 1:
                 j5h subscribeResult = (j5h) this.value;
                 object = CoroutineSingletons.COROUTINE_SUSPENDED;
-                qwb.h(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // These branches only log the result and change no state.
                 if (client.isLoggingEnabled()) {
                     client.getLogger().log("SubscribeResult 1: " + subscribeResult);
@@ -86,7 +86,7 @@ public final class RelayEventHandler extends SuspendLambda implements Function2<
             default:
                 n5h scanResult = (n5h) this.value;
                 object = CoroutineSingletons.COROUTINE_SUSPENDED;
-                qwb.h(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (client.isLoggingEnabled()) {
                     client.getLogger().log("SubscribeResult 2: " + scanResult);
                 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public final class SlotGroupIterator implements Iterator, h99 {
+public final class SlotGroupIterator implements Iterator, KMappedMarker {
 
    public final dzi table;
    public final int end;

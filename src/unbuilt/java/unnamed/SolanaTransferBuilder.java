@@ -144,7 +144,7 @@ public final class SolanaTransferBuilder {
                     List accountKeys = legacy.accountKeys;
                     int programIndex = accountKeys.indexOf("");
                     if (programIndex >= 0) {
-                        int capacity = ck3.p(instructions, 10);
+                        int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(instructions, 10);
                         ArrayList updated = new ArrayList<>(capacity);
                         // Instructions of that program without data get the idempotent create data
                         for (Instruction instruction : (Iterable<Instruction>) instructions) {

@@ -67,7 +67,7 @@ public abstract class SpecFactory {
             // Arrays are joined inside brackets. String.valueOf on an array would print only its
             // type and hash.
             if (value instanceof Object[]) {
-               valueStr = bg0.I((Object[]) value, null, "[", "]", new LambdaDispatcher5((byte) 19), 25);
+               valueStr = kotlin.collections.ArraysKt.joinToString((Object[]) value, ", ", "[", "]", -1, "...", new LambdaDispatcher5((byte) 19));
             } else {
                valueStr = String.valueOf(value);
             }

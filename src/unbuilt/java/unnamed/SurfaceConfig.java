@@ -31,7 +31,7 @@ public final class SurfaceConfig {
       formatCodes = kotlin.collections.MapsKt.mapOf(TuplesKt.to(enj.YUV, 35), TuplesKt.to(enj.JPEG, 256), TuplesKt.to(enj.JPEG_R, 4101), TuplesKt.to(enj.RAW, 32), TuplesKt.to(enj.PRIV, 34));
       Iterable entries = (Iterable)formatCodes.entrySet();
       // The reverse map is sized from the entry count, but never below 16.
-      int capacity = MapsKt.mapCapacity(ck3.p(entries, 10));
+      int capacity = MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
       int size = capacity;
       if (capacity < 16) {
          size = 16;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.time.DurationUnit;
 
 public final class SwapTimings {
     // Each value is a duration encoded as a long
@@ -14,11 +15,11 @@ public final class SwapTimings {
      */
     public SwapTimings() {
         on5 companion = pn5.d;
-        this.quoteDebounce = zr4.D(500, un5.MILLISECONDS);
-        this.quoteTtl = zr4.D(30, un5.SECONDS);
-        this.failedQuoteRetryDelay = zr4.D(5, un5.SECONDS);
-        this.quoteTick = zr4.D(250, un5.MILLISECONDS);
-        this.noticeDuration = zr4.D(4, un5.SECONDS);
+        this.quoteDebounce = kotlin.time.DurationKt.toDuration(500, DurationUnit.MILLISECONDS);
+        this.quoteTtl = kotlin.time.DurationKt.toDuration(30, DurationUnit.SECONDS);
+        this.failedQuoteRetryDelay = kotlin.time.DurationKt.toDuration(5, DurationUnit.SECONDS);
+        this.quoteTick = kotlin.time.DurationKt.toDuration(250, DurationUnit.MILLISECONDS);
+        this.noticeDuration = kotlin.time.DurationKt.toDuration(4, DurationUnit.SECONDS);
     }
 
     @Override

@@ -221,7 +221,7 @@ public final class SyncCoordinator {
             Set ids = spec.getIds();
             ids.getClass();
             Iterable idList = (Iterable) ids;
-            ArrayList targets = new ArrayList(ck3.p(idList, 10));
+            ArrayList targets = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(idList, 10));
             for (String id : (Iterable<String>) idList) {
                 id.getClass();
                 targets.add(PaymentUtils.createRequest(id, null, null));

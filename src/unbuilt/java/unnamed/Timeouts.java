@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.time.DurationUnit;
 
 /**
  * Durations built by zr4.D: 400 milliseconds and 15 seconds.
@@ -9,7 +10,7 @@ public abstract class Timeouts {
     
     static {
         final on5 companion = pn5.d;
-        SHORT_TIMEOUT = zr4.D(400, un5.MILLISECONDS);
-        LONG_TIMEOUT = zr4.D(15, un5.SECONDS);
+        SHORT_TIMEOUT = kotlin.time.DurationKt.toDuration(400, DurationUnit.MILLISECONDS);
+        LONG_TIMEOUT = kotlin.time.DurationKt.toDuration(15, DurationUnit.SECONDS);
     }
 }

@@ -421,7 +421,7 @@ public abstract class TransactionItemKt {
         ToggledDeposit toggledOn = new ToggledDeposit("1", true);
         CompletedDeposits completed = new CompletedDeposits("+$707.19", ngi.b("1"));
         // Exercises the completed-label fallback for a null amountText.
-        CompletedDeposits completedWithoutAmount = new CompletedDeposits(null, bg0.X(new String[]{"1", "2"}));
+        CompletedDeposits completedWithoutAmount = new CompletedDeposits(null, kotlin.collections.ArraysKt.toSet(new String[]{"1", "2"}));
         bk3.j(new DepositState[]{sending, converting, convertingAlternate, adding, withoutStep, delayed, toggledOff, toggledOn, PendingDeposit.INSTANCE, FailedDeposit.INSTANCE, completed, completedWithoutAmount});
     }
 }

@@ -52,7 +52,7 @@ public final class TxFilterRepository {
             if (actions.size() == 1) {
                 TxActionBody body = ((TxAction) CollectionsKt.first(actions)).body;
                 body.getClass();
-                if (!bg0.x(OperationTypes.allTypes, body.type)) {
+                if (!kotlin.collections.ArraysKt.contains(OperationTypes.allTypes, body.type)) {
                     isSpam = event.isSpam;
                 }
             } else {
@@ -87,12 +87,12 @@ public final class TxFilterRepository {
             }
             TxActionBody body2 = it.next().body;
             body2.getClass();
-            if (bg0.x(OperationTypes.restrictedTypes, body2.type)) {
+            if (kotlin.collections.ArraysKt.contains(OperationTypes.restrictedTypes, body2.type)) {
                 break;
             }
             feeIndex++;
         }
-        int p = ck3.p(actions, 10);
+        int p = kotlin.collections.CollectionsKt.collectionSizeOrDefault(actions, 10);
         ArrayList arrayList = new ArrayList(p);
         it = actions.iterator();
         int index = 0;

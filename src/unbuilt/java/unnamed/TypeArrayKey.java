@@ -23,7 +23,7 @@ public final class TypeArrayKey implements Type {
 
 		@Override
 		public final String getTypeName() {
-			return bg0.I(elementTypes, ", ", "[", "]", null, 56);
+			return kotlin.collections.ArraysKt.joinToString(elementTypes, ", ", "[", "]", -1, "...", null);
 		}
 
 		@Override

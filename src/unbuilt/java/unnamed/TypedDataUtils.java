@@ -12,7 +12,7 @@ public abstract class TypedDataUtils {
 
     static {
         //noinspection unchecked
-        TYPES = bg0.X(new String[] { "int", "uint", "address", "bool", "string", "bytes" });
+        TYPES = kotlin.collections.ArraysKt.toSet(new String[] { "int", "uint", "address", "bool", "string", "bytes" });
     }
 
     /**

@@ -24,7 +24,7 @@ public abstract class WordListScreens {
         Iterable entries = bk3.j(new WordEntry[]{new WordEntry("immense", bk3.j(new String[]{"afraid", "immense", "afraidd"}), 2),
                 new WordEntry("drama", bk3.j(new String[]{"afraiddd", "afraid", "afraid"}), 8),
                 new WordEntry("east", bk3.j(new String[]{"either", "east", "one"}), 9)});
-        ArrayList destination = new ArrayList<>(ck3.p(entries, 10));
+        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (WordEntry entry : (Iterable<WordEntry>) entries) {
             destination.add(Integer.valueOf(entry.score));
         }
